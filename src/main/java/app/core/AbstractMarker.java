@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Empty base class with no state.
+ */
+public abstract class AbstractMarker {
+    public AbstractMarker() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public enum AccessMode {
+    READ;
+
+    AccessMode() {
+    }
+}

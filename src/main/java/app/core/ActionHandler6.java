@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Receives lifecycle events together with their host.
+ */
+public interface ActionHandler6 extends LifecycleAware {
+    void handleEvent(LifecycleHost host, LifecycleEvent event);
+}

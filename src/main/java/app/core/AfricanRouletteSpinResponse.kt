@@ -1,0 +1,16 @@
+package app.core
+
+/**
+ * Every field is nullable with a null default, so a response missing any key still deserializes.
+ */
+@Serializable2
+data class AfricanRouletteSpinResponse(
+    val coef: Int? = null,
+    val result: List<Int>? = null,
+    val gameStatus: Int? = null,
+    val sumWin: Double? = null,
+    val rouletteWins: List<List<String>>? = null,
+
+    val accountId: Long? = null,
+    val balanceNew: Double? = null
+)

@@ -1,0 +1,98 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Serializer for AggregatorBrandsResponse with three optional fields: brands, ErrorId and Message.
+ */
+public final class AggregatorBrandsResponseSerializer implements GeneratedSerializer {
+    public static final AggregatorBrandsResponseSerializer INSTANCE;
+    private static final DescriptorSchema descriptor;
+
+    static {
+        AggregatorBrandsResponseSerializer aggregatorBrandsResponseSerializer = new AggregatorBrandsResponseSerializer();
+        INSTANCE = aggregatorBrandsResponseSerializer;
+        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("com.evvelio.casino.data.model.response.AggregatorBrandsResponse", aggregatorBrandsResponseSerializer, 3);
+        pluginDescriptor.addElement("brands", true);
+        pluginDescriptor.addElement("ErrorId", true);
+        pluginDescriptor.addElement("Message", true);
+        descriptor = pluginDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Element order here must match the descriptor: 0 brands (nullable list), 1 ErrorId (plain
+        // int), 2 Message (nullable).
+        KSerializer Holder = AnimationSpec.nullable((KSerializer) AggregatorBrandsResponse.childSerializers[0].getValue());
+        KSerializer Holder2 = AnimationSpec.nullable(NoneValue.INSTANCE);
+        return new KSerializer[]{Holder, IntSerializer.INSTANCE, Holder2};
+    }
+
+    @Override
+    public final Object deserialize(Decoder2 decoder) {
+        Lazy[] lazyArr = AggregatorBrandsResponse.childSerializers;
+        DescriptorSchema pluginGeneratedDescriptor = descriptor;
+        CompositeDecoder compositeDecoderBeginStructure = decoder.decodeStructure(pluginGeneratedDescriptor);
+        Object lazy = null;
+        String error = null;
+        boolean z = true;
+        int iR = 0;
+        int i3 = 0;
+        while (z) {
+            int iI = compositeDecoderBeginStructure.decodeElementIndex(pluginGeneratedDescriptor);
+            if (iI == -1) {
+                z = false;
+            } else if (iI == 0) {
+                // Each bit in i3 records a field that was present: 1 brands, 2 ErrorId, 4 Message.
+                // The constructor uses the missing bits to apply defaults, so a response with only
+                // ErrorId gives i3 = 2.
+                i3 |= 1;
+                lazy = compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 0, (KSerializer) lazyArr[0].getValue(), lazy);
+            } else if (iI == 1) {
+                i3 |= 2;
+                iR = compositeDecoderBeginStructure.decodeIntElement(pluginGeneratedDescriptor, 1);
+            } else {
+                if (iI != 2) {
+                    // An index outside 0..2 aborts decoding and returns null instead of an object.
+                    Logger4.unknownField(iI);
+                    return null;
+                }
+                error = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 2, NoneValue.INSTANCE, error);
+                i3 |= 4;
+            }
+        }
+        compositeDecoderBeginStructure.endStructure(pluginGeneratedDescriptor);
+        // Constructor argument order differs from the element order: mask, errorId, message,
+        // brands.
+        return new AggregatorBrandsResponse(i3, iR, error, (List) lazy);
+    }
+
+    @Override
+    public final DescriptorSchema getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        AggregatorBrandsResponse response = (AggregatorBrandsResponse) obj;
+        response.getClass();
+        String str = response.errorMessage;
+        int errorId = response.errorId;
+        List Holder = response.brands;
+        DescriptorSchema pluginGeneratedDescriptor = descriptor;
+        ValueWriter compositeEncoderA = encoder.beginStructure(pluginGeneratedDescriptor);
+        Lazy[] lazyArr = AggregatorBrandsResponse.childSerializers;
+        // Fields equal to their defaults (null list, errorId 0, null message) are skipped unless
+        // the encoder asks for defaults to be written.
+        if (compositeEncoderA.shouldWriteDefault(pluginGeneratedDescriptor) || Holder != null) {
+            compositeEncoderA.writeObjectField(pluginGeneratedDescriptor, 0, (KSerializer) lazyArr[0].getValue(), Holder);
+        }
+        if (compositeEncoderA.shouldWriteDefault(pluginGeneratedDescriptor) || errorId != 0) {
+            compositeEncoderA.writeIntTo(1, errorId, pluginGeneratedDescriptor);
+        }
+        if (compositeEncoderA.shouldWriteDefault(pluginGeneratedDescriptor) || str != null) {
+            compositeEncoderA.writeObjectField(pluginGeneratedDescriptor, 2, NoneValue.INSTANCE, str);
+        }
+        compositeEncoderA.flush(pluginGeneratedDescriptor);
+    }
+}

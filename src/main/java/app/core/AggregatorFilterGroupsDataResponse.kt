@@ -1,0 +1,14 @@
+package app.core
+
+import kotlin.collections.List
+
+/**
+ * Nullable fields with null defaults let partial filter groups deserialize.
+ */
+@Serializable2
+data class AggregatorFilterGroupsDataResponse(
+    val id: String? = null,
+    val name: String? = null,
+    val filterType: Int? = null,
+    val filters: List<AggregatorFilterDataResponse>? = null
+)

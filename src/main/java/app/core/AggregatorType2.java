@@ -1,0 +1,31 @@
+package app.core;
+
+public enum AggregatorType2 {
+    AggregatorSlots,
+    AggregatorLive,
+    OneXAll,
+    OneXPromo,
+    OneXCashback,
+    OneXFavor,
+    OneXDaily,
+    OneXBonus,
+    MyAggregator,
+    AggregatorFavorites,
+    AggregatorCategory,
+    AggregatorTournaments,
+    AggregatorPromo,
+    AggregatorTvGames,
+    AggregatorBingo,
+    AggregatorFishHunt,
+    AggregatorScratch,
+    AggregatorCrush,
+    AggregatorVirtual,
+    AggregatorKeno,
+    AggregatorAsian,
+    AggregatorTvBets,
+    AggregatorFastBet,
+    AggregatorVolcano,
+    AggregatorProviders,
+    AggregatorBrands,
+    UNKNOWN
+}

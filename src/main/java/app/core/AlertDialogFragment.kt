@@ -1,0 +1,166 @@
+package app.core
+
+import android.app.Dialog
+import android.content.res.Configuration
+import android.os.Bundle
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import com.xslots.client.R
+import org.galtalin.uikit.components.dialog.DialogFields
+
+abstract class AlertDialogFragment : ProxySettingsDialogFragment() {
+    private var dialogView: DialogView? = null
+    var dialogFields: DialogFields by ParcelableArgument(9)
+    private val alertStyle: String by StringArgument()
+    private var isEnterAnimation: Boolean = true
+
+    open fun onSecondaryClick() {
+        sendResult(DialogButtonType.SECOND)
+    }
+
+    open fun onThirdClick() {
+        sendResult(DialogButtonType.THIRD)
+    }
+
+    open fun onFirstClick() {
+        sendResult(DialogButtonType.FIRST)
+    }
+
+    open fun onInitialized() {}
+
+    fun sendResult(dialogVariant: DialogButtonType) {
+        val requestKey = this.dialogFields.requestKey
+
+        // With no request key no result is posted, but insets are still set up.
+        if (!requestKey.isNullOrEmpty()) {
+            val bundle = Bundles.bundleOf(dialogVariant.name to true)
+            // Each button gets its own result key, built from the request key and the button name,
+            // so a listener subscribes per button.
+            val resultKey = HashCombiner.combine(this.dialogFields.requestKey, dialogVariant.name)
+
+            parentFragmentManager.setFragmentResult(resultKey, bundle)
+        }
+
+        setupInsets()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Log.i("onCreate", "Current screen: " + javaClass.name)
+    }
+
+    final override fun onDestroyView() {
+        val view = dialogView as View?
+        if (view != null) {
+            view.detach()
+        }
+        super.onDestroyView()
+    }
+
+    final override fun onStart() {
+        // mCalled is set directly instead of calling super.onStart, so the framework's own start
+        // check still passes.
+        mCalled = true
+
+        onInitialized()
+        // Only the first onResume after creation gets the enter animation; later resumes use the
+        // exit animation.
+        isEnterAnimation = false
+    }
+
+    final override fun onResume() {
+        super.onResume()
+
+        dialog?.run {
+            window?.setGravity(Gravity.CENTER)
+            window?.setBackgroundDrawableResource(R.drawable.rounded_background_20_content)
+            val animationRes =
+                if (isEnterAnimation) R.style.Widget_Dialog_AlertDialogAnimation
+                else R.style.Widget_Dialog_AlertDialogExitAnimation
+            window?.setWindowAnimations(animationRes)
+            window?.decorView?.elevation = 1F
+            setCanceledOnTouchOutside(false)
+            isCancelable = this@AlertDialogFragment.dialogFields.cancelable
+            window?.setLayout(dialogWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
+        }
+
+        // The existing window callback is wrapped instead of replaced, so its behaviour still
+        // runs.
+        dialog?.window?.callback?.let { callback ->
+            dialog?.window?.callback = WindowCallbackWrapper(callback, 1)
+        }
+    }
+
+    val dialogWidth: Int
+        get() {
+            val metrics = WindowMetricsSource.calculator.windowMetrics(requireActivity())
+            // The width in dp is compared with 600; a 1200 px wide window at density 2.0 is 600 dp
+            // and gets the 400 size.
+            val isTablet = MathUtil.round(metrics.bounds.width() / metrics.density) >= 600
+            val width = if (isTablet) R.dimen.size_400 else R.dimen.size_288
+            return resources.getDimensionPixelSize(width)
+        }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+        val dialog = super.onCreateDialog(savedInstanceState)
+
+        // Zero means no animation was chosen, so one is picked from the alert type and stored back
+        // into the arguments.
+        if (this.dialogFields.lottieAnimation == 0) {
+            val lottie = when (this.dialogFields.alertType) {
+                AlertType.INFO -> R.raw.info_lottie_info_opt
+                AlertType.WARNING -> R.raw.info_lottie_warning_opt
+                AlertType.SUCCESS -> R.raw.info_lottie_accept_opt
+            }
+            dialogFields = this.dialogFields.copy(lottieAnimation = lottie)
+        }
+
+        // A view left from an earlier dialog is detached before the new one is built.
+        val view = dialogView as View?
+        if (view != null) {
+            view.detach()
+        }
+
+        // An unknown or empty style falls back to ConfirmDialogView, the same view as "native".
+        dialogView = when (alertStyle) {
+            "custom" -> CustomDialogView(requireContext())
+            "native" -> ConfirmDialogView(requireContext())
+            "customWithLottie" -> CustomLottieDialogView(requireContext())
+            else -> ConfirmDialogView(requireContext())
+        }.apply {
+            model = this@AlertDialogFragment.dialogFields
+
+            positiveButton.tag = "topButton"
+            positiveButton.onClick { onFirstClick() }
+
+            negativeButton.tag = "middleButton"
+            negativeButton.onClick { onSecondaryClick() }
+
+            neutralButton.onClick { onThirdClick() }
+
+            checker.setCheckedChangeListener { isCheck -> this@AlertDialogFragment.dialogFields.onCheck(isCheck) }
+        }
+
+        (dialogView as View?)?.run {
+            id = R.id.alertDialogRoot
+            tag = TAG
+            dialog.setContentView(this@run)
+        }
+
+        return dialog
+    }
+
+    final override fun onConfigurationChanged(newConfig: Configuration) {
+        // Only the width is reapplied on rotation; super is skipped, so mCalled is set by hand.
+        mCalled = true
+
+        // Set dialog width when onConfigurationChanged
+        dialog?.window?.setLayout(dialogWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
+    }
+
+    companion object {
+        val TAG: String = AlertDialogFragment::class.java.simpleName
+    }
+}

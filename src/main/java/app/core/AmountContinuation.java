@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * State object for a suspended calculate call; amount is kept across the suspension point.
+ */
+public final class AmountContinuation extends Continuation2 {
+    public double amount;
+    public Object result;
+    public int label;
+    public final AmountCalculator this$0;
+
+    public AmountContinuation(AmountCalculator amountCalculator, Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = amountCalculator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so the 0.0 argument on the next line is not used as a
+        // fresh input.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.calculate(0.0d, this);
+    }
+}

@@ -1,0 +1,170 @@
+package app.core;
+
+import app.core.afm;
+import app.core.odm;
+import app.core.udm;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import kotlin.Pair;
+
+/**
+ * Sends analytics calls to one of three targets chosen by mode. The target type changes with the
+ * mode: a logger set (0), a FontCache (1) or a FirebaseAnalytics instance (2).
+ */
+public final class AnalyticsLogger2 {
+    // 0: forwards to a set of loggers, 1: writes to a text log, 2: Firebase Analytics
+    public final int mode;
+    public final Object target;
+
+    public AnalyticsLogger2(final Context context) {
+        this.mode = 2;
+        final FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+        // A null check only. getInstance must not return null here, or the target casts below
+        // would fail later.
+        instance.getClass();
+        this.target = instance;
+    }
+
+    public AnalyticsLogger2(final FontCache target) {
+        this.mode = 1;
+        this.target = target;
+    }
+
+    public AnalyticsLogger2(final Context context, final String refId, final FontCache fontCache) {
+        this.mode = 0;
+        // Fails fast on a null refId, before the child loggers are built.
+        refId.getClass();
+        this.target = ArgUtil.setOf(new AnalyticsLogger2[]{new AnalyticsLogger2(context), new AnalyticsLogger2(fontCache)});
+        // This runs after target is set, so the ref_id property reaches both the Firebase child
+        // and the text-log child. The text-log child only null-checks the value.
+        this.setUserProperty("ref_id", refId);
+    }
+
+    private final void ignoreScreen(final String s) {
+    }
+
+    private final void ignoreUserId(final long n) {
+    }
+
+    public final void logEvent(final String s) {
+        switch (this.mode) {
+            case 2: {
+                final afm measurement = ((FirebaseAnalytics)this.target).a_3;
+                measurement.getClass();
+                measurement.c(new odm(measurement, null, s, null, false));
+                return;
+            }
+            case 1: {
+                ((FontCache)this.target).log("AnalyticsLogger\nEvent: ".concat(s));
+                return;
+            }
+            default: {
+                // Any mode other than 1 or 2 is treated as the forwarding set, so each child
+                // receives the same event.
+                for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
+                    analyticsLogger2.logEvent(s);
+                }
+            }
+        }
+    }
+
+    public final void logEventWithParams(final String s, final Map map) {
+        switch (this.mode) {
+            case 2: {
+                map.getClass();
+                final Bundle bundle = new Bundle();
+                for (final Map.Entry entry : (Set<Map.Entry>)map.entrySet()) {
+                    // Every value is stored as its string form. A null value becomes the text
+                    // "null", not a missing key.
+                    bundle.putString((String)entry.getKey(), String.valueOf(entry.getValue()));
+                }
+                final afm measurement = ((FirebaseAnalytics)this.target).a_3;
+                measurement.getClass();
+                measurement.c(new odm(measurement, null, s, bundle, false));
+                return;
+            }
+            case 1: {
+                map.getClass();
+                Objects.toString(map);
+                ((FontCache)this.target).log("AnalyticsLogger\nEvent: " + s + "\nParams: [" + map);
+                return;
+            }
+            default: {
+                map.getClass();
+                for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
+                    analyticsLogger2.logEventWithParams(s, map);
+                }
+            }
+        }
+    }
+
+    public final void setCurrentScreen(final String str) {
+        final int mode = this.mode;
+        // The text log records no screen changes.
+        if (mode == 1) {
+            return;
+        }
+        if (mode == 2) {
+            // The screen is reported as a "screen_view" event with a single "currentScreen"
+            // parameter.
+            final Bundle x = BundleFactory.bundleOf(new Pair<>("currentScreen", str));
+            final afm measurement = ((FirebaseAnalytics)this.target).a_3;
+            measurement.getClass();
+            measurement.c(new odm(measurement, null, "screen_view", x, false));
+            return;
+        }
+        for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
+            analyticsLogger2.setCurrentScreen(str);
+        }
+    }
+
+    public final void setUserId(final long n) {
+        final int mode = this.mode;
+        if (mode == 1) {
+            return;
+        }
+        if (mode == 2) {
+            // The numeric id is sent as its decimal string, for example 42 becomes "42".
+            final String userId = String.valueOf(n);
+            final afm measurement = ((FirebaseAnalytics)this.target).a_3;
+            measurement.getClass();
+            measurement.c(new udm(measurement, userId, 0));
+            return;
+        }
+        for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
+            analyticsLogger2.setUserId(n);
+        }
+    }
+
+    public final void setUserProperty(final String s, final String str) {
+        switch (this.mode) {
+            case 2: {
+                // A null value throws in every mode, including text-log mode, which ignores the
+                // value otherwise.
+                str.getClass();
+                final afm measurement = ((FirebaseAnalytics)this.target).a_3;
+                measurement.getClass();
+                measurement.c(new odm(measurement, null, s, str, false));
+                return;
+            }
+            case 1: {
+                str.getClass();
+                return;
+            }
+            default: {
+                str.getClass();
+                for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
+                    analyticsLogger2.setUserProperty(s, str);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Callback for the start and end of an animation.
+ */
+public interface AnimationListener {
+    void onAnimationEnd();
+
+    void onAnimationStart();
+}

@@ -1,0 +1,75 @@
+package app.core;
+
+/**
+ * This is the serializer for AppLinkResponse, which has a single nullable "data" field at index 0.
+ */
+public final class AppLinkResponseSerializer implements GeneratedSerializer {
+    public static final AppLinkResponseSerializer INSTANCE;
+    private static final DescriptorSchema descriptor;
+
+    @Override
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{AnimationSpec.nullable(DataResponseSerializer.INSTANCE)};
+    }
+
+    @Override
+    public Object deserialize(Decoder2 decoder) {
+        DescriptorSchema serialDesc = descriptor;
+        CompositeDecoder c = decoder.decodeStructure(serialDesc);
+        boolean decoding = true;
+        DataResponse data = null;
+        int i = 0;
+
+        while (decoding) {
+            // Index -1 means the input has no more fields. Any index other than 0 is an unknown
+            // field.
+            int index = c.decodeElementIndex(serialDesc);
+            if (index == -1) {
+                decoding = false;
+
+            } else if (index == 0) {
+                data = (DataResponse) c
+                        .decodeNullableSerializableElement(serialDesc, 0, DataResponseSerializer.INSTANCE, data);
+                // Bit 0 of the mask records that "data" was present, and the mask is passed to the
+                // AppLinkResponse constructor.
+                i |= 1;
+
+            } else {
+                SerializationFailures.unknownField(index);
+                // The unknown-field failure is expected to throw, so this null is never actually
+                // returned.
+                return null;
+            }
+        }
+
+        c.endStructure(serialDesc);
+        return new AppLinkResponse(i, data);
+    }
+
+    @Override
+    public DescriptorSchema getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        AppLinkResponse value = (AppLinkResponse) obj;
+        DescriptorSchema serialDesc = descriptor;
+        ValueWriter output = encoder.beginStructure(serialDesc);
+        // This field is written even when it is null, matching how the descriptor registers it.
+        output.writeObjectField(serialDesc, 0, DataResponseSerializer.INSTANCE, value.data);
+        output.flush(serialDesc);
+    }
+
+    public AppLinkResponseSerializer() {
+    }
+
+    static {
+        AppLinkResponseSerializer serializer = new AppLinkResponseSerializer();
+        INSTANCE = serializer;
+        PluginDescriptorBase serialDesc = new PluginDescriptorBase("com.evvelio.account.data.models.AppLinkResponse", serializer, 1);
+        // The false argument marks "data" as not optional, so it has no default value.
+        serialDesc.addElement("data", false);
+        descriptor = serialDesc;
+    }
+}

@@ -1,0 +1,74 @@
+package app.core
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.xslots.client.R
+import org.melvorix.slots.navigation.AppScreens
+import java.util.concurrent.CopyOnWriteArrayList
+
+class AppNavigator(
+    val containerFragment: TabContainerFragment,
+    activity: HostActivity,
+    fragmentManager: FragmentManager
+) : ScreenNavigator(activity, R.id.container, fragmentManager) {
+    /**
+     * Forward moves to a screen that is not the tab's root, made while the tab's stack is empty,
+     * replace the root rather than push.
+     */
+    override fun navigate(command: NavigationCommand) {
+        when (command) {
+            is ForwardCommand -> {
+                val destScreen = command.screen
+                // Чтение lateinit-свойства падает, пока проверка корневых экранов не внедрена
+                containerFragment.rootScreenChecker
+                val tabValue = containerFragment.screenKey
+                // Корневые экраны вкладок создаются анонимными классами, поэтому ищем их по имени
+                val rootScreenClass: Class<*> = when (tabValue) {
+                    GameCategory.LIVE_CASINO -> Class.forName("org.melvorix.slots.navigation.CasinoScreenProviderImpl\$getLiveCasinoScreen\$1")
+                    GameCategory.GAMES -> AppScreens.NavigationGamesFragmentScreen::class.java
+                    GameCategory.STOCKS -> AppScreens.StocksNavigationFragmentScreen::class.java
+                    GameCategory.SLOTS -> Class.forName("org.melvorix.slots.navigation.CasinoScreenProviderImpl\$getSlotsScreen\$1")
+                    GameCategory.HOME -> Class.forName("com.evvelio.home.navigation.HomeScreenFactoryImpl\$getHomeScreen\$1")
+                    GameCategory.GAMES_HOME -> Class.forName("com.evvelio.games.di.GamesClientScreenFactoryImpl\$getHomeFragmentScreen\$1")
+                    GameCategory.GAMES_STOCKS -> Class.forName("com.evvelio.games.di.GamesClientScreenFactoryImpl\$getMainStocksFragmentScreen\$1")
+                    GameCategory.CASHBACK -> AppScreens.GamesCahbackFragmentScreen::class.java
+                    GameCategory.FAVORITES -> Class.forName("com.evvelio.favorites.FavoritesScreenFactoryImpl\$getFavoritesScreen\$1")
+                    GameCategory.ACCOUNT -> AppScreens.GamesAccountFragmentScreen::class.java
+                    else -> Class.forName("org.melvorix.slots.navigation.CasinoScreenProviderImpl\$getSlotsScreen\$1")
+                }
+                // A subclass of the tab's root screen class counts as the root and is pushed
+                // normally.
+                if (rootScreenClass.isAssignableFrom(destScreen.javaClass)) {
+                    super.navigate(command)
+                } else if (containerFragment.q().K() > 0) {
+                    super.navigate(command)
+                } else {
+                    // Стек вкладки пуст, а экран не корневой — делаем его новым корнем
+                    val router = containerFragment.router
+                    val actions = CopyOnWriteArrayList<RouterAction>()
+                    actions.add(RouterAction(RouterTarget.DEFAULT, NewRootCommand(destScreen)))
+                    for (action in actions) {
+                        router.dispatch(action.target, action.command)
+                    }
+                }
+                return
+            }
+            is BackCommand -> {
+                // Dialogs on the current fragment are closed before going back, so none remains
+                // over the previous screen.
+                containerFragment.q().E(R.id.container)?.let { DialogExtensions.dismissDialogs(it) }
+                super.navigate(command)
+                return
+            }
+            else -> super.navigate(command)
+        }
+    }
+
+    override fun setupFragmentTransaction(screen: FragmentScreen, transaction: TransactionBuilder, currentFragment: Fragment?, nextFragment: Fragment) {
+        // Only enter and exit fade; pop transitions have no animation.
+        transaction.setCustomAnimations(R.anim.fade_in_medium, R.anim.fade_out_medium, 0, 0)
+        // Every transition reports the next fragment's simple class name as the screen shown.
+        containerFragment.analyticsTracker.trackScreen(nextFragment.javaClass.simpleName)
+    }
+}

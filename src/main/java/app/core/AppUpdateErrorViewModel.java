@@ -1,0 +1,49 @@
+package app.core;
+
+import app.core.zmi;
+
+import com.xslots.client.R;
+
+public final class AppUpdateErrorViewModel extends BaseViewModel {
+    public final DispatcherProvider dispatchers;
+    public final PhoneTelegramSender dataSource;
+    public final CommandRouter screenParams;
+    public final CustomTabsLauncher customTabsLauncher;
+    public final TokenProvider tokenProvider;
+    public final StateMachineOwner stateMachineOwner;
+    public final CustomerIoEventMapper customerIoEventMapper;
+    public final zmi uiState;
+    public ActiveJob loadJob;
+    public ActiveJob collectJob;
+
+    public AppUpdateErrorViewModel(DispatcherProvider dispatchers, PhoneTelegramSender dataSource, LoginTimeoutProvider connectionObserver, CommandRouter screenParams, CustomTabsLauncher customTabsLauncher, TokenProvider tokenProvider, StateMachineOwner stateMachineOwner, CustomerIoEventMapper customerIoEventMapper, LottieConfigurator lottieConfigurator) {
+        dispatchers.getClass();
+        dataSource.getClass();
+        connectionObserver.getClass();
+        screenParams.getClass();
+        customTabsLauncher.getClass();
+        tokenProvider.getClass();
+        stateMachineOwner.getClass();
+        customerIoEventMapper.getClass();
+        lottieConfigurator.getClass();
+        super();
+        this.dispatchers = dispatchers;
+        this.dataSource = dataSource;
+        this.screenParams = screenParams;
+        this.customTabsLauncher = customTabsLauncher;
+        this.tokenProvider = tokenProvider;
+        this.stateMachineOwner = stateMachineOwner;
+        this.customerIoEventMapper = customerIoEventMapper;
+        // The state starts with an empty text, a data retrieval error animation and both flags
+        // false.
+        this.uiState = StateFlowFactory.create(new ErrorUiState("", LottieConfigurator.buildConfig(lottieConfigurator, ButtonConfig.ERROR, R.string.data_retrieval_error, null, 28), false, false));
+        // A connection collector that is already active is not started twice.
+        JobHandle activeJob = this.loadJob;
+        if (activeJob != null && activeJob.isActive()) {
+            return;
+        }
+        // Connection changes are collected on the default dispatcher; failures go to the shared
+        // error handler instead of cancelling the scope.
+        this.loadJob = CoroutineLauncher2.collectIn(new FlowTransform(connectionObserver.getDataSource(), new BooleanUpdateLambda(this, null, 20), 3), CoroutineScopeExtensions.plus(ViewModelCoroutineScopeKt.viewModelScope(this), dispatchers.getDefault()), ErrorHandler.INSTANCE);
+    }
+}

@@ -1,0 +1,178 @@
+package app.core
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import android.provider.Settings
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.viewModels
+import com.xslots.client.R
+import javax.inject.Inject
+import org.galtalin.app_update.api.presentation.AppUpdateScreenParams
+import org.galtalin.app_update.impl.presentation.service.AppUpdateDownloadApkService
+import org.galtalin.app_update.impl.presentation.update.AppUpdateEvent
+import org.galtalin.app_update.impl.presentation.update.AppUpdateUiState
+import org.galtalin.uikit.components.dialog.DialogFields
+
+internal class AppUpdateFragment : BaseFragment2(R.layout.fragment_app_update) {
+
+    var downloadService: AppUpdateDownloadApkService? = null
+
+    @Inject
+    lateinit var component: AppUpdateViewModelFactory
+
+    @Inject
+    lateinit var actionDialogManager: DialogStyleHelper
+
+    private val viewModel by viewModels<AppUpdateViewModel> { component }
+    private val binding by viewBinding(FragmentAppUpdateBinding::bind)
+    /**
+     * Registered at construction, as the result API requires; returning from the settings screen
+     * re-runs the permission check.
+     */
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        checkInstallPermission()
+    }
+    /**
+     * Lazy so the same connection object is used for bindService and unbindService; a different
+     * instance would not unbind.
+     */
+    private val serviceConnection by lazy {
+        object : ServiceConnection {
+            override fun onServiceConnected(className: ComponentName, service: IBinder) {
+                val binder = service as? AppUpdateDownloadApkService.LocalBinder
+                downloadService = binder?.getService()
+            }
+
+            override fun onServiceDisconnected(className: ComponentName) {
+                downloadService = null
+            }
+        }
+    }
+
+    private val params by arg<AppUpdateScreenParams>("APP_UPDATE_PARAMS")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Draws edge to edge; setupInsets then pads the root view so content stays clear of bars
+        // and cutouts.
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
+        // The dialog's positive button answers under this key and opens the unknown-sources
+        // settings page for this package.
+        setDialogResultListener("PERMISSION_DIALOG") {
+            permissionLauncher.launch(
+                Intent(
+                    Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
+                    Uri.parse("package:" + requireContext().packageName)
+                )
+            )
+        }
+    }
+
+    /**
+     * Stops the download and unbinds before the view goes; unbinding only happens once a service
+     * has connected.
+     */
+    override fun onDestroyView() {
+        downloadService?.apply {
+            stopDownload()
+            this@AppUpdateFragment.context?.unbindService(serviceConnection)
+        }
+        super.onDestroyView()
+    }
+
+    override fun setupInsets() {
+        ViewCompat.setOnApplyWindowInsetsListener(requireView()) { view, insetsCompat ->
+            val typeMask = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
+            val insets = insetsCompat.getInsets(typeMask)
+
+            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
+            insetsCompat
+        }
+    }
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        binding.btnSet.setDebouncedClickListener { viewModel.onInstallClick() }
+        binding.imgInstruction.setDebouncedClickListener { viewModel.onInstructionClick() }
+        binding.btnTryInstallAgain.setDebouncedClickListener { viewModel.onTryInstallAgainClick() }
+        binding.btnTryDownloadAgain.setDebouncedClickListener { viewModel.onTryDownloadAgainClick() }
+        binding.btnCancel.setDebouncedClickListener { viewModel.onCancelClick() }
+
+        // Checked on every view creation, so returning to the screen re-prompts if install
+        // permission is still missing.
+        launchOnLifecycleScope {
+            checkInstallPermission()
+        }
+    }
+
+    /**
+     * Component is built before injection so the factory and dialog helper exist before viewModels
+     * is first read.
+     */
+    override fun onAttachHook() {
+        val dependencies = findDependencies<AppUpdateDependencies>()
+        val router = findRouter()
+        DaggerAppUpdateComponent.factory()
+            .create(dependencies, router, params)
+            .inject(this)
+    }
+
+    override fun onDataBound() {
+        observeWithLifecycle(viewModel.uiState, ::handleUiState)
+        observeWithLifecycle(viewModel.eventFlow, ::handleEvent)
+    }
+
+    private fun handleUiState(uiState: AppUpdateUiState) {
+        binding.btnSet.isEnabled = !uiState.isLoading
+    }
+
+    /**
+     * Events other than these two are ignored here.
+     */
+    private fun handleEvent(event: AppUpdateEvent) {
+        when (event) {
+            is AppUpdateEvent.BindService ->
+                requireContext().bindService(event.intent, serviceConnection, Context.BIND_AUTO_CREATE)
+            is AppUpdateEvent.CheckInstallPermission -> checkInstallPermission()
+            else -> Unit
+        }
+    }
+
+    /**
+     * Below API 26 nothing happens, so InstallPermissionGranted is never sent from here on older
+     * devices.
+     */
+    private fun checkInstallPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // If installs are not allowed, a warning dialog offers the settings page; otherwise
+            // the view model is told permission is granted.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !requireActivity().packageManager.canRequestPackageInstalls()) {
+                actionDialogManager.showDialog(
+                    DialogFields(
+                        title = getString(R.string.caution),
+                        message = getString(R.string.permission_message_install),
+                        positiveBtnTitle = getString(R.string.open_settings)!!,
+                        negativeBtnTitle = getString(R.string.cancel),
+                        requestKey = "PERMISSION_DIALOG",
+                        dialogType = DialogType.WARNING,
+                        cancelable = true,
+                    ),
+                    childFragmentManager,
+                )
+            } else {
+                viewModel.onEvent(InstallPermissionGranted)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xslots.client.R;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AuthEntryPointsInflater extends FunctionReferenceAdapter implements Function1 {
+    /**
+     * The signature string describes the inflate method this function stands for; the constructor
+     * only passes it on to FunctionReferenceAdapter.
+     */
+    public static final AuthEntryPointsInflater INSTANCE = new AuthEntryPointsInflater(1, DialogAuthEntryPointsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lorg/galtalin/auth/entrypoints/impl/databinding/DialogAuthEntryPointsBinding;", 0);
+
+    @Override
+    public final Object invoke(final Object layoutInflater) {
+        layoutInflater.getClass();
+        // Inflated with no parent and without attaching, so the caller decides where the root
+        // goes.
+        View inflate2 = ((LayoutInflater) layoutInflater).inflate(R.layout.dialog_auth_entry_points, null, false);
+        LinearLayout root = (LinearLayout) inflate2;
+        RecyclerView rvAuthEntryPoints = (RecyclerView) ViewFinder.findChildViewById(inflate2, R.id.rvAuthEntryPoints);
+        // The list view is required; if it is missing in the layout, an error is raised naming the
+        // resource, and null is returned if raising comes back.
+        if (rvAuthEntryPoints == null) {
+            ErrorReporter3.raise("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.rvAuthEntryPoints)));
+            return null;
+        }
+        return new DialogAuthEntryPointsBinding(root, rvAuthEntryPoints);
+    }
+
+    public AuthEntryPointsInflater(final int n, final Class clazz, final String s, final String s2, final int n2) {
+        super(n, clazz, s, s2, n2);
+    }
+}

@@ -1,0 +1,113 @@
+package app.core;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.galtalin.core.navigation.authorization.model.AuthParams;
+
+public final class AuthViewModel extends BaseViewModel {
+    public final FieldErrorsHandler savedState;
+    public final CommandRouter router;
+    public final AuthRepository authRepository;
+    public final BonusRepository configProvider;
+    public final ErrorHandler3 dispatchers;
+    public final boolean authEnabled;
+    public final MutableStateFlow uiState;
+    public final MutableStateFlow events;
+
+    public AuthViewModel(FieldErrorsHandler fieldErrorsHandler,
+                         ConfigLoader3 configLoader3,
+                         AuthParams authParams,
+                         CustomerIoSender customerIoSender,
+                         CommandRouter commandRouter,
+                         AuthRepository authRepository2,
+                         Placeholder4 errorHandler4,
+                         BonusRepository bonusRepository,
+                         ErrorHandler3 errorHandler3) {
+        this.savedState = fieldErrorsHandler;
+        this.router = commandRouter;
+        this.authRepository = authRepository2;
+        this.configProvider = bonusRepository;
+        this.dispatchers = errorHandler3;
+
+        this.authEnabled = configLoader3.loadConfig().features.authSwitchEnabled;
+        // A saved type wins, so the chosen tab survives process recreation; otherwise the launch
+        // params decide it.
+        AuthType type = (AuthType) fieldErrorsHandler.get("KEY_AUTH_TYPE");
+
+        if (type == null) {
+
+            if (authParams instanceof AuthParams.Login) {
+                type = AuthType.LOGIN;
+            } else {
+                if (authParams instanceof AuthParams.Registration) {
+                    type = AuthType.REGISTRATION;
+                } else {
+                    // Params must be Login or Registration; any other subtype throws.
+                    ErrorReporter.noWhenBranchMatched();
+                    throw null;
+                }
+            }
+        }
+        this.uiState = StateFlowFactory.create(new AuthUiState(type, false, authEnabled));
+        this.events = StateFlowFactory.create(NoEvent.INSTANCE);
+        // Startup work runs only when the tracking settings are enabled.
+        if (customerIoSender.getSettings().enabled) {
+            CoroutineLauncher2.launch(
+                ScopeProvider.of(this),
+                new ActionLambda2(this, 5),
+                null,
+                null,
+                new SuspendCaseLambda(this, null, 9),
+                14
+            );
+        }
+    }
+
+    public final void clearError() {
+        MutableStateFlow stateFlow = this.uiState;
+
+        Object cur;
+        do {
+            cur = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(cur, AuthUiState.copy((AuthUiState) cur, null, false, 5)));
+    }
+
+    public final void toggleAuthType() {
+        MutableStateFlow stateFlow = this.uiState;
+        // The direction is read once before the loop, so a retry still flips from the original
+        // type rather than flipping twice.
+        boolean wasRegistration = ((AuthUiState) stateFlow.getValue()).authType == AuthType.REGISTRATION;
+        Object cur;
+        AuthUiState s;
+
+        do {
+            cur = stateFlow.getValue();
+            AuthType newType = wasRegistration
+                ? AuthType.LOGIN
+                : AuthType.REGISTRATION;
+            s = AuthUiState.copy((AuthUiState) cur, newType, true, 4);
+            // The new type is saved inside the loop, so the saved state matches the value finally
+            // set even across retries.
+            this.savedState.set(s.authType, "KEY_AUTH_TYPE");
+        } while (!stateFlow.compareAndSet(cur, s));
+    }
+
+    public final void flushPendingEvents() {
+        // Nothing is sent while the auth switch feature is off.
+        if (!this.authEnabled) {
+            return;
+        }
+        CommandRouter router2 = this.router;
+        CopyOnWriteArrayList listToAdd = EventQueue.pendingEvents(router2);
+
+        // The auth start event is appended after any queued events, so it is processed last; the
+        // copy-on-write list lets iteration tolerate concurrent additions.
+        listToAdd.add(new EventEntry(
+            EventNames.authStart,
+            EventParams.NONE
+        ));
+        for (EventEntry eventEntry : (CopyOnWriteArrayList<EventEntry>) listToAdd) {
+            router2.processCommand(eventEntry.event, eventEntry.params);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import java.io.Closeable;
+
+/**
+ * The static block refers to Dispatcher3.KEY so that it is loaded together with this class.
+ */
+public abstract class AutoClosableScope extends Dispatcher3 implements Closeable, AutoCloseable {
+   static {
+      Dispatcher3.KEY.getClass();
+   }
+}

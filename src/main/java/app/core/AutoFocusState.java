@@ -1,0 +1,9 @@
+package app.core;
+
+public enum AutoFocusState {
+    UNKNOWN,
+    INACTIVE,
+    METERING,
+    CONVERGED,
+    LOCKED
+}

@@ -1,0 +1,123 @@
+package app.core;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.czk;
+import app.core.z3n;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.xslots.client.R;
+
+/**
+ * Typed view holder over the autospin layout; root must be a ConstraintLayout.
+ */
+public final class AutospinBinding implements czk {
+    public final ConstraintLayout rootView;
+    public final LinearLayout autospin;
+    public final ImageView autospinAmountIcon;
+    public final AppCompatTextView autospinAmountText;
+    public final AppCompatTextView autospinText;
+    public final FrameLayout flAutospin;
+    public final LinearLayout instantBet;
+    public final ShimmerFrameLayout instantBetShimmer;
+    public final AppCompatTextView instantBetText;
+    public final View separator;
+    public final LinearLayout settings;
+    public final ShimmerFrameLayout settingsShimmer;
+
+    public AutospinBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, ImageView imageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, FrameLayout frameLayout, LinearLayout linearLayout2, ShimmerFrameLayout shimmerFrameLayout, AppCompatTextView appCompatTextView3, View view, LinearLayout linearLayout3, ShimmerFrameLayout shimmerFrameLayout2) {
+        this.rootView = constraintLayout;
+        this.autospin = linearLayout;
+        this.autospinAmountIcon = imageView;
+        this.autospinAmountText = appCompatTextView;
+        this.autospinText = appCompatTextView2;
+        this.flAutospin = frameLayout;
+        this.instantBet = linearLayout2;
+        this.instantBetShimmer = shimmerFrameLayout;
+        this.instantBetText = appCompatTextView3;
+        this.separator = view;
+        this.settings = linearLayout3;
+        this.settingsShimmer = shimmerFrameLayout2;
+    }
+
+    /**
+     * Binds every required child of the given view, failing at the first missing one.
+     */
+    public static AutospinBinding bind(View view) {
+        // Holds the id of the view being looked up, for the error message.
+        int i = R.id.autospin;
+        // Each lookup first records its id in i, so the report names exactly the view that was
+        // absent.
+        LinearLayout linearLayout = (LinearLayout) z3n.z(view, R.id.autospin);
+        if (linearLayout != null) {
+            i = R.id.autospin_amount_icon;
+            ImageView imageView = (ImageView) z3n.z(view, R.id.autospin_amount_icon);
+            if (imageView != null) {
+                i = R.id.autospin_amount_text;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) z3n.z(view, R.id.autospin_amount_text);
+                if (appCompatTextView != null) {
+                    i = R.id.autospin_text;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) z3n.z(view, R.id.autospin_text);
+                    if (appCompatTextView2 != null) {
+                        i = R.id.flAutospin;
+                        FrameLayout frameLayout = (FrameLayout) z3n.z(view, R.id.flAutospin);
+                        if (frameLayout != null) {
+                            i = R.id.instant_bet;
+                            LinearLayout linearLayout2 = (LinearLayout) z3n.z(view, R.id.instant_bet);
+                            if (linearLayout2 != null) {
+                                i = R.id.instant_bet_shimmer;
+                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) z3n.z(view, R.id.instant_bet_shimmer);
+                                if (shimmerFrameLayout != null) {
+                                    i = R.id.instant_bet_text;
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) z3n.z(view, R.id.instant_bet_text);
+                                    if (appCompatTextView3 != null) {
+                                        i = R.id.separator;
+                                        View separatorView = z3n.z(view, R.id.separator);
+                                        if (separatorView != null) {
+                                            i = R.id.settings;
+                                            LinearLayout linearLayout3 = (LinearLayout) z3n.z(view, R.id.settings);
+                                            if (linearLayout3 != null) {
+                                                i = R.id.settings_icon;
+                                                // settings_icon is checked for presence but not
+                                                // stored in the binding.
+                                                if (((ImageView) z3n.z(view, R.id.settings_icon)) != null) {
+                                                    i = R.id.settings_shimmer;
+                                                    ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) z3n.z(view, R.id.settings_shimmer);
+                                                    if (shimmerFrameLayout2 != null) {
+                                                        i = R.id.settings_text;
+                                                        // settings_text is likewise required but not kept.
+                                                        if (((AppCompatTextView) z3n.z(view, R.id.settings_text)) != null) {
+                                                            // Casting the root assumes the inflated layout's top
+                                                            // view is a ConstraintLayout; otherwise this throws
+                                                            // ClassCastException.
+                                                            return new AutospinBinding((ConstraintLayout) view, linearLayout, imageView, appCompatTextView, appCompatTextView2, frameLayout, linearLayout2, shimmerFrameLayout, appCompatTextView3, separatorView, linearLayout3, shimmerFrameLayout2);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null; the caller then gets null instead of a
+        // binding.
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,18 @@
+package app.core
+
+import app.core.Body
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+/**
+ * The token travels in the X-Auth header and the response uses the custom envelope media type.
+ */
+interface BackCallFeedbackApi {
+    @POST("/Account/v1/Mb/BackCallFeedback")
+    @Headers("Accept: application/vnd.xenvelop+json")
+    suspend fun postBackCallFeedback(
+        @Header("X-Auth") token: String,
+        @Body params: CallbackFeedbackRequest
+    ): ApiResult<CallbackFeedbackResponse,ApiError>
+}

@@ -1,0 +1,11 @@
+package app.core
+
+internal data class BackToScreen(val screen: TitleProvider?) : NavigationCommand {
+    /**
+     * The hash depends only on the screen, with null hashing to zero, which matches the data-class
+     * equality.
+     */
+    override fun hashCode(): Int = screen?.hashCode() ?: 0
+
+    override fun toString(): String = "BackTo(screen=$screen)"
+}

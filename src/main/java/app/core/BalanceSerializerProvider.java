@@ -1,0 +1,11 @@
+package app.core;
+
+public final class BalanceSerializerProvider {
+
+    /**
+     * Returns the same shared BalanceProviderSerializer instance on every call.
+     */
+    public final eya serializer() {
+        return BalanceProviderSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.widget.FrameLayout;
+
+public abstract class BaseFrameView extends FrameLayout implements CountSetter {
+    /**
+     * Subclasses decide how the checked state is shown.
+     */
+    public abstract void setChecked(final boolean bl);
+
+    protected BaseFrameView() {
+        // Built with a null Context; it is passed straight to FrameLayout.
+        super(null);
+    }
+}

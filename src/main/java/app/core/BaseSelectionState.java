@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Abstract base with no members of its own.
+ */
+public abstract class BaseSelectionState extends ResultUnwrapKt {
+    public BaseSelectionState() {
+    }
+}

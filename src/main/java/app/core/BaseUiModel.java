@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty common supertype for UI models. It declares no members.
+ */
+public abstract class BaseUiModel {
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class BaselineShift {
+    public final float multiplier;
+
+    public BaselineShift(float multiplier) {
+        this.multiplier = multiplier;
+    }
+
+    public final boolean equals(Object obj) {
+        return (obj instanceof BaselineShift) && Float.compare(this.multiplier, ((BaselineShift) obj).multiplier) == 0;
+    }
+
+    public final int hashCode() {
+        return Float.hashCode(this.multiplier);
+    }
+
+    public final String toString() {
+        return "BaselineShift(multiplier=" + this.multiplier + ")";
+    }
+}

@@ -1,0 +1,74 @@
+package app.core;
+
+import java.util.List;
+
+public final class BlockGameResponseSerializer implements ModelSerializer {
+    public static final BlockGameResponseSerializer INSTANCE;
+    private static final DescriptorSchema descriptor;
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object value) {
+        BlockGameResponse self = (BlockGameResponse) value;
+        self.getClass();
+        List list = self.items;
+        DescriptorSchema serialDesc = descriptor;
+        ValueWriter output = encoder.beginStructure(serialDesc);
+        LazyValue[] lazySerializers = BlockGameResponse.lazyChildSerializers;
+        // The items field is optional: null is left out unless the format writes defaults.
+        if (output.shouldWriteDefault(serialDesc) || list != null) {
+            output.writeObjectField(serialDesc, 0, (ValueSerializer) lazySerializers[0].getValue(), list);
+        }
+        output.flush(serialDesc);
+    }
+
+    @Override
+    public final ValueSerializer[] childSerializers() {
+        // The child serializer is wrapped as nullable because items may be absent or null.
+        return new ValueSerializer[]{SerializerUtils.nullable((ValueSerializer) BlockGameResponse.lazyChildSerializers[0].getValue())};
+    }
+
+    @Override
+    public final DescriptorSchema getDescriptor() {
+        return descriptor;
+    }
+
+    static {
+        BlockGameResponseSerializer blockGameResponseSerializer = new BlockGameResponseSerializer();
+        INSTANCE = blockGameResponseSerializer;
+        // Descriptor with one element whose name must match the serial name of the model.
+        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("com.evvelio.aggregator.impl.tournaments.data.models.BlockGameResponse", blockGameResponseSerializer, 1);
+        // The flag marks items as optional when decoding.
+        pluginDescriptor.addElement("items", true);
+        descriptor = pluginDescriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder2 decoder) {
+        DescriptorSchema serialDesc = descriptor;
+        StructureDecoder composite = decoder.decodeStructure(serialDesc);
+        LazyValue[] lazySerializers = BlockGameResponse.lazyChildSerializers;
+        List list = null;
+        boolean z = true;
+        int i = 0;
+        while (z) {
+            // Reading stops at index -1, meaning the end of the structure; fields may arrive in
+            // any order.
+            int iIndex = composite.decodeElementIndex(serialDesc);
+            if (iIndex == -1) {
+                z = false;
+            } else {
+                if (iIndex != 0) {
+                    // Any index other than 0 is an unknown field and aborts decoding.
+                    SerializationErrors.unknownField(iIndex);
+                    return null;
+                }
+                list = (List) composite.decodeSerializableElement(serialDesc, 0, (ValueSerializer) lazySerializers[0].getValue(), list);
+                // Bit 0 of the mask records that items was present; a mask of 0 lets the
+                // constructor apply its default.
+                i = 1;
+            }
+        }
+        composite.endStructure(serialDesc);
+        return new BlockGameResponse(i, list);
+    }
+}

@@ -1,0 +1,108 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Element indexes are fixed as items 0, mediaValue 1 and title 2. The descriptor,
+ * childSerializers, deserialize and serialize must all keep this order.
+ */
+public final class BlockRuleResponseSerializer implements SerializerContract {
+    public static final BlockRuleResponseSerializer INSTANCE;
+    private static final DescriptorSchema descriptor;
+
+    static {
+        BlockRuleResponseSerializer blockRuleResponseSerializer = new BlockRuleResponseSerializer();
+        INSTANCE = blockRuleResponseSerializer;
+        // The serial name and the element count of 3 must match the addElement calls below. All
+        // three elements are registered with true, in line with their nullable handling.
+        PluginDescriptorBase pluginDescriptorBase = new PluginDescriptorBase("com.evvelio.aggregator.impl.tournaments.data.models.BlockRuleResponse", blockRuleResponseSerializer, 3);
+        pluginDescriptorBase.addElement("items", true);
+        pluginDescriptorBase.addElement("mediaValue", true);
+        pluginDescriptorBase.addElement("title", true);
+        descriptor = pluginDescriptorBase;
+    }
+
+    @Override
+    public final ElementSerializer[] childSerializers() {
+        LazyValue[] serializers = BlockRuleResponse.serializers;
+        NoneValue noneValue = NoneValue.INSTANCE;
+        // The array order must follow the element indexes. Items uses the lazily resolved
+        // serializer at BlockRuleResponse.serializers[0].
+        return new ElementSerializer[]{SerialHelpers.nullable((ElementSerializer) serializers[0].getValue()), SerialHelpers.nullable(noneValue), SerialHelpers.nullable(noneValue)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder2 decoder2) {
+        int decodeElementIndex;
+        DescriptorSchema descriptorSchema = descriptor;
+        StructureDecoder beginStructure = decoder2.decodeStructure(descriptorSchema);
+        LazyValue[] serializers = BlockRuleResponse.serializers;
+        String str = null;
+        String str2 = null;
+        List list = null;
+        // This collects a bit for each element seen: items 1, mediaValue 2, title 4. For example,
+        // input holding only items and title gives 5.
+        int i = 0;
+        boolean z = true;
+        while (z) {
+            decodeElementIndex = beginStructure.decodeElementIndex(descriptorSchema);
+            // Index -1 ends the structure.
+            if (decodeElementIndex != -1) {
+                if (decodeElementIndex != 0) {
+                    if (decodeElementIndex != 1) {
+                        if (decodeElementIndex != 2) {
+                            // Any index outside 0 to 2 is logged, and the whole decode yields
+                            // null.
+                            Logger4.logUnknownIndex(decodeElementIndex);
+                            return null;
+                        }
+                        str2 = (String) beginStructure.decodeNullableElement(descriptorSchema, 2, NoneValue.INSTANCE, str2);
+                        i |= 4;
+                    } else {
+                        str = (String) beginStructure.decodeNullableElement(descriptorSchema, 1, NoneValue.INSTANCE, str);
+                        i |= 2;
+                    }
+                } else {
+                    list = (List) beginStructure.decodeNullableElement(descriptorSchema, 0, (ElementSerializer) serializers[0].getValue(), list);
+                    i |= 1;
+                }
+            } else {
+                z = false;
+            }
+        }
+        beginStructure.endStructure(descriptorSchema);
+        // The constructor takes the mask, mediaValue (str), title (str2) and then items, which is
+        // not the index order.
+        return new BlockRuleResponse(i, str, str2, list);
+    }
+
+    @Override
+    public final DescriptorSchema getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object obj) {
+        BlockRuleResponse blockRuleResponse = (BlockRuleResponse) obj;
+        blockRuleResponse.getClass();
+        // Here str is title and str2 is mediaValue, the reverse of the names used in deserialize.
+        String str = blockRuleResponse.title;
+        String str2 = blockRuleResponse.mediaValue;
+        List list = blockRuleResponse.items;
+        DescriptorSchema descriptorSchema = descriptor;
+        ValueWriter beginStructure = encoder.beginStructure(descriptorSchema);
+        LazyValue[] serializers = BlockRuleResponse.serializers;
+        // A null field is written only when the format asks for defaults, so it is otherwise left
+        // out of the output.
+        if (beginStructure.shouldWriteDefault(descriptorSchema) || list != null) {
+            beginStructure.writeObjectField(descriptorSchema, 0, (ElementSerializer) serializers[0].getValue(), list);
+        }
+        if (beginStructure.shouldWriteDefault(descriptorSchema) || str2 != null) {
+            beginStructure.writeObjectField(descriptorSchema, 1, NoneValue.INSTANCE, str2);
+        }
+        if (beginStructure.shouldWriteDefault(descriptorSchema) || str != null) {
+            beginStructure.writeObjectField(descriptorSchema, 2, NoneValue.INSTANCE, str);
+        }
+        beginStructure.flush(descriptorSchema);
+    }
+}

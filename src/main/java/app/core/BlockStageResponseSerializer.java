@@ -1,0 +1,97 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Serializer for BlockStageResponse with two optional nullable fields: items at index 0 and
+ * crmParticipantCurrentStage at index 1.
+ */
+public final class BlockStageResponseSerializer implements GeneratedSerializer {
+   public static final BlockStageResponseSerializer INSTANCE = new BlockStageResponseSerializer();
+   private static final DescriptorSchema descriptor;
+
+   @Override
+   public final DescriptorSchema getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object value) {
+      BlockStageResponse response = (BlockStageResponse) value;
+      response.getClass();
+      Integer crmParticipantCurrentStage = response.crmParticipantCurrentStage;
+      List items = response.items;
+      DescriptorSchema serialDesc = this.getDescriptor();
+      ValueWriter output = encoder.beginStructure(serialDesc);
+      LazyValue[] childSerializers = BlockStageResponse.childSerializers;
+      // A null field is omitted unless the format asks for default values to be encoded.
+      if (output.shouldWriteDefault(serialDesc) || items != null) {
+         output.writeObjectField(serialDesc, 0, (KSerializer) childSerializers[0].getValue(), items);
+      }
+
+      if (output.shouldWriteDefault(serialDesc) || crmParticipantCurrentStage != null) {
+         output.writeObjectField(serialDesc, 1, IntSerializer.INSTANCE, crmParticipantCurrentStage);
+      }
+
+      output.flush(serialDesc);
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      DescriptorSchema serialDesc = this.getDescriptor();
+      CompositeDecoder input = decoder.decodeStructure(serialDesc);
+      LazyValue[] childSerializers = BlockStageResponse.childSerializers;
+      boolean reading = true;
+      int mask = 0;
+      List items = null;
+      Integer crmParticipantCurrentStage = null;
+
+      // Elements are read in whatever order the input gives them, until the decoder returns -1 for
+      // end of structure.
+      while (reading) {
+         int index = input.decodeElementIndex(serialDesc);
+         switch (index) {
+         case -1:
+            reading = false;
+            break;
+         case 0:
+            items = (List) input.decodeNullableSerializableElement(serialDesc, 0, (KSerializer) childSerializers[0].getValue(), items);
+            // mask records which fields were present: bit 1 for items, bit 2 for the stage. For
+            // example, only the stage present gives mask 2.
+            mask |= 1;
+            break;
+         case 1:
+            crmParticipantCurrentStage = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, crmParticipantCurrentStage);
+            mask |= 2;
+            break;
+         default:
+            // An index outside 0..1 is handed to Logger4.throwUnknownField.
+            Logger4.throwUnknownField(index);
+            return null;
+         }
+      }
+
+      input.endStructure(serialDesc);
+      // The constructor takes mask, then stage, then items, which differs from the element index
+      // order.
+      return new BlockStageResponse(mask, crmParticipantCurrentStage, items);
+   }
+
+   @Override
+   public final KSerializer[] childSerializers() {
+      // Both children are wrapped as nullable, matching the nullable decode calls above.
+      return new KSerializer[]{
+              SerializerBuiltins.nullable((KSerializer) BlockStageResponse.childSerializers[0].getValue()),
+              SerializerBuiltins.nullable(IntSerializer.INSTANCE)
+      };
+   }
+
+   static {
+      // The serial name, element names and their addElement order define the wire format. The
+      // order fixes indices 0 and 1, and true marks each element optional.
+      PluginDescriptorBase schema = new PluginDescriptorBase("com.evvelio.aggregator.impl.tournaments.data.models.BlockStageResponse", INSTANCE, 2);
+      schema.addElement("items", true);
+      schema.addElement("crmParticipantCurrentStage", true);
+      descriptor = schema;
+   }
+}

@@ -1,0 +1,182 @@
+package app.core;
+
+/**
+ * Serializer for BodyReq with twelve optional fields, each nullable and listed at the same index
+ * in the descriptor, decoder switch, encoder and childSerializers.
+ */
+public final class BodyReqSerializer implements GeneratedSerializer {
+   public static final BodyReqSerializer INSTANCE;
+   private static final DescriptorSchema descriptor;
+
+    @Override
+   public Object deserialize(Decoder2 decoder) {
+      DescriptorSchema descriptor = BodyReqSerializer.descriptor;
+      CompositeDecoder composite = decoder.decodeStructure(descriptor);
+      boolean running = true;
+      // Bit i is set when element i was read, for example DevNumberType and Os give 1 | 64 = 65;
+      // BodyReq uses it to tell absent fields from explicit nulls.
+      int mask = 0;
+      String devNumberType = null;
+      String bundleId = null;
+      String channel = null;
+      String appsFlyerId = null;
+      String tag = null;
+      Integer reff = null;
+      Integer os = null;
+      Integer eventType = null;
+      String devNumber = null;
+      Long playerId = null;
+      String pb = null;
+      String promoCode = null;
+
+      // Elements may come in any order or be missing; the loop ends only when the decoder returns
+      // -1.
+      while(running) {
+         int index = composite.decodeElementIndex(descriptor);
+         switch(index) {
+            case -1:
+               running = false;
+               break;
+            case 0:
+               // The previous value is passed back so a repeated key decodes over the earlier one
+               // and still sets the same bit.
+               devNumberType = (String)composite.decodeNullableSerializableElement(descriptor, 0, NoneValue.INSTANCE, devNumberType);
+               mask |= 1;
+               break;
+            case 1:
+               bundleId = (String)composite.decodeNullableSerializableElement(descriptor, 1, NoneValue.INSTANCE, bundleId);
+               mask |= 2;
+               break;
+            case 2:
+               channel = (String)composite.decodeNullableSerializableElement(descriptor, 2, NoneValue.INSTANCE, channel);
+               mask |= 4;
+               break;
+            case 3:
+               appsFlyerId = (String)composite.decodeNullableSerializableElement(descriptor, 3, NoneValue.INSTANCE, appsFlyerId);
+               mask |= 8;
+               break;
+            case 4:
+               tag = (String)composite.decodeNullableSerializableElement(descriptor, 4, NoneValue.INSTANCE, tag);
+               mask |= 16;
+               break;
+            case 5:
+               reff = (Integer)composite.decodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, reff);
+               mask |= 32;
+               break;
+            case 6:
+               os = (Integer)composite.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, os);
+               mask |= 64;
+               break;
+            case 7:
+               eventType = (Integer)composite.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, eventType);
+               mask |= 128;
+               break;
+            case 8:
+               devNumber = (String)composite.decodeNullableSerializableElement(descriptor, 8, NoneValue.INSTANCE, devNumber);
+               mask |= 256;
+               break;
+            case 9:
+               playerId = (Long)composite.decodeNullableSerializableElement(descriptor, 9, LongSerializer.INSTANCE, playerId);
+               mask |= 512;
+               break;
+            case 10:
+               pb = (String)composite.decodeNullableSerializableElement(descriptor, 10, NoneValue.INSTANCE, pb);
+               mask |= 1024;
+               break;
+            case 11:
+               promoCode = (String)composite.decodeNullableSerializableElement(descriptor, 11, NoneValue.INSTANCE, promoCode);
+               mask |= 2048;
+               break;
+            default:
+               // An index outside 0..11 is rejected instead of being skipped.
+               Logger4.throwUnknownIndex(index);
+               return null;
+         }
+      }
+
+      // endStructure must run after the last element and before the object is built, or the
+      // decoder is left inside the structure.
+      composite.endStructure(descriptor);
+      return new BodyReq(mask, devNumberType, bundleId, channel, appsFlyerId, tag, reff, os, eventType, devNumber, playerId, pb, promoCode);
+   }
+
+   @Override
+   public DescriptorSchema getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public void serialize(Encoder encoder, Object value) {
+      BodyReq self = (BodyReq) value;
+      ValueWriter output = encoder.beginStructure(descriptor);
+      // A null field is left out of the output unless the format asks for default values to be
+      // written.
+      if (output.shouldWriteDefault(descriptor) || self.devNumberType != null) {
+         output.writeObjectField(descriptor, 0, NoneValue.INSTANCE, self.devNumberType);
+      }
+      if (output.shouldWriteDefault(descriptor) || self.bundleId != null) {
+         output.writeObjectField(descriptor, 1, NoneValue.INSTANCE, self.bundleId);
+      }
+      if (output.shouldWriteDefault(descriptor) || self.channel != null) {
+         output.writeObjectField(descriptor, 2, NoneValue.INSTANCE, self.channel);
+      }
+      if (output.shouldWriteDefault(descriptor) || self.appsFlyerId != null) {
+         output.writeObjectField(descriptor, 3, NoneValue.INSTANCE, self.appsFlyerId);
+      }
+      if (output.shouldWriteDefault(descriptor) || self.tag != null) {
+         output.writeObjectField(descriptor, 4, NoneValue.INSTANCE, self.tag);
+      }
+      if (output.shouldWriteDefault(descriptor) || self.reff != null) {
+         output.writeObjectField(descriptor, 5, IntSerializer.INSTANCE, self.reff);
+      }
+      if (output.shouldWriteDefault(descriptor) || self.os != null) {
+         output.writeObjectField(descriptor, 6, IntSerializer.INSTANCE, self.os);
+      }
+      if (output.shouldWriteDefault(descriptor) || self.eventType != null) {
+         output.writeObjectField(descriptor, 7, IntSerializer.INSTANCE, self.eventType);
+      }
+      if (output.shouldWriteDefault(descriptor) || self.devNumber != null) {
+         output.writeObjectField(descriptor, 8, NoneValue.INSTANCE, self.devNumber);
+      }
+      if (output.shouldWriteDefault(descriptor) || self.playerId != null) {
+         output.writeObjectField(descriptor, 9, LongSerializer.INSTANCE, self.playerId);
+      }
+      if (output.shouldWriteDefault(descriptor) || self.pb != null) {
+         output.writeObjectField(descriptor, 10, NoneValue.INSTANCE, self.pb);
+      }
+      if (output.shouldWriteDefault(descriptor) || self.promoCode != null) {
+         output.writeObjectField(descriptor, 11, NoneValue.INSTANCE, self.promoCode);
+      }
+      // Closes the structure opened by beginStructure; every write goes between the two calls.
+      output.flush(descriptor);
+   }
+
+   @Override
+   public KSerializer[] childSerializers() {
+      // Order must match element indices 0..11: five strings, three ints, a string, a long, then
+      // two strings.
+      return new KSerializer[]{AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(IntSerializer.INSTANCE), AnimationSpec.nullable(IntSerializer.INSTANCE), AnimationSpec.nullable(IntSerializer.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(LongSerializer.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE)};
+   }
+
+   static {
+      BodyReqSerializer instance = new BodyReqSerializer();
+      INSTANCE = instance;
+      // The third argument, 12, is the element count and must equal the number of addElement
+      // calls.
+      PluginDescriptorBase schema = new PluginDescriptorBase("org.galtalin.analytics.data.model.BodyReq", instance, 12);
+      // The true flag marks each element optional, which is why missing keys decode to null.
+      schema.addElement("DevNumberType", true);
+      schema.addElement("BundleId", true);
+      schema.addElement("Channel", true);
+      schema.addElement("AppsFlyerId", true);
+      schema.addElement("Tag", true);
+      schema.addElement("Reff", true);
+      schema.addElement("Os", true);
+      schema.addElement("EventType", true);
+      schema.addElement("DevNumber", true);
+      schema.addElement("PlayerId", true);
+      schema.addElement("Pb", true);
+      schema.addElement("PromoCode", true);
+      descriptor = schema;
+   }
+}

@@ -1,0 +1,139 @@
+package app.core;
+
+import app.core.f0d;
+
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Switches between per-category tabs. navigator shows a tab, while stack hands out each tab's own
+ * CommandRouter.
+ */
+public final class BonusNavigator {
+    public final f0d navigator;
+    public final ScreenProvider screenFactory;
+    public final FragmentScreenRegistry stack;
+
+    public BonusNavigator(f0d navigatorHolder, FragmentScreenRegistry fragmentScreenRegistry, ScreenProvider screenProvider) {
+        navigatorHolder.getClass();
+        fragmentScreenRegistry.getClass();
+        screenProvider.getClass();
+        this.navigator = navigatorHolder;
+        this.stack = fragmentScreenRegistry;
+        this.screenFactory = screenProvider;
+    }
+
+    public static void switchTo(BonusNavigator bonusNavigator, GameCategory gameCategory) {
+        bonusNavigator.getClass();
+        gameCategory.getClass();
+        // Before leaving, the current tab's router gets BackToScreen with a null target. The
+        // target tab is shown as it is.
+        bonusNavigator.applyScreen(bonusNavigator.getCurrentScreen(), false);
+        bonusNavigator.forwardScreen(gameCategory);
+        bonusNavigator.getState(gameCategory);
+    }
+
+    /**
+     * Bit 2 of i sets z, so the tab gets a fresh screen. Bit 4 replaces function1 with
+     * DispatchLambda(0). For example, launch passes 2: z is true and its callback is kept.
+     */
+    public static void navigateToWith$default(BonusNavigator bonusNavigator, GameCategory gameCategory, Function1 function1, int i) {
+        boolean z = (i & 2) != 0;
+        if ((i & 4) != 0) {
+            function1 = new DispatchLambda(0);
+        }
+        bonusNavigator.getClass();
+        gameCategory.getClass();
+        bonusNavigator.applyScreen(gameCategory, z);
+        function1.invoke(bonusNavigator.getState(gameCategory));
+    }
+
+    public final void applyScreen(GameCategory gameCategory, boolean z) {
+        FragmentScreenRegistry fragmentScreenRegistry = this.stack;
+        fragmentScreenRegistry.getClass();
+        gameCategory.getClass();
+        // containsKey is read before resolveScreen, so a tab resolved here for the first time gets
+        // no command.
+        boolean containsKey = fragmentScreenRegistry.cache.containsKey(gameCategory.id);
+        CommandRouter router = (CommandRouter) fragmentScreenRegistry.resolveScreen(gameCategory, true).router;
+        if (containsKey) {
+            // When z is set, the router gets a ScreenCommand with a fresh screen from the factory.
+            // Otherwise it gets BackToScreen with a null target.
+            if (z) {
+                CopyOnWriteArrayList<EventEntry> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
+                FragmentScreen fragmentScreen = ((FragmentScreenFactory) this.screenFactory).create(gameCategory);
+                ScreenCommand screenCommand = new ScreenCommand(fragmentScreen);
+                copyOnWriteArrayList.add(new EventEntry(EventNames.screen, screenCommand));
+                for (EventEntry eventEntry : copyOnWriteArrayList) {
+                    router.dispatch(eventEntry.key, eventEntry.command);
+                }
+                return;
+            }
+            CopyOnWriteArrayList<EventEntry> copyOnWriteArrayList2 = new CopyOnWriteArrayList<>();
+            BackToScreen backToScreen = new BackToScreen((FragmentScreen) null);
+            copyOnWriteArrayList2.add(new EventEntry(EventNames.screen, backToScreen));
+            for (EventEntry eventEntry2 : copyOnWriteArrayList2) {
+                router.dispatch(eventEntry2.key, eventEntry2.command);
+            }
+        }
+    }
+
+    public final void forwardScreen(GameCategory gameCategory) {
+        gameCategory.getClass();
+        this.navigator.show(gameCategory, false);
+    }
+
+    public final void navigateTo(GameCategory gameCategory, Function1 function1) {
+        gameCategory.getClass();
+        applyScreen(getCurrentScreen(), false);
+        forwardScreen(gameCategory);
+        function1.invoke(getState(gameCategory));
+    }
+
+    public final CommandRouter getCurrentState() {
+        return getState(getCurrentScreen());
+    }
+
+    public final GameCategory getCurrentScreen() {
+        // The active tab is read from the navigator's lazily created state.
+        return ((NavBarCommandState) this.navigator.stateLazy.getValue()).screenType;
+    }
+
+    public final CommandRouter getState(GameCategory gameCategory) {
+        return (CommandRouter) this.stack.resolveScreen(gameCategory, true).router;
+    }
+
+    public final void launch(GameCategory gameCategory, TitleProvider... titleProviderArr) {
+        gameCategory.getClass();
+        VarargFunction titleProvider = new VarargFunction(titleProviderArr, 1);
+
+        // Tabs compare by id, not identity. A different tab resets the current one and replaces
+        // the target, while the same tab only gets a fresh screen.
+        if (!getCurrentScreen().id.equals(gameCategory.id)) {
+            applyScreen(getCurrentScreen(), false);
+            replaceWith(gameCategory, titleProvider);
+            return;
+        }
+        navigateToWith$default(this, gameCategory, titleProvider, 2);
+    }
+
+    public final void replaceWith(GameCategory gameCategory, Function1 function1) {
+        gameCategory.getClass();
+        replace(this, gameCategory);
+        function1.invoke(getState(gameCategory));
+    }
+
+    /**
+     * The fresh screen command goes to the target's router first. Only then does the navigator
+     * show the tab with replace set.
+     */
+    public static void replace(BonusNavigator bonusNavigator, GameCategory gameCategory) {
+        bonusNavigator.getClass();
+        gameCategory.getClass();
+        bonusNavigator.applyScreen(gameCategory, true);
+        bonusNavigator.navigator.show(gameCategory, true);
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds the views of a layout with a single button inside a linear layout; the layout is the root.
+ */
+public final class ButtonRowBinding implements LayoutBinding {
+    public final MaterialButton button;
+    public final LinearLayout root;
+
+    public ButtonRowBinding(LinearLayout linearLayout, MaterialButton materialButton) {
+        this.root = linearLayout;
+        this.button = materialButton;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Visual style of a button.
+ */
+public enum ButtonVariant {
+    Filled,
+    Outlined
+}

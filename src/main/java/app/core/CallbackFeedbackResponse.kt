@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Every field defaults to null so a missing success key still decodes.
+ */
+@kotlinx.serialization.Serializable
+data class CallbackFeedbackResponse(
+    val success: Boolean? = null,
+)

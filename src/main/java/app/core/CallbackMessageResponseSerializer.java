@@ -1,0 +1,85 @@
+package app.core;
+
+/**
+ * Both fields are optional: each is written only when non-null or when the format demands
+ * defaults.
+ */
+public final class CallbackMessageResponseSerializer implements GeneratedSerializer {
+    public static final CallbackMessageResponseSerializer instance;
+    private static final DescriptorSchema descriptor;
+
+    static {
+        // The instance is assigned inside this call, so the descriptor and the serializer exist
+        // together once the class loads.
+        final PluginDescriptorBase descriptorBase = new PluginDescriptorBase("org.galtalin.callback.impl.data.model.response.CallbackMessageResponse", instance = new CallbackMessageResponseSerializer(), 2);
+        descriptorBase.addElement("Message", true);
+        descriptorBase.addElement("MessageId", true);
+        descriptor = descriptorBase;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Order must match element indexes: Message at 0, MessageId at 1.
+        return new KSerializer[] { AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(IntSerializer.INSTANCE) };
+    }
+
+    @Override
+    public final void serialize(final Encoder encoder, Object o) {
+        final Payload payload = (Payload)o;
+        final Integer count = payload.count;
+        final String title = payload.title;
+        // The parameter is reused to hold the descriptor once the payload fields have been read.
+        o = CallbackMessageResponseSerializer.descriptor;
+        final ValueWriter beginStructure = encoder.beginStructure((DescriptorSchema)o);
+        if (beginStructure.shouldWriteDefault((DescriptorSchema)o) || title != null) {
+            beginStructure.writeObjectField((DescriptorSchema)o, 0, NoneValue.INSTANCE, title);
+        }
+        if (beginStructure.shouldWriteDefault((DescriptorSchema)o) || count != null) {
+            beginStructure.writeObjectField((DescriptorSchema)o, 1, IntSerializer.INSTANCE, count);
+        }
+        beginStructure.flush((DescriptorSchema)o);
+    }
+
+    @Override
+    public final DescriptorSchema getDescriptor() {
+        return CallbackMessageResponseSerializer.descriptor;
+    }
+
+    @Override
+    public final Object deserialize(final Decoder2 decoder2) {
+        final DescriptorSchema descriptor = CallbackMessageResponseSerializer.descriptor;
+        // Bit 0x1 records Message and 0x2 records MessageId, so the payload can tell absent fields
+        // from explicit nulls.
+        int mask = 0;
+        final CompositeDecoder decoder = decoder2.beginStructure(descriptor);
+        String message = null;
+        Integer messageId = null;
+        int reading = 1;
+        while (reading != 0) {
+            // -1 signals the end of the structure; elements may arrive in any order and may
+            // repeat, in which case the later value wins.
+            final int i = decoder.decodeElementIndex(descriptor);
+            if (i != -1) {
+                if (i != 0) {
+                    if (i != 1) {
+                        // An unknown index aborts decoding, and the structure is never ended.
+                        Logger4.unknownField(i);
+                        return null;
+                    }
+                    messageId = (Integer)decoder.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, (Object)messageId);
+                    mask |= 0x2;
+                }
+                else {
+                    message = (String)decoder.decodeNullableSerializableElement(descriptor, 0, NoneValue.INSTANCE, (Object)message);
+                    mask |= 0x1;
+                }
+            }
+            else {
+                reading = 0;
+            }
+        }
+        decoder.endStructure(descriptor);
+        // Arguments go mask, id, message, which differs from the element order.
+        return new Payload(mask, messageId, message);
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+/**
+ * Success result carrying the active camera.
+ */
+public final class CameraSuccess implements CameraResult {
+    public final CameraInfo activeCamera;
+
+    public CameraSuccess(CameraInfo cameraInfo) {
+        this.activeCamera = cameraInfo;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CameraSuccess)) {
+            return false;
+        }
+        // Equality compares the camera by reference while hashCode uses its hashCode, which stays
+        // consistent only if equal references hash equally.
+        return this.activeCamera == ((CameraSuccess) obj).activeCamera;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.activeCamera.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Success(activeCamera=" + this.activeCamera + ")";
+    }
+}

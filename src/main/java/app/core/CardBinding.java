@@ -1,0 +1,29 @@
+package app.core;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds the card views. The card itself is the root view.
+ */
+public final class CardBinding implements ViewBinding {
+    public final MaterialCardView cardView;
+    public final ImageView icon;
+    public final TextView title;
+    public final TextView subtitle;
+
+    public CardBinding(MaterialCardView materialCardView, ImageView imageView, TextView textView, TextView textView2) {
+        this.cardView = materialCardView;
+        this.icon = imageView;
+        this.title = textView;
+        this.subtitle = textView2;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.cardView;
+    }
+}

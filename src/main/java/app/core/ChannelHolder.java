@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ChannelHolder {
+    public final MutableStateFlow textFlow = StateFlowFactory.create("");
+    /**
+     * Events are not replayed to new subscribers, and up to one event is buffered.
+     */
+    public final EventFlow eventChannel = EventFlowFactory.create(0, 1, null, 5);
+}

@@ -1,0 +1,12 @@
+package app.core
+
+data class ColoredLabel(
+    val labelText: String,
+    val labelColor: ColorPalette2?,
+) : LabelModel {
+
+    /**
+     * Overrides the generated toString so it prints the name Label instead of ColoredLabel.
+     */
+    override fun toString(): String = "Label(labelText=$labelText, labelColor=$labelColor)"
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type that declares no members of its own.
+ */
+public interface CommandMarker extends ResultMapper3 {
+}

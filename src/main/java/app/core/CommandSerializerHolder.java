@@ -1,0 +1,7 @@
+package app.core;
+
+public final class CommandSerializerHolder {
+    public final KSerializer serializer() {
+        return AutoSpinCommandSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+public final class ComponentBundle {
+    public final AppScope navigator;
+    public final ScopeHolder scope;
+    public final GameRepository3 repository;
+
+    public ComponentBundle(ScopeHolder scope, GameRepository3 repository, AppScope navigator, int kind) {
+        switch (kind) {
+            case 1:
+                scope.getClass();
+                this.scope = scope;
+                this.repository = repository;
+                this.navigator = navigator;
+                break;
+            default:
+                scope.getClass();
+                this.scope = scope;
+                this.repository = repository;
+                this.navigator = navigator;
+                break;
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package app.core;
+
+/**
+ * Holder of sixteen bindings. Each constructor fills every final field, so field types vary by
+ * constructor and readers must cast to the type that constructor stored.
+ */
+public final class ComponentGraph2 {
+    public final Object repository;
+    public final Object viewModel;
+    public final Object service;
+    public final DependencyProvider balance;
+    public final Object mapper;
+    public final Object config;
+    public final Object resource;
+    public final Object analytics;
+    public final Object navigator;
+    public final Object session;
+    public final Object cache;
+    public final Object context;
+    public final Object dispatchers;
+    public final Object network;
+    public final DependencyProvider quickBets;
+    public final DependencyProvider preferences;
+
+    public ComponentGraph2(ApplicationGraph applicationGraph, ComponentProvider9 componentProvider,
+            AnalyticsTracker analyticsTracker, LayoutModule layoutModule, AnalyticsLogger2 analyticsLogger,
+            PartitionLoader partitionLoader, LoginTimeoutProvider loginTimeoutProvider,
+            PartitionRepository partitionRepository, ResourceProvider resourceProvider, MessageModule messageModule,
+            StateHolder7 stateHolder, ValueSource valueSource, TournamentsAnalytics tournamentsAnalytics,
+            TournamentsNavigator tournamentsNavigator) {
+        // The tracker is stored as given and is not wrapped in an InstanceFactory like the other
+        // inputs.
+        this.cache = analyticsTracker;
+        this.repository = InstanceFactory.of(partitionLoader);
+        this.viewModel = InstanceFactory.of(loginTimeoutProvider);
+        InstanceFactory analyticsLoggerFactory = InstanceFactory.of(analyticsLogger);
+        this.service = new WrappedFactory(analyticsLoggerFactory, 1);
+        this.mapper = InstanceFactory.of(partitionRepository);
+        this.config = InstanceFactory.of(resourceProvider);
+        this.resource = new ComponentBinding(componentProvider, 1);
+        this.analytics = new ComponentBinding(componentProvider, 0);
+        this.navigator = new GraphBinding(applicationGraph, 8);
+        InstanceFactory valueSourceFactory = InstanceFactory.of(valueSource);
+        this.session = new ModuleBinding(valueSourceFactory, 20);
+        this.context = InstanceFactory.of(tournamentsAnalytics);
+        this.dispatchers = InstanceFactory.of(stateHolder);
+        this.network = InstanceFactory.of(tournamentsNavigator);
+        InstanceFactory messageModuleFactory = InstanceFactory.of(messageModule);
+        this.balance = new ProviderBinding(messageModuleFactory, 0);
+        // The casts read back the types stored just above; changing any assignment above to
+        // another binding type makes these casts throw ClassCastException.
+        InstanceFactory repository = (InstanceFactory) this.repository;
+        InstanceFactory viewModel = (InstanceFactory) this.viewModel;
+        WrappedFactory service = (WrappedFactory) this.service;
+        InstanceFactory mapper = (InstanceFactory) this.mapper;
+        InstanceFactory config = (InstanceFactory) this.config;
+        ComponentBinding resource = (ComponentBinding) this.resource;
+        ComponentBinding analytics = (ComponentBinding) this.analytics;
+        GraphBinding navigator = (GraphBinding) this.navigator;
+        ModuleBinding session = (ModuleBinding) this.session;
+        InstanceFactory context = (InstanceFactory) this.context;
+        InstanceFactory dispatchers = (InstanceFactory) this.dispatchers;
+        InstanceFactory network = (InstanceFactory) this.network;
+        // Depends on every field assigned above, including balance, so it must stay after those
+        // assignments.
+        FeatureDependencies dependencies = new FeatureDependencies(repository, viewModel, service, mapper, config,
+                resource, analytics, navigator, session, context, dispatchers, network, (ProviderBinding) this.balance);
+        // quickBets wraps one feature factory built from the shared dependencies; preferences
+        // below is built from the same bindings plus the layout module.
+        this.quickBets = InstanceFactory.of(new FeatureFactory(dependencies));
+        InstanceFactory layoutModuleFactory = InstanceFactory.of(layoutModule);
+        InstanceFactory repositoryForScreen = (InstanceFactory) this.repository;
+        InstanceFactory viewModelForScreen = (InstanceFactory) this.viewModel;
+        WrappedFactory serviceForScreen = (WrappedFactory) this.service;
+        InstanceFactory mapperForScreen = (InstanceFactory) this.mapper;
+        InstanceFactory configForScreen = (InstanceFactory) this.config;
+        ComponentBinding resourceForScreen = (ComponentBinding) this.resource;
+        ComponentBinding analyticsForScreen = (ComponentBinding) this.analytics;
+        GraphBinding navigatorForScreen = (GraphBinding) this.navigator;
+        ModuleBinding sessionForScreen = (ModuleBinding) this.session;
+        InstanceFactory contextForScreen = (InstanceFactory) this.context;
+        InstanceFactory dispatchersForScreen = (InstanceFactory) this.dispatchers;
+        InstanceFactory networkForScreen = (InstanceFactory) this.network;
+        ProviderBinding balanceForScreen = (ProviderBinding) this.balance;
+        // Same bindings as the feature factory, with the layout module factory inserted as the
+        // fifth argument, so argument order matters.
+        this.preferences = new ScreenFactory(repositoryForScreen, viewModelForScreen, serviceForScreen,
+                mapperForScreen, layoutModuleFactory, configForScreen, resourceForScreen, analyticsForScreen,
+                navigatorForScreen, sessionForScreen, contextForScreen, dispatchersForScreen, networkForScreen,
+                balanceForScreen);
+    }
+
+    /**
+     * Stores the supplied bindings as given, with no wrapping.
+     */
+    public ComponentGraph2(SessionBinding balance, InstanceFactory quickBets, InstanceFactory repository,
+            AccountBinding viewModel, ModuleBinding service, InstanceFactory mapper, InstanceFactory config,
+            InstanceFactory resource, InstanceFactory analytics, InstanceFactory navigator, InstanceFactory session,
+            InstanceFactory cache, InstanceFactory context, InstanceFactory dispatchers, InstanceFactory network,
+            InstanceFactory preferences) {
+        this.balance = balance;
+        this.quickBets = quickBets;
+        this.repository = repository;
+        this.viewModel = viewModel;
+        this.service = service;
+        this.mapper = mapper;
+        this.config = config;
+        this.resource = resource;
+        this.analytics = analytics;
+        this.navigator = navigator;
+        this.session = session;
+        this.cache = cache;
+        this.context = context;
+        this.dispatchers = dispatchers;
+        this.network = network;
+        this.preferences = preferences;
+    }
+
+    /**
+     * Stores the supplied bindings as given; settingsBinding is accepted but not stored.
+     */
+    public ComponentGraph2(NetworkModule repository, AppModule viewModel, ScreenBinding service,
+            DependencyProvider balance, ScreenBinding mapper, UserModule config, StateBinding resource,
+            TokenBinding analytics, ScreenBinding navigator, SettingsBinding settingsBinding, ScreenBinding session,
+            StateBinding cache, SettingsBinding context, ScreenBinding dispatchers, ScreenBinding network,
+            StateBinding quickBets, ScreenBinding preferences) {
+        this.repository = repository;
+        this.viewModel = viewModel;
+        this.service = service;
+        this.balance = balance;
+        this.mapper = mapper;
+        this.config = config;
+        this.resource = resource;
+        this.analytics = analytics;
+        this.navigator = navigator;
+        this.session = session;
+        this.cache = cache;
+        this.context = context;
+        this.dispatchers = dispatchers;
+        this.network = network;
+        this.quickBets = quickBets;
+        this.preferences = preferences;
+    }
+
+    public ComponentGraph2(ThemeModule repository, FeatureRegistry viewModel, GameModule service, ListBinding mapper,
+            ListBinding config, ListBinding resource, QueryModule analytics, InstanceFactory navigator,
+            ListBinding session, QueryModule cache, ListBinding context, ListBinding dispatchers, ListBinding network,
+            PreferenceBinding balance, ListBinding quickBets, ActionBinding preferences) {
+        this.repository = repository;
+        this.viewModel = viewModel;
+        this.service = service;
+        this.mapper = mapper;
+        this.config = config;
+        this.resource = resource;
+        this.analytics = analytics;
+        this.navigator = navigator;
+        this.session = session;
+        this.cache = cache;
+        this.context = context;
+        this.dispatchers = dispatchers;
+        this.network = network;
+        this.balance = balance;
+        this.quickBets = quickBets;
+        this.preferences = preferences;
+    }
+
+    /**
+     * Here dispatchers holds a Long and the other fields hold raw inputs, not factories.
+     */
+    public ComponentGraph2(ApplicationGraph viewModel, Long dispatchers, AnalyticsTracker cache, Clock2 service,
+            ResourceProvider mapper, LoginTimeoutProvider config, LottieConfigurator resource,
+            PartitionLoader analytics, TokenProvider repository, SnackbarLauncher context, AnalyticsLogger2 navigator,
+            ComponentEnv session, InfoRepository network) {
+        this.repository = repository;
+        this.viewModel = viewModel;
+        this.service = service;
+        this.mapper = mapper;
+        this.config = config;
+        this.resource = resource;
+        this.analytics = analytics;
+        this.navigator = navigator;
+        this.session = session;
+        this.cache = cache;
+        this.context = context;
+        this.dispatchers = dispatchers;
+        this.network = network;
+        // The GraphProviders receive this while it is still being built, so every field they read
+        // must be assigned above; balance and quickBets are cached, preferences is not.
+        this.balance = CachedProviders.of(new GraphProvider(this, 1, 0));
+        this.preferences = new GraphProvider(this, 0, 0);
+        this.quickBets = CachedProviders.of(new GraphProvider(this, 2, 0));
+    }
+
+    public ComponentGraph2(ViewModule repository, ServiceBinding balance, FlowBinding quickBets,
+            ModuleBinding viewModel, InstanceFactory service, InstanceFactory mapper, InstanceFactory config,
+            InstanceFactory resource, InstanceFactory analytics, InstanceFactory navigator, SessionBinding session,
+            PageBinding cache, UseCaseBinding context, InstanceFactory dispatchers, InstanceFactory network,
+            InstanceFactory preferences) {
+        this.repository = repository;
+        this.balance = balance;
+        this.quickBets = quickBets;
+        this.viewModel = viewModel;
+        this.service = service;
+        this.mapper = mapper;
+        this.config = config;
+        this.resource = resource;
+        this.analytics = analytics;
+        this.navigator = navigator;
+        this.session = session;
+        this.cache = cache;
+        this.context = context;
+        this.dispatchers = dispatchers;
+        this.network = network;
+        this.preferences = preferences;
+    }
+}

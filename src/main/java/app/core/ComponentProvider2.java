@@ -1,0 +1,275 @@
+package app.core;
+
+/**
+ * One provider class serves several object graphs. The variant chosen at construction decides
+ * which object get() builds and how the fifteen stored providers are read.
+ */
+public final class ComponentProvider2 implements Provider4 {
+    public final int variant;
+    public final Provider5 firstProvider;
+    public final Provider5 secondProvider;
+    public final Provider5 thirdProvider;
+    public final Provider5 fourthProvider;
+    public final Provider5 fifthProvider;
+    public final Provider5 sixthProvider;
+    public final Provider5 seventhProvider;
+    public final Provider5 eighthProvider;
+    public final Provider5 ninthProvider;
+    public final Provider5 tenthProvider;
+    public final Provider5 eleventhProvider;
+    public final Provider5 twelfthProvider;
+    public final Provider5 thirteenthProvider;
+    public final Provider5 fourteenthProvider;
+    public final Provider5 fifteenthProvider;
+
+    /**
+     * General constructor with an explicit variant. Arguments map to fields out of order: p2 goes
+     * to fourthProvider, p13 to secondProvider, p14 to thirdProvider and p15 to sixthProvider.
+     * Callers must follow this mapping, not the parameter names.
+     */
+    public ComponentProvider2(Provider5 p1, Provider5 p2, Provider4 p3, Provider4 p4, Provider5 p5, Provider5 p6, Provider5 p7, Provider4 p8, Provider5 p9, Provider5 p10, Provider5 p11, Provider4 p12, Provider5 p13, Provider4 p14, Provider4 p15, int variant) {
+        this.variant = variant;
+        this.firstProvider = p1;
+        this.fourthProvider = p2;
+        this.fifthProvider = p3;
+        this.seventhProvider = p4;
+        this.eighthProvider = p5;
+        this.ninthProvider = p6;
+        this.tenthProvider = p7;
+        this.eleventhProvider = p8;
+        this.twelfthProvider = p9;
+        this.thirteenthProvider = p10;
+        this.fourteenthProvider = p11;
+        this.fifteenthProvider = p12;
+        this.secondProvider = p13;
+        this.thirdProvider = p14;
+        this.sixthProvider = p15;
+    }
+
+    /**
+     * Variant 1 keeps the fields in parameter order. get() then casts secondProvider and
+     * thirdProvider to FieldAccessor and sixthProvider to LazyWrapper, so those positions must
+     * hold those types.
+     */
+    public ComponentProvider2(FieldAccessor p1, FieldAccessor p2, FieldAccessor p3, DispatcherProvider p4, BindingProvider p5, LazyWrapper p6, TimerSourceProvider p7, BindingProvider p8, AnalyticsTrackerProvider p9, AnalyticsEventsProvider p10, BindingProvider p11, BindingProvider p12, BindingProvider p13, GameSharePresenterProvider p14, BindingProvider p15) {
+        this.variant = 1;
+        this.firstProvider = p1;
+        this.secondProvider = p2;
+        this.thirdProvider = p3;
+        this.fourthProvider = p4;
+        this.fifthProvider = p5;
+        this.sixthProvider = p6;
+        this.seventhProvider = p7;
+        this.eighthProvider = p8;
+        this.ninthProvider = p9;
+        this.tenthProvider = p10;
+        this.eleventhProvider = p11;
+        this.twelfthProvider = p12;
+        this.thirteenthProvider = p13;
+        this.fourteenthProvider = p14;
+        this.fifteenthProvider = p15;
+    }
+
+    /**
+     * Variant 4 reaches the default branch of get(). p13 is stored as sixthProvider, which get()
+     * casts to RuleDataProvider. p14 and p15 become secondProvider and thirdProvider.
+     */
+    public ComponentProvider2(Provider5 p1, Provider5 p2, ModuleProvider p3, FactoryProvider p4, DependencyProvider p5, ComponentBindingProvider p6, DelegateProvider p7, ComponentBindingProvider p8, InjectionProvider p9, ModuleProvider p10, Provider5 p11, Provider5 p12, RuleDataProvider p13, ComponentContextProvider p14, RouterHolderProvider p15) {
+        this.variant = 4;
+        this.firstProvider = p1;
+        this.fourthProvider = p2;
+        this.fifthProvider = p3;
+        this.seventhProvider = p4;
+        this.eighthProvider = p5;
+        this.ninthProvider = p6;
+        this.tenthProvider = p7;
+        this.eleventhProvider = p8;
+        this.twelfthProvider = p9;
+        this.thirteenthProvider = p10;
+        this.fourteenthProvider = p11;
+        this.fifteenthProvider = p12;
+        this.sixthProvider = p13;
+        this.secondProvider = p14;
+        this.thirdProvider = p15;
+    }
+
+    /**
+     * Variant 3 stores p3 as thirdProvider, which get() casts to ProviderWrapper. p15 becomes
+     * sixthProvider, which get() casts to ContextProvider. p14 becomes secondProvider.
+     */
+    public ComponentProvider2(MessagingPreferencesProvider p1, ErrorHandlerProvider p2, ProviderWrapper p3, ValueBindingProvider p4, ValueBindingProvider p5, FactoryProvider p6, Provider5 p7, Provider5 p8, Provider5 p9, Provider5 p10, UserSessionStoreProvider p11, Provider5 p12, Provider5 p13, ModuleProvider p14, ContextProvider p15) {
+        this.variant = 3;
+        this.firstProvider = p1;
+        this.fourthProvider = p2;
+        this.thirdProvider = p3;
+        this.fifthProvider = p4;
+        this.seventhProvider = p5;
+        this.eighthProvider = p6;
+        this.ninthProvider = p7;
+        this.tenthProvider = p8;
+        this.eleventhProvider = p9;
+        this.twelfthProvider = p10;
+        this.thirteenthProvider = p11;
+        this.fourteenthProvider = p12;
+        this.fifteenthProvider = p13;
+        this.secondProvider = p14;
+        this.sixthProvider = p15;
+    }
+
+    /**
+     * Every field is cast to ValueProvider4 before the switch, whatever the variant. A provider
+     * that is not a ValueProvider4 fails with ClassCastException even in a branch that never reads
+     * it.
+     */
+    @Override
+    public final Object get() {
+        int i = this.variant;
+        ValueProvider4 seventhProvider = (ValueProvider4) this.seventhProvider;
+        ValueProvider4 eighthProvider = (ValueProvider4) this.eighthProvider;
+        ValueProvider4 ninthProvider = (ValueProvider4) this.ninthProvider;
+        ValueProvider4 tenthProvider = (ValueProvider4) this.tenthProvider;
+        ValueProvider4 eleventhProvider = (ValueProvider4) this.eleventhProvider;
+        ValueProvider4 twelfthProvider = (ValueProvider4) this.twelfthProvider;
+        ValueProvider4 thirteenthProvider = (ValueProvider4) this.thirteenthProvider;
+        ValueProvider4 fourteenthProvider = (ValueProvider4) this.fourteenthProvider;
+        ValueProvider4 fifteenthProvider = (ValueProvider4) this.fifteenthProvider;
+        ValueProvider4 thirdProvider = (ValueProvider4) this.thirdProvider;
+        ValueProvider4 sixthProvider = (ValueProvider4) this.sixthProvider;
+        ValueProvider4 fourthProvider = (ValueProvider4) this.fourthProvider;
+        ValueProvider4 fifthProvider = (ValueProvider4) this.fifthProvider;
+        ValueProvider4 secondProvider = (ValueProvider4) this.secondProvider;
+        ValueProvider4 firstProvider = (ValueProvider4) this.firstProvider;
+        // Variant 0 builds ComponentProviderImpl, 1 builds GameAggregator, 2 builds LoginComponent
+        // and 3 builds HomeComponent. Any other value, including 4, builds SearchComponent.
+        switch (i) {
+            case 0:
+                Object contextFactoryObj = firstProvider.get();
+                ContextFactory contextFactory = (ContextFactory) contextFactoryObj;
+                Object navigationObj = fourthProvider.get();
+                Object viewBindingObj = fifthProvider.get();
+                Object errorHandlerObj = seventhProvider.get();
+                Object openSourceLicensesObj = eighthProvider.get();
+                Object coroutineDispatchersObj = ninthProvider.get();
+                Object featureFlagsObj = tenthProvider.get();
+                Object crashlyticsObj = eleventhProvider.get();
+                Object appTimerObj = twelfthProvider.get();
+                Object loyaltyFragmentObj = thirteenthProvider.get();
+                // The constructed graph is discarded right away. Only its constructor runs, and it
+                // runs between two provider calls.
+                new ApplicationGraph(1);
+                Object fragmentScreensObj = fourteenthProvider.get();
+                Object swipeToRefreshComponentObj = fifteenthProvider.get();
+                Object splashScreenMetricsObj = secondProvider.get();
+                Object appUpdateCoordinatorObj = thirdProvider.get();
+                Object remoteConfigInitializerObj = sixthProvider.get();
+                // Each getClass() call throws NullPointerException if a provider returned null. No
+                // value is passed on, because the result is a fresh ComponentProviderImpl.
+                contextFactory.getClass();
+                navigationObj.getClass();
+                viewBindingObj.getClass();
+                errorHandlerObj.getClass();
+                openSourceLicensesObj.getClass();
+                coroutineDispatchersObj.getClass();
+                featureFlagsObj.getClass();
+                crashlyticsObj.getClass();
+                appTimerObj.getClass();
+                loyaltyFragmentObj.getClass();
+                fragmentScreensObj.getClass();
+                swipeToRefreshComponentObj.getClass();
+                splashScreenMetricsObj.getClass();
+                appUpdateCoordinatorObj.getClass();
+                remoteConfigInitializerObj.getClass();
+                return new ComponentProviderImpl();
+            case 1:
+                // These unboxings throw NullPointerException if a provider supplies a null Long.
+                long playerId = ((Long)firstProvider.get()).longValue();
+                long productId = ((Long)((FieldAccessor) secondProvider).get()).longValue();
+
+                // This reads the key field of the accessor's source directly instead of calling
+                // get() on the third provider.
+                String fieldValue =
+                        ((FieldAccessor) thirdProvider).source.key;
+                Dispatcher dispatchers = (Dispatcher)fourthProvider.get();
+                ButtonModelFactory buttonFactory = (ButtonModelFactory)fifthProvider.get();
+                // The wrapper is used itself rather than through the ValueProvider4 cast. Its
+                // get() result is later cast to AppDataRepository.
+                LazyWrapper lazyWrapper = (LazyWrapper) sixthProvider;
+                Object userRepository = lazyWrapper.get();
+                TimerSource eventObserver = (TimerSource)seventhProvider.get();
+                PartitionUrlBuilder partitionRepository = (PartitionUrlBuilder)eighthProvider.get();
+                AnalyticsTracker2 analytics = (AnalyticsTracker2)ninthProvider.get();
+                AnalyticsEvents logError = (AnalyticsEvents)tenthProvider.get();
+                NavigationHolder eventListener = (NavigationHolder)eleventhProvider.get();
+                ResourceProvider paths = (ResourceProvider)twelfthProvider.get();
+                ErrorHandler3 buyFeature = (ErrorHandler3)thirteenthProvider.get();
+                GameSharePresenter reviewPlugin = (GameSharePresenter)fourteenthProvider.get();
+                ConfigLoader3 partitionsRepository = (ConfigLoader3)fifteenthProvider.get();
+                return new GameAggregator(playerId, productId, fieldValue, (Dispatcher)dispatchers, buttonFactory, (AppDataRepository)userRepository, eventObserver, partitionRepository, analytics, logError, eventListener, paths, buyFeature, reviewPlugin, partitionsRepository);
+
+            case 2:
+                Object userRepositoryObj = firstProvider.get();
+                Object omsCachingRepositoryObj = fourthProvider.get();
+                Object headerInterceptorObj = fifthProvider.get();
+                Object dispatchersObj = seventhProvider.get();
+                Object proxyInjectorObj = eighthProvider.get();
+                Object featureFlagHandlerObj = ninthProvider.get();
+                Object mainRouterHolderObj = tenthProvider.get();
+                Object tokenRefreshUseCaseObj = eleventhProvider.get();
+                Object userSessionUseCaseObj = twelfthProvider.get();
+                Object sportSelectorRepositoryObj = thirteenthProvider.get();
+                Object userProxyObj = fourteenthProvider.get();
+                Object applicationComponentsObj = fifteenthProvider.get();
+                Object applicationLogoObj = secondProvider.get();
+                Object loaderObj = thirdProvider.get();
+                // Two values come from other places: one from the static
+                // ProviderRegistry.provider, and a new Analytics2 is created on each call.
+                Object screensObj = ((ScreensProvider) sixthProvider).get();
+                Object registryObj = ProviderRegistry.provider.get();
+                Analytics2 analyticsRepository = new Analytics2();
+                return new LoginComponent((AccountRepository)userRepositoryObj, omsCachingRepositoryObj, (SessionProvider)headerInterceptorObj, (UserSessionStore)dispatchersObj, proxyInjectorObj, featureFlagHandlerObj, mainRouterHolderObj, (AuthUseCase)tokenRefreshUseCaseObj, userSessionUseCaseObj, sportSelectorRepositoryObj, userProxyObj, applicationComponentsObj, applicationLogoObj, loaderObj, screensObj, registryObj, analyticsRepository);
+
+            case 3:
+                // ApplicationGraph is built with 0 here, while variant 0 uses 1.
+                ApplicationGraph appGraph = new ApplicationGraph(0);
+                Object appInitializerObj = firstProvider.get();
+                Object remoteConfigRepositoryObj = fourthProvider.get();
+                Object factoryObj = ((ProviderWrapper) thirdProvider).get();
+                Object appInfoObj = fifthProvider.get();
+                Object userProfileRepositoryObj = seventhProvider.get();
+                Object userRepositoryObj2 = eighthProvider.get();
+                // This value comes from the static ComponentsHolder.provider, not from this
+                // instance.
+                Object onBoardingComponentObj = ComponentsHolder.provider.get();
+                Analytics2 analyticsRepository2 = new Analytics2();
+                Object betInstrumentsObj = ninthProvider.get();
+                Object cryptoInstrumentObj = tenthProvider.get();
+                Object notificationsRepositoryObj = eleventhProvider.get();
+                Object centrifugoWalletClientObj = twelfthProvider.get();
+                Object walletSubscribersObj = thirteenthProvider.get();
+                Object walletRepositoryObj = fourteenthProvider.get();
+                Object centrifugoSocketClientObj = fifteenthProvider.get();
+                Object swipeListenerObj = secondProvider.get();
+                Object cacheRepositoryObj = ((ContextProvider) sixthProvider).get();
+                return new HomeComponent(appGraph, (MessagingPreferences)appInitializerObj, remoteConfigRepositoryObj, (StatusHolder3) factoryObj, appInfoObj, userProfileRepositoryObj, userRepositoryObj2, (EmptyMarker7) onBoardingComponentObj, analyticsRepository2, betInstrumentsObj, cryptoInstrumentObj, (ComponentEnv) notificationsRepositoryObj, centrifugoWalletClientObj, walletSubscribersObj, walletRepositoryObj, centrifugoSocketClientObj, swipeListenerObj, cacheRepositoryObj);
+
+            // Variant 4 and any unrecognized variant both land here.
+            default:
+                Object mediaPlayerFactoryObj = firstProvider.get();
+                Object swipeToRefreshRepositoryObj = fourthProvider.get();
+                Object tabsRepositoryObj = fifthProvider.get();
+                Object vastVideoPlayerObj = seventhProvider.get();
+                Object helpRepositoryObj = eighthProvider.get();
+                Object popupNotListInfoPopupActionObj = ninthProvider.get();
+                Object guidelineLineObj = tenthProvider.get();
+                Object tennisRulesBottomSheetDialogFragmentObj = eleventhProvider.get();
+                Object categoryItemObj = twelfthProvider.get();
+                Object analyticsRepository3 = thirteenthProvider.get();
+                Object mediaPlayerConfigurationObj = fourteenthProvider.get();
+                Object betDataObj = fifteenthProvider.get();
+                Object betInstrumentRlObj = ((RuleDataProvider) sixthProvider).get();
+                Object sapiSourceSyncWorkerObj = secondProvider.get();
+                Object fixtureRepositoryObj = thirdProvider.get();
+                return new SearchComponent((ServiceBundle1)mediaPlayerFactoryObj, (Dispatcher)swipeToRefreshRepositoryObj, tabsRepositoryObj, vastVideoPlayerObj, helpRepositoryObj, (ServiceBundle3)popupNotListInfoPopupActionObj, guidelineLineObj, (FragmentScreenFactory) tennisRulesBottomSheetDialogFragmentObj, categoryItemObj, analyticsRepository3, (LoginTimeoutProvider) mediaPlayerConfigurationObj, (AccountRepository) betDataObj, (RuleDataComposable)betInstrumentRlObj, (ComponentContext)sapiSourceSyncWorkerObj, (RouterHolder)fixtureRepositoryObj);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function reference to ComposeBinding.bind, exposed as a single shared BINDER instance for
+ * view-binding delegates.
+ */
+public final class ComposeBinderFunction extends FunctionReferenceAdapter implements Function1 {
+    public static final ComposeBinderFunction BINDER = new ComposeBinderFunction(1, ComposeBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/uikit/databinding/ComposeFragmentBinding;", 0);
+
+    public ComposeBinderFunction(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        // getClass() throws a NullPointerException early if the view is null.
+        view.getClass();
+        return ComposeBinding.bind(view);
+    }
+}

@@ -1,0 +1,247 @@
+package app.core;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.xslots.client.R;
+
+import org.galtalin.uikit.components.check_box.old.DsCheckBoxOld;
+import org.galtalin.uikit.components.dialog.DialogFields;
+import org.galtalin.uikit.components.separator.DsSeparator;
+
+/**
+ * Dialog with scrolling content on top, then the positive button, then optional negative and
+ * neutral buttons, with separators between them; children are placed by hand in onMeasure and
+ * onLayout.
+ */
+public final class ConfirmDialogView extends FrameLayout implements DialogContract {
+    public final SynchronizedLazy bottomSeparatorLazy;
+    public final DialogContentView contentView;
+    public final int largeSpace;
+    public final int lineSize;
+    public final int maxHeight;
+    public DialogFields model;
+    public final SynchronizedLazy middleSeparatorLazy;
+    public final SynchronizedLazy negativeButtonLazy;
+    public int negativeButtonHeight;
+    public final SynchronizedLazy neutralButtonLazy;
+    public int neutralButtonHeight;
+    public final TextView positiveButton;
+    public final NestedScrollView scrollView;
+    public final int smallSpace;
+    public final SynchronizedLazy topSeparatorLazy;
+    public int titleAreaHeight;
+
+    public ConfirmDialogView(Context context) {
+        super(context, null, 0);
+        // A placeholder model, so the getters and measurement have fields to read before setModel
+        // is called.
+        this.model = new DialogFields(null, null, "", null, null, null, null, null, DialogType.INFO, false, 1531);
+        NestedScrollView view = new NestedScrollView(context);
+        view.setId(ViewUtils.generateViewId());
+        this.scrollView = view;
+        DialogContentView view2 = new DialogContentView(context);
+        view2.setId(ViewUtils.generateViewId());
+        this.contentView = view2;
+        TextView textView = new TextView(context);
+        textView.setId(ViewUtils.generateViewId());
+        textView.setTag("topButton");
+        TextAppearances.apply(textView, R.style.TextStyle_Headline_Medium_Primary);
+        // 4 is View.TEXT_ALIGNMENT_CENTER.
+        textView.setTextAlignment(4);
+        textView.setMaxLines(2);
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        this.positiveButton = textView;
+        // The optional buttons and separators are created on first use, so a dialog without them
+        // never builds them.
+        this.topSeparatorLazy = Lazies.synchronizedLazy(new ViewProvider(context, 14));
+        this.neutralButtonLazy = Lazies.synchronizedLazy(new ViewProvider(context, 13));
+        this.negativeButtonLazy = Lazies.synchronizedLazy(new ViewProvider(context, 12));
+        this.middleSeparatorLazy = Lazies.synchronizedLazy(new ViewProvider(context, 15));
+        this.bottomSeparatorLazy = Lazies.synchronizedLazy(new ViewProvider(context, 16));
+        this.smallSpace = getResources().getDimensionPixelSize(R.dimen.space_12);
+        this.largeSpace = getResources().getDimensionPixelSize(R.dimen.space_16);
+        this.lineSize = getResources().getDimensionPixelSize(R.dimen.size_1);
+        this.maxHeight = getResources().getDimensionPixelSize(R.dimen.size_512);
+    }
+
+    private final DsSeparator getBottomSeparator() {
+        return (DsSeparator) this.bottomSeparatorLazy.getValue();
+    }
+
+    private final DsSeparator getMiddleSeparator() {
+        return (DsSeparator) this.middleSeparatorLazy.getValue();
+    }
+
+    private final TextView getNegativeButtonView() {
+        return (TextView) this.negativeButtonLazy.getValue();
+    }
+
+    private final TextView getNeutralButtonView() {
+        return (TextView) this.neutralButtonLazy.getValue();
+    }
+
+    private final DsSeparator getTopSeparator() {
+        return (DsSeparator) this.topSeparatorLazy.getValue();
+    }
+
+    /**
+     * Places a single optional button below the positive button, using negativeButtonHeight
+     * whichever button it is, with the middle separator on its top edge.
+     */
+    public final void layoutButton(TextView textView) {
+        int i2 = this.positiveButton.getBottom() + this.smallSpace;
+        int i3 = this.negativeButtonHeight + i2;
+        ViewUtils.layoutChild(this, textView, this.largeSpace, i2 + this.smallSpace, getMeasuredWidth() - this.largeSpace, i3 - this.smallSpace);
+        ViewUtils.layoutChild(this, getMiddleSeparator(), 0, i2, getMeasuredWidth(), this.lineSize + i2);
+    }
+
+    @Override
+    public DsCheckBoxOld getChecker() {
+        return this.contentView.getChecker();
+    }
+
+    public String getCheckerText() {
+        String obj;
+        CharSequence charSequence = this.model.checkerText;
+        return (charSequence == null || (obj = charSequence.toString()) == null) ? "" : obj;
+    }
+
+    public String getMessage() {
+        String obj;
+        CharSequence charSequence = this.model.message;
+        return (charSequence == null || (obj = charSequence.toString()) == null) ? "" : obj;
+    }
+
+    @Override
+    public View getNegativeButton() {
+        return getNegativeButtonView();
+    }
+
+    @Override
+    public View getNeutralButton() {
+        return getNeutralButtonView();
+    }
+
+    @Override
+    public View getPositiveButton() {
+        return this.positiveButton;
+    }
+
+    public String getTitle() {
+        String obj;
+        CharSequence charSequence = this.model.title;
+        return (charSequence == null || (obj = charSequence.toString()) == null) ? "" : obj;
+    }
+
+    @Override
+    public final void onLayout(boolean z, int i2, int i3, int i4, int i5) {
+        NestedScrollView nestedScrollView = this.scrollView;
+        // The scroll view is inset by largeSpace on the left and top, so its right edge is its
+        // width plus that inset.
+        int measuredWidth = nestedScrollView.getMeasuredWidth() + this.largeSpace;
+        int i6 = this.largeSpace;
+        ViewUtils.layoutChild(this, nestedScrollView, i6, i6, measuredWidth, i6 + nestedScrollView.getMeasuredHeight());
+        int bottom = nestedScrollView.getBottom() + this.titleAreaHeight;
+        int bottom2 = nestedScrollView.getBottom() + this.smallSpace;
+        ViewUtils.layoutChild(this, this.positiveButton, this.largeSpace, bottom2, getMeasuredWidth() - this.largeSpace, bottom - this.smallSpace);
+        ViewUtils.layoutChild(this, getTopSeparator(), 0, nestedScrollView.getBottom(), getMeasuredWidth(), nestedScrollView.getBottom() + this.lineSize);
+        boolean isNullOrEmpty = TextUtils.isEmpty(this.model.negativeText);
+        boolean isNullOrEmpty2 = TextUtils.isEmpty(this.model.neutralText);
+        // With both buttons the neutral one sits first, in the negative slot, and the negative one
+        // goes below it after the bottom separator.
+        if (!isNullOrEmpty && !isNullOrEmpty2) {
+            layoutButton(getNeutralButtonView());
+            TextView negativeButtonView = getNegativeButtonView();
+            int bottom3 = this.positiveButton.getBottom() + this.smallSpace + this.negativeButtonHeight;
+            int i7 = this.neutralButtonHeight + bottom3;
+            ViewUtils.layoutChild(this, negativeButtonView, this.largeSpace, bottom3 + this.smallSpace, getMeasuredWidth() - this.largeSpace, i7 - this.smallSpace);
+            ViewUtils.layoutChild(this, getBottomSeparator(), 0, bottom3, getMeasuredWidth(), bottom3 + this.lineSize);
+        } else if (!isNullOrEmpty) {
+            layoutButton(getNegativeButtonView());
+        } else if (!isNullOrEmpty2) {
+            layoutButton(getNeutralButtonView());
+        }
+    }
+
+    @Override
+    public final void onMeasure(int i2, int i3) {
+        int size = View.MeasureSpec.getSize(i2);
+        int size2 = View.MeasureSpec.getSize(i3);
+        // Children get the width minus largeSpace on each side, measured exactly.
+        int measureSpec = StringFormatter.insetMeasureSpec(this.largeSpace, 2, size, View.MeasureSpec.EXACTLY);
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(size2, Integer.MIN_VALUE);
+        this.contentView.measure(measureSpec, i3);
+        this.positiveButton.measure(measureSpec, makeMeasureSpec);
+        // Each button row height includes smallSpace above and below the text.
+        this.titleAreaHeight = this.positiveButton.getMeasuredHeight() + (this.smallSpace * 2);
+        boolean isNullOrEmpty = TextUtils.isEmpty(this.model.negativeText);
+        boolean isNullOrEmpty2 = TextUtils.isEmpty(this.model.neutralText);
+        if (!isNullOrEmpty2 && !isNullOrEmpty) {
+            getNeutralButtonView().measure(measureSpec, makeMeasureSpec);
+            this.neutralButtonHeight = (this.smallSpace * 2) + getNeutralButtonView().getMeasuredHeight();
+            getNegativeButtonView().measure(measureSpec, makeMeasureSpec);
+            this.negativeButtonHeight = (this.smallSpace * 2) + getNegativeButtonView().getMeasuredHeight();
+        } else if (!isNullOrEmpty2) {
+            getNeutralButtonView().measure(measureSpec, makeMeasureSpec);
+            this.negativeButtonHeight = (this.smallSpace * 2) + getNeutralButtonView().getMeasuredHeight();
+        } else if (!isNullOrEmpty) {
+            getNegativeButtonView().measure(measureSpec, makeMeasureSpec);
+            this.negativeButtonHeight = (this.smallSpace * 2) + getNegativeButtonView().getMeasuredHeight();
+        }
+        // Button heights are not reset when a button is absent, so a value left from an earlier
+        // model still counts here.
+        int i4 = this.titleAreaHeight + this.negativeButtonHeight + this.neutralButtonHeight;
+        // If content plus buttons would exceed maxHeight, the scroll view gets whatever height is
+        // left and the dialog is capped at maxHeight.
+        if (this.contentView.getMeasuredHeight() + this.largeSpace + i4 > this.maxHeight) {
+            this.scrollView.measure(measureSpec, View.MeasureSpec.makeMeasureSpec(this.maxHeight - i4 - this.largeSpace, View.MeasureSpec.EXACTLY));
+            setMeasuredDimension(size, this.maxHeight);
+            return;
+        }
+        this.scrollView.measure(measureSpec, View.MeasureSpec.makeMeasureSpec(this.contentView.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
+        setMeasuredDimension(size, this.contentView.getMeasuredHeight() + this.largeSpace + i4);
+    }
+
+    @Override
+    public void setModel(DialogFields dialogFields) {
+        this.model = dialogFields;
+        // All children are removed and added again, so only the views the new model needs stay
+        // attached.
+        removeAllViews();
+        this.scrollView.removeAllViews();
+        CharSequence textPrimary2 = dialogFields.title;
+        CharSequence negativeText = dialogFields.negativeText;
+        CharSequence neutralText = dialogFields.neutralText;
+        CharSequence checkerText = dialogFields.checkerText;
+        this.contentView.bind(textPrimary2, dialogFields.message, checkerText);
+        this.scrollView.addView(this.contentView);
+        addView(this.scrollView);
+        CharSequence topText = dialogFields.topText;
+        this.positiveButton.setText(topText);
+        addView(this.positiveButton);
+        addView(getTopSeparator());
+        boolean isNullOrEmpty = TextUtils.isEmpty(negativeText);
+        boolean isNullOrEmpty2 = TextUtils.isEmpty(neutralText);
+        if (!isNullOrEmpty) {
+            getNegativeButtonView().setText(negativeText);
+            addView(getNegativeButtonView());
+        }
+        // The bottom separator is needed only when both optional buttons are shown.
+        if (!isNullOrEmpty && !isNullOrEmpty2) {
+            addView(getBottomSeparator());
+        }
+        if (!isNullOrEmpty2) {
+            getNeutralButtonView().setText(neutralText);
+            addView(getNeutralButtonView());
+        }
+        if (!isNullOrEmpty || !isNullOrEmpty2) {
+            addView(getMiddleSeparator());
+        }
+    }
+}

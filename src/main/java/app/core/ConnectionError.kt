@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Connection failure state that carries the animation config to show.
+ */
+data class ConnectionError(override val lottieConfig: LottieConfig) : ConnectionFailedListener()

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ConstantHolder {
+    
+    ConstantValues VALUES = ConstantValues.INSTANCE;
+}

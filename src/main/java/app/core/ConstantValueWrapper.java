@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Supplier that always returns the one non-null value it was given.
+ */
+public final class ConstantValueWrapper extends ValueSupplier {
+    public final Object value;
+
+    public ConstantValueWrapper(Object obj) {
+        super();
+        obj.getClass();
+        this.value = obj;
+    }
+
+    @Override
+    public final Object produce() {
+        return this.value;
+    }
+}

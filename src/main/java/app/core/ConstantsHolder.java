@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ConstantsHolder extends BaseContract {
+    ConstantsHolderDefaults DEFAULTS = ConstantsHolderDefaults.INSTANCE;
+}

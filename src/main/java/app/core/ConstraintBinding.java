@@ -1,0 +1,21 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View binding whose root is the wrapped ConstraintLayout.
+ */
+public final class ConstraintBinding implements ViewBinding {
+    public final ConstraintLayout layout;
+
+    public ConstraintBinding(ConstraintLayout constraintLayout) {
+        this.layout = constraintLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.layout;
+    }
+}

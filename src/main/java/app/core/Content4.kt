@@ -1,0 +1,11 @@
+package app.core
+
+/**
+ * String form keeps the name Content for logs.
+ */
+internal data class Content4(
+    val items: MutableItemList,
+    val isContentLoaded: Boolean
+) : LottieContent {
+    override fun toString(): String = "Content(items=$items, isContentLoaded=$isContentLoaded)"
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Holds the suspend state of loadContent.
+ */
+public final class ContentRepositoryContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final ContentRepository owner;
+
+    public ContentRepositoryContinuation(ContentRepository contentRepository, ContinuationBase continuationBase) {
+        this.owner = contentRepository;
+        super(continuationBase);
+    }
+
+    @Override // app.core.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call as a resumption, so loadContent continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadContent(this);
+    }
+}

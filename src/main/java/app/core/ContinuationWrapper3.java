@@ -1,0 +1,28 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationWrapper3 extends ContinuationBase {
+    
+    public Object result;
+    public int flags;
+    
+    public final FlowCollector owner;
+    
+    public ContinuationWrapper3(FlowCollector owner, Continuation continuation) {
+        
+        this.owner = owner;
+        
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        
+        this.result = result;
+        // the sign bit marks a resumed call
+        this.flags |= 0x80000000;
+        
+        return owner.emit(null, this);
+    }
+}

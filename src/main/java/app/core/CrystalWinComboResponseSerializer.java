@@ -1,0 +1,124 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Serializer for CrystalWinComboResponse with four optional nullable fields under the short wire
+ * keys CF, CL, SW and IN.
+ */
+public final class CrystalWinComboResponseSerializer implements GeneratedSerializer {
+   public static final CrystalWinComboResponseSerializer INSTANCE = new CrystalWinComboResponseSerializer();
+   private static final DescriptorSchema descriptor;
+
+   @Override
+   public final DescriptorSchema getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object value) {
+      CrystalWinComboResponse response = (CrystalWinComboResponse) value;
+      response.getClass();
+      List winCrystalCoordinates = response.winCrystalCoordinates;
+      Double winSum = response.winSum;
+      Integer crystalType = response.crystalType;
+      Double coeff = response.coeff;
+      DescriptorSchema serialDesc = this.getDescriptor();
+      ValueWriter output = encoder.beginStructure(serialDesc);
+      LazyValue[] childSerializers = CrystalWinComboResponse.childSerializers;
+      // Fields are written in index order: coeff 0, crystalType 1, winSum 2, winCrystalCoordinates
+      // 3. A null is skipped unless defaults are encoded.
+      if (output.shouldWriteDefault(serialDesc) || coeff != null) {
+         output.writeObjectField(serialDesc, 0, DoubleSerializer.INSTANCE, coeff);
+      }
+
+      if (output.shouldWriteDefault(serialDesc) || crystalType != null) {
+         output.writeObjectField(serialDesc, 1, IntSerializer.INSTANCE, crystalType);
+      }
+
+      if (output.shouldWriteDefault(serialDesc) || winSum != null) {
+         output.writeObjectField(serialDesc, 2, DoubleSerializer.INSTANCE, winSum);
+      }
+
+      if (output.shouldWriteDefault(serialDesc) || winCrystalCoordinates != null) {
+         output.writeObjectField(serialDesc, 3, (KSerializer) childSerializers[3].getValue(), winCrystalCoordinates);
+      }
+
+      output.flush(serialDesc);
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      DescriptorSchema serialDesc = this.getDescriptor();
+      CompositeDecoder input = decoder.decodeStructure(serialDesc);
+      // Only index 3 uses a lazily resolved serializer from the model's table; the others use
+      // built-in serializers.
+      LazyValue[] childSerializers = CrystalWinComboResponse.childSerializers;
+      boolean reading = true;
+      int mask = 0;
+      Double coeff = null;
+      Integer crystalType = null;
+      Double winSum = null;
+      List winCrystalCoordinates = null;
+
+      while (reading) {
+         int index = input.decodeElementIndex(serialDesc);
+         switch (index) {
+         case -1:
+            reading = false;
+            break;
+         case 0:
+            coeff = (Double) input.decodeNullableSerializableElement(serialDesc, 0, DoubleSerializer.INSTANCE, coeff);
+            // mask bits are 1 for coeff, 2 for crystalType, 4 for winSum and 8 for coordinates.
+            // For example, CF and IN present give mask 9.
+            mask |= 1;
+            break;
+         case 1:
+            crystalType = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, crystalType);
+            mask |= 2;
+            break;
+         case 2:
+            winSum = (Double) input.decodeNullableSerializableElement(serialDesc, 2, DoubleSerializer.INSTANCE, winSum);
+            mask |= 4;
+            break;
+         case 3:
+            winCrystalCoordinates = (List) input.decodeNullableSerializableElement(serialDesc, 3, (KSerializer) childSerializers[3].getValue(), winCrystalCoordinates);
+            mask |= 8;
+            break;
+         default:
+            // An index outside 0..3 is handed to Logger4.throwUnknownField.
+            Logger4.throwUnknownField(index);
+            return null;
+         }
+      }
+
+      input.endStructure(serialDesc);
+      // The constructor takes mask followed by the fields in index order.
+      return new CrystalWinComboResponse(mask, coeff, crystalType, winSum, winCrystalCoordinates);
+   }
+
+   @Override
+   public final KSerializer[] childSerializers() {
+      // Both doubles share the same serializer, and every child is wrapped as nullable to match
+      // the nullable decode calls.
+      LazyValue[] childSerializers = CrystalWinComboResponse.childSerializers;
+      DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+      return new KSerializer[]{
+              SerializerBuiltins.nullable(doubleSerializer),
+              SerializerBuiltins.nullable(IntSerializer.INSTANCE),
+              SerializerBuiltins.nullable(doubleSerializer),
+              SerializerBuiltins.nullable((KSerializer) childSerializers[3].getValue())
+      };
+   }
+
+   static {
+      // Keys map by position to indices 0–3, so reordering the addElement calls changes which
+      // field each key fills. true marks each one optional.
+      PluginDescriptorBase schema = new PluginDescriptorBase("com.evvelio.crystal.data.models.responses.CrystalWinComboResponse", INSTANCE, 4);
+      schema.addElement("CF", true);
+      schema.addElement("CL", true);
+      schema.addElement("SW", true);
+      schema.addElement("IN", true);
+      descriptor = schema;
+   }
+}

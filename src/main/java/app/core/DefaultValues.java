@@ -1,0 +1,10 @@
+package app.core;
+
+import kotlin.Unit;
+
+public abstract class DefaultValues {
+    /**
+     * Shared default state built from Unit with a flag value of 24.
+     */
+    public static final DomainResolverDelegate defaultState = new DomainResolverDelegate(Unit.a, 24);
+}

@@ -1,0 +1,99 @@
+package app.core;
+
+public final class DeleteCurrencyRequestSerializer implements GeneratedSerializer {
+
+//region Values
+    
+    public static final DeleteCurrencyRequestSerializer INSTANCE = new DeleteCurrencyRequestSerializer();
+    
+    private static final DescriptorSchema descriptor;
+//endregion
+
+//region Initializer
+    
+    static {
+        
+        final var schema = new PluginDescriptorBase("com.evvelio.wallet.data.request.DeleteCurrencyRequest", INSTANCE, 1);
+
+        schema.addElement("Data", false);
+
+        descriptor = schema;
+    }
+//endregion
+    
+//region Overridden functions
+    
+    @Override
+    public final Object deserialize(Decoder2 decoder) {
+    
+        final var descriptor = DeleteCurrencyRequestSerializer.descriptor;
+        final var structure = decoder.decodeStructure(descriptor);
+    
+        boolean read = true;
+        int setValueMask = 0;
+    
+        PayloadData d0 = null;
+
+        while (read) {
+
+            final var elementIndex = structure.decodeElementIndex(descriptor);
+
+            switch (elementIndex) {
+    
+                // end of the structure
+                case -1: {
+                    
+                    read = false; 
+                    break;
+                }
+                
+                case 0: {
+
+                    d0 = (PayloadData) structure.decodeSerializableElement(descriptor, 0, PayloadDataSerializer.INSTANCE, d0);
+                    setValueMask |= 1;
+                    break;
+                }
+
+                default: {
+
+                    SerializationErrors.logUnknownIndex(elementIndex); 
+
+                    return null;
+                }
+            }
+        }
+
+        structure.endStructure(descriptor);
+
+        return new PayloadWrapper(setValueMask, d0);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        
+        final var payload = (PayloadWrapper) value;
+        final var descriptor = DeleteCurrencyRequestSerializer.descriptor;
+        final var structure = encoder.beginStructure(descriptor);
+    
+        final var element = PayloadDataSerializer.INSTANCE;
+        structure.writeObject(descriptor, 0, element, payload.payload);
+
+        structure.flush(descriptor);
+    }
+//endregion
+    
+//region Simple getters
+    
+    @Override
+    public final KSerializer[] childSerializers() {
+        
+        return new KSerializer[] { PayloadDataSerializer.INSTANCE };
+    }
+
+    @Override
+    public final DescriptorSchema getDescriptor() {
+        
+        return descriptor;
+    }
+//endregion
+}

@@ -1,0 +1,388 @@
+package app.core;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.xslots.client.R;
+
+import org.galtalin.uikit.components.buttons.DsButton;
+import org.galtalin.uikit.components.check_box.old.DsCheckBoxOld;
+import org.galtalin.uikit.components.dialog.DialogFields;
+import org.galtalin.uikit.components.dialog.utils.ActionDialogButtonStyle;
+import org.galtalin.uikit.components.separator.DsSeparator;
+
+/**
+ * Lays out a scrolling content area above one, two or three dialog buttons, capping the total
+ * height at maxHeight so long content scrolls instead of pushing buttons off screen.
+ */
+public final class DialogView extends FrameLayout implements DialogContract {
+
+    public final DialogContentView contentView;
+
+    public final int horizontalPadding;
+    public final int verticalPadding;
+    public ButtonLayout layoutType;
+    public final int maxHeight;
+    public DialogFields model;
+    public final LazyDelegate negativeButton$delegate;
+    public int negativeButtonHeight;
+    public final LazyDelegate neutralButton$delegate;
+    public int neutralButtonHeight;
+    public final DsButton positiveButton;
+    public final NestedScrollView scrollView;
+    public final LazyDelegate separator$delegate;
+    public final int separatorHeight;
+    public int topButtonHeight;
+
+    private final DsButton getNegativeDsButton() {
+        return (DsButton) negativeButton$delegate.getValue();
+    }
+
+    private final DsButton getNeutralDsButton() {
+        return (DsButton) neutralButton$delegate.getValue();
+    }
+
+    private final DsSeparator getSeparator() {
+        return (DsSeparator) separator$delegate.getValue();
+    }
+
+    @Override
+    public DsCheckBoxOld getChecker() {
+        return this.contentView.getChecker();
+    }
+
+    @Override
+    public View getPositiveButton() {
+        return this.positiveButton;
+    }
+
+    @Override
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        NestedScrollView scrollView = this.scrollView;
+        int scrollWidth = scrollView.getMeasuredWidth();
+        int horizontalPadding = this.horizontalPadding;
+        ViewUtils.layoutChild(this, scrollView, horizontalPadding, 0, scrollWidth + horizontalPadding, scrollView.getMeasuredHeight());
+        View view = this.positiveButton;
+        int verticalPadding = this.verticalPadding;
+        switch (this.layoutType) {
+            case TWO_HORIZONTAL_BUTTONS: {
+                int buttonTop = scrollView.getBottom() + verticalPadding;
+                int buttonBottom = view.getMeasuredHeight() + buttonTop;
+                // Two equal columns separated by one verticalPadding gap; e.g. width 360 with
+                // paddings 16 and 12 gives (360-32-12)/2 = 158 each.
+                int buttonWidth = (getMeasuredWidth() - horizontalPadding * 2 - verticalPadding) / 2;
+                CharSequence negativeText = this.model.negativeText;
+                // Negative takes the left column before neutral, matching the button measured in
+                // onMeasure for this layout.
+                if (negativeText != null && negativeText.length() != 0) {
+                    DsButton negativeButton = getNegativeDsButton();
+                    int negativeLeft = this.horizontalPadding;
+                    ViewUtils.layoutChild(this, negativeButton, negativeLeft, buttonTop, negativeLeft + buttonWidth, buttonBottom);
+                } else {
+                    CharSequence neutralText = this.model.neutralText;
+                    if (neutralText != null && neutralText.length() != 0) {
+                        DsButton neutralButton = getNeutralDsButton();
+                        int neutralLeft = this.horizontalPadding;
+                        ViewUtils.layoutChild(this, neutralButton, neutralLeft, buttonTop, neutralLeft + buttonWidth, buttonBottom);
+                    }
+                }
+                // The positive button always fills the right column, ending at the right padding.
+                ViewUtils.layoutChild(this, view, buttonWidth + horizontalPadding + verticalPadding, buttonTop, getMeasuredWidth() - horizontalPadding, buttonBottom);
+                break;
+            }
+            default: {
+                int buttonTop = scrollView.getBottom() + verticalPadding;
+                int buttonBottom = view.getMeasuredHeight() + buttonTop;
+                int secondButtonBottom = view.getMeasuredHeight() + (buttonBottom + verticalPadding);
+                CharSequence negativeText = this.model.negativeText;
+                if (negativeText != null && negativeText.length() != 0) {
+                    CharSequence neutralText = this.model.neutralText;
+                    if (neutralText != null && neutralText.length() != 0) {
+                        // With both secondary buttons the order from top is positive, neutral,
+                        // negative, each one verticalPadding below the previous.
+                        int positiveTop = scrollView.getBottom() + verticalPadding;
+                        int positiveBottom = view.getMeasuredHeight() + positiveTop;
+                        int neutralTop = positiveBottom + verticalPadding;
+                        int neutralBottom = view.getMeasuredHeight() + neutralTop;
+                        int negativeTop = verticalPadding + neutralBottom;
+                        int negativeBottom = getNegativeDsButton().getMeasuredHeight() + negativeTop;
+                        ViewUtils.layoutChild(this, view, this.horizontalPadding, positiveTop, getMeasuredWidth() - horizontalPadding, positiveBottom);
+                        ViewUtils.layoutChild(this, getNeutralDsButton(), this.horizontalPadding, neutralTop, getMeasuredWidth() - horizontalPadding, neutralBottom);
+                        ViewUtils.layoutChild(this, getNegativeDsButton(), this.horizontalPadding, negativeTop, getMeasuredWidth() - horizontalPadding, negativeBottom);
+                        break;
+                    }
+                }
+                CharSequence negativeLabel = this.model.negativeText;
+                if (negativeLabel != null && negativeLabel.length() != 0) {
+                    ViewUtils.layoutChild(this, view, this.horizontalPadding, buttonTop, getMeasuredWidth() - horizontalPadding, buttonBottom);
+                    DsButton negativeButton = getNegativeDsButton();
+                    // The second button starts under the positive button just laid out, so the
+                    // positive button must be placed first.
+                    ViewUtils.layoutChild(this, negativeButton, this.horizontalPadding, view.getBottom() + verticalPadding, getMeasuredWidth() - horizontalPadding, secondButtonBottom);
+                    break;
+                }
+                CharSequence neutralLabel = this.model.neutralText;
+                if (neutralLabel != null && neutralLabel.length() != 0) {
+                    ViewUtils.layoutChild(this, view, this.horizontalPadding, buttonTop, getMeasuredWidth() - horizontalPadding, buttonBottom);
+                    DsButton neutralButton = getNeutralDsButton();
+                    ViewUtils.layoutChild(this, neutralButton, this.horizontalPadding, view.getBottom() + verticalPadding, getMeasuredWidth() - horizontalPadding, secondButtonBottom);
+                    break;
+                }
+                ViewUtils.layoutChild(this, view, this.horizontalPadding, buttonTop, getMeasuredWidth() - horizontalPadding, buttonBottom);
+                break;
+            }
+        }
+        // The separator only appears when the dialog hit the height cap, marking where scrolled
+        // content is cut off above the buttons.
+        if (getMeasuredHeight() == this.maxHeight) {
+            DsSeparator separator = getSeparator();
+            int bottom3 = scrollView.getBottom();
+            ViewUtils.layoutChild(this, separator, 0, bottom3, getMeasuredWidth(), scrollView.getBottom() + this.separatorHeight);
+        }
+    }
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = View.MeasureSpec.getSize(widthMeasureSpec);
+        int horizontalPadding = this.horizontalPadding;
+        int contentWidth = size - (horizontalPadding * 2);
+        // 1073741824 is MeasureSpec.EXACTLY, so the content is forced to exactly the width left
+        // after both horizontal paddings.
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(contentWidth, 1073741824);
+        int verticalPadding = this.verticalPadding;
+        int halfWidth = (contentWidth - verticalPadding) / 2;
+        DsButton positiveButton = this.positiveButton;
+        // Every button label is tested against half the content width, including secondary buttons
+        // that may not be shown; calling the getters here creates the lazy buttons even when their
+        // text is empty.
+        boolean labelTooWide = positiveButton.isLabelWiderThan(halfWidth) || getNegativeDsButton().isLabelWiderThan(halfWidth) || getNeutralDsButton().isLabelWiderThan(halfWidth);
+        // Buttons sit side by side only when exactly one secondary button is present and every label fits half the width
+        CharSequence negativeText = this.model.negativeText;
+        CharSequence neutralText;
+        ButtonLayout measuredLayout;
+        // Horizontal layout is chosen only when at most one of negative or neutral text is set and
+        // no label overflows half the width; having both secondary texts always forces vertical.
+        if ((negativeText == null || negativeText.length() == 0 || (neutralText = this.model.neutralText) == null || neutralText.length() == 0) && !labelTooWide) {
+            CharSequence negativeLabel = this.model.negativeText;
+            CharSequence neutralLabel = this.model.neutralText;
+            // With neither secondary text set, the lone positive button goes vertical so it spans
+            // the full width instead of half.
+            if ((negativeLabel == null || negativeLabel.length() == 0) && (neutralLabel == null || neutralLabel.length() == 0)) {
+                measuredLayout = ButtonLayout.VERTICAL_BUTTONS;
+            } else {
+                measuredLayout = ButtonLayout.TWO_HORIZONTAL_BUTTONS;
+            }
+        } else {
+            measuredLayout = ButtonLayout.VERTICAL_BUTTONS;
+        }
+        this.layoutType = measuredLayout;
+        DialogContentView contentView = this.contentView;
+        contentView.measure(makeMeasureSpec, heightMeasureSpec);
+        int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(contentWidth, 1073741824);
+        int makeMeasureSpec3 = View.MeasureSpec.makeMeasureSpec((contentWidth - verticalPadding) / 2, 1073741824);
+        switch (this.layoutType) {
+            case TWO_HORIZONTAL_BUTTONS: {
+                // Integer.MIN_VALUE is MeasureSpec.AT_MOST with size 0, which lets each button
+                // pick its own height.
+                int makeMeasureSpec4 = View.MeasureSpec.makeMeasureSpec(0, Integer.MIN_VALUE);
+                positiveButton.measure(makeMeasureSpec3, makeMeasureSpec4);
+                CharSequence charSequence2 = this.model.negativeText;
+                if (charSequence2 != null && charSequence2.length() != 0) {
+                    getNegativeDsButton().measure(makeMeasureSpec3, makeMeasureSpec4);
+                    break;
+                }
+                CharSequence charSequence3 = this.model.neutralText;
+                if (charSequence3 != null && charSequence3.length() != 0) {
+                    getNeutralDsButton().measure(makeMeasureSpec3, makeMeasureSpec4);
+                }
+                break;
+            }
+            default: {
+                int makeMeasureSpec6 = View.MeasureSpec.makeMeasureSpec(0, Integer.MIN_VALUE);
+                positiveButton.measure(makeMeasureSpec2, makeMeasureSpec6);
+                this.topButtonHeight = positiveButton.getMeasuredHeight() + verticalPadding;
+                CharSequence charSequence4 = this.model.negativeText;
+                if (charSequence4 != null && charSequence4.length() != 0) {
+                    getNegativeDsButton().measure(makeMeasureSpec2, makeMeasureSpec6);
+                    // negativeButtonHeight is only written when negative text exists, so a value
+                    // from an earlier model can remain and be added into the vertical height.
+                    this.negativeButtonHeight = getNegativeDsButton().getMeasuredHeight() + verticalPadding;
+                }
+                CharSequence charSequence5 = this.model.neutralText;
+                if (charSequence5 != null && charSequence5.length() != 0) {
+                    getNeutralDsButton().measure(makeMeasureSpec2, makeMeasureSpec6);
+                    // The last vertical slot also carries the bottom padding, so
+                    // neutralButtonHeight includes horizontalPadding as the dialog's bottom
+                    // margin.
+                    this.neutralButtonHeight = getNeutralDsButton().getMeasuredHeight() + verticalPadding + horizontalPadding;
+                    break;
+                }
+                // Without a neutral button the bottom margin alone remains, keeping reservedHeight
+                // consistent with the vertical sum.
+                this.neutralButtonHeight = horizontalPadding;
+                break;
+            }
+        }
+        int buttonsHeight;
+        int bottomSpace = horizontalPadding;
+        switch (this.layoutType) {
+            case TWO_HORIZONTAL_BUTTONS:
+                buttonsHeight = positiveButton.getMeasuredHeight() + verticalPadding;
+                break;
+            default:
+                buttonsHeight = this.topButtonHeight + this.negativeButtonHeight;
+                bottomSpace = this.neutralButtonHeight;
+                break;
+        }
+        // Example: content 300, buttons 48 plus padding 12, bottom 16 gives 376; only totals above
+        // maxHeight shrink the scroll view.
+        int reservedHeight = buttonsHeight + bottomSpace;
+        int measuredHeight = contentView.getMeasuredHeight() + reservedHeight;
+        NestedScrollView scrollView = this.scrollView;
+        int maxHeight = this.maxHeight;
+        if (measuredHeight > maxHeight) {
+            // The scroll view gets exactly what remains after the buttons, so the buttons stay
+            // visible and the content scrolls.
+            scrollView.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(maxHeight - reservedHeight, 1073741824));
+            setMeasuredDimension(size, maxHeight);
+            return;
+        }
+        scrollView.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(contentView.getMeasuredHeight(), 1073741824));
+        setMeasuredDimension(size, measuredHeight);
+    }
+
+    /**
+     * Rebuilds the whole child list each time; secondary buttons are added only for non-empty
+     * text, so layout and measure must use the same empty checks.
+     */
+    @Override
+    public void setModel(DialogFields dialogFields) {
+        this.model = dialogFields;
+        // Clearing first keeps the same view instances from being added twice when the model is
+        // replaced.
+        removeAllViews();
+        NestedScrollView scrollView = this.scrollView;
+        scrollView.removeAllViews();
+        int lottieAnimation = dialogFields.lottieAnimation;
+        CharSequence neutralText = dialogFields.neutralText;
+        CharSequence negativeText = dialogFields.negativeText;
+        CharSequence title = dialogFields.title;
+        CharSequence message = dialogFields.message;
+        CharSequence checkerText = dialogFields.checkerText;
+        DialogContentView contentView = this.contentView;
+        contentView.bind(lottieAnimation, title, message, checkerText);
+        scrollView.addView(contentView);
+        addView(scrollView);
+        CharSequence positiveText = dialogFields.positiveText;
+        DsButton positiveButton = this.positiveButton;
+        positiveButton.setButtonLabel(positiveText);
+        ActionDialogButtonStyle buttonStyle = dialogFields.buttonStyle;
+        Number positiveStyle;
+        if (buttonStyle != null && (positiveStyle = buttonStyle.positive) != null) {
+            positiveButton.applyStyle(positiveStyle.intValue());
+        } else {
+            positiveButton.applyDefaultStyle();
+        }
+        addView(positiveButton);
+        // The separator is always attached but positioned only when the height cap is reached.
+        addView(getSeparator());
+        if (negativeText != null && negativeText.length() != 0) {
+            getNegativeDsButton().setButtonLabel(negativeText);
+            Number negativeStyle;
+            if (buttonStyle != null && (negativeStyle = buttonStyle.negative) != null) {
+                int intValue = negativeStyle.intValue();
+                getNegativeDsButton().applyStyle(intValue);
+            } else {
+                getNegativeDsButton().applyDefaultStyle();
+            }
+            addView(getNegativeDsButton());
+        }
+        if (neutralText != null && neutralText.length() != 0) {
+            getNeutralDsButton().setButtonLabel(neutralText);
+            Number neutralStyle;
+            if (buttonStyle != null && (neutralStyle = buttonStyle.neutral) != null) {
+                int intValue2 = neutralStyle.intValue();
+                getNeutralDsButton().applyStyle(intValue2);
+            } else {
+                getNeutralDsButton().applyDefaultStyle();
+            }
+            addView(getNeutralDsButton());
+        }
+    }
+
+    public DialogView(Context context) {
+        super(context, null, 0);
+        // Placeholder model so measuring before setModel finds non-null fields.
+        this.model = new DialogFields(null, null, "", null, null, null, null, null, DialogType.INFO, false, 1531);
+        this.horizontalPadding = getResources().getDimensionPixelSize(R.dimen.space_16);
+        this.verticalPadding = getResources().getDimensionPixelSize(R.dimen.space_12);
+        this.separatorHeight = getResources().getDimensionPixelSize(R.dimen.size_1);
+        this.maxHeight = getResources().getDimensionPixelSize(R.dimen.size_512);
+        this.layoutType = ButtonLayout.TWO_HORIZONTAL_BUTTONS;
+        NestedScrollView nestedScrollView = new NestedScrollView(context);
+        nestedScrollView.setId(ViewUtils.generateViewId());
+        this.scrollView = nestedScrollView;
+        DialogContentView dialogContentView = new DialogContentView(context);
+        dialogContentView.setId(ViewUtils.generateViewId());
+        this.contentView = dialogContentView;
+        DsButton dsButton = new DsButton(context, null, 0, 6, null);
+        dsButton.setId(ViewUtils.generateViewId());
+        dsButton.setTag("topButtonCustomLottie");
+        dsButton.setButtonStyle(ButtonStyle.SECONDARY);
+        dsButton.setButtonSize(ButtonSize.MEDIUM);
+        this.positiveButton = dsButton;
+        // Secondary buttons and separator are built on first access through the delegates.
+        this.negativeButton$delegate = DelegateFactory.createLazyDelegate(new ViewFactory2(context, 12));
+        this.neutralButton$delegate = DelegateFactory.createLazyDelegate(new ViewFactory2(context, 13));
+        this.separator$delegate = DelegateFactory.createLazyDelegate(new ViewFactory2(context, 14));
+    }
+
+    /**
+     * Returns an empty string rather than null when no text is set.
+     */
+    public String getCheckerText() {
+        CharSequence checkerText = this.model.checkerText;
+        if (checkerText != null) {
+            String text = checkerText.toString();
+            if (text != null) {
+                return text;
+            }
+        }
+        return "";
+    }
+
+    public String getMessage() {
+        CharSequence message = this.model.message;
+        if (message != null) {
+            String text = message.toString();
+            if (text != null) {
+                return text;
+            }
+        }
+        return "";
+    }
+
+    @Override
+    public View getNegativeButton() {
+        return getNegativeDsButton();
+    }
+
+    @Override
+    public View getNeutralButton() {
+        return getNeutralDsButton();
+    }
+
+    public String getTitle() {
+        CharSequence title = this.model.title;
+        if (title != null) {
+            String text = title.toString();
+            if (text != null) {
+                return text;
+            }
+        }
+        return "";
+    }
+}

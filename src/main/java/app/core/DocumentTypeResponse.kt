@@ -1,0 +1,11 @@
+package app.core
+
+/**
+ * Document type entry from the server; any field may be absent and is then null.
+ */
+@Serializable2
+data class DocumentTypeResponse(
+    val id: Int? = null,
+    val title: String? = null,
+    val minAge: Int? = null
+)

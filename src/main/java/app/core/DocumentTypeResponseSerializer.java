@@ -1,0 +1,97 @@
+package app.core;
+
+/**
+ * Serializer for DocumentTypeResponse with three optional, nullable fields: Id, Title, MinAge.
+ */
+public final class DocumentTypeResponseSerializer implements GeneratedSerializer {
+    public static final DocumentTypeResponseSerializer INSTANCE;
+    private static final DescriptorSchema descriptor;
+
+    static {
+        DocumentTypeResponseSerializer documentTypeResponseSerializer = new DocumentTypeResponseSerializer();
+        INSTANCE = documentTypeResponseSerializer;
+        // The true flag on each element marks it optional, so missing keys decode as null.
+        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("org.galtalin.registration.impl.data.models.DocumentTypeResponse", documentTypeResponseSerializer, 3);
+        pluginDescriptor.addElement("Id", true);
+        pluginDescriptor.addElement("Title", true);
+        pluginDescriptor.addElement("MinAge", true);
+        descriptor = pluginDescriptor;
+    }
+
+    public final KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        return new KSerializer[]{SerializerBuiltins.nullable(intSerializer), SerializerBuiltins.nullable(StringSerializer.INSTANCE), SerializerBuiltins.nullable(intSerializer)};
+    }
+
+    public final Object deserialize(Decoder2 decoder) {
+        DescriptorSchema descriptor = DocumentTypeResponseSerializer.descriptor;
+        CompositeDecoder beginStructure = decoder.decodeStructure(descriptor);
+        // Nonzero while elements remain; decodeElementIndex returns -1 when the structure ends.
+        int decode = 1;
+        // Bit mask of the fields seen: 1 is Id, 2 is Title, 4 is MinAge; for example 5 means Id
+        // and MinAge were present.
+        int decode2 = 0;
+        Integer num = null;
+        String str = null;
+        Integer num2 = null;
+
+        while (decode != 0) {
+            int index = beginStructure.decodeElementIndex(descriptor);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
+                            // An index outside 0..2 is reported and decoding returns null without
+                            // closing the structure.
+                            Logger4.reportUnknownIndex(index);
+                            return null;
+                        }
+                        num2 = (Integer) beginStructure.decodeNullableElement(descriptor, 2, IntSerializer.INSTANCE, num2);
+                        decode2 |= 4;
+                    } else {
+                        str = (String) beginStructure.decodeNullableElement(descriptor, 1, StringSerializer.INSTANCE, str);
+                        decode2 |= 2;
+                    }
+                } else {
+                    num = (Integer) beginStructure.decodeNullableElement(descriptor, 0, IntSerializer.INSTANCE, num);
+                    decode2 |= 1;
+                }
+            } else {
+                decode = 0;
+            }
+        }
+
+        beginStructure.endStructure(descriptor);
+        return new DocumentTypeResponse(decode2, num, str, num2);
+    }
+
+    public final DescriptorSchema getDescriptor() {
+        return descriptor;
+    }
+
+    public final void serialize(Encoder encoder, Object obj) {
+        DocumentTypeResponse value = (DocumentTypeResponse) obj;
+        value.getClass();
+        Integer seq = value.minAge;
+        String value2 = value.title;
+        Integer id = value.id;
+
+        DescriptorSchema descriptor = INSTANCE.getDescriptor();
+        ValueWriter writer = encoder.beginStructure(descriptor);
+
+        // Null fields are left out unless the format asks for defaults to be written.
+        if (writer.shouldWriteDefault(descriptor) || id != null) {
+            writer.writeObjectField(descriptor, 0, IntSerializer.INSTANCE, id);
+        }
+
+        if (writer.shouldWriteDefault(descriptor) || value2 != null) {
+            writer.writeObjectField(descriptor, 1, StringSerializer.INSTANCE, value2);
+        }
+
+        if (writer.shouldWriteDefault(descriptor) || seq != null) {
+            writer.writeObjectField(descriptor, 2, IntSerializer.INSTANCE, seq);
+        }
+
+        writer.flush(descriptor);
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Kind of a single edit.
+ */
+public enum EditOperation {
+    INSERT,
+    DELETE;
+
+    private EditOperation() {}
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** Объект-компаньон без членов. */
+class EmptyCompanion

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Contract with no members.
+ */
+public interface EmptyContract {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class EmptyHolder2 {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyHolder3 {}

@@ -1,0 +1,4 @@
+package app.core;
+
+public abstract interface EmptyMarker11 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface with no members; only its use as a type matters.
+ */
+public interface EmptyMarker2 {
+}

@@ -1,0 +1,4 @@
+package app.core;
+
+/** Empty interface marker. */
+public interface EmptyMarkerA {}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Result holder carrying a show flag and an optional dialog config, which may be null.
+ */
+data class EmptyResult(
+    val show: Boolean,
+    val config: LottieDialogConfig?,
+) : ResultHolder

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Exception carrying only a message string, passed unchanged to BaseException.
+ */
+public final class ErrorMessageException extends BaseException {
+    public ErrorMessageException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+data class ErrorState6(val config: LottieDialogConfig) : BonusesInfo {
+
+    /**
+     * toString prints "Error" and the config only, hiding the class name.
+     */
+    override fun toString(): String = "Error(config=$config)"
+}

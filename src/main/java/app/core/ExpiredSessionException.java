@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Checked exception with no message or extra state.
+ */
+public final class ExpiredSessionException extends Exception {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Extends BaseContract and declares no members of its own.
+ */
+public interface ExtendedContract extends BaseContract {
+}

@@ -1,0 +1,78 @@
+package app.core;
+
+/**
+ * Reads and writes FGAction as an object with optional id and name.
+ */
+public final class FGActionSerializer implements GeneratedSerializer {
+    public static final FGActionSerializer INSTANCE = new FGActionSerializer();
+    private static final DescriptorSchema descriptor;
+
+    static {
+        PluginDescriptorBase pluginGeneratedSerialDescriptor = new PluginDescriptorBase("org.galtalin.onexuser.domain.entity.onexgame.FGAction", INSTANCE, 2);
+        pluginGeneratedSerialDescriptor.addElement("id", true);
+        // Both elements are optional, so either may be absent from input.
+        pluginGeneratedSerialDescriptor.addElement("name", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{AnimationSpec.nullable(IntSerializer.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE)};
+    }
+
+    @Override
+    public Object deserialize(Decoder2 decoder) {
+        Integer id = null;
+        int mask = 0;
+        String name = null;
+        DescriptorSchema schema = descriptor;
+        CompositeDecoder composite = decoder.decodeStructure(schema);
+        boolean decoding = true;
+
+        while (decoding) {
+            // -1 ends the object; elements may arrive in any order and missing ones stay null.
+            int index = composite.decodeElementIndex(schema);
+            if (index == -1) {
+                decoding = false;
+            } else if (index == 0) {
+                id = (Integer) composite.decodeNullableSerializableElement(schema, 0, IntSerializer.INSTANCE, id);
+                // The mask bit records presence, so FgAction can tell an explicit null from an
+                // absent field.
+                mask |= 1;
+            } else if (index != 1) {
+                // An unknown index is reported and yields null without ending the structure.
+                Logger4.reportUnknown(index);
+                return null;
+            } else {
+                name = (String) composite.decodeNullableSerializableElement(schema, 1, NoneValue.INSTANCE, name);
+                mask |= 2;
+            }
+        }
+
+        composite.endStructure(schema);
+        return new FgAction(mask, id, name);
+    }
+
+    @Override
+    public DescriptorSchema getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        FgAction action = (FgAction) obj;
+        action.getClass();
+        String name = action.name;
+        Integer id = action.id;
+        DescriptorSchema schema = descriptor;
+        ValueWriter writer = encoder.beginStructure(schema);
+        // Null fields are skipped unless the format asks for defaults to be written.
+        if (writer.shouldEncodeElementDefault(schema) || id != null) {
+            writer.encodeNullableSerializableElement(schema, 0, IntSerializer.INSTANCE, id);
+        }
+        if (writer.shouldEncodeElementDefault(schema) || name != null) {
+            writer.encodeNullableSerializableElement(schema, 1, NoneValue.INSTANCE, name);
+        }
+        writer.endStructure(schema);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Exposes the serializer for its type through a single shared instance.
+ */
+public final class FavoriteResponseSerializers {
+    public final KSerializer serializer() {
+        return UnaryMinusValue.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Feature state holding a fixed on or off value.
+ */
+public final class FeatureFlag implements FeatureState {
+    public final boolean enabled;
+
+    public FeatureFlag(boolean z) {
+        this.enabled = z;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public enum FeatureMode {
+    UNSPECIFIED, OFF, ON, PREVIEW;
+
+    public static final MeasurementFlagProvider lookup = new MeasurementFlagProvider(2);
+}

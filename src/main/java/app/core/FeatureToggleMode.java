@@ -1,0 +1,10 @@
+package app.core;
+
+public enum FeatureToggleMode {
+    AUTOMATIC,
+    ENABLED,
+    DISABLED;
+
+    FeatureToggleMode() {
+    }
+}

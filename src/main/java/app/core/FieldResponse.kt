@@ -1,0 +1,13 @@
+package app.core
+
+/**
+ * Every field is nullable, so a response with missing keys still deserializes.
+ */
+@SerializableModel
+data class FieldResponse(
+    val key: String? = null,
+    val label: String? = null,
+    val required: Boolean? = null,
+) {
+    companion object
+}

@@ -1,0 +1,17 @@
+package app.core
+
+import java.io.File
+import org.galtalin.consultantchat.presentation.dialogs.file.model.FileBottomDialogResult
+
+/**
+ * Exactly one event is sent per file: the file result only when its status is ValidFileStatus,
+ * otherwise the error carrying that status.
+ */
+suspend fun FileBottomDialogViewModel.selectFile(file: File) {
+    val status = fileChecker.getFileStatus(file)
+    if (status != ValidFileStatus) {
+        sendEvent(ValidateFileError(status))
+    } else {
+        sendEvent(FileChosenEvent(FileBottomDialogResult.FileResult(file)))
+    }
+}

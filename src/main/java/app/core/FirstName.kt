@@ -1,0 +1,5 @@
+package app.core
+
+data class FirstName
+
+(val isRequired: Boolean, val firstName: String) : RegistrationField()

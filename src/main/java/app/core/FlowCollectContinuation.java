@@ -1,0 +1,30 @@
+package app.core;
+
+import java.util.Iterator;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspension state for EventChannel.collect, which keeps the collector and the pending iterator.
+ */
+public final class FlowCollectContinuation extends ContinuationBase {
+    public FlowCollector2 collector;
+    public Iterator pending;
+    public Object result;
+    public int label;
+    public final EventChannel owner;
+
+    public FlowCollectContinuation(EventChannel eventChannel, Continuation continuation) {
+        super(continuation);
+        this.owner = eventChannel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        this.owner.collect(null, this);
+        // This always reports suspension and discards what collect returns.
+        return SuspendState.COROUTINE_SUSPENDED;
+    }
+}

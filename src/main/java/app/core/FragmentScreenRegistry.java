@@ -1,0 +1,49 @@
+package app.core;
+
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class FragmentScreenRegistry {
+   public final RouterStore screenStore;
+   public final ScreenProvider screenFactory;
+   /**
+    * Router holders keyed by category id; entries are never removed, so each category keeps one
+    * router for the life of the registry.
+    */
+   public final LinkedHashMap cache;
+   public FragmentScreenRegistry(RouterStore screenStore, ScreenProvider screenFactory) {
+      this.screenStore = screenStore;
+      this.screenFactory = screenFactory;
+      this.cache = new LinkedHashMap();
+   }
+
+   /** Returns the cached router holder for the category, creating it (optionally with its first screen) on first use. */
+   public final RouterHolder resolveScreen(GameCategory category, boolean openInitialScreen) {
+      category.getClass();
+      String key = category.id;
+      LinkedHashMap cache = this.cache;
+      Object holder = cache.get(key);
+      if (holder == null) {
+         AppRouter router = this.screenStore.create();
+         if (openInitialScreen) {
+            // The initial screen command is queued and then replayed into the fresh router before
+            // the holder is cached, so the first caller already sees the screen.
+            CopyOnWriteArrayList commands = new CopyOnWriteArrayList();
+            FragmentScreen screen = ((ScreenProviderImpl)this.screenFactory).createScreen(category);
+            ScreenCommand command = new ScreenCommand(screen);
+            commands.add(new EventEntry(EventNames.DEFAULT, command));
+            for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>)commands) {
+               router.processCommand(entry.type, entry.command);
+            }
+         }
+
+         RouterHolder created = new RouterHolder(router);
+         cache.put(key, created);
+         holder = created;
+      }
+
+      return (RouterHolder)holder;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Returns a shared singleton serializer rather than building one per call.
+ */
+public final class FrameParamsDetailSerializerHolder {
+    public final KSerializer serializer() {
+        return FrameParamsDetailSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.widget.FrameLayout;
+
+/**
+ * View holder whose root is the binding's FrameLayout.
+ */
+public final class FrameViewHolder extends ViewHolder2 {
+
+    public final TitleBinding binding;
+
+    public FrameViewHolder(TitleBinding titleBinding) {
+        super((FrameLayout) titleBinding.root);
+        this.binding = titleBinding;
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Binds a View into FragmentGamesBonusFreeBinding; the root view must be a FrameLayout.
+ */
+public final class FreeBonusBindingFactory extends FunctionReferenceAdapter implements Function1 {
+    public static final FreeBonusBindingFactory BINDING = new FreeBonusBindingFactory(1, FragmentGamesBonusFreeBinding.class, "bind",
+            "bind(Landroid/view/View;)Lorg/galtalin/core/databinding/FragmentGamesBonusFreeBinding;", 0);
+
+    public FreeBonusBindingFactory(int i, Class c, String s, String s1, int i1) {
+        super(i, c, s, s1, i1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        view.getClass();
+        int i = com.xslots.client.R.id.play_free_button;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChild(view, i);
+        // The play button is required; if it is missing the error names the resource ID and null
+        // is returned.
+        if (appCompatButton != null) {
+            return new FragmentGamesBonusFreeBinding((FrameLayout) view, appCompatButton);
+        }
+        ViewErrorReporter.reportMissing("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+}

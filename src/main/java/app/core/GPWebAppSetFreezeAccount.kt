@@ -1,0 +1,12 @@
+package app.core
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class GPWebAppSetFreezeAccount(
+    val freeze: Boolean,
+    val accountId: Int? = null,
+    override val eventName: String = "GPWebAppSetFreezeAccount",
+) : UrlBuilder() {
+    companion object
+}

@@ -1,0 +1,11 @@
+package app.core
+
+/**
+ * The event name defaults to the class name, so it holds unless a caller overrides it.
+ */
+@Serializable2
+internal data class GPWebAppShowGameState(
+    val state: GameState,
+    val bonusActive: Boolean,
+    override val eventName: String = "GPWebAppShowGameState"
+) : BaseEvent()

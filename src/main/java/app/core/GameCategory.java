@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Fixed set of category constants, each identified only by its name string. The constructor is
+ * public, so further instances can be created, and equality is by reference unless a caller
+ * compares the names.
+ */
+public final class GameCategory {
+   public static final GameCategory ACCOUNT_GAMES = new GameCategory("ACCOUNT_GAMES");
+   public static final GameCategory CASHBACK = new GameCategory("CASHBACK");
+   public static final GameCategory CASINO = new GameCategory("CASINO");
+   public static final GameCategory FAVORITES = new GameCategory("FAVORITES");
+   public static final GameCategory HOME = new GameCategory("HOME");
+   public static final GameCategory MAIN = new GameCategory("MAIN");
+   public static final GameCategory PROMOTIONS = new GameCategory("PROMOTIONS");
+   public static final GameCategory SLOTS = new GameCategory("SLOTS");
+   public static final GameCategory STOCKS = new GameCategory("STOCKS");
+   public static final GameCategory GAMES = new GameCategory("GAMES");
+   public final String name;
+
+   public GameCategory(String name) {
+      this.name = name;
+   }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class GameItemViewHolder implements ViewBinding {
+    public final ImageView iconView;
+    public final FrameLayout rootLayout;
+    public final TextView titleView;
+
+    public GameItemViewHolder(FrameLayout frameLayout, ImageView imageView, TextView textView) {
+        this.rootLayout = frameLayout;
+        this.iconView = imageView;
+        this.titleView = textView;
+    }
+
+    /**
+     * The frame layout is the root view; the icon and title views are kept for direct access.
+     */
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public enum GameListAction {
+    DELETE,
+    OPEN_GAME_DIALOG,
+    MOVE_TO_GAMES,
+    SELECT_ACCOUNT,
+    FILTER_BY_PROVIDERS,
+    REFUSE_PB_BONUS,
+    BONUS_ACTIVATE,
+    BONUS_PAUSE,
+    PLAY_GAME,
+    DEPOSIT,
+    SHOW_RESTRICTED
+}

@@ -1,0 +1,83 @@
+package app.core;
+
+public final class GameResultViewState {
+    public final boolean win;
+    public final double winAmount;
+    public final double multiplier;
+    public final String currencySymbol;
+    public final boolean returnHalfBonus;
+    public final boolean draw;
+    public final boolean showPlayAgain;
+
+    public GameResultViewState(boolean win, double winAmount, String currencySymbol, boolean returnHalfBonus, boolean draw, double multiplier, boolean showPlayAgain) {
+        this.win = win;
+        this.winAmount = winAmount;
+        this.currencySymbol = currencySymbol;
+        this.returnHalfBonus = returnHalfBonus;
+        this.draw = draw;
+        this.multiplier = multiplier;
+        this.showPlayAgain = showPlayAgain;
+    }
+
+    public static GameResultViewState copy$default(GameResultViewState viewState, boolean z, double d, String str, boolean z2, boolean z3, double d2, boolean z4, int i) {
+        if ((i & 1) != 0) {
+            z = viewState.win;
+        }
+        if ((i & 2) != 0) {
+            d = viewState.winAmount;
+        }
+        if ((i & 4) != 0) {
+            str = viewState.currencySymbol;
+        }
+        if ((i & 8) != 0) {
+            z2 = viewState.returnHalfBonus;
+        }
+        if ((i & 16) != 0) {
+            z3 = viewState.draw;
+        }
+        if ((i & 32) != 0) {
+            d2 = viewState.multiplier;
+        }
+        if ((i & 64) != 0) {
+            z4 = viewState.showPlayAgain;
+        }
+        boolean showPlayAgain = z4;
+        boolean draw = z3;
+        boolean returnHalfBonus = z2;
+        String currencySymbol = str;
+        double winAmount = d;
+        boolean win = z;
+        viewState.getClass();
+        currencySymbol.getClass();
+        return new GameResultViewState(win, winAmount, currencySymbol, returnHalfBonus, draw, d2, showPlayAgain);
+    }
+
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof GameResultViewState) {
+                GameResultViewState viewState = (GameResultViewState) other;
+                if (this.win == viewState.win && Double.compare(this.winAmount, viewState.winAmount) == 0 && this.currencySymbol.equals(viewState.currencySymbol) && this.returnHalfBonus == viewState.returnHalfBonus && this.draw == viewState.draw && Double.compare(this.multiplier, viewState.multiplier) == 0 && this.showPlayAgain == viewState.showPlayAgain) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int winHash = Boolean.hashCode(this.win) * 31;
+        int combined = HashCodes.mixBoolean(HashCodes.mixBoolean(HashingUtils.mixString(HashingUtils.mixDouble(this.winAmount, winHash, 31), 31, this.currencySymbol), 31, this.returnHalfBonus), 31, this.draw);
+        int withMultiplier = HashingUtils.mixDouble(this.multiplier, combined, 31);
+        return Boolean.hashCode(this.showPlayAgain) + withMultiplier;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ViewState(win=");
+        sb.append(this.win);
+        sb.append(", winAmount=");
+        sb.append(this.winAmount);
+        StringBuilders.appendFields(", currencySymbol=", this.currencySymbol, ", returnHalfBonus=", sb, this.returnHalfBonus);
+        return sb.append(", draw=").append(this.draw).append("").append(this.multiplier).append(", showPlayAgain=").append(this.showPlayAgain).append(")").toString();
+    }
+}

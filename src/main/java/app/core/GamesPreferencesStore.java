@@ -1,0 +1,18 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class GamesPreferencesStore {
+
+    public final SharedPreferences preferences;
+
+    /**
+     * The context must be non-null; getClass() throws on null before the preferences are opened.
+     */
+    public GamesPreferencesStore(Context context) {
+        context.getClass();
+        // Mode 0 opens the private "GamesPreferences" file.
+        this.preferences = context.getSharedPreferences("GamesPreferences", 0);
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+public final class GamesPromoAnalytics {
+   public final AnalyticsLogger2 analytics;
+
+   public GamesPromoAnalytics(AnalyticsLogger2 analytics) {
+      super();
+      this.analytics = analytics;
+   }
+
+   /**
+    * title must not be null, since length() is called; an empty title omits session_id.
+    */
+   public final void logBonusActivated(int gameId, String replyToId, ScreenType screenId, String title) {
+      EventParamsBuilder builder = new EventParamsBuilder();
+      builder.put("game_id", gameId);
+      // replyToId is sent under the "filter" key and title under "session_id".
+      builder.put("filter", replyToId);
+      builder.put("screen", screenId.screenName);
+      if (title.length() > 0) {
+         builder.put("session_id", title);
+      }
+
+      EventParamsBuilder params = builder.build();
+      analytics.logEventWithParams("games_promos_bonus_activated", params);
+   }
+}

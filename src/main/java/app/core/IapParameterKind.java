@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Single-value marker kind.
+ */
+public enum IapParameterKind {
+    IAPParameters
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public enum IconSet {
+
+    MainButtonAccentIcons,
+    BubbleSelectionIcons,
+    ColorSelectionIcons,
+    BackgroundSelectionIcons,
+    MainButtonLogoIcons,
+
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the root layout and its two image views; getRoot returns the ConstraintLayout passed first
+ * to the constructor.
+ */
+public final class ImageRowBinding implements ViewBinding {
+    public final ImageView firstImage;
+    public final ConstraintLayout rootLayout;
+    public final ImageView secondImage;
+
+    public ImageRowBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2) {
+        this.rootLayout = constraintLayout;
+        this.firstImage = imageView;
+        this.secondImage = imageView2;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Maps between two int index spaces in both directions.
+ */
+public interface IndexConverter {
+    int fromIndex(int i);
+
+    int toIndex(int i);
+}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Snackbar message carrying its text and display type.
+ */
+data class InfoMessage(
+    override val message: String,
+    override val snackbarType: MessageText,
+) : SnackbarMessage

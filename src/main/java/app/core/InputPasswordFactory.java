@@ -1,0 +1,30 @@
+package app.core;
+
+import org.galtalin.security.impl.presentation.password.change.input_password.InputPasswordViewModel;
+
+public final class InputPasswordFactory implements ViewModelCreator {
+   public final InputPasswordDependencies dependencies;
+
+   public InputPasswordFactory(InputPasswordDependencies dependencies) {
+      this.dependencies = dependencies;
+   }
+
+   @Override
+   public final ViewModel create(SavedStateStore savedState, CommandProcessor processor) {
+      InputPasswordDependencies dependencies = this.dependencies;
+      Action3 action = (Action3)((InstanceFactory)dependencies.actionProvider).value;
+      SourceWrapper source = (SourceWrapper)((DelegateProvider)dependencies.sourceProvider).get();
+      FragmentScreens screens = (FragmentScreens)((InstanceFactory)dependencies.screensProvider).value;
+      SessionRepository2 sessionRepository = (SessionRepository2)((InstanceFactory)dependencies.sessionRepositoryProvider).value;
+      AuthRepository authRepository = (AuthRepository)((InstanceFactory)dependencies.authRepositoryProvider).value;
+      CouponMappers couponMappers = (CouponMappers)((DelegateProvider)dependencies.couponMappersProvider).get();
+      SessionStore sessionStore = (SessionStore)((InstanceFactory)dependencies.sessionStoreProvider).value;
+      CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder)((InstanceFactory)dependencies.scopeHolderProvider).value;
+      DispatcherProvider dispatcherProvider = (DispatcherProvider)((ProviderWrapper)dependencies.dispatcherProvider).get();
+      ErrorHandler3 errorHandler = (ErrorHandler3)((InstanceFactory)dependencies.errorHandlerProvider).value;
+      LoginTimeoutProvider loginTimeoutProvider = (LoginTimeoutProvider)((InstanceFactory)dependencies.loginTimeoutProvider).value;
+      // The argument order must follow InputPasswordViewModel's constructor. Several parameters
+      // would be mismatched silently if they shared a type.
+      return new InputPasswordViewModel(savedState, processor, action, source, screens, sessionRepository, authRepository, couponMappers, sessionStore, scopeHolder, dispatcherProvider, errorHandler, loginTimeoutProvider);
+   }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Immutable wrapper around a single int.
+ */
+public final class IntHolder {
+    public final int value;
+
+    public IntHolder(int i) {
+        this.value = i;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Unchecked, so callers need not declare it.
+ */
+public final class InternalStateException extends RuntimeException {
+    public InternalStateException(String str) {
+        super(str);
+    }
+}

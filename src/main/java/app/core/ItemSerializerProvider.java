@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ItemSerializerProvider {
+    public final KSerializer serializer() {
+        return ItemSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Wraps a list of items; EMPTY shares the single empty-list instance.
+ */
+public final class ItemsHolder {
+    public static final ItemsHolder EMPTY = new ItemsHolder(EmptyList.INSTANCE);
+    public final List items;
+
+    public ItemsHolder(List list) {
+        this.items = list;
+    }
+}

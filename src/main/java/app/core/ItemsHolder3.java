@@ -1,0 +1,8 @@
+package app.core;
+
+public final class ItemsHolder3 {
+    /**
+     * The flow starts with an empty list, so collectors always get a value.
+     */
+    public final MutableStateFlow items = StateFlowFactory.create(EmptyList.INSTANCE);
+}

@@ -1,0 +1,120 @@
+package app.core;
+
+/**
+ * Serializer for four optional nullable strings, HY, DY, WY and MY, at indices 0 to 3.
+ */
+public final class JackpotSumSerializer implements PluginSerializer {
+    public static final JackpotSumSerializer INSTANCE;
+    private static final DescriptorSchema descriptor;
+
+    static {
+        JackpotSumSerializer serializer = new JackpotSumSerializer();
+        INSTANCE = serializer;
+        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("org.galtalin.games_section.feature.jackpot.data.model.JackpotResponse.JackpotSum", serializer, 4);
+        // Optional elements may be absent; the seen mask tells the constructor which ones arrived
+        // so it can apply defaults.
+        pluginDescriptor.addElement("HY", true);
+        pluginDescriptor.addElement("DY", true);
+        pluginDescriptor.addElement("WY", true);
+        pluginDescriptor.addElement("MY", true);
+        descriptor = pluginDescriptor;
+    }
+
+    @Override
+    public FieldSerializer[] childSerializers() {
+        NoneValue stringSerializer = NoneValue.INSTANCE;
+        // Each element is a nullable string, in the same order as the descriptor.
+        return new FieldSerializer[]{AnimationSpec.nullable(stringSerializer), AnimationSpec.nullable(stringSerializer), AnimationSpec.nullable(stringSerializer), AnimationSpec.nullable(stringSerializer)};
+    }
+
+    @Override
+    public Object deserialize(Decoder2 decoder) {
+        DescriptorSchema desc = descriptor;
+        StructureDecoder structure = decoder.decodeStructure(desc);
+        int seenMask = 0;
+        int reading = 1;
+        String hour = null;
+        String day = null;
+        String week = null;
+        String month = null;
+
+        while(reading != 0) {
+            // Elements can arrive in any order; -1 ends the loop.
+            int index = structure.decodeElementIndex(desc);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
+                            if (index != 3) {
+                                // An unknown index aborts with null and skips endStructure.
+                                Logger4.reportUnknownIndex(index);
+                                return null;
+                            } else {
+                                // The previous value is passed in, so a repeated index gets the
+                                // earlier result as its previous value.
+                                month = (String)structure.decodeNullableElement(desc, 3, NoneValue.INSTANCE, month);
+                                // Bits 1, 2, 4 and 8 map to indices 0 to 3; for example, only DY
+                                // and MY present gives mask 10.
+                                seenMask |= 8;
+                            }
+                        } else {
+                            week = (String)structure.decodeNullableElement(desc, 2, NoneValue.INSTANCE, week);
+                            seenMask |= 4;
+                        }
+                    } else {
+                        day = (String)structure.decodeNullableElement(desc, 1, NoneValue.INSTANCE, day);
+                        seenMask |= 2;
+                    }
+                } else {
+                    hour = (String)structure.decodeNullableElement(desc, 0, NoneValue.INSTANCE, hour);
+                    seenMask |= 1;
+                }
+            } else {
+                reading = 0;
+            }
+        }
+
+        structure.endStructure(desc);
+        return new JackpotSum(seenMask, hour, day, week, month);
+    }
+
+    @Override
+    public DescriptorSchema getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(ValueEncoder encoder, Object value) {
+        JackpotSum sum = (JackpotSum)value;
+        String month = sum.month;
+        String week = sum.week;
+        String day = sum.day;
+        String hour = sum.hour;
+        DescriptorSchema desc = descriptor;
+        ValueWriter writer = encoder.beginStructure(desc);
+        // The default is asked again before each field; a null field is written only when defaults
+        // are requested.
+        boolean writeDefaults = writer.shouldWriteDefault(desc);
+        if (writeDefaults || hour != null) {
+            writer.writeObjectField(desc, 0, NoneValue.INSTANCE, hour);
+        }
+
+        writeDefaults = writer.shouldWriteDefault(desc);
+        if (writeDefaults || day != null) {
+            writer.writeObjectField(desc, 1, NoneValue.INSTANCE, day);
+        }
+
+        writeDefaults = writer.shouldWriteDefault(desc);
+        if (writeDefaults || week != null) {
+            writer.writeObjectField(desc, 2, NoneValue.INSTANCE, week);
+        }
+
+        writeDefaults = writer.shouldWriteDefault(desc);
+        if (writeDefaults || month != null) {
+            writer.writeObjectField(desc, 3, NoneValue.INSTANCE, month);
+        }
+
+        // Fields are written in index order 0 to 3 to match the descriptor.
+        writer.flush(desc);
+    }
+}

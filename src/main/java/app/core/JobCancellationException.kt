@@ -1,0 +1,32 @@
+package app.core
+
+import java.util.concurrent.CancellationException
+
+class JobCancellationException(message: String?, cause: Throwable?, @Transient @JvmField val job: CoroutineJob?) : CancellationException(message) {
+    init {
+        if (cause != null) {
+            this.initCause(cause)
+        }
+    }
+
+    /**
+     * Skipping stack capture keeps frequent cancellation cheap; the trace is always empty.
+     */
+    override fun fillInStackTrace(): Throwable {
+        setStackTrace(emptyArray())
+        return this
+    }
+
+    override fun equals(other: Any?): Boolean =
+        other === this || other is JobCancellationException
+                && other.message == this.message
+                && (other.job ?: JobDefaults.EMPTY) == (this.job ?: JobDefaults.EMPTY)
+                && other.cause == this.cause
+
+    /**
+     * Assumes a non-null message; a null message throws here while equals still succeeds.
+     */
+    override fun hashCode(): Int = ((this.message!!.hashCode().times(31) + (this.job ?: JobDefaults.EMPTY).hashCode()) * 31) + (this.cause?.hashCode() ?: 0)
+
+    override fun toString(): String = super.toString() + "; job=" + (this.job ?: JobDefaults.EMPTY)
+}

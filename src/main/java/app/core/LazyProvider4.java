@@ -1,0 +1,29 @@
+package app.core;
+
+public final class LazyProvider4 {
+    public Object holder;
+    public final int kind;
+
+    public LazyProvider4(ComponentSource componentSource, AnalyticsTracker analyticsTracker) {
+        this.kind = 0;
+        componentSource.getClass();
+        analyticsTracker.getClass();
+        LazyProvider4 delegate = new LazyProvider4();
+        InstanceFactory trackerFactory = InstanceFactory.of(analyticsTracker);
+        delegate.holder = CachedProvider.wrap(new FactoryLambda(trackerFactory, 7));
+        this.holder = delegate;
+    }
+
+    public final PropertyDelegate2 resolve() {
+        switch (this.kind) {
+            case 0:
+                return ((LazyProvider4) this.holder).resolve();
+            default:
+                return (PropertyDelegate2) ((Provider5) this.holder).get();
+        }
+    }
+
+    public LazyProvider4() {
+        this.kind = 1;
+    }
+}

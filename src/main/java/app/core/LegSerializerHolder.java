@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Always returns the same LegSerializer singleton.
+ */
+public final class LegSerializerHolder {
+    public final KSerializer serializer() {
+        return LegSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.core
+
+import android.text.InputFilter
+import android.text.Spanned
+
+/**
+ * Accepts letters, digits, spaces, hyphens and apostrophes. lastChar persists across calls.
+ */
+internal class LettersOnlyInputFilter : InputFilter {
+    val allowedChars: List<Char> =
+        CollectionUtils.arrayToList(
+            arrayOf('-', '\''),
+        )
+    val infoSymbols: List<String> = listOf("\u2139")
+    val closingBrackets: List<Char> =
+        CollectionUtils.arrayToList(
+            arrayOf(
+                '}',
+                ']',
+                ')',
+            ),
+        )
+    var lastChar: Char = ' '
+
+    override fun filter(
+        source: CharSequence,
+        start: Int,
+        end: Int,
+        dest: Spanned,
+        dstart: Int,
+        dend: Int,
+    ): CharSequence? {
+        var i = start
+        while (i < end) {
+            val charAt = source[i]
+            // Spaces never overwrite lastChar; it keeps the last non-space character seen, even a
+            // rejected one.
+            lastChar = if (charAt.toString() != " ") charAt else lastChar
+            if (Character.isLetterOrDigit(charAt) ||
+                allowedChars.contains(charAt) ||
+                charAt.toString() == " "
+            ) {
+                // U+2139 is classed as a letter by Unicode, so it needs this explicit rejection.
+                if (!infoSymbols.contains(source[i].toString())) {
+                    i++
+                    continue
+                }
+            }
+            // A rejected character: keep only the letters and digits of a longer input.
+            if (source.length > 1) {
+                return StringBuilder().apply {
+                    var i4 = 0
+                    val length = source.length
+                    while (i4 < length) {
+                        val charAt2 = source[i4]
+                        if (Character.isLetterOrDigit(charAt2)) {
+                            append(charAt2)
+                        }
+                        i4++
+                    }
+                }
+            }
+            return ""
+        }
+
+        // When a rejected closing bracket was the last non-space character, a later space-only
+        // input is dropped as well.
+        return if (closingBrackets.contains(lastChar)) {
+            ""
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Boolean checks on a StateOwner selected by index: 0 state or error present, 1 error present, 2
+ * neither present, otherwise state present.
+ */
+public final class LoadStateCheck extends IntCategory implements Function0 {
+
+    public final int stateIndex;
+    public final StateOwner owner;
+
+    public LoadStateCheck(StateOwner dependency, int index) {
+        super(0);
+        stateIndex = index;
+        owner = dependency;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = stateIndex;
+        StateOwner dependency = owner;
+        switch (index) {
+            case 0:
+                return (AppState) ((MutableStateCell) dependency.stateCell).getValue() != null
+                        || (Throwable) ((MutableStateCell) dependency.errorCell).getValue() != null;
+            case 1:
+                return (Throwable) ((MutableStateCell) dependency.errorCell).getValue() != null;
+            case 2:
+                return (AppState) ((MutableStateCell) dependency.stateCell).getValue() == null
+                        && (Throwable) ((MutableStateCell) dependency.errorCell).getValue() == null;
+            default:
+                return (AppState) ((MutableStateCell) dependency.stateCell).getValue() != null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Saved state for a suspended performSearch call; fields hold locals across resumptions.
+ */
+public final class LoadingSuspend extends ContinuationBase {
+    public final SearchSlotsViewModel owner;
+    public String key;
+    public Object savedResult;
+    public int resumeLabel;
+
+    public LoadingSuspend(SearchSlotsViewModel searchSlotsViewModel, ContinuationBase continuationBase) {
+        this.owner = searchSlotsViewModel;
+        super(continuationBase);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.savedResult = obj;
+        // The sign bit marks resumption rather than a fresh start.
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return SearchSlotsViewModel.performSearch(this.owner, null, this);
+    }
+}

@@ -1,0 +1,73 @@
+package app.core
+
+import android.webkit.CookieManager
+
+internal class LogoutManager(
+    private val socketClient: DomainResolverDelegate,
+    private val cacheManager: CacheManager,
+    private val balanceStore: BalanceStore,
+    private val preferencesHolder: MultiTypeWrapper,
+    private val warningStore: WarningStore,
+    private val messageStore: MessageStore,
+    private val mediaStore: MediaStore,
+    private val registration: ValueHolder4,
+    private val firstScreenStore: FirstScreenStore,
+    private val dialogStore: DialogStore,
+    private val alertPreferences: ApiHolder,
+    private val sessionStore: CouponMappers,
+) {
+    /**
+     * Clears user state across many stores; forceReset also resets registration when the user did
+     * not register by social login.
+     */
+    suspend fun clearSession(forceReset: Boolean) {
+        cacheManager.cache.clear()
+        // Sets the flag to true after logout so the warning is treated as pending again.
+        warningStore.settings.value.putBoolean("USER_AGGREGATOR_BALANCE_WARNING", true)
+        val balance = balanceStore.source.value
+        balance.entries.clear()
+        // Zero timestamps mark the balance as never loaded, before listeners are notified.
+        balance.updatedAt = 0L
+        balance.syncedAt = 0L
+        balance.notifyChanged()
+        socketClient.value.clearUser()
+        if (preferencesHolder.value.prefs.sharedPreferences().getBoolean("REGISTER_BY_SOCIAL", false) || forceReset) {
+            registration.delegate.reset()
+        }
+        val chat = mediaStore.chat
+        val mediaUploads = chat.mediaUploads
+        mediaUploads.clear()
+        // Both memory and the stored IDs are cleared, so uploads are not restored on the next
+        // start.
+        mediaUploads.prefs.removeKey("KEY_UPLOADED_MEDIA_IDS")
+        val messageQueue = chat.messageQueue
+        messageQueue.clear()
+        messageQueue.prefs.delete("PREF_KEY_SEND_MESSAGES")
+        chat.history.clear()
+        val queue = messageStore.cache.value.queue
+        queue.items.clear()
+        queue.notifyCleared()
+        queue.loaded = false
+        val preferences = alertPreferences.value.store.sharedPreferences()
+        val editor = preferences.edit()
+        // -1 marks no alert time recorded.
+        editor.putLong("alertTime", -1L)
+        editor.apply()
+        firstScreenStore.source.current.prefs.putFlag("first2FaScreen", false)
+        val dialogState = dialogStore.holder.state
+        dialogState.preview = DialogPreview.EMPTY
+        dialogState.pendingId = null
+        dialogState.shownAt = -1L
+        // Marked as shown so the preview dialog does not appear again after logout.
+        dialogState.prefs.putFlag("PreviewDialogShown", true)
+        val counter = sessionStore.value.counter
+        counter.count = 0
+        counter.lastTime = 0L
+        // Cookie failures are ignored; logout is complete once the stores above are cleared.
+        try {
+            CookieManager.getInstance().removeAllCookies(null)
+            CookieManager.getInstance().flush()
+        } catch (ignored: Exception) {
+        }
+    }
+}

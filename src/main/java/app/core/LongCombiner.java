@@ -1,0 +1,5 @@
+package app.core;
+
+public interface LongCombiner {
+    long combine(long first, long second);
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Holds lottery dependencies and a state flow starting at the initial UI state.
+ */
+public final class LotteryStateHolder extends BaseViewModel {
+    public JobHandle activeJob;
+    public final LotteryRepository repository;
+    public final ScopeHolder router;
+    public final GamesNavigator navigator;
+    public final AppEventBus messageSource;
+    public final ErrorHandler3 settings;
+    public final StateCell stateFlow;
+
+    public LotteryStateHolder(LotteryRepository lotteryRepository, ScopeHolder scopeHolder, GamesNavigator navigator,
+                              AppEventBus messageSource, ErrorHandler3 settings) {
+        super();
+        // Each dependency is null-checked up front so a missing one fails at construction.
+        lotteryRepository.getClass();
+        scopeHolder.getClass();
+        navigator.getClass();
+        messageSource.getClass();
+        settings.getClass();
+        this.repository = lotteryRepository;
+        this.router = scopeHolder;
+        this.navigator = navigator;
+        this.messageSource = messageSource;
+        this.settings = settings;
+        // Every instance starts from LotteryUiState.INITIAL.
+        this.stateFlow = StateFlowFactory.create(LotteryUiState.INITIAL);
+    }
+}

@@ -1,0 +1,287 @@
+package app.core
+
+import android.Manifest
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import com.google.common.collect.ImmutableMap
+import com.xslots.client.R
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.plus
+import org.melvorix.slots.presentation.application.ApplicationLoader
+
+class MainFragment : BaseFragment(R.layout.fragment_main), RouterProvider {
+
+    lateinit var viewModelFactory: MainViewModelFactory
+
+    lateinit var modelFactory: ViewModelMapFactory
+
+    lateinit var eventStyledDrawableProvider: EventStyledDrawableProvider
+
+    lateinit var cache: FragmentCache
+
+    lateinit var analytics: AnalyticsTracker
+
+    lateinit var navigator: TabBarDSModel
+
+    private val shouldApplyInsets: Boolean = true
+
+    val binding: FragmentMainBinding by viewBinding(FragmentMainBinding::bind)
+
+    val viewModel: MainViewModel by viewModels(factoryProducer = { viewModelFactory })
+
+    private val sharedViewModel: SharedViewModel by viewModels(factoryProducer = { modelFactory })
+
+    private var lastEventTime: Long = -1
+
+    override fun K(savedInstanceState: Bundle?) {
+        super.K(savedInstanceState)
+        // The reset only runs on a fresh creation; after a restore the listeners and pending
+        // results are kept.
+        if (savedInstanceState == null) {
+            // On a fresh start every registered listener gets a reset and the pending results are dropped.
+            val resultBus = viewModel.resultBus
+            val listeners = resultBus.registry.listeners
+            for (listener in listeners.values) {
+                val target = listener.target as ResultTarget
+                val pendingResults = CopyOnWriteArrayList<PendingResult>()
+                pendingResults.add(PendingResult(ResetCommand, EmptyPayload))
+                for (pendingResult in pendingResults) {
+                    target.deliver(pendingResult.key, pendingResult.value)
+                }
+            }
+            // Listeners are cleared only after each one has received the reset, so none is dropped
+            // before delivery.
+            listeners.clear()
+            val results = resultBus.results
+            // The results state goes back to its initial value so old results are not replayed to
+            // the new collector in onViewReady.
+            results.state.tryEmit(results.initialValue)
+        }
+        val mainViewModel = viewModel
+        val notificationsEnabled = NotificationPermissions.areNotificationsEnabled(b0())
+        val setNotificationAllowed = mainViewModel.setNotificationAllowedUseCase
+        // While notifications are enabled the flag is stored and the open counter is left as it
+        // is, so no prompt is shown.
+        if (notificationsEnabled) {
+            (setNotificationAllowed.repository as SettingsRepositoryImpl).prefs.putBoolean("NOTIFICATION_ALLOWED", true)
+            return
+        }
+        val setOpenCount = mainViewModel.setOpenCountUseCase
+        val notificationPrefs = (mainViewModel.getNotificationAllowedUseCase.repository as SettingsRepositoryImpl).prefs
+        // The flag being true here means notifications were allowed before but are now off.
+        if (notificationPrefs.getPreferences().getBoolean("NOTIFICATION_ALLOWED", false)) {
+            // Notifications were switched off since the last launch: start counting again.
+            (setNotificationAllowed.repository as SettingsRepositoryImpl).prefs.putBoolean("NOTIFICATION_ALLOWED", false)
+            (setOpenCount.repository as SettingsRepositoryImpl).prefs.putInt(0, "OPEN_COUNT")
+        }
+        val openCountPrefs = (mainViewModel.getOpenCountUseCase.repository as SettingsRepositoryImpl).prefs
+        val openCount = openCountPrefs.getPreferences().getInt("OPEN_COUNT", 0)
+        // The prompt shows at most notificationDialogShowLimit times; each launch below the limit
+        // counts once.
+        if (openCount < mainViewModel.configProvider.getConfig().notificationDialogShowLimit) {
+            (setOpenCount.repository as SettingsRepositoryImpl).prefs.putInt(openCount + 1, "OPEN_COUNT")
+            val notificationState = mainViewModel.notificationState
+            (mainViewModel.notificationPermissionInteractor.repository as NotificationPermissionRepositoryImpl).platformInfo as PlatformInfoImpl
+            // On API 33 and above the system permission request is used only for the first two
+            // counted opens (count 0 and 1); later opens show the in-app dialog.
+            val state = if (Build.VERSION.SDK_INT >= 33 && openCount <= 1) {
+                MainViewModel.NotificationState.RequestPermission()
+            } else {
+                MainViewModel.NotificationState.ShowDialog
+            }
+            notificationState.value = state
+        }
+    }
+
+    override fun R() {
+        super.R()
+        val mainViewModel = viewModel
+        val job = mainViewModel.heartbeatJob
+        // A heartbeat still running from an earlier call is reused, so repeated calls never start
+        // a second one.
+        if (job != null && job.isActive) {
+            return
+        }
+        mainViewModel.heartbeatJob = mainViewModel.viewModelScope.launchCatching(onError = { it.printStackTrace() }) {
+            mainViewModel.sendHeartbeat()
+        }
+    }
+
+    override fun T() {
+        super.T()
+        val mainViewModel = viewModel
+        val job = mainViewModel.personalDataStatusJob
+        // The status collector is started only once while active; U cancels it so the next T can
+        // start it again.
+        if (job != null && job.isActive) {
+            return
+        }
+        val statusFlow = mainViewModel.personalDataRepository.statusFlow
+        // Null statuses are skipped and the same status twice in a row is handled once.
+        mainViewModel.personalDataStatusJob = statusFlow
+            .filterNotNull()
+            .distinctUntilChanged()
+            .onEach { mainViewModel.onPersonalDataStatusChanged(it) }
+            .launchInCatching(mainViewModel.viewModelScope + mainViewModel.dispatchers.io()) { it.printStackTrace() }
+    }
+
+    override fun U() {
+        // The job is cancelled before the base call so no status update arrives after the fragment
+        // stops.
+        viewModel.personalDataStatusJob.cancelSafely()
+        super.U()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        addOnBackPressedCallback(this) { requireActivity().moveTaskToBack(true) }
+        // The window draws under the system bars, so the bottom navigation bar inset is added as
+        // padding by hand.
+        activity?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
+            view.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+            insets
+        }
+    }
+
+    override fun getBottomPadding(): Int {
+        // Returns 0 while there is no view.
+        return view?.paddingBottom ?: 0
+    }
+
+    override fun shouldShowNavBar(): Boolean {
+        return shouldApplyInsets
+    }
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        val mainViewModel = viewModel
+        val job = mainViewModel.resultsJob
+        // Any earlier collector is cancelled first, so results are handled by one collector only
+        // after the view is recreated.
+        if (job != null && job.isActive) {
+            mainViewModel.resultsJob?.cancel(null)
+        }
+        mainViewModel.resultsJob = mainViewModel.resultBus.results.state
+            .onEach { mainViewModel.onResult(it) }
+            .catch { it.printStackTrace() }
+            .flowOn(mainViewModel.dispatchers.io())
+            .launchIn(mainViewModel.viewModelScope)
+        // Confirming the notification dialog opens this app's notification settings page.
+        onDialogConfirmed(this, "REQUEST_NOTIFICATION_DIALOG_KEY") {
+            startActivity(
+                Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                    .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
+            )
+        }
+        onDialogDismissed(this, "REQUEST_NOTIFICATION_DIALOG_KEY") {
+            viewModel.onNotificationDialogDismissed()
+        }
+    }
+
+    override fun onAttachHook() {
+        val appComponent = ApplicationLoader.instance.appComponent
+        val mainComponent = MainComponentImpl(appComponent)
+        viewModelFactory = mainComponent.mainViewModelFactoryProvider.instance as MainViewModelFactory
+        modelFactory = ViewModelMapFactory(
+            ImmutableMap.of(
+                ChildViewModel::class.java, mainComponent.childViewModelProvider,
+                SharedViewModel::class.java, mainComponent.sharedViewModelProvider
+            )
+        )
+        eventStyledDrawableProvider = mainComponent.eventStyledDrawableProvider()
+        cache = FragmentCache()
+        analytics = appComponent.analyticsTracker()
+    }
+
+    override fun onDataBound() {
+        viewModel.navCommandState.collectIn(viewLifecycleOwner, ::handleNavCommandState)
+        viewModel.navigationBsButtonBarState.collectIn(viewLifecycleOwner, ::handleNavBarState)
+        // The effects collected here are tied to the view lifecycle and stop when the view is
+        // destroyed.
+        viewModel.openDepositDialogFromOnexelotsEffect.collectIn(viewLifecycleOwner) {
+            viewModel.openDepositDialog()
+        }
+        viewModel.notificationState.collectIn(viewLifecycleOwner, ::handleNotificationPermissionState)
+        viewModel.whatsNewDialogState.collectIn(viewLifecycleOwner, ::handleWhatsNewDialogState)
+        viewModel.openDepositFromAchievementsNotificationEffect.collectIn(viewLifecycleOwner) {
+            viewModel.openDeposit()
+        }
+        viewModel.oneExecutionState.collectIn(viewLifecycleOwner, ::handleOneExecutionState)
+        sharedViewModel.sharedState.collectIn(viewLifecycleOwner, ::handleSharedViewModelState)
+    }
+
+    fun applyNavigationAction(game: GameCategory) {
+        val mainViewModel = viewModel
+        // The last matching fragment is taken, so with several tab fragments the one added most
+        // recently wins.
+        val fragments = q().c.u()
+        // The back stack depth of the tab that is currently shown goes along with the action.
+        val currentTab = fragments.lastOrNull { it is TabFragment && it.isCurrentTab() } as? TabFragment
+        // Without a current tab the depth sent is 0.
+        val backStackSize = currentTab?.q()?.K() ?: 0
+        // The action runs on the UI dispatcher and errors go to the view model instead of
+        // crashing.
+        mainViewModel.viewModelScope.launchCatching(
+            onError = { mainViewModel.handleError(it) },
+            context = mainViewModel.dispatchers.ui()
+        ) {
+            mainViewModel.applyNavigationAction(game, backStackSize)
+        }
+    }
+
+    private fun handleNavCommandState(state: MainViewModel.NavCommandState) {
+        viewModel.executeNavCommand(state)
+    }
+
+    private fun handleNavBarState(state: TabBarState) {
+        binding.bottomBar.isVisible = state.visible
+    }
+
+    private fun handleNotificationPermissionState(state: MainViewModel.NotificationState) {
+        when (state) {
+            is MainViewModel.NotificationState.RequestPermission ->
+                requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+
+            MainViewModel.NotificationState.ShowDialog ->
+                NotificationDialog().show(q(), "REQUEST_NOTIFICATION_DIALOG_KEY")
+
+            else -> Unit
+        }
+    }
+
+    private fun handleWhatsNewDialogState(state: MainViewModel.WhatsNewDialogState) {
+        if (state.show) {
+            // The class name is used as the tag.
+            WhatsNewDialog().show(q(), WhatsNewDialog::class.java.simpleName)
+        }
+    }
+
+    private fun handleOneExecutionState(state: MainViewModel.OneExecutionState) {
+        viewModel.onOneExecution(state)
+    }
+
+    private fun handleSharedViewModelState(state: OneXGamesSharedState) {
+        // Only OpenGame states lead to navigation; all other shared states are ignored.
+        if (state is OneXGamesSharedState.OpenGame) {
+            applyNavigationAction(state.game)
+        }
+    }
+
+    companion object
+}

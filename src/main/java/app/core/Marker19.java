@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * This interface declares no members.
+ */
+public interface Marker19 {
+}

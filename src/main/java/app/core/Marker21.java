@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker21
+{
+
+}

@@ -1,0 +1,90 @@
+package app.core;
+
+public final class MessageExtensionSerializer implements GeneratedSerializer {
+    public static final MessageExtensionSerializer INSTANCE = new MessageExtensionSerializer();
+    private static final DescriptorSchema descriptor;
+
+    static {
+        // All three fields are optional, so a missing key leaves the field null instead of
+        // failing.
+        PluginDescriptorBase serialDescriptor = new PluginDescriptorBase("org.galtalin.personal.impl.data.messages.responses.MessageExtensionResponse", INSTANCE, 3);
+        serialDescriptor.addElement("typeId", true);
+        serialDescriptor.addElement("typeName", true);
+        serialDescriptor.addElement("actionData", true);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{AnimationSpec.nullable(LongSerializer.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(ActionDataSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder2 decoder) {
+        // Elements are read in whatever order the decoder gives them until it returns -1.
+        boolean decodeElements = true;
+        DescriptorSchema descriptor2 = descriptor;
+        CompositeDecoder beginStructure = decoder.decodeStructure(descriptor2);
+        int descriptorIndex = 0;
+        String typeName = null;
+        ActionData actionData = null;
+        Long typeId = null;
+        while (decodeElements) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+            if (decodeElementIndex == -1) {
+                decodeElements = false;
+            } else if (decodeElementIndex == 0) {
+                // The current value is passed back in, so a repeated key overwrites the earlier
+                // value.
+                typeId = (Long) beginStructure.decodeNullableSerializableElement(descriptor2, 0, LongSerializer.INSTANCE, typeId);
+                // Each bit marks a field that was seen: 1 for typeId, 2 for typeName, 4 for
+                // actionData. The mask goes to the constructor so it can tell absent fields from
+                // explicit nulls.
+                descriptorIndex |= 1;
+            } else if (decodeElementIndex == 1) {
+                typeName = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, NoneValue.INSTANCE, typeName);
+                descriptorIndex |= 2;
+            } else if (decodeElementIndex == 2) {
+                actionData = (ActionData) beginStructure.decodeNullableSerializableElement(descriptor2, 2, ActionDataSerializer.INSTANCE, actionData);
+                descriptorIndex |= 4;
+            } else {
+                // An index not in the descriptor is rejected rather than skipped.
+                Logger4.throwUnknownField(decodeElementIndex);
+                return null;
+            }
+        }
+        // endStructure must run after the loop so the decoder can finish the object.
+        beginStructure.endStructure(descriptor2);
+        MessageExtensionResponse messageExtensionResponse = new MessageExtensionResponse(descriptorIndex, typeId, typeName, actionData);
+        return messageExtensionResponse;
+    }
+
+    @Override
+    public final DescriptorSchema getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        MessageExtensionResponse value = (MessageExtensionResponse) obj;
+        value.getClass();
+        ActionData actionData = value.actionData;
+        String typeName = value.typeName;
+        Long typeId = value.typeId;
+        DescriptorSchema serialDesc = descriptor;
+        ValueWriter output = encoder.beginStructure(serialDesc);
+        // Null fields are left out unless the writer is set to write default values.
+        if (output.shouldWriteDefault(serialDesc) || typeId != null) {
+            output.writeObjectField(serialDesc, 0, LongSerializer.INSTANCE, typeId);
+        }
+        if (output.shouldWriteDefault(serialDesc) || typeName != null) {
+            output.writeObjectField(serialDesc, 1, NoneValue.INSTANCE, typeName);
+        }
+        if (output.shouldWriteDefault(serialDesc) || actionData != null) {
+            output.writeObjectField(serialDesc, 2, ActionDataSerializer.INSTANCE, actionData);
+        }
+        // The structure is closed only after all three fields are handled, keeping index order 0,
+        // 1, 2.
+        output.flush(serialDesc);
+    }
+}

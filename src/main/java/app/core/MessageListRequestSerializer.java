@@ -1,0 +1,62 @@
+package app.core;
+
+public final class MessageListRequestSerializer implements GeneratedSerializer {
+    public static final MessageListRequestSerializer INSTANCE;
+    private static final DescriptorSchema descriptor;
+
+    static {
+        MessageListRequestSerializer messagelistrequestserializer = new MessageListRequestSerializer();
+        INSTANCE = messagelistrequestserializer;
+        PluginDescriptorBase serialclassdesc = new PluginDescriptorBase("org.galtalin.personal.impl.data.messages.requests.MessageListRequest", messagelistrequestserializer, 1);
+        serialclassdesc.addElement("", false);
+        descriptor = serialclassdesc;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] {NoneValue.INSTANCE};
+    }
+
+    @Override
+    public final DescriptorSchema getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder2 decoder) {
+        String string;
+        int n;
+        DescriptorSchema object = descriptor;
+        CompositeDecoder beginstructure = decoder.beginStructure(object);
+        int n3 = 1;
+        int n5 = 0;
+        String nullable = null;
+        while (n3 != 0) {
+            int n2 = beginstructure.decodeElementIndex(object);
+            if (n2 == -1) {
+                n3 = 0;
+            } else {
+                if (n2 != 0) {
+                    SerializationFailures.unknownIndex(n2);
+                    return null;
+                }
+                nullable = beginstructure.decodeStringElement(object, 0);
+                n5 |= 1;
+            }
+        }
+        string = nullable;
+        n = n5;
+        beginstructure.endStructure(object);
+        return new MessageListRequest(n, string);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object o) {
+        MessageListRequest messagelistrequest = (MessageListRequest) o;
+        messagelistrequest.getClass();
+        DescriptorSchema object = descriptor;
+        ValueWriter beginstructure = encoder.beginStructure(object);
+        beginstructure.writeString(object, 0, messagelistrequest.value);
+        beginstructure.flush(object);
+    }
+}

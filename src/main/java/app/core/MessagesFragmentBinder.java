@@ -1,0 +1,47 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.xslots.client.R;
+
+import kotlin.jvm.functions.Function1;
+
+import org.galtalin.uikit.components.lottie.LottieView;
+import org.galtalin.uikit.components.navigation_bar.DsNavigationBar;
+
+public final class MessagesFragmentBinder extends FunctionReferenceBase implements Function1 {
+    public static final MessagesFragmentBinder INSTANCE = new MessagesFragmentBinder(1, MessagesBinding.class, "bind", "bind(Landroid/view/View;)Lorg/melvorix/slots/databinding/MessagesFragmentBinding;", 0);
+
+    public MessagesFragmentBinder(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke(Object viewParam) {
+        View p0 = (View) viewParam;
+        p0.getClass();
+        int viewId = R.id.lottieEmptyView;
+        LottieView lottieView = (LottieView) ViewFinder.find(p0, R.id.lottieEmptyView);
+        if (lottieView != null) {
+            viewId = R.id.navigationBar;
+            DsNavigationBar dsNavigationBar = (DsNavigationBar) ViewFinder.find(p0, R.id.navigationBar);
+            if (dsNavigationBar != null) {
+                viewId = R.id.recycler_view;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(p0, R.id.recycler_view);
+                if (recyclerView != null) {
+                    viewId = R.id.swipeRefreshView;
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.find(p0, R.id.swipeRefreshView);
+                    if (swipeRefreshLayout != null) {
+                        return new MessagesBinding((ConstraintLayout) p0, lottieView, dsNavigationBar, recyclerView, swipeRefreshLayout);
+                    }
+                }
+            }
+        }
+        ErrorReporter3.report("Missing required view with ID: ".concat(p0.getResources().getResourceName(viewId)));
+        return null;
+    }
+}

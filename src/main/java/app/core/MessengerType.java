@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Currently Telegram is the only messenger type.
+ */
+public enum MessengerType {
+    TELEGRAM;
+
+    MessengerType() {
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import java.util.NoSuchElementException;
+
+/**
+ * NoSuchElementException subtype carrying only a message.
+ */
+public final class MissingElementException extends NoSuchElementException {
+    public MissingElementException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Every call to get returns the one ProvidedModel created in the constructor, held by an
+ * InstanceHolder.
+ */
+public final class ModelProvider implements Supplier {
+    public static final ModelProvider INSTANCE = new ModelProvider();
+    public final InstanceHolder provider;
+
+    @Override
+    public final Object get() {
+        return (ProvidedModel) this.provider.instance;
+    }
+
+    public ModelProvider() {
+        final ProvidedModel factory = new ProvidedModel();
+        this.provider = new InstanceHolder(factory);
+    }
+}

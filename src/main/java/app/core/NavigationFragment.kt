@@ -1,0 +1,177 @@
+package app.core
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.tabs.TabLayoutMediator
+import com.xslots.client.R
+import java.util.Collections
+import kotlinx.coroutines.launch
+
+class NavigationFragment : BaseFragment(com.xslots.client.R.layout.fragment_navigation) {
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    lateinit var router: Router
+
+    private val viewModel by viewModels<NavigationFavoriteViewModel> { viewModelFactory }
+
+    private val binding by viewBinding(FragmentNavigationBinding::bind)
+
+    /**
+     * The dialog result has to be registered before the views are built, so a confirmation that
+     * arrives after recreation is still handled.
+     */
+    override fun setupViews(savedInstanceState: Bundle?) {
+        onDialogResult(DELETE_ALL_FAVORITES_DIALOG_KEY) { viewModel.deleteAllConfirmed() }
+        setupNavigationBar()
+        setupViewPager()
+    }
+
+    /**
+     * Each flow is collected only while the view is at least STARTED and stops when it falls
+     * below, so nothing touches the binding while the view is hidden.
+     */
+    override fun initDataBinding() {
+        val hasFavoritesState = viewModel.hasFavoritesState
+        val hasFavoritesAction: suspend (NavigationFavoriteViewModel.HasFavoritesState) -> Unit =
+            ::observeHasFavoritesState
+        val hasFavoritesOwner = viewLifecycleOwnerOf(this)
+        hasFavoritesOwner.lifecycle.coroutineScope.launch {
+            hasFavoritesOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                hasFavoritesState.collect { hasFavoritesAction(it) }
+            }
+        }
+
+        val deleteAllFavoritesState = viewModel.deleteAllFavoritesState
+        val deleteAllFavoritesAction: suspend (NavigationFavoriteViewModel.DeleteAllFavoritesState) -> Unit =
+            ::observeDeleteAllFavoritesState
+        val deleteAllFavoritesOwner = viewLifecycleOwnerOf(this)
+        deleteAllFavoritesOwner.lifecycle.coroutineScope.launch {
+            deleteAllFavoritesOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                deleteAllFavoritesState.collect { deleteAllFavoritesAction(it) }
+            }
+        }
+    }
+
+    /**
+     * Builds the view model factory and router from the application's dependency map; it must run
+     * before any use of viewModel or router.
+     */
+    override fun onAttachHook() {
+        val application = requireActivity().application
+        val componentProvider = application as? ApplicationComponentProvider
+        if (componentProvider != null) {
+            val dependencies = componentProvider.dependencies()[NavigationDependencies::class.java]?.get()
+                as? NavigationDependencies
+            if (dependencies != null) {
+                val screenScope = screenScopeOf(this)
+                val viewModelProvider = NavigationFavoriteViewModelFactory(
+                    InstanceProvider.of(screenScope),
+                    DataSourceUseCaseFactory(InstanceProvider.of(dependencies.dataSource), 20),
+                    InstanceProvider.of(dependencies.errorHandler),
+                    InstanceProvider.of(dependencies.analyticsTracker),
+                    InstanceProvider.of(dependencies.resourceProvider),
+                    FeatureApiProvider(dependencies.featureApi, 22),
+                    InstanceProvider.of(dependencies.dispatchers),
+                )
+                viewModelFactory = ViewModelFactory(
+                    Collections.singletonMap(NavigationFavoriteViewModel::class.java, viewModelProvider)
+                )
+                router = dependencies.router
+                return
+            }
+        }
+        // Reached when the application provides no component or no NavigationDependencies entry.
+        throw IllegalStateException("Cannot create dependency ${NavigationDependencies::class.java}")
+    }
+
+    /**
+     * The delete button starts hidden and is shown only after the favorites state says there are
+     * favorites.
+     */
+    private fun setupNavigationBar() {
+        binding.navigationBar.setOnLeftButtonClickListener {
+            router.exit()
+        }
+
+        binding.navigationBar.setNavigationBarButtons(
+            arrayListOf(
+                NavigationBarButton("DELETE_BUTTON", R.drawable.ic_trash, { viewModel.deleteAll() }, false)
+            )
+        )
+
+        binding.navigationBar.setNavigationBarButtonsColorStateList(
+            ColorStateList.valueOf(resolveColorAttr(requireContext(), R.attr.uikitSecondary, false))
+        )
+
+        setButtonsVisible(isAnyButtonVisible = false)
+    }
+
+    /**
+     * Tab titles follow pager position order; the adapter is expected to supply these three pages
+     * in the same order, since the list is indexed by position.
+     */
+    private fun setupViewPager() {
+        val googleTabTitles = listOf(
+            getString(R.string.bottom_label_main_slots),
+            getString(R.string.bottom_label_live_slots),
+            getString(R.string.bottom_label_games_slots)
+        )
+
+        binding.viewPager.adapter = NavigationPagerAdapter(childFragmentManager, lifecycle)
+
+        TabLayoutMediator(
+            binding.tabLayout,
+            binding.viewPager,
+            { tab, position -> tab.text = googleTabTitles[position] },
+        ).attach()
+    }
+
+    /**
+     * Other states leave the buttons as they are.
+     */
+    private fun observeHasFavoritesState(hasFavoritesState: NavigationFavoriteViewModel.HasFavoritesState) {
+        when (hasFavoritesState) {
+            is NavigationFavoriteViewModel.HasFavoritesState.HasFavorites ->
+                setButtonsVisible(isAnyButtonVisible = hasFavoritesState.has)
+            else -> Unit
+        }
+    }
+
+    /**
+     * The confirmation dialog result comes back under the same key registered in setupViews, which
+     * then triggers deleteAllConfirmed.
+     */
+    private fun observeDeleteAllFavoritesState(
+        deleteAllFavoritesState: NavigationFavoriteViewModel.DeleteAllFavoritesState
+    ) {
+        when (deleteAllFavoritesState) {
+            is NavigationFavoriteViewModel.DeleteAllFavoritesState.ShowConfirmationDialog ->
+                ConfirmationDialog.show(childFragmentManager, DELETE_ALL_FAVORITES_DIALOG_KEY)
+            else -> Unit
+        }
+    }
+
+    /**
+     * When showing, only the separators are made visible; when hiding, every button is hidden.
+     */
+    private fun setButtonsVisible(isAnyButtonVisible: Boolean) {
+        binding.navigationBar.apply {
+            if (isAnyButtonVisible) {
+                rightContainer.middleContainer.separator.forEach { separator -> separator.visibility = View.VISIBLE }
+            } else {
+                hideAllButtons()
+            }
+        }
+    }
+
+    companion object {
+        private const val DELETE_ALL_FAVORITES_DIALOG_KEY = "DELETE_ALL_FAVORITES_DIALOG_KEY"
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.core;
+
+import java.util.Date;
+
+/**
+ * Chat list marker for where new messages start, tied to the message id it precedes.
+ */
+public final class NewMessagesLabel implements UiModel, Timestamped {
+    /**
+     * Placeholder with id -1 and the epoch date, used when there is no marker.
+     */
+    public static final NewMessagesLabel EMPTY = new NewMessagesLabel(-1, new Date(0));
+    public final Date createdAt;
+    public final int dependMessageId;
+
+    public NewMessagesLabel(int i, Date date) {
+        this.createdAt = date;
+        this.dependMessageId = i;
+    }
+
+    @Override
+    public final Date getDate() {
+        return this.createdAt;
+    }
+
+    @Override
+    public final boolean areContentsTheSame(UiModel uiModel, UiModel uiModel2) {
+        // Fails fast with NullPointerException on null arguments.
+        uiModel.getClass();
+        uiModel2.getClass();
+        if (!(uiModel instanceof NewMessagesLabel) || !(uiModel2 instanceof NewMessagesLabel)) {
+            return false;
+        }
+        // Content equality compares only the date, so a change of the dependent id alone does not
+        // count as a content change here. equals compares both fields.
+        return ((NewMessagesLabel) uiModel).createdAt.equals(((NewMessagesLabel) uiModel2).createdAt);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof NewMessagesLabel)) {
+                return false;
+            }
+            NewMessagesLabel newMessagesLabel = (NewMessagesLabel) obj;
+            if (!this.createdAt.equals(newMessagesLabel.createdAt) || this.dependMessageId != newMessagesLabel.dependMessageId) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.dependMessageId) + (this.createdAt.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "NewMessagesLabelUIModel(createdAt=" + this.createdAt + ", dependMessageId=" + this.dependMessageId + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Callback implementation with no members of its own.
+ */
+public final class NoOpCallback4 implements CallbackContract {
+}

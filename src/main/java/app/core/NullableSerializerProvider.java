@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Wraps a non-null element serializer; a null argument throws before wrapping.
+ */
+public final class NullableSerializerProvider {
+    public final <T> KSerializer serializer(KSerializer kSerializer) {
+
+        kSerializer.getClass();
+
+        return new GenericTypeSerializer(kSerializer);
+    }
+}

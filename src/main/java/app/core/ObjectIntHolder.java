@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Mutable pair of a HeldItem and an int.
+ */
+public final class ObjectIntHolder {
+	public HeldItem value;
+	public int number;
+}

@@ -1,0 +1,6 @@
+package app.core
+
+data class ObjectLocation(
+    val group: Int,
+    val dataOffset: Int?
+)

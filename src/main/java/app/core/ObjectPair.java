@@ -1,0 +1,45 @@
+package app.core;
+
+import java.util.Objects;
+
+/**
+ * Immutable pair; either part may be null.
+ */
+public final class ObjectPair {
+    public final Object first;
+    public final Object second;
+
+    public ObjectPair(Object a, Object b) {
+        this.first = a;
+        this.second = b;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof ObjectPair)) {
+            return false;
+        }
+        ObjectPair other = (ObjectPair) obj;
+        // Equal only to another ObjectPair whose parts are both equal, nulls counting equal.
+        return Objects.equals(other.first, this.first) && Objects.equals(other.second, this.second);
+    }
+
+    @Override
+    public final int hashCode() {
+        Object obj = this.first;
+        int i = 0;
+        int hashCode = obj == null ? 0 : obj.hashCode();
+        Object obj2 = this.second;
+        if (obj2 != null) {
+            i = obj2.hashCode();
+        }
+        // XOR of the two hashes, so swapped pairs hash alike and a pair of equal parts hashes to
+        // 0.
+        return hashCode ^ i;
+    }
+
+    @Override
+    public final String toString() {
+        return "Pair{" + this.first + " " + this.second + "}";
+    }
+}

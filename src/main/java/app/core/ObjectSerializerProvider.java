@@ -1,0 +1,10 @@
+package app.core;
+
+public final class ObjectSerializerProvider {
+   /**
+    * Always returns the BonusCategoryResponse serializer.
+    */
+   public final KSerializer serializer() {
+      return BonusCategoryResponseSerializer.INSTANCE;
+   }
+}

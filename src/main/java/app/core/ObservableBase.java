@@ -1,0 +1,7 @@
+package app.core;
+
+public abstract class ObservableBase {
+
+    public ObservableBase() {
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Draws the brush shifted by offset; kind 0 shifts up, kind 1 shifts left, other kinds shift right
+ * relative to the current position.
+ */
+public final class OffsetLambda implements Function1 {
+    public final int kind;
+    public final DrawBrush drawBrush;
+    public final int offset;
+
+    public OffsetLambda(int offset, int kind, DrawBrush drawBrush) {
+        this.kind = kind;
+        this.drawBrush = drawBrush;
+        this.offset = offset;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        int offset = this.offset;
+        DrawBrush drawBrush = this.drawBrush;
+        CanvasSink canvasSink = (CanvasSink) obj;
+        switch (kind) {
+            case 0:
+                // Example: offset 4 with kind 0 draws at (0, -4).
+                CanvasSink.draw(canvasSink, drawBrush, 0, -offset);
+                break;
+            case 1:
+                CanvasSink.draw(canvasSink, drawBrush, -offset, 0);
+                break;
+            default:
+                canvasSink.getClass();
+                CanvasSink.drawRelative(canvasSink, drawBrush, offset, 0);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Carries the web app init event as an extended marker.
+ */
+data class OnInit(
+    val event: GpWebAppInit
+) : ExtendedMarker2

@@ -1,0 +1,88 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Serializer for OneXGamesActionResponse with a single optional "Actions" list field at index 0.
+ */
+public final class OneXGamesActionResponseSerializer implements GeneratedSerializer {
+    private static final DescriptorSchema descriptor;
+
+    public static final OneXGamesActionResponseSerializer INSTANCE;
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        KSerializer kSer = (KSerializer) OneXGamesActionResponse.childSerializers[0].getValue();
+        // The field is nullable, so its element serializer is wrapped to accept null.
+        return new KSerializer[]{AnimationSpec.getNullable(kSer)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder2 decoder) {
+        DescriptorSchema descriptor = this.descriptor;
+        CompositeDecoder decoder2 = decoder.decodeStructure(descriptor);
+
+        Lazy[] childSerializers = OneXGamesActionResponse.childSerializers;
+        boolean decoding = true;
+        // Bit 0 of the mask records whether "Actions" was present; the constructor uses it to
+        // decide whether to apply the default.
+        int mask = 0;
+        Object actions = null;
+        while (decoding) {
+            int elementIndex = decoder2.decodeElementIndex(descriptor);
+            // An index of -1 means the decoder has no more fields.
+            if (elementIndex == -1) {
+                decoding = false;
+            } else if (elementIndex == 0) {
+                KSerializer kSer = (KSerializer) childSerializers[0].getValue();
+                actions = decoder2.decodeNullableSerializableElement(descriptor, 0, kSer, actions);
+                mask |= 1;
+            } else {
+                // Any index other than 0 is rejected.
+                Logger4.throwUnknownIndex(elementIndex);
+                return null;
+            }
+        }
+
+        decoder2.endStructure(descriptor);
+        return new OneXGamesActionResponse(mask, (List) actions);
+    }
+
+    @Override
+    public final DescriptorSchema getDescriptor() {
+        return this.descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        OneXGamesActionResponse onexGamesActionResponse = (OneXGamesActionResponse) obj;
+        onexGamesActionResponse.getClass();
+
+        List actions = onexGamesActionResponse.actions;
+        DescriptorSchema descriptor = this.descriptor;
+        ValueWriter output = encoder.beginStructure(descriptor);
+        Lazy[] childSerializers = OneXGamesActionResponse.childSerializers;
+        boolean hasNotNullFields = (actions != null);
+        boolean shouldWrite = output.shouldWriteDefault(descriptor);
+
+        // A null list is omitted unless the encoder is configured to write default values.
+        if (shouldWrite || hasNotNullFields) {
+            KSerializer kSer = (KSerializer) childSerializers[0].getValue();
+            output.writeObjectField(descriptor, 0, kSer, actions);
+        }
+
+        output.flush(descriptor);
+    }
+
+    static {
+        OneXGamesActionResponseSerializer serializer = new OneXGamesActionResponseSerializer();
+        INSTANCE = serializer;
+
+        PluginDescriptorBase pluginDescriptorBase = new PluginDescriptorBase(
+                "org.galtalin.onexuser.data.models.OneXGamesActionResponse", serializer, 1
+        );
+        // The true flag marks "Actions" as optional when decoding.
+        pluginDescriptorBase.addElement("Actions", true);
+        descriptor = pluginDescriptorBase;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Two-state open flag.
+ */
+public enum OpenState {
+    Opened,
+    Closed
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class OwnerContinuation extends Continuation2 {
+
+    public final Interceptor2 owner;
+    public Object result;
+    public int state;
+
+    public OwnerContinuation(Interceptor2 interceptor2, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = interceptor2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state before handing this to owner.intercept; the low bits are
+        // kept.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.intercept(this);
+    }
+}

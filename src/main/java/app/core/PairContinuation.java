@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Resumes the owner's handle call after a suspension.
+ */
+public final class PairContinuation extends ContinuationBase {
+    public Object value;
+    public InputSource source;
+    public SuspendLambdaBase pending;
+    public int stateBits;
+    public final PairHandler owner;
+
+    public PairContinuation(PairHandler owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        // Top bit marks the resume for the owner's state machine.
+        this.stateBits |= Integer.MIN_VALUE;
+        return owner.handle(null, null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core
+
+data class Paragraph(
+    val content: List<Any?>
+) : EmptyContract

@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * Value wrapper whose equality and hash depend only on the string.
+ */
+public final class PasswordRequirement {
+    public final String value;
+
+    public PasswordRequirement(String str) {
+        this.value = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (obj instanceof PasswordRequirement) {
+            String str = ((PasswordRequirement) obj).value;
+            // A null value would throw here and in hashCode.
+            return this.value.equals(str);
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    public final String toString() {
+        return StringFormatter.concat("PasswordRequirement(value=", this.value, ")");
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import java.util.ArrayList;
+
+/**
+ * Value type over a list of requirements; equality and hashCode follow the list.
+ */
+public final class PasswordRequirementList implements PasswordValidationItem {
+    public final ArrayList requirements;
+
+    public PasswordRequirementList(ArrayList arrayList) {
+        this.requirements = arrayList;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // This has no identity shortcut; list equality does the whole comparison.
+        return (obj instanceof PasswordRequirementList) && this.requirements.equals(((PasswordRequirementList) obj).requirements);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.requirements.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ResourceKeyMapper.wrapValue("PasswordRequirementList(value=", ")", this.requirements);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Gives the serializer for InvocationRuleMessage payloads.
+ */
+public final class PayloadSerializers {
+    public final KSerializer serializer() {
+        return InvocationRuleMessageSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import kotlin.jvm.functions.Function1;
+
+import org.galtalin.uikit.components.bottom_bar.DsBottomBar;
+import org.galtalin.uikit.components.phone_text_field.DsPhoneTextField;
+import org.galtalin.uikit.components.toolbar.base.DsNavigationBarBasic;
+
+/**
+ * Function reference that binds an inflated phone-number layout to its typed binding; the root
+ * view must be a ConstraintLayout and every child ID below must exist.
+ */
+public final class PhoneNumberBindingFactory extends FunctionReferenceBase implements Function1 {
+    /**
+     * Shared singleton; arity 1 matches invoke taking the single root View.
+     */
+    public static final PhoneNumberBindingFactory BIND = new PhoneNumberBindingFactory(1, FragmentBindPhoneNumberBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/security/impl/databinding/FragmentBindPhoneNumberBinding;", 0);
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view2 = (View) obj;
+        view2.getClass();
+        // The ID is recorded before each lookup so the failure message names the first view that
+        // could not be found.
+        int i43 = com.xslots.client.R.id.btnNext;
+        DsBottomBar dsBottomBar = (DsBottomBar) ViewFinder.findChildViewById(view2, com.xslots.client.R.id.btnNext);
+        if (dsBottomBar != null) {
+            i43 = com.xslots.client.R.id.navigationBar;
+            DsNavigationBarBasic dsNavigationBarBasic = (DsNavigationBarBasic) ViewFinder.findChildViewById(view2, com.xslots.client.R.id.navigationBar);
+            if (dsNavigationBarBasic != null) {
+                i43 = com.xslots.client.R.id.progress;
+                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewFinder.findChildViewById(view2, com.xslots.client.R.id.progress);
+                if (contentLoadingProgressBar != null) {
+                    i43 = com.xslots.client.R.id.textFieldPhone;
+                    DsPhoneTextField dsPhoneTextField = (DsPhoneTextField) ViewFinder.findChildViewById(view2, com.xslots.client.R.id.textFieldPhone);
+                    if (dsPhoneTextField != null) {
+                        i43 = com.xslots.client.R.id.textViewDescription;
+                        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(view2, com.xslots.client.R.id.textViewDescription);
+                        if (materialTextView != null) {
+                            i43 = com.xslots.client.R.id.textViewDisableSpam;
+                            MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(view2, com.xslots.client.R.id.textViewDisableSpam);
+                            if (materialTextView2 != null) {
+                                i43 = com.xslots.client.R.id.textViewInfo;
+                                MaterialTextView materialTextView3 = (MaterialTextView) ViewFinder.findChildViewById(view2, com.xslots.client.R.id.textViewInfo);
+                                if (materialTextView3 != null) {
+                                    return new FragmentBindPhoneNumberBinding((ConstraintLayout) view2, dsBottomBar, dsNavigationBarBasic, contentLoadingProgressBar, dsPhoneTextField, materialTextView, materialTextView2, materialTextView3);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null; the message uses the resource name of the
+        // last ID attempted, and null is returned only if fail returns.
+        ErrorReporter3.fail("Missing required view with ID: ".concat(view2.getResources().getResourceName(i43)));
+        return null;
+    }
+
+    public PhoneNumberBindingFactory(int i3, Class cls, String str, String str2, int i13) {
+        super(i3, cls, str, str2, i13);
+    }
+}

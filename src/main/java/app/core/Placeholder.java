@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Node with no added behaviour.
+ */
+public final class Placeholder extends AbstractNode {
+}

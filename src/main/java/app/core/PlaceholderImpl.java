@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty implementation of Dependency.
+ */
+public final class PlaceholderImpl implements Dependency {
+}

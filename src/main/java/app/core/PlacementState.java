@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Placement states, listed in the order the enum declares them.
+ */
+public enum PlacementState {
+    IsPlacedInLookahead,
+    IsPlacedInApproach,
+    IsNotPlaced;
+
+    PlacementState() {
+    }
+}

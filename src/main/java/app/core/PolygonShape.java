@@ -1,0 +1,9 @@
+package app.core;
+
+public final class PolygonShape extends ShapeNode {
+
+    @Override
+    public final String getShapeName() {
+        return "polygon";
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+import java.util.Set;
+
+public final class PreferencesHolder {
+    public final SharedPreferences preferences;
+    public final Set<String> keys;
+
+    public PreferencesHolder(SharedPreferences sharedPreferences, Set<String> set) {
+        // Fails fast on null preferences; keys may be null.
+        Objects.requireNonNull(sharedPreferences);
+        this.preferences = sharedPreferences;
+        this.keys = set;
+    }
+}

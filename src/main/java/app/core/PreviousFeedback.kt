@@ -1,0 +1,12 @@
+package app.core
+
+/**
+ * Both fields are nullable with null defaults, so a payload that lacks either one still builds.
+ */
+@SerializableModel
+data class PreviousFeedback(
+    val rate: Byte? = null,
+    val resolved: Boolean? = null
+) {
+    companion object
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class PrimaryCompanion {
+   /**
+    * Returns the shared singleton, so every call yields the same instance.
+    */
+   public final KSerializer serializer() {
+      return PrimarySerializer.INSTANCE;
+   }
+}

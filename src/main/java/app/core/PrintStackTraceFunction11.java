@@ -1,0 +1,24 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PrintStackTraceFunction11 extends FunctionReferenceAdapter implements Function1 {
+    /**
+     * Function reference to Throwable.printStackTrace, shared as one instance.
+     */
+    public static final PrintStackTraceFunction11 INSTANCE = new PrintStackTraceFunction11(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
+
+    public PrintStackTraceFunction11(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        // A null argument throws NullPointerException before printing.
+        th.getClass();
+        th.printStackTrace();
+        return Unit.a;
+    }
+}

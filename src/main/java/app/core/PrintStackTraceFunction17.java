@@ -1,0 +1,20 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PrintStackTraceFunction17 extends FunctionReferenceBase implements Function1 {
+    public static final PrintStackTraceFunction17 PRINT_STACK_TRACE = new PrintStackTraceFunction17(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        th.getClass();
+        th.printStackTrace();
+        return Unit.a;
+    }
+
+    public PrintStackTraceFunction17(int arity, Class cls, String name, String signature, int flags) {
+        super(arity, cls, name, signature, flags);
+    }
+}

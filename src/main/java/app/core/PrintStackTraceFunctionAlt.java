@@ -1,0 +1,24 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function reference to Throwable.printStackTrace, used as an error callback.
+ */
+public final class PrintStackTraceFunctionAlt extends FunctionReferenceBase implements Function1 {
+    public static final PrintStackTraceFunctionAlt INSTANCE = new PrintStackTraceFunctionAlt(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
+
+    public PrintStackTraceFunctionAlt(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        // Throws NullPointerException on a null argument.
+        th.getClass();
+        th.printStackTrace();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Wraps a single string value.
+ */
+data class PrizeLabel(val value: String)

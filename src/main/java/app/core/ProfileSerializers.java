@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Gives access to the shared serializer for profiles.
+ */
+public final class ProfileSerializers {
+    public final ModelSerializer serializer() {
+        return ProfileSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ProphylaxisDataCompanion {
+    public final ModelSerializer serializer() {
+        return ProphylaxisDataSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,145 @@
+package app.core;
+
+import android.content.Context;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.perf.session.SessionManager;
+
+import org.galtalin.login.api.presentation.AuthLoginParams;
+
+/**
+ * Builds one of nine kinds of object; kind picks the branch of get(), and each constructor stores
+ * its arguments in different slots, so the slot layout is fixed per kind.
+ */
+public final class ProviderFactory10 implements Provider4 {
+    public final int kind;
+    public final Provider5 firstProvider;
+    public final Provider5 sixthProvider;
+    public final Provider5 secondProvider;
+    public final Provider5 thirdProvider;
+    public final Provider5 fourthProvider;
+    public final Provider5 seventhProvider;
+    public final Provider5 fifthProvider;
+
+    /**
+     * Kind 4: get() reads the first, second and third slots as InstanceFactory values and calls
+     * get() on the fourth through seventh.
+     */
+    public ProviderFactory10(InstanceFactory a, Provider6 b, Provider7 c, Provider7 d, Provider7 e, InstanceFactory f, InstanceFactory g) {
+        this.kind = 4;
+        this.firstProvider = a;
+        this.fourthProvider = b;
+        this.fifthProvider = c;
+        this.sixthProvider = d;
+        this.seventhProvider = e;
+        this.secondProvider = f;
+        this.thirdProvider = g;
+    }
+
+    /**
+     * Kind 7: the first, second, third and fourth slots are read as InstanceFactory values and the
+     * rest through their providers.
+     */
+    public ProviderFactory10(InstanceFactory a, Provider5 b, Provider14 c, Provider13 d, InstanceFactory e, InstanceFactory f, InstanceFactory g) {
+        this.kind = 7;
+        this.firstProvider = a;
+        this.fifthProvider = b;
+        this.sixthProvider = c;
+        this.seventhProvider = d;
+        this.secondProvider = e;
+        this.thirdProvider = f;
+        this.fourthProvider = g;
+    }
+
+    /**
+     * Kind 5: only the sixth and seventh slots are resolved through get(); all others must be
+     * InstanceFactory.
+     */
+    public ProviderFactory10(InstanceFactory a, Provider13 b, InstanceFactory c, InstanceFactory d, InstanceFactory e, Provider14 f, InstanceFactory g) {
+        this.kind = 5;
+        this.firstProvider = a;
+        this.sixthProvider = b;
+        this.secondProvider = c;
+        this.thirdProvider = d;
+        this.fourthProvider = e;
+        this.seventhProvider = f;
+        this.fifthProvider = g;
+    }
+
+    /**
+     * Kind 0: the sixth and seventh slots are called providers; the other five are unwrapped
+     * InstanceFactory values.
+     */
+    public ProviderFactory10(InstanceFactory a, InstanceFactory b, InstanceFactory c, Provider8 d, InstanceFactory e, InstanceFactory f, Provider9 g) {
+        this.kind = 0;
+        this.firstProvider = a;
+        this.secondProvider = b;
+        this.thirdProvider = c;
+        this.sixthProvider = d;
+        this.fourthProvider = e;
+        this.fifthProvider = f;
+        this.seventhProvider = g;
+    }
+
+    /**
+     * Used for kinds 1, 2, 3, 6 and any other value; every kind not in 0 to 7 falls through to the
+     * default branch.
+     */
+    public ProviderFactory10(Provider5 a, Provider5 b, Provider5 c, Provider5 d, Provider5 e, Provider5 f, Provider4 g, int h) {
+        this.kind = h;
+        this.firstProvider = a;
+        this.secondProvider = b;
+        this.thirdProvider = c;
+        this.fourthProvider = d;
+        this.fifthProvider = e;
+        this.sixthProvider = f;
+        this.seventhProvider = g;
+    }
+
+    @Override
+	public final Object get() {
+        // The locals are named after other fields than the ones they hold, so match each cast
+        // against the field read into it, not its name.
+        int i = this.kind;
+        ValueProvider4 thirdProvider = this.seventhProvider;
+        ValueProvider4 sixthProvider = this.sixthProvider;
+        ValueProvider4 valueProvider = this.fifthProvider;
+        ValueProvider4 fourthProvider = this.fourthProvider;
+        ValueProvider4 thirdProvider2 = this.thirdProvider;
+        ValueProvider4 valueProvider2 = this.secondProvider;
+        ValueProvider4 valueProvider3 = this.firstProvider;
+        switch (i) {
+            case 0:
+                return new RegistrationRouter((RouterState) ((InstanceFactory) valueProvider3).value, (RegistrationScreenFactory) ((InstanceFactory) valueProvider2).value, (ScreenFactory) ((InstanceFactory) thirdProvider2).value, (PopularTabController) ((Provider8) sixthProvider).get(), (Analytics2) ((InstanceFactory) fourthProvider).value, (FragmentScreens) ((InstanceFactory) valueProvider).value, (Placeholder12) ((Provider9) thirdProvider).get());
+            case 1:
+                ExternalLinkProcessor externalLinkProcessor = (ExternalLinkProcessor) valueProvider3.get();
+                ClientRepository clientRepository = (ClientRepository) valueProvider2.get();
+                AnalyticsCommunicator analyticsCommunicator = (AnalyticsCommunicator) thirdProvider2.get();
+                SettingsValidator settingsValidator = (SettingsValidator) fourthProvider.get();
+                AppInfoRepository appInfoRepository = (AppInfoRepository) ((Provider15) valueProvider).get();
+                SnackbarLauncher snackbarLauncher = (SnackbarLauncher) sixthProvider.get();
+                // Takes this dependency from a static provider rather than from a slot, so only
+                // seven slots serve eight repository-like arguments.
+                SharedRepository sharedRepository = (SharedRepository) ResultUnwrapKt.codeSenderProvider.get();
+                Preferences preferences = (Preferences) thirdProvider.get();
+                return new SettingsViewModel(externalLinkProcessor, clientRepository, analyticsCommunicator, settingsValidator, appInfoRepository, snackbarLauncher, sharedRepository, preferences, new Analytics2());
+            case 2:
+                return new GamesScreenModel((GamesRepository) valueProvider3.get(), (PayloadRequester) valueProvider2.get(), (DispatcherProvider) thirdProvider2.get(), (Navigator2) fourthProvider.get(), (RouterState) valueProvider.get(), (PartitionLoader) sixthProvider.get(), (GamesViewModel3) ((Wrapper) thirdProvider).get());
+            case 3:
+                return new PerformanceScreen((RemoteConfigSource) ((Provider10) valueProvider3).get(), (EventSource) ((Provider10) valueProvider2).get(), (Placeholder7) ((Provider10) thirdProvider2).get(), (EventSource) ((Provider10) fourthProvider).get(), (RemoteConfigManager) ((Provider12) valueProvider).get(), (ConfigReader) ((Provider12) sixthProvider).get(), (SessionManager) ((Provider12) thirdProvider).get());
+            case 4:
+                // The constructor order differs from the slot order: the fourth through seventh
+                // slots come before the second and third.
+                return new LoginAnalyticsBundle((AnalyticsBundle) ((InstanceFactory) valueProvider3).value, (SessionStore) ((Provider6) fourthProvider).get(), (AuthRequestBundle) ((Provider7) valueProvider).get(), (LoginDependency) ((Provider7) sixthProvider).get(), (FeatureGate) ((Provider7) thirdProvider).get(), (AuthLoginParams) ((InstanceFactory) valueProvider2).value, (String) ((InstanceFactory) thirdProvider2).value);
+            case 5:
+                return new ErrorOwner((RouterState) ((InstanceFactory) valueProvider3).value, (CustomerIoEventMapper) ((Provider13) sixthProvider).get(), (CashbackRepository) ((InstanceFactory) valueProvider2).value, (ConfigStore) ((InstanceFactory) thirdProvider2).value, (ResultHolder4) ((InstanceFactory) fourthProvider).value, (DispatcherProvider) ((Provider14) thirdProvider).get(), (PartitionLoader) ((InstanceFactory) valueProvider).value);
+            case 6:
+                return new ResourceProvider((Platform1) valueProvider3.get(), (Platform2) valueProvider2.get(), (ContextHolder4) thirdProvider2.get(), (ContextHolder2) fourthProvider.get(), (Context3) valueProvider.get(), (Locale2) sixthProvider.get(), (Wrapper2) ((Provider11) thirdProvider).get());
+            case 7:
+                return new DeviceMonitor((TokenProvider) ((InstanceFactory) valueProvider3).value, (Clock3) valueProvider.get(), (DispatcherProvider) ((Provider14) sixthProvider).get(), (GamesPreferencesStore) ((Provider13) thirdProvider).get(), (LocaleProvider) ((InstanceFactory) valueProvider2).value, (AppInfo) ((InstanceFactory) thirdProvider2).value, (DeviceInfo2) ((InstanceFactory) fourthProvider).value);
+            // Any kind outside 0 to 7 lands here.
+            default:
+                return new AppGraph(new ApplicationGraph(0), (Context) valueProvider3.get(), (SnackbarLauncher) valueProvider2.get(), (ResourceProvider) thirdProvider2.get(), (ComponentNetwork) fourthProvider.get(), (Scheduler2) valueProvider.get(), (Logger) sixthProvider.get(), (SourceHolder) ((Provider16) thirdProvider).get());
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.core;
+
+/**
+ * Which object get builds depends on $id, which each constructor fixes: the constructor ending
+ * with eighthProvider sets 1, the one ending with lazyProvider sets 0.
+ */
+public final class ProviderFactory11 implements Provider4 {
+    public final int $id;
+    public final ScopedProvider firstProvider;
+    public final ScopedProvider secondProvider;
+    public final ScopedProvider thirdProvider;
+    public final ScopedProvider fourthProvider;
+    public final ScopedProvider fifthProvider;
+    public final ScopedProvider sixthProvider;
+    public final ScopedProvider seventhProvider;
+    public final Provider5 lazyProvider;
+    public final ScopedProvider eighthProvider;
+
+    public ProviderFactory11(EventMapperProvider firstProvider, BetSourceProvider secondProvider, DispatcherProviderFactory thirdProvider, SecondarySourceProvider fourthProvider, Provider5 fifthProvider, Provider5 sixthProvider, BonusNavigatorProvider seventhProvider, Provider5 lazyProvider, Provider5 eighthProvider) {
+        this.$id = 1;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+        this.fifthProvider = fifthProvider;
+        this.sixthProvider = sixthProvider;
+        this.seventhProvider = seventhProvider;
+        this.lazyProvider = lazyProvider;
+        this.eighthProvider = eighthProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // lazyProvider is read through .value rather than get(), unlike every other provider here.
+        switch (this.$id) {
+            case 0:
+                // Argument order differs from the field order: eighthProvider comes before
+                // lazyProvider.
+                return new ComponentDeps((ApplicationGraph) this.firstProvider.get(), (ThrottleGate) this.secondProvider.get(), (Navigator) this.thirdProvider.get(), (CheckRepository) this.fourthProvider.get(), (LoginTimeoutProvider) this.fifthProvider.get(), (ConfigRepository) this.sixthProvider.get(), (BalanceRepository2) this.seventhProvider.get(), (AnalyticsTracker) this.eighthProvider.get(), (NetworkGateway) this.lazyProvider.value);
+            default:
+                // Here lazyProvider comes before eighthProvider, matching this constructor's
+                // parameter order.
+                return new GamesCategoryViewModel((CustomerIoEventMapper) this.firstProvider.get(), (BetSource) this.secondProvider.get(), (DispatcherProvider) this.thirdProvider.get(), (Source2) this.fourthProvider.get(), (CommandProcessor) this.fifthProvider.get(), (ButtonModelFactory) this.sixthProvider.get(), (BonusNavigator) this.seventhProvider.get(), (ScreenFactory) this.lazyProvider.value, (ErrorHandler3) this.eighthProvider.get());
+        }
+    }
+
+    /**
+     * The last two parameters are swapped compared to the other constructor; keep each assignment
+     * matched to its name.
+     */
+    public ProviderFactory11(Provider5 firstProvider, Provider5 secondProvider, Provider5 thirdProvider, Provider5 fourthProvider, Provider5 fifthProvider, ConfigRepositoryProvider sixthProvider, Provider5 seventhProvider, Provider5 eighthProvider, Provider5 lazyProvider) {
+        this.$id = 0;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+        this.fifthProvider = fifthProvider;
+        this.sixthProvider = sixthProvider;
+        this.seventhProvider = seventhProvider;
+        this.eighthProvider = eighthProvider;
+        this.lazyProvider = lazyProvider;
+    }
+}

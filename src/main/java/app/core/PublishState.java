@@ -1,0 +1,11 @@
+package app.core;
+
+@Serializable2
+public enum PublishState {
+    Started,
+
+    Finished;
+
+    public static final PublishStateCompanion Companion = new PublishStateCompanion();
+    public static final Lazy lazyInstance = Lazies.createDelegate(LazyMode.PUBLICATION, new PublishStateInitializer(15));
+}

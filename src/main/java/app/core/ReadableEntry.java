@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Adds nothing to EntryContract.
+ */
+public interface ReadableEntry extends EntryContract {}

@@ -1,0 +1,13 @@
+package app.core;
+
+import org.galtalin.core.navigation.router.authorization.screen.Authorization$Registration$Screen;
+import org.galtalin.registration.api.presentation.RegistrationParams;
+
+public final class RegistrationScreenFactory {
+
+    public final Authorization$Registration$Screen createRegistrationScreen(final RegistrationParams registrationParams) {
+        // The screen names the fragment by class name, and the params go in a CallbackAdapter2
+        // with mode 22.
+        return new Authorization$Registration$Screen(RegistrationFormFragment.class.getName(), new CallbackAdapter2(registrationParams, 22));
+    }
+}

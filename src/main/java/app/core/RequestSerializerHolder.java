@@ -1,0 +1,9 @@
+package app.core;
+
+public final class RequestSerializerHolder {
+
+    public final KSerializer serializer() {
+        // Always returns the same shared request serializer instance.
+        return RequestSerializer.INSTANCE;
+    }
+}

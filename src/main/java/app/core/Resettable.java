@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to ResettableBase.
+ */
+public interface Resettable extends ResettableBase {
+}

@@ -1,0 +1,96 @@
+package app.core;
+
+public final class ResidentSubjectResponseSerializer implements GeneratedSerializer {
+  public static final ResidentSubjectResponseSerializer INSTANCE;
+
+  private static final DescriptorSchema descriptor;
+
+  static {
+    ResidentSubjectResponseSerializer residentSubjectResponseSerializer = new ResidentSubjectResponseSerializer();
+    INSTANCE = residentSubjectResponseSerializer;
+    // The serial name and the three element names "Money", "Position" and "Subject" must match the
+    // data being decoded. The true flags mark each element as optional.
+    PluginDescriptorBase descriptorBuilder = new PluginDescriptorBase("org.galtalin.resident.data.model.response.ResidentSubjectResponse", residentSubjectResponseSerializer, 3);
+    descriptorBuilder.addElement("Money", true);
+    descriptorBuilder.addElement("Position", true);
+    descriptorBuilder.addElement("Subject", true);
+    descriptor = descriptorBuilder;
+  }
+
+  @Override
+  public KSerializer[] childSerializers() {
+    // All three children are nullable, so absent or null fields decode to null.
+    KSerializer[] serializerArray = new KSerializer[3];
+    serializerArray[0] = AnimationSpec.nullable(DoubleSerializer.INSTANCE);
+    serializerArray[1] = AnimationSpec.nullable(IntSerializer.INSTANCE);
+    serializerArray[2] = AnimationSpec.nullable(SubjectSerializer.INSTANCE);
+    return serializerArray;
+  }
+
+  @Override
+  public Object deserialize(Decoder2 decoder) {
+    DescriptorSchema descriptorSchema = descriptor;
+    CompositeDecoder compositeDecoder = decoder.decodeStructure(descriptorSchema);
+    // The loop runs until decodeElementIndex returns -1.
+    int reading = 1;
+    int seen = 0;
+    Double money = null;
+    Integer position = null;
+    Subject subject = null;
+    while (reading != 0) {
+      int index = compositeDecoder.decodeElementIndex(descriptorSchema);
+      if (index != -1) {
+        if (index != 0) {
+          if (index != 1) {
+            if (index != 2) {
+              // An unknown index is logged and null is returned. In that case endStructure is
+              // never called.
+              Logger4.logUnknownIndex(index);
+              return null;
+            }
+            subject = (Subject)compositeDecoder.decodeSerializableElement(descriptorSchema, 2, SubjectSerializer.INSTANCE, subject);
+            // Each element sets one bit in seen: money 1, position 2, subject 4. Money plus
+            // subject gives 5. The constructor uses these bits to tell which fields were present.
+            seen |= 4;
+          } else {
+            position = (Integer)compositeDecoder.decodeSerializableElement(descriptorSchema, 1, IntSerializer.INSTANCE, position);
+            seen |= 2;
+          }
+        } else {
+          money = (Double)compositeDecoder.decodeSerializableElement(descriptorSchema, 0, DoubleSerializer.INSTANCE, money);
+          seen |= 1;
+        }
+      } else {
+        reading = 0;
+      }
+    }
+    compositeDecoder.endStructure(descriptorSchema);
+    return new ResidentSubjectResponse(seen, money, position, subject);
+  }
+
+  @Override
+  public DescriptorSchema getDescriptor() {
+    return descriptor;
+  }
+
+  @Override
+  public void serialize(Encoder encoder, Object object) {
+    ResidentSubjectResponse residentSubjectResponse = (ResidentSubjectResponse)object;
+    Subject subject = residentSubjectResponse.safe;
+    Integer position = residentSubjectResponse.position;
+    Double money = residentSubjectResponse.money;
+    DescriptorSchema descriptorSchema = descriptor;
+    ValueWriter valueWriter = encoder.beginStructure(descriptorSchema);
+    // A null field is left out unless the encoder asks for defaults to be written.
+    if (valueWriter.shouldWriteDefault(descriptorSchema) || money != null) {
+      valueWriter.writeObjectField(descriptorSchema, 0, DoubleSerializer.INSTANCE, money);
+    }
+    if (valueWriter.shouldWriteDefault(descriptorSchema) || position != null) {
+      valueWriter.writeObjectField(descriptorSchema, 1, IntSerializer.INSTANCE, position);
+    }
+    if (valueWriter.shouldWriteDefault(descriptorSchema) || subject != null) {
+      valueWriter.writeObjectField(descriptorSchema, 2, SubjectSerializer.INSTANCE, subject);
+    }
+    valueWriter.flush(descriptorSchema);
+  }
+}

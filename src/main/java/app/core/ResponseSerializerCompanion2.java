@@ -1,0 +1,10 @@
+package app.core;
+
+public final class ResponseSerializerCompanion2 {
+    /**
+     * Returns the shared ResponseSerializer singleton.
+     */
+    public final KSerializer serializer() {
+        return ResponseSerializer.INSTANCE;
+    }
+}

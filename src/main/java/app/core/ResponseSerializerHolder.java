@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ResponseSerializerHolder {
+
+    public final KSerializer serializer() {
+        // Always returns the same shared response serializer instance.
+        return ResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.core;
+
+/**
+ * Serializer for a request with one required string field, "Email", at element index 0.
+ */
+public final class RestoreByEmailRequestSerializer implements PluginSerializer {
+    public static final RestoreByEmailRequestSerializer INSTANCE;
+    private static final DescriptorSchema descriptor;
+
+    static {
+        RestoreByEmailRequestSerializer serializer = new RestoreByEmailRequestSerializer();
+        INSTANCE = serializer;
+        // The serial name string and element count must match what the peer side uses; the count
+        // of 1 sizes the descriptor for the single element added below.
+        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("org.galtalin.onexuser.data.models.restore.RestoreByEmailRequest", serializer, 1);
+        // Marked not optional, so the element is expected in the input; the seen mask passed to
+        // the constructor records whether it actually arrived.
+        pluginDescriptor.addElement("Email", false);
+        descriptor = pluginDescriptor;
+    }
+
+    @Override
+    public FieldSerializer[] childSerializers() {
+        return new FieldSerializer[]{NoneValue.INSTANCE};
+    }
+
+    @Override
+    public Object deserialize(Decoder2 decoder) {
+        DescriptorSchema desc = descriptor;
+        StructureDecoder structure = decoder.decodeStructure(desc);
+        // Loop flag; it drops to 0 when the decoder reports -1, the end of the structure.
+        int reading = 1;
+        int seenMask = 0;
+        String email = null;
+
+        while(reading != 0) {
+            int index = structure.decodeElementIndex(desc);
+            if (index != -1) {
+                if (index == 0) {
+                    email = structure.decodeStringElement(desc, 0);
+                    // Bit 0 set means Email was read; the constructor receives this mask to check
+                    // for a missing required field.
+                    seenMask = 1;
+                } else {
+                    // Any index other than 0 is reported and decoding yields null instead of an
+                    // object.
+                    Logger4.reportUnknownIndex(index);
+                    return null;
+                }
+            } else {
+                reading = 0;
+            }
+        }
+
+        // endStructure is called only after the loop ends normally; the unknown-index path returns
+        // before reaching it.
+        structure.endStructure(desc);
+        return new RestoreByEmailRequest(seenMask, email);
+    }
+
+    @Override
+    public DescriptorSchema getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(ValueEncoder encoder, Object value) {
+        RestoreByEmailRequest request = (RestoreByEmailRequest)value;
+        DescriptorSchema desc = descriptor;
+        ValueWriter writer = encoder.beginStructure(desc);
+        // Email is written unconditionally, matching its non-optional element.
+        writer.writeString(desc, 0, request.email);
+        writer.flush(desc);
+    }
+}

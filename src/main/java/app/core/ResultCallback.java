@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ResultCallback {
+    
+    void onResult(Object result);
+}

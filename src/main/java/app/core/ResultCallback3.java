@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Receives one untyped result.
+ */
+public interface ResultCallback3 {
+
+    void onResult(Object result);
+
+}

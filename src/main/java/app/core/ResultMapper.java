@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ResultMapper {
+
+  public ResultModel map(SourceData data);
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class ResultResumeContinuation extends ContinuationBase {
+
+    public Object result;
+
+    public int state;
+    public final ObjectHolder owner;
+
+    public ResultResumeContinuation(ObjectHolder owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stores the resumed value so fetchVersionInfo can read it on re-entry.
+        this.result = result;
+        // the sign bit tells the owner that this call resumes a suspension
+        this.state |= Integer.MIN_VALUE;
+        return owner.fetchVersionInfo(this);
+    }
+}

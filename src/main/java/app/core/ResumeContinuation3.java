@@ -1,0 +1,26 @@
+package app.core;
+
+// Continuation for DeepLinkRouter.openGameByType.
+public final class ResumeContinuation3 extends ContinuationBase {
+    public Object result;
+    public int resumeLabel;
+    public final DeepLinkRouter owner;
+    public long savedLong;
+    public CasinoCategory savedState;
+
+    public ResumeContinuation3(DeepLinkRouter deepLinkRouter, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = deepLinkRouter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed, so openGameByType reuses it instead of
+        // wrapping it in a new continuation.
+        this.resumeLabel |= Integer.MIN_VALUE;
+        // The zero and null arguments are placeholders; the resumed state machine reads its saved
+        // values from this frame.
+        return this.owner.openGameByType(0L, null, this);
+    }
+}

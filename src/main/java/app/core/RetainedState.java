@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * No members of its own; all behaviour comes from FutureBase.
+ */
+public final class RetainedState extends FutureBase {
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import org.galtalin.rules.api.presentation.models.RuleData;
+
+public final class RuleViewModelFactory implements Mapper {
+
+    public final TwelveFieldBundle dependencies;
+
+    public RuleViewModelFactory(TwelveFieldBundle dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final ViewModel create(Object handle) {
+        StateWrapper wrapper = (StateWrapper) handle;
+        TwelveFieldBundle d = this.dependencies;
+
+        // The initial rule data is read directly from the ninth slot's source rather than through
+        // a provider.
+        RuleData initialData = (RuleData) ((RuleDataFactory) d.ninth).source.data;
+        RuleManager manager = (RuleManager) ((DependencyProvider) d.first).get();
+        BonusRepository useCase = (BonusRepository) ((DependencyProvider) d.second).get();
+        LoginTimeoutProvider router = (LoginTimeoutProvider) ((DependencyProvider) d.third).get();
+        PartitionRepository provider = (PartitionRepository) ((DependencyProvider) d.fourth).get();
+        PartitionLoader observer = (PartitionLoader) ((DependencyProvider) d.fifth).get();
+        ServiceHolder6 profileSync = (ServiceHolder6) ((DependencyProvider) d.sixth).get();
+        RuleCallback callback = (RuleCallback) ((DependencyProvider) d.seventh).get();
+        PhoneTelegramSender authRepository = (PhoneTelegramSender) ((DependencyProvider) d.eighth).get();
+        RuleErrorHandler error = (RuleErrorHandler) ((DependencyProvider) d.tenth).get();
+        LoginSettings loginSettings = (LoginSettings) ((DependencyProvider) d.eleventh).get();
+        // The twelfth slot holds a ready instance, not a provider, so no get() call is made.
+        AppScope scope = (AppScope) ((InstanceHolder) d.twelfth).instance;
+
+        // The argument order must match the RulesState3 constructor; the wrapper passed to create
+        // goes last.
+        return new RulesState3(
+                initialData, manager, useCase, router, provider, observer, profileSync,
+                callback, authRepository, error, loginSettings, scope, wrapper
+        );
+    }
+}

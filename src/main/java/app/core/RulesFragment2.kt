@@ -1,0 +1,204 @@
+package app.core
+
+import android.app.Application
+import android.os.Bundle
+import android.text.Html
+import android.text.Spanned
+import androidx.compose.ui.platform.ComposeView
+import com.xslots.client.R
+import java.io.File
+import java.util.Collections
+
+/**
+ * Compose-hosted fragment whose dependencies come from the application's component registry rather
+ * than a generated injector.
+ */
+class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
+
+    private lateinit var viewModelFactory: ModelFactory
+    private lateinit var dialogFactory: DialogStyleHelper
+    private lateinit var navigator: DemoDisableDialogCompanion
+    private lateinit var analyticsTracker: Analytics
+    /**
+     * The binding is created lazily from the view, so it is only usable after the view exists.
+     */
+    private val binding: ComposeFragmentBinding by FieldStateCopies.bind(this, ClassFactories)
+    /**
+     * Resolved through the factory built in inject, so inject must run before the view model is
+     * first read.
+     */
+    private val viewModel: LazyHolder = ViewModelLazies.create(this, AccountViewModel::class, ViewModelFactoryProducer(this, 1))
+    private lateinit var snackbarManager: SnackbarLauncher
+    /**
+     * Backed by fragment arguments under "RULES_OPEN", so the value survives recreation.
+     */
+    var openRules: Boolean by BundleBooleanArg("RULES_OPEN", 3)
+
+    companion object
+
+    /**
+     * Compose content is attached to the layout's ComposeView rather than inflating a view
+     * hierarchy.
+     */
+    override fun initViews(savedInstanceState: Bundle?) {
+        val composeView: ComposeView = binding.composeView
+        val content = FragmentContentLambda(this, 2)
+        val composable = ComposableLambda3(content, true, -2114052692)
+        ComposeViewContent.setContent(composeView, ViewContentLambda(15), composable)
+    }
+
+    /**
+     * Must run before the view model is read, since it fills the lateinit fields and the view
+     * model factory.
+     */
+    override fun inject() {
+        val application: Application = Z().application
+        // The application must expose component factories; otherwise nothing can be resolved and
+        // the throw below fires.
+        val componentProvider = application as? ApplicationComponentProvider
+        if (componentProvider != null) {
+            // A missing factory entry or a result of another type also falls through to the throw
+            // below.
+            val rulesComponent = componentProvider.componentFactories()[RulesComponent::class.java]?.get() as? RulesComponent
+            if (rulesComponent != null) {
+                val fragmentScope = FragmentUtils.scopeOf(this)
+                val filesDir: File = b0().filesDir
+                // Read once here, so later changes to the argument do not reach the view model
+                // built from this component.
+                val rulesOpen = openRules
+                val dispatchers = rulesComponent.dispatchers
+                val getTaxMoneyTempUseCase = rulesComponent.getTaxMoneyTempUseCase
+                val apiContext = rulesComponent.apiContext
+                val moneySettingsRepository = rulesComponent.moneySettingsRepository
+                val userInteractor = rulesComponent.userInteractor
+                val refreshMoneySettingsUseCase = rulesComponent.refreshMoneySettingsUseCase
+                val userTokenProvider = rulesComponent.userTokenProvider
+                val targetStatsInteractor = rulesComponent.targetStatsInteractor
+                val getTargetStatsUseCase = rulesComponent.getTargetStatsUseCase
+                val getProfileUseCase = rulesComponent.getProfileUseCase
+                val balanceRepository = rulesComponent.balanceRepository
+                val rulesInteractor = rulesComponent.rulesInteractor
+                val localeProvider = rulesComponent.localeProvider
+                val gamesRepository = rulesComponent.gamesRepository
+                val profileInteractor = rulesComponent.profileInteractor
+                val applyGameDataSource = rulesComponent.applyGameDataSource
+                val loadPdfUseCase = rulesComponent.loadPdfUseCase
+                val automatesModeUseCase = rulesComponent.automatesModeUseCase
+                val gamesServiceAutomatesModeUseCase = rulesComponent.gamesServiceAutomatesModeUseCase
+                val isAutomatesModeActiveUseCase = rulesComponent.isAutomatesModeActiveUseCase
+                val clearRulesProvider = rulesComponent.clearRulesProvider
+                val maybeStartReplenishmentUseCase = rulesComponent.maybeStartReplenishmentUseCase
+                val componentNavigator = rulesComponent.navigator
+                val playRemakeUseCase = rulesComponent.playRemakeUseCase
+                val observeCurrentBalanceUseCase = rulesComponent.observeCurrentBalanceUseCase
+                val getConfigFromServerUseCase = rulesComponent.getConfigFromServerUseCase
+                val unblockLinkRepository = rulesComponent.unblockLinkRepository
+                val observeMinCurrencyStateUseCase = rulesComponent.observeMinCurrencyStateUseCase
+                val featureToggles = rulesComponent.featureToggles
+                val analyticsLogger = rulesComponent.analyticsLogger
+                val apiClient = rulesComponent.apiClient
+                val resourceProvider = rulesComponent.resourceProvider
+                val componentSnackbarManager = rulesComponent.snackbarManager
+                val componentDialogFactory = rulesComponent.dialogFactory
+                val errorHandler = rulesComponent.errorHandler
+                val gameSettings = rulesComponent.gameSettings
+
+                // Wrap the component's dependencies into providers for the view model factory
+                val scopeInstance = InstanceProvider.of(fragmentScope)
+                val filesDirInstance = InstanceProvider.of(filesDir)
+                val openRulesInstance = InstanceProvider.of(rulesOpen)
+                val rulesInteractorInstance = InstanceProvider.of(rulesInteractor)
+                val rulesInteractorProvider = MappedProvider(rulesInteractorInstance, 26)
+                val apiContextInstance = InstanceProvider.of(apiContext)
+                val apiClientInstance = InstanceProvider.of(apiClient)
+                val apiClientProvider = DerivedProvider(apiClientInstance, 27)
+                val applyGameDataSourceInstance = InstanceProvider.of(applyGameDataSource)
+                // Built from the API client provider and the data source, so both must be created
+                // before it.
+                val applyGameRepositoryProvider = CombinedProvider(apiClientProvider, applyGameDataSourceInstance, 25)
+                val applyGameProvider = WrappedProvider(applyGameRepositoryProvider, 25)
+                val localeProviderInstance = InstanceProvider.of(localeProvider)
+                val localeProviderWrapper = IndexedProvider(localeProviderInstance, 4)
+                val taxMoneyUseCaseInstance = InstanceProvider.of(getTaxMoneyTempUseCase)
+                val gamesRepositoryInstance = InstanceProvider.of(gamesRepository)
+                val gamesRepositoryProvider = SwitchingProvider(gamesRepositoryInstance, 22)
+                val moneySettingsInstance = InstanceProvider.of(moneySettingsRepository)
+                val balanceRepositoryInstance = InstanceProvider.of(balanceRepository)
+                val balanceProvider = SwitchingProvider(balanceRepositoryInstance, 28)
+                val gamesListProvider = SwitchingProvider(gamesRepositoryInstance, 20)
+                // Reuses the same games list provider that is also passed directly to the factory
+                // below.
+                val moneySettingsProvider = TripleProvider(moneySettingsInstance, balanceProvider, gamesListProvider, 9)
+                val refreshMoneySettingsInstance = InstanceProvider.of(refreshMoneySettingsUseCase)
+                val profileInteractorInstance = InstanceProvider.of(profileInteractor)
+                val profileProvider = ForwardingProvider(profileInteractorInstance, 27)
+                val userTokenInstance = InstanceProvider.of(userTokenProvider)
+                val userInteractorInstance = InstanceProvider.of(userInteractor)
+                val targetStatsInteractorInstance = InstanceProvider.of(targetStatsInteractor)
+                val targetStatsUseCaseInstance = InstanceProvider.of(getTargetStatsUseCase)
+                val profileUseCaseInstance = InstanceProvider.of(getProfileUseCase)
+                val clearRulesInstance = InstanceProvider.of(clearRulesProvider)
+                val clearRulesSwitch = SwitchingProvider(clearRulesInstance, 8)
+                val unblockLinkInstance = InstanceProvider.of(unblockLinkRepository)
+                val loadPdfInstance = InstanceProvider.of(loadPdfUseCase)
+                val automatesModeInstance = InstanceProvider.of(automatesModeUseCase)
+                val playRemakeInstance = InstanceProvider.of(playRemakeUseCase)
+                val serviceAutomatesModeInstance = InstanceProvider.of(gamesServiceAutomatesModeUseCase)
+                val automatesModeActiveInstance = InstanceProvider.of(isAutomatesModeActiveUseCase)
+                val replenishmentInstance = InstanceProvider.of(maybeStartReplenishmentUseCase)
+                val balanceAndTypeInstance = InstanceProvider.of(observeCurrentBalanceUseCase)
+                val configFromServerInstance = InstanceProvider.of(getConfigFromServerUseCase)
+                val minCurrencyStateInstance = InstanceProvider.of(observeMinCurrencyStateUseCase)
+                val featureTogglesInstance = InstanceProvider.of(featureToggles)
+                val analyticsLoggerInstance = InstanceProvider.of(analyticsLogger)
+                val analyticsProvider = AnalyticsProvider(analyticsLoggerInstance, 17)
+                val gameSettingsFlagsProvider = SettingsProvider(gameSettings, 2)
+                val gameSettingsProvider = SettingsProvider(gameSettings, 0)
+                val gameSettingsStateProvider = SettingsProvider(gameSettings, 1)
+                val analyticsEventsProvider = MappedProvider(analyticsLoggerInstance, 25)
+                val dispatchersProvider = DispatcherProvider(dispatchers, 0)
+                val resourceProviderInstance = InstanceProvider.of(resourceProvider)
+                val errorHandlerInstance = InstanceProvider.of(errorHandler)
+                // Arguments are positional, so their order must match the factory's constructor
+                // exactly.
+                val rulesViewModelFactory = RulesViewModelFactory(scopeInstance, filesDirInstance, openRulesInstance,
+                    rulesInteractorProvider, apiContextInstance, applyGameProvider, localeProviderWrapper,
+                    taxMoneyUseCaseInstance, gamesRepositoryProvider, moneySettingsProvider, refreshMoneySettingsInstance,
+                    profileProvider, gamesListProvider, userTokenInstance, userInteractorInstance,
+                    targetStatsInteractorInstance, targetStatsUseCaseInstance, profileUseCaseInstance, clearRulesSwitch,
+                    unblockLinkInstance, loadPdfInstance, automatesModeInstance, playRemakeInstance,
+                    serviceAutomatesModeInstance, automatesModeActiveInstance, replenishmentInstance,
+                    balanceAndTypeInstance, configFromServerInstance, minCurrencyStateInstance, featureTogglesInstance,
+                    analyticsProvider, gameSettingsFlagsProvider, gameSettingsProvider, gameSettingsStateProvider,
+                    analyticsEventsProvider, dispatchersProvider, resourceProviderInstance, errorHandlerInstance)
+                // The factory maps only AccountViewModel; asking it for any other view model class
+                // will not resolve.
+                viewModelFactory = ModelFactory(Collections.singletonMap(AccountViewModel::class.java, rulesViewModelFactory))
+                snackbarManager = componentSnackbarManager
+                dialogFactory = componentDialogFactory
+                navigator = componentNavigator
+                return
+            }
+        }
+        // Reached when the application is not a component provider or no rules component is
+        // registered.
+        throw IllegalStateException("Cannot create dependency " + RulesComponent::class.java)
+    }
+
+    fun copyToClipboard(text: String) {
+        // The text may hold HTML markup; flags 0 gives legacy parsing, and only the plain text is
+        // copied.
+        val spanned: Spanned = Html.fromHtml(text, 0)
+        val plainText = spanned.toString()
+        val message = v(R.string.data_copied_to_clipboard_slots)
+        ResultUnwrapKt.copyTextToClipboard(this, snackbarManager, "", plainText, message)
+    }
+
+    /**
+     * The stored view model is cast to AppRouter, so the factory's instance must also be one.
+     */
+    fun getViewModel(): AppRouter {
+        val value = viewModel.getValue()
+        return value as AppRouter
+    }
+}

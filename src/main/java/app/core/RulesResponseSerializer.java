@@ -1,0 +1,62 @@
+package app.core;
+
+public final class RulesResponseSerializer implements GeneratedSerializer {
+    public static final RulesResponseSerializer INSTANCE = new RulesResponseSerializer();
+    private static final DescriptorSchema descriptor;
+
+    static {
+        PluginDescriptorBase pluginGeneratedSerialDescriptor = new PluginDescriptorBase("org.galtalin.registration.impl.data.models.RulesResponse", INSTANCE, 1);
+        pluginGeneratedSerialDescriptor.addElement("min", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder2 decoder) {
+        DescriptorSchema ubeaInputPatternSerializer = descriptor;
+        CompositeDecoder decoderViewSource = decoder.beginStructure(ubeaInputPatternSerializer);
+        Object obj = null;
+        boolean loadingApplicationData = true;
+        int storageZoneRepository = 0;
+        while (loadingApplicationData) {
+            // -1 means no more elements; 0 is "min"; any other index is an unknown field and
+            // aborts with null.
+            int index = decoderViewSource.decodeElementIndex(ubeaInputPatternSerializer);
+            if (index == -1) {
+                loadingApplicationData = false;
+            } else if (index == 0) {
+                obj = decoderViewSource.decodeNullableSerializableElement(ubeaInputPatternSerializer, 0, IntSerializer.INSTANCE, obj);
+                // Bit 0 of the mask records that "min" was present, so the constructor can tell an
+                // absent value from an explicit null.
+                storageZoneRepository |= 1;
+            } else {
+                SerializationErrors.unknownField(index);
+                return null;
+            }
+        }
+        decoderViewSource.endStructure(ubeaInputPatternSerializer);
+        return new RulesResponse(storageZoneRepository, (Integer) obj);
+    }
+
+    @Override
+    public final void serialize(Encoder ext, Object value) {
+        RulesResponse rulesResponse = (RulesResponse) value;
+        Integer min = rulesResponse.min;
+        DescriptorSchema ubeaInputPatternSerializer = descriptor;
+        ValueWriter valueSource = ext.beginStructure(ubeaInputPatternSerializer);
+        // A null min is written only when the format asks for defaults; otherwise it is left out.
+        if (valueSource.shouldEncodeElementDefault(ubeaInputPatternSerializer) || min != null) {
+            valueSource.encodeNullableSerializableElement(ubeaInputPatternSerializer, 0, IntSerializer.INSTANCE, min);
+        }
+        valueSource.endStructure(ubeaInputPatternSerializer);
+    }
+
+    @Override
+    public final DescriptorSchema getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{SerializerUtils.nullable(IntSerializer.INSTANCE)};
+    }
+}

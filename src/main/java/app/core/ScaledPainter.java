@@ -1,0 +1,55 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Wraps another painter and draws it through the supplied drawer, with the current scale and
+ * colour filter applied.
+ */
+public final class ScaledPainter extends BasePainter {
+    public Shader2 colorFilter;
+    public final Function2 drawer;
+    public final BasePainter source;
+    /**
+     * Rebuilt whenever the scale or filter changes, so draw never builds anything itself.
+     */
+    public PlaceHolderPainterInfo cachedDrawer;
+    public float scale = 1.0f;
+
+    public ScaledPainter(BasePainter source, Shader2 colorFilter, Function2 drawer) {
+        this.source = source;
+        this.colorFilter = colorFilter;
+        this.drawer = drawer;
+        this.cachedDrawer = new PlaceHolderPainterInfo(source, this.scale, colorFilter);
+    }
+
+    @Override
+    public final long getIntrinsicSize() {
+        return this.source.getIntrinsicSize();
+    }
+
+    @Override
+    public final boolean setScale(float scale) {
+        // A scale of exactly 1.0 is ignored, so once a scale has been set it cannot be reset to 1.
+        if (scale != 1.0f) {
+            this.scale = scale;
+            this.cachedDrawer = new PlaceHolderPainterInfo(this.source, scale, this.colorFilter);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean setColorFilter(Shader2 colorFilter) {
+        // A null filter is ignored and the previous filter stays in place.
+        if (colorFilter != null) {
+            this.colorFilter = colorFilter;
+            this.cachedDrawer = new PlaceHolderPainterInfo(this.source, this.scale, colorFilter);
+        }
+        return true;
+    }
+
+    @Override
+    public final void draw(ComposeScope composeScope) {
+        this.drawer.invoke(composeScope, this.cachedDrawer);
+    }
+}

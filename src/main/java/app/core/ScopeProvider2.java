@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ScopeProvider2 {
+    PartitionUrlBuilder getScope();
+
+    PendingRequestStore getDispatcher();
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Continuation state for a suspending run call, keeping the settings across suspension.
+ */
+public final class ScopedContinuation extends Continuation2 {
+    public AccountInfo settings;
+    public Object result;
+    public int label;
+    public final SuspendRunner runner;
+
+    public ScopedContinuation(SuspendRunner suspendRunner, Continuation2 coroutinesSuggestion) {
+        super(coroutinesSuggestion);
+        this.runner = suspendRunner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed call for the runner.
+        this.label |= Integer.MIN_VALUE;
+        return this.runner.run(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type with no members beyond those inherited.
+ */
+public interface ScreenMarker extends ResultMapper3 {
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+public final class ScreenViewModel extends BaseViewModel {
+    public final CommandRouter xmlSource;
+    public final AuthRepository2 navigator;
+    public final LottieConfigurator syncSource;
+    public final ErrorHandler3 dispatchers;
+    public final MutableStateFlow screenState;
+    public final EventChannel eventChannel;
+    public final Lazy lazyState;
+
+    public ScreenViewModel(CommandRouter router, AuthRepository2 navigator2, LottieConfigurator syncSource,
+                           AppScope appScope, ErrorHandler3 errorHandler3) {
+        this.xmlSource = router;
+        this.navigator = navigator2;
+        this.syncSource = syncSource;
+        this.dispatchers = errorHandler3;
+        // The screen starts from empty URL content until the launched task replaces it.
+        this.screenState = StateFlowFactory.create(new UrlContent(""));
+        this.eventChannel = new EventChannel();
+        // The dialog config is built only on first use and then reused by every refresh.
+        this.lazyState = DelegateFactory.createLazyDelegate(
+            new SwitchingThunk(this, 20)
+        );
+        ViewModelScope scope = ScopeProvider.of(this);
+        Dispatcher p = appScope.getDispatcher();
+        // Loading starts at once on the app dispatcher; failures go to the error callback instead
+        // of cancelling the scope silently.
+        CoroutineLauncher2.launch(
+            scope,
+            new LaunchErrorCallback(this, 1),
+            null,
+            p,
+            new ContinuationTask(this, null, 11),
+            10
+        );
+    }
+
+    /**
+     * Publishes a dialog show state built from the lazily created config.
+     */
+    public final void refreshState() {
+        Object value = this.lazyState.getValue();
+        LottieDialogShow show = new LottieDialogShow(
+            (LottieDialogConfig) value
+        );
+        MutableStateFlow cur = this.screenState;
+        cur.updateState(null, show);
+    }
+}

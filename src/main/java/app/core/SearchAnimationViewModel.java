@@ -1,0 +1,160 @@
+package app.core;
+
+/**
+ * View model for the search animation screen. It keeps the animated item id in saved state and
+ * runs at most one observing job at a time.
+ */
+public final class SearchAnimationViewModel extends BaseViewModel3 {
+    public static final int STABILITY = 0;
+    public AppSession animationJob;
+    public AppSession timerJob;
+    public final SavedStateStore savedStateHandle;
+    public final Channel2 navigator;
+    public final AppScope dispatchers;
+    public final AnalyticsTracker analytics;
+    public final LoginTimeoutProvider itemProvider;
+    public final ResourceProvider repository;
+    public final ErrorHandler3 networkState;
+    public final AnswerLogger answerLogger;
+    public final MutableStateFlow loadingState;
+
+    public SearchAnimationViewModel(long l, SavedStateStore savedStateHandle, Channel2 navigator, AppScope dispatchers, AnalyticsTracker analytics, LoginTimeoutProvider itemProvider, ResourceProvider repository, ResourceCache cache, ErrorHandler3 networkState, AnswerLogger answerLogger) {
+        super(new SavedItemSource(savedStateHandle, 1, l), new ViewModelReducer(navigator, cache, 0), ContextUtils.plus(dispatchers.getDefault(), dispatchers.getMain()));
+        navigator.getClass();
+        repository.getClass();
+        cache.getClass();
+        networkState.getClass();
+        this.savedStateHandle = savedStateHandle;
+        this.navigator = navigator;
+        this.dispatchers = dispatchers;
+        this.analytics = analytics;
+        this.itemProvider = itemProvider;
+        this.repository = repository;
+        this.networkState = networkState;
+        this.answerLogger = answerLogger;
+        loadingState = StateFlowFactory.create(Boolean.FALSE);
+    }
+
+    @Override
+    public final void onEvent(Object obj) {
+        SearchAnimationEvent event = (SearchAnimationEvent) obj;
+        event.getClass();
+        boolean isReset = event instanceof ResetAnimatedItem;
+        StateMapper stateMapper = this.stateMapper;
+        StateContainer stateContainer = this.stateContainer;
+        if (isReset) {
+            // -1 is stored as the "no animated item" value under ANIMATED_ITEM_SAVED_KEY.
+            Long l = -1L;
+            savedStateHandle.set(l, "ANIMATED_ITEM_SAVED_KEY");
+            MutableStateFlow flow = (MutableStateFlow) stateContainer.flow;
+            Object value;
+            SearchAnimationState state;
+            // Compare-and-set retry loop: it rereads the state and tries again if another
+            // coroutine changed it in between, so no update is lost.
+            do {
+                value = flow.getValue();
+                value.getClass();
+                state = (SearchAnimationState) value;
+                stateMapper.getClass();
+            } while (!flow.compareAndSet(value, SearchAnimationState.copy(state, null, null, false, null, 23)));
+            return;
+        }
+        boolean isStart = event instanceof StartObserving;
+        AppScope dispatchers = this.dispatchers;
+        if (isStart) {
+            JobHandle job = this.animationJob;
+            // Ignores a repeated start while a job is running, so the repository is never
+            // collected twice.
+            if (job != null && job.isActive()) {
+                return;
+            }
+            DataFlow items = repository.observe();
+            AnimationStepBlock step = new AnimationStepBlock(this, null, 1);
+            // Combines repository items with loadingState, so the flow steps again whenever
+            // stopTimer flips loading.
+            CombinedFlow combined = new CombinedFlow(items, loadingState, step, 2);
+            LogErrorHandler handler = LogErrorHandler.INSTANCE;
+            this.animationJob = FlowLaunch.launchIn(combined, CoroutineScopes.plus(ScopeProvider.scopeOf(this), dispatchers.getDefault()), handler);
+            return;
+        }
+        if (event instanceof StopObserving) {
+            Jobs.cancel(this.animationJob);
+            return;
+        }
+        if (event instanceof BackPressed) {
+            close();
+            return;
+        }
+        if (event instanceof ItemSelected) {
+            emitEffect(new ShowItemEffect(((ItemSelected) event).item));
+            return;
+        }
+        boolean isClick = event instanceof ItemClicked;
+        AnswerLogger answerLogger = this.answerLogger;
+        if (isClick) {
+            long id = ((ItemClicked) event).id;
+            answerLogger.logItemOpened();
+            navigate(new ItemScreen(id));
+            // The item is hidden after navigating, so it is not shown again on return.
+            emitEffect(HideItemEffect.INSTANCE);
+            return;
+        }
+        if (event instanceof AnswerYes) {
+            answerLogger.logAnswer("yes");
+            MutableStateFlow flow = (MutableStateFlow) stateContainer.flow;
+            Object value;
+            SearchAnimationState state;
+            do {
+                value = flow.getValue();
+                value.getClass();
+                state = (SearchAnimationState) value;
+                stateMapper.getClass();
+            } while (!flow.compareAndSet(value, SearchAnimationState.copy(state, null, null, true, null, 27)));
+            AppCoroutineScope scope = ScopeProvider.scopeOf(this);
+            Dispatcher dispatcher = dispatchers.getDefault();
+            FlowLaunch.launchSafe(scope, new ErrorCallback(this, 0), new CompletionCallback(this, 6), dispatcher, new SuspendBlock(this, null, 27), 8);
+            return;
+        }
+        if (event instanceof AnswerNo) {
+            answerLogger.logAnswer("no");
+            MutableStateFlow flow = (MutableStateFlow) stateContainer.flow;
+            Object value;
+            SearchAnimationState state;
+            do {
+                value = flow.getValue();
+                value.getClass();
+                state = (SearchAnimationState) value;
+                stateMapper.getClass();
+            } while (!flow.compareAndSet(value, SearchAnimationState.copy(state, null, null, false, null, 15)));
+            return;
+        }
+        if (event instanceof ContinueClicked) {
+            stopTimer();
+            return;
+        }
+        if (event instanceof RefreshRequested) {
+            AppCoroutineScope scope = ScopeProvider.scopeOf(this);
+            Dispatcher dispatcher = dispatchers.getDefault();
+            FlowLaunch.launchSafe(scope, IgnoreError.INSTANCE, null, dispatcher, new RefreshBlock(this, null, 1), 10);
+            return;
+        }
+        if (event instanceof DialogClosed) {
+            stopTimer();
+            return;
+        }
+        // Reached only for an event type not handled above.
+        Errors.noWhenBranchMatched();
+    }
+
+    /**
+     * Cancels the timer and sets loadingState to true, which re-triggers the combined animation
+     * flow.
+     */
+    public final void stopTimer() {
+        Jobs.cancel(timerJob);
+        Boolean b = Boolean.TRUE;
+        MutableStateFlow loadingState = this.loadingState;
+        loadingState.getClass();
+        loadingState.updateState(null, b);
+    }
+}

@@ -1,0 +1,182 @@
+package app.core;
+
+// Auxiliary switching provider with different case list
+public final class SecondarySwitchingProvider implements Provider4 {
+    /**
+     * Slot meaning depends on caseIndex, as in SwitchingProvider; reordering arguments miswires
+     * the built objects.
+     */
+    public final Provider5 provider1;
+    public final Provider5 provider2;
+    public final Provider5 provider3;
+    public final Provider5 provider4;
+    public final Provider5 provider5;
+    public final Provider5 provider6;
+    public final Provider5 provider7;
+    public final Provider5 provider8;
+    public final Provider5 provider9;
+    public final Provider5 provider10;
+    public final Provider5 provider11;
+    public final Provider5 provider12;
+    public final Provider5 provider13;
+    public final Provider5 provider14;
+    public final Provider5 provider15;
+    public final Provider5 provider16;
+    public final Provider5 provider17;
+
+    /**
+     * Values 0 to 3 pick named cases; any other value builds HomeViewModel.
+     */
+    public final int caseIndex;
+
+    public SecondarySwitchingProvider(Provider5 p1, Provider5 p2, Provider5 p3, Provider5 p4,
+                                      Provider5 p5, Provider5 p6, Provider5 p7, Provider5 p8,
+                                      Provider5 p9, Provider5 p10, Provider5 p11, Provider5 p12,
+                                      Provider5 p13, Provider5 p14, Provider5 p15, Provider5 p16,
+                                      Provider5 p17, int index) {
+        this.caseIndex = index;
+        this.provider1 = p1; this.provider2 = p2; this.provider3 = p3; this.provider4 = p4;
+        this.provider5 = p5; this.provider6 = p6; this.provider7 = p7; this.provider8 = p8;
+        this.provider9 = p9; this.provider10 = p10; this.provider11 = p11; this.provider12 = p12;
+        this.provider13 = p13; this.provider14 = p14; this.provider15 = p15; this.provider16 = p16;
+        this.provider17 = p17;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new instance; caching, if any, lives in the slot providers.
+        switch (caseIndex) {
+            case 0:
+                // Slots 1 to 12 must be InstanceFactory and 13 to 17 ScopedProvider; values are
+                // read from their fields or sources, not through get(), so this case needs the
+                // case 0 constructor.
+                return new GameStateHolder(
+                        (Boolean) ((InstanceFactory) provider1).value,
+                        (Boolean) ((InstanceFactory) provider2).value,
+                        (Boolean) ((InstanceFactory) provider3).value,
+                        (StateSource) ((ScopedProvider) provider13).get(),
+                        (StateObserver) ((ScopedProvider) provider14).get(),
+                        ((ScopedProvider) provider15).source.balanceFlow(),
+                        ((ScopedProvider) provider16).source.balanceRepository(),
+                        ((ScopedProvider) provider17).source.sessionFlow(),
+                        (GameSettings) ((InstanceFactory) provider4).value,
+                        (GameOptions) ((InstanceFactory) provider5).value,
+                        (PlatformInfoProvider) ((InstanceFactory) provider6).value,
+                        (GameAssets) ((InstanceFactory) provider7).value,
+                        (DispatcherProvider) ((InstanceFactory) provider8).value,
+                        (WalletScreenFactory) ((InstanceFactory) provider9).value,
+                        (NavigationController) ((InstanceFactory) provider10).value,
+                        (OptionsStore) ((InstanceFactory) provider11).value,
+                        (ConfigLoader3) ((InstanceFactory) provider12).value
+                );
+            // Plain get() on all seventeen slots, in constructor argument order.
+            case 1:
+                return new DominoGameViewModel(
+                        (AppNavigator) provider1.get(),
+                        (ErrorHandler5) provider2.get(),
+                        (DispatcherProvider) provider3.get(),
+                        (BetRoundInteractor) provider4.get(),
+                        (CoroutineRunner) provider5.get(),
+                        (ActiveGameLoader) provider6.get(),
+                        (TimerHolder) provider7.get(),
+                        (ThemeRepository) provider8.get(),
+                        (ScreenDependencies5) provider9.get(),
+                        (AuthStore) provider10.get(),
+                        (Logger) provider11.get(),
+                        (RouterHolder) provider12.get(),
+                        (ScreenFactory) provider13.get(),
+                        (CacheHolder) provider14.get(),
+                        (ErrorFactory) provider15.get(),
+                        (BalanceSink) provider16.get(),
+                        (GameConfig) provider17.get()
+                );
+            // A fresh ApplicationGraph(0) sits between slots 10 and 11, so slot numbers trail
+            // argument positions from there on.
+            case 2:
+                return new ComponentHolder(
+                        (ComponentContext) provider1.get(),
+                        (ConfigLoader) provider2.get(),
+                        (ComponentSource) provider3.get(),
+                        (UserSessionStore) provider4.get(),
+                        (Clock2) provider5.get(),
+                        (ComponentListener) provider6.get(),
+                        (DeviceInfoProvider) provider7.get(),
+                        (ComponentRegistry3) provider8.get(),
+                        (ComponentEnv) provider9.get(),
+                        (ComponentLifecycle) provider10.get(),
+                        new ApplicationGraph(0),
+                        (ComponentEvents) provider11.get(),
+                        (ComponentMetrics) provider12.get(),
+                        (Placeholder8) provider13.get(),
+                        (ComponentLocale) provider14.get(),
+                        (ComponentTimer) provider15.get(),
+                        (ComponentStorage) provider16.get(),
+                        (ComponentNetwork) provider17.get()
+                );
+            // ApplicationGraph(0) goes in before the last slot, so provider17 feeds the eighteenth
+            // argument.
+            case 3:
+                return new CasinoGameHolder(
+                        (AuthAnalytics) provider1.get(),
+                        (AdsProvider) provider2.get(),
+                        (ResourceProvider) provider3.get(),
+                        (ValueHolder4) provider4.get(),
+                        (ProviderHelper) provider5.get(),
+                        (SnackbarLauncher) provider6.get(),
+                        (AuthRequestBundle) provider7.get(),
+                        (AnalyticsLogger2) provider8.get(),
+                        (Repository) provider9.get(),
+                        (CasinoRepository) provider10.get(),
+                        (PromoRepository) provider11.get(),
+                        (CategoryCache) provider12.get(),
+                        (ServiceHolder5) provider13.get(),
+                        (SocialItemsFilter) provider14.get(),
+                        (BannerSource) provider15.get(),
+                        (ConfigLoader3) provider16.get(),
+                        new ApplicationGraph(0),
+                        (GameStatusProvider) provider17.get()
+                );
+            // Any index outside 0 to 3, including negatives, lands here; a fresh MutableResult is
+            // created per call.
+            default:
+                return new HomeViewModel(
+                        (TokenProvider) provider1.get(),
+                        (AuthUseCase) provider2.get(),
+                        (ConfigLoader) provider3.get(),
+                        (ContextSource) provider4.get(),
+                        (CustomerIoEventMapper) provider5.get(),
+                        (AuthDataFactory) provider6.get(),
+                        (DeviceInfoProvider) provider7.get(),
+                        (DispatcherProvider) provider8.get(),
+                        (MapHolder) provider9.get(),
+                        (ServiceClient) provider10.get(),
+                        (AnalyticsTracker) provider11.get(),
+                        new MutableResult(),
+                        (QueryResolver2) provider12.get(),
+                        (TransactionAmountLookup) provider13.get(),
+                        (RemoteSettingsSource) provider14.get(),
+                        (AppInfo) provider15.get(),
+                        (ComponentRegistry3) provider16.get(),
+                        (ConfigLoader3) provider17.get()
+                );
+        }
+    }
+
+    // Builds the provider for case 0
+    public SecondarySwitchingProvider(InstanceFactory p1, InstanceFactory p2, InstanceFactory p3,
+                                      ScopedProvider p13, ScopedProvider p14, ScopedProvider p15,
+                                      ScopedProvider p16, ScopedProvider p17, InstanceFactory p4,
+                                      InstanceFactory p5, InstanceFactory p6, InstanceFactory p7,
+                                      InstanceFactory p8, InstanceFactory p9, InstanceFactory p10,
+                                      InstanceFactory p11, InstanceFactory p12) {
+        // Fixes the index to 0 so get() takes the branch that reads factory values and scoped
+        // sources directly.
+        this.caseIndex = 0;
+        this.provider1 = p1; this.provider2 = p2; this.provider3 = p3;
+        this.provider13 = p13; this.provider14 = p14; this.provider15 = p15; this.provider16 = p16;
+        this.provider17 = p17;
+        this.provider4 = p4; this.provider5 = p5; this.provider6 = p6; this.provider7 = p7;
+        this.provider8 = p8; this.provider9 = p9; this.provider10 = p10; this.provider11 = p11;
+        this.provider12 = p12;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import java.util.ArrayList;
+
+public final class SendingMessagesContinuation extends BaseContinuation {
+    public ArrayList items;
+    public int count;
+    public int index;
+    public Object result;
+    public final SendingMessagesFromCacheUseCase this$0;
+    public int state;
+
+    public SendingMessagesContinuation(SendingMessagesFromCacheUseCase this$0, BaseContinuation $completion) {
+        this.this$0 = this$0;
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.execute(this);
+    }
+}

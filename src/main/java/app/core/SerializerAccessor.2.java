@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Gives access to the model serializer singleton.
+ */
+public final class SerializerAccessor {
+   public final KSerializer serializer() {
+      return ModelSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class SerializerAccessor {
+    public final KSerializer serializer() {
+        return SerializerHolder.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class SerializerCompanion10 {
+    public final KSerializer serializer() {
+        return ConditionsPaymentResponseSerializer.instance;
+    }
+}

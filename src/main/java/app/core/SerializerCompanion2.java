@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Always returns the CutCurrencyResponse serializer singleton.
+ */
+public final class SerializerCompanion2 {
+    public final KSerializer serializer() {
+        return CutCurrencyResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class SerializerCompanion3 {
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return InfoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class SerializerCompanion5 {
+
+    /**
+     * Every call returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return SerializerObject.INSTANCE;
+    }
+}

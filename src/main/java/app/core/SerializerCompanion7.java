@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Always returns the same serializer instance.
+ */
+public final class SerializerCompanion7 {
+    public final KSerializer serializer() {
+        return Serializer7.INSTANCE;
+    }
+}

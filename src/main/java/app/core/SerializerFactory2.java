@@ -1,0 +1,11 @@
+package app.core;
+
+public final class SerializerFactory2 {
+    /**
+     * Wraps the element serializer; a null argument fails at the getClass check.
+     */
+    public final <T> eya serializer(eya elementSerializer) {
+        elementSerializer.getClass();
+        return new WrappingSerializer(elementSerializer);
+    }
+}

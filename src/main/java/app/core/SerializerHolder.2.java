@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Gives out the shared item serializer; no new serializer is made per call.
+ */
+public final class SerializerHolder {
+    public final ModelSerializer serializer() {
+        return ItemSerializer.instance;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class SerializerHolder {
+    /**
+     * Always returns the same shared serializer.
+     */
+    public final KSerializer serializer() {
+        return FGActionSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class SerializerHolder11 {
+
+    public final TypeSerializer serializer() {
+        // Always returns the shared serializer instance.
+        return JackpotCasinoResponseSerializer.INSTANCE;
+    }
+}

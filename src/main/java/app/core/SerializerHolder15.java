@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Serializer accessor for the callback message response type.
+ */
+public final class SerializerHolder15 {
+    public final KSerializer serializer() {
+        return CallbackMessageResponseSerializer.instance;
+    }
+}

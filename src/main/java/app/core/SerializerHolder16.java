@@ -1,0 +1,11 @@
+package app.core;
+
+public final class SerializerHolder16 {
+
+    /**
+     * Returns the same shared RecordSerializer16 instance on every call.
+     */
+    public final eya serializer() {
+        return RecordSerializer16.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class SerializerHolder19 {
+    /**
+     * Always hands back the same shared serializer.
+     */
+    public final eya serializer() {
+        return OptionalValueSerializer.INSTANCE;
+    }
+}

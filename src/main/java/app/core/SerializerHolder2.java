@@ -1,0 +1,10 @@
+package app.core;
+
+public final class SerializerHolder2 {
+    /**
+     * Always returns the same shared HolderSerializer instance.
+     */
+    public final eya serializer() {
+        return HolderSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class SerializerHolder20 {
+	/**
+	 * Always returns the shared GeneratedModelSerializer instance.
+	 */
+	public final ModelSerializer serializer() {
+		return GeneratedModelSerializer.INSTANCE;
+	}
+}

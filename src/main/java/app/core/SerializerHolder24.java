@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Always hands back the one shared registry serializer.
+ */
+public final class SerializerHolder24 {
+    public final KSerializer serializer() {
+        return SerializerRegistry.instance;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Always returns the one shared BalanceSerializer instance.
+ */
+public final class SerializerHolder4 {
+    public final KSerializer serializer() {
+        return BalanceSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Gives the serializer for the media ID response.
+ */
+public final class SerializerHolder5 {
+    public SerializerHolder5() {
+    }
+
+    public KSerializer serializer() {
+        return GetMediaIdResponseSerializer.INSTANCE;
+    }
+}

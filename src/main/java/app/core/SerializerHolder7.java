@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Exposes the generated serializer singleton.
+ */
+public final class SerializerHolder7 {
+    public final ValueSerializer serializer() {
+        return GeneratedSerializer7.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Returns the serializer for ToolbarState.
+ */
+public final class SerializerHolder8 {
+    public final KSerializer serializer() {
+        return ToolbarStateSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import app.core.eya;
+
+public final class SerializerHolder9 {
+    /**
+     * Returns the shared screenHeight serializer instead of creating a new one.
+     */
+    public final eya serializer() {
+        return EntrySerializers.screenHeight;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Returns the shared serializer singleton.
+ */
+public final class SerializerHolderB {
+    public final KSerializer serializer() {
+        return HolderBSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Gives the serializer for game actions.
+ */
+public final class SerializerHolderStub {
+    public SerializerHolderStub() {
+    }
+
+    public KSerializer serializer() {
+        return GameActionSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Wraps any type serializer in a WrappingSerializer; a null argument fails at once.
+ */
+public final class SerializerProvider {
+   public final <T> TypeSerializer serializer(TypeSerializer typeSerial) {
+      typeSerial.getClass();
+      return new WrappingSerializer(typeSerial);
+   }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import app.core.eya;
+
+public final class SerializerProvider10 {
+    /**
+     * Always returns the shared Serializer10 instance, never a new one.
+     */
+    public final eya serializer() {
+        return Serializer10.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SerializerProvider11 {
+   @NotNull
+   public final TypeSerializer serializer() {
+      // Always returns the same serializer instance.
+      return SerializerProvider11Serializer.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class SerializerProvider12 {
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return GeneratedSerializer12.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class SerializerProvider14 {
+   /**
+    * Every call returns the same shared default serializer.
+    */
+   public final KSerializer serializer() {
+      return SerializerRegistry.DEFAULT;
+   }
+}

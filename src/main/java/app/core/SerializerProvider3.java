@@ -1,0 +1,11 @@
+package app.core;
+
+public final class SerializerProvider3 {
+
+    /**
+     * Always hands out the same shared PayloadSerializer.INSTANCE.
+     */
+    public final KSerializer serializer() {
+        return PayloadSerializer.INSTANCE;
+    }
+}

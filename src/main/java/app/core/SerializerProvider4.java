@@ -1,0 +1,10 @@
+package app.core;
+
+public final class SerializerProvider4 {
+   /**
+    * Returns the static ErrorsCodeSerializer instance; no serializer is created per call.
+    */
+   public final KSerializer serializer() {
+      return ErrorsCodeSerializer.instance;
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class SerializerProviderB {
+
+    /**
+     * Supplies the serializer for uploaded media file info.
+     */
+    public final KSerializer serializer() {
+        return UploadedMediaFileInfoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Holds a screen source together with its own object pool.
+ */
+public final class ServiceHolder10 {
+    
+    public final ObjectPool cache;
+
+    public final ScreenSource service;
+
+    public ServiceHolder10(ScreenSource screenSource) {
+        this.service = screenSource;
+        // Each holder gets a fresh pool, created with 11.
+        this.cache = new ObjectPool(11);
+    }
+}

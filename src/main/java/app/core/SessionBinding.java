@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Holds a resource provider and an app scope; both constructor arguments must be non-null.
+ */
+public final class SessionBinding implements Dependency {
+
+    public final AppScope repository;
+
+    public final ResourceProvider session;
+
+    public SessionBinding(ResourceProvider resourceProvider, AppScope appScope) {
+        // getClass() calls here throw NullPointerException early on null arguments.
+        resourceProvider.getClass();
+        appScope.getClass();
+        this.session = resourceProvider;
+        this.repository = appScope;
+    }
+}

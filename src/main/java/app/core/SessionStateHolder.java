@@ -1,0 +1,9 @@
+package app.core;
+
+public final class SessionStateHolder {
+    public final StateFlowHandle stateFlow = StateFlowFactory.create(EmptyList.INSTANCE);
+
+    public SessionStatus state = SessionStatus.EMPTY;
+
+    public SpinAndWinModel cache = new SpinAndWinModel();
+}

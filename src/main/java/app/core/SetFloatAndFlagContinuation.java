@@ -1,0 +1,48 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+public final class SetFloatAndFlagContinuation extends SuspendLambdaBase implements Function1 {
+    public final AnimatedSliderState state;
+    public final AnimationConfig value;
+    public final float targetValue;
+    public final boolean animate;
+
+    public SetFloatAndFlagContinuation(AnimatedSliderState animatedSliderState, AnimationConfig animationConfig, float f, boolean z, Continuation continuation) {
+        super(1, continuation);
+        this.state = animatedSliderState;
+        this.value = animationConfig;
+        this.targetValue = f;
+        this.animate = z;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        SetFloatAndFlagContinuation setFloatAndFlagContinuation = new SetFloatAndFlagContinuation(this.state, this.value, this.targetValue, this.animate, continuation);
+        return setFloatAndFlagContinuation;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        return ((SetFloatAndFlagContinuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+        AnimatedSliderState animatedSliderState = this.state;
+        ((MutableStateCell) animatedSliderState.animationSpec).setValue(this.value);
+        animatedSliderState.updateValue(this.targetValue);
+        animatedSliderState.setFrameCount(1);
+        AnimatedSliderState.setAnimating(animatedSliderState, false);
+        if (this.animate) {
+            ObservableValue lastFrameTime = animatedSliderState.lastFrameTime;
+            Long lValueOf = Long.MIN_VALUE;
+            ((MutableStateCell) lastFrameTime).setValue(lValueOf);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Builds the set from its providers once, then drops them and returns a read-only view of the
+ * result.
+ */
+public final class SetProviderFactory implements InstanceProvider {
+    public volatile Set providers;
+    public volatile Set cache;
+
+    @Override
+    public final Object get() {
+        // Double-checked on volatile fields so concurrent first calls build the set only once.
+        if (this.cache == null) {
+            synchronized (this) {
+                if (this.cache == null) {
+                    // The cache is published before it is filled, so an unsynchronised caller can
+                    // see it partly filled.
+                    this.cache = Collections.newSetFromMap(new ConcurrentHashMap());
+                    synchronized (this) {
+                        for (InstanceProvider provider : (Set<InstanceProvider>) this.providers) {
+                            this.cache.add(provider.get());
+                        }
+                        // Providers are released after use; every later call only reads the cache.
+                        this.providers = null;
+                    }
+                }
+            }
+        }
+        return Collections.unmodifiableSet(this.cache);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Builds the settings view model from its dependency holder.
+ */
+public final class SettingsLifecycleFactory implements ComponentFactory2 {
+    public final DependencyHolder dependencies;
+
+    public SettingsLifecycleFactory(DependencyHolder dependencyHolder) {
+        this.dependencies = dependencyHolder;
+    }
+
+    @Override
+    public final BaseViewModel create(SavedStateStore savedStateStore) {
+        DependencyHolder dependencyHolder = this.dependencies;
+        // The holder's value is cast to ScreenRouter; a value of another type throws
+        // ClassCastException.
+        return new SettingsViewModel(savedStateStore, (ScreenRouter) ((InstanceHolder) dependencyHolder.holder).value);
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class SettingsSerializers {
+    /**
+     * Always returns the shared ModelSerializer instance; no new serializer is built.
+     */
+    public final KSerializer serializer() {
+        return ModelSerializer.instance;
+    }
+
+    public SettingsSerializers() {
+    }
+}

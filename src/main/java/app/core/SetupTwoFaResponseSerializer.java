@@ -1,0 +1,94 @@
+package app.core;
+
+/**
+ * Serializer for SetupTwoFaResponse with four nullable elements: three strings and one AuthInfo.
+ */
+public final class SetupTwoFaResponseSerializer implements GeneratedSerializer {
+    public static final SetupTwoFaResponseSerializer INSTANCE = new SetupTwoFaResponseSerializer();
+    private static final DescriptorSchema descriptor;
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        NoneValue serializer = NoneValue.INSTANCE;
+        // The order must match the element indices 0 to 3 declared in the descriptor.
+        return new KSerializer[]{SerializerExtensions.nullable(serializer), SerializerExtensions.nullable(serializer), SerializerExtensions.nullable(serializer), SerializerExtensions.nullable(AuthInfoSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final DescriptorSchema getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        SetupTwoFaResponse value = (SetupTwoFaResponse) obj;
+        DescriptorSchema serialDesc = descriptor;
+        ValueWriter output = encoder.beginStructure(serialDesc);
+        // A null field is skipped unless the output is set to write defaults, so absent and null
+        // look the same on the wire.
+        if (output.shouldWriteDefault(serialDesc) || value.account != null) {
+            output.writeObjectField(serialDesc, 0, NoneValue.INSTANCE, value.account);
+        }
+        if (output.shouldWriteDefault(serialDesc) || value.manualEntryKey != null) {
+            output.writeObjectField(serialDesc, 1, NoneValue.INSTANCE, value.manualEntryKey);
+        }
+        if (output.shouldWriteDefault(serialDesc) || value.hashSecretKey != null) {
+            output.writeObjectField(serialDesc, 2, NoneValue.INSTANCE, value.hashSecretKey);
+        }
+        if (output.shouldWriteDefault(serialDesc) || value.auth != null) {
+            output.writeObjectField(serialDesc, 3, AuthInfoSerializer.INSTANCE, value.auth);
+        }
+        output.flush(serialDesc);
+    }
+
+    @Override
+    public final Object deserialize(Decoder2 decoder) {
+        DescriptorSchema serialDesc = descriptor;
+        CompositeDecoder decoder2 = decoder.decodeStructure(serialDesc);
+        // Bit mask of the elements seen, for example 0b0101 when only indices 0 and 2 were
+        // present; the constructor uses it to tell missing fields from present ones.
+        int i = 0;
+        boolean z = true;
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        AuthInfo authInfo = null;
+        while (z) {
+            int i2 = decoder2.decodeElementIndex(serialDesc);
+            // An index of -1 marks the end of the structure.
+            if (i2 == -1) {
+                z = false;
+            } else if (i2 == 0) {
+                str = (String) decoder2.decodeNullableElement(serialDesc, 0, NoneValue.INSTANCE, str);
+                i |= 1;
+            } else if (i2 == 1) {
+                str2 = (String) decoder2.decodeNullableElement(serialDesc, 1, NoneValue.INSTANCE, str2);
+                i |= 2;
+            } else if (i2 == 2) {
+                str3 = (String) decoder2.decodeNullableElement(serialDesc, 2, NoneValue.INSTANCE, str3);
+                i |= 4;
+            } else if (i2 == 3) {
+                authInfo = (AuthInfo) decoder2.decodeNullableElement(serialDesc, 3, AuthInfoSerializer.INSTANCE, authInfo);
+                i |= 8;
+            } else {
+                // An index outside 0 to 3 is reported, and null is returned without calling
+                // endStructure.
+                Logger4.reportUnknownIndex(i2);
+                return null;
+            }
+        }
+        decoder2.endStructure(serialDesc);
+        return new SetupTwoFaResponse(i, str, str2, str3, authInfo);
+    }
+
+    static {
+        // Wire names are capitalized; each element is marked optional, so any of them may be
+        // absent.
+        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("org.galtalin.security.impl.data.otp_authenticator.models.SetupTwoFaResponse", INSTANCE, 4);
+        pluginDescriptor.addElement("Account", true);
+        pluginDescriptor.addElement("ManualEntryKey", true);
+        pluginDescriptor.addElement("HashSecretKey", true);
+        pluginDescriptor.addElement("Auth", true);
+        descriptor = pluginDescriptor;
+    }
+}

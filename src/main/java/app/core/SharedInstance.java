@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Holds no fields, so all callers share the one INSTANCE.
+ */
+public final class SharedInstance implements InstanceProvider {
+    public static final SharedInstance INSTANCE = new SharedInstance();
+}

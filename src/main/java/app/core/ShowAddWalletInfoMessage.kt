@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Wallet message; isError chooses between error and info display.
+ */
+data class ShowAddWalletInfoMessage(
+    val message: String,
+    val isError: Boolean
+) : AccountsLimitEvent

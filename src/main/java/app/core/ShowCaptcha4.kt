@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Event carrying the captcha result that still needs a user action.
+ */
+data class ShowCaptcha(val userActionRequired: CaptchaResult) : CaptchaEvent

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * This email command carries the captcha result that the user must act on.
+ */
+data class ShowCaptcha(val userActionRequired: CaptchaResult) : EmailCommand

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Wraps one Lottie dialog config so it can be sent as a tagged value.
+ */
+data class ShowLottie(val lottieConfig: LottieDialogConfig) : Tagged2

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members.
+ */
+public abstract class SimpleBase extends MathUtil {
+}

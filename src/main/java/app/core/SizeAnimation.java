@@ -1,0 +1,19 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SizeAnimation extends ModifierNode implements LayoutNodeModifier {
+    public Function1 measureBlock;
+    public boolean clipToBounds;
+
+    @Override
+    public final boolean getShouldAutoInvalidate() {
+        return false;
+    }
+
+    @Override
+    public final qcc measure(rcc measureScope, kcc measurable, long constraints) {
+        DrawBrush placeable = measurable.B(constraints);
+        return rcc.F(measureScope, placeable.width, placeable.height, new ActionDispatcher3(5, this, placeable));
+    }
+}

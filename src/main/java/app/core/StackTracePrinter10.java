@@ -1,0 +1,21 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class StackTracePrinter10 extends FunctionReferenceImpl implements Function2 {
+    public static final StackTracePrinter10 PRINT_STACK_TRACE = new StackTracePrinter10(2, Throwable.class, "printStackTrace", "printStackTrace()V");
+
+    public StackTracePrinter10(int i, Class cls, String str, String str2) {
+        super(i, cls, str, str2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Throwable th = (Throwable) obj;
+        Continuation continuation = (Continuation) obj2;
+        th.printStackTrace();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class StateHolder7 {
+    public final UserSessionStore viewModel;
+
+    public StateHolder7(UserSessionStore userSessionStore) {
+        // Null is rejected here, so getState can always read through viewModel.
+        userSessionStore.getClass();
+        this.viewModel = userSessionStore;
+    }
+
+    public final MutableStateFlow getState() {
+        return this.viewModel.session.state;
+    }
+}

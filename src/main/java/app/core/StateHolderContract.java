@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker for state holders; it adds nothing to BlockHolder.
+ */
+public interface StateHolderContract extends BlockHolder {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * THEME or OVERLAY style source.
+ */
+public enum StyleKind {
+    THEME,
+    OVERLAY
+}

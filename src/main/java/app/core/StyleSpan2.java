@@ -1,0 +1,67 @@
+package app.core;
+
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
+
+/**
+ * One span class for three styles chosen by kind: 0 inline code, 1 font features, others a
+ * typeface.
+ */
+public final class StyleSpan2 extends MetricAffectingSpan {
+    public final int kind;
+    public final Object value;
+
+    public StyleSpan2(Object obj, int i) {
+        super();
+        this.kind = i;
+        this.value = obj;
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        int i = this.kind;
+        Object obj = this.value;
+        switch (i) {
+            case 0:
+                ((PlaybackSpeedHolder) obj).getClass();
+                textPaint.setTypeface(Typeface.MONOSPACE);
+                // Shrinks monospace text to 87%, e.g. 16px becomes 13.92px; measure and draw must
+                // apply the same scale.
+                textPaint.setTextSize(textPaint.getTextSize() * 0.87f);
+                PlaybackSpeedHolder playbackSpeedHolder = (PlaybackSpeedHolder) obj;
+                playbackSpeedHolder.getClass();
+                // Background is the text color at alpha 25 out of 255; this is draw-only, so
+                // measuring skips it.
+                textPaint.bgColor = ViewFinder.applyAlpha(textPaint.getColor(), 25);
+                break;
+            case 1:
+                // Value must be a String for kind 1 and a Typeface for other non-zero kinds, or
+                // the cast fails.
+                textPaint.setFontFeatureSettings((String) obj);
+                break;
+            default:
+                textPaint.setTypeface((Typeface) obj);
+                break;
+        }
+    }
+
+    @Override
+    public final void updateMeasureState(TextPaint textPaint) {
+        int i = this.kind;
+        Object obj = this.value;
+        switch (i) {
+            case 0:
+                ((PlaybackSpeedHolder) obj).getClass();
+                textPaint.setTypeface(Typeface.MONOSPACE);
+                textPaint.setTextSize(textPaint.getTextSize() * 0.87f);
+                break;
+            case 1:
+                textPaint.setFontFeatureSettings((String) obj);
+                break;
+            default:
+                textPaint.setTypeface((Typeface) obj);
+                break;
+        }
+    }
+}

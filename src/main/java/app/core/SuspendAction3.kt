@@ -1,0 +1,14 @@
+package app.core
+
+class SuspendAction3(val action: Int) : CoroutineScopeHolder {
+
+    /**
+     * Action 0 ignores the emitted value; every other action code throws a class cast error.
+     */
+    override suspend fun emit(value: Any?) {
+        when (action) {
+            0 -> Unit
+            else -> CasHelper.throwClassCast()
+        }
+    }
+}

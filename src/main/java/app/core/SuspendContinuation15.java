@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Continuation frame that resumes SuspendTask.execute with the stored result.
+ */
+public final class SuspendContinuation15 extends ContinuationBase {
+
+    public final SuspendTask owner;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation15(SuspendTask ownerInstance, ContinuationBase frame) {
+        this.owner = ownerInstance;
+        super(frame);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call, not a fresh one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+}

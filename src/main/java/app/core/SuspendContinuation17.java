@@ -1,0 +1,21 @@
+package app.core;
+
+public final class SuspendContinuation17 extends ContinuationBase {
+    public int label;
+    public final TimerThrottle owner;
+    public Object result;
+    public long timestamp;
+
+    public SuspendContinuation17(TimerThrottle owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // the sign bit marks the call as a resumption
+        this.label |= 0x80000000;
+        return this.owner.awaitMinimumDelay(0L, this);
+    }
+}

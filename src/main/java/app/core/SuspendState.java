@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Saved state for a suspended BetOption.process call; fields hold locals across resumptions.
+ */
+public final class SuspendState extends ContinuationBase {
+    public BetOption holder;
+    public final BetOption owner;
+    public Object resultValue;
+    public int resumeLabel;
+    public LockState cursor;
+    public Object savedValue;
+
+    public SuspendState(BetOption betOption, ContinuationBase continuationBase) {
+        this.owner = betOption;
+        super(continuationBase);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resultValue = obj;
+        // Setting the sign bit marks the call as a resumption rather than a fresh start.
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return BetOption.process(this.owner, null, this);
+    }
+}

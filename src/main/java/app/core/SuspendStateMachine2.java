@@ -1,0 +1,21 @@
+package app.core;
+
+public final class SuspendStateMachine2 extends ContinuationBase {
+   public final SuspendingTask task;
+   public Object result;
+   public int label;
+
+   public SuspendStateMachine2(SuspendingTask task, ContinuationBase completion) {
+      super(completion);
+      this.task = task;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks the label as a re-entry, so execute can tell a resume from a
+      // first call.
+      this.label |= -2147483648;
+      return this.task.execute(0, this);
+   }
+}

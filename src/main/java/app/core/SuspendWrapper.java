@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Continuation state for owner.execute; setting the top bit of resumeLabel marks a resumed call so
+ * execute continues instead of starting over.
+ */
+public final class SuspendWrapper extends ContinuationBase {
+  public ValueCollector collector;
+  public AsyncLock mutex;
+  public Object result;
+  public int resumeLabel;
+  public final LockedLoader owner;
+
+  public SuspendWrapper(LockedLoader loader, ContinuationBase continuation) {
+    super(continuation);
+    this.owner = loader;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object pResult) {
+    this.result = pResult;
+    this.resumeLabel |= 0x80000000;
+    return this.owner.execute(null, this);
+  }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class SuspendableCall extends ContinuationBase {
+   public Object result;
+   public int label;
+   public AccountInfo account;
+   public boolean eligible;
+   public int index;
+   public final BonusEligibility bonusEligibility;
+
+   public SuspendableCall(BonusEligibility bonusEligibility, ContinuationBase completion) {
+      super(completion);
+      this.bonusEligibility = bonusEligibility;
+   }
+
+   /**
+    * Sets the sign bit on label before re-entering isBonusEligible, marking this continuation as
+    * resumed so it is reused rather than wrapped again.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.bonusEligibility.isBonusEligible(null, this);
+   }
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+public abstract class SwitchMapping {
+    
+    public static final int[] ordinalMapping = new int[EnumValues.values().length];
+    
+    static {
+        
+        try {
+            
+            ordinalMapping[3] = 1;
+        }
+        catch (NoSuchFieldError ignored) { }
+        
+        try {
+            
+            ordinalMapping[4] = 2;
+        }
+        catch (NoSuchFieldError ignored) { }
+        
+        try {
+            
+            ordinalMapping[2] = 3;
+        }
+        catch (NoSuchFieldError ignored) { }
+        
+        try {
+            
+            ordinalMapping[5] = 4;
+        }
+        catch (NoSuchFieldError ignored) { }
+        
+        try {
+            
+            ordinalMapping[6] = 5;
+        }
+        catch (NoSuchFieldError ignored) { }
+        
+        try {
+            
+            ordinalMapping[0] = 6;
+        }
+        catch (NoSuchFieldError ignored) { }
+        
+        try {
+            
+            ordinalMapping[1] = 7;
+        }
+        catch (NoSuchFieldError ignored) { }
+    }
+}

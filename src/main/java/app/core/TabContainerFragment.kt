@@ -1,0 +1,130 @@
+package app.core
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.xslots.client.R
+import java.util.concurrent.CopyOnWriteArrayList
+import javax.inject.Inject
+import kotlinx.coroutines.flow.update
+import org.melvorix.slots.presentation.main.ApplicationActivity
+
+class TabContainerFragment :
+    BaseFragment2(R.layout.fragment_tab_container),
+    BackHandler,
+    RouterProvider {
+    @Inject
+    lateinit var ciceroneHolder: FragmentScreenRegistry
+
+    @Inject
+    lateinit var routerHolder: AnalyticsLogger2
+
+    @Inject
+    lateinit var rootRouterHolder: Navigator
+
+    @Inject
+    lateinit var navigationState: CurrencyRegistry
+
+    private val screenTag: String by StringArgument(ARG_SCREEN_TAG, 24)
+    private var restoredFragment: Boolean by BooleanArgument(ARG_RESTORED_FRAGMENT, 3)
+
+    /**
+     * Unsynchronized lazy, read only on the main thread.
+     */
+    private val screenKey by lazy(LazyThreadSafetyMode.NONE) { ciceroneHolder.getScreenKey(screenTag) }
+
+    override val shouldShowNavBar: Boolean = true
+
+    override fun setupInsets() {
+        // no op
+    }
+
+    override fun applyStatusBarStyle() {
+        // no op
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Recorded before super.onCreate so that any use of cicerone() during creation already
+        // sees whether this is a restore; a restored instance passes false and is not treated as
+        // new.
+        restoredFragment = savedInstanceState != null
+
+        super.onCreate(savedInstanceState)
+
+        childFragmentManager.addOnBackStackChangedListener { updateNavBarVisibility() }
+    }
+
+    override fun onDestroyView() {
+        // Clears the queue listener so commands issued while the view is gone are not delivered to
+        // a destroyed view.
+        cicerone().router.commandQueue.listener = null
+        super.onDestroyView()
+    }
+
+    private val initialScreen by lazy {
+        ciceroneHolder.getInitialScreen(screenKey)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Attached on every resume, so the tab that comes to the front is the one bound under
+        // TabKey.
+        rootRouterHolder.attachRouter(
+            TabKey,
+            cicerone().router as TabRouter
+        )
+        cicerone().router.commandQueue
+            .attach(initialScreen)
+    }
+
+    override fun onBackPressed(): Boolean {
+        val currentFragment =
+            childFragmentManager.findFragmentById(R.id.container) as? BackHandler
+        // A null or non-BackHandler child counts as not handling back itself, so the tab router
+        // takes over.
+        if (currentFragment?.onBackPressed() ?: true) {
+            // With an empty child back stack, returns true and dispatches nothing.
+            if (childFragmentManager.backStackEntryCount == 0) {
+                return true
+            }
+            val router = getRouter()
+            val entries = CopyOnWriteArrayList<EventEntry>()
+            entries.add(EventEntry(EventNames.BACK, EventParams))
+            for (entry in entries) {
+                router.dispatch(entry.name, entry.params)
+            }
+        }
+        return false
+    }
+
+    override fun getRouter(): TabRouter =
+        cicerone().router as TabRouter
+
+    override fun onAttachHook() {
+        DaggerTabContainerComponent.factory()
+            .create(FragmentComponentHolder.get().fragmentComponent())
+            .inject(this)
+    }
+
+    /**
+     * The second argument is true only on a fresh creation, never after state restore, so a
+     * recreated tab keeps its existing router.
+     */
+    fun cicerone() = ciceroneHolder.getCiceroneRouter(screenKey, !restoredFragment)
+
+    fun updateNavBarVisibility() {
+        val currentFragment: Fragment? = childFragmentManager.findFragmentById(R.id.container)
+        (currentFragment as? BaseFragment2)?.let { fragment ->
+            (activity as? ApplicationActivity)?.let { applicationActivity ->
+                val navBarHolder = applicationActivity.navBarHolder
+                val showNavBar = fragment.shouldShowNavBar
+                // Only the visibility flag changes; the current offset is carried over unchanged.
+                navBarHolder.state.update { NavBarState(showNavBar, it.offset) }
+            }
+        }
+    }
+
+    companion object {
+        private const val ARG_SCREEN_TAG = "ARG_SCREEN_TAG"
+        private const val ARG_RESTORED_FRAGMENT = "ARG_RESTORED_FRAGMENT"
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members; the type alone tags its implementers.
+ */
+public interface Tagged6 {
+}

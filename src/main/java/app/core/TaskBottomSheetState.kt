@@ -1,0 +1,6 @@
+package app.core
+
+/** Состояние боттомшита */
+data class TaskBottomSheetState(
+    val task: TaskUiModel?,
+)

@@ -1,0 +1,56 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.z3n;
+
+import com.xslots.client.R;
+
+import kotlin.jvm.functions.Function1;
+
+import org.galtalin.uikit.components.buttons.DsButton;
+
+/**
+ * Inflates the task-completed dialog and binds its views, returning null when a required view is
+ * missing.
+ */
+public final class TaskCompletedDialogInflater extends FunctionReferenceBase implements Function1 {
+    public static final TaskCompletedDialogInflater instance = new TaskCompletedDialogInflater(1, TaskCompletedActionDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/evvelio/home/databinding/TaskCompletedActionDialogBinding;", 0);
+
+    public TaskCompletedDialogInflater(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        // Inflated without a parent, so layout params come only from the layout itself.
+        View inflate = layoutInflater.inflate(R.layout.task_completed_action_dialog, null, false);
+        // i tracks the id being checked so the error names the missing view.
+        int i = R.id.btnGift;
+        DsButton dsButton = (DsButton) z3n.z(inflate, R.id.btnGift);
+        if (dsButton != null) {
+            i = R.id.btnTasks;
+            DsButton dsButton2 = (DsButton) z3n.z(inflate, R.id.btnTasks);
+            if (dsButton2 != null) {
+                // The root is assumed to be a ConstraintLayout.
+                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                i = R.id.txtDescription;
+                TextView textView = (TextView) z3n.z(inflate, R.id.txtDescription);
+                if (textView != null) {
+                    i = R.id.txtTitle;
+                    // txtTitle must exist but is not kept in the binding.
+                    if (((TextView) z3n.z(inflate, R.id.txtTitle)) != null) {
+                        return new TaskCompletedActionDialogBinding(constraintLayout, dsButton, dsButton2, textView);
+                    }
+                }
+            }
+        }
+        ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+}

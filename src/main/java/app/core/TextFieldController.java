@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Exposes the given state flow as this handler's value flow.
+ */
+public final class TextFieldController extends EventHandler {
+    public final StateFlowRef inputSource;
+    public final SavedStateStore savedStateHandle;
+
+    public TextFieldController(SavedStateStore savedStateHandle, MutableStateFlow inputSource) {
+        super();
+
+        inputSource.getClass();
+        inputSource.getClass();
+
+        this.inputSource = inputSource;
+        this.savedStateHandle = savedStateHandle;
+    }
+
+    @Override
+    public final StateFlowRef getValueFlow() {
+        return inputSource;
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import android.view.View;
+
+import org.galtalin.uikit.components.text_field.DsTextField;
+
+/**
+ * Binds two text fields; the first one serves as the view root.
+ */
+public final class TextFieldPairBinding implements czk {
+    public final DsTextField primaryField;
+    public final DsTextField secondaryField;
+
+    public TextFieldPairBinding(DsTextField dsTextField, DsTextField dsTextField2) {
+        this.primaryField = dsTextField;
+        this.secondaryField = dsTextField2;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.primaryField;
+    }
+}

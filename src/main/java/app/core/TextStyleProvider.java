@@ -1,0 +1,5 @@
+package app.core;
+
+public interface TextStyleProvider extends StyleSource, MutableStyleSource {
+    StyleAccessor getTextStyle();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty base class with no members.
+ */
+public abstract class ThemeBase {
+}

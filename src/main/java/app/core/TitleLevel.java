@@ -1,0 +1,7 @@
+package app.core;
+
+public enum TitleLevel {
+    TITLE,
+    PRE_TITLE,
+    SUB_TITLE
+}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * The loader is hidden by default, and content is always required.
+ */
+data class TournamentsListState(
+    val showLoader: Boolean = false,
+    val content: TournamentsContent
+)

@@ -1,0 +1,80 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Serializer for a response with a single optional field, "items", at index 0.
+ */
+public final class TournamentsPersonalInfoSerializer implements GeneratedSerializer {
+    public static final TournamentsPersonalInfoSerializer INSTANCE;
+    private static final DescriptorSchema descriptor;
+
+    static {
+        TournamentsPersonalInfoSerializer tournamentsPersonalInfoSerializer = new TournamentsPersonalInfoSerializer();
+        INSTANCE = tournamentsPersonalInfoSerializer;
+        // One element; the flag on "items" marks it optional, so it may be absent from the input.
+        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("com.evvelio.aggregator.impl.tournaments.data.models.TournamentsPersonalInfoResponse", tournamentsPersonalInfoSerializer, 1);
+        pluginDescriptor.addElement("items", true);
+        descriptor = pluginDescriptor;
+    }
+
+    public TournamentsPersonalInfoSerializer() {
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // The list serializer is wrapped as nullable, so a null list is accepted.
+        return new KSerializer[]{AnimationSpec.nullable((KSerializer) TournamentsPersonalInfoResponse.serializers[0].getValue())};
+    }
+
+    @Override
+    public final Object deserialize(Decoder2 decoder2) {
+        DescriptorSchema classDescriptor = descriptor;
+        Logger4 beginStructure = decoder2.decodeStructure(classDescriptor);
+        Lazy[] lazyArr = TournamentsPersonalInfoResponse.serializers;
+        boolean reading = true;
+        // Bit 0 records whether "items" was seen; it is passed to the constructor so that an
+        // absent field takes its default.
+        int seenMask = 0;
+        List list = null;
+        while (reading) {
+            int index = beginStructure.decodeElementIndex(classDescriptor);
+            // Index -1 marks the end of the structure.
+            if (index != -1) {
+                if (index == 0) {
+                    // The previous list is passed in, so a repeated key merges into it or replaces
+                    // it.
+                    list = (List) beginStructure.decodeSerializableElement(classDescriptor, 0, (KSerializer) lazyArr[0].getValue(), list);
+                    seenMask = 1;
+                    continue;
+                }
+                // An unknown index is reported as an error, and null is returned.
+                SerializationErrors.unknownField(index);
+                return null;
+            }
+            reading = false;
+        }
+        beginStructure.endStructure(classDescriptor);
+        return new TournamentsPersonalInfoResponse(seenMask, list);
+    }
+
+    @Override
+    public final DescriptorSchema getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        TournamentsPersonalInfoResponse tournamentsPersonalInfoResponse = (TournamentsPersonalInfoResponse) obj;
+        tournamentsPersonalInfoResponse.getClass();
+        List list = tournamentsPersonalInfoResponse.items;
+        DescriptorSchema classDescriptor = descriptor;
+        ValueWriter beginStructure = encoder.beginStructure(classDescriptor);
+        Lazy[] lazyArr = TournamentsPersonalInfoResponse.serializers;
+        // Items is left out when null unless the encoder asks for defaults to be written.
+        if (beginStructure.shouldWriteDefault(classDescriptor) || list != null) {
+            beginStructure.writeObjectField(classDescriptor, 0, (KSerializer) lazyArr[0].getValue(), list);
+        }
+        beginStructure.flush(classDescriptor);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type adding nothing to TrackerCallback.
+ */
+public interface TrackerListener extends TrackerCallback {
+}

@@ -1,0 +1,117 @@
+package app.core
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.flowWithLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.xslots.client.R
+import kotlinx.coroutines.launch
+
+class TransactionHistoryFragment : BaseFragment(R.layout.fragment_transaction_history) {
+
+    private val binding: FragmentTransactionHistoryBinding by viewBindingOf(this, FragmentTransactionHistoryBinding::bind)
+
+    private val viewModel: TransactionHistoryViewModel by viewModels { historyFilter }
+
+    private val filterAdapter by lazy { FilterAdapter() }
+
+    private val historyAdapter by lazy { HistoryAdapter() }
+
+    private val parentHolder by lazy(LazyThreadSafetyMode.NONE) { TransactionHistoryComponent.create(this) }
+
+    private val itemClickListener by lazy(LazyThreadSafetyMode.NONE) { { item: Any -> viewModel.onItemClick(item) } }
+
+    lateinit var historyFilter: HistoryFilter
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        binding.d.setBackClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.d.setNavigationBarButtons(listOf(
+            NavBarButton("FILTER_BUTTON", R.drawable.ic_filter, { viewModel.switchFilterState() }, false))
+        )
+        binding.d.setNavigationBarButtonsColorStateList(
+            ColorStateList.valueOf(resolveThemeColor(R.attr.uikitSecondary, b0()))
+        )
+        binding.e.layoutManager = LinearLayoutManager(r())
+        binding.f.layoutManager = LinearLayoutManager(r())
+        val historyViewModel = viewModel
+        // Only the history type with ordinal 3 starts a background load; every other type loads right away.
+        when (historyViewModel.settingsProvider.settings.config.historyType.ordinal) {
+            2 -> historyViewModel.loadHistory(false)
+            // Bonus history loads on the io dispatcher in the view model's scope, and any failure
+            // goes to handleError instead of crashing.
+            3 -> launchCatching(
+                viewModelScopeOf(historyViewModel),
+                { error: Throwable -> historyViewModel.handleError(error) },
+                null,
+                historyViewModel.dispatchers.io(),
+                { historyViewModel.loadBonusesHistory() }
+            )
+            else -> historyViewModel.loadHistory(false)
+        }
+        val filterState = viewModel.filterHistoryState
+        // The filter panel's starting visibility comes from the screen params, and
+        // observeFilterHistoryState applies it once collection begins.
+        filterState.value = if (viewModel.screenParams.filterActive) {
+            FilterHistoryState.ACTIVE
+        } else {
+            FilterHistoryState.INACTIVE
+        }
+        binding.e.adapter = historyAdapter
+        binding.f.adapter = filterAdapter
+        binding.b.setOnClickListener { viewModel.applyFilter() }
+    }
+
+    override fun onAttachHook() {
+        // This cast must run before viewModel is first read, because the view model factory takes
+        // historyFilter and reading a lateinit too early throws.
+        historyFilter = parentHolder.historyFilterProvider.value as HistoryFilter
+    }
+
+    override fun Q() {
+        super.Q()
+        val historyViewModel = viewModel
+        // Both states are reset to their initial values so the adapter does not render old results
+        // when the screen comes back.
+        historyViewModel.transactionHistoryState.value = InitialTransactionHistoryState
+        historyViewModel.bonusesHistoryState.value = InitialBonusesHistoryState
+        historyAdapter.setOnItemClickListener(itemClickListener)
+    }
+
+    /**
+     * Each state flow is collected only while the view lifecycle is started, and collection stops
+     * when it drops below that.
+     */
+    override fun onDataBound() {
+        val filterState = viewModel.filterHistoryState
+        val filterOwner = lifecycleOwnerOf(this)
+        filterOwner.lifecycle.coroutineScope.launch {
+            filterState.flowWithLifecycle(filterOwner.lifecycle).collect { observeFilterHistoryState(it) }
+        }
+        val bonusesState = viewModel.bonusesHistoryState
+        val bonusesOwner = lifecycleOwnerOf(this)
+        bonusesOwner.lifecycle.coroutineScope.launch {
+            bonusesState.flowWithLifecycle(bonusesOwner.lifecycle).collect { observeBonusesHistoryState(it) }
+        }
+        val transactionState = viewModel.transactionHistoryState
+        val transactionOwner = lifecycleOwnerOf(this)
+        transactionOwner.lifecycle.coroutineScope.launch {
+            transactionState.flowWithLifecycle(transactionOwner.lifecycle).collect { observeTransactionHistoryState(it) }
+        }
+    }
+
+    private fun observeFilterHistoryState(state: FilterHistoryState) {
+        // The filter list is shown only in the ACTIVE state, and INACTIVE hides it.
+        binding.f.isVisible = state == FilterHistoryState.ACTIVE
+    }
+
+    private suspend fun observeBonusesHistoryState(state: BonusesHistoryState) {
+        historyAdapter.render(state)
+    }
+
+    private suspend fun observeTransactionHistoryState(state: TransactionHistoryState) {
+        historyAdapter.render(state)
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Transformer {
+   ScreenViewModel transform(Object source);
+}

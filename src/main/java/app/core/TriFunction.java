@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Three-argument function with untyped parameters and result.
+ */
+public interface TriFunction extends BlockHolder {
+   Object get(Object first, Object second, Object third);
+}

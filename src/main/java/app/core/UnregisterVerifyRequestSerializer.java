@@ -1,0 +1,65 @@
+package app.core;
+
+public final class UnregisterVerifyRequestSerializer implements GeneratedSerializer {
+    public static final UnregisterVerifyRequestSerializer INSTANCE = new UnregisterVerifyRequestSerializer();
+    private static final DescriptorSchema descriptor;
+
+    static {
+        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("org.galtalin.authenticator.impl.data.models.registration.UnregisterVerifyRequest", INSTANCE, 2);
+        pluginDescriptor.addElement("unregistrationGuid", false);
+        pluginDescriptor.addElement("signedSecret", false);
+        descriptor = pluginDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        KSerializer[] kSerializerArr = new KSerializer[2];
+        KSerializer kSerializer = NoneValue.INSTANCE;
+        kSerializerArr[0] = kSerializer;
+        kSerializerArr[1] = kSerializer;
+        return kSerializerArr;
+    }
+
+    @Override
+    public final Object deserialize(Decoder2 decoder) {
+        DescriptorSchema serialDescriptor = descriptor;
+        CompositeDecoder decodeStructure = decoder.decodeStructure(serialDescriptor);
+        boolean z = true;
+        int i = 0;
+        String str2 = null;
+        String str3 = null;
+        while (z) {
+            int decodeElementIndex = decodeStructure.decodeElementIndex(serialDescriptor);
+            if (decodeElementIndex == -1) {
+                z = false;
+            } else if (decodeElementIndex == 0) {
+                str2 = decodeStructure.decodeStringElement(serialDescriptor, 0);
+                i |= 1;
+            } else if (decodeElementIndex == 1) {
+                str3 = decodeStructure.decodeStringElement(serialDescriptor, 1);
+                i |= 2;
+            } else {
+                Logger4.throwUnknownIndex(decodeElementIndex);
+                return null;
+            }
+        }
+        decodeStructure.endStructure(serialDescriptor);
+        return new UnregisterVerifyRequest(i, str2, str3);
+    }
+
+    @Override
+    public final DescriptorSchema getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object value) {
+        UnregisterVerifyRequest unregisterVerifyRequest = (UnregisterVerifyRequest) value;
+        unregisterVerifyRequest.getClass();
+        DescriptorSchema serialDescriptor = descriptor;
+        ValueWriter beginStructure = encoder.beginStructure(serialDescriptor);
+        beginStructure.writeString(serialDescriptor, 0, unregisterVerifyRequest.unregistrationGuid);
+        beginStructure.writeString(serialDescriptor, 1, unregisterVerifyRequest.signedSecret);
+        beginStructure.flush(serialDescriptor);
+    }
+}

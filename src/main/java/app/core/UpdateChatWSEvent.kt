@@ -1,0 +1,11 @@
+package app.core
+
+/**
+ * All fields are nullable, so an update may carry only the fields that changed.
+ */
+@Serializable2
+internal data class UpdateChatWSEvent(
+    val chatId: String? = null,
+    val slowModeDelaySec: Long? = null,
+    val writeBlocked: Boolean? = null
+)

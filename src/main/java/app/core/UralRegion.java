@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * OTHER covers every value that is neither of the first two.
+ */
+public enum UralRegion {
+    URAL_PLUS,
+    URAL_MINUS,
+    OTHER;
+}

@@ -1,0 +1,78 @@
+package app.core;
+
+/**
+ * Two nullable fields, User at index 0 and Form at index 1, both optional.
+ */
+public final class UserRegisterResponseSerializer implements GeneratedSerializer {
+    public static final UserRegisterResponseSerializer INSTANCE;
+    private static final DescriptorSchema descriptor;
+
+    static {
+        UserRegisterResponseSerializer userRegisterResponseSerializer = new UserRegisterResponseSerializer();
+        INSTANCE = userRegisterResponseSerializer;
+        PluginDescriptorBase pluginDescriptorBase = new PluginDescriptorBase("org.galtalin.registration.impl.data.models.register_responses.UserRegisterResponse", userRegisterResponseSerializer, 2);
+        pluginDescriptorBase.addElement("User", true);
+        pluginDescriptorBase.addElement("Form", true);
+        descriptor = pluginDescriptorBase;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{AnimationSpec.nullable(AuthPayloadSerializer.INSTANCE), AnimationSpec.nullable(RegistrationFormSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder2 decoder2) {
+        DescriptorSchema descriptorSchema = descriptor;
+        CompositeDecoder compositeDecoder = decoder2.beginStructure(descriptorSchema);
+        RegistrationForm form = null;
+        AuthPayload authPayload = null;
+        boolean reading = true;
+        // Bit 1 is set when User was read and bit 2 when Form was read; the constructor uses the
+        // mask to tell absent fields from explicit nulls.
+        int presenceMask = 0;
+        while (reading) {
+            int index = compositeDecoder.decodeElementIndex(descriptorSchema);
+            // Index -1 marks the end of the structure.
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                authPayload = (AuthPayload) compositeDecoder.decodeNullableElement(descriptorSchema, 0, AuthPayloadSerializer.INSTANCE, authPayload);
+                presenceMask |= 1;
+            } else {
+                if (index != 1) {
+                    // An unknown index returns null without ending the structure.
+                    Logger4.reportUnknownIndex(index);
+                    return null;
+                }
+                form = (RegistrationForm) compositeDecoder.decodeNullableElement(descriptorSchema, 1, RegistrationFormSerializer.INSTANCE, form);
+                presenceMask |= 2;
+            }
+        }
+        compositeDecoder.endStructure(descriptorSchema);
+        return new AuthResponse(presenceMask, authPayload, form);
+    }
+
+    @Override
+    public final DescriptorSchema getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        AuthResponse authResponse = (AuthResponse) obj;
+        authResponse.getClass();
+        RegistrationForm form = authResponse.form;
+        AuthPayload authPayload = authResponse.user;
+        DescriptorSchema descriptorSchema = descriptor;
+        ValueWriter writer = encoder.beginStructure(descriptorSchema);
+        // A null field is skipped unless the writer asks for defaults.
+        if (writer.shouldWriteDefault(descriptorSchema) || authPayload != null) {
+            writer.writeObjectField(descriptorSchema, 0, AuthPayloadSerializer.INSTANCE, authPayload);
+        }
+        if (writer.shouldWriteDefault(descriptorSchema) || form != null) {
+            writer.writeObjectField(descriptorSchema, 1, RegistrationFormSerializer.INSTANCE, form);
+        }
+        writer.flush(descriptorSchema);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Property reference for the value field of PasswordRequirement.
+ */
+public final class ValueProperty extends PropertyReference {
+    public static final ValueProperty VALUE = new ValueProperty(0, PasswordRequirement.class, "value", "getValue()Ljava/lang/String;");
+
+    public ValueProperty(int flags, Class owner, String name, String signature) {
+        super(flags, owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        // Reads the field directly. The argument must be a PasswordRequirement, or a
+        // ClassCastException is thrown.
+        return ((PasswordRequirement) obj).value;
+    }
+}

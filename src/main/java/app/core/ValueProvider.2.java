@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Supplies a ProvidedValue on demand.
+ */
+public interface ValueProvider {
+    ProvidedValue provide();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type that adds no members to OutputPort.
+ */
+public interface ValueProvider4 extends OutputPort {
+}

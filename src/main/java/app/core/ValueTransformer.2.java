@@ -1,0 +1,8 @@
+package app.core;
+
+public interface ValueTransformer {
+    /**
+     * Maps one value to another.
+     */
+    Object transform(Object value);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Maps one transform value to another.
+ */
+public interface ValueTransformer {
+    TransformValue transform(TransformValue input);
+}

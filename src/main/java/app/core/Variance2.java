@@ -1,0 +1,5 @@
+package app.core;
+
+public enum Variance2 {
+    INVARIANT, IN, OUT
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * Binding for a layout made of a FrameLayout root holding one AppCompatButton; getRoot returns the
+ * frame.
+ */
+public final class ViewBinding2 implements ViewBinding {
+    public final AppCompatButton button;
+    public final FrameLayout root;
+
+    public ViewBinding2(FrameLayout frameLayout, AppCompatButton appCompatButton) {
+        this.root = frameLayout;
+        this.button = appCompatButton;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,22 @@
+package app.core
+
+/**
+ * Index 0 loads the fragment view model's data and yields Unit; any other index returns the view
+ * model factory.
+ */
+class ViewModelFactoryLambda(
+    private val fragment: CashbackSelectorFragment,
+    private val caseIndex: Int
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        return when (caseIndex) {
+            0 -> {
+                CashbackSelectorFragment.Companion
+                fragment.getViewModel().loadData()
+                Unit
+            }
+            else -> fragment.viewModelFactory
+        }
+    }
+}

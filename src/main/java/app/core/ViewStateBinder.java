@@ -1,0 +1,453 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RoundRectShape;
+import android.text.BidiFormatter;
+import android.text.SpannableStringBuilder;
+import android.text.format.DateFormat;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.evvelio.aggregator.impl.tournaments.presentation.views.TournamentTimerView;
+import com.xslots.client.R;
+
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.galtalin.security.impl.presentation.secret_question.models.SecretQuestionUiModel;
+import org.galtalin.uikit.components.cells.left.DsCellLeftIcon;
+
+/**
+ * A single Function1 that binds one kind of list row, chosen by type; invoke ignores its argument
+ * and works from holder's binding and model, whose classes must match the case.
+ */
+public final class ViewStateBinder implements Function1 {
+    public final int type;
+    public final BindingHolder holder;
+
+    public ViewStateBinder(BindingHolder holder, int type) {
+        this.type = type;
+        this.holder = holder;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int backgroundAttr = R.attr.background;
+        BindingHolder holder = this.holder;
+        switch (this.type) {
+            case 0:
+                ((MenuCellHolder) holder.binding).titleCell.setTitle(((ListItemModel9) holder.getModel()).title);
+                MenuCellHolder menuCellHolder = (MenuCellHolder) holder.binding;
+                menuCellHolder.leftIconCell.setImageResource(((ListItemModel9) holder.getModel()).iconId);
+                DsCellLeftIcon dsCellLeftIcon = menuCellHolder.leftIconCell;
+                // The tint is cleared first so a recycled cell does not keep the previous row's
+                // tint when tintId is null.
+                dsCellLeftIcon.setIconTint(null);
+                Integer tintId = ((ListItemModel9) holder.getModel()).tintId;
+                // tintId is a theme attribute resolved through the context, not a color value; a
+                // null tintId leaves the icon untinted.
+                dsCellLeftIcon.setIconTint(tintId != null ? ColorStateList.valueOf(ResourceTheme.getAttrColor(holder.context, tintId.intValue(), false)) : null);
+                return Unit.INSTANCE;
+            case 1:
+                ColoredIconCellHolder cellHolder = (ColoredIconCellHolder) holder.binding;
+                Context cellContext = holder.context;
+                cellHolder.titleCell.setTitle(((ColoredIconItem) holder.getModel()).title);
+                ColoredIconCellHolder cellHolder2 = (ColoredIconCellHolder) holder.binding;
+                cellHolder2.leftIconCell.setImageResource(((ColoredIconItem) holder.getModel()).iconId);
+                DsCellLeftIcon dsCellLeftIcon2 = cellHolder2.leftIconCell;
+                // tintColorRes is unboxed here, so a null value throws instead of falling back to
+                // no tint.
+                int intValue = ((ColoredIconItem) holder.getModel()).tintColorRes.intValue();
+                dsCellLeftIcon2.setImageTintList(ColorStateList.valueOf(ResourceTheme.getColor(intValue, cellContext)));
+                dsCellLeftIcon2.setBackgroundTintList(ColorStateList.valueOf(ResourceTheme.getColor(R.color.cell_left_icon_background_selector, cellContext)));
+                return Unit.INSTANCE;
+            case 2:
+                SecretQuestionUiModel secretQuestionUiModel = (SecretQuestionUiModel) holder.getModel();
+                SecretQuestionBinding questionBinding = (SecretQuestionBinding) holder.binding;
+                questionBinding.questionText.setText(secretQuestionUiModel.text);
+                TextView textViewSecretQuestionTitle = questionBinding.questionText;
+                Context context = holder.itemView.getContext();
+                textViewSecretQuestionTitle.setTextColor(ResourceTheme.getAttrColor(context, secretQuestionUiModel.textColor, false));
+                // The gravity is read before the horizontal value is set, because setGravity below
+                // replaces the whole value and drops the vertical part; the checks after it put
+                // back TOP (48), BOTTOM (80) or CENTER_VERTICAL (16).
+                int gravity = textViewSecretQuestionTitle.getGravity();
+                int horizontalGravity;
+                if (BidiFormatter.getInstance().isRtlContext()) {
+                    String string = textViewSecretQuestionTitle.getText().toString();
+                    // Gravity constants: 8388611 is START and 8388613 is END. In an RTL layout,
+                    // text whose content is not RTL is pushed to END, which lands on the physical
+                    // right, keeping LTR text on the same side as in an LTR layout.
+                    horizontalGravity = !BidiFormatter.getInstance().isRtl(string) ? 8388613 : 8388611;
+                } else {
+                    horizontalGravity = 8388611;
+                }
+                // This sets horizontal gravity only; the vertical bits are restored separately so
+                // a TOP, BOTTOM or centered layout is kept.
+                textViewSecretQuestionTitle.setGravity(horizontalGravity);
+                // put back the vertical gravity the view had before
+                if ((gravity & 48) == 48) {
+                    textViewSecretQuestionTitle.setGravity(textViewSecretQuestionTitle.getGravity() | 48);
+                } else if ((gravity & 80) == 80) {
+                    textViewSecretQuestionTitle.setGravity(textViewSecretQuestionTitle.getGravity() | 80);
+                } else if ((gravity & 16) == 16) {
+                    textViewSecretQuestionTitle.setGravity(textViewSecretQuestionTitle.getGravity() | 16);
+                }
+                questionBinding.checkButton.setChecked(secretQuestionUiModel.selected);
+                return Unit.INSTANCE;
+            case 3:
+                ((TextItemBinding) holder.binding).textView.setText(((TextItem) holder.getModel()).text);
+                return Unit.INSTANCE;
+            case 4:
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(((MessageItem) holder.getModel()).text);
+                // The trailing space is appended after the message text before it is shown with
+                // the link movement method.
+                spannableStringBuilder.append(" ");
+                ((MessageBinding) holder.binding).messageText.setText(spannableStringBuilder);
+                MessageBinding messageBinding = (MessageBinding) holder.binding;
+                // The movement method is created lazily once and shared by every message row
+                // through the static field.
+                ClickableLinkMovementMethod movementMethod = ClickableLinkMovementMethod.instance;
+                if (movementMethod == null) {
+                    movementMethod = new ClickableLinkMovementMethod();
+                    ClickableLinkMovementMethod.instance = movementMethod;
+                }
+                messageBinding.messageText.setMovementMethod(movementMethod);
+                messageBinding.statusIcon.setImageResource(((MessageItem) holder.getModel()).statusRes);
+                View warningText = messageBinding.warningText;
+                // INVISIBLE (4) rather than GONE keeps the warning's space reserved, so rows keep
+                // the same height with or without an error.
+                warningText.setVisibility(((MessageItem) holder.getModel()).error ? 0 : 4);
+                // The creation time is formatted in universal time using the device's 12 or 24
+                // hour setting.
+                messageBinding.dateText.setText(FormatHelper.formatDateWithZone(DateFormat.is24HourFormat(holder.itemView.getContext()), new DateTimeMillis(((MessageItem) holder.getModel()).createdAt.getTime()), TimeZoneMode.UNIVERSAL));
+                return Unit.INSTANCE;
+            case 5:
+                ((InfoCardBinding) holder.binding).icon.setImageResource(((InfoCardItem) holder.getModel()).iconRes);
+                InfoCardBinding infoCardBinding = (InfoCardBinding) holder.binding;
+                infoCardBinding.subtitle.setText(((InfoCardItem) holder.getModel()).subtitle);
+                infoCardBinding.title.setText(((InfoCardItem) holder.getModel()).title);
+                return Unit.INSTANCE;
+            case 6:
+                ((InfoRowBinding) holder.binding).icon.setImageResource(((InfoRowItem) holder.getModel()).iconRes);
+                InfoRowBinding infoRowBinding = (InfoRowBinding) holder.binding;
+                infoRowBinding.subtitle.setText(((InfoRowItem) holder.getModel()).subtitle);
+                infoRowBinding.title.setText(((InfoRowItem) holder.getModel()).title);
+                return Unit.INSTANCE;
+            case 7:
+                ((HeaderBinding) holder.binding).title.setText(((HeaderItem) holder.getModel()).title);
+                return Unit.INSTANCE;
+            case 8:
+                LeaderboardRoundBinding roundBinding = (LeaderboardRoundBinding) holder.binding;
+                Group buesGroup = roundBinding.buesGroup;
+                TextView nextStageRoundsTextView = roundBinding.nextStageRoundsTextView;
+                buesGroup.setVisibility(((LeaderboardRound) holder.getModel()).hasStages ? 0 : 8);
+                roundBinding.roundsText.setText(String.valueOf(((LeaderboardRound) holder.getModel()).rounds));
+                roundBinding.placeText.setText(((LeaderboardRound) holder.getModel()).place);
+                ImageView tournamentLeaderBoardRoundPlace2 = roundBinding.tournamentLeaderBoardRoundPlace;
+                String myPlaceStr = ((LeaderboardRound) holder.getModel()).place;
+                int placeIconRes;
+                // place is compared as a string: only "1", "2" and "3" get cups, and any other
+                // text, for example "10" or "-", gets the generic place icon.
+                switch (myPlaceStr) {
+                    case "1":
+                        placeIconRes = R.drawable.ic_tournament_cup_gold;
+                        break;
+                    case "2":
+                        placeIconRes = R.drawable.ic_tournament_cup_silver;
+                        break;
+                    case "3":
+                        placeIconRes = R.drawable.ic_tournament_cup_bronze;
+                        break;
+                    default:
+                        placeIconRes = R.drawable.ic_tournament_your_place;
+                        break;
+                }
+                tournamentLeaderBoardRoundPlace2.setImageResource(placeIconRes);
+                // The stage views are refreshed only when hasStages is true; otherwise they keep
+                // their old values while buesGroup hides them.
+                if (((LeaderboardRound) holder.getModel()).hasStages) {
+                    Object[] objArr = new Object[1];
+                    // Rounds still needed, for example nextStageRounds 10 and rounds 7 gives 3. A
+                    // negative value hides the label, although its text is still set.
+                    int stepsLeft = ((LeaderboardRound) holder.getModel()).nextStageRounds - ((LeaderboardRound) holder.getModel()).rounds;
+                    objArr[0] = Integer.valueOf(stepsLeft);
+                    nextStageRoundsTextView.setText(holder.context.getString(R.string.tournament_steps_until_next_stage, objArr));
+                    nextStageRoundsTextView.setVisibility(stepsLeft >= 0 ? 0 : 8);
+                    roundBinding.nextStageText.setText(String.valueOf(((LeaderboardRound) holder.getModel()).nextStageRounds));
+                    roundBinding.pointsText.setText(String.valueOf(((LeaderboardRound) holder.getModel()).points));
+                    roundBinding.progressBar.setProgress(((LeaderboardRound) holder.getModel()).progress);
+                }
+                return Unit.INSTANCE;
+            case 9:
+                LeaderboardRowBinding rowBinding = (LeaderboardRowBinding) holder.binding;
+                Context rowContext = holder.context;
+                View view = rowBinding.placeIcon;
+                TextView result = rowBinding.resultText;
+                // The medal icon shows for places 1 to 10, but the number beside it shows only for
+                // 4 to 10, because places 1 to 3 are shown by the medal alone.
+                view.setVisibility(1 <= ((LeaderboardRow) holder.getModel()).resultModel.place && ((LeaderboardRow) holder.getModel()).resultModel.place < 11 ? 0 : 8);
+                result.setVisibility(4 <= ((LeaderboardRow) holder.getModel()).resultModel.place && ((LeaderboardRow) holder.getModel()).resultModel.place < 11 ? 0 : 8);
+                TextView textViewPlaceCircle = rowBinding.placeCircleText;
+                PlaceResult placeCircleModel = ((LeaderboardRow) holder.getModel()).resultModel;
+                Context context2 = textViewPlaceCircle.getContext();
+                boolean highlighted = placeCircleModel.highlighted;
+                int place = placeCircleModel.place;
+                boolean inTopTen = true;
+                if (1 > place || place >= 11) {
+                    inTopTen = false;
+                }
+                // Places 1 to 10 get a transparent circle, a highlighted place outside the top ten
+                // gets colorPrimary, and the rest keep the default background attribute.
+                if (inTopTen) {
+                    backgroundAttr = R.attr.uikitStaticTransparent;
+                } else if (highlighted) {
+                    backgroundAttr = R.attr.colorPrimary;
+                }
+                ShapeDrawable circleBackground = new ShapeDrawable();
+                // The dimension is already in pixels and is then treated as dp (unit 1), so it is
+                // scaled by display density a second time.
+                float applyDimension = TypedValue.applyDimension(1, context2.getResources().getDimension(R.dimen.corner_radius_12), context2.getResources().getDisplayMetrics());
+                circleBackground.setShape(new RoundRectShape(new float[]{applyDimension, applyDimension, applyDimension, applyDimension, applyDimension, applyDimension, applyDimension, applyDimension}, null, null));
+                circleBackground.getPaint().setColor(ResourceTheme.getAttrColor(context2, backgroundAttr, false));
+                textViewPlaceCircle.setBackground(circleBackground);
+                // The numbered circle shows only above place 10, so it does not overlap the medal
+                // range; place 0 or below shows neither.
+                textViewPlaceCircle.setVisibility(place > 10 ? 0 : 8);
+                textViewPlaceCircle.setSelected(highlighted);
+                textViewPlaceCircle.setText(String.valueOf(place));
+                ImageView placeIv = rowBinding.placeIcon;
+                int medalPlace = ((LeaderboardRow) holder.getModel()).resultModel.place;
+                if (medalPlace == 1) {
+                    placeIv.setImageResource(R.drawable.ic_tournament_medal_gold);
+                } else if (medalPlace == 2) {
+                    placeIv.setImageResource(R.drawable.ic_tournament_medal_silver);
+                } else if (medalPlace == 3) {
+                    placeIv.setImageResource(R.drawable.ic_tournament_medal_bronze);
+                } else if (4 <= medalPlace && medalPlace < 11) {
+                    placeIv.setImageResource(R.drawable.ic_tournament_medal_iron);
+                }
+                TextView maxPlaceCount = rowBinding.maxPlaceText;
+                // The maximum place is zero-padded to three digits, for example 7 becomes "007"
+                // and 1234 stays "1234".
+                String format = String.format(Locale.getDefault(), "%03d", Arrays.copyOf(new Object[]{Integer.valueOf(((LeaderboardRow) holder.getModel()).maxPlace)}, 1));
+                maxPlaceCount.setText(format);
+                rowBinding.maxScoreText.setText(rowContext.getString(R.string.tournament_points, String.valueOf(((LeaderboardRow) holder.getModel()).maxScore)));
+                rowBinding.resultText.setText(String.valueOf(((LeaderboardRow) holder.getModel()).resultModel.place));
+                rowBinding.scoreText.setText(rowContext.getString(R.string.tournament_points, String.valueOf(((LeaderboardRow) holder.getModel()).resultModel.score)));
+                rowBinding.nameText.setText(((LeaderboardRow) holder.getModel()).resultModel.name);
+                if (((LeaderboardRow) holder.getModel()).resultModel.highlighted) {
+                    rowBinding.container.setBackgroundColor(ResourceTheme.getAttrColor(rowContext, R.attr.uikitBackground, false));
+                    return Unit.INSTANCE;
+                }
+                rowBinding.container.setBackgroundColor(ResourceTheme.getAttrColor(rowContext, R.attr.contentBackground, false));
+                return Unit.INSTANCE;
+            case 10:
+                ((TitleBinding) holder.binding).title.setText(((TitleItem) holder.getModel()).title);
+                return Unit.INSTANCE;
+            case 11:
+                Context rankContext = holder.context;
+                RankStageBinding rankBinding = (RankStageBinding) holder.binding;
+                TextView textView = rankBinding.titleText;
+                ProgressBar progressBar = rankBinding.progressBar;
+                ImageView stateIcon = rankBinding.stateIcon;
+                textView.setText(((RankStageItem) holder.getModel()).title);
+                TextView tvRank = rankBinding.rankText;
+                tvRank.setText(String.valueOf(((RankStageItem) holder.getModel()).rank));
+                // The branch follows the state's enum declaration order, so reordering the enum
+                // changes which style each state gets.
+                int ordinal = ((RankStageItem) holder.getModel()).state.ordinal();
+                if (ordinal == 0) {
+                    textView.setTextColor(ResourceTheme.getAttrColor(rankContext, R.attr.uikitTextPrimary, false));
+                    tvRank.setTextColor(ResourceTheme.getAttrColor(rankContext, R.attr.uikitTextPrimary, false));
+                    stateIcon.setVisibility(0);
+                    int backgroundColor = ResourceTheme.getAttrColor(rankContext, R.attr.background, false);
+                    Context iconContext = stateIcon.getContext();
+                    // backgroundColor is a resolved color, yet it is passed again as an attribute
+                    // id to getAttrColor.
+                    stateIcon.setColorFilter(ResourceTheme.getAttrColor(iconContext, backgroundColor, false), BlendModeEnum.SRC_IN.toMode());
+                    progressBar.setVisibility(8);
+                } else if (ordinal == 1) {
+                    textView.setTextColor(ResourceTheme.getAttrColor(rankContext, R.attr.primaryColor, false));
+                    tvRank.setTextColor(ResourceTheme.getAttrColor(rankContext, R.attr.primaryColor, false));
+                    stateIcon.setVisibility(8);
+                    progressBar.setVisibility(0);
+                    progressBar.setProgress(((RankStageItem) holder.getModel()).progress);
+                } else if (ordinal == 2) {
+                    textView.setTextColor(ResourceTheme.getAttrColor(rankContext, R.attr.uikitTextPrimary, false));
+                    tvRank.setTextColor(ResourceTheme.getColor(R.color.static_white, rankContext));
+                    stateIcon.setVisibility(0);
+                    Context itemContext = holder.itemView.getContext();
+                    stateIcon.setColorFilter(itemContext.getColor(R.color.static_green), BlendModeEnum.SRC_IN.toMode());
+                    progressBar.setVisibility(8);
+                } else {
+                    // Any state past ordinal 2 is reported and returns null instead of Unit.
+                    ErrorReporter.reportUnexpectedBranch();
+                    return null;
+                }
+                return Unit.INSTANCE;
+            case 12:
+                TimerHeaderBinding timerBinding = (TimerHeaderBinding) holder.binding;
+                timerBinding.timerView.setTitle(((TimerHeaderItem) holder.getModel()).title);
+                TournamentTimerView tournamentTimerView = timerBinding.timerView;
+                // remainingMillis is measured against the device clock at bind time and is
+                // negative once endDate has passed.
+                long remainingMillis = ((TimerHeaderItem) holder.getModel()).endDate.getTime() - new Date().getTime();
+                tournamentTimerView.setRemainingMillis(remainingMillis);
+                // The previous countdown job on this timer view is cancelled before a new one
+                // starts, so a recycled view does not run two tickers.
+                CancellableJob timerJob = tournamentTimerView.timerJob;
+                if (timerJob != null) {
+                    timerJob.cancel(null);
+                }
+                CountdownFlow countdownFlow = FlowUtils.tickerFlow(6, remainingMillis, 0L);
+                TimerTickAction tickAction = new TimerTickAction(tournamentTimerView, null, 6);
+                tournamentTimerView.timerJob = FlowUtils.launchIn(new OnEachFlow(countdownFlow, tickAction, 3), tournamentTimerView.scope, CoroutineDispatchers.defaultContext);
+                return Unit.INSTANCE;
+            case 13:
+                SectionTitleBinding sectionBinding = (SectionTitleBinding) holder.binding;
+                // When the badge is shown, end padding keeps the title text from running under it;
+                // otherwise the padding is reset to 0.
+                int endPadding = ((SectionTitleItem) holder.getModel()).showBadge ? holder.context.getResources().getDimensionPixelSize(R.dimen.space_32) : 0;
+                ViewExtensions.updatePadding(sectionBinding.titleText, 0, 0, endPadding, 0, 11);
+                sectionBinding.badge.setVisibility(((SectionTitleItem) holder.getModel()).showBadge ? 0 : 8);
+                sectionBinding.titleText.setText(((SectionTitleItem) holder.getModel()).title);
+                return Unit.INSTANCE;
+            case 14:
+                ((ChipsBinding) holder.binding).itemsView.setItems(((ChipsItem) holder.getModel()).items);
+                return Unit.INSTANCE;
+            case 15:
+                ShapeableImageView shapeableImage = ((ImageCellBinding) holder.binding).imageView;
+                shapeableImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                shapeableImage.setStrokeWidth(0.0f);
+                shapeableImage.setStrokeColor(null);
+                ImageLoader2.load(((ImageCellBinding) holder.binding).imageView, ((ImageItem) holder.getModel()).imageUrl, R.drawable.ic_aggregator_placeholder, new ImageTransform2[]{DefaultImageTransform.instance}, null, 228);
+                return Unit.INSTANCE;
+            case 16:
+                TextRowBinding textRowBinding = (TextRowBinding) holder.binding;
+                textRowBinding.primaryText.setText(((TextRowItem) holder.getModel()).primary);
+                MaterialTextView materialTextView = textRowBinding.secondaryText;
+                materialTextView.setVisibility(((TextRowItem) holder.getModel()).showSecondary ? 0 : 8);
+                materialTextView.setText(((TextRowItem) holder.getModel()).secondary);
+                textRowBinding.tertiaryText.setText(((TextRowItem) holder.getModel()).tertiary);
+                return Unit.INSTANCE;
+            case 17:
+                ((BannerBinding) holder.binding).imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                // The callback runs as case 18 and switches the banner to FIT_CENTER after
+                // loading, in place of the FIT_XY used for the placeholder.
+                ImageLoader2.load(((BannerBinding) holder.binding).imageView, ((ImageItem) holder.getModel()).imageUrl, R.drawable.ic_aggregator_placeholder, new ImageTransform2[0], new ViewStateBinder(holder, 18), 172);
+                return Unit.INSTANCE;
+            case 18:
+                // callback handed to the image loader in case 17
+                ((BannerBinding) holder.binding).imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                return Unit.INSTANCE;
+            case 19:
+                TournamentInfoBinding infoBinding = (TournamentInfoBinding) holder.binding;
+                if (((TournamentInfoItem) holder.getModel()).stage) {
+                    infoBinding.tournamentIcon.setVisibility(8);
+                    infoBinding.stageNumberText.setVisibility(0);
+                    // For a stage, the number shown is the holder's counter and not a value from
+                    // the model.
+                    infoBinding.stageNumberText.setText(String.valueOf(holder.getCounter()));
+                    infoBinding.titleText.setText(((TournamentInfoItem) holder.getModel()).stageTitle);
+                } else {
+                    infoBinding.tournamentIcon.setVisibility(0);
+                    infoBinding.stageNumberText.setVisibility(8);
+                    infoBinding.titleText.setText(((TournamentInfoItem) holder.getModel()).tournamentTitle);
+                }
+                TournamentInfoItem infoItem = (TournamentInfoItem) holder.getModel();
+                View llDescription = infoBinding.llDescription;
+                MaterialTextView mtvDescriptionStage = infoBinding.mtvDescriptionStage;
+                MaterialTextView mtvGamesStage = infoBinding.mtvGamesStage;
+                MaterialTextView mtvGamesSubDescription = infoBinding.mtvGamesSubDescription;
+                boolean expanded = infoItem.expanded;
+                String tournamentDescriptionText = infoItem.tournamentContent;
+                String gamesSubDescriptionText = infoItem.stageSubContent;
+                List<String> gamesList = infoItem.stageGamesTitle;
+                String subDescriptionText = infoItem.stageContent;
+                boolean isStage = infoItem.stage;
+                llDescription.setVisibility(expanded ? 0 : 8);
+                mtvGamesSubDescription.setVisibility(isStage ? 0 : 8);
+                mtvGamesStage.setVisibility(isStage ? 0 : 8);
+                View arrow = infoBinding.arrow;
+                // The arrow turns 180 degrees when expanded and back to 0 when collapsed,
+                // animating over 200 ms on every bind.
+                if (infoItem.expanded) {
+                    arrow.animate().setDuration(200L).rotation(180.0f);
+                } else {
+                    arrow.animate().setDuration(200L).rotation(0.0f);
+                }
+                if (isStage) {
+                    // Descriptions are hidden when empty; a null string here throws on length().
+                    mtvDescriptionStage.setVisibility(subDescriptionText.length() > 0 ? 0 : 8);
+                    mtvDescriptionStage.setText(subDescriptionText);
+                    StringBuilder sb = new StringBuilder();
+                    int index = 0;
+                    // Titles are joined with newlines and no trailing one, for example ["A","B"]
+                    // becomes "A\nB"; an empty list hides the view.
+                    for (Object game : gamesList) {
+                        int next = index + 1;
+                        // This is an overflow guard for an index wrapping past Integer.MAX_VALUE;
+                        // it throws instead of continuing.
+                        if (index < 0) {
+                            CollectionUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        String gameTitle = (String) game;
+                        if (next != gamesList.size()) {
+                            sb.append(gameTitle + "\n");
+                        } else {
+                            sb.append(gameTitle);
+                        }
+                        index = next;
+                    }
+                    String gamesText = sb.toString();
+                    mtvGamesSubDescription.setVisibility(gamesText.length() > 0 ? 0 : 8);
+                    mtvGamesSubDescription.setText(gamesText);
+                    mtvGamesStage.setVisibility(gamesSubDescriptionText.length() > 0 ? 0 : 8);
+                    mtvGamesStage.setText(gamesSubDescriptionText);
+                } else {
+                    mtvDescriptionStage.setVisibility(tournamentDescriptionText.length() > 0 ? 0 : 8);
+                    mtvDescriptionStage.setText(tournamentDescriptionText);
+                }
+                return Unit.INSTANCE;
+            case 20:
+                ((DividerBinding) holder.binding).text.setText("-------------");
+                return Unit.INSTANCE;
+            default:
+                ((VerificationOptionBinding) holder.binding).nameText.setText(((VerificationOptionItem) holder.getModel()).name);
+                VerificationOptionBinding optionBinding = (VerificationOptionBinding) holder.binding;
+                ImageView logo = optionBinding.logo;
+                optionBinding.subNameText.setText(((VerificationOptionItem) holder.getModel()).subName);
+                optionBinding.descriptionText.setText(((VerificationOptionItem) holder.getModel()).description);
+                // An empty imageUrl skips loading and leaves whatever image the recycled logo
+                // already holds.
+                if (((VerificationOptionItem) holder.getModel()).imageUrl.length() > 0) {
+                    ImageLoader2.load(logo, ((VerificationOptionItem) holder.getModel()).imageUrl, R.drawable.verification_option_default_logo, new ImageTransform2[0], null, 236);
+                }
+                if (((VerificationOptionItem) holder.getModel()).needTintImage) {
+                    Context context3 = logo.getContext();
+                    logo.setImageTintList(ColorStateList.valueOf(ResourceTheme.getAttrColor(context3, R.attr.uikitSecondary, false)));
+                } else {
+                    // The tint is cleared explicitly so a recycled logo does not keep the previous
+                    // item's tint.
+                    logo.setImageTintList(null);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

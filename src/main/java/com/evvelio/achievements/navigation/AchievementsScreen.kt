@@ -1,0 +1,28 @@
+package com.evvelio.achievements.navigation
+
+import androidx.fragment.app.Fragment
+import app.core.ComposeBalanceFragment
+import app.core.FragmentFactory
+import app.core.ScreenKeys
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+
+class AchievementsScreen() : FragmentScreen {
+
+    /**
+     * Each call returns a new fragment, and the factory is not used.
+     */
+    override fun c(factory: FragmentFactory): Fragment {
+        return ComposeBalanceFragment()
+    }
+
+    /**
+     * Always true for this screen.
+     */
+    override fun d(): Boolean {
+        return true
+    }
+
+    override fun g(): String {
+        return ScreenKeys.keyOf(this)
+    }
+}

@@ -1,0 +1,33 @@
+package org.galtalin.app_update.impl.navigation
+
+import app.core.AppUpdateFragment
+import app.core.FragmentFactory
+import app.core.ScreenKeys
+import androidx.fragment.app.Fragment
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import org.galtalin.app_update.api.presentation.AppUpdateScreenParams
+
+class AppUpdateScreen(
+    private val params: AppUpdateScreenParams,
+) : FragmentScreen {
+
+    override val screenKey: String
+        get() = ScreenKeys.keyOf(this)
+
+    /**
+     * The params are stored in the fragment under its second property delegate, so they survive
+     * fragment recreation.
+     */
+    override fun createFragment(factory: FragmentFactory): Fragment {
+        return AppUpdateFragment().apply {
+            paramsDelegate.setParcelable(
+                this,
+                AppUpdateFragment.PROPERTY_DELEGATES[1],
+                params
+            )
+        }
+    }
+
+    override val clearContainer: Boolean
+        get() = true
+}

@@ -1,0 +1,32 @@
+package org.galtalin.core.navigation.authorization.model;
+
+import app.core.RegistrationBonus;
+import app.core.RegistrationType;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+public final class RegistrationParamsCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        // A leading int of 0 marks an absent value. Any other value means the actual int follows.
+        Integer valueOf = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+        RegistrationBonus valueOf2 = RegistrationBonus.valueOf(parcel.readString());
+        boolean z = parcel.readInt() != 0;
+        // The list is written as a count followed by that many enum constant names. Each name must
+        // match a RegistrationType constant, or valueOf throws.
+        int readInt = parcel.readInt();
+        ArrayList arrayList = new ArrayList(readInt);
+        for (int i = 0; i != readInt; i++) {
+            arrayList.add(RegistrationType.valueOf(parcel.readString()));
+        }
+        return new AuthParams.Registration(valueOf, valueOf2, z, arrayList);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new AuthParams.Registration[i];
+    }
+}

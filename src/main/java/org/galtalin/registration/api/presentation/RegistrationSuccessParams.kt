@@ -1,0 +1,60 @@
+package org.galtalin.registration.api.presentation
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.core.ParcelCreator
+import app.core.RegistrationType
+import app.core.StringBuilders
+
+data class RegistrationSuccessParams(
+    val login: String,
+    val password: String,
+    val phoneCode: String,
+    val phoneBody: String,
+    val countryId: Int?,
+    val regType: RegistrationType,
+    val countryCode: String,
+    val promoCode: String,
+    val countryName: String,
+    val currencyName: String,
+    val bonusName: String,
+    val analyticsTypeNotify: Int?
+) : Parcelable {
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<RegistrationSuccessParams> = ParcelCreator(2)
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * The order here has to match the creator's read order exactly, because a parcel holds no
+     * field names.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(login)
+        parcel.writeString(password)
+        parcel.writeString(phoneCode)
+        parcel.writeString(phoneBody)
+        // Each nullable Int is written as a flag, 0 for null, or 1 followed by the value, so a
+        // country id of 7 becomes 1, 7.
+        if (countryId == null) {
+            parcel.writeInt(0)
+        } else {
+            StringBuilders.writeFlaggedInt(parcel, 1, countryId)
+        }
+        // The type goes out by enum name, so renaming a constant breaks reading it back.
+        parcel.writeString(regType.name)
+        parcel.writeString(countryCode)
+        parcel.writeString(promoCode)
+        parcel.writeString(countryName)
+        parcel.writeString(currencyName)
+        parcel.writeString(bonusName)
+        if (analyticsTypeNotify == null) {
+            parcel.writeInt(0)
+        } else {
+            StringBuilders.writeFlaggedInt(parcel, 1, analyticsTypeNotify)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package org.galtalin.registration.impl.presentation.registration.state.models.fields
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.core.ParcelableCreator2
+
+data class CountryStateModel(
+    val id: Int,
+    val countryName: String,
+    val fullFlagUrl: String,
+    val currencyId: Long,
+    val countryCode: String
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CountryStateModel> = ParcelableCreator2(25)
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * The five fields go out in declaration order, and the creator has to read them in the same
+     * order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeString(countryName)
+        parcel.writeString(fullFlagUrl)
+        // currencyId is written as a long while id is an int, so the reader has to use the
+        // matching width.
+        parcel.writeLong(currencyId)
+        parcel.writeString(countryCode)
+    }
+}

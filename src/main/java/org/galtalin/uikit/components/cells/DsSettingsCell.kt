@@ -1,0 +1,91 @@
+package org.galtalin.uikit.components.cells
+
+import android.content.Context
+import android.util.AttributeSet
+import app.core.BaseCell
+import app.core.CellRightLabel
+import app.core.DsAccountSelectionStyleable
+import com.xslots.client.R
+import org.galtalin.uikit.components.cells.middle.DsCellMiddleTitle
+
+/**
+ * Класс ячейки настроек.
+ */
+
+class DsSettingsCell @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = R.attr.cellSettingsStyle,
+) : BaseCell(
+    context = context,
+    attrs = attrs,
+    defStyle = defStyle
+) {
+
+    private var subtitleMaxLines = 1
+
+    private var labelMaxLines = 1
+
+    private var titleMinLines = 1
+
+    /**
+     * Captured at construction, so it holds the style's minimum height before any call to
+     * setCellHeight.
+     */
+    private val defaultMinHeight = minHeight
+
+    init {
+        val array = context.obtainStyledAttributes(
+            attrs,
+            DsAccountSelectionStyleable.SETTINGS_CELL,
+            defStyle,
+            0
+        )
+
+        // Each value defaults to one line when the style omits it.
+        labelMaxLines = array.getInt(
+            1,
+            1
+        )
+
+        titleMinLines = array.getInt(
+            2,
+            1
+        )
+
+        subtitleMaxLines = array.getInt(
+            0,
+            1
+        )
+
+        array.recycle()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+
+        val cellRightView = getCellRightView()
+
+        // The local copy shadows the property; both the right label and the middle title use this
+        // same limit.
+        val labelMaxLines = labelMaxLines
+        if (cellRightView is CellRightLabel) {
+            cellRightView.setLabelMaxLines(labelMaxLines)
+        }
+
+        val cellMiddleView = getCellMiddleView()
+        if (cellMiddleView is DsCellMiddleTitle) {
+            // The forced setters are used so that these limits take effect even where the middle
+            // view would otherwise keep its own.
+            cellMiddleView.setTitleMaxLinesForce(labelMaxLines)
+            cellMiddleView.setTitleMinLinesForce(titleMinLines)
+            cellMiddleView.setSubtitleMaxLines(subtitleMaxLines)
+        }
+    }
+
+    fun setCellHeight(height: Int) {
+        // The height can only grow: for a style minimum of 56 px, a request of 40 yields 56 and a
+        // request of 72 yields 72.
+        setMinHeight(height.coerceAtLeast(defaultMinHeight))
+    }
+}

@@ -1,0 +1,146 @@
+package org.galtalin.uikit_aggregator.aggregatorcashbackamount
+
+import android.content.Context
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import app.core.DsAccountSelectionStyleable
+import kotlin.math.abs
+import kotlin.math.min
+
+/**
+ * Shows text with a custom ellipsis value, optionally shrinking or growing the text size to fit
+ * the width first.
+ */
+class CustomCurrencyEllipsizeTextView : AppCompatTextView {
+
+    private val defaultEllipsis: Char
+        get() = '\u2026'
+
+    private var stepSize: Int
+    private var minTextSize: Float
+    private var maxTextSize: Float
+    private var autoFit: Boolean
+    private var ellipsis: String = defaultEllipsis.toString()
+    private var ellipsisSpannable : SpannableString
+    private val ellipsisBuilder = SpannableStringBuilder()
+
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        minTextSize = textSize
+        maxTextSize = textSize
+        ellipsize = TextUtils.TruncateAt.END
+
+        val typedArray = context.obtainStyledAttributes(
+            attrs,
+            DsAccountSelectionStyleable.customCurrencyEllipsizeTextView,
+            0,
+            0
+        )
+        // Attribute indexes follow the styleable order: 0 max size, 1 min size, 2 step, 3 mode, 4
+        // ellipsis.
+        ellipsis = typedArray.getString(4)
+            ?: defaultEllipsis.toString()
+        minTextSize =
+            typedArray.getDimension(1, minTextSize)
+        maxTextSize =
+            typedArray.getDimension(0, maxTextSize)
+        stepSize = typedArray.getDimensionPixelSize(2, 1)
+        val mode = typedArray.getInt(3, 0)
+        // Only mode 1 turns on auto-fit; any other value leaves the size fixed.
+        autoFit = mode == 1
+        typedArray.recycle()
+        ellipsisSpannable = SpannableString(ellipsis)
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+
+        // Width available for text, e.g. a 300 px spec with 16 px padding on each side gives 268.
+        val allowSize =
+            View.MeasureSpec.getSize(widthMeasureSpec) - compoundPaddingLeft - compoundPaddingRight.toFloat()
+        if (autoFit) {
+            var textWidth = paint.measureText(text.toString())
+
+            // Shrink the text step by step, then grow it back while it still fits.
+            while (textWidth > allowSize && abs(
+                    textSize - minTextSize
+                ) >= stepSize
+            ) {
+                paint.textSize = paint.textSize - stepSize
+                textWidth = paint.measureText(text.toString())
+            }
+
+            while (textWidth < allowSize && abs(
+                    maxTextSize - textSize
+                ) >= stepSize
+            ) {
+                paint.textSize = paint.textSize + stepSize
+                textWidth = paint.measureText(text.toString())
+            }
+        }
+
+        // Fits when ellipsizing within all lines changes nothing; then the tail after "..." in the
+        // ellipsis value is appended after a space, once, since a text already containing it is
+        // left alone.
+        val elWidth = TextUtils.ellipsize(text, paint, allowSize * maxLines, ellipsize)
+        if (elWidth.toString() == text.toString()) {
+            val textEnd = if (text.isNotEmpty()) {
+                ellipsisBuilder.clear()
+                spliceGroup(ellipsisSpannable)
+            } else ""
+            if (textEnd.isNotEmpty() && !text.contains(textEnd)) {
+                val textWithSpace = ellipsisBuilder.append(text).append(SPACE).append(textEnd)
+                setText(textWithSpace)
+            }
+            return
+        }
+
+        // Room for the custom ellipsis is reserved before truncating, so the default ellipsis char
+        // found next can be replaced by it.
+        val minSize = allowSize - paint.measureText(ellipsis)
+        val elStr =
+            TextUtils.ellipsize(text, paint, minSize * maxLines, ellipsize)
+
+        val index = elStr.indexOf(defaultEllipsis).takeIf { it >= 0 } ?: 0
+        // With no default ellipsis char, index and next are both 0 and the custom ellipsis is
+        // inserted at the start.
+        val next = if (index > 0) min(index + 1, elStr.length) else 0
+        ellipsisBuilder.clear()
+        setText(ellipsisBuilder.append(elStr).replace(index, next, ellipsisSpannable))
+    }
+
+    // Returns the trimmed part of the ellipsis value that follows "...".
+    private fun spliceGroup(elSt: SpannableString): String {
+        // Without "...", indexOf gives -1, so startGroup is 2 and the tail from the third char on
+        // is returned.
+        val startGroup = elSt.indexOf(ELLIPSIS_FIELD) + ELLIPSIS_FIELD.length
+
+        return if (startGroup < elSt.length) {
+            elSt.subSequence(startGroup, elSt.length).toString().trim()
+        } else ""
+    }
+
+    /**
+     * Takes effect on the next measure; no relayout is requested here.
+     */
+    fun setEllipsisValue(ellipsisValue: String) {
+        this.ellipsis = ellipsisValue
+        ellipsisSpannable = SpannableString(ellipsis)
+    }
+
+    private companion object {
+        private const val ELLIPSIS_FIELD = "..."
+        private const val SPACE = ' '
+    }
+}

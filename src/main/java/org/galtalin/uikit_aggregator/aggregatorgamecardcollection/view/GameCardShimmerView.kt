@@ -1,0 +1,56 @@
+package org.galtalin.uikit_aggregator.aggregatorgamecardcollection.view
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.View
+
+import app.core.AttributeUtils
+import app.core.DsAccountSelectionStyleable
+
+import com.xslots.client.R
+
+class GameCardShimmerView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    defStyleAttr: Int = R.attr.shimmerViewStyle,
+) : View(context, attributeSet, defStyleAttr) {
+
+    /**
+     * Style attributes are read once into a rounded, filled background; index 1 is the corner
+     * radius and index 0 the colour.
+     */
+    init {
+        val typeArray = context.obtainStyledAttributes(
+            attributeSet, DsAccountSelectionStyleable.ShimmerView, defStyleAttr, 0
+        )
+
+        val drawable = GradientDrawable()
+        drawable.cornerRadius = typeArray.getDimension(1, 0f)
+        drawable.setColor(AttributeUtils.getColor(0, context, typeArray))
+
+        background = drawable
+        // The typed array is recycled only after both values are read.
+        typeArray.recycle()
+    }
+
+    /**
+     * Height is always forced to 60% of the offered width, whatever height the parent asks for;
+     * 300 px wide gives 180 px high.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+
+        /**
+         * value = 0.6f значник просто відсоткового співвідношеня по піршка і висоти
+         */
+
+        super.onMeasure(
+            widthMeasureSpec,
+            MeasureSpec.makeMeasureSpec(
+                (MeasureSpec.getSize(widthMeasureSpec) * 0.6f).toInt(),
+                MeasureSpec.EXACTLY
+            )
+        )
+    }
+
+}

@@ -1,0 +1,20 @@
+package org.galtalin.uikit_web_games.game_card_collection
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.core.LayoutConstants
+
+/**
+ * The constructor is protected and passes no context and a span count of 0, so instances come only
+ * from this class or subclasses.
+ */
+class CardCollectionGridLayoutManager protected constructor() : GridLayoutManager(null, 0) {
+    override fun onLayoutChildren(
+        recycler: RecyclerView.Recycler,
+        state: RecyclerView.State
+    ) {
+        // Reads the layout mode and then always fails; no layout is performed here.
+        val layoutMode = LayoutConstants.LAYOUT_MODE
+        throw NullPointerException()
+    }
+}
