@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Marker type that adds no members to OutputPort.
+ * Supplier that returns an untyped value; extends OutputPort.
  */
 public interface ValueProvider4 extends OutputPort {
+    Object get();
 }

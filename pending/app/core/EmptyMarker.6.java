@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * An interface with no members, used only as a type marker.
- */
-public interface EmptyMarker {
-}

@@ -1,8 +1,0 @@
-package app.core
-
-import android.net.Uri
-
-/**
- * Contact action carrying the URI to dial.
- */
-data class SendDialAction(val uri: Uri) : ContactAction

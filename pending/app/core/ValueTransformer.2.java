@@ -1,8 +1,0 @@
-package app.core;
-
-public interface ValueTransformer {
-    /**
-     * Maps one value to another.
-     */
-    Object transform(Object value);
-}
