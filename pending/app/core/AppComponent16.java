@@ -209,7 +209,7 @@ public final class AppComponent16 {
         mapBuilder.put(ConfigViewModel.class, configViewModelFactory);
         mapBuilder.put(MainViewModel.class, mainRepository);
         mapBuilder.put(DetailsViewModel.class, detailsViewModelFactory);
-        mapBuilder.put(SettingsViewModel.class, dependencyFactory);
+        mapBuilder.put(SettingsViewModel3.class, dependencyFactory);
         Map map = mapBuilder.build();
         return new ModelFactory(map);
     }

@@ -142,7 +142,7 @@ public final class DependencyFactory6 implements Provider4 {
                 AppRouter router = (AppRouter) this.sixthProvider.get();
                 ErrorHandler3 errorHandler3 = (ErrorHandler3) this.seventhProvider.get();
                 CustomerIoSender customerIoSender = (CustomerIoSender) this.eighthProvider.get();
-                return new SettingsViewModel(dispatcherProvider, errorLogger3, responseMapper, appSettings2, interceptor2, router, errorHandler3, customerIoSender);
+                return new SettingsViewModel3(dispatcherProvider, errorLogger3, responseMapper, appSettings2, interceptor2, router, errorHandler3, customerIoSender);
             }
             case 3: {
                 PayloadRequester payloadRequester = (PayloadRequester) this.secondProvider.get();

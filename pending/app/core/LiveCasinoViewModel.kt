@@ -17,7 +17,7 @@ class LiveCasinoViewModel @Inject constructor(
     stateHolder: StateHolder7,
     private val screenConfig: ScreenConfig,
     private val buttonFactory: ButtonModelFactory,
-    private val gamesRepository: CategoryRepository,
+    private val gamesRepository: CategoryRepository2,
     private val accountInfoStore: AccountInfoStore,
     private val typeCategoryStore: TypeCategoryStore,
     private val eventStream: EventStream,

@@ -4,11 +4,11 @@ import java.util.List;
 
 public final class SuspendContinuation16 extends Continuation2 {
     public List list;
-    public final CategoryRepository owner;
+    public final CategoryRepository2 owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation16(CategoryRepository categoryRepository, Continuation2 continuation) {
+    public SuspendContinuation16(CategoryRepository2 categoryRepository, Continuation2 continuation) {
         super(continuation);
         this.owner = categoryRepository;
     }

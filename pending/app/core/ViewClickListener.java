@@ -13,7 +13,7 @@ import com.xslots.client.R;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.melvorix.slots.navigation.SlotsAppScreensProviderImpl$getStocksNavigationFragmentScreen$1;
+import org.melvorix.slots.navigation.StocksNavigationFragmentScreen2;
 
 /**
  * One listener class serves many screens; the int passed at construction picks the branch in
@@ -298,7 +298,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // stocks screen is opened.
                 CommandProcessor processor = navigator.begin(placement);
                 CopyOnWriteArrayList list = new CopyOnWriteArrayList<>();
-                SlotsAppScreensProviderImpl$getStocksNavigationFragmentScreen$1 screen = new SlotsAppScreensProviderImpl$getStocksNavigationFragmentScreen$1();
+                StocksNavigationFragmentScreen2 screen = new StocksNavigationFragmentScreen2();
                 ScreenCommand command = new ScreenCommand(screen);
                 list.add(new CommandEntry(CommandType.DEFAULT, command));
                 for (CommandEntry entry : (CopyOnWriteArrayList<CommandEntry>) list) {

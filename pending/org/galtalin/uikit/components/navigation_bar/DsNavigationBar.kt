@@ -13,7 +13,7 @@ import app.core.NavigationBarButtonModel
 import app.core.NavigationBarButtonStyle
 import app.core.NavigationBarButtonsContainer
 import app.core.NavigationBarCallback
-import app.core.NavigationBarView
+import app.core.NavigationBar
 import app.core.SearchButtonClickListener
 import app.core.SearchEditorActionListener
 import app.core.ThemeAttrs
@@ -38,7 +38,7 @@ class DsNavigationBar @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyle: Int = R.attr.toolBarStyle
-) : FrameLayout(context, attributeSet, defStyle), NavigationBarView {
+) : FrameLayout(context, attributeSet, defStyle), NavigationBar {
 
     private val leftContainer: BackButtonContainer = BackButtonContainer(context).apply {
         id = ViewUtils.generateViewId()

@@ -3,4 +3,4 @@ package app.core;
 /**
  * Carries no state.
  */
-public final class EmptyMarker {}
+public final class EmptyMarker8 {}

@@ -3,6 +3,6 @@ package app.core;
 /**
  * Supplies a ProvidedValue on demand.
  */
-public interface ValueProvider {
+public interface ValueProvider6 {
     ProvidedValue provide();
 }

@@ -3,4 +3,4 @@ package app.core
 /**
  * Success state carrying the loaded Winner value.
  */
-internal data class Loaded(val data: Winner): EmptyMarker19
+internal data class Loaded2(val data: Winner): EmptyMarker19

@@ -24,7 +24,7 @@ import org.galtalin.uikit.components.toolbar.base.styles.NavigationBarSavedState
  * Toolbar with a back button, centered title, action buttons, an optional search field and a
  * bottom separator, laid out by hand.
  */
-public final class NavigationBarView extends FrameLayout implements NavigationBar {
+public final class NavigationBarView3 extends FrameLayout implements NavigationBar {
 
     public final BackButtonView backButton;
 
@@ -53,7 +53,7 @@ public final class NavigationBarView extends FrameLayout implements NavigationBa
 
     public final int separatorHeight;
 
-    public NavigationBarView(Context context) {
+    public NavigationBarView3(Context context) {
         // Every dimension is read once here; changing the resources needs a new view to take
         // effect.
         super(context, null, R.attr.toolBarStyle);

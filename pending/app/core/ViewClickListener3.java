@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * One click handler class serving three buttons; kind picks which fragment callback runs.
  */
-public final class ViewClickListener implements Function1 {
+public final class ViewClickListener3 implements Function1 {
     public final AlertDialogFragment owner;
 
-    public ViewClickListener(AlertDialogFragment alertDialogFragment, int i) {
+    public ViewClickListener3(AlertDialogFragment alertDialogFragment, int i) {
         this.kind = i;
         this.owner = alertDialogFragment;
     }

@@ -3,10 +3,10 @@ package app.core;
 /**
  * Property reference to NamedItemList flags.
  */
-public final class FlagsProperty extends PropertyReferenceBase {
-   public static final FlagsProperty FLAGS = new FlagsProperty(0, NamedItemList.class, "flags", "getFlags$org_jetbrains_kotlin_kotlin_metadata()I");
+public final class FlagsProperty2 extends PropertyReferenceBase {
+   public static final FlagsProperty2 FLAGS = new FlagsProperty2(0, NamedItemList.class, "flags", "getFlags$org_jetbrains_kotlin_kotlin_metadata()I");
 
-   public FlagsProperty(int arity, Class owner, String name, String signature) {
+   public FlagsProperty2(int arity, Class owner, String name, String signature) {
       super(arity, owner, name, signature);
    }
 

@@ -1,6 +1,6 @@
 package app.core
 
-class CategoryRepository(
+class CategoryRepository2(
     val repository: Repository3Source,
     val sessionStore: Repository4,
     val configProvider: CustomerIoEventMapper,

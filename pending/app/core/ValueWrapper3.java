@@ -3,10 +3,10 @@ package app.core;
 /**
  * Holds an arbitrary value next to the name kept by ModelWrapper.
  */
-public final class ValueWrapper extends ModelWrapper {
+public final class ValueWrapper3 extends ModelWrapper {
     public final Object value;
 
-    public ValueWrapper(Name name, Object obj) {
+    public ValueWrapper3(Name name, Object obj) {
         super(name);
         this.value = obj;
     }

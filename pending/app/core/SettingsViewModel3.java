@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Settings screen model; field names do not match the injected types, so wire by the constructor
  * order.
  */
-public final class SettingsViewModel extends BasePresenter {
+public final class SettingsViewModel3 extends BasePresenter {
     public final RequestInterceptor analytics;
     public final ObservableState errorState;
     public final ErrorHandler navigator;
@@ -20,7 +20,7 @@ public final class SettingsViewModel extends BasePresenter {
     public final CommandRouter stateFlow;
     public final ObservableState loadingState;
 
-    public SettingsViewModel(AppScope appScope, ErrorLogger errorLogger, ResponseMapper responseMapper, AppSettings appSettings, RequestInterceptor requestInterceptor, CommandRouter commandRouter, ErrorHandler errorHandler, CustomerIoSender customerIoSender) {
+    public SettingsViewModel3(AppScope appScope, ErrorLogger errorLogger, ResponseMapper responseMapper, AppSettings appSettings, RequestInterceptor requestInterceptor, CommandRouter commandRouter, ErrorHandler errorHandler, CustomerIoSender customerIoSender) {
         appScope.getClass();
         errorLogger.getClass();
         responseMapper.getClass();

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
-class StocksNavigationFragmentScreen : FragmentScreen {
+class StocksNavigationFragmentScreen2 : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment {
         return NavigationStocksFragment().apply {
             // Always opens with tab index 1 selected; change this if the tab order of

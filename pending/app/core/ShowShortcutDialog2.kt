@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 /**
  * The icon bitmap is held in memory for as long as the event exists.
  */
-data class ShowShortcutDialog(
+data class ShowShortcutDialog2(
     val gameId: Long,
     val gameName: String,
     val partitionId: Long,
