@@ -1,18 +1,22 @@
 package app.core
 
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
+
 interface AccountApi {
     /**
      * The Accept header value is passed by each caller rather than fixed here.
      */
-    @ApiMethod(value = "Account/v1/GetDocTypes")
+    @GET(value = "Account/v1/GetDocTypes")
     suspend fun getDocTypes(
-        @ApiQuery(value = "countryId")
+        @Query(value = "countryId")
         countryId: Int,
-        @ApiQuery(value = "Language")
+        @Query(value = "Language")
         lng: String,
-        @ApiQuery(value = "partner")
+        @Query(value = "partner")
         partner: Int,
-        @ApiHeader(value = "Accept")
+        @Header(value = "Accept")
         acceptHeader: String
     ): ApiResponse<List<DocType>, ApiError>
 }

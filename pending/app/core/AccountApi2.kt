@@ -1,12 +1,15 @@
 package app.core
 
+import retrofit2.http.GET
+import retrofit2.http.Query
+
 interface AccountApi2 {
     /**
      * Returns the password rules as text lines for the given language and mode, or an API error.
      */
-    @GetRequest("Account/v1/GetPasswordRequirements")
+    @GET("Account/v1/GetPasswordRequirements")
     suspend fun getPasswordRequirements(
-        @QueryParam("language") language: String,
-        @QueryParam("mode") mode: Int
-    ): ApiResult<List<String>, ApiError>
+        @Query("language") language: String,
+        @Query("mode") mode: Int
+    ): ApiResponse<List<String>, ApiError>
 }

@@ -1,10 +1,10 @@
 package app.core
 
-import app.core.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.Body
 
 interface AccountApi3 {
 
@@ -38,7 +38,7 @@ interface AccountApi3 {
     suspend fun getPhoneNumber(
         @Header("Accept") header: String,
         @Query("phone") phone: String,
-    ): ApiResponse2<PhoneNumberResponse>
+    ): ApiResponse<PhoneNumberResponse, ApiError>
 
     @POST("Account/v1/CheckCode")
     suspend fun checkCodeWithAuth(@Header("X-Auth") token: String, @Body body: CheckCodeRequest): ApiResponse<CodeResponse, ApiError>

@@ -1,36 +1,40 @@
 package app.core
 
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
+
 interface AccountApi4 {
 
     /**
      * Every endpoint asks for the enveloped JSON media type, which is why responses come wrapped
      * in ApiEnvelope or ApiResponse2.
      */
-    @RequestHeaders("Accept: application/vnd.xenvelop+json")
-    @HttpGet("RestCoreService/v1/mb/getStaticCurrency")
+    @Headers("Accept: application/vnd.xenvelop+json")
+    @GET("RestCoreService/v1/mb/getStaticCurrency")
     suspend fun getStaticCurrency(
-        @QueryParam("lastUpdate") lastUpdate: Long,
-        @QueryParam("lng") language: String,
-        @QueryParam("partner") partner: Int
+        @Query("lastUpdate") lastUpdate: Long,
+        @Query("lng") language: String,
+        @Query("partner") partner: Int
     ): ApiEnvelope<CurrencyData>
 
     /**
      * lastUpdate is sent so the server can decide what to return relative to the client's last
      * sync.
      */
-    @RequestHeaders("Accept: application/vnd.xenvelop+json")
-    @HttpGet("RestCoreService/v1/mb/GetGeoCountryFullInfo")
+    @Headers("Accept: application/vnd.xenvelop+json")
+    @GET("RestCoreService/v1/mb/GetGeoCountryFullInfo")
     suspend fun getGeoCountryInfo(
-        @QueryParam("lastUpdate") lastUpdate: Long,
-        @QueryParam("lng") language: String
+        @Query("lastUpdate") lastUpdate: Long,
+        @Query("lng") language: String
     ): ApiEnvelope<GeoCountryData>
 
-    @RequestHeaders("Accept: application/vnd.xenvelop+json")
-    @HttpGet("translate/v1/mobile/GetTranslationsOfKeys")
+    @Headers("Accept: application/vnd.xenvelop+json")
+    @GET("translate/v1/mobile/GetTranslationsOfKeys")
     suspend fun getTranslationsOfKeys(
-        @QueryParam("repoId") repoId: Int,
-        @QueryParam("keyPackId") keyPackId: Int,
-        @QueryParam("lng") language: String,
-        @QueryParam("lastUpd") lastUpd: Long
-    ): ApiResponse2<TranslationsData>
+        @Query("repoId") repoId: Int,
+        @Query("keyPackId") keyPackId: Int,
+        @Query("lng") language: String,
+        @Query("lastUpd") lastUpd: Long
+    ): ApiResponse<TranslationsData, ApiError>
 }

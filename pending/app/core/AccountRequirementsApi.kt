@@ -1,9 +1,12 @@
 package app.core
 
+import retrofit2.http.GET
+import retrofit2.http.Query
+
 interface AccountRequirementsApi{
     /**
      * Declares the GetAccountRequirements endpoint, taking the language as a request parameter.
      */
-    @ApiEndpoint("Account/v1/GetAccountRequirements")
-    suspend fun getAccountRequirements( @ApiParam("language") language: String ): ApiResponse<List<String>?, ServiceGenerator>
+    @GET("Account/v1/GetAccountRequirements")
+    suspend fun getAccountRequirements( @Query("language") language: String ): ApiResponse<List<String>?, ServiceGenerator>
 }

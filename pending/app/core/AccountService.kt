@@ -1,23 +1,27 @@
 package app.core
 
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+
 interface AccountService {
 
     /**
      * Both calls need the X-Auth token and AppGuid headers. The body is sent as JSON, and the
      * result may be null even on success.
      */
-    @PostPath(value = "Account/v1/Mb/ChangeUser")
+    @POST(value = "Account/v1/Mb/ChangeUser")
     suspend fun changeUser(
-        @HeaderField("X-Auth") token: String,
-        @HeaderField("AppGuid") appGuid: String,
-        @JsonBody request: ChangeUserRequest
+        @Header("X-Auth") token: String,
+        @Header("AppGuid") appGuid: String,
+        @Body request: ChangeUserRequest
     ): ApiResponse<ChangeUserResult?, ApiError>
 
-    @PostPath(value = "Account/v1/Mb/ChangeUserSettings")
+    @POST(value = "Account/v1/Mb/ChangeUserSettings")
     suspend fun changeUserSettings(
-        @HeaderField("X-Auth") token: String,
-        @HeaderField("AppGuid") appGuid: String,
-        @JsonBody request: EditProfileSettingsRequest,
+        @Header("X-Auth") token: String,
+        @Header("AppGuid") appGuid: String,
+        @Body request: EditProfileSettingsRequest,
     ): ApiResponse<FieldMapResult?, ApiError>
 
 }

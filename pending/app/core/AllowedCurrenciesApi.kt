@@ -12,5 +12,5 @@ interface AllowedCurrenciesApi {
         @retrofit2.http.Query("whence") whence: Int,
         @retrofit2.http.Query("country") country: Int,
         @retrofit2.http.Query("lng") language: String,
-    ): ApiResponse<List<AllowedCurrency>>
+    ): ApiResponse<List<AllowedCurrency>, ApiError>
 }

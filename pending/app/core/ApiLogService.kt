@@ -2,10 +2,10 @@ package app.core
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import app.core.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Tag
+import retrofit2.http.Body
 
 interface ApiLogService {
 

@@ -1,7 +1,6 @@
 package app.core
 
 import okhttp3.MultipartBody
-import app.core.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Multipart
@@ -9,6 +8,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
 import retrofit2.http.Url
+import retrofit2.http.Body
 
 /**
  * All calls suspend and wrap their payload in ApiResponse2; language, auth token, app GUID and
@@ -23,7 +23,7 @@ interface AuthApi2 {
         @Header("X-Auth") token: String,
         @Header("AppGuid") appGuid: String,
         @Header("Accept") acceptHeader: String
-    ): ApiResponse2<RegistrationResponse>
+    ): ApiResponse<RegistrationResponse, ApiError>
 
     @GET("v2/most-required/internal")
     suspend fun get(
@@ -32,7 +32,7 @@ interface AuthApi2 {
         @Header("X-Auth") token: String,
         @Header("AppGuid") appGuid: String,
         @Header("Accept") acceptHeader: String
-    ): ApiResponse2<MostRequiredResponse>
+    ): ApiResponse<MostRequiredResponse, ApiError>
 
     @Multipart
     @POST
@@ -40,5 +40,5 @@ interface AuthApi2 {
         @Url url: String,
         @Part file: MultipartBody.Part,
         @Header("Accept") acceptHeader: String,
-    ): ApiResponse2<UploadResponse>
+    ): ApiResponse<UploadResponse, ApiError>
 }

@@ -1,5 +1,11 @@
 package app.core
 
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+
 interface AuthApi4 {
 
     /**

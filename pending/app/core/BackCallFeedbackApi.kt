@@ -1,9 +1,9 @@
 package app.core
 
-import app.core.Body
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
+import retrofit2.http.Body
 
 /**
  * The token travels in the X-Auth header and the response uses the custom envelope media type.
@@ -14,5 +14,5 @@ interface BackCallFeedbackApi {
     suspend fun postBackCallFeedback(
         @Header("X-Auth") token: String,
         @Body params: CallbackFeedbackRequest
-    ): ApiResult<CallbackFeedbackResponse,ApiError>
+    ): ApiResponse<CallbackFeedbackResponse,ApiError>
 }

@@ -22,7 +22,7 @@ interface BannersApi {
         @Query("whence") whence: Int,
         @Query("vers") commonAppVersion: Int,
         @Header("Accept") acceptHeader: String
-    ): ApiResponse<List<BannerItem>>
+    ): ApiResponse<List<BannerItem>, ApiError>
 
     /**
      * Takes the same parameters as getBanners and returns the same shape, so the two can be
@@ -37,13 +37,13 @@ interface BannersApi {
         @Query("whence") whence: Int,
         @Query("vers") commonAppVersion: Int,
         @Header("Accept") acceptHeader: String
-    ): ApiResponse<List<BannerItem>>
+    ): ApiResponse<List<BannerItem>, ApiError>
 
     @GET("translate/v1/mobile/GetBannerTypes")
     suspend fun getBannerTypes(
         @Query("lng") lng: String,
         @Header("Accept") acceptHeader: String
-    ): ApiResponse<List<BannerType>>
+    ): ApiResponse<List<BannerType>, ApiError>
 
     /**
      * Unlike the other calls, this returns the bare Banner with no ApiResponse wrapper and sends

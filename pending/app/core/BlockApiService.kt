@@ -1,25 +1,29 @@
 package app.core
 
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
+
 interface BlockApiService {
     /**
      * Both calls ask for the xenvelop JSON media type through the Accept header.
      */
-    @GetRequest("BlockService/v2/m-block")
-    @RequestHeaders("Accept: application/vnd.xenvelop+json")
-    suspend fun getBlock(): ApiResponse<BlockResponse>
+    @GET("BlockService/v2/m-block")
+    @Headers("Accept: application/vnd.xenvelop+json")
+    suspend fun getBlock(): ApiResponse<BlockResponse, ApiError>
 
     /**
      * region is nullable, so a null value can be left out of the query; all other parameters are
      * required.
      */
-    @GetRequest("RestCoreService/v1/Mb/GetCheckBlock")
-    @RequestHeaders("Accept: application/vnd.xenvelop+json")
+    @GET("RestCoreService/v1/Mb/GetCheckBlock")
+    @Headers("Accept: application/vnd.xenvelop+json")
     suspend fun getCheckBlock(
-        @QueryParam("ref") partnerId: Int,
-        @QueryParam("gr") groupId: Int,
-        @QueryParam("whence") whence: Int,
-        @QueryParam("country") countryId: Int,
-        @QueryParam("region") region: Long?,
-        @QueryParam("lng") language: String,
-    ): ApiResponse<CheckBlockResponse>
+        @Query("ref") partnerId: Int,
+        @Query("gr") groupId: Int,
+        @Query("whence") whence: Int,
+        @Query("country") countryId: Int,
+        @Query("region") region: Long?,
+        @Query("lng") language: String,
+    ): ApiResponse<CheckBlockResponse, ApiError>
 }

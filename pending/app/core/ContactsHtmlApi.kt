@@ -19,5 +19,5 @@ interface ContactsHtmlApi {
         @Query("lng") lng: String,
         @Query("country") country: Int,
         @Query("isVipDomain") isVipDomain: Boolean
-    ): ApiResponse<String>
+    ): ApiResponse<String, ApiError>
 }

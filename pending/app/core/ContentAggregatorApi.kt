@@ -13,5 +13,5 @@ interface ContentAggregatorApi {
     @POST("/ContentAggregator/v2/GetFilterGroupsForPartition")
     suspend fun fetchFilterGroups(
         @Body paramsMap: Map<String, Any>
-    ): ApiResponse<FilterGroupsResponse>
+    ): ApiResponse<FilterGroupsResponse, ApiError>
 }

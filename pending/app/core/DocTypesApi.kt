@@ -16,5 +16,5 @@ interface DocTypesApi {
         @Query("Language") lng: String,
         @Query("partner") partner: Int,
         @Header("Accept") acceptHeader: String
-    ): ApiResult<List<DocumentTypeResponse>, ApiError>
+    ): ApiResponse<List<DocumentTypeResponse>, ApiError>
 }

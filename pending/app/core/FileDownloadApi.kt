@@ -1,6 +1,9 @@
 package app.core
 
 import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 /**
  * Both take a full URL per call.
@@ -10,10 +13,10 @@ interface FileDownloadApi {
     /**
      * Streams the body, so it must be closed after reading.
      */
-    @GetRequest
-    @StreamingResponse
-    suspend fun getFile(@RuntimeAnnotation2 url: String): ResponseBody
+    @GET
+    @Streaming
+    suspend fun getFile(@Url url: String): ResponseBody
 
-    @GetRequest
-    suspend fun getFileRaw(@RuntimeAnnotation2 url: String): ResponseBody
+    @GET
+    suspend fun getFileRaw(@Url url: String): ResponseBody
 }

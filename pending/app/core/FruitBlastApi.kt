@@ -1,9 +1,9 @@
 package app.core
 
-import app.core.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Body
 
 /**
  * Every call needs the auth token in the X-Auth header. Results arrive as ApiResult, not
@@ -11,10 +11,10 @@ import retrofit2.http.POST
  */
 interface FruitBlastApi {
     @GET("/Games/FruitBlast/GetCoef")
-    suspend fun getCoef(@Header("X-Auth") token: String): ApiResult<CoefResponse, ApiError>
+    suspend fun getCoef(@Header("X-Auth") token: String): ApiResponse<CoefResponse, ApiError>
 
     @GET("/Games/FruitBlast/GetActiveGame")
-    suspend fun getActiveGame(@Header("X-Auth") token: String): ApiResult<FruitBlastGameResponse, ApiError>
+    suspend fun getActiveGame(@Header("X-Auth") token: String): ApiResponse<FruitBlastGameResponse, ApiError>
 
     /**
      * Starting a bet and making an action both return the updated game state.
@@ -23,11 +23,11 @@ interface FruitBlastApi {
     suspend fun makeBetGame(
         @Header("X-Auth") token: String,
         @Body body: MakeBetGameRequest
-    ): ApiResult<FruitBlastGameResponse, ApiError>
+    ): ApiResponse<FruitBlastGameResponse, ApiError>
 
     @POST("/Games/FruitBlast/MakeAction")
     suspend fun makeAction(
         @Header("X-Auth") token: String,
         @Body body: MakeActionRequest
-    ): ApiResult<FruitBlastGameResponse, ApiError>
+    ): ApiResponse<FruitBlastGameResponse, ApiError>
 }

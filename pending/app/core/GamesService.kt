@@ -1,8 +1,8 @@
 package app.core
 
-import app.core.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Body
 
 interface GamesService {
 

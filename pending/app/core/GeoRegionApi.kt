@@ -10,5 +10,5 @@ interface GeoRegionApi {
         @retrofit2.http.Query("lastUpdate") lastUpdate: Long,
         @retrofit2.http.Query("countryId") countryId: Int,
         @retrofit2.http.Header("Accept") acceptHeader: String
-    ): ApiResponse<GeoRegionInfoResponse>
+    ): ApiResponse<GeoRegionInfoResponse, ApiError>
 }

@@ -1,17 +1,18 @@
 package app.core
 
-import app.core.msf
-import app.core.tu9
-import app.core.wf8
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
+
 
 interface JackpotApi {
     /**
      * Callers must supply all three arguments: auth, whence and lng.
      */
-    @wf8("/Games/Feed/Jackpot/GetJackpotInfo")
+    @GET("/Games/Feed/Jackpot/GetJackpotInfo")
     suspend fun getJackpotInfo(
-        @tu9("X-Auth") auth: String,
-        @msf("whence") whence: Int,
-        @msf("lng") lng: String
+        @Header("X-Auth") auth: String,
+        @Query("whence") whence: Int,
+        @Query("lng") lng: String
     ): GamesBaseResponse<JackpotResponse>
 }

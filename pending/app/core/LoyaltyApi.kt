@@ -1,12 +1,12 @@
 package app.core
 
 import kotlin.Unit
-import app.core.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.Body
 
 /**
  * Each call takes the X-Auth token and a language code. The geoId query is passed in as country.
@@ -23,15 +23,15 @@ interface LoyaltyApi {
         @Query("lng") language: String,
         @Query("refId") refId: Int,
         @Query("geoId") country: Int
-    ): ApiResponse<LoyaltyProgram>
+    ): ApiResponse<LoyaltyProgram, ApiError>
 
     @Headers("Accept: application/vnd.xenvelop+json")
     @GET("newloyaltyservice/v5/loyalty/cashback/info")
-    suspend fun getCashbackInfo(@Header("X-Auth") auth: String, @Query("lng") language: String): ApiResponse<CashbackInfo>
+    suspend fun getCashbackInfo(@Header("X-Auth") auth: String, @Query("lng") language: String): ApiResponse<CashbackInfo, ApiError>
 
     @Headers("Accept: application/vnd.xenvelop+json")
     @GET("newloyaltyservice/v5/loyalty/cashback/sum")
-    suspend fun getCashbackSum(@Header("X-Auth") auth: String, @Query("lng") language: String): ApiResponse<CashbackSum>
+    suspend fun getCashbackSum(@Header("X-Auth") auth: String, @Query("lng") language: String): ApiResponse<CashbackSum, ApiError>
 
     /**
      * Returns no payload, so a caller can only tell success or failure from the ApiResponse
@@ -43,5 +43,5 @@ interface LoyaltyApi {
         @Header("X-Auth") auth: String,
         @Query("lng") language: String,
         @Body request: CashbackPayRequest
-    ): ApiResponse<Unit>
+    ): ApiResponse<Unit, ApiError>
 }

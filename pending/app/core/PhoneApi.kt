@@ -1,11 +1,11 @@
 package app.core
 
-import app.core.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.Body
 
 /**
  * Retrofit service. getPhoneNumber has an absolute path starting with a slash, so it resolves
@@ -16,7 +16,7 @@ interface PhoneApi {
     @GET(value = "/RestCoreService/v1/mb/GetPhoneNumber")
     suspend fun getPhoneNumber(
         @Query(value = "phone") phone: String,
-    ): ApiResponse2<PhoneNumberInfo>
+    ): ApiResponse<PhoneNumberInfo, ApiError>
 
     @POST(value = "Account/v1/Mb/ActivatePhone")
     suspend fun activatePhone(

@@ -1,5 +1,8 @@
 package app.core
 
+import retrofit2.http.Body
+import retrofit2.http.POST
+
 /**
  * Retrofit-style service for exchanging a refresh token for new tokens.
  */
@@ -8,8 +11,8 @@ interface RefreshTokenService {
     /**
      * refresh tokens
      */
-    @zae("/UserAuth/RefreshToken")
+    @POST("/UserAuth/RefreshToken")
     suspend fun refreshToken(
-        @za2 request: RefreshTokenRequest,
+        @Body request: RefreshTokenRequest,
     ): ApiResponse<TokenResponse, ApiError>
 }

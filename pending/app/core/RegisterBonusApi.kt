@@ -1,5 +1,8 @@
 package app.core
 
+import retrofit2.http.GET
+import retrofit2.http.Query
+
 /**
  * Retrofit-style endpoint that lists the registration bonuses for a given partner, country,
  * currency and language.
@@ -9,11 +12,11 @@ interface RegisterBonusApi {
     /**
      * Failures come back as the ApiError side of ApiResponse instead of being thrown.
      */
-    @HttpGet("Account/v1/Bonus/GetRegisterBonuses")
+    @GET("Account/v1/Bonus/GetRegisterBonuses")
     suspend fun getRegisterBonuses(
-        @QueryParam("partner") partner: Int,
-        @QueryParam("countryId") countryId: Int,
-        @QueryParam("currencyId") currencyId: Long,
-        @QueryParam("language") language: String,
+        @Query("partner") partner: Int,
+        @Query("countryId") countryId: Int,
+        @Query("currencyId") currencyId: Long,
+        @Query("language") language: String,
     ): ApiResponse<List<BonusResponse>, ApiError>
 }

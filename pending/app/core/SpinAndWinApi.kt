@@ -1,13 +1,14 @@
 package app.core
 
-import app.core.Body
 import retrofit2.http.Header
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface SpinAndWinApi {
     /**
      * Each bet request carries the auth token in the X-Auth header.
      */
-    @zae("/Games/Main/SpinAndWin/MakeBetGame")
+    @POST("/Games/Main/SpinAndWin/MakeBetGame")
     suspend fun makeBet(
         @Header("X-Auth") auth: String,
         @Body request: SpinAndWinPlayRequest,

@@ -1,49 +1,54 @@
 package app.core
 
 import com.evvelio.achievements.data.responses.updateStatus.UpdateTaskResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface TasksApi {
 
   /**
    * Every call sends the token as the X-Auth header.
    */
-  @wf8("/MobileS/ActiveTasks")
+  @GET("/MobileS/ActiveTasks")
   suspend fun loadActiveTasks(
-    @tu9("X-Auth") auth: String,
-    @msf("accId") userId: Int,
-    @msf("whence") whence: Int,
-    @msf("fcountry") fcountry: Int,
-    @msf("lng") lng: String,
+    @Header("X-Auth") auth: String,
+    @Query("accId") userId: Int,
+    @Query("whence") whence: Int,
+    @Query("fcountry") fcountry: Int,
+    @Query("lng") lng: String,
   ): TasksResponse
 
   /**
    * Same fields as the active-task call, plus dtfrom as a Long.
    */
-  @wf8("/MobileS/HistoryTasks")
+  @GET("/MobileS/HistoryTasks")
   suspend fun loadHistoryTasks(
-    @tu9("X-Auth") auth: String,
-    @msf("accId") userId: Int,
-    @msf("whence") whence: Int,
-    @msf("fcountry") fcountry: Int,
-    @msf("lng") lng: String,
-    @msf("dtfrom") dtfrom: Long,
+    @Header("X-Auth") auth: String,
+    @Query("accId") userId: Int,
+    @Query("whence") whence: Int,
+    @Query("fcountry") fcountry: Int,
+    @Query("lng") lng: String,
+    @Query("dtfrom") dtfrom: Long,
   ): TasksResponse
 
-  @wf8("/MobileS/AvailableTasks")
+  @GET("/MobileS/AvailableTasks")
   suspend fun loadAvailableTasks(
-    @tu9("X-Auth") auth: String,
-    @msf("accId") userId: Int,
-    @msf("whence") whence: Int,
-    @msf("fcountry") fcountry: Int,
-    @msf("lng") lng: String,
+    @Header("X-Auth") auth: String,
+    @Query("accId") userId: Int,
+    @Query("whence") whence: Int,
+    @Query("fcountry") fcountry: Int,
+    @Query("lng") lng: String,
   ): TasksResponse
 
   /**
    * Takes a request object in place of the accId, whence, fcountry and lng fields.
    */
-  @zae("/MobileS/UpdateStatus")
+  @POST("/MobileS/UpdateStatus")
   suspend fun updateTaskStatus(
-    @tu9("X-Auth") auth: String,
-    @za2 request: TimeRange2,
+    @Header("X-Auth") auth: String,
+    @Body request: TimeRange2,
   ): UpdateTaskResponse
 }

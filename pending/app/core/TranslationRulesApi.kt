@@ -16,5 +16,5 @@ interface TranslationRulesApi {
         @Query("ids") ids: String,
         @Query("lng") language: String,
         @Header("Accept") acceptHeader: String,
-    ): ApiResponse2<List<RuleTranslationResponse>>
+    ): ApiResponse<List<RuleTranslationResponse>, ApiError>
 }

@@ -14,5 +14,5 @@ interface VerificationTypesApi {
         @Header("X-Auth") token: String,
         @Header("Accept") acceptHeader: String,
         @Query("country") country: Int,
-    ): ApiResponse<out List<VerificationType>>
+    ): ApiResponse<out List<VerificationType>, ApiError>
 }

@@ -1,13 +1,17 @@
 package app.core
 
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+
 interface WheelOfFortuneApi {
     /**
      * The path starts with a slash, unlike the LuckyCard path, which changes how it resolves
      * against the base URL.
      */
-    @HttpPost("/Games/PromoBonus/WheelOfFortune/Rotate")
+    @POST("/Games/PromoBonus/WheelOfFortune/Rotate")
     suspend fun rotateWheel(
-        @HttpHeader("X-Auth") token: String,
-        @HttpBody body: RotateWheelRequest,
+        @Header("X-Auth") token: String,
+        @Body body: RotateWheelRequest,
     ): GamesBaseResponse<WheelRotateResult>
 }

@@ -11,7 +11,6 @@ import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Blocks requests when offline, and redirects primary-host URLs to a saved fallback domain when
@@ -27,23 +26,23 @@ public final class SafeDomainInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(RealInterceptorChain chain) throws IOException {
-        Request request = chain.request;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         request.getClass();
         // Requests tagged with BypassTag go through even while offline.
-        boolean bypassProxyCheck = request.tag(KotlinClasses.factory.classOf(BypassTag.class)) != null;
+        boolean bypassProxyCheck = request.tag(BypassTag.class) != null;
         if (!this.settings.isConnected()) {
             if (!bypassProxyCheck) {
-                String url = chain.request.url.url;
+                String url = chain.request().url().toString();
                 // When offline, untagged requests fail at once with UnknownHostException carrying
                 // the URL.
                 throw new UnknownHostException(url);
             }
-            return chain.proceed(chain.request);
+            return chain.proceed(chain.request());
         }
-        Request request2 = chain.request;
+        Request request2 = chain.request();
         DomainResolver lockStorage = this.lock;
-        String requestUrl = request2.url.url;
+        String requestUrl = request2.url().toString();
         Object originalUrl = requestUrl;
         // Locks on the resolver so concurrent requests do not load or swap the current domain at
         // the same time.
@@ -53,51 +52,46 @@ public final class SafeDomainInterceptor implements Interceptor {
             if (DomainConfig.currentDomain.equals("https://primary-host.example") || DomainConfig.currentDomain.length() == 0) {
                 Object outcome2;
                 try {
-                    OutcomeCompanion companion = Outcome.Companion;
-                    PreferencesHolder b = lockStorage.preferencesHolder;
-                    b.getClass();
-                    String saved = ((PreferencesSource) (SourceContract) ((SourceRef) b.value).source).delegate.getString("SAFE_DOMAIN", "");
+                    String saved = lockStorage.preferences.getString("SAFE_DOMAIN", "");
                     // With no saved domain this fails into the outcome and is reported; the
                     // request keeps its original URL.
                     if (saved.length() == 0) {
                         throw new MissingSafeDomainException(requestUrl);
                     }
                     DomainConfig.currentDomain = saved;
-                    outcome2 = StringsKt.replace(requestUrl, "https://primary-host.example", saved, false);
+                    outcome2 = saved;
                 } catch (Throwable th) {
-                    OutcomeCompanion companion = Outcome.Companion;
-                    outcome2 = new OutcomeFailure(th);
+                    outcome2 = th;
                 }
-                Throwable exceptionOrNull = Outcome.exceptionOrNull(outcome2);
+                Throwable exceptionOrNull = outcome2 instanceof Throwable ? (Throwable) outcome2 : null;
                 if (exceptionOrNull != null) {
                     // The fallback action runs only when the reporter returns true.
-                    if (lockStorage.errorReporter.report(new Exception(exceptionOrNull))) {
-                        ResultUnwrapKt.run(lockStorage.fallbackAction);
+                    if (lockStorage.errorReporter.invoke(new Exception(exceptionOrNull))) {
+                        lockStorage.fallbackAction.invoke();
                     }
-                } else {
-                    originalUrl = outcome2;
                 }
-                requestUrl = (String) originalUrl;
-                originalUrl = requestUrl;
             }
+            // Every primary-host request goes to the current domain, not only the one that loaded it.
+            if (DomainConfig.currentDomain.length() > 0) {
+                requestUrl = StringsKt.replace(requestUrl, "https://primary-host.example", DomainConfig.currentDomain, false);
+            }
+            originalUrl = requestUrl;
         }
         Object outcome;
         try {
-            OutcomeCompanion companion = Outcome.Companion;
             // The request is rebuilt only when the URL actually changed.
-            if (requestUrl.length() > 0 && !originalUrl.equals(request2.url.url)) {
+            if (requestUrl.length() > 0 && !originalUrl.equals(request2.url().toString())) {
                 Request.Builder builder = request2.newBuilder();
                 builder.url(requestUrl);
-                outcome = new Request(builder);
+                outcome = builder.build();
             } else {
                 outcome = request2;
             }
         } catch (Throwable th) {
-            OutcomeCompanion companion = Outcome.Companion;
-            outcome = new OutcomeFailure(th);
+            outcome = th;
         }
 
-        Throwable exceptionOrNull2 = Outcome.exceptionOrNull(outcome);
+        Throwable exceptionOrNull2 = outcome instanceof Throwable ? (Throwable) outcome : null;
         if (exceptionOrNull2 == null) {
             return chain.proceed((Request) outcome);
         }
@@ -111,7 +105,7 @@ public final class SafeDomainInterceptor implements Interceptor {
                     if (exceptionOrNull2 instanceof SocketTimeoutException) {
                         String msg = exceptionOrNull2.getMessage();
                         Throwable cause = exceptionOrNull2.getCause();
-                        HttpUrl url = request2.url;
+                        HttpUrl url = request2.url();
                         String message = "original: " + msg + " " + cause + "additional: " + url;
                         createdException = new SocketTimeoutException(message);
                     } else {
@@ -120,21 +114,21 @@ public final class SafeDomainInterceptor implements Interceptor {
                 } else {
                     String msg = exceptionOrNull2.getMessage();
                     Throwable cause = exceptionOrNull2.getCause();
-                    HttpUrl url = request2.url;
+                    HttpUrl url = request2.url();
                     String message = "original: " + msg + " " + cause + "additional: " + url;
                     createdException = new SocketException(message);
                 }
             } else {
                 String msg = exceptionOrNull2.getMessage();
                 Throwable cause = exceptionOrNull2.getCause();
-                HttpUrl url = request2.url;
+                HttpUrl url = request2.url();
                 String message = "original: " + msg + " " + cause + "additional: " + url;
                 createdException = new ConnectException(message);
             }
         } else {
             String msg = exceptionOrNull2.getMessage();
             Throwable cause = exceptionOrNull2.getCause();
-            HttpUrl url = request2.url;
+            HttpUrl url = request2.url();
             String message = "original: " + msg + " " + cause + "additional: " + url;
             createdException = new UnknownHostException(message);
         }

@@ -1,6 +1,8 @@
 package app.core
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
@@ -14,7 +16,7 @@ object ErrorsCodeSerializer : KSerializer<ApiError> {
     /**
      * 에러 코드 직렬화 설명자 등록
      */
-    override val descriptor = SupportUtils.registerSerializer("ErrorsCode")
+    override val descriptor = PrimitiveSerialDescriptor("ErrorsCode", PrimitiveKind.STRING)
 
     /**
      * 서버에서 받은 문자열 에러 코드를 내부 에러 타입으로 역직렬화
