@@ -8,5 +8,5 @@ interface AccountRequirementsApi{
      * Declares the GetAccountRequirements endpoint, taking the language as a request parameter.
      */
     @GET("Account/v1/GetAccountRequirements")
-    suspend fun getAccountRequirements( @Query("language") language: String ): ApiResponse<List<String>?, ServiceGenerator>
+    suspend fun getAccountRequirements( @Query("language") language: String ): ApiResponse<List<String>?, ApiError>
 }

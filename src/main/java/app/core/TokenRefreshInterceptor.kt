@@ -24,7 +24,7 @@ class TokenRefreshInterceptor(
         // Requests tagged with an ItsMeCompanion instance, and requests with neither header, pass
         // through unchanged.
         if ((headers["X-Auth"] != null || headers["Authorization"] != null) &&
-            request.tag<Any>()?.javaClass != ItsMeCompanion::class.java
+            request.tag()?.javaClass != ItsMeCompanion::class.java
         ) {
             // A header that is present but empty fails the request here, before any stored token
             // is read.
@@ -51,7 +51,7 @@ class TokenRefreshInterceptor(
 
             // Blocks the OkHttp worker thread until the coroutine returns a token. If the token
             // differs from lastToken, it replaces the header value.
-            val token = runBlocking(EmptyCoroutineContext, LoadBonusCoroutine(this@TokenRefreshInterceptor, lastToken))
+            val token = runBlocking(EmptyCoroutineContext) { loadBonus(this@TokenRefreshInterceptor, lastToken) }
 
             val response = if (token != lastToken) {
                 withAuthToken(chain, request, token)
@@ -68,7 +68,7 @@ class TokenRefreshInterceptor(
                 return withAuthToken(
                     chain,
                     request,
-                    runBlocking(EmptyCoroutineContext, RefreshTokenEffect(this, lastToken))
+                    runBlocking(EmptyCoroutineContext) { RefreshTokenEffect(this@TokenRefreshInterceptor, lastToken).run() }
                 )
             }
             return response

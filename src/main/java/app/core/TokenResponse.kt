@@ -1,0 +1,13 @@
+package app.core
+
+import kotlinx.serialization.Serializable
+
+/** New tokens from /UserAuth/RefreshToken. */
+@Serializable
+class TokenResponse(
+    @JvmField val token: String = "",
+    val refreshToken: String = "",
+)
+
+@Serializable
+class RefreshTokenRequest(val refreshToken: String)
