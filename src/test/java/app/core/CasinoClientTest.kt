@@ -1,0 +1,137 @@
+package app.core
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import java.net.UnknownHostException
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.CasinoServer
+
+/** The app's repository and client chain against the casino stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CasinoClientTest {
+    private val server = CasinoServer(0).start()
+    private lateinit var prefs: SharedPreferences
+    private lateinit var session: UserSessionStore
+    private val reported = mutableListOf<Throwable>()
+    private var online = true
+
+    @Before
+    fun setUp() {
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("net", Context.MODE_PRIVATE)
+        prefs.edit().clear().putString("SAFE_DOMAIN", server.domain()).commit()
+        DomainConfig.currentDomain = ""
+        session = UserSessionStore(prefs)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun services(): ServiceGenerator {
+        lateinit var generator: ServiceGenerator
+        val store = ScreenConfigStore(session, lazy { generator.getService(RefreshTokenService::class) })
+        generator = ServiceGenerator(
+            ApiClientFactory(HttpClientConfigurator({ ProxySettings() }, 35), ServiceGenerator.json),
+            listOf(
+                SafeDomainInterceptor({ online }, DomainResolver(prefs, { reported.add(it); false }, {})),
+                TokenRefreshInterceptor(store, AuthTokenSource(session, PreferencesHolder(prefs, null))),
+            ),
+        )
+        return generator
+    }
+
+    private fun signIn() {
+        server.register("ann", "secret", 50.0)
+        val (token, refresh) = server.login("ann", "secret")
+        session.save(TokenResponse(token, refresh))
+    }
+
+    private fun repository() = services().let { CoefTokenRepository(it.getService(CoefApi::class), session) }
+
+    @Test
+    fun repositoryReadsGameNameFromServerAtSavedDomain() = runBlocking {
+        signIn()
+        assertEquals("Wheel of Fortune", repository().fetchWithToken(2))
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedOnceAndCallRetried() = runBlocking {
+        signIn()
+        val repository = repository()
+        val before = session.provide()
+        server.expireSessions()
+        assertEquals("Lucky Card", repository.fetchWithToken(1))
+        assertNotEquals(before, session.provide())
+        // The refreshed token keeps working for the next calls.
+        assertEquals("Scratch Card", repository.fetchWithToken(3))
+    }
+
+    @Test
+    fun balanceComesBackInEnvelope() = runBlocking {
+        signIn()
+        val balances = services().getService(BalanceApi::class).getUserBalance(session.getToken(), "en", 1, 1, 42).unwrap()
+        assertEquals(50.0, balances.single().money, 0.0)
+    }
+
+    @Test
+    fun refusedEnvelopeThrowsWithServerCode() {
+        val json = """{"Error":"Token expired","ErrorCode":"TokenExpiredError","Success":false,"Value":null}"""
+        val response = ServiceGenerator.json.decodeFromString(
+            ApiResponse.serializer(kotlinx.serialization.serializer<String>(), ApiError.serializer()), json)
+        try {
+            response.unwrap()
+            fail()
+        } catch (e: ServerException) {
+            assertEquals("Token expired", e.message)
+            assertEquals(ApiError.TokenExpiredError, e.errorCode)
+        }
+    }
+
+    @Test
+    fun missingRefreshTokenFailsBeforeSending() = runBlocking {
+        signIn()
+        prefs.edit().remove(UserSessionStore.REFRESH_TOKEN).commit()
+        try {
+            repository().fetchWithToken(1)
+            fail()
+        } catch (e: MissingTokenException) {
+            assertTrue(e.message!!.startsWith("Reason: REFRESH_TOKEN_EMPTY"))
+        }
+    }
+
+    @Test
+    fun withoutSavedDomainTheFailureIsReportedAndPrimaryHostKept() = runBlocking {
+        signIn()
+        prefs.edit().remove("SAFE_DOMAIN").commit()
+        try {
+            repository().fetchWithToken(1)
+            fail()
+        } catch (e: java.io.IOException) {
+        }
+        assertTrue(reported.single().cause is MissingSafeDomainException)
+    }
+
+    @Test
+    fun offlineRequestFailsWithoutReachingServer() = runBlocking {
+        signIn()
+        online = false
+        try {
+            repository().fetchWithToken(1)
+            fail()
+        } catch (e: UnknownHostException) {
+            assertTrue(e.message!!.startsWith("https://primary-host.example/"))
+        }
+    }
+}

@@ -1,0 +1,243 @@
+// Stand-in for the casino server (a game's server is not rebuilt): a plain HTTP server on this
+// machine's loopback that answers the paths the app's Retrofit interfaces call, in the app's
+// envelope {Error, ErrorCode, Success, Value}, with the auth token in the X-Auth header. It keeps
+// users, tokens, balances, games and bonuses in memory and answers from them and from what
+// requests send. The app reaches it through the saved SAFE_DOMAIN preference.
+// Start: java stubs/standin/CasinoServer.java [port]   (prints the SAFE_DOMAIN to save)
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class CasinoServer {
+    /** A registered user and the money on the account. */
+    public static final class User {
+        final long id;
+        final String login;
+        final String password;
+        double balance;
+
+        User(long id, String login, String password, double balance) {
+            this.id = id;
+            this.login = login;
+            this.password = password;
+            this.balance = balance;
+        }
+    }
+
+    private final HttpServer server;
+    private final Map<String, User> usersByLogin = new ConcurrentHashMap<>();
+    private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    private final Map<String, User> usersByRefreshToken = new ConcurrentHashMap<>();
+    private final Map<Long, String> games = new LinkedHashMap<>();
+    private final List<String[]> bonuses = new ArrayList<>();
+
+    public CasinoServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        games.put(1L, "Lucky Card");
+        games.put(2L, "Wheel of Fortune");
+        games.put(3L, "Scratch Card");
+        bonuses.add(new String[]{"1", "Welcome bonus", "100% on the first deposit", "true"});
+        bonuses.add(new String[]{"2", "No bonus", "", "false"});
+    }
+
+    public CasinoServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The value the app saves as SAFE_DOMAIN to reach this server. */
+    public String domain() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public User register(String login, String password, double balance) {
+        User user = new User(usersByLogin.size() + 1L, login, password, balance);
+        usersByLogin.put(login, user);
+        return user;
+    }
+
+    /** Signs the user in and returns its tokens {auth, refresh}; a wrong password gives null. */
+    public String[] login(String login, String password) {
+        User user = usersByLogin.get(login);
+        if (user == null || !user.password.equals(password)) return null;
+        return issueTokens(user);
+    }
+
+    /** Ends every auth token (as a server does when they expire); refresh tokens stay valid. */
+    public void expireSessions() {
+        usersByToken.clear();
+    }
+
+    public double balance(String login) {
+        return usersByLogin.get(login).balance;
+    }
+
+    private String[] issueTokens(User user) {
+        String token = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        usersByToken.put(token, user);
+        usersByRefreshToken.put(refresh, user);
+        return new String[]{token, refresh};
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String token = exchange.getRequestHeaders().getFirst("X-Auth");
+        User user = token == null ? null : usersByToken.get(token);
+        try {
+            switch (path) {
+                case "/Account/v1.1/Mb/Register/Registration": {
+                    String login = field(body, "login");
+                    if (login == null || field(body, "password") == null) {
+                        refuse(exchange, "Login and password are required", "BadRequest");
+                    } else if (usersByLogin.containsKey(login)) {
+                        refuse(exchange, "This login is taken", "Error");
+                    } else {
+                        User created = register(login, field(body, "password"), 0.0);
+                        answer(exchange, tokensJson(created, issueTokens(created)));
+                    }
+                    return;
+                }
+                case "/v2/login/internal": {
+                    String login = field(body, "login");
+                    String[] tokens = login(login == null ? "" : login, String.valueOf(field(body, "password")));
+                    if (tokens == null) refuse(exchange, "Wrong login or password", "Error");
+                    else answer(exchange, tokensJson(usersByLogin.get(login), tokens));
+                    return;
+                }
+                case "/UserAuth/RefreshToken": {
+                    String refresh = field(body, "refreshToken");
+                    User owner = refresh == null ? null : usersByRefreshToken.remove(refresh);
+                    if (owner == null) status(exchange, 401);
+                    else answer(exchange, tokensJson(owner, issueTokens(owner)));
+                    return;
+                }
+                case "/Account/v1/Bonus/GetRegisterBonuses": {
+                    StringBuilder list = new StringBuilder("[");
+                    for (String[] b : bonuses) {
+                        if (list.length() > 1) list.append(',');
+                        list.append("{\"id\":").append(b[0]).append(",\"title\":").append(quote(b[1]))
+                            .append(",\"description\":").append(quote(b[2])).append(",\"isDefaultBonus\":").append(b[3]).append('}');
+                    }
+                    answer(exchange, list.append(']').toString());
+                    return;
+                }
+                default:
+                    break;
+            }
+            // Everything below belongs to a signed-in user.
+            if (user == null) {
+                status(exchange, 401);
+                return;
+            }
+            switch (path) {
+                case "/Account/v1/Mb/GetUserBalance":
+                    answer(exchange, "[{\"id\":" + user.id + ",\"money\":" + user.balance + "}]");
+                    return;
+                case "/Games/Main/GetGameInfo": {
+                    String name = games.get(Long.parseLong(query.getOrDefault("gameId", "0")));
+                    // This call answers bare, without the envelope.
+                    if (name == null) status(exchange, 404);
+                    else send(exchange, 200, "{\"gameName\":" + quote(name) + "}");
+                    return;
+                }
+                case "/Games/Main/LuckyCard/MakeBetGame": {
+                    String betText = field(body, "bet");
+                    double bet = betText == null ? 0 : Double.parseDouble(betText);
+                    if (bet <= 0) {
+                        refuse(exchange, "The bet must be positive", "BadRequest");
+                    } else if (bet > user.balance) {
+                        refuse(exchange, "Insufficient funds", "InsufficientFunds");
+                    } else {
+                        // A plain stand-in: the bet is taken and nothing is won.
+                        user.balance -= bet;
+                        answer(exchange, "{\"betSum\":" + bet + ",\"winSum\":0.0,\"balanceNew\":" + user.balance + "}");
+                    }
+                    return;
+                }
+                default:
+                    send(exchange, 404, envelope("Unknown path " + path, "NotFound", false, "null"));
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, envelope(String.valueOf(e.getMessage()), "InternalServerError", false, "null"));
+        }
+    }
+
+    private static String tokensJson(User user, String[] tokens) {
+        return "{\"userId\":" + user.id + ",\"token\":" + quote(tokens[0]) + ",\"refreshToken\":" + quote(tokens[1]) + "}";
+    }
+
+    private static String envelope(String error, String errorCode, boolean success, String value) {
+        return "{\"Error\":" + quote(error) + ",\"ErrorCode\":" + quote(errorCode) + ",\"Success\":" + success + ",\"Value\":" + value + "}";
+    }
+
+    private static void answer(HttpExchange exchange, String value) throws IOException {
+        send(exchange, 200, envelope("", "0", true, value));
+    }
+
+    private static void refuse(HttpExchange exchange, String error, String errorCode) throws IOException {
+        send(exchange, 200, envelope(error, errorCode, false, "null"));
+    }
+
+    private static void status(HttpExchange exchange, int code) throws IOException {
+        exchange.sendResponseHeaders(code, -1);
+        exchange.close();
+    }
+
+    private static void send(HttpExchange exchange, int code, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A top-level string, number or boolean field of a JSON body, or null. */
+    static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + Pattern.quote(name) + "\"\\s*:\\s*(\"((?:[^\"\\\\]|\\\\.)*)\"|[-0-9.eE]+|true|false)").matcher(json);
+        if (!m.find()) return null;
+        return m.group(2) != null ? m.group(2).replace("\\\"", "\"").replace("\\\\", "\\") : m.group(1);
+    }
+
+    private static String quote(String s) {
+        return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    public static void main(String[] args) throws IOException {
+        CasinoServer server = new CasinoServer(args.length > 0 ? Integer.parseInt(args[0]) : 0).start();
+        server.register("demo", "demo", 1000.0);
+        System.out.println("Casino stand-in at " + server.domain() + " (user demo/demo). Save it as SAFE_DOMAIN.");
+    }
+}
