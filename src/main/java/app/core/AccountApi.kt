@@ -18,5 +18,5 @@ interface AccountApi {
         partner: Int,
         @Header(value = "Accept")
         acceptHeader: String
-    ): ApiResponse<List<DocType>, ApiError>
+    ): ApiResponse<List<DocumentTypeResponse>, ApiError>
 }
