@@ -124,6 +124,20 @@ class CasinoClientTest {
     }
 
     @Test
+    fun proxyIsSetOnlyWithHostAndPort() {
+        val configurator = HttpClientConfigurator({ ProxySettings() }, 35)
+        val direct = okhttp3.OkHttpClient.Builder().also {
+            configurator.applyProxySettings(it, ProxySettings(enabled = true, host = " ", port = 8080))
+        }.build()
+        assertEquals(null, direct.proxy)
+        val proxied = okhttp3.OkHttpClient.Builder().also {
+            configurator.applyProxySettings(it, ProxySettings(enabled = true, type = ProxyType.SOCKS, host = "proxy.local", port = 1080))
+        }.build()
+        assertEquals(java.net.Proxy.Type.SOCKS, proxied.proxy!!.type())
+        assertEquals("proxy.local", (proxied.proxy!!.address() as java.net.InetSocketAddress).hostString)
+    }
+
+    @Test
     fun offlineRequestFailsWithoutReachingServer() = runBlocking {
         signIn()
         online = false
