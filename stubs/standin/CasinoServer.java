@@ -108,7 +108,7 @@ public final class CasinoServer {
         try {
             switch (path) {
                 case "/Account/v1.1/Mb/Register/Registration": {
-                    String login = field(body, "login");
+                    String login = login(body);
                     if (login == null || field(body, "password") == null) {
                         refuse(exchange, "Login and password are required", "BadRequest");
                     } else if (usersByLogin.containsKey(login)) {
@@ -120,7 +120,7 @@ public final class CasinoServer {
                     return;
                 }
                 case "/v2/login/internal": {
-                    String login = field(body, "login");
+                    String login = login(body);
                     String[] tokens = login(login == null ? "" : login, String.valueOf(field(body, "password")));
                     if (tokens == null) refuse(exchange, "Wrong login or password", "Error");
                     else answer(exchange, tokensJson(usersByLogin.get(login), tokens));
@@ -182,6 +182,12 @@ public final class CasinoServer {
         } catch (RuntimeException e) {
             send(exchange, 500, envelope(String.valueOf(e.getMessage()), "InternalServerError", false, "null"));
         }
+    }
+
+    /** The app's registration request names the login "username". */
+    private static String login(String body) {
+        String username = field(body, "username");
+        return username != null ? username : field(body, "login");
     }
 
     private static String tokensJson(User user, String[] tokens) {
