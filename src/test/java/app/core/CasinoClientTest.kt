@@ -27,6 +27,7 @@ class CasinoClientTest {
     private lateinit var session: UserSessionStore
     private val reported = mutableListOf<Throwable>()
     private var online = true
+    private val prophylaxis = ProphylaxisConfigSource()
 
     @Before
     fun setUp() {
@@ -46,6 +47,7 @@ class CasinoClientTest {
             ApiClientFactory(HttpClientConfigurator({ ProxySettings() }, 35), ServiceGenerator.json),
             listOf(
                 SafeDomainInterceptor({ online }, DomainResolver(prefs, { reported.add(it); false }, {})),
+                ProphylaxisStatusInterceptor(prophylaxis),
                 TokenRefreshInterceptor(store, AuthTokenSource(session, PreferencesHolder(prefs, null))),
             ),
         )
@@ -121,6 +123,22 @@ class CasinoClientTest {
         } catch (e: java.io.IOException) {
         }
         assertTrue(reported.single().cause is MissingSafeDomainException)
+    }
+
+    @Test
+    fun duringProphylaxisOnlyStatusCallsGoOut() = runBlocking {
+        signIn()
+        prophylaxis.state.value = ProphylaxisData(0L, 0L, 1L)
+        val generator = services()
+        try {
+            CoefTokenRepository(generator.getService(CoefApi::class), session).fetchWithToken(1)
+            fail()
+        } catch (e: retrofit2.HttpException) {
+            assertEquals(2288, e.code())
+        }
+        val status = okhttp3.Request.Builder().url(ServiceGenerator.BASE_URL + "ProphylaxisStatus/v2/mobile").build()
+        // The stand-in answers it (401: the call carries no token), so it was not answered locally.
+        assertEquals(401, generator.client.newCall(status).execute().use { it.code })
     }
 
     @Test

@@ -4,6 +4,7 @@ import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -14,8 +15,6 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.ResponseBody$Companion$asResponseBody$1;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * While prophylaxis config is active, answers every request except the status endpoints with a
@@ -29,24 +28,22 @@ public final class ProphylaxisStatusInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(RealInterceptorChain realInterceptorChain) {
+    public final Response intercept(Interceptor.Chain realInterceptorChain) {
         Object result;
-        Request request = realInterceptorChain.request;
+        Request request = realInterceptorChain.request();
         try {
             try {
-                CoroutineContext2 context = SuccessOrFailure.Companion;
                 // Reads the current config state; only the ProphylaxisData type blocks requests.
-                TimestampProvider timestampProvider = (TimestampProvider) this.remoteConfigHolder.config.holder.state.getValue();
-                timestampProvider.getClass();
+                Object timestampProvider = this.remoteConfigHolder.state.getValue();
                 if (timestampProvider instanceof ProphylaxisData) {
                     // During prophylaxis only the status endpoints go to the network
-                    List paths = CollectionUtils.listOf(new String[]{"/ProphylaxisStatus/v2/mobile", "/ProphylaxisStatus/v1/technicalProblems"});
+                    List paths = Arrays.asList(new String[]{"/ProphylaxisStatus/v2/mobile", "/ProphylaxisStatus/v1/technicalProblems"});
                     boolean allowed = false;
                     if (paths == null || !paths.isEmpty()) {
                         Iterator it = paths.iterator();
                         while (it.hasNext()) {
                             // A request passes if its URL string contains one of the listed paths.
-                            if (StringsKt.E(request.url.b(), (String) it.next(), false)) {
+                            if (StringsKt.contains(request.url().toString(), (String) it.next(), false)) {
                                 allowed = true;
                                 break;
                             }
@@ -55,27 +52,23 @@ public final class ProphylaxisStatusInterceptor implements Interceptor {
                     if (allowed) {
                         result = realInterceptorChain.proceed(request);
                     } else {
-                        ResponseBody$Companion$asResponseBody$1 emptyBody = PlainTextBodies.EMPTY;
-                        request.getClass();
                         Response.Builder builder = new Response.Builder();
                         // Local response with code 2288, an empty body and no message, so callers
                         // can tell it apart from a server reply.
-                        builder.code = 2288;
-                        ResponseBody$Companion$asResponseBody$1 defaultBody = ResponseBody.a_3;
-                        builder.body = ResponseBody.Companion.a(null);
-                        builder.protocol = Protocol.HTTP_2;
-                        builder.message = "";
-                        builder.request = request;
+                        builder.code(2288);
+                        builder.body(ResponseBody.create("", null));
+                        builder.protocol(Protocol.HTTP_2);
+                        builder.message("");
+                        builder.request(request);
                         result = builder.build();
                     }
                 } else {
                     result = realInterceptorChain.proceed(request);
                 }
             } catch (Throwable th) {
-                CoroutineContext2 context2 = SuccessOrFailure.Companion;
-                result = new Failure(th);
+                result = th;
             }
-            Throwable error = SuccessOrFailure.getThrowable(result);
+            Throwable error = result instanceof Throwable ? (Throwable) result : null;
             if (error == null) {
                 return (Response) result;
             }
@@ -84,19 +77,19 @@ public final class ProphylaxisStatusInterceptor implements Interceptor {
             if (error instanceof UnknownHostException) {
                 String message = error.getMessage();
                 Throwable cause = error.getCause();
-                error = new UnknownHostException("original: " + message + " " + cause + "additional: " + request.url);
+                error = new UnknownHostException("original: " + message + " " + cause + "additional: " + request.url());
             } else if (error instanceof ConnectException) {
                 String message2 = error.getMessage();
                 Throwable cause2 = error.getCause();
-                error = new ConnectException("original: " + message2 + " " + cause2 + "additional: " + request.url);
+                error = new ConnectException("original: " + message2 + " " + cause2 + "additional: " + request.url());
             } else if (error instanceof SocketException) {
                 String message3 = error.getMessage();
                 Throwable cause3 = error.getCause();
-                error = new SocketException("original: " + message3 + " " + cause3 + "additional: " + request.url);
+                error = new SocketException("original: " + message3 + " " + cause3 + "additional: " + request.url());
             } else if (error instanceof SocketTimeoutException) {
                 String message4 = error.getMessage();
                 Throwable cause4 = error.getCause();
-                error = new SocketTimeoutException("original: " + message4 + " " + cause4 + "additional: " + request.url);
+                error = new SocketTimeoutException("original: " + message4 + " " + cause4 + "additional: " + request.url());
             }
             // Other errors are thrown unchanged.
             throw error;
