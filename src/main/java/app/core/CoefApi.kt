@@ -1,6 +1,5 @@
 package app.core
 
-import kotlinx.serialization.Serializable
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -13,6 +12,3 @@ interface CoefApi {
     @GET("Games/Main/GetGameInfo")
     suspend fun request(@Query("gameId") id: Long, @Header("X-Auth") token: String): CoefGameInfo
 }
-
-@Serializable
-class CoefGameInfo(val gameName: String = "")

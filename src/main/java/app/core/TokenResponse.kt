@@ -8,6 +8,3 @@ class TokenResponse(
     @JvmField val token: String = "",
     val refreshToken: String = "",
 )
-
-@Serializable
-class RefreshTokenRequest(val refreshToken: String)

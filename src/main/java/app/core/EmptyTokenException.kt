@@ -1,0 +1,3 @@
+package app.core
+
+class EmptyTokenException(message: String) : java.io.IOException(message)

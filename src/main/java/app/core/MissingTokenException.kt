@@ -1,0 +1,3 @@
+package app.core
+
+class MissingTokenException(message: String) : java.io.IOException(message)
