@@ -7,7 +7,7 @@ import app.core.CrashReporter
 import app.core.Errors
 import app.core.HuaweiMessagingComponent
 import app.core.HuaweiMessagingDependencies
-import app.core.HuaweiMessagingServiceBase
+import com.huawei.hms.push.HmsMessageService as HuaweiMessagingServiceBase
 import app.core.HuaweiMessagingServiceComponent
 import app.core.Messages
 import app.core.MessagingProvider
