@@ -5,50 +5,13 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
+import androidx.credentials.CredentialProvider
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.tasks.await
 
 class CredentialProviderFactory(private val context: Context) {
     suspend fun fetchToken(): String {
-        return run {
-            val task: Task<String>
-
-            var instance: FirebaseMessaging
-
-            // Getting the instance is locked on the class so concurrent callers do not race on
-            // first creation.
-            synchronized(FirebaseMessaging::class.java) {
-                instance = FirebaseMessaging.getInstance(FirebaseAppProvider.defaultApp())
-            }
-
-            val api = instance.d
-
-            val executor = instance.g
-
-            // When the installation id API is disabled the task fails, and awaiting it below
-            // throws that exception to the caller.
-            task = if (api.H()) {
-                Tasks.forException(
-                    IllegalStateException(
-                        "API disabled. " +
-                            "Please use {@link #register()} instead or enable this API by removing " +
-                            "{@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" " +
-                            "android:value=\"true\" />} from your app's manifest."
-                    )
-                )
-            } else {
-                val taskCompletionSource: TaskCompletionSource<String> = TaskCompletionSource()
-
-                // The token is produced on the messaging executor and delivered through the
-                // completion source.
-                executor.execute(AnalyticsUserProperty(28, instance, taskCompletionSource))
-                taskCompletionSource.task
-            }
-
-            FloatFormatter.awaitResult(task)
-        }
+        return FirebaseMessaging.getInstance().token.await()
     }
 
     /** Returns null when no provider or more than one available provider is declared. */
