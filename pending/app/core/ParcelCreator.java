@@ -17,6 +17,7 @@ import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.zaaa;
 import com.google.android.gms.common.internal.zay;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.identitycredentials.RegistrationResponse;
 import com.google.android.gms.identitycredentials.SignalCredentialStateResponse;
 import com.google.firebase.perf.metrics.Trace;
