@@ -3,7 +3,7 @@
 // envelope {Error, ErrorCode, Success, Value}, with the auth token in the X-Auth header. It keeps
 // users, tokens, balances, games and bonuses in memory and answers from them and from what
 // requests send. The app reaches it through the saved SAFE_DOMAIN preference.
-// Start: java stubs/standin/CasinoServer.java [port]   (prints the SAFE_DOMAIN to save)
+// Start: java stubs/server/standin/CasinoServer.java [port]   (prints the SAFE_DOMAIN to save)
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
