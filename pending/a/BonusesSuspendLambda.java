@@ -1,5 +1,6 @@
 package a;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.evvelio.games_section.games_list.features.common.OneXGamesScreens$LuckyWheelScreen;
 
 import java.util.Iterator;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * One suspend lambda class for three bonuses view-model actions; mode picks the action and create
  * copies it so the new instance keeps the same branch.
  */
-public final class BonusesSuspendLambda extends SuspendLambdaBase implements Function2 {
+public final class BonusesSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int mode;
     public final BonusesViewModel viewModel;
     
@@ -59,8 +60,8 @@ public final class BonusesSuspendLambda extends SuspendLambdaBase implements Fun
     public final Object invokeSuspend(final Object o) {
         switch (this.mode) {
             default: {
-                final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(o);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(o);
                 final BonusesViewModel viewModel = this.viewModel;
                 final NavigationSource navigation = viewModel.navigationSource;
                 final ScreenRouter router = UiUtils.createRouter(navigation, navigation);
@@ -76,8 +77,8 @@ public final class BonusesSuspendLambda extends SuspendLambdaBase implements Fun
                 return Unit.INSTANCE;
             }
             case 1: {
-                final CoroutineSingletons coroutine_SUSPENDED2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(o);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(o);
                 // Skips a reload while data is already loading, so repeated triggers don't start
                 // overlapping loads.
                 if (!(this.viewModel.contentState.getValue() instanceof LoadingState)) {
@@ -86,8 +87,8 @@ public final class BonusesSuspendLambda extends SuspendLambdaBase implements Fun
                 return Unit.INSTANCE;
             }
             case 0: {
-                final CoroutineSingletons coroutine_SUSPENDED3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(o);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(o);
                 this.viewModel.refreshState();
                 final boolean enabled = this.viewModel.params.provider.isEnabled();
                 final MutableStateFlow stateFlow = this.viewModel.stateFlow;

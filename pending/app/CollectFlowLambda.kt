@@ -1,5 +1,6 @@
 package app
 
+import app.core.ResultChecks
 import android.net.NetworkRequest
 import android.os.Build
 import java.io.File
@@ -109,9 +110,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     // Collection is restarted each time the owner reaches STARTED and cancelled
                     // when it falls below, so the collector must tolerate receiving the current
                     // value again after every restart.
@@ -132,9 +133,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = ValueCollector(target as MainModel, 28)
                     label = 1
@@ -150,9 +151,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = ValueCollector(target as MainModel, 29)
                     label = 1
@@ -173,10 +174,10 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     receiver = source as LoaderModel
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     loaded = o
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     // The model's state is flipped to loading before the load begins, so observers
                     // see the loading state even if the load later throws.
                     val uiState = model.uiState
@@ -209,7 +210,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             4 -> {
                 val fetcher: CountFetcher
                 if (state == 0) {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     fetcher = target as CountFetcher
                 } else {
                     if (state != 1) {
@@ -250,7 +251,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } else {
-                        ResultUtils.throwOnFailure(o)
+                        ResultChecks.throwOnFailure(o)
                         response = o
                     }
                     val count = ((response as ApiResponse).body() as CountBody).count
@@ -281,9 +282,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as ListModel, 0)
                     label = 1
@@ -299,9 +300,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as ListModel, 1)
                     label = 1
@@ -317,7 +318,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            ResultUtils.throwOnFailure(o)
+                            ResultChecks.throwOnFailure(o)
                             return Unit
                         }
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -325,9 +326,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     handle = source as WatchHandle
                     producer = holder as EventProducer
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     producer = holder as EventProducer
                     val file = target as File
                     val callback = FileEventCallback(9, file, producer)
@@ -382,9 +383,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as MainModel, 3)
                     label = 1
@@ -400,9 +401,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as MainModel, 4)
                     label = 1
@@ -418,9 +419,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as DetailModel, 5)
                     label = 1
@@ -436,9 +437,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as DetailModel, 6)
                     label = 1
@@ -454,9 +455,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as DetailModel, 7)
                     label = 1
@@ -472,9 +473,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as DetailModel, 8)
                     label = 1
@@ -490,9 +491,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as EditorModel, 9)
                     label = 1
@@ -508,9 +509,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as EditorModel, 10)
                     label = 1
@@ -526,9 +527,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as EditorModel, 11)
                     label = 1
@@ -544,9 +545,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as PreviewModel, 12)
                     label = 1
@@ -562,9 +563,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val producer = source as EventProducer
                     // An explicitly configured network request takes precedence; otherwise one is
                     // built from the network kind.
@@ -679,9 +680,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as SearchModel, 13)
                     label = 1
@@ -697,9 +698,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as SearchModel, 14)
                     label = 1
@@ -715,9 +716,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     // Unlike the other flow kinds, this one collects only while the owner is
                     // RESUMED, so it pauses as soon as the owner leaves the foreground.
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.RESUMED)
@@ -735,9 +736,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as PlayerModel, 16)
                     label = 1
@@ -753,9 +754,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as PlayerModel, 17)
                     label = 1
@@ -771,9 +772,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as ProfileModel, 18)
                     label = 1
@@ -789,9 +790,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as ProfileModel, 19)
                     label = 1
@@ -807,9 +808,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as ProfileModel, 20)
                     label = 1
@@ -825,9 +826,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     // This kind reads from a StateSource instead of a FlowSource; create must keep
                     // that cast, or a resumed instance fails on the wrong type.
                     val flow = LifecycleFlows.flowWithLifecycle(source as StateSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
@@ -845,9 +846,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as SettingsModel, 22)
                     label = 1
@@ -863,9 +864,9 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
                     val collector = UpdateCollector(target as AccountModel, 23)
                     label = 1

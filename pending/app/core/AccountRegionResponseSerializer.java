@@ -79,7 +79,7 @@ public final class AccountRegionResponseSerializer implements i29 {
                 // An unknown index makes the call report it and return null, with no partial
                 // object.
                 default:
-                    Logger4.reportUnknownIndex(index);
+                    Logger4.throwUnknownField(index);
                     return null;
             }
         }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Saves a suspended trackRegistration call's locals and resume label between suspensions.
  */
-public final class AccountSuspendContinuation extends ContinuationBase {
+public final class AccountSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long accountId;
     public String token;
     public String sessionId;
@@ -16,7 +16,7 @@ public final class AccountSuspendContinuation extends ContinuationBase {
     public int label;
     public final RegistrationTracker owner;
 
-    public AccountSuspendContinuation(RegistrationTracker registrationTracker, ContinuationBase continuation) {
+    public AccountSuspendContinuation(RegistrationTracker registrationTracker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = registrationTracker;
     }

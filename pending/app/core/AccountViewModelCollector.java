@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * One class for three collectors: case 0 takes account info, case 1 takes errors and case 2 takes
  * settings.
  */
-public final class AccountViewModelCollector extends SuspendLambdaBase implements Function2 {
+public final class AccountViewModelCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object value;
     public final int caseIndex;
 
@@ -60,7 +60,7 @@ public final class AccountViewModelCollector extends SuspendLambdaBase implement
         switch (caseIndex) {
             case 0: {
                 AccountInfo accountInfo = (AccountInfo) this.value;
-                ResultUtils.throwOnFailure(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 int stateKey = AccountViewModel.STATE_KEY;
                 AtomicState mutableStateFlow = (AtomicState) viewModel.stateStore.flow;
                 Object value;
@@ -82,13 +82,13 @@ public final class AccountViewModelCollector extends SuspendLambdaBase implement
             }
             case 1: {
                 Throwable throwable = (Throwable) this.value;
-                ResultUtils.throwOnFailure(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 this.viewModel.analytics.report(throwable, new ViewBindingFactory2(11, (byte) 0));
                 return Unit.INSTANCE;
             }
             default: {
                 Settings2 settings2 = (Settings2) this.value;
-                ResultUtils.throwOnFailure(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 // When active, the message collection is restarted so only one job runs, and the
                 // balance load starts only if none is already running.
                 if (settings2.active) {

@@ -46,7 +46,7 @@ class AchievementsNavigator(
             0 -> {
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val pageRepository = this.owner.pageRepository
                         this.state = 1
                         // A null page info skips both showing and navigation.
@@ -55,9 +55,9 @@ class AchievementsNavigator(
                             return coroutineSuspended
                         }
                     }
-                    1 -> ResultUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     2 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
@@ -81,7 +81,7 @@ class AchievementsNavigator(
             else -> {
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val pageRepository = this.owner.pageRepository
                         this.state = 1
                         result = JetBetRepository.getPageInfo(pageRepository, this)
@@ -89,7 +89,7 @@ class AchievementsNavigator(
                             return coroutineSuspended
                         }
                     }
-                    1 -> ResultUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumes the owner's invoke3 after a suspension.
  */
-public final class ActionContinuation extends ContinuationBase {
+public final class ActionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateBits;
     public final SuspendLambda2 owner;

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.os.Handler

@@ -3,13 +3,13 @@ package app.core;
 /**
  * Resumption state for loadActiveItem; fields hold values kept across suspension.
  */
-public final class ActiveItemContinuation extends ContinuationBase {
+public final class ActiveItemContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountInfo account;
     public Object result;
     public int label;
     public final ActiveConfigLoader this$0;
 
-    public ActiveItemContinuation(ActiveConfigLoader loader, ContinuationBase continuation) {
+    public ActiveItemContinuation(ActiveConfigLoader loader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = loader;
     }

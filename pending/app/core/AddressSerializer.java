@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for Address, which has a single optional and nullable "country" field at index 0.
  */
@@ -17,7 +22,7 @@ public final class AddressSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{AnimationSpec.nullable(NoneValue.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
     }
 
     @Override
@@ -40,7 +45,7 @@ public final class AddressSerializer implements GeneratedSerializer {
                 // Any index other than 0 is logged and deserialization returns null instead of an
                 // Address.
                 if (index != 0) {
-                    Logger4.logUnknown(index);
+                    Logger4.throwUnknownField(index);
                     return null;
                 }
                 seen = 1;

@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field is nullable with a null default, so a response missing any key still deserializes.
  */
-@Serializable2
+@Serializable
 data class AfricanRouletteSpinResponse(
     val coef: Int? = null,
     val result: List<Int>? = null,

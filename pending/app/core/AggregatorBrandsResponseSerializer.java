@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 
 /**
@@ -23,8 +29,8 @@ public final class AggregatorBrandsResponseSerializer implements GeneratedSerial
     public final KSerializer[] childSerializers() {
         // Element order here must match the descriptor: 0 brands (nullable list), 1 ErrorId (plain
         // int), 2 Message (nullable).
-        KSerializer Holder = AnimationSpec.nullable((KSerializer) AggregatorBrandsResponse.childSerializers[0].getValue());
-        KSerializer Holder2 = AnimationSpec.nullable(NoneValue.INSTANCE);
+        KSerializer Holder = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) AggregatorBrandsResponse.childSerializers[0].getValue());
+        KSerializer Holder2 = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE);
         return new KSerializer[]{Holder, IntSerializer.INSTANCE, Holder2};
     }
 
@@ -54,7 +60,7 @@ public final class AggregatorBrandsResponseSerializer implements GeneratedSerial
             } else {
                 if (iI != 2) {
                     // An index outside 0..2 aborts decoding and returns null instead of an object.
-                    Logger4.unknownField(iI);
+                    Logger4.throwUnknownField(iI);
                     return null;
                 }
                 error = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 2, NoneValue.INSTANCE, error);

@@ -1,11 +1,12 @@
 package app.core
 
+import kotlinx.serialization.Serializable
 import kotlin.collections.List
 
 /**
  * Nullable fields with null defaults let partial filter groups deserialize.
  */
-@Serializable2
+@Serializable
 data class AggregatorFilterGroupsDataResponse(
     val id: String? = null,
     val name: String? = null,

@@ -41,7 +41,7 @@ public final class AggregatorGameBrandsResponseSerializer implements i29 {
             else {
                 if(index != 0) {
                     // Only element 0 exists; any other index is reported as unknown.
-                    Logger4.throwUnknownIndex(index);
+                    Logger4.throwUnknownField(index);
                     return null;
                 }
                 // The previous value is passed in so a repeated key can merge with or replace the

@@ -26,9 +26,9 @@ public final class AggregatorGameCategoryDataSerializer implements ModelSerializ
     @Override
     public final FieldSerializer[] childSerializers() {
         LongFieldSerializer longSerializer = LongFieldSerializer.INSTANCE;
-        FieldSerializer nullableLong = SerializerUtils.nullable(longSerializer);
+        FieldSerializer nullableLong = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longSerializer);
         NoneValue stringSerializer = NoneValue.INSTANCE;
-        return new FieldSerializer[]{nullableLong, SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(longSerializer), SerializerUtils.nullable(longSerializer), SerializerUtils.nullable(longSerializer), SerializerUtils.nullable(longSerializer), SerializerUtils.nullable(BooleanFieldSerializer.INSTANCE), SerializerUtils.nullable(IntFieldSerializer.INSTANCE)};
+        return new FieldSerializer[]{nullableLong, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanFieldSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntFieldSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.core
 
-@Serializable2
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class AggregatorGamesResponse(
     val games: List<Any?>? = null,
     val categoriesList: List<Any?>? = null,

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Continuation for applyBannerDefaults; cursor, page and items keep local state across suspension.
  */
-public final class AggregatorLoadContinuation extends ContinuationBase {
+public final class AggregatorLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public String cursor;
    public int page;
    public Object result;
@@ -13,7 +13,7 @@ public final class AggregatorLoadContinuation extends ContinuationBase {
    public final ContentRepository repository;
    public List items;
 
-   public AggregatorLoadContinuation(ContentRepository repository, ContinuationBase completion) {
+   public AggregatorLoadContinuation(ContentRepository repository, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.repository = repository;
    }

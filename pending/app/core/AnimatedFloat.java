@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Float state that starts at startValue; the animation is built toward endValue from the given
  * spec.

@@ -49,9 +49,9 @@ public final class AnimationStateHolder implements ScrollableController {
     }
 
     @Override
-    public final Object scroll(InputSource inputSource, Function2 function2, ContinuationBase flowProducer) {
+    public final Object scroll(InputSource inputSource, Function2 function2, kotlin.coroutines.Continuation flowProducer) {
         Object o = this.animatable.scroll(inputSource, function2, flowProducer);
-        return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : Unit.INSTANCE;
+        return o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? o : Unit.INSTANCE;
     }
 
     @Override

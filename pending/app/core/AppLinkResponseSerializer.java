@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * This is the serializer for AppLinkResponse, which has a single nullable "data" field at index 0.
  */
@@ -9,7 +14,7 @@ public final class AppLinkResponseSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        return new KSerializer[]{AnimationSpec.nullable(DataResponseSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DataResponseSerializer.INSTANCE)};
     }
 
     @Override

@@ -200,7 +200,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // These bodies never complete normally.
             0, 18 -> {
                 (create(p1, p2 as Continuation<Any?>) as AuthFlowContinuation).invokeSuspend(Unit)
-                return SuspendState.COROUTINE_SUSPENDED
+                return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
             else -> return (create(p1, p2 as Continuation<Any?>) as AuthFlowContinuation).invokeSuspend(Unit)
         }
@@ -212,7 +212,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Any label outside a body's range means it was resumed without being started.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (already) {
             0 -> {
                 val controller = arg3 as HostController
@@ -1051,7 +1051,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     private fun sendPhoneAndEmit(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val sink: FlowSink
         val response: Any?
         when (label) {
@@ -1096,7 +1096,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val savedPhone = arg4 as String
         val viewModel = arg2 as PhoneCheckViewModel
         val enabledState = viewModel.enabledState
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var failure: Throwable? = null
         var needsRequest = true
         when (label) {
@@ -1172,7 +1172,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     private fun runBindingFlow(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -1194,7 +1194,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     private fun runWithRetry(result: Any?): Any? {
         val reader = arg4 as Function0<*>
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val resumeAt = label
         val sink: FlowSink
         val tracker: ReadTracker
@@ -1282,7 +1282,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     private fun collectWithTimeout(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -1305,7 +1305,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val axis = arg3 as Axis
         val deltaRef = arg4 as ObjectHolder
         val handler = arg2 as DragHandler
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val scope: ScrollScopeRef
         var holder: ObjectHolder
         var next: Any?

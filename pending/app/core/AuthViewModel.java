@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.galtalin.core.navigation.authorization.model.AuthParams;

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 
 /**
@@ -31,8 +39,8 @@ implements GeneratedSerializer {
         // operationsApprovalHistoryDto, here and below.
         Lazy[] listSerializers = AuthenticatorNotificationsV2Response.SERIALIZERS;
         return new KSerializer[]{
-                Serializers.nullable((KSerializer)listSerializers[0].getValue()),
-                Serializers.nullable((KSerializer)listSerializers[1].getValue())
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer)listSerializers[0].getValue()),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer)listSerializers[1].getValue())
         };
     }
 
@@ -74,7 +82,7 @@ implements GeneratedSerializer {
                 {
                     // An unknown index is logged and null is returned without calling
                     // endStructure.
-                    Logger4.logUnknownIndex(index);
+                    Logger4.throwUnknownField(index);
                     return null;
                 }
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Balance view model; loading starts as true and the UI state starts at INITIAL.
  */

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Resumes ComponentListener.process after a suspension.
  */
-public final class BlockContinuation extends ContinuationBase {
+public final class BlockContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ComponentListener channel;
 
-    public BlockContinuation(ComponentListener owner, ContinuationBase continuation) {
+    public BlockContinuation(ComponentListener owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.channel = owner;
     }

@@ -25,7 +25,7 @@ public final class BlockFullRuleResponseSerializer implements StructSerializer {
     */
    public ValueSerializer[] childSerializers() {
       NoneValue strings = NoneValue.INSTANCE;
-      return new ValueSerializer[]{NullableSerializers.nullable(strings), NullableSerializers.nullable(strings), NullableSerializers.nullable(BoolValueSerializer.INSTANCE), NullableSerializers.nullable(strings)};
+      return new ValueSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(strings), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(strings), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BoolValueSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(strings)};
    }
 
    public Object deserialize(Decoder2 decoder) {
@@ -60,7 +60,7 @@ public final class BlockFullRuleResponseSerializer implements StructSerializer {
          } else {
             // An unknown index aborts decoding; the null return only follows a throw, so callers
             // never see it.
-            Logger4.throwUnknownIndex(index);
+            Logger4.throwUnknownField(index);
             return null;
          }
       }

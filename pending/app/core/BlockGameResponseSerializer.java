@@ -24,7 +24,7 @@ public final class BlockGameResponseSerializer implements ModelSerializer {
     @Override
     public final ValueSerializer[] childSerializers() {
         // The child serializer is wrapped as nullable because items may be absent or null.
-        return new ValueSerializer[]{SerializerUtils.nullable((ValueSerializer) BlockGameResponse.lazyChildSerializers[0].getValue())};
+        return new ValueSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((ValueSerializer) BlockGameResponse.lazyChildSerializers[0].getValue())};
     }
 
     @Override

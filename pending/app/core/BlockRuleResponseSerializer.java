@@ -53,7 +53,7 @@ public final class BlockRuleResponseSerializer implements SerializerContract {
                         if (decodeElementIndex != 2) {
                             // Any index outside 0 to 2 is logged, and the whole decode yields
                             // null.
-                            Logger4.logUnknownIndex(decodeElementIndex);
+                            Logger4.throwUnknownField(decodeElementIndex);
                             return null;
                         }
                         str2 = (String) beginStructure.decodeNullableElement(descriptorSchema, 2, NoneValue.INSTANCE, str2);

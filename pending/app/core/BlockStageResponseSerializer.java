@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 
 /**
@@ -81,8 +86,8 @@ public final class BlockStageResponseSerializer implements GeneratedSerializer {
    public final KSerializer[] childSerializers() {
       // Both children are wrapped as nullable, matching the nullable decode calls above.
       return new KSerializer[]{
-              SerializerBuiltins.nullable((KSerializer) BlockStageResponse.childSerializers[0].getValue()),
-              SerializerBuiltins.nullable(IntSerializer.INSTANCE)
+              kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) BlockStageResponse.childSerializers[0].getValue()),
+              kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)
       };
    }
 

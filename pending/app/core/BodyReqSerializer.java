@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for BodyReq with twelve optional fields, each nullable and listed at the same index
  * in the descriptor, decoder switch, encoder and childSerializers.
@@ -89,7 +96,7 @@ public final class BodyReqSerializer implements GeneratedSerializer {
                break;
             default:
                // An index outside 0..11 is rejected instead of being skipped.
-               Logger4.throwUnknownIndex(index);
+               Logger4.throwUnknownField(index);
                return null;
          }
       }
@@ -155,7 +162,7 @@ public final class BodyReqSerializer implements GeneratedSerializer {
    public KSerializer[] childSerializers() {
       // Order must match element indices 0..11: five strings, three ints, a string, a long, then
       // two strings.
-      return new KSerializer[]{AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(IntSerializer.INSTANCE), AnimationSpec.nullable(IntSerializer.INSTANCE), AnimationSpec.nullable(IntSerializer.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(LongSerializer.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE)};
+      return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
    }
 
    static {

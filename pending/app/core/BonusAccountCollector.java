@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.evvelio.wallet.presentation.model.BonusAccountUiModel;
 import com.xslots.client.R;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reacts to a chosen bonus account, but only when the state holds at least two accounts.
  */
-public final class BonusAccountCollector extends SuspendLambdaBase implements Function2 {
+public final class BonusAccountCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final BonusViewModel viewModel;
     public final AccountState2 bonusSource;
     public BonusAccountCollector(BonusViewModel viewModel, AccountState2 bonusSource, Continuation completion) {
@@ -32,8 +33,8 @@ public final class BonusAccountCollector extends SuspendLambdaBase implements Fu
     @Override
     public Object invokeSuspend(Object result) {
         Object value;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         MutableStateFlow flow = this.viewModel.stateFlow;
         if (((BonusHolder)flow.getValue()).accounts.size() >= 2) {
             AccountState2 accountState = this.bonusSource;

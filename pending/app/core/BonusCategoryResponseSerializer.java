@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for a payload with two optional fields, id and name; both may be null.
  */
@@ -9,7 +14,7 @@ public final class BonusCategoryResponseSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{AnimationSpec.nullable(BonusIdSerializer.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BonusIdSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
     }
 
     @Override
@@ -36,7 +41,7 @@ public final class BonusCategoryResponseSerializer implements GeneratedSerialize
                     mask |= 1;
                 } else if (index != 1) {
                     // Indexes other than 0 and 1 are rejected.
-                    Logger4.throwUnknownIndex(index);
+                    Logger4.throwUnknownField(index);
                     return null;
                 } else {
                     name = (String) reader.decodeNullableSerializableElement(descriptor2, 1, NoneValue.INSTANCE, name);

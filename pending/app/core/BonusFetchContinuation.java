@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Continuation state for BonusFieldSource.fetch; it stores the resumed result and re-enters fetch
  * with itself.
  */
-public final class BonusFetchContinuation extends ContinuationBase {
+public final class BonusFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final BonusFieldSource owner;

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 
-public final class BonusFieldContinuation extends ContinuationBase {
+public final class BonusFieldContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BonusFieldSource owner;
     public Object result;
     public int labelBits;

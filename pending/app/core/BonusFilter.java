@@ -49,7 +49,7 @@ public final class BonusFilter {
       return CollectionsKt.a0((Collection)mainAccounts, (Iterable)activatedBonuses);
    }
 
-   public static ArrayList filterBonuses(BonusFilter filter, List accounts, ContinuationBase continuation) {
+   public static ArrayList filterBonuses(BonusFilter filter, List accounts, kotlin.coroutines.Continuation continuation) {
       // The priority and the continuation are not used; the filter runs synchronously.
       FetchPriority priority = FetchPriority.NOW;
       return filter.collectEligible(accounts);

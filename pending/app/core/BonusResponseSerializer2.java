@@ -65,7 +65,7 @@ public final class BonusResponseSerializer2 implements ClassSerializer {
             } else {
                 // An unknown index is logged and the whole result becomes null; endStructure is
                 // not called on this path.
-                Logger4.logUnknown(decodeElementIndex);
+                Logger4.throwUnknownField(decodeElementIndex);
                 return null;
             }
         }

@@ -1,5 +1,14 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Reads and writes BalanceItem under the eleven JSON names below. The element order must match
  * childSerializers, the decode indices, the presence bits and the serialize calls.
@@ -31,15 +40,15 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        KSerializer nullableIntSerializer = BuiltinSerializers.nullable(intSerializer);
+        KSerializer nullableIntSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullableStringSerializer = BuiltinSerializers.nullable(stringSerializer);
-        KSerializer nullableIntSerializer2 = BuiltinSerializers.nullable(intSerializer);
+        KSerializer nullableStringSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableIntSerializer2 = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         // The order is: Id int, BonusName string, BonusType int, three doubles plus Money double,
         // ClosingTime long, CurIso string, BonusClosed int, WinningBack int. All of them are
         // nullable.
-        return new KSerializer[]{nullableIntSerializer, nullableStringSerializer, nullableIntSerializer2, BuiltinSerializers.nullable(doubleSerializer), BuiltinSerializers.nullable(doubleSerializer), BuiltinSerializers.nullable(doubleSerializer), BuiltinSerializers.nullable(doubleSerializer), BuiltinSerializers.nullable(LongSerializer.INSTANCE), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(intSerializer), BuiltinSerializers.nullable(intSerializer)};
+        return new KSerializer[]{nullableIntSerializer, nullableStringSerializer, nullableIntSerializer2, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
@@ -114,7 +123,7 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
                     break;
                 // An unknown index is reported and null is returned, and endStructure is skipped.
                 default:
-                    Logger4.reportUnknownIndex(index);
+                    Logger4.throwUnknownField(index);
                     return null;
             }
         }

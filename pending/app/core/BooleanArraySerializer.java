@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for boolean arrays that decodes element by element into a growable builder and writes
  * each element by index.

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BooleanResumeContinuation extends ContinuationBase {
+public final class BooleanResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class BooleanResumeContinuation extends ContinuationBase {
     public int state;
     public final FlagOwner owner;
 
-    public BooleanResumeContinuation(FlagOwner owner, ContinuationBase completion) {
+    public BooleanResumeContinuation(FlagOwner owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * target to its own type, so kind and target must always be set together or the casts in create
  * and invokeSuspend throw ClassCastException.
  */
-public final class BooleanSuspendLambda extends SuspendLambdaBase implements Function2 {
+public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int kind;
     public final Object target;
     public boolean flag;
@@ -261,9 +261,9 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
         switch (this.kind) {
             case 0: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed resume result so a failure is never treated as a normal value.
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (flag) {
                     FormatHelper companion = InfoDialog.Companion;
                     FragmentManager fragmentManager = ((NavigationStocksFragment) this.target).getFragmentManager();
@@ -279,8 +279,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 1: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 RuleDataViewModel ruleDataViewModel = (RuleDataViewModel) this.target;
                 // Stored before branching so later retries see the current value even when nothing
                 // else changes.
@@ -305,8 +305,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 2: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 TournamentViewModel tournamentViewModel = (TournamentViewModel) this.target;
                 tournamentViewModel.active = flag;
                 if (flag) {
@@ -327,8 +327,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 3: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 WebGameViewModel webGameViewModel = (WebGameViewModel) this.target;
                 // Computed from the state before the update below so the check starts only on a
                 // transition from unauthorized to a true flag.
@@ -347,9 +347,9 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
                 return Unit.INSTANCE;
             }
             case 4: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 boolean flag = this.flag;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (flag) {
                     ((Function0) this.target).invoke();
                 }
@@ -360,8 +360,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             case 5: {
                 CallViewModel callViewModel = (CallViewModel) this.target;
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (flag) {
                     CancellableJob cancellableJob = callViewModel.countryJob;
                     // Reloads only jobs that exist and were cancelled; a null job means loading
@@ -378,15 +378,15 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 6: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((org.galtalin.security.impl.presentation.password.change.input_password.InputPasswordFragment) this.target).inputEnabled = flag;
                 return Unit.INSTANCE;
             }
             case 7: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 PaymentConsultantViewModel paymentConsultantViewModel = (PaymentConsultantViewModel) this.target;
                 paymentConsultantViewModel.enabled = flag;
                 StateFlowImpl stateFlow = paymentConsultantViewModel.stateFlow;
@@ -400,8 +400,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 8: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 PersonalDataState personalDataState = (PersonalDataState) this.target;
                 personalDataState.enabled = flag;
                 StateFlowImpl stateFlow = personalDataState.stateFlow;
@@ -414,8 +414,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 9: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 PageViewModel pageViewModel = (PageViewModel) this.target;
                 pageViewModel.loading = flag;
                 StateFlowImpl pageStateFlow = pageViewModel.stateFlow;
@@ -427,8 +427,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 10: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 RegistrationFormFragment registrationFormFragment = (RegistrationFormFragment) this.target;
                 CompanionHolder companionHolder = RegistrationFormFragment.Companion;
                 registrationFormFragment.getBinding().actionButton.setEnabled(flag);
@@ -436,15 +436,15 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 11: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((RegistrationViewModel) this.target).isFormLoaded = flag;
                 return Unit.INSTANCE;
             }
             case 12: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 StateFlowImpl stateFlow = ((StateHolderViewModel) this.target).state;
                 Object value;
                 do {
@@ -454,8 +454,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 13: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 RestoreByEmailFragment restoreByEmailFragment = (RestoreByEmailFragment) this.target;
                 CaptchaDialogDelegate captchaDialogDelegate = RestoreByEmailFragment.Companion;
                 Utility.append(flag, ((ChannelState) restoreByEmailFragment.restoreViewModelDelegate.getValue()).loadingState, null);
@@ -463,8 +463,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 14: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 LinkAccountFragment linkAccountFragment = (LinkAccountFragment) this.target;
                 FormatHelper helper = LinkAccountFragment.helper;
                 Utility.append(flag, ((ChannelState) linkAccountFragment.viewModelDelegate.getValue()).loadingState, null);
@@ -473,8 +473,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             case 15: {
                 RulesInfoViewModel rulesInfoViewModel = (RulesInfoViewModel) this.target;
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Reloads only when becoming true and the rules are not yet loaded, so repeated
                 // true values do not refetch.
                 if (flag && !((RulesState) rulesInfoViewModel.getState()).rulesLoaded) {
@@ -484,8 +484,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 16: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (flag) {
                     RulesStateHolder rulesStateHolder = (RulesStateHolder) this.target;
                     if (!rulesStateHolder.isLoaded) {
@@ -496,8 +496,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 17: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 DataRetrievalViewModel dataRetrievalViewModel = (DataRetrievalViewModel) this.target;
                 StateFlowImpl stateFlow = dataRetrievalViewModel.state;
                 dataRetrievalViewModel.isRefreshing = flag;
@@ -514,8 +514,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 18: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 StateFlowImpl formState = ((SmsConfirmViewModel) this.target).formState;
                 Object value;
                 do {
@@ -525,8 +525,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 19: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 TicketsFragment ticketsFragment = (TicketsFragment) this.target;
                 TicketsTag ticketsTag = TicketsFragment.companion;
                 ticketsFragment.getBinding().bottomBar.setFirstButtonEnabled(flag);
@@ -534,8 +534,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 20: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 RulesTag rulesTag = SettingsFragment.companion;
                 settingsFragment.getBinding().bottomBar.setFirstButtonEnabled(flag);
@@ -543,8 +543,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 21: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 CashbackViewModel cashbackViewModel = (CashbackViewModel) this.target;
                 StateFlowImpl stateFlow = cashbackViewModel.state;
                 CashbackStateModel cashbackStateModel = (CashbackStateModel) stateFlow.getValue();
@@ -571,8 +571,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 22: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 TreasureFragment treasureFragment = (TreasureFragment) this.target;
                 KProperty[] kPropertyArr = TreasureFragment.delegatedProperties;
                 SelectorView selectorView = treasureFragment.getBinding().selectorLayout.selectorView;
@@ -584,8 +584,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 23: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 StateFlowImpl stateFlow = ((AuthenticatorViewModel) this.target).state;
                 Object value;
                 do {
@@ -594,16 +594,16 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
                 return Unit.INSTANCE;
             }
             case 24: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 boolean flag = this.flag;
                 // Enables or disables the reschedule receiver component to match the flag.
                 ComponentUtils.setComponentEnabled((Context) this.target, RescheduleReceiver.class, flag);
                 return Unit.INSTANCE;
             }
             case 25: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // A closed camera is skipped with a debug log instead of touching a session that
                 // may be gone.
                 if (((CameraHolder) this.target).lifecycle.isClosed()) {
@@ -623,8 +623,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
                 return Unit.INSTANCE;
             }
             case 26: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 PreferencesWrapper preferencesWrapper = ((AppSessionStatusUpdater) this.target).preferencesWrapper;
                 boolean flag = this.flag;
                 PreferencesStore preferences = preferencesWrapper.preferences;
@@ -636,15 +636,15 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 27: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((BonusAccountViewModel) this.target).processEvent(new ForegroundEvent(flag));
                 return Unit.INSTANCE;
             }
             case 28: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 BonusViewModel bonusViewModel = (BonusViewModel) this.target;
                 StateFlowImpl stateFlow = bonusViewModel.state;
                 boolean empty = ((BonusHolder) stateFlow.getValue()).items.isEmpty();
@@ -672,8 +672,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             default: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 StateFlowImpl enabledState = ((ToggleHolder) this.target).enabledState;
                 Object value;
                 // Loops until the write is applied, so concurrent togglers each land one whole

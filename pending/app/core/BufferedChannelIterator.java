@@ -27,7 +27,7 @@ public final class BufferedChannelIterator implements ChannelIterator {
     /**
      * Returns true or false directly, or the continuation's result when it has to suspend.
      */
-    public final Object hasNext2(ContinuationBase completion) {
+    public final Object hasNext2(kotlin.coroutines.Continuation completion) {
         Object result = this.receiveResult;
         // Repeated hasNext calls without next do not consume another element.
         if (result != ChannelSymbols.EMPTY && result != ChannelSymbols.CLOSED) {

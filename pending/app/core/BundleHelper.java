@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.os.Trace;

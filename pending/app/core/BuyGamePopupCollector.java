@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * One class with two bodies picked by kind: 0 handles BuyGameEvent, any other value renders
  * ControlViewState.
  */
-public final class BuyGamePopupCollector extends SuspendLambdaBase implements Function2
+public final class BuyGamePopupCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
 {
     public Object value;
     public final int kind;
@@ -65,8 +65,8 @@ public final class BuyGamePopupCollector extends SuspendLambdaBase implements Fu
         switch (kind) {
             default: {
                 final ControlViewState controlViewState = (ControlViewState)value;
-                final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(o);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(o);
                 final KProperty[] properties = BuyGameFragment.PROPERTIES;
                 fragment.getBinding().startButton.setEnabled(controlViewState.startButtonEnabled);
                 // Disabled start button is drawn at half opacity.
@@ -77,8 +77,8 @@ public final class BuyGamePopupCollector extends SuspendLambdaBase implements Fu
             }
             case 0: {
                 final BuyGameEvent buyGameEvent = (BuyGameEvent)value;
-                final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(o);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(o);
                 // Dismiss only if a popup is currently showing; a null popup is ignored.
                 if (buyGameEvent instanceof DismissEvent) {
                     final KProperty[] properties = BuyGameFragment.PROPERTIES;

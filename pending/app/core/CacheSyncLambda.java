@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda with two modes: 0 checks whether a cached file exists, 1 fetches, applies and
  * caches the payload.
  */
-public final class CacheSyncLambda extends SuspendLambdaBase implements Function2 {
+public final class CacheSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int mode;
     public final ConfigLoader2 owner;
     public final SectionType target;
@@ -49,15 +49,15 @@ public final class CacheSyncLambda extends SuspendLambdaBase implements Function
     public Object invokeSuspend(Object obj) {
         switch (mode) {
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failure passed in on resume before doing any work.
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 AppInfo appInfo = this.owner.appInfo;
                 // The cache key is the current app info string combined with the section.
                 return Boolean.valueOf(this.owner.cacheStore.getFile(AppInfo.current().toString(), this.target).getBaseFile().exists());
             default:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 final EncryptedPayload payload = this.owner.fetcher.fetch();
                 // The payload is applied before it is saved, so a failed save still leaves it
                 // loaded.

@@ -14,7 +14,7 @@ public final class CachedSessionLoader {
    }
 
    // Returns the cached session when present, otherwise loads it on the IO dispatcher.
-   public final Object load(boolean forceRefresh, LoadOptions options, ContinuationBase continuation) {
+   public final Object load(boolean forceRefresh, LoadOptions options, kotlin.coroutines.Continuation continuation) {
       CachedSession cached = this.source.cachedSession;
       // The cached priority is narrowed to int, so any fraction or out-of-range part is lost in
       // the snapshot.

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Both fields are optional: each is written only when non-null or when the format demands
  * defaults.
@@ -20,7 +26,7 @@ public final class CallbackMessageResponseSerializer implements GeneratedSeriali
     @Override
     public final KSerializer[] childSerializers() {
         // Order must match element indexes: Message at 0, MessageId at 1.
-        return new KSerializer[] { AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(IntSerializer.INSTANCE) };
+        return new KSerializer[] { kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE) };
     }
 
     @Override
@@ -63,7 +69,7 @@ public final class CallbackMessageResponseSerializer implements GeneratedSeriali
                 if (i != 0) {
                     if (i != 1) {
                         // An unknown index aborts decoding, and the structure is never ended.
-                        Logger4.unknownField(i);
+                        Logger4.throwUnknownField(i);
                         return null;
                     }
                     messageId = (Integer)decoder.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, (Object)messageId);

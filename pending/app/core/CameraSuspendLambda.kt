@@ -109,7 +109,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         when (caseId) {
             0 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -134,7 +134,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -153,7 +153,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -172,7 +172,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -191,7 +191,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -212,7 +212,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             5 -> {
                 val status = payload as BonusStatus
                 val cameraId = holder as String
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 // Success ends the body with null. A failure from open, whether thrown right away
                 // or delivered on resume, is caught here and handled below instead of being
                 // propagated.
@@ -256,7 +256,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return null
             }
             6 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -278,7 +278,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             7 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -298,7 +298,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             8 -> {
                 var marker = payload as FavoriteMarker
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val checked: Any?
                 val item: FavoriteItem
                 // Resume points: 1 after the favorite check, 2 after removal, 3 after adding.
@@ -434,7 +434,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -453,7 +453,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             10 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -472,7 +472,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             11 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -491,7 +491,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             12 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -510,7 +510,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             13 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -529,7 +529,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             14 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -548,7 +548,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             15 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -567,7 +567,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             16 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -586,7 +586,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             17 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -605,7 +605,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             18 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -624,7 +624,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             19 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -643,7 +643,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             20 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -667,7 +667,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The pair holds the state first and the title second. It must be non-null on the
                 // first entry.
                 val pair = scope as Pair<*, *>?
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -698,7 +698,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             22 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -717,7 +717,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             23 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -736,7 +736,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             24 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -756,7 +756,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             25 -> {
                 val taskScope = scope as TaskScope?
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -781,7 +781,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             26 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 // A failed send is reported as a closed result instead of being thrown.
                 val outcome: Any? = if (label != 0) {
                     if (label != 1) {
@@ -819,7 +819,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             27 -> {
                 val model = payload as PagedListModel
                 val taskScope = holder as TaskScope?
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 // A helper job is launched first and cancelled on every exit path: after success,
                 // after a load failure and after a failure while checking the page size.
                 val job: CancellableJob
@@ -880,7 +880,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             28 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -901,7 +901,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")

@@ -55,13 +55,13 @@ class CashBackRuleLoader(
             0 -> {
                 if (state != 0) {
                     if (state == 1) {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val balanceLoader = this.owner.balanceLoader
                     // State is set before the call so that a suspended call resumes into the
                     // branch that only unwraps its result.
@@ -78,7 +78,7 @@ class CashBackRuleLoader(
             1 -> {
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val userRepository = this.owner.userRepository
                         this.state = 1
                         result = userRepository.getProfile(false, this)
@@ -86,9 +86,9 @@ class CashBackRuleLoader(
                             return coroutineSuspended
                         }
                     }
-                    1 -> ResultUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     2 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     else -> {
@@ -108,7 +108,7 @@ class CashBackRuleLoader(
             2 -> {
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val rulesRepository = this.owner.rulesRepository
                         this.state = 1
                         // The trailing 30 is the default-argument mask for the two null parameters
@@ -118,7 +118,7 @@ class CashBackRuleLoader(
                             return coroutineSuspended
                         }
                     }
-                    1 -> ResultUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -143,13 +143,13 @@ class CashBackRuleLoader(
             else -> {
                 if (state != 0) {
                     if (state == 1) {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val balanceLoader = this.owner.balanceLoader
                     this.state = 1
                     val repository = balanceLoader.repository

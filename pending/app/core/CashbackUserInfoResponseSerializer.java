@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for CashbackUserInfoResponse with three optional, nullable elements: experience,
  * paymentAvailableFrom and level.
@@ -24,7 +31,7 @@ public final class CashbackUserInfoResponseSerializer implements GeneratedSerial
     public final KSerializer[] childSerializers() {
         // The order must match the descriptor indices; each element is nullable, so a JSON null is
         // accepted.
-        return new KSerializer[]{SerializerExtensions.nullable(IntSerializer.INSTANCE), SerializerExtensions.nullable(LongSerializer.INSTANCE), SerializerExtensions.nullable(SlotsCashbackLevelSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(SlotsCashbackLevelSerializer.INSTANCE)};
     }
 
     @Override
@@ -46,7 +53,7 @@ public final class CashbackUserInfoResponseSerializer implements GeneratedSerial
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            Logger4.unknownIndex(index);
+                            Logger4.throwUnknownField(index);
                             return null;
                         }
                         // The previous value is passed in so a repeated key decodes on top of what

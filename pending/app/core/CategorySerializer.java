@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for a preview category with two optional fields, RI as a nullable int and TR as a
  * nullable string.
@@ -18,7 +24,7 @@ public final class CategorySerializer implements GeneratedSerializer {
 
    @Override
    public KSerializer[] childSerializers() {
-      return new KSerializer[]{SerializerUtils.nullable(IntSerializer.INSTANCE), SerializerUtils.nullable(NoneValue.INSTANCE)};
+      return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
    }
 
    @Override
@@ -39,7 +45,7 @@ public final class CategorySerializer implements GeneratedSerializer {
                if(index != 1) {
                   // Indexes other than 0 and 1 fail, because the descriptor declares only two
                   // elements.
-                  Logger4.failUnknownIndex(index);
+                  Logger4.throwUnknownField(index);
                   return null;
                }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumes the owner's process call after a suspension.
  */
-public final class ChainedContinuation extends ContinuationBase {
+public final class ChainedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateBits;
     public final ChainOwner owner;

@@ -1,6 +1,8 @@
 package app.core
 
-@Serializable2
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class ChangePasswordStep2DataRequest(val date: Long, val password: String, val userId: String) {
     /**
      * Secondary constructor taking password first; named arguments help avoid mixing up the two

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ChannelHolder {
     public final MutableStateFlow textFlow = StateFlowFactory.create("");
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Presenter state with one-shot event and error channels plus a loading flag that starts false.
  */

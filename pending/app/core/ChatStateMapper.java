@@ -24,10 +24,10 @@ public final class ChatStateMapper extends SuspendLambda implements QuadFunction
         UiState state2 = this.state;
         boolean hasBonus = this.hasBonus;
         ChatEvent chatEvent = this.event;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, so the mapping below only runs on a
         // normal start.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ConsultantChatViewModel consultantChatViewModel = this.viewModel;
         LazyValue lazyOf = consultantChatViewModel.lottieConfig;
         CodesLazyValue lazyOf2 = consultantChatViewModel.clientErrorCodes;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;

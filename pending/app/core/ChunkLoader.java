@@ -6,7 +6,7 @@ import java.util.List;
  * Saves bets, amount, flags and view model across suspension of processBets; the Integer.MIN_VALUE
  * bit flags a resume.
  */
-public final class ChunkLoader extends ContinuationBase {
+public final class ChunkLoader extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public List bets;
   public double amount;
   public boolean ready;
@@ -16,7 +16,7 @@ public final class ChunkLoader extends ContinuationBase {
   public int resumeLabel;
   public final GameViewModel8 owner;
 
-  public ChunkLoader(GameViewModel8 gameViewModel8, ContinuationBase continuation) {
+  public ChunkLoader(GameViewModel8 gameViewModel8, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.owner = gameViewModel8;
   }

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class CollectContinuation3 extends ContinuationBase {
+public final class CollectContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FloatRef state;
     public Object result;
     public int label;
     public final NestedFlingConnection owner;
 
-    public CollectContinuation3(NestedFlingConnection owner, ContinuationBase completion) {
+    public CollectContinuation3(NestedFlingConnection owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -18,6 +18,6 @@ public final class CollectContinuation3 extends ContinuationBase {
         // stored label rather than starting anew.
         this.label |= 0x80000000;
         // The dummy arguments are not used on resumption; the state lives in this continuation.
-        return this.owner.animateFling(null, 0.0f, null, (ContinuationBase) this);
+        return this.owner.animateFling(null, 0.0f, null, (kotlin.coroutines.Continuation) this);
     }
 }

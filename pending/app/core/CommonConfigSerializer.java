@@ -147,7 +147,7 @@ public final class CommonConfigSerializer implements i29 {
                     continue;
                 // An unknown index means the decode is dropped and null is returned.
                 default:
-                    Logger4.reportUnknownIndex(index);
+                    Logger4.throwUnknownField(index);
                     return null;
             }
         }

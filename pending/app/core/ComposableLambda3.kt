@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.Composer
+
 /**
  * Lambda wrapper that can be called with several arities; every call path opens a group keyed by
  * key, records the reading scope and re-registers itself for recomposition.

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.Composer
+import kotlinx.serialization.KSerializer
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Hand-written serializer for ConditionsPaymentResponse, which has one optional nullable Int field
  * "wager" at index 0.
@@ -17,7 +23,7 @@ public final class ConditionsPaymentResponseSerializer implements GeneratedSeria
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{AnimationSpec.nullable(IntSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
@@ -58,7 +64,7 @@ public final class ConditionsPaymentResponseSerializer implements GeneratedSeria
                 z2 = 1;
             } else {
                 // An unexpected index stops decoding without closing the structure.
-                Logger4.reportUnknownIndex(decodeElementIndex);
+                Logger4.throwUnknownField(decodeElementIndex);
                 return null;
             }
         }

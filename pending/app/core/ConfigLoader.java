@@ -14,7 +14,7 @@ public final class ConfigLoader {
      * The geo check flag and the current environment are read at call time, so each load reflects
      * the latest debug settings.
      */
-    public final Object loadConfig(ContinuationBase continuationBase) {
+    public final Object loadConfig(kotlin.coroutines.Continuation continuationBase) {
         DebugSettingsImpl debugSettings = (DebugSettingsImpl) this.sessionProvider;
         boolean geoCheckEnabled = debugSettings.isGeoCheckEnabled();
         return this.repository.load(

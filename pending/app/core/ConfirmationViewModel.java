@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Exposes uiState, which starts at ModeHolder.first; job is left unset here.
  */

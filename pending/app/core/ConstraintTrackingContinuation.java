@@ -2,12 +2,12 @@ package app.core;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-public final class ConstraintTrackingContinuation extends ContinuationBase {
+public final class ConstraintTrackingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int state;
    public final ConstraintTrackingWorker worker;
 
-   public ConstraintTrackingContinuation(ConstraintTrackingWorker worker, ContinuationBase completion) {
+   public ConstraintTrackingContinuation(ConstraintTrackingWorker worker, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.worker = worker;
    }

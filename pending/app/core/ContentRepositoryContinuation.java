@@ -3,12 +3,12 @@ package app.core;
 /**
  * Holds the suspend state of loadContent.
  */
-public final class ContentRepositoryContinuation extends ContinuationBase {
+public final class ContentRepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ContentRepository owner;
 
-    public ContentRepositoryContinuation(ContentRepository contentRepository, ContinuationBase continuationBase) {
+    public ContentRepositoryContinuation(ContentRepository contentRepository, kotlin.coroutines.Continuation continuationBase) {
         this.owner = contentRepository;
         super(continuationBase);
     }

@@ -4,14 +4,14 @@ package app.core;
  * State machine for a suspended CallViewModel.requestCall: label holds the resume point, and the
  * L$ fields keep locals across suspension.
  */
-public final class ContinuationImpl extends ContinuationBase {
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Integer L$0;
     public CallViewModel L$1;
     public Object result;
     public int label;
     public final CallViewModel this$0;
 
-    public ContinuationImpl(CallViewModel callViewModel, ContinuationBase continuationBase) {
+    public ContinuationImpl(CallViewModel callViewModel, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = callViewModel;
     }

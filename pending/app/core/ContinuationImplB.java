@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that resumes collect in the owner.
  */
-public final class ContinuationImplB extends ContinuationBase {
+public final class ContinuationImplB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StateCollector2 owner;

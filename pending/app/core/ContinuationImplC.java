@@ -3,12 +3,12 @@ package app.core;
 /**
  * Continuation that resumes the view model's refresh.
  */
-public final class ContinuationImplC extends ContinuationBase {
+public final class ContinuationImplC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BalanceManagementViewModel owner;
 
-    public ContinuationImplC(BalanceManagementViewModel viewModel, ContinuationBase continuationBase) {
+    public ContinuationImplC(BalanceManagementViewModel viewModel, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = viewModel;
     }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Saved state for a suspended sign call, including its locals.
  */
-public final class ContinuationLongState extends ContinuationBase {
+public final class ContinuationLongState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AttributeUtils component;
     public SignParams params;
     public int state;
@@ -13,7 +13,7 @@ public final class ContinuationLongState extends ContinuationBase {
     public String key;
     public long id;
 
-    public ContinuationLongState(RequestSigner owner2, ContinuationBase continuationBase) {
+    public ContinuationLongState(RequestSigner owner2, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = owner2;
     }

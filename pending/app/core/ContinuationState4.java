@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for StreamTransform.emit; it stores the resumed result and re-enters emit.
  */
-public final class ContinuationState4 extends ContinuationBase {
+public final class ContinuationState4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StreamTransform this$0;

@@ -121,8 +121,8 @@ public final class ContinuationTask extends SuspendLambda implements Function2 {
                 // The job is launched again only when none exists or the last one has finished, so
                 // collecting more than once starts no second data-source collector.
                 Unit unit2 = Unit.INSTANCE;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 CameraSetup cameraSetup = (CameraSetup) this.capturedValue;
                 AppScope appScope = cameraSetup.dispatchers;
                 ActiveJob activeJob = cameraSetup.job;
@@ -137,12 +137,12 @@ public final class ContinuationTask extends SuspendLambda implements Function2 {
                 CoroutineLauncher2.launchFlow(new FlowTransform(stateFlow, uiEffectLambda, 3), CoroutineContextProvider.withContext(ViewModelCoroutineScopeKt.viewModelScope(cameraSetup), appScope.getMain()), PrintStackTraceAction2.PRINT_STACK_TRACE);
                 return unit2;
             case 1:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 return (UiState) this.capturedValue;
             case 2:
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 SideEffectHolder sideEffectHolder = (SideEffectHolder) this.capturedValue;
                 // With no pending effects this returns at once; otherwise it logs the unhandled
                 // ones and then clears them, so a new subscriber never gets stale effects.
@@ -155,8 +155,8 @@ public final class ContinuationTask extends SuspendLambda implements Function2 {
                 sideEffectHolder.clearSideEffects();
                 return Unit.INSTANCE;
             case 3:
-                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 StateFlow stateFlow2 = ((ChangeTracker) this.capturedValue).stateFlow;
                 EmptyState empty = EmptyState.INSTANCE;
                 stateFlow2.getClass();
@@ -165,8 +165,8 @@ public final class ContinuationTask extends SuspendLambda implements Function2 {
                 stateFlow2.compareAndSet(null, empty);
                 return Unit.INSTANCE;
             case 4:
-                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 PrizeViewModel prizeViewModel = (PrizeViewModel) this.capturedValue;
                 // loadData runs before the empty state is set, and the empty state still replaces
                 // only a null, so state that loadData set stays in place.
@@ -177,14 +177,14 @@ public final class ContinuationTask extends SuspendLambda implements Function2 {
                 stateFlow3.compareAndSet(null, empty2);
                 return Unit.INSTANCE;
             case 5:
-                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The result is the negation of the flag, so this body gives true only while the
                 // AtomicBoolean holds false.
                 return !((AtomicBoolean) this.capturedValue).get();
             case 6:
-                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 UseCaseCamera useCaseCamera = (UseCaseCamera) this.capturedValue;
                 // A closed UseCaseCamera gives up before the graph is touched, and the body still
                 // returns Unit.
@@ -313,13 +313,13 @@ public final class ContinuationTask extends SuspendLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // When the preference is missing, this reads false.
                 return Boolean.valueOf(((SessionHolder) this.capturedValue).storage.context.getPreferences().getBoolean("CURRENT_APP_SESSION_STATUS", false));
             case 8:
-                CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons9 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 AttachStateListener2 attachStateListener2 = (AttachStateListener2) this.capturedValue;
                 AttachCallback closeable = attachStateListener2.closeable;
                 // The callback is detached only if one is present, and the field is cleared in
@@ -330,13 +330,13 @@ public final class ContinuationTask extends SuspendLambda implements Function2 {
                 attachStateListener2.closeable = null;
                 return Unit.INSTANCE;
             case 9:
-                CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons10 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((CallbackAction) ((ListenerRegistry) this.capturedValue).callback).invoke();
                 return Unit.INSTANCE;
             case 10:
-                CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons11 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 WebCaptchaDialog webCaptchaDialog = (WebCaptchaDialog) this.capturedValue;
                 // The result bundle is filed under the dialog's request key and holds an empty
                 // string, the captcha argument and false; it is sent before the dialog is
@@ -346,13 +346,13 @@ public final class ContinuationTask extends SuspendLambda implements Function2 {
                 webCaptchaDialog.dismissSafely();
                 return Unit.INSTANCE;
             case 11:
-                CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons12 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((ScreenViewModel) this.capturedValue).eventChannel.send(new ShowCloseEvent());
                 return Unit.INSTANCE;
             default:
-                CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons13 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 WebGameHolder webGameHolder = (WebGameHolder) this.capturedValue;
                 WebView webView = webGameHolder.webView;
                 // The WebView is stopped and cleared before destroy, and the field is set to null,

@@ -23,6 +23,6 @@ public final class ContinuationWrapper extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         // Re-enters collect with this wrapper so it can continue from the stored label and result.
         this.owner.collect(null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationWrapper3 extends ContinuationBase {
+public final class ContinuationWrapper3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public Object result;
     public int flags;

@@ -22,6 +22,6 @@ public final class ContinuationWrapper4 extends Continuation2 {
         Object collect = FlowSource.collect(this.flowSource, this);
         // A suspension marker passes through unchanged; any other value is wrapped as a channel
         // result.
-        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : new ChannelResult(collect);
+        return collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collect : new ChannelResult(collect);
     }
 }

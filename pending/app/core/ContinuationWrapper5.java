@@ -3,12 +3,12 @@ package app.core;
 /**
  * Continuation state for ResumableOwner.resume.
  */
-public final class ContinuationWrapper5 extends ContinuationBase {
+public final class ContinuationWrapper5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResumableOwner owner;
     public Object result;
     public int state;
 
-    public ContinuationWrapper5(ResumableOwner resumableOwner, ContinuationBase continuationBase) {
+    public ContinuationWrapper5(ResumableOwner resumableOwner, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = resumableOwner;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Four suspend lambdas sharing one class; variant picks which lifecycle-bound collector gets
  * launched.
  */
-public final class ConversionCoroutine extends SuspendLambdaBase implements Function2 {
+public final class ConversionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int variant;
     public final SafeLaunchOwner owner;
     public final StateProvider source;
@@ -114,9 +115,9 @@ public final class ConversionCoroutine extends SuspendLambdaBase implements Func
         switch (variant) {
             case 0:
                 {
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Rethrows if the resume value carries a failure, before any launch happens.
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     CoroutineScope3 flow = owner.getFlow();
                     LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
                     // Wraps the current handler from the state as a two-argument suspend
@@ -132,8 +133,8 @@ public final class ConversionCoroutine extends SuspendLambdaBase implements Func
                 }
             case 1:
                 {
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(result);
                     CoroutineScope3 flow = owner.getFlow();
                     LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
                     CallbackAdapter3 onEvent = new CallbackAdapter3(2, (Function1) handler.getValue(), ConversionHolder.class, "suspendConversion0",
@@ -145,8 +146,8 @@ public final class ConversionCoroutine extends SuspendLambdaBase implements Func
                 }
             case 2:
                 {
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(result);
                     CoroutineScope3 flow = owner.getFlow();
                     LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
                     DispatchingFunction2 onEvent = new DispatchingFunction2(2, (Function1) handler.getValue(), ConversionHolder.class, "suspendConversion0",
@@ -158,8 +159,8 @@ public final class ConversionCoroutine extends SuspendLambdaBase implements Func
                 }
             default:
                 {
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(result);
                     CoroutineScope3 flow = owner.getFlow();
                     LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
                     SuspendFunctionReferenceAlt onEvent = new SuspendFunctionReferenceAlt(2, (Function1) handler.getValue(), ConversionHolder.class, "suspendConversion0",

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * One suspend lambda class with three modes: 0 and 1 pass an owner's flow to the block, 2 passes
  * the event source to the block and returns Unit.
  */
-public final class CoroutineBlock extends SuspendLambdaBase implements Function2 {
+public final class CoroutineBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int mode;
     public Object receiver;
     public final Function1 block;
@@ -66,24 +66,24 @@ public final class CoroutineBlock extends SuspendLambdaBase implements Function2
         Function1 function1 = this.block;
         switch (i) {
             case 0: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failure carried in by the resume value before the body runs.
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 FlowOwner owner = (FlowOwner) this.receiver;
                 owner.getClass();
                 // The owner must also be a FlowProvider; otherwise the cast fails.
                 return function1.invoke(((FlowProvider) owner).provideFlow());
             }
             case 1: {
-                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 FlowOwner owner2 = (FlowOwner) this.receiver;
                 owner2.getClass();
                 return function1.invoke(((FlowProvider) owner2).provideFlow());
             }
             default: {
-                CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The block's result is discarded; Unit is always returned.
                 function1.invoke((EventSource) this.receiver);
                 return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class CoroutineContinuation extends ContinuationBase {
+public final class CoroutineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final TypedDelegate delegate;
 
-   public CoroutineContinuation(TypedDelegate delegate, ContinuationBase completion) {
+   public CoroutineContinuation(TypedDelegate delegate, kotlin.coroutines.Continuation completion) {
       this.delegate = delegate;
       super(completion);
    }

@@ -1,12 +1,12 @@
 package app.core;
 
 /** Continuation state for {@link ResultOwner#awaitResult}. */
-public final class CoroutineResultContinuation extends ContinuationBase {
+public final class CoroutineResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ResultOwner this$0;
 
-    public CoroutineResultContinuation(ResultOwner resultOwner, ContinuationBase continuationBase) {
+    public CoroutineResultContinuation(ResultOwner resultOwner, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = resultOwner;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Suspension state for emitAll. Setting the sign bit on label signals resumption, which is why the
  * null and false arguments are ignored.
  */
-public final class CoroutineRetryState extends ContinuationBase {
+public final class CoroutineRetryState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ValueCollector collector;
    public ValueChannel channel;
    public ChannelCursor iterator;

@@ -3,13 +3,13 @@ package app.core;
 /**
  * Continuation that stores the resumed result and re-enters run.
  */
-public final class CoroutineRunnerContinuation extends ContinuationBase {
+public final class CoroutineRunnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public AbstractEventBase cursor;
    public Object result;
    public int label;
    public final CoroutineRunner owner;
 
-   public CoroutineRunnerContinuation(CoroutineRunner owner, ContinuationBase continuation) {
+   public CoroutineRunnerContinuation(CoroutineRunner owner, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * variant: 0 maps cached uploads to messages, 1 merges tournament info into a Winner, anything
  * else builds a games screen state.
  */
-public final class CoroutineStateMapper extends SuspendLambdaBase implements QuadFunction {
+public final class CoroutineStateMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements QuadFunction {
     public Object first;
     public Object second;
     public Object third;
@@ -45,7 +45,7 @@ public final class CoroutineStateMapper extends SuspendLambdaBase implements Qua
                 Client client = (Client) this.first;
                 Map map = (Map) this.second;
                 Map map2 = (Map) this.third;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed resume result before any mapping starts.
                 ResultKt.throwOnFailure(obj);
                 SendingMessagesFromCacheUseCase sendingMessagesFromCacheUseCase = (SendingMessagesFromCacheUseCase) this.receiver;
@@ -71,7 +71,7 @@ public final class CoroutineStateMapper extends SuspendLambdaBase implements Qua
                 List list = (List) this.first;
                 TournamentInfo tournamentInfo = (TournamentInfo) this.second;
                 List list2 = (List) this.third;
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 Winner winner = (Winner) this.receiver;
                 List infos;
@@ -149,7 +149,7 @@ public final class CoroutineStateMapper extends SuspendLambdaBase implements Qua
                 DataState dataState = (DataState) this.first;
                 LoadStatus loadStatus = (LoadStatus) this.second;
                 LabelType labelType = (LabelType) this.third;
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 GamesViewModel2 gamesViewModel2 = (GamesViewModel2) this.receiver;
                 LottieConfigurator lottieConfigurator = gamesViewModel2.lottieConfigurator;

@@ -61,7 +61,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
             0 -> {
                 when (state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val k = input as DataErrorViewModel
                         val uiState = k.uiState
                         val value = EmptyStateState(
@@ -72,7 +72,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                         state = 1
                         uiState.value = value
                     }
-                    1 -> ResultUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         Logger2.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -83,7 +83,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
             1 -> {
                 when (state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val k = input as OptionsMenuPresenter
                         val uiState = k.uiState
                         val error = ErrorState5(
@@ -92,7 +92,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                         state = 1
                         uiState.value = error
                     }
-                    1 -> ResultUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         Logger2.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -107,7 +107,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                 val response: Any?
                 when (state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // Epoch seconds, because the 14-day window below is subtracted in seconds.
                         val now = System.currentTimeMillis() / 1000L
                         uiState.value = PaymentsLoading
@@ -133,7 +133,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1, 2 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         response = result
                     }
                     else -> {
@@ -151,14 +151,14 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val k = input as Enum16
                         state = 1
                         if (k.refresh(this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> ResultUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         Logger2.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -176,7 +176,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                     val response: Any?
                     when (state) {
                         0 -> {
-                            ResultUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             // Loading is flagged before the request, and the code is read
                             // afterwards from the same state.
                             uiState.update { it.copy(isLoading = true) }
@@ -192,11 +192,11 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                             }
                         }
                         1 -> {
-                            ResultUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             response = result
                         }
                         2 -> {
-                            ResultUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return@saved
                         }
                         else -> {
@@ -223,14 +223,14 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val loader = (input as DefaultConstructorMarker3).loader
                         state = 1
                         if (loader.load(this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> ResultUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         Logger2.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -242,7 +242,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val session = input as CameraUseCaseSession
                         if (CameraLog.isDebugEnabled("CXCP")) {
                             Log.d("CXCP", "Closing $session")
@@ -281,7 +281,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> ResultUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         Logger2.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -292,7 +292,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
             7 -> {
                 when (state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val tasks = input as List<PendingTask>
                         val wrapped = tasks.map { TaskAdapters.wrap(it.source()) }
                         val batch = TaskBatch(ArrayList(wrapped), false, Contexts.empty())
@@ -302,7 +302,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                         return BatchRunner.runAll(batch, this)
                     }
                     1 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     else -> {
@@ -317,7 +317,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                 val response: Any?
                 when (state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val repository = k.repository
                         state = 1
                         response = repository.loadAll(this)
@@ -326,7 +326,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         response = result
                     }
                     else -> {
@@ -355,7 +355,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         state = 1
                         // Waits one second before checking, so a reference taken within that
                         // second keeps the resource alive.
@@ -363,7 +363,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> ResultUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         Logger2.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -390,7 +390,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                 val response: Any?
                 when (state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val repository = k.settingsRepository
                         state = 1
                         response = repository.dataStore.fetch(this)
@@ -399,7 +399,7 @@ class CoroutineTask3 : zwi, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         response = result
                     }
                     else -> {

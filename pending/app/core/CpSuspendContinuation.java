@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 /** Continuation state for {@link MappingCollector#emit}. */
-public final class CpSuspendContinuation extends ContinuationBase {
+public final class CpSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector this$0;

@@ -36,7 +36,7 @@ public final class CropAndRotateCoroutine extends CoroutineLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendMarker aVar = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Bitmap bitmap = this.$bitmap;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

@@ -1,6 +1,6 @@
 package app.core;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class CrystalGameRequest {
     public static final CrystalGameRequestCompanion Companion = new CrystalGameRequestCompanion();
     public final long walletId;

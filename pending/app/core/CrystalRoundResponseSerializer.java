@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 import java.util.Map;
 
@@ -44,7 +49,7 @@ public final class CrystalRoundResponseSerializer implements GeneratedSerializer
                break;
             default:
                // Any index other than 0..2 is rejected.
-               Logger4.throwUnknownIndex(index);
+               Logger4.throwUnknownField(index);
                return null;
          }
       }
@@ -79,7 +84,7 @@ public final class CrystalRoundResponseSerializer implements GeneratedSerializer
    @Override
    public KSerializer[] childSerializers() {
       Lazy[] serializers = CrystalRoundResponse.lazySerializers;
-      return new KSerializer[]{AnimationSpec.nullable((KSerializer)serializers[0].getValue()), AnimationSpec.nullable((KSerializer)serializers[1].getValue()), AnimationSpec.nullable((KSerializer)serializers[2].getValue())};
+      return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer)serializers[0].getValue()), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer)serializers[1].getValue()), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer)serializers[2].getValue())};
    }
 
    static {

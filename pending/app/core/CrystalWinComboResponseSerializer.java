@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 
 /**
@@ -104,10 +110,10 @@ public final class CrystalWinComboResponseSerializer implements GeneratedSeriali
       LazyValue[] childSerializers = CrystalWinComboResponse.childSerializers;
       DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
       return new KSerializer[]{
-              SerializerBuiltins.nullable(doubleSerializer),
-              SerializerBuiltins.nullable(IntSerializer.INSTANCE),
-              SerializerBuiltins.nullable(doubleSerializer),
-              SerializerBuiltins.nullable((KSerializer) childSerializers[3].getValue())
+              kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer),
+              kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+              kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer),
+              kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) childSerializers[3].getValue())
       };
    }
 

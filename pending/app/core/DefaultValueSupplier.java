@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
 import com.evvelio.african_roulette.presentation.views.AfricanRouletteWheel;
 
 import java.lang.annotation.Annotation;

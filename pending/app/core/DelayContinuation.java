@@ -4,13 +4,13 @@ package app.core;
  * Suspension state for awaitDelay. The sign bit marks resumption, so the 0L argument is ignored
  * then.
  */
-public final class DelayContinuation extends ContinuationBase {
+public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public RequestState requestState;
    public Object result;
    public int label;
    public final RequestCallback owner;
 
-   public DelayContinuation(RequestCallback owner, ContinuationBase completion) {
+   public DelayContinuation(RequestCallback owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 public final class DeleteCurrencyRequestSerializer implements GeneratedSerializer {
 
 //region Values

@@ -12,7 +12,7 @@ public final class DeleteRequestedCallbackSerializer implements PluginSerializer
 
     @Override
     public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{AnimationSpec.nullable(NoneValue.instance)};
+        return new ValueSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.instance)};
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class DeleteRequestedCallbackSerializer implements PluginSerializer
                 reading = false;
             } else {
                 if (elementIndex != 0) {
-                    Logger4.throwUnknownIndex(elementIndex);
+                    Logger4.throwUnknownField(elementIndex);
                     return null;
                 }
                 guid = (String) beginStructure.decodeSerializableElement(serialDescriptor, 0, NoneValue.instance, guid);

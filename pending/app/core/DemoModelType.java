@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 /**
  * Demo modes; the serializer is created lazily and may be built more than once when threads race.
  */

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda on a main fragment: kind 0 dismisses its dialog, any other kind shows the first
  * deposit dialog.
  */
-public final class DepositDialogLauncher extends SuspendLambdaBase implements Function2 {
+public final class DepositDialogLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final MainFragment fragment;
     public final int kind;
 
@@ -46,14 +46,14 @@ public final class DepositDialogLauncher extends SuspendLambdaBase implements Fu
         Fragment fragment;
         switch (this.kind) {
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the coroutine was resumed with a failure before any work is done.
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 DialogExtensions.dismissDialog(this.fragment);
                 break;
             default:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 fragment = this.fragment;
                 MainFragmentCompanion companion = MainFragment.Companion;
                 HostActivity activity = fragment.getActivity();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.View;
 
 import java.util.Iterator;
@@ -15,7 +17,7 @@ import org.galtalin.uikit.components.lottie.LottieView;
  * A single class that serves 30 separate lambdas, picked by caseIndex. Each case casts L$0 to a
  * different receiver type, so the receiver type and the index must always match.
  */
-public final class DispatchSuspendLambda extends SuspendLambdaBase implements TriFunction {
+public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TriFunction {
     public Object L$0;
     public final int caseIndex;
 /**
@@ -41,31 +43,31 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
             // Index 29 and any other unlisted index fall through to here, where L$0 must be a
             // ChangeTracker.
             default:
-            ResultUtils.throwIfFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             MutableStateFlow mutableStateFlow = ((ChangeTracker) this.L$0).state;
             mutableStateFlow.getClass();
             mutableStateFlow.updateState(null, ResetState.INSTANCE);
             return Unit.INSTANCE;
             case 28:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 VerificationViewModel verificationViewModel = (VerificationViewModel) this.L$0;
                 CoroutineAwait.cancelJob(verificationViewModel.resendJob);
                 CoroutineAwait.cancelJob(verificationViewModel.timerJob);
                 return Unit.INSTANCE;
             case 27:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineAwait.cancelJob(((SmsConfirmViewModel) this.L$0).pendingJob);
                 return Unit.INSTANCE;
             case 26:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineAwait.cancelJob(((SecuritySettingsViewModel) this.L$0).stateJob);
                 return Unit.INSTANCE;
             case 25:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((CityPickerViewModel) this.L$0).store.dispatch(new LoadingEvent(false));
                 return Unit.INSTANCE;
             case 24:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CommandProcessor processor = ((CommandScreenModel) this.L$0).processor;
                 // The default entry is added to the list and then every entry is replayed through
                 // the processor in list order.
@@ -78,7 +80,7 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
                 }
                 return Unit.INSTANCE;
             case 23:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 MutableStateFlow mutableStateFlow2 = ((DeeplinkViewModel) this.L$0).stateFlow;
                 DeeplinkState value;
                 // The compare-and-set loop keeps retrying until IDLE is written over whatever
@@ -89,18 +91,18 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
                 while (!mutableStateFlow2.compareAndSet(value, DeeplinkState.IDLE));
                 return Unit.INSTANCE;
             case 22:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 MutableStateFlow mutableStateFlow3 = ((org.galtalin.security.impl.presentation.password.change.input_password.InputPasswordViewModel) this.L$0).loadingState;
                 Boolean bool = Boolean.FALSE;
                 mutableStateFlow3.getClass();
                 mutableStateFlow3.updateState(null, bool);
                 return Unit.INSTANCE;
             case 21:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((CallViewModel) this.L$0).setLoading(false);
                 return Unit.INSTANCE;
             case 20:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Acts only while the shared sink is still NotStartedState, then marks it
                 // StartedState, so later runs skip this block.
                 if (AuthRepository3.sink instanceof NotStartedState) {
@@ -114,19 +116,19 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
                 }
                 return Unit.INSTANCE;
             case 19:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((GameSession) this.L$0).isRequestInFlight = false;
                 return Unit.INSTANCE;
             case 18:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((PreviewDataSource) this.L$0).isLoading = false;
                 return Unit.INSTANCE;
             case 17:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((CompletionListener) this.L$0).getClass();
                 return Unit.INSTANCE;
             case 16:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 LottieView lottieView = (LottieView) this.L$0;
                 lottieView.contentView.setEnabled(true);
                 View view = lottieView.loaderView;
@@ -137,49 +139,49 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
                 Lifecycles.cancel(lottieView.loaderJob);
                 return Unit.INSTANCE;
             case 15:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((AuthRepository) this.L$0).cache.storage.entries.clear();
                 return Unit.INSTANCE;
             case 14:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((Interceptor2) this.L$0).reset();
                 return Unit.INSTANCE;
             case 13:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((Interceptor2) this.L$0).reset();
                 return Unit.INSTANCE;
             case 12:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 MutableStateFlow mutableStateFlow4 = ((ContentViewModel) this.L$0).contentState;
                 mutableStateFlow4.getClass();
                 mutableStateFlow4.updateState(null, LoadingContent.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((MutableState) this.L$0).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 10:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 PasswordChangePresenter passwordChangePresenter = (PasswordChangePresenter) this.L$0;
                 CoroutineAwait.cancelJob(passwordChangePresenter.pendingRequest);
                 CoroutineAwait.cancelJob(passwordChangePresenter.pendingJob);
                 return Unit.INSTANCE;
             case 9:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineAwait.cancelJob(((ConfirmSendEmailPresenter) this.L$0).pendingResult);
                 return Unit.INSTANCE;
             case 8:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CheckSmsCodeViewModel checkSmsCodeViewModel = (CheckSmsCodeViewModel) this.L$0;
                 CoroutineAwait.cancelJob(checkSmsCodeViewModel.resendTimerJob);
                 CoroutineAwait.cancelJob(checkSmsCodeViewModel.checkCodeJob);
                 return Unit.INSTANCE;
             case 7:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineAwait.cancelJob(((CaptchaViewModel) this.L$0).resendJob);
                 return Unit.INSTANCE;
             case 6:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 MutableStateFlow mutableStateFlow5 = ((PinLoginViewModel) this.L$0).loadingState;
                 Boolean bool2 = Boolean.FALSE;
                 mutableStateFlow5.getClass();
@@ -189,18 +191,18 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
                 // The string is read before throwIfFailure is called, but the returned result is
                 // the same either way.
                 String str = (String) this.L$0;
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return str;
             case 4:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineAwait.cancelJob(((PhoneInputPresenter) this.L$0).timerJob);
                 return Unit.INSTANCE;
             case 3:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineAwait.cancelJob(((TimerViewModel) this.L$0).timerJob);
                 return Unit.INSTANCE;
             case 2:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 StatisticsViewModel statisticsViewModel = (StatisticsViewModel) this.L$0;
                 // The INITIAL_STATE value is read but never used here, and only the timer restart
                 // has an effect.
@@ -208,11 +210,11 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
                 statisticsViewModel.restartTimer(true);
                 return Unit.INSTANCE;
             case 1:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((LoginViewModel) this.L$0).stateStore.setLoading(false);
                 return Unit.INSTANCE;
             case 0:
-                ResultUtils.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineAwait.cancelJob(((CountySelectionViewModel) this.L$0).loadJob);
                 return Unit.INSTANCE;
         }

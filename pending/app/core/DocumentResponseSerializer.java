@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Maps DocumentResponse to and from the wire keys "Id", "Title" and "MinAge", all optional and
  * nullable.
@@ -19,7 +25,7 @@ public final class DocumentResponseSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{AnimationSpec.nullable(intSerializer), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(intSerializer)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
@@ -43,7 +49,7 @@ public final class DocumentResponseSerializer implements GeneratedSerializer {
                     if (decodeElementIndex != 2) {
                         // An unknown element index stops decoding and returns null, not a partial
                         // object.
-                        Logger4.unknownIndex(decodeElementIndex);
+                        Logger4.throwUnknownField(decodeElementIndex);
                         return null;
                     }
                     num5 = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, num5);

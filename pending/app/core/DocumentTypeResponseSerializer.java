@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for DocumentTypeResponse with three optional, nullable fields: Id, Title, MinAge.
  */
@@ -20,7 +27,7 @@ public final class DocumentTypeResponseSerializer implements GeneratedSerializer
 
     public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{SerializerBuiltins.nullable(intSerializer), SerializerBuiltins.nullable(StringSerializer.INSTANCE), SerializerBuiltins.nullable(intSerializer)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     public final Object deserialize(Decoder2 decoder) {
@@ -43,7 +50,7 @@ public final class DocumentTypeResponseSerializer implements GeneratedSerializer
                         if (index != 2) {
                             // An index outside 0..2 is reported and decoding returns null without
                             // closing the structure.
-                            Logger4.reportUnknownIndex(index);
+                            Logger4.throwUnknownField(index);
                             return null;
                         }
                         num2 = (Integer) beginStructure.decodeNullableElement(descriptor, 2, IntSerializer.INSTANCE, num2);

@@ -147,7 +147,7 @@ class SuspendTask(var owner: Any?,
                 val clientInfo = toolEndpoint.clientInfo
                 when (label) {
                     0 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                         // Seconds, not milliseconds: 1700000000123 ms becomes 1700000000. The same
                         // value is signed and sent as text, so both must come from this one read.
                         val lastLoginTimestamp = System.currentTimeMillis() / 1000
@@ -200,7 +200,7 @@ class SuspendTask(var owner: Any?,
                     }
 
                     1 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
 
@@ -275,7 +275,7 @@ class SuspendTask(var owner: Any?,
                 val gamesResult: Any?
                 when (label) {
                     0 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                         val itemsList = programDetail.wheelLoader
                         // Keeps programDetail in owner across the first suspension. Label 1 reads
                         // it back from there.
@@ -297,7 +297,7 @@ class SuspendTask(var owner: Any?,
 
                     1 -> {
                         val toolEndpoint = this.owner as EventSource3
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                         toolEndpoint.wheelInfo = (result as WheelInfo)
                         val gamesList = programDetail.gamesLoader
                         this.owner = null
@@ -307,7 +307,7 @@ class SuspendTask(var owner: Any?,
                     }
 
                     2 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                         gamesResult = result
                     }
 
@@ -332,7 +332,7 @@ class SuspendTask(var owner: Any?,
                 val domainResult = this.state as DomainResult?
                 when (label) {
                     0 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                         return when (domainResult) {
                             is DomainCheckSuccess -> {
                                 val domainObject = domainResult.checkedDomain
@@ -370,17 +370,17 @@ class SuspendTask(var owner: Any?,
                         }
                     }
                     1 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                         return logActiveDomain(toolEndpoint, this.owner as CheckedDomain)
                     }
                     // Reached only after logActiveDomain suspended on its own log call. Nothing
                     // remains to do.
                     2 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
                     3 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                         return finishDomain(domainResult as AllFailed)
                     }
                     else -> {
@@ -418,7 +418,7 @@ class SuspendTask(var owner: Any?,
             else -> {
                 when (label) {
                     0 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                         // Fallback for every caseIndex not listed, including 0 is not among them,
                         // since 0 has its own branch. This path expects owner to be a ycc, state a
                         // Uri and payload an InputEvent; each may be null except owner.
@@ -430,7 +430,7 @@ class SuspendTask(var owner: Any?,
                         return Unit
                     }
                     1 -> {
-                        ResultUtils.checkResult(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
@@ -452,7 +452,7 @@ class SuspendTask(var owner: Any?,
         // ended after a suspension. Both end with Unit.
         when (label) {
             0 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val flow = lifecycleFlow()
                 val target = collector()
                 // Must be set before collect, because a suspended collect resumes straight into
@@ -460,7 +460,7 @@ class SuspendTask(var owner: Any?,
                 label = 1
                 if (flow.c(target, this) == e25.COROUTINE_SUSPENDED) return e25.COROUTINE_SUSPENDED
             }
-            1 -> ResultUtils.checkResult(result)
+            1 -> ResultChecks.throwOnFailure(result)
             else -> {
                 Logger2.error("call to 'resume' before 'invoke' with coroutine")
                 return null

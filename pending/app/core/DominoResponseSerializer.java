@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 
 /**
@@ -51,16 +59,16 @@ public final class DominoResponseSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         LazyHolder[] lazyHolderArr = DominoResponse.serializers;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        KSerializer opponentSerializer = AnimationSpec.nullable(intSerializer);
-        KSerializer gameIdSerializer = AnimationSpec.nullable(NoneValue.INSTANCE);
-        KSerializer actionNumberSerializer = AnimationSpec.nullable(intSerializer);
+        KSerializer opponentSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer gameIdSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE);
+        KSerializer actionNumberSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
         // Indices 3, 9, 10, 11 and 13 take their list serializers from DominoResponse.serializers
         // at the same index.
-        KSerializer playerBonesSerializer = AnimationSpec.nullable((KSerializer) lazyHolderArr[3].getValue());
-        KSerializer gameStatusSerializer = AnimationSpec.nullable(intSerializer);
-        KSerializer fishSerializer = AnimationSpec.nullable(intSerializer);
+        KSerializer playerBonesSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazyHolderArr[3].getValue());
+        KSerializer gameStatusSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer fishSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        return new KSerializer[]{opponentSerializer, gameIdSerializer, actionNumberSerializer, playerBonesSerializer, gameStatusSerializer, fishSerializer, AnimationSpec.nullable(doubleSerializer), AnimationSpec.nullable(BooleanSerializer.INSTANCE), AnimationSpec.nullable(doubleSerializer), AnimationSpec.nullable((KSerializer) lazyHolderArr[9].getValue()), AnimationSpec.nullable((KSerializer) lazyHolderArr[10].getValue()), AnimationSpec.nullable((KSerializer) lazyHolderArr[11].getValue()), AnimationSpec.nullable(intSerializer), AnimationSpec.nullable((KSerializer) lazyHolderArr[13].getValue()), AnimationSpec.nullable(BonusInfoSerializer.INSTANCE), AnimationSpec.nullable(LongSerializer.INSTANCE), AnimationSpec.nullable(doubleSerializer), AnimationSpec.nullable(intSerializer), AnimationSpec.nullable(doubleSerializer)};
+        return new KSerializer[]{opponentSerializer, gameIdSerializer, actionNumberSerializer, playerBonesSerializer, gameStatusSerializer, fishSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazyHolderArr[9].getValue()), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazyHolderArr[10].getValue()), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazyHolderArr[11].getValue()), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazyHolderArr[13].getValue()), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BonusInfoSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer)};
     }
 
     @Override
@@ -182,7 +190,7 @@ public final class DominoResponseSerializer implements GeneratedSerializer {
                 default:
                     // An index outside 0..18 aborts decoding and yields null without ending the
                     // structure.
-                    Logger4.unknownField(index);
+                    Logger4.throwUnknownField(index);
                     return null;
             }
             i3 |= i2;

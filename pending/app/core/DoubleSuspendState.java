@@ -1,12 +1,12 @@
 package app.core;
 
-public final class DoubleSuspendState extends ContinuationBase {
+public final class DoubleSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public double amount;
    public Object label;
    public int state;
    public final BetRoundInteractor interactor;
 
-   public DoubleSuspendState(BetRoundInteractor interactor, ContinuationBase completion) {
+   public DoubleSuspendState(BetRoundInteractor interactor, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.interactor = interactor;
    }

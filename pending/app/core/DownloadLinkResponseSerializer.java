@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer with two optional nullable string fields, uri at index 0 and expiryIn at index 1.
  */
@@ -20,7 +25,7 @@ public final class DownloadLinkResponseSerializer implements GeneratedSerializer
     @Override
     public final KSerializer[] childSerializers() {
         NoneValue noneValue = NoneValue.INSTANCE;
-        return new KSerializer[]{AnimationSpec.nullable(noneValue), AnimationSpec.nullable(noneValue)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(noneValue), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(noneValue)};
     }
 
     @Override

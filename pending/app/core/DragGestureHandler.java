@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class DragGestureHandler implements PointerInputEventHandler
         final PointerInputState inputState = new PointerInputState(pointerScope);
         // Completes when the detector block ends and suspends while the gesture is in progress.
         Object result = ScopeActiveChecker.coroutineScope(new DragDetectorBlock(pointerScope, request, dragEnd, inputState, null, 19), continuation);
-        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any non-suspended result is reduced to Unit, so callers get either the suspension marker
         // or Unit.
         if (result != suspended) {

@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.serialization.Serializable
+
 /**
  * All fields default to null, so a request may omit any of them.
  */
-@Serializable2
+@Serializable
 data class EasternNightsActionRequest(
     val userId: Long? = null,
     val actionStep: Int? = null,

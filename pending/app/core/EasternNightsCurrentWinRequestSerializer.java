@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 
 /**
@@ -15,7 +20,7 @@ public final class EasternNightsCurrentWinRequestSerializer implements Generated
         Lazy[] lazyArr = EasternNightsCurrentWinRequest.childSerializers;
         // The list serializer comes from a lazily resolved table at index 3; the order must match
         // the descriptor indices.
-        return new KSerializer[]{SerializerExtensions.nullable(LongValueSerializer.INSTANCE), SerializerExtensions.nullable(IntValueSerializer.INSTANCE), SerializerExtensions.nullable(NoneValue.INSTANCE), SerializerExtensions.nullable((KSerializer) lazyArr[3].getValue())};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongValueSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazyArr[3].getValue())};
     }
 
     @Override
@@ -78,7 +83,7 @@ public final class EasternNightsCurrentWinRequestSerializer implements Generated
             } else {
                 // An unknown index is reported and decoding stops with null, skipping
                 // endStructure.
-                Logger4.reportUnknownIndex(i2);
+                Logger4.throwUnknownField(i2);
                 return null;
             }
         }

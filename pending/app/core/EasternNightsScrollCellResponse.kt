@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -8,7 +9,7 @@ import kotlinx.serialization.builtins.serializer
  * Response for one scroll-cell step. Every field is nullable and defaults to null, so a payload
  * that omits a key still decodes.
  */
-@Serializable2
+@Serializable
 class EasternNightsScrollCellResponse(
   val accountId: Long? = null,
   val actionStep: Int? = null,

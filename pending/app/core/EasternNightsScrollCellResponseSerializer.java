@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 
 /**
@@ -36,13 +44,13 @@ public final class EasternNightsScrollCellResponseSerializer implements Generate
         Lazy[] serializers = EasternNightsScrollCellResponse.childSerializers;
         // Array order is element order: AI, AN, BS, AP, AU, BA, ST, SW, BNINF, WS, CFS. Reordering
         // any entry breaks the wire format.
-        return new KSerializer[]{SerializerUtils.nullable(LongSerializer.INSTANCE), SerializerUtils.nullable(IntSerializer.INSTANCE), SerializerUtils.nullable(DoubleSerializer.INSTANCE),
-            SerializerUtils.nullable((KSerializer) serializers[3].getValue()),
-            SerializerUtils.nullable((KSerializer) serializers[4].getValue()),
-            SerializerUtils.nullable(DoubleSerializer.INSTANCE), SerializerUtils.nullable(IntSerializer.INSTANCE),
-            SerializerUtils.nullable(DoubleSerializer.INSTANCE), SerializerUtils.nullable(BonusInfoSerializer.INSTANCE),
-            SerializerUtils.nullable((KSerializer) serializers[9].getValue()),
-            SerializerUtils.nullable((KSerializer) serializers[10].getValue())};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue()),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) serializers[4].getValue()),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BonusInfoSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) serializers[9].getValue()),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) serializers[10].getValue())};
     }
 
     @Override

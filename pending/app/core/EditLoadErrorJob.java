@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.galtalin.personal.impl.presentation.edit.ProfileEditViewModel;
 import org.galtalin.personal.impl.presentation.edit.UiStateBuilder;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * One class for two jobs; mode picks the body, and create keeps the same mode for the new
  * instance.
  */
-public final class EditLoadErrorJob extends SuspendLambdaBase implements Function2 {
+public final class EditLoadErrorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ProfileEditViewModel presenter;
     public final int mode; // 0 = reset the loading flag after an error, 1 = launch data loading
     public EditLoadErrorJob(ProfileEditViewModel presenter, Continuation completion, int mode) {
@@ -42,8 +43,8 @@ public final class EditLoadErrorJob extends SuspendLambdaBase implements Functio
     public Object invokeSuspend(Object result) {
         switch (mode) {
             case 0: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 MutableStateFlow flow = this.presenter.loadingState;
                 Object value;
                 // Compare-and-set loop so a concurrent writer cannot be overwritten; whatever the
@@ -56,8 +57,8 @@ public final class EditLoadErrorJob extends SuspendLambdaBase implements Functio
                 return Unit.a;
             }
             default: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 ProfileEditViewModel viewModel = this.presenter;
                 ViewModelScope scope = ScopeProvider.viewModelScope(viewModel);
                 Dispatcher3 dispatcher = viewModel.dispatchers.dispatcher();

@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.serialization.Serializable
+
 /**
  * Marked for serialization; property names set the encoded fields.
  */
-@Serializable2
+@Serializable
 data class EditProfileSettingsRequest(
     val data: SharedConstants,
     val imageText: String,

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 
-public final class ErrorHandlerContinuation extends ContinuationBase {
+public final class ErrorHandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ErrorHandler5 owner;
     public int label;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class ErrorResponse {
     public static final SerializerCompanion7 Companion = new SerializerCompanion7();
     /**

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Reads and writes FGAction as an object with optional id and name.
  */
@@ -17,7 +23,7 @@ public final class FGActionSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        return new KSerializer[]{AnimationSpec.nullable(IntSerializer.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
     }
 
     @Override
@@ -41,7 +47,7 @@ public final class FGActionSerializer implements GeneratedSerializer {
                 mask |= 1;
             } else if (index != 1) {
                 // An unknown index is reported and yields null without ending the structure.
-                Logger4.reportUnknown(index);
+                Logger4.throwUnknownField(index);
                 return null;
             } else {
                 name = (String) composite.decodeNullableSerializableElement(schema, 1, NoneValue.INSTANCE, name);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
 import android.text.InputFilter;
 
 import java.util.List;

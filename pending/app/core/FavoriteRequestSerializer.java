@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 public final class FavoriteRequestSerializer implements GeneratedSerializer {
    public static final FavoriteRequestSerializer INSTANCE = new FavoriteRequestSerializer();
    private static final SerialDescriptor descriptor;
@@ -16,7 +24,7 @@ public final class FavoriteRequestSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      return new KSerializer[]{AnimationSpec.nullable(LongSerializer.INSTANCE), AnimationSpec.nullable(IntSerializer.INSTANCE), AnimationSpec.nullable(MetricsSerializer.INSTANCE)};
+      return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(MetricsSerializer.INSTANCE)};
    }
 
    @Override
@@ -48,7 +56,7 @@ public final class FavoriteRequestSerializer implements GeneratedSerializer {
             seenMask |= 4;
          } else {
             // An unknown index is logged and decoding returns null without calling endStructure.
-            Logger4.unknownField(index);
+            Logger4.throwUnknownField(index);
             return null;
          }
       }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Exposes the serializer for its type through a single shared instance.
  */

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Suspension state for loadTasks; the fields hold locals saved across suspension points.
  */
-public final class FetchContinuation extends ContinuationBase {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int savedIndex;
     public long startTime;
     public ArrayList items;
@@ -13,7 +13,7 @@ public final class FetchContinuation extends ContinuationBase {
     public int label;
     public final TaskRepository owner;
 
-    public FetchContinuation(TaskRepository taskRepository, ContinuationBase continuationBase) {
+    public FetchContinuation(TaskRepository taskRepository, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = taskRepository;
     }

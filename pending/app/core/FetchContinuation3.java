@@ -1,12 +1,12 @@
 package app.core;
 
-public final class FetchContinuation3 extends ContinuationBase {
+public final class FetchContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$1;
     public int label;
     public Object result;
     public final DynamicRangeCompat this$0;
 
-    public FetchContinuation3(DynamicRangeCompat dynamicRangeCompat, ContinuationBase continuationBase) {
+    public FetchContinuation3(DynamicRangeCompat dynamicRangeCompat, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = dynamicRangeCompat;
     }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class FetchContinuation4 extends ContinuationBase {
+public final class FetchContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ScreenModel owner;
 
-   public FetchContinuation4(ScreenModel owner, ContinuationBase completion) {
+   public FetchContinuation4(ScreenModel owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

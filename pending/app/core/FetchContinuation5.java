@@ -3,13 +3,13 @@ package app.core;
 /**
  * Continuation for sendDoubleLongRequest; it stores the result and resumes the call.
  */
-public final class FetchContinuation5 extends ContinuationBase {
+public final class FetchContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public int label;
     public final ApiRequestService owner;
     public Object result;
 
-    public FetchContinuation5(ApiRequestService apiRequestService, ContinuationBase continuation) {
+    public FetchContinuation5(ApiRequestService apiRequestService, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = apiRequestService;
     }

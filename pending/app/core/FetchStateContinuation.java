@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspension state for fetchState. The fields hold locals kept across suspension points.
  */
-public final class FetchStateContinuation extends ContinuationBase {
+public final class FetchStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Map map;
    public String firstText;
@@ -28,7 +28,7 @@ public final class FetchStateContinuation extends ContinuationBase {
    public Object result;
    public final EventSynchronizer owner;
 
-   public FetchStateContinuation(EventSynchronizer owner, ContinuationBase completion) {
+   public FetchStateContinuation(EventSynchronizer owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -12,7 +12,7 @@ public abstract class FlashAnimations {
      * Spec choice: itemRef2 wins when non-null; otherwise itemRef picks a spec. An unmatched type
      * or both null snaps with no animation.
      */
-    public static final Object animateTo(ScreenFlashManager screenFlashManager, float value, ItemRef itemRef, ItemRef itemRef2, ContinuationBase continuationBase) {
+    public static final Object animateTo(ScreenFlashManager screenFlashManager, float value, ItemRef itemRef, ItemRef itemRef2, kotlin.coroutines.Continuation continuationBase) {
         TweenSpec obj;
         if (itemRef2 != null) {
             // With itemRef2 set, every recognised type gets the 120 ms linear spec.
@@ -42,10 +42,10 @@ public abstract class FlashAnimations {
             Object animate = ScreenFlashManager.animateWithDefaults(screenFlashManager, new FloatValue(value), obj, continuationBase, 12);
             // A suspended marker is passed back unchanged so the coroutine machinery can resume;
             // any other result is reported as Unit.
-            return animate == CoroutineSingletons.COROUTINE_SUSPENDED ? animate : Unit.INSTANCE;
+            return animate == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? animate : Unit.INSTANCE;
         }
         Object snapTo = screenFlashManager.snapTo(new FloatValue(value), continuationBase);
-        return snapTo == CoroutineSingletons.COROUTINE_SUSPENDED ? snapTo : Unit.INSTANCE;
+        return snapTo == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? snapTo : Unit.INSTANCE;
     }
 
     static {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspension state for EventChannel.collect, which keeps the collector and the pending iterator.
  */
-public final class FlowCollectContinuation extends ContinuationBase {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlowCollector2 collector;
     public Iterator pending;
     public Object result;
@@ -25,6 +25,6 @@ public final class FlowCollectContinuation extends ContinuationBase {
         this.label |= Integer.MIN_VALUE;
         this.owner.collect(null, this);
         // This always reports suspension and discards what collect returns.
-        return SuspendState.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

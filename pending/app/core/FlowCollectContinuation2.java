@@ -4,7 +4,7 @@ package app.core;
  * Resume state for FlowCollectHandler.collect; setting the sign bit of resultState marks the call
  * as a resumption.
  */
-public final class FlowCollectContinuation2 extends ContinuationBase {
+public final class FlowCollectContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultState;
     public CallbackDelegate cachedValue;
@@ -12,7 +12,7 @@ public final class FlowCollectContinuation2 extends ContinuationBase {
     public boolean started;
     public final FlowCollectHandler owner;
 
-    public FlowCollectContinuation2(FlowCollectHandler handler, ContinuationBase continuation) {
+    public FlowCollectContinuation2(FlowCollectHandler handler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = handler;
     }

@@ -176,7 +176,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         return when (variant) {
             0 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -206,7 +206,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             1 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -226,7 +226,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             2 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -246,7 +246,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             3 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -266,7 +266,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             4 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -292,7 +292,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             5 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -314,7 +314,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             6 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -334,7 +334,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             7 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -354,7 +354,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             8 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -374,7 +374,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             9 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -394,7 +394,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             10 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -414,7 +414,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             11 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -434,7 +434,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             12 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -454,7 +454,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             13 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -474,7 +474,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             14 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -494,7 +494,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             15 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -514,7 +514,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             16 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -534,7 +534,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             17 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 val syncLock: ReentrantLock
                 val states: ObservedTableStates
@@ -685,7 +685,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             18 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -705,7 +705,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             19 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -725,7 +725,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             20 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -747,7 +747,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             21 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -767,7 +767,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             22 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -787,7 +787,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             23 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -807,7 +807,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             24 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -829,7 +829,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             25 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -849,7 +849,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             26 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -869,7 +869,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             27 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -889,7 +889,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             28 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
@@ -911,7 +911,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             else -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Keeps the count and flags of resolveVersion across suspension points.
  */
-public final class FlowContinuation extends ContinuationBase {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public int label;
 	public int count;
 	public boolean firstFlag;
@@ -11,7 +11,7 @@ public final class FlowContinuation extends ContinuationBase {
 	public Object result;
 	public final VersionChecker checker;
 
-	public FlowContinuation(VersionChecker checker, ContinuationBase continuationBase) {
+	public FlowContinuation(VersionChecker checker, kotlin.coroutines.Continuation continuationBase) {
 		super(continuationBase);
 		this.checker = checker;
 	}

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the suspend state of FlowHandler.handle.
  */
-public final class FlowContinuation2 extends ContinuationBase {
+public final class FlowContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowHandler owner;

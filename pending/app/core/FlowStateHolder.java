@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class FlowStateHolder {
     public static final StateConfig defaultConfig = new StateConfig(new DefaultStateStrategy(), false, false);
     public final MutableStateFlow stateFlow;

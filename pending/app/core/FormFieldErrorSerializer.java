@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 public final class FormFieldErrorSerializer implements GeneratedSerializer {
     private static final DescriptorSchema descriptor;
     public static final FormFieldErrorSerializer INSTANCE = new FormFieldErrorSerializer();
@@ -16,7 +22,7 @@ public final class FormFieldErrorSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Both children are nullable: the key uses the holder's lazily built serializer and the
         // error uses NoneValue.
-        return new KSerializer[]{AnimationSpec.nullable((KSerializer) SerializableHolder.childSerializers[0].getValue()), AnimationSpec.nullable(NoneValue.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) SerializableHolder.childSerializers[0].getValue()), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
     }
 
     @Override
@@ -41,7 +47,7 @@ public final class FormFieldErrorSerializer implements GeneratedSerializer {
                 // An index outside 0 and 1 is reported and null is returned without calling
                 // endStructure.
                 if (index != 1) {
-                    Logger4.reportUnknownIndex(index);
+                    Logger4.throwUnknownField(index);
                     return null;
                 }
                 str = (String) compositeDecoder.decodeNullableElement(descriptor2, 1, NoneValue.INSTANCE, str);

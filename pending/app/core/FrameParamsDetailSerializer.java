@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for FrameParamsDetail with two required elements, lng and fp.
  */
@@ -39,7 +44,7 @@ public final class FrameParamsDetailSerializer implements GeneratedSerializer {
                     break;
                 default:
                     // An index other than 0 or 1 is rejected.
-                    Logger4.throwUnknownIndex(index);
+                    Logger4.throwUnknownField(index);
                     return null;
             }
         }

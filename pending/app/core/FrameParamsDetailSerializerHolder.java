@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns a shared singleton serializer rather than building one per call.
  */

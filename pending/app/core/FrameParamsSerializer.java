@@ -33,7 +33,7 @@ public final class FrameParamsSerializer implements i29 {
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        Logger4.reportUnknownIndex(index);
+                        Logger4.throwUnknownField(index);
                         return null;
                     } else {
                         value = compositeDecoder.m(serialDescriptor, 1);

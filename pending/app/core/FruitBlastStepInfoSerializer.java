@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 import java.util.Map;
 
@@ -19,7 +24,7 @@ public final class FruitBlastStepInfoSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         Lazy[] lazySerializers = FruitBlastLastStepInfo.lazySerializers;
-        return new KSerializer[]{AnimationSpec.nullable((KSerializer) lazySerializers[0].getValue()), AnimationSpec.nullable((KSerializer) lazySerializers[1].getValue()), AnimationSpec.nullable((KSerializer) lazySerializers[2].getValue())};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[0].getValue()), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[1].getValue()), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[2].getValue())};
     }
 
     @Override
@@ -52,7 +57,7 @@ public final class FruitBlastStepInfoSerializer implements GeneratedSerializer {
                     } else {
                         // An index outside 0 to 2 stops decoding and returns null without calling
                         // endStructure.
-                        Logger4.logUnknownIndex(index);
+                        Logger4.throwUnknownField(index);
                         return null;
                     }
                 } else {

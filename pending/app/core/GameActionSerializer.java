@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 
 /**
@@ -24,7 +31,7 @@ public final class GameActionSerializer implements GeneratedSerializer {
         // The list serializer for FGAction is taken lazily from GameAction's table at slot 4,
         // which must stay in line with the element index.
         Lazy[] lazyArr = GameAction.childSerializers;
-        return new KSerializer[]{AnimationSpec.nullable(IntSerializer.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(BooleanSerializer.INSTANCE), AnimationSpec.nullable((KSerializer) lazyArr[4].getValue())};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazyArr[4].getValue())};
     }
 
     @Override
@@ -57,7 +64,7 @@ public final class GameActionSerializer implements GeneratedSerializer {
                 um = (Boolean) induced.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, um);
                 seen |= 8;
             } else if (index != 4) {
-                Logger4.throwUnknownIndex(index);
+                Logger4.throwUnknownField(index);
                 return null;
             } else {
                 list = (List) induced.decodeNullableSerializableElement(descriptor, 4, (KSerializer) lazyArr[4].getValue(), list);

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class GameStateContinuation extends ContinuationBase {
+public final class GameStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final GameLoadingViewModel owner;
 
-    public GameStateContinuation(GameLoadingViewModel owner, ContinuationBase continuation) {
+    public GameStateContinuation(GameLoadingViewModel owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

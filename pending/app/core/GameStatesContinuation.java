@@ -1,11 +1,11 @@
 package app.core;
 
-public final class GameStatesContinuation extends ContinuationBase {
+public final class GameStatesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SearchContext owner;
 
-    public GameStatesContinuation(SearchContext searchContext, ContinuationBase continuationBase) {
+    public GameStatesContinuation(SearchContext searchContext, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = searchContext;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Game screen view model. It routes commands and events to coroutines and publishes the UI,
  * instant-bet and confirm states.

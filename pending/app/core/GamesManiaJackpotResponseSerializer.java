@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for GamesManiaJackpotResponse with four optional nullable strings: DY, HY, MY and WY.
  */
@@ -21,7 +26,7 @@ public final class GamesManiaJackpotResponseSerializer implements GeneratedSeria
     @Override
     public final KSerializer[] childSerializers() {
         NoneValue noneValue = NoneValue.INSTANCE;
-        return new KSerializer[]{AnimationSpec.nullable(noneValue), AnimationSpec.nullable(noneValue), AnimationSpec.nullable(noneValue), AnimationSpec.nullable(noneValue)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(noneValue), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(noneValue), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(noneValue), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(noneValue)};
     }
 
     @Override
@@ -50,7 +55,7 @@ public final class GamesManiaJackpotResponseSerializer implements GeneratedSeria
                 i2 |= 4;
             } else {
                 if (iI != 3) {
-                    Logger4.unknownField(iI);
+                    Logger4.throwUnknownField(iI);
                     // An index outside 0..3 stops decoding and returns null.
                     return null;
                 }

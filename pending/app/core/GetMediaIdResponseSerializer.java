@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for an object with a single optional nullable mediaId field at index 0.
  */
@@ -15,7 +20,7 @@ public final class GetMediaIdResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{AnimationSpec.nullable(NoneValue.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
     }
 
     @Override
@@ -33,7 +38,7 @@ public final class GetMediaIdResponseSerializer implements GeneratedSerializer {
             } else {
                 if (index != 0) {
                     // Any index other than 0 or the end marker (-1) is rejected.
-                    Logger4.throwUnknownIndex(index);
+                    Logger4.throwUnknownField(index);
                     return null;
                 }
                 mediaId = (String) induced.decodeNullableSerializableElement(descriptor, 0, NoneValue.INSTANCE, mediaId);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ImageLoadContinuation extends ContinuationBase {
+public final class ImageLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ImageLoadPipeline loader;
@@ -15,7 +15,7 @@ public final class ImageLoadContinuation extends ContinuationBase {
    /**
     * Saves the loader so the pipeline can be resumed later from this state object.
     */
-   public ImageLoadContinuation(ImageLoadPipeline loader, ContinuationBase completion) {
+   public ImageLoadContinuation(ImageLoadPipeline loader, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.loader = loader;
    }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that loads the notification image at url, then hands intent, title, body and
  * callback on to the next step once loading finishes.
  */
-public final class ImageLoadCoroutine extends SuspendLambdaBase implements Function2 {
+public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final String url;
     public final Intent intent;
@@ -45,8 +45,8 @@ public final class ImageLoadCoroutine extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         MessagingServiceHandler messagingServiceHandler = owner;
         Context context = messagingServiceHandler.context;
         // Built before the attach check, but only the image listener ever receives it, so nothing

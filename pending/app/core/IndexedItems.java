@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 public interface IndexedItems {
     Object get(int i);
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for Kotlin Int, used as a shared singleton.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ItemSerializers {
     /**
      * Always returns the shared SerializerCache instance; no new serializer is built.

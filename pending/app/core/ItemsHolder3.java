@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ItemsHolder3 {
     /**
      * The flow starts with an empty list, so collectors always get a value.

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Keeps the iterator and value of a suspended collect call across resumption.
  */
-public final class IteratorContinuation extends ContinuationBase {
+public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stateFlags;
     public Serializable value;
     public Iterator iterator;

@@ -20,7 +20,7 @@ public final class JackpotCasinoResponseSerializer implements FieldSerializer {
         NoneValue stringSerializer = NoneValue.INSTANCE;
         // The order must follow the element indices 0 to 3. ErrorId is a non-null int, and the
         // other three accept null.
-        return new ValueSerializer[]{IntValueSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(DoubleValueSerializer.INSTANCE)};
+        return new ValueSerializer[]{IntValueSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DoubleValueSerializer.INSTANCE)};
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class JackpotCasinoResponseSerializer implements FieldSerializer {
                             if (index != 3) {
                                 // An index outside 0 to 3 aborts decoding and returns null instead
                                 // of a payload.
-                                Logger4.unknownField(index);
+                                Logger4.throwUnknownField(index);
                                 return null;
                             } else {
                                 jackpotSumm = (Double) structure.decodeNullableElement(descriptor2, 3, DoubleValueSerializer.INSTANCE, jackpotSumm);

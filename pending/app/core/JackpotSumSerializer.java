@@ -24,7 +24,7 @@ public final class JackpotSumSerializer implements PluginSerializer {
     public FieldSerializer[] childSerializers() {
         NoneValue stringSerializer = NoneValue.INSTANCE;
         // Each element is a nullable string, in the same order as the descriptor.
-        return new FieldSerializer[]{AnimationSpec.nullable(stringSerializer), AnimationSpec.nullable(stringSerializer), AnimationSpec.nullable(stringSerializer), AnimationSpec.nullable(stringSerializer)};
+        return new FieldSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class JackpotSumSerializer implements PluginSerializer {
                         if (index != 2) {
                             if (index != 3) {
                                 // An unknown index aborts with null and skips endStructure.
-                                Logger4.reportUnknownIndex(index);
+                                Logger4.throwUnknownField(index);
                                 return null;
                             } else {
                                 // The previous value is passed in, so a repeated index gets the

@@ -1,6 +1,6 @@
 package app.core;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class JackpotTimeRange {
     public static final JackpotTimeRangeCompanion Companion = new JackpotTimeRangeCompanion();
     public final long startMillis;

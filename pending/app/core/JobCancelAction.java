@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Two suspend lambdas sharing one class. Mode 0 cancels the pending job; mode 1 relaunches the
  * initial load and resets state.
  */
-public final class JobCancelAction extends SuspendLambdaBase implements Function2 {
+public final class JobCancelAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final int mode;
    public final GamesViewModel2 viewModel;
 
@@ -50,7 +50,7 @@ public final class JobCancelAction extends SuspendLambdaBase implements Function
       GamesViewModel2 viewModel = this.viewModel;
       switch (mode) {
       case 0: {
-         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          BetActions.throwOnFailure(result);
          CancellableJob job = viewModel.pendingJob;
          // There may be no pending job; in that case nothing is cancelled.
@@ -61,7 +61,7 @@ public final class JobCancelAction extends SuspendLambdaBase implements Function
          return Unit.INSTANCE;
       }
       default: {
-         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          BetActions.throwOnFailure(result);
          // The initial load is started before the reset signal is published, so observers of the
          // reset see the new load already running.

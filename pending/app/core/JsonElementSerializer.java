@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend-state holder for SuspendHelpers.await; key and source keep locals across suspension.
  */
-public final class KeyedContinuation extends ContinuationBase {
+public final class KeyedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ObjectWrapper key;
     public Object result;
     public CollectSource source;

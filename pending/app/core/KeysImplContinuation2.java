@@ -5,12 +5,12 @@ import org.galtalin.secret.impl.KeysImpl;
 /**
  * Holds the suspend state of loadKeys.
  */
-public final class KeysImplContinuation2 extends ContinuationBase {
+public final class KeysImplContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final KeysImpl keysImpl;
 
-    public KeysImplContinuation2(KeysImpl keysImpl, ContinuationBase continuationBase) {
+    public KeysImplContinuation2(KeysImpl keysImpl, kotlin.coroutines.Continuation continuationBase) {
         this.keysImpl = keysImpl;
         super(continuationBase);
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class LabeledStamp {
     public final long timestamp;
     public final String label;

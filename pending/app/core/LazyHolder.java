@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class LazyHolder {
     /**
      * Starts empty, so getProfile returns null until a profile is published to this flow.

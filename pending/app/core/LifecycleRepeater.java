@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // The case index picks one of several collector variants; all share the same fields.
-public final class LifecycleRepeater extends SuspendLambdaBase implements Function2 {
+public final class LifecycleRepeater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final int caseIndex;
     public final AppRouter host;
@@ -257,7 +257,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
                 // A failed result passed in on resume is thrown here before any work begins, so no
                 // runner is launched after a failure.
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
                 LifecycleState2 state = LifecycleState2.DESTROYED;
                 // provider.getValue() is cast to Function1 and wrapped as a two-argument suspend
@@ -277,7 +277,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
             }
             case 1: {
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
                 LifecycleState2 state = LifecycleState2.DESTROYED;
                 CallbackAdapter3 adapter = new CallbackAdapter3(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
@@ -291,7 +291,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
             }
             case 2: {
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
                 LifecycleState2 state = LifecycleState2.DESTROYED;
                 CallbackAdapter3 adapter = new CallbackAdapter3(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
@@ -305,7 +305,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
             }
             case 3: {
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
                 LifecycleState2 state = LifecycleState2.DESTROYED;
                 CallbackAdapter3 adapter = new CallbackAdapter3(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
@@ -319,7 +319,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
             }
             case 4: {
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
                 LifecycleState2 state = LifecycleState2.DESTROYED;
                 CallbackAdapter3 adapter = new CallbackAdapter3(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
@@ -333,7 +333,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
             }
             case 5: {
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
                 LifecycleState2 state = LifecycleState2.DESTROYED;
                 CallbackAdapter3 adapter = new CallbackAdapter3(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
@@ -346,7 +346,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
             }
             case 6: {
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
                 LifecycleState2 state = LifecycleState2.DESTROYED;
                 CallbackAdapter3 adapter = new CallbackAdapter3(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
@@ -360,7 +360,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
             }
             case 7: {
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
                 LifecycleState2 state = LifecycleState2.DESTROYED;
                 CallbackAdapter3 adapter = new CallbackAdapter3(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
@@ -373,7 +373,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
             }
             case 8: {
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
                 LifecycleState2 state = LifecycleState2.DESTROYED;
                 // From here on FunctionAdapter takes the place of CallbackAdapter3, with the same
@@ -389,7 +389,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
             }
             case 9: {
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
                 LifecycleState2 state = LifecycleState2.DESTROYED;
                 FunctionAdapter adapter = new FunctionAdapter(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
@@ -401,7 +401,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
             }
             case 10: {
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
                 LifecycleState2 state = LifecycleState2.DESTROYED;
                 FunctionAdapter adapter = new FunctionAdapter(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
@@ -415,7 +415,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
             }
             case 11: {
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
                 LifecycleState2 state = LifecycleState2.DESTROYED;
                 FunctionAdapter adapter = new FunctionAdapter(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
@@ -427,7 +427,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
             }
             case 12: {
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
                 LifecycleState2 state = LifecycleState2.DESTROYED;
                 FunctionAdapter adapter = new FunctionAdapter(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
@@ -439,7 +439,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
             }
             case 13: {
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
                 LifecycleState2 state = LifecycleState2.DESTROYED;
                 // The last two variants use SuspendFunctionReferenceAlt together with
@@ -454,7 +454,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
             // Reached for index 14 and for any index that no case covers.
             default: {
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
                 LifecycleState2 state = LifecycleState2.DESTROYED;
                 SuspendFunctionReferenceAlt reference = new SuspendFunctionReferenceAlt(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Resumes the owner's decode after a suspension.
  */
-public final class ListContinuation extends ContinuationBase {
+public final class ListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public List items;
     public int index;
@@ -14,7 +14,7 @@ public final class ListContinuation extends ContinuationBase {
     public int stateBits;
     public final Decoder owner;
 
-    public ListContinuation(Decoder owner, ContinuationBase completion) {
+    public ListContinuation(Decoder owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.Lazy;
 import java.util.List;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class ListHolder {
     public static final SerializerHolder13 Companion = new SerializerHolder13();
     public static final Lazy[] serializers = new Lazy[]{DelegateFactory.createDelegate(LazyMode.PUBLICATION, new SerializerSupplier(21)), DelegateFactory.createDelegate(LazyMode.PUBLICATION, new SerializerSupplier(22))};

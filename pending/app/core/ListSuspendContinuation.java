@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Keeps the locals of a suspended loadItems call across resumption.
  */
-public final class ListSuspendContinuation extends ContinuationBase {
+public final class ListSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RegistrationSettings owner;
     public int stateFlags;
     public List items;
     public boolean hasMore;
     public Object result;
 
-    public ListSuspendContinuation(RegistrationSettings settings, ContinuationBase continuation) {
+    public ListSuspendContinuation(RegistrationSettings settings, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = settings;
     }

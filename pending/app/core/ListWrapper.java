@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.LazyThreadSafetyMode;
 import java.util.ArrayList;
 
 public final class ListWrapper extends ItemListBase {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda shared by several screens: {@code index} selects the screen held in
  * {@code target}, and the received boolean is applied to it.
  */
-public final class LoadAction extends SuspendLambdaBase implements Function2 {
+public final class LoadAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int index;
     public boolean flag;
     public final Object target;
@@ -228,9 +228,9 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
         switch (this.index) {
             case 0: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed result passed in by the caller before any state is touched.
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 AccountChoiceFragment accountChoiceFragment = (AccountChoiceFragment) this.target;
                 SnackbarStyle snackbarStyle = AccountChoiceFragment.companion;
                 accountChoiceFragment.getBinding().buttonsBar.setFirstButtonEnabled(enabled);
@@ -238,15 +238,15 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 1: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((AccountState) this.target).isEnabled = enabled;
                 break;
             }
             case 2: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 MutableStateHolder state = ((StartViewModel) this.target).uiState;
                 // Retry loop: compareAndSet fails if another writer changed the state after
                 // getValue, so the copy is rebuilt from the fresh value until it wins. The same
@@ -264,8 +264,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 3: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 AdditionalInfoFragment additionalInfoFragment = (AdditionalInfoFragment) this.target;
                 ParameterNameReader parameterNameReader = AdditionalInfoFragment.TOKEN_RESTORE_FACTORY;
                 additionalInfoFragment.getBinding().buttonsBar.setFirstButtonEnabled(enabled);
@@ -273,15 +273,15 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 4: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((CountySelectionViewModel) this.target).isLoading = enabled;
                 break;
             }
             case 5: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 MutableStateHolder state = ((AppUpdateViewModel) this.target).uiState;
                 while (true) {
                     Object value = state.getValue();
@@ -296,8 +296,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             case 6: {
                 AuthLoginFragment authLoginFragment = (AuthLoginFragment) this.target;
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (enabled) {
                     SnackbarStyle snackbarStyle2 = AuthLoginFragment.Companion;
                     authLoginFragment.getViewBinding().entryPointsList.setVisibility(0);
@@ -322,8 +322,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 7: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
                 // Initial navigation runs only while no login has been entered yet, so typed input
                 // is not overridden.
@@ -335,8 +335,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 8: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Only a false value clears the handler. A true value has no effect.
                 if (!enabled) {
                     ((StatusHandler) this.target).clear();
@@ -346,15 +346,15 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 9: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 StringBuilders.setLoading(enabled, ((CountryPickerViewModel) this.target).loadingState, null);
                 break;
             }
             case 10: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 MutableStateHolder state = ((ContentViewModel) this.target).uiState;
                 while (true) {
                     Object value = state.getValue();
@@ -366,8 +366,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 11: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 PhoneInputPresenter phoneInputPresenter = (PhoneInputPresenter) this.target;
                 phoneInputPresenter.isLoading = enabled;
                 // A country code of 0 is treated as not yet loaded, so it is fetched on io when
@@ -381,8 +381,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 12: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (enabled) {
                     BonusesViewModel bonusesViewModel = (BonusesViewModel) this.target;
                     // Skips the refresh while a load is already running, so a true emission during
@@ -396,8 +396,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 13: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 PinLoginViewModel pinLoginViewModel = (PinLoginViewModel) this.target;
                 // Requirements are loaded only while the password field is empty.
                 if (((CharSequence) pinLoginViewModel.passwordField.getValue()).length() == 0 && enabled) {
@@ -408,8 +408,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 14: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 PhoneChangeViewModel phoneChangeViewModel = (PhoneChangeViewModel) this.target;
                 phoneChangeViewModel.isPhoneValid = enabled;
                 // With an unloaded code (0), true starts a fetch and false posts a data retrieval
@@ -428,8 +428,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 15: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 PageStateController pageStateController = (PageStateController) this.target;
                 pageStateController.hasPendingUpdate = enabled;
                 // The bottom loading marker is reset on every emission, whatever the flag is.
@@ -454,8 +454,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 16: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 MutableStateHolder state = ((CheckEmailViewModel) this.target).formState;
                 while (true) {
                     Object value = state.getValue();
@@ -469,8 +469,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 17: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 MutableStateHolder state = ((CheckSmsCodeViewModel) this.target).uiState;
                 while (true) {
                     Object value = state.getValue();
@@ -484,8 +484,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 18: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 MutableStateHolder state = ((ConfirmSendEmailPresenter) this.target).uiState;
                 Object value;
                 String email;
@@ -503,8 +503,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 19: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ConfirmNewPlaceViewModel confirmNewPlaceViewModel = (ConfirmNewPlaceViewModel) this.target;
                 confirmNewPlaceViewModel.canConfirm = enabled;
                 confirmNewPlaceViewModel.refreshConfirmButton(confirmNewPlaceViewModel.state);
@@ -512,8 +512,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 20: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 AppUpdateErrorViewModel appUpdateErrorViewModel = (AppUpdateErrorViewModel) this.target;
                 MutableStateHolder state = appUpdateErrorViewModel.uiState;
                 // When true, the state is marked as loading and a retry load starts, but only when
@@ -543,8 +543,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 21: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 AggregatorProvidersFilterViewModel aggregatorProvidersFilterViewModel = (AggregatorProvidersFilterViewModel) this.target;
                 // The error check reads the state before any job is cancelled, so a load error is
                 // shown only once. If the screen is already in an error state, it is not shown
@@ -566,8 +566,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 22: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ProvidersFilterViewModel providersFilterViewModel = (ProvidersFilterViewModel) this.target;
                 boolean isError = ((ProviderFilterState) providersFilterViewModel.uiState.getValue()) instanceof ProviderFilterErrorState;
                 if (enabled) {
@@ -588,8 +588,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 23: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 FiltersFragment filtersFragment = (FiltersFragment) this.target;
                 ComponentFactory componentFactory = FiltersFragment.COMPONENT_FACTORY;
                 // The loading and content views are always set to opposite visibility. The empty
@@ -605,8 +605,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 24: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (enabled) {
                     FilterResultsViewModel filterResultsViewModel = (FilterResultsViewModel) this.target;
                     filterResultsViewModel.isActive = true;
@@ -617,8 +617,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 25: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 SlotsFilterFragment slotsFilterFragment = (SlotsFilterFragment) this.target;
                 PropertyReference[] properties = SlotsFilterFragment.delegatedProperties;
                 slotsFilterFragment.getViewBinding().loadingView.setVisibility(enabled ? 0 : 8);
@@ -626,8 +626,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 26: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 GeoBlockedFragment geoBlockedFragment = (GeoBlockedFragment) this.target;
                 if (enabled) {
                     SlotsFragmentCompanion slotsFragmentCompanion = GeoBlockedFragment.Companion;
@@ -645,8 +645,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 27: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
                 DemoDisableDialogCompanion demoDisableDialogCompanion = ConfirmDialog.Companion;
                 DialogView dialogView = confirmDialog.dialogView;
@@ -666,8 +666,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             case 28: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 LuckyWheelViewModel luckyWheelViewModel = (LuckyWheelViewModel) this.target;
                 luckyWheelViewModel.isActive = enabled;
                 // A null hasFreeSpins means spin data has not loaded yet. The load is triggered
@@ -680,8 +680,8 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
             }
             default: {
                 boolean enabled = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 TabBarViewModel tabBarViewModel = (TabBarViewModel) this.target;
                 SavedStateStore savedStateStore = tabBarViewModel.savedState;
                 // A missing saved value counts as visible, because the local z is true. So the

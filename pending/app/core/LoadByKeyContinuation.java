@@ -3,12 +3,12 @@ package app.core;
 /**
  * Holds the suspended state of loadByKeySecondary so that it can resume.
  */
-public final class LoadByKeyContinuation extends ContinuationBase {
+public final class LoadByKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendRunner2 owner;
 
-    public LoadByKeyContinuation(SuspendRunner2 suspendRunner2, ContinuationBase continuationBase) {
+    public LoadByKeyContinuation(SuspendRunner2 suspendRunner2, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = suspendRunner2;
     }

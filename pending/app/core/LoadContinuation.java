@@ -1,11 +1,11 @@
 package app.core;
 
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AppHelper owner;
     public Object result;
     public int label;
 
-    public LoadContinuation(AppHelper owner, ContinuationBase continuation) {
+    public LoadContinuation(AppHelper owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -53,7 +53,7 @@ public final class LoadCoroutine extends SuspendBlock implements TriFunction {
             case 0: {
                 SourceState state = this.state;
                 LoadEvent event = this.event;
-                CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineMarkers = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 BetActions.throwOnFailure(result);
                 LottieConfigurator lottieConfigurator = viewModel.lottieConfigurator;
                 if (state instanceof LoadedState) {
@@ -100,7 +100,7 @@ public final class LoadCoroutine extends SuspendBlock implements TriFunction {
             default: {
                 SourceState state = this.state;
                 LoadEvent event = this.event;
-                CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineMarkers = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 BetActions.throwOnFailure(result);
                 LottieConfigurator lottieConfigurator = viewModel.lottieConfigurator;
                 if (state instanceof LoadedState) {

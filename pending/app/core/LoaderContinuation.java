@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 
-public final class LoaderContinuation extends ContinuationBase {
+public final class LoaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public float F$0;
     public LoadTarget L$0;
     public LoadRequest L$1;

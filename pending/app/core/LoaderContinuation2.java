@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Holds a suspended Decoder.decode call so that it can be resumed later.
  */
-public final class LoaderContinuation2 extends ContinuationBase {
+public final class LoaderContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LoadCache cache;
     public List entries;
     public int pageIndex;
@@ -13,7 +13,7 @@ public final class LoaderContinuation2 extends ContinuationBase {
     public int suspendFlags;
     public final Decoder loader;
 
-    public LoaderContinuation2(Decoder loader, ContinuationBase continuation) {
+    public LoaderContinuation2(Decoder loader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -3,14 +3,14 @@ package app.core;
 /**
  * Suspend state for fetchAppStrings, keeping pageId and token alive across suspension points.
  */
-public final class LoaderRegistryContinuation extends ContinuationBase {
+public final class LoaderRegistryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public String pageId;
    public TokenData token;
    public Object response;
    public int state;
    public final ModelLoaderRegistry owner;
 
-   public LoaderRegistryContinuation(ModelLoaderRegistry owner, ContinuationBase completion) {
+   public LoaderRegistryContinuation(ModelLoaderRegistry owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -3,13 +3,13 @@ package app.core;
 /**
  * Saved state for a suspended performSearch call; fields hold locals across resumptions.
  */
-public final class LoadingSuspend extends ContinuationBase {
+public final class LoadingSuspend extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SearchSlotsViewModel owner;
     public String key;
     public Object savedResult;
     public int resumeLabel;
 
-    public LoadingSuspend(SearchSlotsViewModel searchSlotsViewModel, ContinuationBase continuationBase) {
+    public LoadingSuspend(SearchSlotsViewModel searchSlotsViewModel, kotlin.coroutines.Continuation continuationBase) {
         this.owner = searchSlotsViewModel;
         super(continuationBase);
     }

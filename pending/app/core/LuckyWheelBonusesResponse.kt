@@ -1,6 +1,8 @@
 package app.core
 
-@Serializable2
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class LuckyWheelBonusesResponse(
     val bonuses: List<Any?>? = null,
     val numberOfBonuses: Int? = null,

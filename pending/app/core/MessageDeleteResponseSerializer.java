@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for a response with one optional nullable boolean field, "result".
  */
@@ -15,7 +21,7 @@ public final class MessageDeleteResponseSerializer implements GeneratedSerialize
 
     @Override // app.core.GeneratedSerializer
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{AnimationSpec.nullable(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override // app.core.KSerializer

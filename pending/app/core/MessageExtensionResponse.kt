@@ -1,6 +1,8 @@
 package app.core
 
-@Serializable2
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class MessageExtensionResponse(
     val typeId: Long? = null,
     val typeName: String? = null,

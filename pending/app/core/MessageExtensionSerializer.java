@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 public final class MessageExtensionSerializer implements GeneratedSerializer {
     public static final MessageExtensionSerializer INSTANCE = new MessageExtensionSerializer();
     private static final DescriptorSchema descriptor;
@@ -16,7 +22,7 @@ public final class MessageExtensionSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{AnimationSpec.nullable(LongSerializer.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(ActionDataSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ActionDataSerializer.INSTANCE)};
     }
 
     @Override

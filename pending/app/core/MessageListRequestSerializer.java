@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 public final class MessageListRequestSerializer implements GeneratedSerializer {
     public static final MessageListRequestSerializer INSTANCE;
     private static final DescriptorSchema descriptor;

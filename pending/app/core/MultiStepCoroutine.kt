@@ -241,7 +241,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             0 -> {
                 val outcome = _arg2 as SuccessOrFailure
                 val viewModel = _arg1 as YcLoginViewModel
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val sessionResult: Any?
                 if (state != 0) {
@@ -288,7 +288,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             1 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val phoneState: PhoneStateHolder
                 var raw: Any? = null
@@ -383,7 +383,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val viewModel = _arg1 as YcLoginViewModel
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val credentials: SavedCredentials
                 var raw: Any? = null
@@ -467,7 +467,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             3 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -494,7 +494,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             4 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -515,7 +515,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             5 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -536,7 +536,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             6 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val value: Any?
                 if (state != 0) {
@@ -582,7 +582,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             7 -> {
                 val gate = _arg1 as InteractionState
                 val scrollController = _arg2 as ScrollController
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 var error: Throwable? = null
                 if (state != 0) {
@@ -649,7 +649,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             8 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -670,7 +670,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             9 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -692,7 +692,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 val viewModel = _arg1 as ExchangeViewModel
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val pairResult: Any?
                 val accounts: List<AccountOption>
@@ -775,7 +775,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             11 -> {
                 val viewModel = _arg1 as ExchangeViewModel
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val mapped: Any?
                 if (state != 0 && state != 1) {
@@ -846,7 +846,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
             }
             12 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -867,7 +867,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             13 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -888,7 +888,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             14 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -909,7 +909,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             15 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -931,7 +931,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             16 -> {
                 val value = _arg0
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -957,7 +957,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             17 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -979,7 +979,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             18 -> {
                 val value = _arg0
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1001,7 +1001,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             19 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1023,7 +1023,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             20 -> {
                 val requester = _arg0 as BringIntoViewRequester
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1113,7 +1113,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // Any non-suspended result counts as completion (Unit). Only a real
                         // suspension is passed on to the caller.
                         var awaited = continuation.getResult()
-                        if (awaited !== CoroutineMarkers.COROUTINE_SUSPENDED) {
+                        if (awaited !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
                             awaited = Unit
                         }
                         outcome = awaited
@@ -1128,7 +1128,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             21 -> {
                 val source = _arg2 as IndexedSource
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val collector: IndexedCollector
                 val iterator: Iterator<*>
@@ -1177,7 +1177,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             22 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1198,7 +1198,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             23 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1219,7 +1219,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             24 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1240,7 +1240,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             25 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1261,7 +1261,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             26 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val devices: Iterator<*>
                 if (state != 0) {
@@ -1326,14 +1326,14 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // Label 2 means only this await remains. Its resume just rethrows a failure or
                 // returns.
                 val awaited = done.await(this)
-                CoroutineMarkers.COROUTINE_SUSPENDED
+                kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (awaited === suspended) {
                     return suspended
                 }
                 Unit
             }
             27 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1357,7 +1357,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             28 -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1378,7 +1378,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             else -> {
-                val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {

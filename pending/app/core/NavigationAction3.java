@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.evvelio.achievements.navigation.AchievementsScreenFactoryImpl$achievementsScreen$1;
 import com.evvelio.favorites.FavoritesScreenFactoryImpl$getFavoritesScreen$1;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Wraps a non-null element serializer; a null argument throws before wrapping.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ObjectSerializerProvider {
    /**
     * Always returns the BonusCategoryResponse serializer.

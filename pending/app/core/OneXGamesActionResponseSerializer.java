@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 
 /**
@@ -14,7 +19,7 @@ public final class OneXGamesActionResponseSerializer implements GeneratedSeriali
     public final KSerializer[] childSerializers() {
         KSerializer kSer = (KSerializer) OneXGamesActionResponse.childSerializers[0].getValue();
         // The field is nullable, so its element serializer is wrapped to accept null.
-        return new KSerializer[]{AnimationSpec.getNullable(kSer)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kSer)};
     }
 
     @Override
@@ -39,7 +44,7 @@ public final class OneXGamesActionResponseSerializer implements GeneratedSeriali
                 mask |= 1;
             } else {
                 // Any index other than 0 is rejected.
-                Logger4.throwUnknownIndex(elementIndex);
+                Logger4.throwUnknownField(elementIndex);
                 return null;
             }
         }

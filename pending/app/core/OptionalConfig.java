@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.Lazy;
 import java.util.List;
 
 /**
  * Serializable config in which every field is optional.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class OptionalConfig {
     public static final Companion Companion = new Companion();
     /**

@@ -1,6 +1,6 @@
 package app.core;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class OptionalSettingsPayload {
 
     public static final SettingsPayloadCompanion Companion = new SettingsPayloadCompanion();

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 /** Continuation state for {@link OwnerState#resumeOwned}. */
-public final class OwnedContinuation extends ContinuationBase {
+public final class OwnedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Holds a command across a suspension so it can be read again once resumed.
      */

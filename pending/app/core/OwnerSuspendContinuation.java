@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds suspended state for the owner's load call and resumes it from here.
  */
-public final class OwnerSuspendContinuation extends ContinuationBase {
+public final class OwnerSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResultLoader owner;
     public Object result;
     public int stateFlags;

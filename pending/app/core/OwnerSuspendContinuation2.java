@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the state of a suspended handleCommand3 call on owner.
  */
-public final class OwnerSuspendContinuation2 extends ContinuationBase {
+public final class OwnerSuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateFlags;
     public final GameLimitsViewModel owner;

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class PagingParams {
     public static final PagingParamsCompanion Companion = new PagingParamsCompanion();
     public static final b9b[] childSerializers = new b9b[]{null, null, null, null, DelegateFactory.createDelegate(LazyMode.PUBLICATION, new FactoryFunction(24))};

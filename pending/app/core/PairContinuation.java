@@ -3,14 +3,14 @@ package app.core;
 /**
  * Resumes the owner's handle call after a suspension.
  */
-public final class PairContinuation extends ContinuationBase {
+public final class PairContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public InputSource source;
     public SuspendLambdaBase pending;
     public int stateBits;
     public final PairHandler owner;
 
-    public PairContinuation(PairHandler owner, ContinuationBase completion) {
+    public PairContinuation(PairHandler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Request body that carries only a tournament id.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class ParticipateTournamentRequest {
     public static final ParticipateTournamentRequestCompanion Companion = new ParticipateTournamentRequestCompanion();
     public final long tournamentId;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 public final class PartitionBrandDataSerializer implements GeneratedSerializer {
     public static final PartitionBrandDataSerializer INSTANCE;
     private static final DescriptorSchema descriptor;
@@ -13,7 +18,7 @@ public final class PartitionBrandDataSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{AnimationSpec.nullable(LongSerializer.INSTANCE), AnimationSpec.nullable(NoneValue.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
     }
 
     @Override
@@ -35,7 +40,7 @@ public final class PartitionBrandDataSerializer implements GeneratedSerializer {
                 str2 = (String) decodeStructure.decodeNullableSerializableElement(serialDescriptor, 1, NoneValue.INSTANCE, str2);
                 i |= 2;
             } else {
-                Logger4.throwUnknownIndex(decodeElementIndex);
+                Logger4.throwUnknownField(decodeElementIndex);
                 return null;
             }
         }

@@ -1,6 +1,8 @@
 package app.core
 
-@Serializable2
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class PasswordData(
     val password: String,
     val time: Long,

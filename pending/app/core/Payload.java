@@ -1,6 +1,6 @@
 package app.core;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class Payload {
 
   public static final SerializerHolder15 Companion =

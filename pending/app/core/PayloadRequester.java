@@ -14,7 +14,7 @@ public final class PayloadRequester {
     /**
      * flags is ignored; a fresh token is read on every call and passed with a fixed 0 and false.
      */
-    public static Serializable request(PayloadRequester requester, ContinuationBase continuationBase, int flags) {
+    public static Serializable request(PayloadRequester requester, kotlin.coroutines.Continuation continuationBase, int flags) {
         String strA = requester.keyProvider.getToken();
         return requester.transport.load(0, continuationBase, strA, false);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives the serializer for InvocationRuleMessage payloads.
  */

@@ -1,6 +1,6 @@
 package app.core;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class PayloadWrapper {
     public static final PayloadCompanion Companion = new PayloadCompanion();
     public final PayloadData payload;

@@ -20,10 +20,10 @@ public final class PlayTreasureResponseSerializer implements GeneratedDataSerial
 
     @Override
     public final DataSerializer[] childSerializers() {
-        DataSerializer longSerializer = SerializerUtils.nullable(LongDataSerializer.INSTANCE);
+        DataSerializer longSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongDataSerializer.INSTANCE);
         IntDataSerializer intSerializer = IntDataSerializer.INSTANCE;
         // Array position must match the element index in the descriptor.
-        return new DataSerializer[]{longSerializer, SerializerUtils.nullable(intSerializer), SerializerUtils.nullable(intSerializer), SerializerUtils.nullable(intSerializer)};
+        return new DataSerializer[]{longSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.core
 
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+
 /**
  * addElement must be called exactly elementsCount times in index order. Name lookups stay empty
  * until the last element is added.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
@@ -46,6 +47,6 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         // A fresh gesture block is built on every invocation using the latest stored values.
         Object result = ((PointerInputNode) pointerScope).awaitPointerEventScope(new DragGestureBlock(this.offsetX, this.offsetY, this.onPressed, this.onDragStart, this.onDrag, this.onDragEnd, this.onRelease, this.onCancel, this.onFling, this.onScroll, this.timeoutMillis, this.onEdge, this.onOverscroll, null), continuation);
         // Passes suspension through and otherwise returns Unit, whatever the block returned.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

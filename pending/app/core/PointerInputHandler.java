@@ -35,7 +35,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             Object sourceResult = AttributeUtils.runWithScope(scope, new StateFlowLambda((PointerEventSource)this.target, (Continuation)null, 0), continuation);
             // A suspended marker must be passed straight back so the caller's coroutine can resume
             // later.
-            if(sourceResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if(sourceResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                return sourceResult;
             }
             break;
@@ -45,53 +45,53 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             return AttributeUtils.runWithScope(scope, new PointerLambda((PointerListener)this.target, (Continuation)null, 0), continuation);
          case 2:
             Object sizeResult = CoroutineContextProvider.runWhileActive(new CoroutineStateMachine(scope, (LazyIntSize)this.target, (Continuation)null, 29), continuation);
-            if(sizeResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if(sizeResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                return sizeResult;
             }
             break;
          case 3:
             Object launchResult = LaunchHelper.runTask(scope, new CallbackAction(20, (Function0)this.target), continuation, 7);
-            if(launchResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if(launchResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                return launchResult;
             }
             break;
          case 4:
             ScopedCallable callable = new ScopedCallable(0, (Continuation)null, (Function1)this.target);
             Object callableResult = ((ScopeHost)scope).runScoped(callable, continuation);
-            if(callableResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if(callableResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                return callableResult;
             }
             break;
          case 5:
             Object contextResult = ((ScopeHost)scope).runScoped(new StateFlowLambda((ChatScreenContext)this.target, (Continuation)null, 2), continuation);
-            if(contextResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if(contextResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                return contextResult;
             }
             break;
          case 6:
             Object dragResult = AttributeUtils.runWithScope(scope, new DragLambda((DragSource)this.target, (Continuation)null, 3), continuation);
-            if(dragResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if(dragResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                return dragResult;
             }
             break;
          case 7:
             SecurityScreenActionHandler menuHandler = new SecurityScreenActionHandler(1, (ContextMenuHost)this.target, ContextMenuHost.class, "tryShowContextMenu", "tryShowContextMenu-k-4lQ0M(J)V", 0, 22);
             Object menuResult = AttributeUtils.runWithScope(scope, new ScopedCallable(1, (Continuation)null, menuHandler), continuation);
-            if(menuResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if(menuResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                return menuResult;
             }
             break;
          case 8:
             GestureTarget gestureTarget = (GestureTarget)this.target;
             Object gestureResult = GestureDetection.awaitGestures(scope, gestureTarget.config, gestureTarget.listener, continuation);
-            if(gestureResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if(gestureResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                return gestureResult;
             }
             break;
          default:
             // Default branch: any unlisted kind assumes target is a CancelableTask.
             Object taskResult = CoroutineContextProvider.runWhileActive(new BackgroundTaskCoroutine(scope, (CancelableTask)this.target, (Continuation)null, 12), continuation);
-            if(taskResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if(taskResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                return taskResult;
             }
             break finish;

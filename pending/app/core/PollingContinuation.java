@@ -1,11 +1,11 @@
 package app.core;
 
-public final class PollingContinuation extends ContinuationBase {
+public final class PollingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TimerSource owner;
 
-    public PollingContinuation(TimerSource owner, ContinuationBase completion) {
+    public PollingContinuation(TimerSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

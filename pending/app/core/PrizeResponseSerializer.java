@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for PrizeResponse with four optional, nullable elements at fixed indices 0 to 3.
  */
@@ -75,7 +81,7 @@ public final class PrizeResponseSerializer implements GeneratedSerializer {
             } else {
                 // An unknown index is reported and the method returns null without calling
                 // endStructure.
-                Logger4.reportUnknown(decodeElementIndex);
+                Logger4.throwUnknownField(decodeElementIndex);
                 return null;
             }
         }
@@ -86,6 +92,6 @@ public final class PrizeResponseSerializer implements GeneratedSerializer {
 
     public KSerializer[] childSerializers() {
         // Order here must match the descriptor indices; every element is wrapped as nullable.
-        return new KSerializer[]{AnimationSpec.nullable(IntSerializer.INSTANCE), AnimationSpec.nullable(RealMoneySerializer.INSTANCE), AnimationSpec.nullable(BonusResponseSerializer.INSTANCE), AnimationSpec.nullable(FreeSpinsSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(RealMoneySerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BonusResponseSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FreeSpinsSerializer.INSTANCE)};
     }
 }

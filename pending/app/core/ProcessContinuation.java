@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Saved state for a suspended process call.
  */
-public final class ProcessContinuation extends ContinuationBase {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final StreamProcessor owner;

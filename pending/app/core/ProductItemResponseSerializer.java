@@ -57,7 +57,7 @@ public final class ProductItemResponseSerializer implements StructSerializer {
                             bitMask |= 8;
                             productId = decodedProductId;
                         } else {
-                            Logger4.reportUnknownIndex(index);
+                            Logger4.throwUnknownField(index);
                             return null;
                         }
                     } else {

@@ -47,7 +47,7 @@ public final class ProductRawSerializer implements PluginSerializer {
                         if (decodeElementIndex != 2) {
                             if (decodeElementIndex != 3) {
                                 // An unknown index returns null without calling endStructure.
-                                Logger4.unknownIndex(decodeElementIndex);
+                                Logger4.throwUnknownField(decodeElementIndex);
                                 return null;
                             }
                             str = (String) reader.decodeNullableSerializableElement(descriptorSchema, 3, StringCodec.INSTANCE, str);

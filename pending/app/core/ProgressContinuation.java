@@ -3,12 +3,12 @@ package app.core;
 /**
  * Suspension state for animateTo; the sign bit set below marks a resumed call.
  */
-public final class ProgressContinuation extends ContinuationBase {
+public final class ProgressContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProgressAnimator owner;
 
-    public ProgressContinuation(ProgressAnimator progressAnimator, ContinuationBase continuationBase) {
+    public ProgressContinuation(ProgressAnimator progressAnimator, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = progressAnimator;
     }

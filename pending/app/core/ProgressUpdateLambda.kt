@@ -48,15 +48,15 @@ class ProgressUpdateLambda(
         val owner = this.owner
         when (mode) {
             0 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val state = owner.progressState
                     // Animate fully in when shown, fully out otherwise.
                     val target = if (owner.isShown) 1.0f else 0.0f
@@ -70,15 +70,15 @@ class ProgressUpdateLambda(
                 return Unit
             }
             1 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // Only sync with the timer while no animation is running.
                     if (!owner.progressState.animatable.isRunning()) {
                         val state = owner.progressState
@@ -94,12 +94,12 @@ class ProgressUpdateLambda(
                 return Unit
             }
             else -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 // Hide and show use different labels, 1 and 2, but both resume into the same
                 // branch, which only rethrows a failure and returns Unit.
                 if (label == 0) {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     if (!owner.isShown) {
                         this.label = 1
                         if (owner.animateHide(this) == suspended) {
@@ -115,7 +115,7 @@ class ProgressUpdateLambda(
                     if (label != 1 && label != 2) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 }
                 return Unit
             }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Serial form with optional fields; bit 1 of n marks title present, bit 2 marks expiresAt present.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class PromoPayload {
     public static final PromoPayloadCompanion Companion = new PromoPayloadCompanion();
     public final Long expiresAt;

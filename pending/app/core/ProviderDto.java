@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.Lazy;
 import java.util.List;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class ProviderDto {
    public static final ProviderDtoCompanion Companion = new ProviderDtoCompanion();
    /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;

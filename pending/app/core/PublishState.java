@@ -1,6 +1,8 @@
 package app.core;
 
-@Serializable2
+import kotlin.Lazy;
+
+@kotlinx.serialization.Serializable
 public enum PublishState {
     Started,
 

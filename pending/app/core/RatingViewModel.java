@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel;
 
 /**

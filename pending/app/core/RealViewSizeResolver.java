@@ -76,7 +76,7 @@ public final class RealViewSizeResolver implements ViewSizeResolver {
         RemoveListenerOnCancel cancelHandler = new RemoveListenerOnCancel(this, vto, preDrawListener, 3);
         cont.invokeOnCancellation(cancelHandler);
         Object r = cont.getResult();
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return r;
     }
 

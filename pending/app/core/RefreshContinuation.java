@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 
-public final class RefreshContinuation extends ContinuationBase {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ThrottledFlow owner;
     public Object result;
     public int label;

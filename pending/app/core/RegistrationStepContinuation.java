@@ -3,13 +3,13 @@ package app.core;
 /**
  * Holds the suspended state of RegistrationViewModel.submitRegistrationStep between resumptions.
  */
-public final class RegistrationStepContinuation extends ContinuationBase {
+public final class RegistrationStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RegistrationViewModel L$0;
     public Object result;
     public int label;
     public final RegistrationViewModel this$0;
 
-    public RegistrationStepContinuation(RegistrationViewModel registrationviewmodel, ContinuationBase continuation) {
+    public RegistrationStepContinuation(RegistrationViewModel registrationviewmodel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = registrationviewmodel;
     }

@@ -13,7 +13,7 @@ import org.galtalin.registration.api.presentation.RegistrationSuccessParams;
 /**
  * Coroutine body that routes the user to the login screen after a successful registration.
  */
-public final class RegistrationSuccessEffect extends SuspendLambdaBase implements Function2
+public final class RegistrationSuccessEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
 {
     public final RegistrationSuccessViewModel viewModel;
     
@@ -34,8 +34,8 @@ public final class RegistrationSuccessEffect extends SuspendLambdaBase implement
     
     @Override
     public final Object invokeSuspend(final Object o) {
-        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         final RegistrationSuccessViewModel viewModel = this.viewModel;
         final CommandRouter i = viewModel.router;
         // The entry is queued first and its command is filled in afterwards. Every pending entry

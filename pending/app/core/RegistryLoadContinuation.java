@@ -4,13 +4,13 @@ package app.core;
  * Continuation state for ModelLoaderRegistry.load; spilledRegistry keeps the registry across the
  * suspension.
  */
-public final class RegistryLoadContinuation extends ContinuationBase {
+public final class RegistryLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ModelLoaderRegistry spilledRegistry;
     public Object result;
     public int label;
     public final ModelLoaderRegistry owner;
 
-    public RegistryLoadContinuation(ModelLoaderRegistry modelLoaderRegistry, ContinuationBase continuationBase) {
+    public RegistryLoadContinuation(ModelLoaderRegistry modelLoaderRegistry, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = modelLoaderRegistry;
     }

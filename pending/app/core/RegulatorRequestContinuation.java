@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RegulatorRequestContinuation extends ContinuationBase {
+public final class RegulatorRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final AuthApi api;
@@ -8,7 +8,7 @@ public final class RegulatorRequestContinuation extends ContinuationBase {
    /**
     * The api is kept so the regulator request can be re-entered on resume.
     */
-   public RegulatorRequestContinuation(AuthApi api, ContinuationBase continuationBody) {
+   public RegulatorRequestContinuation(AuthApi api, kotlin.coroutines.Continuation continuationBody) {
       super(continuationBody);
       this.api = api;
    }

@@ -11,7 +11,7 @@ public final class RepositoryFetcher {
         this.dispatcher = dispatcher;
     }
 
-    public final Object fetch(TemporaryToken token, boolean checkIsValidSession, ContinuationBase continuationBase) {
+    public final Object fetch(TemporaryToken token, boolean checkIsValidSession, kotlin.coroutines.Continuation continuationBase) {
         boolean hasSession;
         // Without the check, the session is taken as valid.
         if (checkIsValidSession) {

@@ -5,7 +5,7 @@ import okhttp3.Request;
 /**
  * This holds the suspended state of RequestSigner.sign between resumptions.
  */
-public final class RequestBuildContinuation extends ContinuationBase {
+public final class RequestBuildContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Request.Builder backupRequestBuilder;
     public int label;
     public final RequestSigner owner;
@@ -13,7 +13,7 @@ public final class RequestBuildContinuation extends ContinuationBase {
     public Request.Builder requestBuilder;
     public String url;
 
-    public RequestBuildContinuation(RequestSigner requestSigner, ContinuationBase continuation) {
+    public RequestBuildContinuation(RequestSigner requestSigner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = requestSigner;
     }

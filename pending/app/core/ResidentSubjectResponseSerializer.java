@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 public final class ResidentSubjectResponseSerializer implements GeneratedSerializer {
   public static final ResidentSubjectResponseSerializer INSTANCE;
 
@@ -21,9 +28,9 @@ public final class ResidentSubjectResponseSerializer implements GeneratedSeriali
   public KSerializer[] childSerializers() {
     // All three children are nullable, so absent or null fields decode to null.
     KSerializer[] serializerArray = new KSerializer[3];
-    serializerArray[0] = AnimationSpec.nullable(DoubleSerializer.INSTANCE);
-    serializerArray[1] = AnimationSpec.nullable(IntSerializer.INSTANCE);
-    serializerArray[2] = AnimationSpec.nullable(SubjectSerializer.INSTANCE);
+    serializerArray[0] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
+    serializerArray[1] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+    serializerArray[2] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(SubjectSerializer.INSTANCE);
     return serializerArray;
   }
 
@@ -45,7 +52,7 @@ public final class ResidentSubjectResponseSerializer implements GeneratedSeriali
             if (index != 2) {
               // An unknown index is logged and null is returned. In that case endStructure is
               // never called.
-              Logger4.logUnknownIndex(index);
+              Logger4.throwUnknownField(index);
               return null;
             }
             subject = (Subject)compositeDecoder.decodeSerializableElement(descriptorSchema, 2, SubjectSerializer.INSTANCE, subject);

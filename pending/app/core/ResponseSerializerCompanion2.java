@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ResponseSerializerCompanion2 {
     /**
      * Returns the shared ResponseSerializer singleton.

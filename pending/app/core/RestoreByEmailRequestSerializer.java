@@ -44,7 +44,7 @@ public final class RestoreByEmailRequestSerializer implements PluginSerializer {
                 } else {
                     // Any index other than 0 is reported and decoding yields null instead of an
                     // object.
-                    Logger4.reportUnknownIndex(index);
+                    Logger4.throwUnknownField(index);
                     return null;
                 }
             } else {

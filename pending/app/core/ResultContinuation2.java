@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ResultContinuation2 extends ContinuationBase {
+public final class ResultContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public boolean savedFlag;
    public Object result;
    public int label;
    public final LayoutAnimationRunner owner;
 
-   public ResultContinuation2(LayoutAnimationRunner owner, ContinuationBase completion) {
+   public ResultContinuation2(LayoutAnimationRunner owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

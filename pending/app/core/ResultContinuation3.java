@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend-state holder for owner.process; result holds the resumed value.
  */
-public final class ResultContinuation3 extends ContinuationBase {
+public final class ResultContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ContinuationOwner owner;

@@ -1,6 +1,6 @@
 package app.core;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class ResultPayload {
     public static final SerializerHolder11 Companion = new SerializerHolder11();
     public final int count;

@@ -15,7 +15,7 @@ public final class ResultResolver2 {
     * Returns the cached account when there is one; otherwise it fetches through the repository
     * with the given continuation.
     */
-   public final Serializable resolve(ContinuationBase continuation) {
+   public final Serializable resolve(kotlin.coroutines.Continuation continuation) {
       AccountInfo cached = this.holder.balance.account;
       if(cached == null) {
          return this.provider.repository().fetch(continuation);

@@ -1,13 +1,13 @@
 package app.core;
 
-public final class ResultResumeContinuation extends ContinuationBase {
+public final class ResultResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
     public int state;
     public final ObjectHolder owner;
 
-    public ResultResumeContinuation(ObjectHolder owner, ContinuationBase completion) {
+    public ResultResumeContinuation(ObjectHolder owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Resume state for a suspended load call on the owning loader.
  */
-public final class ResultSuspendState extends ContinuationBase {
+public final class ResultSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resumeFlags;
     public final ResultLoader owner;
 
-    public ResultSuspendState(ResultLoader resultLoader, ContinuationBase continuation) {
+    public ResultSuspendState(ResultLoader resultLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = resultLoader;
     }

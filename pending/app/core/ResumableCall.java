@@ -3,12 +3,12 @@ package app.core;
 /**
  * Continuation frame that resumes PendingOperation.perform after a suspension.
  */
-public final class ResumableCall extends ContinuationBase {
+public final class ResumableCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final PendingOperation owner;
 
-   public ResumableCall(PendingOperation owner, ContinuationBase completion) {
+   public ResumableCall(PendingOperation owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

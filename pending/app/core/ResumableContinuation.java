@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResumableContinuation extends ContinuationBase {
+public final class ResumableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean flag;
     public int label;
     public final PreferenceStore owner;
@@ -8,7 +8,7 @@ public final class ResumableContinuation extends ContinuationBase {
     public String tag;
     public String key;
 
-    public ResumableContinuation(PreferenceStore owner, ContinuationBase completion) {
+    public ResumableContinuation(PreferenceStore owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResumableContinuation2 extends ContinuationBase {
+public final class ResumableContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ResumableOperation owner;
@@ -9,7 +9,7 @@ public final class ResumableContinuation2 extends ContinuationBase {
      * Resume point for the owner's suspend operation. The owner reads result and label back from
      * this object.
      */
-    public ResumableContinuation2(ResumableOperation operation, ContinuationBase flowProducer) {
+    public ResumableContinuation2(ResumableOperation operation, kotlin.coroutines.Continuation flowProducer) {
         super(flowProducer);
         this.owner = operation;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResumableContinuation4 extends ContinuationBase {
+public final class ResumableContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ParallelTaskRunner runner;
@@ -12,7 +12,7 @@ public final class ResumableContinuation4 extends ContinuationBase {
         return this.runner.execute(this);
     }
 
-    public ResumableContinuation4(ParallelTaskRunner parallelTaskRunner, ContinuationBase continuationBase) {
+    public ResumableContinuation4(ParallelTaskRunner parallelTaskRunner, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.runner = parallelTaskRunner;
     }

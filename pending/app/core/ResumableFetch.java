@@ -3,13 +3,13 @@ package app.core;
 /**
  * Continuation frame for checkEligibility; offset keeps a value across suspension.
  */
-public final class ResumableFetch extends ContinuationBase {
+public final class ResumableFetch extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public long offset;
    public Object result;
    public int label;
    public final ExpiryCheckUseCase owner;
 
-   public ResumableFetch(ExpiryCheckUseCase owner, ContinuationBase completion) {
+   public ResumableFetch(ExpiryCheckUseCase owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Continuation frame that resumes ProgressViewModel.start after a suspension.
  */
-public final class ResumableSetup extends ContinuationBase {
+public final class ResumableSetup extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ProgressViewModel owner;
 
-   public ResumableSetup(ProgressViewModel owner, ContinuationBase completion) {
+   public ResumableSetup(ProgressViewModel owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Continuation state for a suspended fetch on the bonus field source; it re-enters fetch when
  * resumed.
  */
-public final class ResumeContinuation10 extends ContinuationBase {
+public final class ResumeContinuation10 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 

@@ -3,13 +3,13 @@ package app.core;
 /**
  * Continuation that re-enters ValueAwaiter.await after a suspension.
  */
-public final class ResumeContinuation2 extends ContinuationBase
+public final class ResumeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public final ValueAwaiter owner;
     public Object result;
     public int state;
     
-    public ResumeContinuation2(final ValueAwaiter owner, final ContinuationBase continuationBase) {
+    public ResumeContinuation2(final ValueAwaiter owner, final kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

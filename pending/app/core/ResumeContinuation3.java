@@ -1,14 +1,14 @@
 package app.core;
 
 // Continuation for DeepLinkRouter.openGameByType.
-public final class ResumeContinuation3 extends ContinuationBase {
+public final class ResumeContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resumeLabel;
     public final DeepLinkRouter owner;
     public long savedLong;
     public CasinoCategory savedState;
 
-    public ResumeContinuation3(DeepLinkRouter deepLinkRouter, ContinuationBase continuation) {
+    public ResumeContinuation3(DeepLinkRouter deepLinkRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = deepLinkRouter;
     }

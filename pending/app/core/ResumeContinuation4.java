@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ResumeContinuation4 extends ContinuationBase {
+public final class ResumeContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final StateMachineOwner owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation4(StateMachineOwner owner, final ContinuationBase completion) {
+    public ResumeContinuation4(StateMachineOwner owner, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

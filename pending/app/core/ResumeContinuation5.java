@@ -1,11 +1,11 @@
 package app.core;
 
-public final class ResumeContinuation5 extends ContinuationBase {
+public final class ResumeContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelState;
     public final ChannelConnection owner;
 
-    public ResumeContinuation5(ChannelConnection owner, ContinuationBase continuation) {
+    public ResumeContinuation5(ChannelConnection owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ResumeContinuation9 extends ContinuationBase {
+public final class ResumeContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public Winner stateHolder;
    public final CheckSession owner;
 
-   public ResumeContinuation9(CheckSession owner, ContinuationBase completion) {
+   public ResumeContinuation9(CheckSession owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuationWithState extends ContinuationBase {
+public final class ResumeContinuationWithState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelState;
     public CoroutineScopeHolder state;

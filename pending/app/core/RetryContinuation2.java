@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resume state for MappingCollector.emit; setting the sign bit of label marks a resumption.
  */
-public final class RetryContinuation2 extends ContinuationBase {
+public final class RetryContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector owner;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resume state for ResultCollector.emit; the sign bit of label marks a resumption.
  */
-public final class RetryContinuation22 extends ContinuationBase {
+public final class RetryContinuation22 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ResultCollector owner;

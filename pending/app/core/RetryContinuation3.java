@@ -1,11 +1,11 @@
 package app.core;
 
-public final class RetryContinuation3 extends ContinuationBase {
+public final class RetryContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RetryOwner owner;
 
-    public RetryContinuation3(RetryOwner owner, ContinuationBase continuation) {
+    public RetryContinuation3(RetryOwner owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 
-public final class RetryContinuation5 extends ContinuationBase {
+public final class RetryContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StateSnapshot L$0;
     public int label;
     public Object result;

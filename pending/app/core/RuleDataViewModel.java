@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Continuation for runIfEligible. It stores the result and label between its steps.
  */
-public final class RunContinuation extends ContinuationBase {
+public final class RunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final BonusSuspendChecker this$0;
 
-    public RunContinuation(BonusSuspendChecker bonusSuspendChecker, ContinuationBase completion) {
+    public RunContinuation(BonusSuspendChecker bonusSuspendChecker, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = bonusSuspendChecker;
     }

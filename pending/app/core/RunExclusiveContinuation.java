@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Holds the suspended state of runExclusive so that it can resume.
  */
-public final class RunExclusiveContinuation extends ContinuationBase {
+public final class RunExclusiveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Function1 callback;
     public Object result;
     public int label;

@@ -50,7 +50,7 @@ public final class ScheduledTaskFlag extends SuspendLambda implements TriPredica
                 default: {
                     final boolean flag = this.flag;
                     final Throwable ex = (Throwable)this.value;
-                    final CoroutineSingletons e = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    final kotlin.coroutines.intrinsics.CoroutineSingletons e = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     BetActions.throwOnFailure(o);
                     // These three exception types are rethrown unchanged, and a DeclinedException
                     // yields false. Any other throwable, including null, returns the incoming
@@ -70,7 +70,7 @@ public final class ScheduledTaskFlag extends SuspendLambda implements TriPredica
                 case 0: {
                     final TimestampProvider value = (TimestampProvider)this.value;
                     final boolean flag2 = this.flag;
-                    final CoroutineSingletons e2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    final kotlin.coroutines.intrinsics.CoroutineSingletons e2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     BetActions.throwOnFailure(o);
                     if (value instanceof TimestampRange) {
                         final TimestampRange range = (TimestampRange)value;

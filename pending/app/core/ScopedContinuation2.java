@@ -3,12 +3,12 @@ package app.core;
 /**
  * Resumes the owner's name resolution after a suspension.
  */
-public final class ScopedContinuation2 extends ContinuationBase {
+public final class ScopedContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateBits;
     public final QueryResolver2 owner;
 
-    public ScopedContinuation2(QueryResolver2 owner, ContinuationBase completion) {
+    public ScopedContinuation2(QueryResolver2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Runs a two-argument block once as a coroutine: label 0 starts it, label 1 takes the resumed
  * result, and any later resume fails.
  */
-public final class ScopedCoroutine extends RestrictedContinuationBase {
+public final class ScopedCoroutine extends kotlin.coroutines.jvm.internal.RestrictedContinuationImpl {
    public int label;
    public final Function2 block;
    public final Continuation completion;
@@ -24,7 +24,7 @@ public final class ScopedCoroutine extends RestrictedContinuationBase {
       if(label != 0) {
          if(label == 1) {
             this.label = 2;
-            ResultUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             return result;
          } else {
             CoroutineErrors.fail("This coroutine had already completed");
@@ -34,7 +34,7 @@ public final class ScopedCoroutine extends RestrictedContinuationBase {
          // The label is set before the block runs, so a suspension inside the block resumes in the
          // label 1 branch.
          this.label = 1;
-         ResultUtils.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          Function2 block = (Function2)this.block;
          // Fails unless the block takes exactly two arguments, before it is invoked with the
          // completion and this continuation.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Lazy;
+
 public final class ScreenViewModel extends BaseViewModel {
     public final CommandRouter xmlSource;
     public final AuthRepository2 navigator;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * View model for the search animation screen. It keeps the animated item id in saved state and
  * runs at most one observing job at a time.

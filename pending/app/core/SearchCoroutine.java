@@ -52,8 +52,8 @@ public final class SearchCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         switch(this.stage) {
             case 0: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 // Launches the search in the view-model scope on the supplied dispatcher; failures
                 // go to handleSearchError.
                 CloseableScope scope = ViewModelCoroutineScopeKt.viewModelScope(this.owner);
@@ -62,14 +62,14 @@ public final class SearchCoroutine extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 this.owner.eventChannel.send(SearchEvent.INSTANCE);
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 StateFlowImpl state = this.owner.state;
                 // The compare-and-set loop retries until the items are cleared without overwriting
                 // a concurrent state update.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SecondaryCompanion {
    /**
     * Returns the shared singleton, so every call yields the same instance.

@@ -5,12 +5,12 @@ import org.galtalin.secret.impl.KeysImpl;
 /**
  * Continuation that resumes a suspended loadKeys call.
  */
-public final class SecretKeysContinuation extends ContinuationBase {
+public final class SecretKeysContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int labelBits;
    public final KeysImpl keys;
 
-   public SecretKeysContinuation(KeysImpl keys, ContinuationBase completion) {
+   public SecretKeysContinuation(KeysImpl keys, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.keys = keys;
    }

@@ -21,7 +21,7 @@ import org.galtalin.security.impl.presentation.secret_question_choice.params.Sec
  * One suspend lambda class serving three flow collectors; mode picks which body runs, and create
  * copies mode so each fresh instance keeps the same role.
  */
-public final class SecretQuestionFlowContinuation extends SuspendLambdaBase implements Function2 {
+public final class SecretQuestionFlowContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object receiver;
     public final SecretQuestionPresenter presenter;
 
@@ -76,10 +76,10 @@ public final class SecretQuestionFlowContinuation extends SuspendLambdaBase impl
         switch (mode) {
             case 0:
                 final SecretQuestionChoice choice = (SecretQuestionChoice) this.receiver;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed value is a failure result, before any screen work
                 // happens.
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (choice instanceof SecretQuestionChoice) {
                     final SecretQuestionUiModel secretQuestionUiModel = choice.question;
                     SecretQuestion companion = SecretQuestionPresenter.PARSER;
@@ -98,8 +98,8 @@ public final class SecretQuestionFlowContinuation extends SuspendLambdaBase impl
             case 1:
                 SynchronizedLazy display = screen.displayLazy;
                 ScreenState3 state = (ScreenState3) this.receiver;
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Loading clears the list first, so stale questions never show under the spinner.
                 if (state instanceof LoadingState3) {
                     SecretQuestion companion2 = SecretQuestionPresenter.PARSER;
@@ -119,8 +119,8 @@ public final class SecretQuestionFlowContinuation extends SuspendLambdaBase impl
                 return Unit.INSTANCE;
             default:
                 final List list = (List) this.receiver;
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 SecretQuestion companion4 = SecretQuestionPresenter.PARSER;
                 final SecretQuestionChoiceViewModel value = (SecretQuestionChoiceViewModel) screen.viewModelLazy.getValue();
                 // An extra "own question" entry with id 0 is always appended last; if

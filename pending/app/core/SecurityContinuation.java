@@ -5,13 +5,13 @@ import org.galtalin.secret.impl.SecurityImpl;
 /**
  * Continuation state for SecurityImpl.execute across suspension points.
  */
-public final class SecurityContinuation extends ContinuationBase {
+public final class SecurityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean flag;
     public Object result;
     public int state;
     public final SecurityImpl security;
 
-    public SecurityContinuation(SecurityImpl securityImpl, ContinuationBase continuationBase) {
+    public SecurityContinuation(SecurityImpl securityImpl, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.security = securityImpl;
     }

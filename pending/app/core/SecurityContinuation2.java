@@ -5,13 +5,13 @@ import org.galtalin.secret.impl.SecurityImpl;
 /**
  * Keeps the suspend state while loadSecret is waiting.
  */
-public final class SecurityContinuation2 extends ContinuationBase {
+public final class SecurityContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public int label;
 	public boolean flag;
 	public Object result;
 	public final SecurityImpl security;
 
-	public SecurityContinuation2(SecurityImpl security, ContinuationBase continuationBase) {
+	public SecurityContinuation2(SecurityImpl security, kotlin.coroutines.Continuation continuationBase) {
 		super(continuationBase);
 		this.security = security;
 	}

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -67,8 +68,8 @@ public final class SecurityExitCollector extends SuspendLambda implements Functi
         String m;
         switch (flags) {
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ResourceProvider resourceProvider = viewModel.resources;
                 boolean z = this.success;
                 if (z) {
@@ -83,8 +84,8 @@ public final class SecurityExitCollector extends SuspendLambda implements Functi
                 break;
             default:
                 boolean success = this.success;
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (success) {
                     int i = AccountSecurityHistoryViewModel.DEFAULT_FLAGS;
                     // The job is restarted only on success.

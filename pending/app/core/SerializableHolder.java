@@ -1,6 +1,6 @@
 package app.core;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class SerializableHolder {
     public static final PayloadCompanion2 Companion = new PayloadCompanion2();
     /**

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.LazyThreadSafetyMode;
 import java.util.List;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class SerializableListHolder {
     public static final SerializableListHolderCompanion Companion = new SerializableListHolderCompanion();
     /**

@@ -4,7 +4,7 @@ package app.core;
  * Strings built from a serialized form; each field missing from the input becomes an empty string,
  * never null.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class SerializedStrings {
     public static final SerializedStringsCompanion Companion = new SerializedStringsCompanion();
 

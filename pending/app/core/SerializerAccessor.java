@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 public final class SerializerAccessor {
    /**
     * Always returns the single GeneratedSerializer instance.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerCompanion8 {
   /**
    * Every call returns the same shared serializer instance.

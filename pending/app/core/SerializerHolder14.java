@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Hands out the shared serializer instance; nothing is created per call.
  */

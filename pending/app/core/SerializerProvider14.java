@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider14 {
    /**
     * Every call returns the same shared default serializer.

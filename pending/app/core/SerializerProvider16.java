@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider16 {
     public final KSerializer serializer() {
         // Returns the shared static field, so no serializer is built per call.

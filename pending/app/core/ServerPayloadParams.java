@@ -1,6 +1,6 @@
 package app.core;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class ServerPayloadParams {
     public static final ServerPayloadParamsCompanion Companion = new ServerPayloadParamsCompanion();
     public final Long timeoutMillis;

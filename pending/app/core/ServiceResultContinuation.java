@@ -3,12 +3,12 @@ package app.core;
 /**
  * Suspend-state holder for service.joinAll.
  */
-public final class ServiceResultContinuation extends ContinuationBase {
+public final class ServiceResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MultiTypeWrapper service;
 
-    public ServiceResultContinuation(MultiTypeWrapper multiTypeWrapper, ContinuationBase continuationBase) {
+    public ServiceResultContinuation(MultiTypeWrapper multiTypeWrapper, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.service = multiTypeWrapper;
     }

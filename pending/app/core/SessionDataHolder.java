@@ -20,7 +20,7 @@ public final class SessionDataHolder {
         this.cache = gameStateSnapshot;
     }
 
-    public final Object load(long j, long j2, long j3, ContinuationBase continuationBase) {
+    public final Object load(long j, long j2, long j3, kotlin.coroutines.Continuation continuationBase) {
         Vector3Value vector3Value = (Vector3Value) this.cache.entries.get(j);
         // On a cache hit the cached value is returned at once; otherwise the load task runs on the
         // config dispatcher. The task takes the arguments in the order j, j3, j2.

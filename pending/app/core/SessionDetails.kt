@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.serialization.Serializable
+
 /**
  * Session identity plus start time in microseconds, as the Us suffix states.
  */
-@Serializable2
+@Serializable
 data class SessionDetails(
     val sessionId: String,
     val firstSessionId: String,

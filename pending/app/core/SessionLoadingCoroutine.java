@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with two modes: 0 starts the UI state collection, any other mode starts the
  * result events collection.
  */
-public final class SessionLoadingCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SessionLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int mode;
     public final LotteryViewModel2 owner;
 
@@ -43,7 +44,7 @@ public final class SessionLoadingCoroutine extends SuspendLambdaBase implements 
     public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failure passed in from the previous resumption before any work
                 // starts.
                 BetActions.throwOnFailure(obj);
@@ -56,7 +57,7 @@ public final class SessionLoadingCoroutine extends SuspendLambdaBase implements 
                 lotteryViewModel2.uiState = CoroutineLauncher2.launchIn(new CombineFlow(coroutineScope2FactoryA, mutableStateFlowF, sessionStateLambda, 2), ScopeActiveChecker.combine(ScopeProvider.scopeOf(lotteryViewModel2), this.owner.sessionScope.context()), SessionStateHandler.INSTANCE);
                 return Unit.a;
             default:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 BetActions.throwOnFailure(obj);
                 EventFlow eventFlow = ((ProfileSettings) this.owner.lifecycleBinder.source.instance).events;
                 UiEffectLambda uiEffectLambda = new UiEffectLambda(this.owner, null, 4);

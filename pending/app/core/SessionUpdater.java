@@ -4,7 +4,7 @@ package app.core;
  * Suspend state for SessionManager.updateSession; the fields hold locals that survive a
  * suspension.
  */
-public final class SessionUpdater extends ContinuationBase {
+public final class SessionUpdater extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SessionManager owner;
     public String name;
     public AppComponent8 session;
@@ -12,7 +12,7 @@ public final class SessionUpdater extends ContinuationBase {
     public int label;
     public Object response;
 
-    public SessionUpdater(SessionManager owner, ContinuationBase continuation) {
+    public SessionUpdater(SessionManager owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public final class SetFloatAndFlagContinuation extends SuspendLambdaBase implements Function1 {
+public final class SetFloatAndFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final AnimatedSliderState state;
     public final AnimationConfig value;
     public final float targetValue;
@@ -31,8 +31,8 @@ public final class SetFloatAndFlagContinuation extends SuspendLambdaBase impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AnimatedSliderState animatedSliderState = this.state;
         ((MutableStateCell) animatedSliderState.animationSpec).setValue(this.value);
         animatedSliderState.updateValue(this.targetValue);

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Serializable wrapper around one required settings payload.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class SettingsPayload2 {
 
     public static final SerializerHolder14 Companion = new SerializerHolder14();

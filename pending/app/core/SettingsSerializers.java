@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SettingsSerializers {
     /**
      * Always returns the shared ModelSerializer instance; no new serializer is built.

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for SetupTwoFaResponse with four nullable elements: three strings and one AuthInfo.
  */
@@ -11,7 +16,7 @@ public final class SetupTwoFaResponseSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         NoneValue serializer = NoneValue.INSTANCE;
         // The order must match the element indices 0 to 3 declared in the descriptor.
-        return new KSerializer[]{SerializerExtensions.nullable(serializer), SerializerExtensions.nullable(serializer), SerializerExtensions.nullable(serializer), SerializerExtensions.nullable(AuthInfoSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(AuthInfoSerializer.INSTANCE)};
     }
 
     @Override
@@ -73,7 +78,7 @@ public final class SetupTwoFaResponseSerializer implements GeneratedSerializer {
             } else {
                 // An index outside 0 to 3 is reported, and null is returned without calling
                 // endStructure.
-                Logger4.reportUnknownIndex(i2);
+                Logger4.throwUnknownField(i2);
                 return null;
             }
         }

@@ -1,6 +1,6 @@
 package app.core;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public interface SharedConstants {
     public static final SharedConstantsCompanion Companion = SharedConstantsCompanion.INSTANCE;
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.serialization.encoding.CompositeDecoder
 import android.content.Context
 import android.graphics.Shader
 import android.os.Build

@@ -1,5 +1,10 @@
 package app.core
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+
 public object ShowAuthenticationRequiredSerializer : GeneratedSerializer<ShowAuthRequiredEvent> {
     /**
      * Index 0 is requestId and index 1 is eventName. This order must match childSerializers and
@@ -49,7 +54,7 @@ public object ShowAuthenticationRequiredSerializer : GeneratedSerializer<ShowAut
                 }
                 else -> {
                     // An unknown index logs and returns null without calling endStructure.
-                    Logger4.onUnknownIndex(index)
+                    Logger4.throwUnknownField(index)
                     return null
                 }
             }

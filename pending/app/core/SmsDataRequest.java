@@ -1,6 +1,9 @@
 package app.core;
 
-@Serializable2
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+
+@kotlinx.serialization.Serializable
 public final class SmsDataRequest implements DataRequest {
     public static final SmsDataRequest INSTANCE = new SmsDataRequest();
     /**

@@ -1,5 +1,11 @@
 package app.core
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+
 object SocialDataSerializer : GeneratedSerializer<SocialData> {
     override val descriptor: SerialDescriptor
 
@@ -86,7 +92,7 @@ object SocialDataSerializer : GeneratedSerializer<SocialData> {
                     phone = composite.decodeStringElement(descriptor, 7)
                     seen = seen or 128
                 }
-                else -> Logger4.unknownIndex(index)
+                else -> Logger4.throwUnknownField(index)
             }
         }
         // Must follow the read loop so the decoder can close the structure.

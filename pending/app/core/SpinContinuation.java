@@ -1,10 +1,10 @@
 package app.core;
 
-public final class SpinContinuation extends ContinuationBase {
+public final class SpinContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final LuckyWheelViewModel owner;
     public int label;
-    public SpinContinuation(LuckyWheelViewModel luckyWheelViewModel, ContinuationBase completion) {
+    public SpinContinuation(LuckyWheelViewModel luckyWheelViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = luckyWheelViewModel;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda shared by two bodies chosen by kind: 0 starts the update job, any other value
  * sends a start effect.
  */
-public final class StartJobContinuation extends SuspendLambdaBase implements Function2 {
+public final class StartJobContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int kind;
     public final JobOwner owner;
 
@@ -45,7 +45,7 @@ public final class StartJobContinuation extends SuspendLambdaBase implements Fun
         switch (this.kind) {
             case 0:
                 {
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     CancellableJob job = this.owner.job;
                     // Starts the job only when none is running yet.
@@ -60,7 +60,7 @@ public final class StartJobContinuation extends SuspendLambdaBase implements Fun
                 }
             default:
                 {
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     // Sends one StartJobEffect per call with no guard, so repeated calls send
                     // repeated effects.

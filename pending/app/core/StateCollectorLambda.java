@@ -66,7 +66,7 @@ public final class StateCollectorLambda extends SuspendLambda implements Functio
                 Pair[] pairs = new Pair[1];
                 String result = (String) this.argument;
                 // Rethrows a failure delivered on resume before any fragment state is touched.
-                ResultChecks.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 PropertyRef[] properties = PictureCaptchaFragment.delegatedProperties;
                 CaptchaTask task = (CaptchaTask) fragment.captureTaskArg.getValue(fragment, properties[0]);
                 // A null result string fails here with NullPointerException, before a result is
@@ -86,7 +86,7 @@ public final class StateCollectorLambda extends SuspendLambda implements Functio
             }
             case 1: {
                 ImageState imageState = (ImageState) this.argument;
-                ResultChecks.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (imageState instanceof ImageLoaded) {
                     fragment.getBinding().image.setImageBitmap(((ImageLoaded) imageState).bitmap);
                 } else {
@@ -102,7 +102,7 @@ public final class StateCollectorLambda extends SuspendLambda implements Functio
             }
             default: {
                 PictureCaptureState pictureCaptureState = (PictureCaptureState) this.argument;
-                ResultChecks.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 fragment.getBinding().input.setErrorText(pictureCaptureState.errorText);
                 return Unit.INSTANCE;
             }

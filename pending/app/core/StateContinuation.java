@@ -1,12 +1,12 @@
 package app.core;
 
-public final class StateContinuation extends ContinuationBase {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ConnectionController controller;
    public Object savedState;
 
-   public StateContinuation(ConnectionController controller, ContinuationBase completion) {
+   public StateContinuation(ConnectionController controller, kotlin.coroutines.Continuation completion) {
       this.controller = controller;
       super(completion);
    }

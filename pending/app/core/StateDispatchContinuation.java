@@ -266,19 +266,19 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
     @Override
     public final Object invokeSuspend(Object result) {
         int i = this.caseIndex;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 RetryableViewModel viewModel = (RetryableViewModel) this.second;
                 viewModel.errorHandler.handle(error, new MultiLambda2(viewModel, 29));
                 return unit;
             }
             case 1: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 LoginViewModel viewModel = (LoginViewModel) this.second;
                 viewModel.setScreenState(viewModel.screenState, LoginError.INCORRECT_LOGIN);
                 LoginViewModel.onLoginFailed(viewModel, error);
@@ -286,18 +286,18 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             }
             case 2: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((ErrorAwareViewModel) this.second).handleError(error);
                 return unit;
             }
             case 3: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((MutableStateHolder) this.second).setValue(Boolean.TRUE);
                 Lifecycles.cancelJob((CancellableTask) ((ValueHolder) this.first).value);
                 return unit;
             }
             case 4: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((DsButton) this.first).setEnabled(true);
                 DsLottieEmpty lottieEmpty = (DsLottieEmpty) this.second;
                 DsLottieEmpty.getCaptionOf(lottieEmpty).animate().alpha(0.0f);
@@ -307,7 +307,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             }
             case 5: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 GameActionsViewModel viewModel = (GameActionsViewModel) this.second;
                 if ((error instanceof ServiceException) || (error instanceof GamesActionsException)) {
                     viewModel.handleKnownError();
@@ -318,19 +318,19 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             }
             case 6: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ErrorStateViewModel.handleError((ErrorStateViewModel) this.second, error);
                 return unit;
             }
             case 7: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((GamesMainViewModel) this.second).handleError(error);
                 return unit;
             }
             case 8: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 SearchViewModel2 viewModel = (SearchViewModel2) this.second;
                 viewModel.dispatcher.handle(error, new LambdaDispatcher(viewModel, 0));
                 return unit;
@@ -338,7 +338,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             case 9: {
                 ListMode mode = (ListMode) this.first;
                 List list = (List) this.second;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 int ordinal = mode.ordinal();
                 if (ordinal == 0) {
                     return new ListModeState(mode, EmptyList.INSTANCE);
@@ -352,29 +352,29 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             case 10: {
                 List list = (List) this.first;
                 List otherList = (List) this.second;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return CollectionsKt.k0(CollectionsKt.a0(list, otherList), new SortComparator(new MultiCaseFunction2(29), 1));
             }
             case 11: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 RulesViewModel.handleError((RulesViewModel) this.second, error);
                 return unit;
             }
             case 12: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 HomeSlotsViewModel.handleGamesError((HomeSlotsViewModel) this.second, error);
                 return unit;
             }
             case 13: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((ErrorHandlingViewModel) this.second).errorHandler.handle(error, new MultiCaseCallback(10));
                 return unit;
             }
             case 14: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 final LottieView lottieView = (LottieView) this.first;
                 lottieView.button.setEnabled(true);
                 final View view = lottieView.caption;
@@ -386,13 +386,13 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             }
             case 15: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 GameViewModel2.handleGameError3((GameViewModel2) this.second, error);
                 return unit;
             }
             case 16: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 error.printStackTrace();
                 AuthRepository3 repository = (AuthRepository3) this.second;
                 AuthRepository3.dispatchEvent(repository, new CriticalError(error));
@@ -402,7 +402,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return unit;
             }
             case 17: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Throwable error = (Throwable) this.first;
                 Log.e("PipePresenceSrc", "Error in camera ID flow collection.", error);
                 PipePresenceSource source = (PipePresenceSource) this.second;
@@ -415,19 +415,19 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             }
             case 18: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 GamesCategoryViewModel.handleError((GamesCategoryViewModel) this.second, error);
                 return unit;
             }
             case 19: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((PruningQueueState) this.second).errorHandler.report(error);
                 return unit;
             }
             case 20: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 RefreshableViewModel viewModel = (RefreshableViewModel) this.second;
                 viewModel.errorHandler.handle(error, new MultiCaseAction(18, (byte) 0));
                 viewModel.refresh();
@@ -436,13 +436,13 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             case 21: {
                 SelectionState state = (SelectionState) this.first;
                 SelectionItem item = (SelectionItem) this.second;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return Boolean.valueOf((state instanceof SelectedState) && item != null && !((SelectedState) state).selection.equals(item));
             }
             case 22: {
                 PreferencesSnapshot snapshot = (PreferencesSnapshot) this.first;
                 PreferencesMap current = (PreferencesMap) this.second;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Iterable<CounterKey> iterable = (Iterable) current.asMap().keySet();
                 ArrayList currentKeys = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
                 for (CounterKey counterKey : iterable) {
@@ -499,26 +499,26 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             }
             case 23: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 SlotsSearchViewModel viewModel = (SlotsSearchViewModel) this.second;
                 viewModel.networkMonitor.handle(error, new SwitchLambda(viewModel, 13));
                 return unit;
             }
             case 24: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((ChangeTracker) this.second).errorHandler.report(error);
                 return unit;
             }
             case 25: {
                 String text = (String) this.first;
                 AmountHintEvent event = (AmountHintEvent) this.second;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return new Pair(text, event);
             }
             default: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 WalletViewModel viewModel = (WalletViewModel) this.second;
                 viewModel.errorHandler.report(error);
                 EventChannel eventChannel = viewModel.pendingEvents;

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class StateMachineCont extends ContinuationBase {
+public final class StateMachineCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String hint;
     public Object result;
     public final ApiRequestService owner;
     public int label;
 
-    public StateMachineCont(ApiRequestService apiRequestService, ContinuationBase continuationBase) {
+    public StateMachineCont(ApiRequestService apiRequestService, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = apiRequestService;
     }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Saved state for a suspended load call; fields keep locals across resumptions.
  */
-public final class StateMachineContinuation extends ContinuationBase {
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LoadTask task;
     public LoadSource source;
     public LoadOutcome outcome;
@@ -13,7 +13,7 @@ public final class StateMachineContinuation extends ContinuationBase {
     public final ImageLoader owner;
     public int state;
 
-    public StateMachineContinuation(ImageLoader owner, ContinuationBase continuation) {
+    public StateMachineContinuation(ImageLoader owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

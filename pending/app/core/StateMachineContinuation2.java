@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Holds state across suspensions of the owner's process; the lists and the label survive between
  * resumptions.
  */
-public final class StateMachineContinuation2 extends ContinuationBase {
+public final class StateMachineContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FlowOwner transactionScope;
     public ArrayList visited;
@@ -14,7 +14,7 @@ public final class StateMachineContinuation2 extends ContinuationBase {
     public int label;
 
 
-    public StateMachineContinuation2(FlowOwner flowOwner, ContinuationBase continuation) {
+    public StateMachineContinuation2(FlowOwner flowOwner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.transactionScope = flowOwner;
     }

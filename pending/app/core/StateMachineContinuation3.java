@@ -5,13 +5,13 @@ import java.util.LinkedHashSet;
 /**
  * Continuation holding the state between suspensions of UniqueItemsLoader.collectUnique.
  */
-public final class StateMachineContinuation3 extends ContinuationBase {
+public final class StateMachineContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final UniqueItemsLoader owner;
     public LinkedHashSet seenKeys;
     public Object result;
     public int label;
 
-    public StateMachineContinuation3(UniqueItemsLoader loader, ContinuationBase completion) {
+    public StateMachineContinuation3(UniqueItemsLoader loader, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = loader;
     }

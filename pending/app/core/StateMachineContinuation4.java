@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StateMachineContinuation4 extends ContinuationBase {
+public final class StateMachineContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public int label;
 	public AsyncResultHandler handler;
 	public Object result;
@@ -10,7 +10,7 @@ public final class StateMachineContinuation4 extends ContinuationBase {
 	/**
 	 * Keeps the suspend state while AsyncRepository.fetch is waiting.
 	 */
-	public StateMachineContinuation4(AsyncRepository repository, ContinuationBase continuationBase) {
+	public StateMachineContinuation4(AsyncRepository repository, kotlin.coroutines.Continuation continuationBase) {
 		super(continuationBase);
 		this.repository = repository;
 	}

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda with two behaviours: mode 0 filters a picker list into state, any other mode
  * reports an error.
  */
-public final class StateUpdater2 extends SuspendLambdaBase implements Function2 {
+public final class StateUpdater2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public Object input;
    public final int mode;
    public final PickerViewModel viewModel;
@@ -55,9 +56,9 @@ public final class StateUpdater2 extends SuspendLambdaBase implements Function2 
       switch (this.mode) {
          case 0: {
             Iterable items = (List) this.input;
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows if the resumed result is a failure before any work is done.
-            ResultUtils.throwIfFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // Keep only items whose id is not in the view model's excluded list.
             ArrayList kept = new ArrayList<>();
             for (Object item : items) {
@@ -98,8 +99,8 @@ public final class StateUpdater2 extends SuspendLambdaBase implements Function2 
          }
          default: {
             Throwable error = (Throwable) this.input;
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwIfFailure(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             // The error is passed on with a fixed action code rather than thrown.
             this.viewModel.errorHandler.handle(error, new ErrorAction(23, (byte) 0));
             return Unit.INSTANCE;

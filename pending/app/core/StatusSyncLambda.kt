@@ -39,15 +39,15 @@ class StatusSyncLambda(
         val owner = this.owner
         when (mode) {
             0 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val events = owner.events
                     val event = DismissEvent
                     this.label = 1
@@ -61,10 +61,10 @@ class StatusSyncLambda(
                 // ratingState is read once per resume, but the rating and action are taken from
                 // its current value only on the first pass.
                 val ratingState = owner.ratingState
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label == 0) {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val rating = ratingState.value.rating
                     val selected: SelectedRating? = if (rating is SelectedRating) rating else null
                     // With no selected rating, nothing is emitted and the body returns Unit.
@@ -97,12 +97,12 @@ class StatusSyncLambda(
                         }
                     }
                 } else if (label == 1) {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
                     if (label != 2) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 }
                 return Unit
             }

@@ -3,13 +3,13 @@ package app.core;
 /**
  * Suspend state for StepRepository.resume, keeping the current step across suspension.
  */
-public final class StepContinuation extends ContinuationBase {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ServiceHolder8 step;
    public Object value;
    public int label;
    public final StepRepository owner;
 
-   public StepContinuation(StepRepository owner, ContinuationBase completion) {
+   public StepContinuation(StepRepository owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 
-public final class StreamEmitContinuation extends ContinuationBase {
+public final class StreamEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final StreamTransform owner;
     public int label;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * One class carries three coroutine bodies, chosen by kind. 0 starts the observers, 1 rebuilds the
  * option list, and 2 consumes an availability flag.
  */
-public final class SupportOptionsCollector extends SuspendLambdaBase implements Function2 {
+public final class SupportOptionsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 	public final int kind;
 	public final SupportViewModel viewModel;
 
@@ -55,8 +55,8 @@ public final class SupportOptionsCollector extends SuspendLambdaBase implements 
 		SupportViewModel model = viewModel;
 		switch (i) {
 			case 0: {
-				SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+				kotlin.ResultKt.throwOnFailure(obj);
 				AppScope appScope = model.appScope;
 				CancellableJob firstJob = model.firstJob;
 				// Each job is launched only when it is missing or no longer active, so repeated
@@ -88,8 +88,8 @@ public final class SupportOptionsCollector extends SuspendLambdaBase implements 
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+				kotlin.ResultKt.throwOnFailure(obj);
 				String lang = model.languageSource.getLanguage();
 				RemoteConfigModel config = model.config;
 				boolean authAvailable = model.authChecker.state.isAuthorized();
@@ -154,8 +154,8 @@ public final class SupportOptionsCollector extends SuspendLambdaBase implements 
 				return Unit.INSTANCE;
 			}
 			default: {
-				SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+				kotlin.ResultKt.throwOnFailure(obj);
 				return Unit.INSTANCE;
 			}
 		}

@@ -40,7 +40,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
             0 -> {
                 val collector = this.collector as FlowCollector2<Any?>
                 val enabled = this.pendingValue
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -89,7 +89,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 // the upstream combine: pose state, status, local items, filters, expanded,
                 // refreshing.
                 val values = this.pendingValue as Array<Any?>
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -195,7 +195,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return Unit
             }
             2 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -217,7 +217,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return Unit
             }
             3 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -243,7 +243,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return Unit
             }
             4 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -286,7 +286,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
             5 -> {
                 val flags = this.collector as FeatureFlags
                 val list = this.pendingValue as List<*>
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -320,7 +320,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
             6 -> {
                 val collector = this.collector as FlowCollector2<Any?>
                 val error = this.pendingValue as Throwable
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -347,7 +347,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
             }
             7 -> {
                 val controller = receiver as PagingController
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -372,7 +372,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return Unit
             }
             8 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -396,7 +396,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return Unit
             }
             9 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -426,7 +426,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
             else -> {
                 val collector = this.collector as FlowCollector2<Any?>
                 val key = this.pendingValue
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")

@@ -129,10 +129,10 @@ class SuspendBlock private constructor(
     override fun invokeSuspend(result: Any?): Any? {
         return when (kind) {
             0 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -142,15 +142,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             1 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -160,15 +160,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             2 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -178,15 +178,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             3 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -196,15 +196,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             4 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -214,15 +214,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             5 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -232,15 +232,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             6 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -250,15 +250,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             7 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -268,15 +268,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             8 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -286,15 +286,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             9 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val api = (owner as ApiHolder).serviceClient as ServiceClient
                         val carrier = a_2.c(second as String).joinToString(",")
                         this.state = 1
@@ -302,15 +302,15 @@ class SuspendBlock private constructor(
                             .getRules(carrier, first as String, "application/vnd.xenvelop+json", this)
                             .let { if (it === suspend) suspend else it }
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); result }
+                    1 -> { ResultChecks.throwOnFailure(result); result }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             10 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -320,17 +320,17 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             11 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 var callback: CallbackImpl<Any?>
                 val produced: Any?
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val scope = owner as CoroutineScope
                         callback = first as CallbackImpl<Any?>
                         val body = second as Function2<Any?, Continuation<*>, Any?>
@@ -347,7 +347,7 @@ class SuspendBlock private constructor(
                     1 -> {
                         callback = owner as CallbackImpl<Any?>
                         produced = runCatching {
-                            ResultUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             result
                         }.fold(
                             onSuccess = { value -> value },
@@ -369,10 +369,10 @@ class SuspendBlock private constructor(
                 Unit
             }
             12 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -382,15 +382,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             13 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val scope = owner as ScrollAnimationSpec
                         val block = first as FlowCollectLambda
                         val target = second as Scroller
@@ -398,15 +398,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (block.invoke(onScroll, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             14 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val src = owner as Source
                         val target = first as Scroller
                         target.source = src
@@ -415,15 +415,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (body.invoke(scroller, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             15 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -433,15 +433,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             16 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -451,15 +451,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             17 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -469,15 +469,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             18 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -487,15 +487,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             19 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -505,15 +505,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             20 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as ScopeHost,
                             (first as StateProvider).provideState(),
@@ -523,15 +523,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             21 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -541,15 +541,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             22 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as ViewHost,
                             (first as StateProvider).provideState(),
@@ -559,15 +559,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             23 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -577,15 +577,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             24 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -595,15 +595,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             25 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -613,15 +613,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             26 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val scope = owner as CoroutineScope
                         val targetState = first as LazyValue
                         val flow = androidx.compose.runtime.d.l(StateReaderLambda(targetState, 4))
@@ -629,15 +629,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             27 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as ViewHost,
                             (first as StateProvider).provideState(),
@@ -647,15 +647,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             28 -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
@@ -665,15 +665,15 @@ class SuspendBlock private constructor(
                         this.state = 1
                         if (flow.collect(collector, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }
             else -> {
-                val suspend = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (this.state) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val scope = owner as CoroutineScope
                         val holder = first as Holder
                         val formState = holder.formState
@@ -691,7 +691,7 @@ class SuspendBlock private constructor(
                         state = 1
                         if (body.invoke(scope, this) === suspend) suspend else Unit
                     }
-                    1 -> { ResultUtils.throwOnFailure(result); Unit }
+                    1 -> { ResultChecks.throwOnFailure(result); Unit }
                     else -> { CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine"); null }
                 }
             }

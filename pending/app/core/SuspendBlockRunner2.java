@@ -21,7 +21,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader;
 /**
  * Suspend block shared by several call sites; {@code caseIndex} selects which block runs.
  */
-public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Function2 {
+public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int caseIndex;
     public final Object target;
 
@@ -208,10 +208,10 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState e = CoroutineState.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons e = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.caseIndex) {
             case 0: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AccountActionsFragment accountActionsFragment = (AccountActionsFragment) this.target;
                 AccountActionsCompanion companion = AccountActionsFragment.companion;
                 AppRouter appRouter = (AppRouter) accountActionsFragment.viewModel.getValue();
@@ -240,7 +240,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 1: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AccountViewModel accountViewModel = (AccountViewModel) this.target;
                 String projectId = ((Analytics) accountViewModel.analytics.delegate).provider.get();
                 StateCell state = (StateCell) accountViewModel.stateHolder.delegate;
@@ -256,7 +256,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 2: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 GamePresenter gamePresenter = (GamePresenter) this.target;
                 List list = GamePresenter.defaultItems;
                 StateCell state = (StateCell) gamePresenter.stateHolder.delegate;
@@ -269,7 +269,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 3: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AggregatorGameViewModel aggregatorGameViewModel = (AggregatorGameViewModel) this.target;
                 AggregatorGameEvent event = AggregatorGameEvent.INSTANCE;
                 int screenId = AggregatorGameViewModel.SCREEN_ID;
@@ -285,7 +285,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 4: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 SyncCoordinator syncCoordinator = (SyncCoordinator) this.target;
                 TimeoutOptions period = syncCoordinator.settingsProvider.settings.load().timeWindow;
                 // The time is in whole seconds since the epoch, so the period bounds must be in
@@ -301,7 +301,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 5: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Repository repository = (Repository) ((ApplicationLoader) this.target).getComponent().repositoryProvider.get();
                 AppsFlyerLib instance = AppsFlyerLib.getInstance();
                 // The host is set before init, so init uses it.
@@ -326,7 +326,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 6: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ScreenViewModel2 screenViewModel2 = (ScreenViewModel2) this.target;
                 // Both the local load job and the parent controller's job are cancelled.
                 // Cancelling only one would leave the other running.
@@ -335,7 +335,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 7: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AccountSecurityHistoryViewModel accountSecurityHistoryViewModel = (AccountSecurityHistoryViewModel) this.target;
                 // The success message is taken from resources when the block runs, so it follows
                 // the current locale.
@@ -345,22 +345,22 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 8: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((LoginViewModel) this.target).stateStore.setProgress(true);
                 return Unit.INSTANCE;
             }
             case 9: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((StatusHandler) this.target).update();
                 return Unit.INSTANCE;
             }
             case 10: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((CountryPickerViewModel) this.target).loader.load();
                 return Unit.INSTANCE;
             }
             case 11: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 BonusAccountItemsFragment bonusAccountItemsFragment = (BonusAccountItemsFragment) this.target;
                 SlotsFragmentCompanion companion = BonusAccountItemsFragment.companion;
                 AppRouter appRouter2 = (AppRouter) bonusAccountItemsFragment.viewModel.getValue();
@@ -369,12 +369,12 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 12: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((ToggleViewModel) this.target).setEnabled(true);
                 return Unit.INSTANCE;
             }
             case 13: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 SearchSlotsViewModel searchSlotsViewModel = (SearchSlotsViewModel) this.target;
                 // The query stream is built from the cached items. The remote stream is used only
                 // when the feature flag is on, and otherwise a constant empty list takes its
@@ -398,12 +398,12 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 14: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ResultUnwrapKt.initViews((ChangeLoginFragment) this.target);
                 return Unit.INSTANCE;
             }
             case 15: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 PinLoginViewModel pinLoginViewModel = (PinLoginViewModel) this.target;
                 String pin = (String) pinLoginViewModel.savedStateHandle.get("SAVED_LOGIN_STATE_KEY");
                 // A missing saved login is validated as an empty string rather than null.
@@ -411,7 +411,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 16: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 PhoneChangeViewModel phoneChangeViewModel = (PhoneChangeViewModel) this.target;
                 TaskHandle resendJob = phoneChangeViewModel.resendJob;
                 // A new collection starts only when none is running, so running this block again
@@ -426,7 +426,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 17: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 PageStateController pageStateController = (PageStateController) this.target;
                 // Nothing happens while the bottom page is loading. Otherwise the action runs
                 // right away and is kept as lastAction.
@@ -439,7 +439,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 18: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ConfirmSendEmailPresenter presenter = (ConfirmSendEmailPresenter) this.target;
                 TaskHandle job = presenter.pendingResult;
                 // Same single-collector guard as block 16: an active pendingResult job is left
@@ -454,14 +454,14 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 19: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String tag = ConstraintTrackingWorkerUtils.TAG;
                 TrackedWorkSpec workSpec = (TrackedWorkSpec) this.target;
                 LogRegistry.getInstance().log(tag, "Constraints changed for " + workSpec);
                 return Unit.INSTANCE;
             }
             case 20: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ConsultantChatViewModel consultantChatViewModel = (ConsultantChatViewModel) this.target;
                 TaskHandle chatJob = consultantChatViewModel.chatJob;
                 // The chat pipeline is built only when no chat job is active, which keeps one
@@ -524,12 +524,12 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 21: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             }
             case 22: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 PasswordChangePresenter presenter2 = (PasswordChangePresenter) this.target;
                 DispatcherProvider dispatchers = presenter2.dispatchers;
                 TaskHandle job3 = presenter2.pendingJob;
@@ -548,7 +548,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 23: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Object filteredStrings = null;
                 Iterable apps = ((ParamsKeyDelegate) ((Channel2) this.target).delegate).loadTranslations().items;
                 // A null response list yields an empty list.
@@ -606,7 +606,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return filteredStrings == null ? EmptyListHolder.INSTANCE : filteredStrings;
             }
             case 24: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ResourceHandle handle = ((ResourceHolder) this.target).handle;
                 if (handle != null) {
                     handle.close();
@@ -614,7 +614,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 25: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 WrappedDelegate wrappedDelegate = (WrappedDelegate) ((ModelLoaderRegistry) this.target).storage;
                 DictionaryType dictionaryType = DictionaryType.CURRENCIES;
                 // Returns a Boolean, not Unit: whether the stored keys include the app strings
@@ -622,7 +622,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return ((ComponentLifecycle) wrappedDelegate.delegate).getKeys().contains("dictionary_update_time_app_strings");
             }
             case 26: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 DiskCache cache = (DiskCache) this.target;
                 // All cache maintenance runs under the cache lock and is skipped once the cache is
                 // closed or was never initialized.
@@ -652,19 +652,19 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 27: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((GameViewModel9) this.target).isBlocked.updateState(null, Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 28: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AggregatorSearchViewModel aggregatorSearchViewModel = (AggregatorSearchViewModel) this.target;
                 aggregatorSearchViewModel.applyFilters(AggregatorProvidersFiltersUiModel.DEFAULT);
                 aggregatorSearchViewModel.loadingEvents.post(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             default: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Clearing is skipped when no overlay is attached. The debug log is written either
                 // way, whenever the tag is enabled.
                 FlashOverlay flashOverlay = ((CaptureFlashHandler) this.target).flashOverlay;

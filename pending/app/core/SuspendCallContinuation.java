@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SuspendCallContinuation extends ContinuationBase {
+public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final SuspendOwner owner;
 
-   public SuspendCallContinuation(SuspendOwner owner, ContinuationBase completion) {
+   public SuspendCallContinuation(SuspendOwner owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendCallContinuation4 extends ContinuationBase {
+public final class SuspendCallContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ContinuationOwner owner;
     public Object result;

@@ -3,13 +3,13 @@ package app.core;
 /**
  * Continuation for process; collector survives across suspension.
  */
-public final class SuspendCallContinuation5 extends ContinuationBase {
+public final class SuspendCallContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ResultCollector collector;
     public Object result;
     public int suspendState;
     public final AppComponent8 this$0;
 
-    public SuspendCallContinuation5(AppComponent8 appComponent8, ContinuationBase continuationBase) {
+    public SuspendCallContinuation5(AppComponent8 appComponent8, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = appComponent8;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Continuation for the suspend emit call. The label's sign bit marks that the call is being
  * resumed.
  */
-public final class SuspendCallContinuation6 extends ContinuationBase {
+public final class SuspendCallContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final StateDispatcher dispatcher;
     public Object result;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for the upstream process call; the result is stored before re-entry.
  */
-public final class SuspendCallContinuation8 extends ContinuationBase {
+public final class SuspendCallContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowUpstream upstream;

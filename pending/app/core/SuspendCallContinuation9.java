@@ -1,12 +1,12 @@
 package app.core;
 
-public final class SuspendCallContinuation9 extends ContinuationBase {
+public final class SuspendCallContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ObjectWrapper pendingCallback;
     public final SuspendCallTarget delegate;
     public Object result;
     public int label;
 
-    public SuspendCallContinuation9(SuspendCallTarget delegate, ContinuationBase continuationBase) {
+    public SuspendCallContinuation9(SuspendCallTarget delegate, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.delegate = delegate;
     }

@@ -4,7 +4,7 @@ package app.core;
  * Resume state for a suspended top-up call; it keeps the amount, ID and operation across the
  * suspension.
  */
-public final class SuspendCallState extends ContinuationBase {
+public final class SuspendCallState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public double savedAmount;
     public String savedId;
     public WalletOperation savedOperation;
@@ -12,7 +12,7 @@ public final class SuspendCallState extends ContinuationBase {
     public int resumeFlags;
     public final WalletViewModel owner;
 
-    public SuspendCallState(WalletViewModel walletViewModel, ContinuationBase continuation) {
+    public SuspendCallState(WalletViewModel walletViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = walletViewModel;
     }

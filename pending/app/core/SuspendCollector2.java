@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for StreamTransform.emit; it stores the resumed result before calling emit again.
  */
-public final class SuspendCollector2 extends ContinuationBase {
+public final class SuspendCollector2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StreamTransform transform;

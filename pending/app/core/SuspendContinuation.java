@@ -3,13 +3,13 @@ package app.core;
 /**
  * Продолжение приостановленного вызова {@link ContentRepository#fetchGroup}.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean spilledFlag;
     public Object result;
     public int label;
     public final ContentRepository owner;
 
-    public SuspendContinuation(ContentRepository owner, ContinuationBase c0) {
+    public SuspendContinuation(ContentRepository owner, kotlin.coroutines.Continuation c0) {
       super(c0);
       this.owner = owner;
     }

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Resumes a suspended SuspendingTask.execute call after it was paused.
  */
-public final class SuspendContinuation10 extends ContinuationBase {
+public final class SuspendContinuation10 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendingTask owner;
     public Object result;
     public int state;
 
-    public SuspendContinuation10(SuspendingTask suspendingTask, ContinuationBase continuation) {
+    public SuspendContinuation10(SuspendingTask suspendingTask, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = suspendingTask;
     }

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Continuation that resumes SuspendingRequester.request after suspension.
  */
-public final class SuspendContinuation11 extends ContinuationBase {
+public final class SuspendContinuation11 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendingRequester owner;
     public Object result;
     public int resumeState;
 
-    public SuspendContinuation11(SuspendingRequester owner, ContinuationBase continuation) {
+    public SuspendContinuation11(SuspendingRequester owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

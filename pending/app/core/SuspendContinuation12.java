@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SuspendContinuation12 extends ContinuationBase {
+public final class SuspendContinuation12 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final SuspendOwner this$0;
     public int label;
 
-    public SuspendContinuation12(SuspendOwner this$0, ContinuationBase completion) {
+    public SuspendContinuation12(SuspendOwner this$0, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = this$0;
     }

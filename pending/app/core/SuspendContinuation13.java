@@ -1,13 +1,13 @@
 package app.core;
 
-public final class SuspendContinuation13 extends ContinuationBase {
+public final class SuspendContinuation13 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountInfo continuationState;
     public boolean isResultSet;
     public final BonusRepository owner;
     public Object result;
     public int state;
 
-    public SuspendContinuation13(BonusRepository owner, ContinuationBase completion) {
+    public SuspendContinuation13(BonusRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package app.core;
 
-public final class SuspendContinuation14 extends ContinuationBase {
+public final class SuspendContinuation14 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChangeBonusCommand buffer;
     public int suspendState;
     public final CoroutineRunner owner;
     public Object result;
     public int index;
 
-    public SuspendContinuation14(CoroutineRunner coroutineRunner, ContinuationBase continuationBase) {
+    public SuspendContinuation14(CoroutineRunner coroutineRunner, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = coroutineRunner;
     }

@@ -3,13 +3,13 @@ package app.core;
 /**
  * Continuation frame that resumes SuspendTask.execute with the stored result.
  */
-public final class SuspendContinuation15 extends ContinuationBase {
+public final class SuspendContinuation15 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SuspendTask owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation15(SuspendTask ownerInstance, ContinuationBase frame) {
+    public SuspendContinuation15(SuspendTask ownerInstance, kotlin.coroutines.Continuation frame) {
         this.owner = ownerInstance;
         super(frame);
     }

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class SuspendContinuation17 extends ContinuationBase {
+public final class SuspendContinuation17 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final TimerThrottle owner;
     public Object result;
     public long timestamp;
 
-    public SuspendContinuation17(TimerThrottle owner, ContinuationBase completion) {
+    public SuspendContinuation17(TimerThrottle owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

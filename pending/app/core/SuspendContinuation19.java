@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SuspendContinuation19 extends ContinuationBase {
+public final class SuspendContinuation19 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AppDataRepository owner;
 
-    public SuspendContinuation19(AppDataRepository store, ContinuationBase completion) {
+    public SuspendContinuation19(AppDataRepository store, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = store;
     }

@@ -4,13 +4,13 @@ package app.core;
  * Continuation state for MoveCellViewModel.process; label tracks the resume point and result holds
  * the value passed in on resume.
  */
-public final class SuspendContinuation3 extends ContinuationBase {
+public final class SuspendContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SuspendState continuation;
     public Object result;
     public int label;
     public final MoveCellViewModel owner;
 
-    public SuspendContinuation3(MoveCellViewModel owner, ContinuationBase completion) {
+    public SuspendContinuation3(MoveCellViewModel owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendContinuation4 extends ContinuationBase {
+public final class SuspendContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SuspendingOwner owner;
     public ChatHelper collector;
     public Long boxedKey;
@@ -11,7 +11,7 @@ public final class SuspendContinuation4 extends ContinuationBase {
     public final SuspendingOwner source;
     public Object result;
 
-    public SuspendContinuation4(SuspendingOwner source, ContinuationBase completion) {
+    public SuspendContinuation4(SuspendingOwner source, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.source = source;
     }

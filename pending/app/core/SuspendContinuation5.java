@@ -3,14 +3,14 @@ package app.core;
 /**
  * Continuation for selectAccountOrDefault; fields keep locals alive across suspension points.
  */
-public final class SuspendContinuation5 extends ContinuationBase {
+public final class SuspendContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountCandidate candidate;
     public AccountSource source;
     public Object result;
     public int suspendState;
     public final WebGameViewModel this$0;
 
-    public SuspendContinuation5(WebGameViewModel webGameViewModel, ContinuationBase continuationBase) {
+    public SuspendContinuation5(WebGameViewModel webGameViewModel, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = webGameViewModel;
     }

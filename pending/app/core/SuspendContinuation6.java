@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumes BalanceRepository3.c after suspension, carrying the result back in.
  */
-public final class SuspendContinuation6 extends ContinuationBase {
+public final class SuspendContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelBits;
     public final BalanceRepository3 this$0;
@@ -22,6 +22,6 @@ public final class SuspendContinuation6 extends ContinuationBase {
         // label instead of starting over.
         this.labelBits |= Integer.MIN_VALUE;
         this.this$0.c(null, this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

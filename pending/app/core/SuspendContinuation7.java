@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resume state for checkBonusAccount; the fields hold values across suspension.
  */
-public final class SuspendContinuation7 extends ContinuationBase {
+public final class SuspendContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BonusGameViewModel owner;
     public boolean forceCheck;
     public boolean hasAccount;

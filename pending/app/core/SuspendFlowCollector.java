@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendFlowCollector extends ContinuationBase {
+public final class SuspendFlowCollector extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ValueSupplier reader;
     public final SectionPagingSource source;
     public Object token;
@@ -8,7 +8,7 @@ public final class SuspendFlowCollector extends ContinuationBase {
     public int limit;
     public int label;
 
-    public SuspendFlowCollector(SectionPagingSource sectionPagingSource, ContinuationBase continuationBase) {
+    public SuspendFlowCollector(SectionPagingSource sectionPagingSource, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.source = sectionPagingSource;
     }

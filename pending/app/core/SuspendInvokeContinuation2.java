@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 // Suspending continuation: resumes via target.emit and returns its result directly.
-public final class SuspendInvokeContinuation2 extends ContinuationBase {
+public final class SuspendInvokeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final StateDispatcher target;
     public FlowCollector2 marker;

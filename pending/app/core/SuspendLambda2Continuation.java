@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for SuspendLambda2 that keeps one spilled local in L$1 across suspension.
  */
-public final class SuspendLambda2Continuation extends ContinuationBase {
+public final class SuspendLambda2Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ObjectWrapper L$1;
     public final SuspendLambda2 this$0;
     public int label;

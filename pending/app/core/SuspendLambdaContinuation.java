@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SuspendLambdaContinuation extends ContinuationBase {
+public final class SuspendLambdaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingTask task;
 
-    public SuspendLambdaContinuation(SuspendingTask task, ContinuationBase completion) {
+    public SuspendLambdaContinuation(SuspendingTask task, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.task = task;
     }

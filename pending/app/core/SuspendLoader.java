@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SuspendLoader extends ContinuationBase {
+public final class SuspendLoader extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public CallContext context;
     public Function1 block;
@@ -14,7 +14,7 @@ public final class SuspendLoader extends ContinuationBase {
     public int label;
     public final RequestRunner runner;
 
-    public SuspendLoader(RequestRunner runner, ContinuationBase continuation) {
+    public SuspendLoader(RequestRunner runner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.runner = runner;
     }

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Resume state for AppHelper.callWithLong; the sign bit of label marks a resumption.
  */
-public final class SuspendLoopContinuation extends ContinuationBase {
+public final class SuspendLoopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AppHelper owner;
     public Object result;
     public int label;
 
-    public SuspendLoopContinuation(AppHelper helper, ContinuationBase baseContinuation) {
+    public SuspendLoopContinuation(AppHelper helper, kotlin.coroutines.Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = helper;
     }

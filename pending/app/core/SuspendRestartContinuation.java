@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SuspendRestartContinuation extends ContinuationBase {
+public final class SuspendRestartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendRunner2 owner;
     public Object result;
     public int labelBits;
 
-    public SuspendRestartContinuation(SuspendRunner2 suspendRunner2, ContinuationBase continuationBase) {
+    public SuspendRestartContinuation(SuspendRunner2 suspendRunner2, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = suspendRunner2;
     }

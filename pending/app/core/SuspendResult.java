@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendResult extends ContinuationBase {
+public final class SuspendResult extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -9,7 +9,7 @@ public final class SuspendResult extends ContinuationBase {
 
     public final ChatHelper owner;
 
-    public SuspendResult(ChatHelper owner, ContinuationBase completion) {
+    public SuspendResult(ChatHelper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

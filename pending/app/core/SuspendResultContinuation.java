@@ -1,13 +1,13 @@
 package app.core;
 
-public final class SuspendResultContinuation extends ContinuationBase {
+public final class SuspendResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String firstText;
     public String secondText;
     public Object result;
     public int label;
     public final CustomTabsLauncher launcher;
 
-    public SuspendResultContinuation(CustomTabsLauncher launcher, ContinuationBase completion) {
+    public SuspendResultContinuation(CustomTabsLauncher launcher, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.launcher = launcher;
     }

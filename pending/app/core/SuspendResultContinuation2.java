@@ -3,12 +3,12 @@ package app.core;
 /**
  * Continuation that stores the result and resumes handleReconnect.
  */
-public final class SuspendResultContinuation2 extends ContinuationBase {
+public final class SuspendResultContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ConnectionController owner;
 
-   public SuspendResultContinuation2(ConnectionController owner, ContinuationBase continuation) {
+   public SuspendResultContinuation2(ConnectionController owner, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

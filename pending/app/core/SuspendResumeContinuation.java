@@ -3,7 +3,7 @@ package app.core;
 /**
  * Holds the locals of a suspended fetchTaskDetails call so it can be resumed where it stopped.
  */
-public final class SuspendResumeContinuation extends ContinuationBase {
+public final class SuspendResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public Throwable L$1;
     public int I$0;
@@ -18,7 +18,7 @@ public final class SuspendResumeContinuation extends ContinuationBase {
     public int state;
     public final TaskRepository owner;
 
-    public SuspendResumeContinuation(TaskRepository owner, ContinuationBase completion) {
+    public SuspendResumeContinuation(TaskRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

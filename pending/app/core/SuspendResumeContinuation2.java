@@ -3,12 +3,12 @@ package app.core;
 /**
  * Resumes a suspended RemoteDataRepository.load call after it was paused.
  */
-public final class SuspendResumeContinuation2 extends ContinuationBase {
+public final class SuspendResumeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RemoteDataRepository owner;
     public Object result;
     public int state;
 
-    public SuspendResumeContinuation2(RemoteDataRepository remoteDataRepository, ContinuationBase continuation) {
+    public SuspendResumeContinuation2(RemoteDataRepository remoteDataRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = remoteDataRepository;
     }

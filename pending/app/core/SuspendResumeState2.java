@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resume state for a suspended emit call on the owning stream transform.
  */
-public final class SuspendResumeState2 extends ContinuationBase {
+public final class SuspendResumeState2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final StreamTransform owner;

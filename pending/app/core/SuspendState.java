@@ -3,7 +3,7 @@ package app.core;
 /**
  * Saved state for a suspended BetOption.process call; fields hold locals across resumptions.
  */
-public final class SuspendState extends ContinuationBase {
+public final class SuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BetOption holder;
     public final BetOption owner;
     public Object resultValue;
@@ -11,7 +11,7 @@ public final class SuspendState extends ContinuationBase {
     public LockState cursor;
     public Object savedValue;
 
-    public SuspendState(BetOption betOption, ContinuationBase continuationBase) {
+    public SuspendState(BetOption betOption, kotlin.coroutines.Continuation continuationBase) {
         this.owner = betOption;
         super(continuationBase);
     }

@@ -3,13 +3,13 @@ package app.core;
 /**
  * Continuation that stores a suspended call's result and resumes its owner.
  */
-public final class SuspendStateHolder extends ContinuationBase {
+public final class SuspendStateHolder extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public String savedString;
    public Object savedResult;
    public int flags;
    public final SuspendOwner owner;
 
-    public SuspendStateHolder(SuspendOwner owner, ContinuationBase continuationBase) {
+    public SuspendStateHolder(SuspendOwner owner, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

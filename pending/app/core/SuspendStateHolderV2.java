@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that saves its input and resumes the owner's collect.
  */
-public final class SuspendStateHolderV2 extends ContinuationBase {
+public final class SuspendStateHolderV2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object savedInput;
    public int savedLabel;
    public final FlowCollectorAdapter owner;

@@ -160,7 +160,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val loaded: Any?
                 when (label) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val vm = payload as StartViewModel
                         channel = vm.eventChannel
                         // With flag false the loader is never called and the channel gets
@@ -181,7 +181,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         channel = subject as EventChannel
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         loaded = result
                     }
                     else -> {
@@ -196,7 +196,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             1 -> {
                 when (label) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val repo = subject as GameRepository3
                         val query = payload as String
                         label = 1
@@ -206,7 +206,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> ResultUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -220,7 +220,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val idle = IdleState
                 when (label) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // Each branch sets its own label so a resume runs the matching finish
                         // step; both paths reset the state to idle before their finish callback.
                         if (flag) {
@@ -243,12 +243,12 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         vm.updateState(idle)
                         vm.onPrimaryFinished()
                     }
                     2 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         vm.updateState(idle)
                         vm.onSecondaryFinished()
                     }
@@ -264,11 +264,11 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // Label 2 resumes after the unlock, so it skips the wait and logging and goes
                 // straight to the final log.
                 if (label == 2) {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
                     when (label) {
                         0 -> {
-                            ResultUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             if (LogGate.isEnabled("CXCP")) {
                                 Log.d(
                                     "CXCP",
@@ -281,7 +281,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 return COROUTINE_SUSPENDED
                             }
                         }
-                        1 -> ResultUtils.throwOnFailure(result)
+                        1 -> ResultChecks.throwOnFailure(result)
                         else -> {
                             CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
@@ -316,7 +316,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val awaited: Any?
                 when (label) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val processor = SessionController.processorOf(subject as SessionController)
                         // The result of await is returned as is, so this state yields the
                         // request's value rather than Unit.
@@ -325,7 +325,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         awaited = (pending as PendingRequest).await(this)
                     }
                     1 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         awaited = result
                     }
                     else -> {
@@ -343,7 +343,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val visibility = payload as VisibilityState
                 when (label) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // Expanding shows the panel before animating; collapsing hides it only
                         // after the collapse finishes, so it stays visible while closing.
                         if (flag) {
@@ -360,9 +360,9 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             visibility.value = false
                         }
                     }
-                    1 -> ResultUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     2 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         visibility.value = false
                     }
                     else -> {
@@ -379,7 +379,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val scope = subject as CoroutineScope?
                 when (label) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // When the gate is already open, the loader waits on the gate and then
                         // reads the cache; otherwise it starts a load task and returns its list
                         // directly.
@@ -404,9 +404,9 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> ResultUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     2 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result as List<*>?
                     }
                     else -> {
@@ -424,7 +424,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val vm = subject as GameDetailsViewModel
                 when (label) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // Only adding a favourite is logged; removing one sends no analytics
                         // event.
                         if (flag) {
@@ -444,9 +444,9 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             vm.analytics.tracker.logEvent("Favorite", "Favorite_Mark", "Games_Mark")
                         }
                     }
-                    1 -> ResultUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     2 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         vm.analytics.tracker.logEvent("Favorite", "Favorite_Mark", "Games_Mark")
                     }
                     else -> {
@@ -464,7 +464,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val shown: Any?
                 when (label) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // Nothing is shown when enabled is true or a dialog is already pending, so
                         // the primary prompt never stacks on another dialog.
                         if (enabled || vm.pendingDialog != null) {
@@ -480,11 +480,11 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         shown = result
                     }
                     2 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
@@ -512,7 +512,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 var pending: Any?
                 when (resumedAt) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val checker = vm.accessCheckerProvider.get()
                         val accountId = vm.currentState().account.id
                         label = 1
@@ -523,7 +523,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         pending = result
                     }
                     // Labels 2 and 3 share this branch because both only need the suspended result
@@ -531,12 +531,12 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // still have to run.
                     2, 3 -> {
                         hasAccess = flag
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         pending = result
                     }
                     4 -> {
                         val session = subject as Session
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         vm.observeSession(session)
                         return Unit
                     }
@@ -609,7 +609,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 var resetMode = false
                 when (label) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         if (!online) {
                             if (vm.currentState().access.isActive) {
                                 vm.sendEvent(NetworkLostEvent(vm.currentState().isNetworkAvailable))
@@ -654,11 +654,11 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         connectTarget = subject as StreamViewModel
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         created = result
                     }
                     2 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         reconnected = true
                     }
                     else -> {
@@ -704,7 +704,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val collector = subject
                 when (label) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // With flag false nothing is collected and the call finishes at once.
                         if (flag) {
                             val controller = (payload as PlayerScreenModel).controller
@@ -725,7 +725,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             }
                         }
                     }
-                    1 -> ResultUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -739,7 +739,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val authorized: Any?
                 when (label) {
                     0 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val authFlow = vm.authState.isAuthorized()
                         label = 1
                         authorized = FlowOps.first(authFlow, this)
@@ -748,7 +748,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         authorized = result
                     }
                     else -> {

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SuspendStateMachine2 extends ContinuationBase {
+public final class SuspendStateMachine2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final SuspendingTask task;
    public Object result;
    public int label;
 
-   public SuspendStateMachine2(SuspendingTask task, ContinuationBase completion) {
+   public SuspendStateMachine2(SuspendingTask task, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.task = task;
    }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SuspendStateMachine3 extends ContinuationBase {
+public final class SuspendStateMachine3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final Job owner;
 
-    public SuspendStateMachine3(Job owner, ContinuationBase completion) {
+    public SuspendStateMachine3(Job owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -16,6 +16,6 @@ public final class SuspendStateMachine3 extends ContinuationBase {
         // The high bit marks a resumed call; run reads its state from this continuation, so the
         // zero arguments are placeholders.
         this.label |= 0x80000000;
-        return this.owner.run(0.0, 0L, 0L, (ContinuationBase) this);
+        return this.owner.run(0.0, 0L, 0L, (kotlin.coroutines.Continuation) this);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendStepContinuation extends ContinuationBase {
+public final class SuspendStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CameraShutdownTask owner;
     public int labelBits;
     public Object spilledValue;
@@ -8,7 +8,7 @@ public final class SuspendStepContinuation extends ContinuationBase {
     public Stepper stepper;
     public StepState state;
 
-    public SuspendStepContinuation(CameraShutdownTask cameraShutdownTask, ContinuationBase continuation) {
+    public SuspendStepContinuation(CameraShutdownTask cameraShutdownTask, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cameraShutdownTask;
     }

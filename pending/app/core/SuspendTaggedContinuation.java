@@ -1,12 +1,12 @@
 package app.core;
 
-public final class SuspendTaggedContinuation extends ContinuationBase {
+public final class SuspendTaggedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int stateBits;
 	public String tag;
 	public final ItemLoader2 owner;
 
-	public SuspendTaggedContinuation(ItemLoader2 loader, ContinuationBase completion) {
+	public SuspendTaggedContinuation(ItemLoader2 loader, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.owner = loader;
 	}

@@ -114,16 +114,16 @@ class SuspendTask4(
         when (kind) {
             0 -> {
                 val fragment = target as SocialLoginFragment
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val socialManager = fragment.socialManager
                     val root: ConstraintLayout = fragment.binding().root
                     val viewModel = fragment.viewModel()
@@ -148,7 +148,7 @@ class SuspendTask4(
             }
             1 -> {
                 val repository = target as LevelsRepository
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val response: Any?
                 if (state != 0) {
@@ -156,10 +156,10 @@ class SuspendTask4(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     response = result
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val remote = repository.remote
                     val language = repository.settings.language()
                     label = 1
@@ -202,7 +202,7 @@ class SuspendTask4(
                 return outcome
             }
             2 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val response: Any?
                 if (state != 0) {
@@ -210,16 +210,16 @@ class SuspendTask4(
                         // State 2 resumes after pending.await, so the awaited value is returned as
                         // it is.
                         if (state == 2) {
-                            ResultUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return result
                         }
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     response = result
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val source: DeferredSource = target as DeferredGroup
                     label = 1
                     response = source.awaitValue(this)
@@ -241,18 +241,18 @@ class SuspendTask4(
             3 -> {
                 // value starts as the suspend marker. If awaitValue suspends, that marker is
                 // returned unchanged and the task stays at label 1.
-                var value: Any? = CoroutineState.COROUTINE_SUSPENDED
+                var value: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         value = result
                     } else {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val pending = DeferredBatch.pendingTasks(target as DeferredBatch).taskAt(index)
                     label = 1
                     val awaited = (pending as PendingTask).awaitValue(this)
@@ -264,7 +264,7 @@ class SuspendTask4(
             }
             4 -> {
                 val bundle = target as RepositoryBundle
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val response: Any?
                 if (state != 0) {
@@ -272,10 +272,10 @@ class SuspendTask4(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     response = result
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val remote = bundle.remote as SectionsRemoteSource
                     val settings = bundle.settings as AppSettings
                     val language = settings.language()
@@ -321,7 +321,7 @@ class SuspendTask4(
             }
             5 -> {
                 val repository = target as CategoriesRepository
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val response: Any?
                 if (state != 0) {
@@ -329,10 +329,10 @@ class SuspendTask4(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     response = result
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val remote = repository.remote as CategoriesRemoteSource
                     val settings = repository.settings as AppSettings
                     val language = settings.language()
@@ -373,16 +373,16 @@ class SuspendTask4(
             }
             6 -> {
                 val viewModel = target as FilterViewModel
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val selector = viewModel.selector
                     label = 1
                     // refresh() runs only after select has finished, either right away or after
@@ -397,16 +397,16 @@ class SuspendTask4(
                 return outcome
             }
             7 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val navigator = (target as PageViewModel).navigator
                     label = 1
                     if (navigator.openPage(index, this) === suspended) {
@@ -417,13 +417,13 @@ class SuspendTask4(
                 return outcome
             }
             8 -> {
-                ResultUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 (target as ListPositionState).scrollToPosition(this.label, index)
                 return Unit
             }
             9 -> {
                 val viewModel = target as CategoryViewModel
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val response: Any?
                 if (state != 0) {
@@ -431,10 +431,10 @@ class SuspendTask4(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     response = result
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val interactor = viewModel.interactor
                     label = 1
                     response = (interactor.repository as CategoriesRepository).loadCategory(index, this)
@@ -451,16 +451,16 @@ class SuspendTask4(
             }
             10 -> {
                 val listState: LazyScrollState = target as PagedListState
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     if (listState.awaitReady(this) === suspended) {
                         return suspended
@@ -475,16 +475,16 @@ class SuspendTask4(
             11 -> {
                 val viewModel = target as SelectionViewModel
                 val stateStore = viewModel.state
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val selector = viewModel.selector
                     label = 1
                     if (selector.select(index, this) === suspended) {
@@ -503,7 +503,7 @@ class SuspendTask4(
             }
             12 -> {
                 val repository = target as StatusesRepository
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val response: Any?
                 if (state != 0) {
@@ -511,10 +511,10 @@ class SuspendTask4(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     response = result
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val remote = repository.remote
                     val language = repository.settings.language()
                     label = 1
@@ -554,16 +554,16 @@ class SuspendTask4(
             }
             13 -> {
                 val fragment = target as RegistrationFragment
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val socialManager = fragment.socialManager
                     val root: ConstraintLayout = fragment.binding().root
                     val viewModel = fragment.viewModel()
@@ -583,7 +583,7 @@ class SuspendTask4(
             }
             14 -> {
                 val viewModel = target as RegistrationViewModel
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 // States 3 and 4 belong to the phone registration path, which ends after this block.
                 run phoneTypeLoaded@{
@@ -599,7 +599,7 @@ class SuspendTask4(
                                 // where labels 3 and 4 are kept apart from the one-click labels 1
                                 // and 2.
                                 if (state == 3) {
-                                    ResultUtils.throwOnFailure(result)
+                                    ResultChecks.throwOnFailure(result)
                                     return@phoneTypeLoaded
                                 }
                                 if (state != 4 && state != 5) {
@@ -607,12 +607,12 @@ class SuspendTask4(
                                     return outcome
                                 }
                             }
-                            ResultUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return Unit
                         }
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val type = viewModel.typeResolver.typeAt(index)
                         // Order matters: a one-click type takes labels 1 and 2, a phone type takes
                         // 3 and 4, and an email type takes only 5. Any other type is selected with
@@ -662,7 +662,7 @@ class SuspendTask4(
             }
             15 -> {
                 val viewModel = target as BonusesViewModel
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val response: Any?
                 if (state != 0) {
@@ -670,10 +670,10 @@ class SuspendTask4(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     response = result
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val loader = viewModel.loader
                     label = 1
                     response = loader.load(index, this)
@@ -694,16 +694,16 @@ class SuspendTask4(
                 return outcome
             }
             16 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val controller = target as PagerController
                     val position = controller.pagerPosition
                     val animation = controller.scrollAnimation
@@ -722,7 +722,7 @@ class SuspendTask4(
             17 -> {
                 val repository = target as CashbackRepository
                 val settings = repository.settings
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val response: Any?
                 if (state != 0) {
@@ -730,10 +730,10 @@ class SuspendTask4(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     response = result
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val remote = repository.remote
                     val accountId = repository.accountSource.currentId()
                     val language = settings.language()
@@ -795,16 +795,16 @@ class SuspendTask4(
             }
             18 -> {
                 val fragment = target as AuthorizationFragment
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val socialManager = fragment.socialManager
                     val root: FrameLayout = fragment.binding().root
                     val onLogin = SocialDataCallback(
@@ -821,7 +821,7 @@ class SuspendTask4(
             }
             else -> {
                 val viewModel = target as GameViewModel
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val state = label
                 val response: Any?
                 if (state != 0) {
@@ -829,10 +829,10 @@ class SuspendTask4(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     response = result
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val source = viewModel.gameSource
                     label = 1
                     val repository = source.repository as GamesRepository

@@ -188,24 +188,24 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
       Object target = this.target;
       switch (i) {
          case (byte)0: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             MutableStateCell state = ((ResettableViewModel)target).state;
             state.getClass();
             state.updateState(null, IdleState.INSTANCE);
             return Unit.INSTANCE;
          }
          case (byte)1: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             MutableStateCell errorState = ((ErrorStateViewModel)target).errorState;
             errorState.getClass();
             errorState.updateState(null, NoErrorState.INSTANCE);
             return Unit.INSTANCE;
          }
          case (byte)2: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             Interceptor2 interceptor = (Interceptor2)target;
             // The interceptor is prepared before its context is read for the client below.
             interceptor.prepare();
@@ -235,8 +235,8 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             return Unit.INSTANCE;
          }
          case (byte)3: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             HomeSlotsViewModel viewModel = (HomeSlotsViewModel)target;
             // The tick count is written to the state store under KEY_2FA_ALERT_TIMER and then to
             // the field, so a restored screen resumes from the same count.
@@ -275,8 +275,8 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
          }
          case (byte)4: {
             Context context = ((HuaweiTokenSource)target).context;
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
 
             try {
                HashMap map = new HashMap();
@@ -292,8 +292,8 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             return token;
          }
          case (byte)5: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             Interceptor2 interceptor = (Interceptor2)target;
             interceptor.prepare();
             // Starts HMS SMS reading on the interceptor's context after prepare; the success
@@ -309,8 +309,8 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             return Unit.INSTANCE;
          }
          case (byte)6: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             JackpotViewModel viewModel = (JackpotViewModel)target;
             boolean enabled = viewModel.jackpotConfig.settings.isEnabled();
             MutableStateCell enabledState = viewModel.enabledState;
@@ -330,20 +330,20 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             return Unit.INSTANCE;
          }
          case (byte)7: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             ((SearchViewModel)target).events.send(SearchInitEvent.INSTANCE);
             return Unit.INSTANCE;
          }
          case (byte)8: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             ((EmptyTarget)target).getClass();
             return Unit.INSTANCE;
          }
          case (byte)9: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             TournamentViewModel viewModel = (TournamentViewModel)target;
             String name = ((ScreenState2)viewModel.currentState()).content.link.name;
             String key = ((ScreenState2)viewModel.currentState()).content.link.key;
@@ -365,27 +365,27 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             return Unit.INSTANCE;
          }
          case (byte)10: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             PhoneVerificationViewModel viewModel = (PhoneVerificationViewModel)target;
             viewModel.actions.submit(new ConfirmationSmsAction(viewModel, 1));
             return Unit.INSTANCE;
          }
          case (byte)11: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             ((PreviewDataSource)target).collectionStarted = true;
             return Unit.INSTANCE;
          }
          case (byte)12: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             ((GameSession)target).isRequestInFlight = true;
             return Unit.INSTANCE;
          }
          case (byte)13: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             BonusGameViewModel viewModel = (BonusGameViewModel)target;
             AppRouter router = viewModel.router;
             CommandBuffer buffer = UiUtils.wrapWith(router, router);
@@ -403,8 +403,8 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             return Unit.INSTANCE;
          }
          case (byte)14: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             // The static stale job is cancelled on every run, whether or not a new observer is
             // started below.
             WorkHandle staleJob = AuthRepository3.staleJob;
@@ -462,8 +462,8 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             return Unit.INSTANCE;
          }
          case (byte)15: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             org.galtalin.security.impl.presentation.password.change.input_password.InputPasswordViewModel viewModel = (org.galtalin.security.impl.presentation.password.change.input_password.InputPasswordViewModel)target;
             // The event is sent before the progress flag is set to true.
             viewModel.events.send(InputPasswordEvent.INSTANCE);
@@ -474,8 +474,8 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             return Unit.INSTANCE;
          }
          case (byte)16: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             ProfileSettings profileSettings = (ProfileSettings)((CallbackDelegate)target).settings;
             profileSettings.getClass();
 
@@ -497,39 +497,39 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             return fields;
          }
          case (byte)17: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             ((PaymentConsultantViewModel)target).events.send(new ConsultantEvent());
             return Unit.INSTANCE;
          }
          case (byte)18: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             ((DeeplinkViewModel)target).events.send(DeeplinkEvent.INSTANCE);
             return Unit.INSTANCE;
          }
          case (byte)19: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             CachedValueHolder holder = (CachedValueHolder)target;
             // The combined value is stored in the holder and also returned as this block's result.
             return holder.result = ValueCombiner.combine(holder.first, holder.second);
          }
          case (byte)20: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             ((PersonalDataState)target).events.send(new PersonalDataEvent());
             return Unit.INSTANCE;
          }
          case (byte)21: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             ((PageViewModel)target).events.send(new PageEvent());
             return Unit.INSTANCE;
          }
          case (byte)22: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             MutableStateCell state = ((PruningQueueState)target).state;
             QueueStatus status = QueueStatus.READY;
             state.getClass();
@@ -538,14 +538,14 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             return Unit.INSTANCE;
          }
          case (byte)23: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             ((ObjectWrapper)target).value = null;
             return Unit.INSTANCE;
          }
          case (byte)24: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             GameViewModel3 viewModel = (GameViewModel3)target;
             ScratchCardModel card = viewModel.gameInteractor.repository.cache.card;
             // Only a card that already has a result triggers the follow-up launch and the card
@@ -558,8 +558,8 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             return Unit.INSTANCE;
          }
          case (byte)25: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             UpdatesViewModel viewModel = (UpdatesViewModel)target;
             WorkHandle updatesJob = viewModel.updatesJob;
             // Guards against duplicate collectors: a new one is started only when no updates job
@@ -575,14 +575,14 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             return Unit.INSTANCE;
          }
          case (byte)26: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             ((SecuritySettingsViewModel)target).observeSecurityState();
             return Unit.INSTANCE;
          }
          case (byte)27: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             SmsConfirmViewModel viewModel = (SmsConfirmViewModel)target;
             WorkHandle timerJob = viewModel.timerJob;
             // Same single-collector guard as for updates: at most one active SMS collection job
@@ -596,8 +596,8 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             return Unit.INSTANCE;
          }
          case (byte)28: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             CameraState cameraState = (CameraState)target;
             // A null camera state or a missing listener makes this a no-op.
             if (cameraState != null) {
@@ -610,8 +610,8 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             return Unit.INSTANCE;
          }
          default: {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             ((StatusState)((MutableStateCell)(ReadableState)((StatusViewModel)target).stateDelegate.getValue()).getValue()).getClass();
             StatusType status = StatusType.UNKNOWN;
             return Unit.INSTANCE;

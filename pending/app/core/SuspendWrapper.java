@@ -4,14 +4,14 @@ package app.core;
  * Continuation state for owner.execute; setting the top bit of resumeLabel marks a resumed call so
  * execute continues instead of starting over.
  */
-public final class SuspendWrapper extends ContinuationBase {
+public final class SuspendWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public ValueCollector collector;
   public AsyncLock mutex;
   public Object result;
   public int resumeLabel;
   public final LockedLoader owner;
 
-  public SuspendWrapper(LockedLoader loader, ContinuationBase continuation) {
+  public SuspendWrapper(LockedLoader loader, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.owner = loader;
   }

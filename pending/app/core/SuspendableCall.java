@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendableCall extends ContinuationBase {
+public final class SuspendableCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public AccountInfo account;
@@ -8,7 +8,7 @@ public final class SuspendableCall extends ContinuationBase {
    public int index;
    public final BonusEligibility bonusEligibility;
 
-   public SuspendableCall(BonusEligibility bonusEligibility, ContinuationBase completion) {
+   public SuspendableCall(BonusEligibility bonusEligibility, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.bonusEligibility = bonusEligibility;
    }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Stores the locals of SuspendableTask.execute across suspension points.
  */
-public final class SuspendableTaskContinuation extends ContinuationBase {
+public final class SuspendableTaskContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long J$0;
     public long J$1;
     public SuspendableTask L$0;
@@ -11,7 +11,7 @@ public final class SuspendableTaskContinuation extends ContinuationBase {
     public int label;
     public final SuspendableTask this$0;
 
-    public SuspendableTaskContinuation(SuspendableTask suspendabletask, ContinuationBase continuationimpl) {
+    public SuspendableTaskContinuation(SuspendableTask suspendabletask, kotlin.coroutines.Continuation continuationimpl) {
         super(continuationimpl);
         this.this$0 = suspendabletask;
     }

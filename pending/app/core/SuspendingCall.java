@@ -4,14 +4,14 @@ package app.core;
  * Continuation state for a suspending call on Clock; label and result carry progress between
  * resumptions.
  */
-public final class SuspendingCall extends ContinuationBase {
+public final class SuspendingCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final Clock owner;
     public Object result;
     public boolean resultFlag;
     public boolean hasPendingResult;
 
-    public SuspendingCall(Clock clock, ContinuationBase continuation) {
+    public SuspendingCall(Clock clock, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = clock;
     }

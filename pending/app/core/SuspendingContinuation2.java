@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SuspendingContinuation2 extends ContinuationBase {
+public final class SuspendingContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendingSource owner;
 
-    public SuspendingContinuation2(SuspendingSource owner, ContinuationBase completion) {
+    public SuspendingContinuation2(SuspendingSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SuspendingContinuation4 extends ContinuationBase {
+public final class SuspendingContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int suspendState;
     public final AccountRepository owner;
 
-    public SuspendingContinuation4(AccountRepository accountRepository, ContinuationBase continuationBase) {
+    public SuspendingContinuation4(AccountRepository accountRepository, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = accountRepository;
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that resumes a suspended collect call on the manager.
  */
-public final class SuspendingCpCall extends ContinuationBase {
+public final class SuspendingCpCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int state;
    public final MappingCollector manager;

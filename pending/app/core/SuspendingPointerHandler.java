@@ -25,12 +25,12 @@ public final class SuspendingPointerHandler implements PointerInputEventHandler 
                 Object result = CoroutineContextProvider.run(pointerBlockRunner, continuation);
                 // COROUTINE_SUSPENDED is passed through so the caller waits. Any finished result
                 // is replaced by Unit.
-                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 PointerBlockRunner pointerBlockRunner = new PointerBlockRunner(pointerInputScope, this.handler, null, 1);
                 Object result = CoroutineContextProvider.run(pointerBlockRunner, continuation);
-                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

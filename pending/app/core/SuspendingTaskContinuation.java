@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Continuation that stores the resumed result and re-enters SuspendingTask.execute with itself as
  * the continuation.
  */
-public final class SuspendingTaskContinuation extends ContinuationBase {
+public final class SuspendingTaskContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendingTask this$0;
     public int label;
     public Object result;

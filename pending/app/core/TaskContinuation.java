@@ -3,12 +3,12 @@ package app.core;
 /**
  * Suspend state holder that re-enters produce on resume.
  */
-public final class TaskContinuation extends ContinuationBase {
+public final class TaskContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final HintProducer task;
 
-   public TaskContinuation(HintProducer task, ContinuationBase completion) {
+   public TaskContinuation(HintProducer task, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.task = task;
    }

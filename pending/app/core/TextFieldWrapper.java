@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Pairs a field's state flow with its transformation handler; getState returns the same flow every
  * time.

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Suspension state for tick; result holds the resumed value.
  */
-public final class TickContinuation extends ContinuationBase {
+public final class TickContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AppDataRepository repository;
 
-    public TickContinuation(AppDataRepository appDataRepository, ContinuationBase continuationBase) {
+    public TickContinuation(AppDataRepository appDataRepository, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.repository = appDataRepository;
     }

@@ -54,7 +54,7 @@ public final class TickSuspendLambda extends SuspendLambda implements Function2 
         Object suspended;
         switch (kind) {
             case 0:
-                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.checkResult(result);
                 // The first emission and a missing timestamp only record the value. Only a later
                 // timestamp that differs from the stored one calls onTimeChanged.
@@ -72,7 +72,7 @@ public final class TickSuspendLambda extends SuspendLambda implements Function2 
 
                 return Unit.INSTANCE;
             default:
-                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.checkResult(result);
                 // Errors are passed on to the navigator's handler instead of being rethrown.
                 this.timer.errorHandler.handle(((Throwable)value), new ErrorMessageHandler(10));

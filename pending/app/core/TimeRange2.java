@@ -1,6 +1,6 @@
 package app.core;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class TimeRange2 {
     public static final TimeRange2Companion Companion = new TimeRange2Companion();
     public final long startTime;

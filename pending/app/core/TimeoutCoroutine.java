@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class TimeoutCoroutine extends SuspendResumeFrame implements Runnable {
    public final long timeMillis;
 
-   public TimeoutCoroutine(long timeMillis, ContinuationBase uCont) {
+   public TimeoutCoroutine(long timeMillis, kotlin.coroutines.Continuation uCont) {
       super(uCont, uCont.getContext());
       this.timeMillis = timeMillis;
    }

@@ -3,13 +3,13 @@ package app.core;
 /**
  * Resume state for a suspended search call; it keeps the query across the suspension.
  */
-public final class TokenSuspendState extends ContinuationBase {
+public final class TokenSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String savedQuery;
     public Object result;
     public int resumeFlags;
     public final SlotsSearchViewModel owner;
 
-    public TokenSuspendState(SlotsSearchViewModel searchViewModel, ContinuationBase continuation) {
+    public TokenSuspendState(SlotsSearchViewModel searchViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = searchViewModel;
     }

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for the tournament counter model. Field indices 0 to 3 must match the descriptor
  * order, the childSerializers entries and the CounterModel constructor.
@@ -24,10 +30,10 @@ public final class TournamentCounterSerializer implements GeneratedSerializer {
 
     public final KSerializer[] childSerializers() {
         return new KSerializer[]{
-                (KSerializer) AnimationSpec.nullable((KSerializer) CounterModel.serializers[0].getValue()),
-                (KSerializer) AnimationSpec.nullable(LongSerializer.INSTANCE),
-                (KSerializer) AnimationSpec.nullable(LongSerializer.INSTANCE),
-                (KSerializer) AnimationSpec.nullable(NoneValue.INSTANCE)
+                (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) CounterModel.serializers[0].getValue()),
+                (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)
         };
     }
 
@@ -68,7 +74,7 @@ public final class TournamentCounterSerializer implements GeneratedSerializer {
                     break;
                 // An unknown index is reported and decoding stops with null, without calling
                 // endStructure.
-                default: Logger4.reportUnknownIndex(index); return null;
+                default: Logger4.throwUnknownField(index); return null;
             }
         }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 
 /**
@@ -24,7 +28,7 @@ public final class TournamentsPersonalInfoSerializer implements GeneratedSeriali
     @Override
     public final KSerializer[] childSerializers() {
         // The list serializer is wrapped as nullable, so a null list is accepted.
-        return new KSerializer[]{AnimationSpec.nullable((KSerializer) TournamentsPersonalInfoResponse.serializers[0].getValue())};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) TournamentsPersonalInfoResponse.serializers[0].getValue())};
     }
 
     @Override

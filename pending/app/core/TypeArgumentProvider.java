@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 public final class TypeSecurityItemResponseSerializer implements GeneratedSerializer {
     public static final TypeSecurityItemResponseSerializer INSTANCE;
     private static final DescriptorSchema descriptor;
@@ -17,7 +23,7 @@ public final class TypeSecurityItemResponseSerializer implements GeneratedSerial
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{AnimationSpec.nullable(NoneValue.INSTANCE), AnimationSpec.nullable(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
@@ -42,7 +48,7 @@ public final class TypeSecurityItemResponseSerializer implements GeneratedSerial
                     }
                     // An unknown index is reported and decoding returns null without calling
                     // endStructure.
-                    Logger4.reportUnknownIndex(decodeElementIndex);
+                    Logger4.throwUnknownField(decodeElementIndex);
                     return null;
                 }
                 descriptions = (String) compositeDecoder.decodeNullableSerializableElement(schema, 0, NoneValue.INSTANCE, descriptions);

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Writes an unsigned long as an inline value carrying its raw signed long bits.
  */

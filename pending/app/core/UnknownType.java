@@ -1,6 +1,6 @@
 package app.core;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class UnknownType implements VariantType {
    public static final UnknownType INSTANCE = new UnknownType();
 

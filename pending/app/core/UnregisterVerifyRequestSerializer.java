@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 public final class UnregisterVerifyRequestSerializer implements GeneratedSerializer {
     public static final UnregisterVerifyRequestSerializer INSTANCE = new UnregisterVerifyRequestSerializer();
     private static final DescriptorSchema descriptor;
@@ -39,7 +43,7 @@ public final class UnregisterVerifyRequestSerializer implements GeneratedSeriali
                 str3 = decodeStructure.decodeStringElement(serialDescriptor, 1);
                 i |= 2;
             } else {
-                Logger4.throwUnknownIndex(decodeElementIndex);
+                Logger4.throwUnknownField(decodeElementIndex);
                 return null;
             }
         }

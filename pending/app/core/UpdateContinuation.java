@@ -1,11 +1,11 @@
 package app.core;
 
-public final class UpdateContinuation extends ContinuationBase {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AuthRepository2 owner;
     public Object result;
     public int label;
 
-    public UpdateContinuation(AuthRepository2 hCaptchaInteractor, ContinuationBase continuationBase) {
+    public UpdateContinuation(AuthRepository2 hCaptchaInteractor, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = hCaptchaInteractor;
     }

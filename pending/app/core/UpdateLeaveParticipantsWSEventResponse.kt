@@ -1,6 +1,8 @@
 package app.core
 
-@Serializable2
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class UpdateLeaveParticipantsWSEventResponse(val chatId: String? = null, val ids: List<*>? = null) {
     companion object {
         /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public final class UpdateSocialTypeStateCommandParamsSerializerHolder {
     /**
      * Returns a shared singleton serializer rather than building one per call.

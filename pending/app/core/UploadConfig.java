@@ -1,6 +1,6 @@
 package app.core;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class UploadConfig {
 
     public static final ErrorDownloadSerializer Companion = new ErrorDownloadSerializer();

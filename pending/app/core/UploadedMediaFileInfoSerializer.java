@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 public final class UploadedMediaFileInfoSerializer implements GeneratedSerializer {
     public static final UploadedMediaFileInfoSerializer INSTANCE = new UploadedMediaFileInfoSerializer();
     private static final DescriptorSchema descriptor;
@@ -36,7 +43,7 @@ public final class UploadedMediaFileInfoSerializer implements GeneratedSerialize
                 if (decodeElementIndex != 1) {
                     // Any index other than 0 or 1 is an unknown element; decoding stops here with
                     // no object.
-                    Logger4.throwUnknown(decodeElementIndex);
+                    Logger4.throwUnknownField(decodeElementIndex);
                     return null;
                 }
                 localMessageId = (String) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 1, NoneValue.INSTANCE, localMessageId);

@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.Serializable;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class UserInfo implements Serializable {
 
     public static final UserInfoCompanion Companion = new UserInfoCompanion();

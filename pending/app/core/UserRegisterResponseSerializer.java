@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Two nullable fields, User at index 0 and Form at index 1, both optional.
  */
@@ -18,7 +23,7 @@ public final class UserRegisterResponseSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{AnimationSpec.nullable(AuthPayloadSerializer.INSTANCE), AnimationSpec.nullable(RegistrationFormSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(AuthPayloadSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(RegistrationFormSerializer.INSTANCE)};
     }
 
     @Override
@@ -42,7 +47,7 @@ public final class UserRegisterResponseSerializer implements GeneratedSerializer
             } else {
                 if (index != 1) {
                     // An unknown index returns null without ending the structure.
-                    Logger4.reportUnknownIndex(index);
+                    Logger4.throwUnknownField(index);
                     return null;
                 }
                 form = (RegistrationForm) compositeDecoder.decodeNullableElement(descriptorSchema, 1, RegistrationFormSerializer.INSTANCE, form);

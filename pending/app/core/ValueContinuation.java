@@ -3,12 +3,12 @@ package app.core;
 /**
  * Continuation that re-enters source.fetch with itself when it is resumed.
  */
-public final class ValueContinuation extends ContinuationBase {
+public final class ValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ValueSource source;
 
-    public ValueContinuation(ValueSource source, ContinuationBase completion) {
+    public ValueContinuation(ValueSource source, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.source = source;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * This gives access to the current user and the persisted per-user values. The app provider is
  * checked for null but never kept.

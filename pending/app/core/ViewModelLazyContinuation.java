@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ViewModelLazyContinuation extends ContinuationBase {
+public final class ViewModelLazyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long timeMillis;
     public Object result;
     public int label;
     public final ViewModelLazy owner;
 
-    public ViewModelLazyContinuation(ViewModelLazy viewModelLazy, ContinuationBase continuationBase) {
+    public ViewModelLazyContinuation(ViewModelLazy viewModelLazy, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = viewModelLazy;
     }

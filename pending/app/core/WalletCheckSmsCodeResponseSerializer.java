@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 public final class WalletCheckSmsCodeResponseSerializer implements GeneratedSerializer {
     public static final WalletCheckSmsCodeResponseSerializer INSTANCE;
     private static final DescriptorSchema descriptor;
@@ -18,7 +23,7 @@ public final class WalletCheckSmsCodeResponseSerializer implements GeneratedSeri
     public final KSerializer[] childSerializers() {
         // The only child serializer is the nullable form of NoneValue, which matches the single
         // nullable message element.
-        return new KSerializer[]{SerializerUtils.nullable(NoneValue.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
     }
 
     @Override // app.core.GeneratedSerializer
@@ -34,7 +39,7 @@ public final class WalletCheckSmsCodeResponseSerializer implements GeneratedSeri
             int index = composite.decodeElementIndex(desc);
             if (index != -1) {
                 if (index != 0) {
-                    Logger4.reportUnknownIndex(index);
+                    Logger4.throwUnknownField(index);
                     return null;
                 }
                 // The previous value is passed in, so a repeated "message" key is merged by the

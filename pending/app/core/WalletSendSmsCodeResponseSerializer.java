@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer with two optional string fields, "message" at index 0 and "guid" at index 1. Both may
  * be absent or null.
@@ -21,7 +27,7 @@ public final class WalletSendSmsCodeResponseSerializer implements GeneratedSeria
     @Override
     public final KSerializer[] childSerializers() {
         NoneValue stringSerializer = NoneValue.INSTANCE;
-        return new KSerializer[]{SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -49,7 +55,7 @@ public final class WalletSendSmsCodeResponseSerializer implements GeneratedSeria
                 // An index outside 0 and 1 is reported and stops decoding, returning null instead
                 // of a response.
                 if (i != 1) {
-                    Logger4.reportUnknownIndex(i);
+                    Logger4.throwUnknownField(i);
                     return null;
                 }
                 str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, NoneValue.INSTANCE, str3);

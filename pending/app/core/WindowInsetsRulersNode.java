@@ -118,7 +118,7 @@ public final class WindowInsetsRulersNode extends ModifierNode implements KeyInp
     }
 
     @Override
-    public final Object bringChildIntoView(CameraRequest2 cameraRequest, CameraCallback cameraCallback, ContinuationBase continuationBase) {
+    public final Object bringChildIntoView(CameraRequest2 cameraRequest, CameraCallback cameraCallback, kotlin.coroutines.Continuation continuationBase) {
         // The rectangle from the callback is shifted by the request's position before use.
         long offset = cameraRequest.getPosition(0L);
         ActionEvent focusRect = (ActionEvent) cameraCallback.invoke();

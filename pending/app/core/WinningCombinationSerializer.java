@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 
 public final class WinningCombinationSerializer implements GeneratedSerializer {
@@ -20,7 +26,7 @@ public final class WinningCombinationSerializer implements GeneratedSerializer {
         Lazy[] lazyArr = WinningCombinationResponse.childSerializers;
         // The list serializer is taken lazily from the response class, and must stay the same one
         // used in deserialize and serialize.
-        return new KSerializer[]{AnimationSpec.nullable(IntSerializer.INSTANCE), AnimationSpec.nullable((KSerializer) lazyArr[1].getValue())};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazyArr[1].getValue())};
     }
 
     @Override

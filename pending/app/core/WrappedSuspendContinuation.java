@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that stores the resumed result and re-enters execute.
  */
-public final class WrappedSuspendContinuation extends ContinuationBase {
+public final class WrappedSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final SuspendingOperation owner;

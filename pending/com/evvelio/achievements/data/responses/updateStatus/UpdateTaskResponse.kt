@@ -1,11 +1,11 @@
 package com.evvelio.achievements.data.responses.updateStatus
 
-import app.core.Serializable2
+import kotlinx.serialization.Serializable
 
 /**
  * Every field defaults to null, so a body without it still parses.
  */
-@Serializable2
+@Serializable
 data class UpdateTaskResponse(
     val success: Boolean? = null
 )
