@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.core.eya;
 import app.core.ffa;
 import app.core.i29;
@@ -11,9 +17,9 @@ import app.core.xu9;
  * Serializer for AccountRegionResponse, with three optional elements: url, region and
  * environment_id.
  */
-public final class AccountRegionResponseSerializer implements i29 {
+public final class AccountRegionResponseSerializer implements GeneratedSerializer {
 
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     public static final AccountRegionResponseSerializer INSTANCE;
 
@@ -22,20 +28,23 @@ public final class AccountRegionResponseSerializer implements i29 {
         // serializer as its owner.
         AccountRegionResponseSerializer serializer = new AccountRegionResponseSerializer();
         INSTANCE = serializer;
-        PluginDescriptorBase aboDescriptor =
-                new PluginDescriptorBase("org.galtalin.customer_io.impl.data.response.AccountRegionResponce", serializer, 3);
+        PluginGeneratedSerialDescriptor aboDescriptor =
+                new PluginGeneratedSerialDescriptor("org.galtalin.customer_io.impl.data.response.AccountRegionResponce", serializer, 3);
         aboDescriptor.addElement("url", true);
         aboDescriptor.addElement("region", true);
         aboDescriptor.addElement("environment_id", true);
         descriptor = aboDescriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
-    public final eya[] childSerializers() {
-        NoneValue oneValue = NoneValue.INSTANCE;
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        StringSerializer oneValue = StringSerializer.INSTANCE;
         ffa intValue = ffa.a_3;
         // Order must match the element indices 0, 1 and 2 declared in the static block.
-        return new eya[]
+        return new kotlinx.serialization.KSerializer[]
                 {
                         xu9.A(oneValue),
                         xu9.A(oneValue),
@@ -44,9 +53,9 @@ public final class AccountRegionResponseSerializer implements i29 {
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema serDesc = descriptor;
-        if4 compositeDecoder = decoder.decodeStructure(serDesc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serDesc = descriptor;
+        if4 compositeDecoder = decoder.beginStructure(serDesc);
         int index;
         Object object1 = null;
         Object object2 = null;
@@ -60,11 +69,11 @@ public final class AccountRegionResponseSerializer implements i29 {
             index = compositeDecoder.i(serDesc);
             switch (index) {
                 case 0x00:
-                    object1 = compositeDecoder.h(serDesc, 0x00, NoneValue.INSTANCE, object1);
+                    object1 = compositeDecoder.h(serDesc, 0x00, StringSerializer.INSTANCE, object1);
                     yet |= 0x01;
                     continue;
                 case 0x01:
-                    object2 = compositeDecoder.h(serDesc, 0x01, NoneValue.INSTANCE, object2);
+                    object2 = compositeDecoder.h(serDesc, 0x01, StringSerializer.INSTANCE, object2);
                     yet |= 0x02;
                     continue;
                 case 0x02:
@@ -90,7 +99,7 @@ public final class AccountRegionResponseSerializer implements i29 {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -102,16 +111,16 @@ public final class AccountRegionResponseSerializer implements i29 {
         String region = accountRegionResponse.region;
         String url = accountRegionResponse.url;
 
-        DescriptorSchema serDesc = descriptor;
-        ValueWriter compositeEncoder = encoder.a(serDesc);
+        SerialDescriptor serDesc = descriptor;
+        CompositeEncoder compositeEncoder = encoder.a(serDesc);
 
         // Null fields are left out unless the encoder is set to write defaults.
         if (compositeEncoder.writesDefaults(serDesc) || url != null) {
-            compositeEncoder.writeNullable(serDesc, 0, NoneValue.INSTANCE, url);
+            compositeEncoder.writeNullable(serDesc, 0, StringSerializer.INSTANCE, url);
         }
 
         if (compositeEncoder.writesDefaults(serDesc) || region != null) {
-            compositeEncoder.writeNullable(serDesc, 1, NoneValue.INSTANCE, region);
+            compositeEncoder.writeNullable(serDesc, 1, StringSerializer.INSTANCE, region);
         }
 
         if (compositeEncoder.writesDefaults(serDesc) || environmentId != null) {

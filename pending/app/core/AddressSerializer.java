@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -10,25 +15,28 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AddressSerializer implements GeneratedSerializer {
     public static final AddressSerializer INSTANCE = new AddressSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptorBase serialDescriptor =
-                new PluginDescriptorBase("org.galtalin.consultantchat.data.models.Address", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor serialDescriptor =
+                new PluginGeneratedSerialDescriptor("org.galtalin.consultantchat.data.models.Address", INSTANCE, 1);
         // true marks country as optional, so it may be missing from the input.
         serialDescriptor.addElement("country", true);
         descriptor = serialDescriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema descriptorSchema = descriptor;
-        CompositeDecoder composite = decoder.decodeStructure(descriptorSchema);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptorSchema = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptorSchema);
         int index;
         // seen is a bitmask of fields present; bit 0 is set once country is read, so Address can
         // tell a missing field from an explicit null.
@@ -49,7 +57,7 @@ public final class AddressSerializer implements GeneratedSerializer {
                     return null;
                 }
                 seen = 1;
-                country = composite.decodeNullableSerializableElement(descriptorSchema, 0, NoneValue.INSTANCE, country);
+                country = composite.decodeNullableSerializableElement(descriptorSchema, 0, StringSerializer.INSTANCE, country);
             }
         }
         composite.endStructure(descriptorSchema);
@@ -57,19 +65,19 @@ public final class AddressSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         Address address = (Address) obj;
-        DescriptorSchema descriptorSchema = descriptor;
-        ValueWriter valueWriter = encoder.beginStructure(descriptorSchema);
+        SerialDescriptor descriptorSchema = descriptor;
+        CompositeEncoder valueWriter = encoder.beginStructure(descriptorSchema);
         // Leaves out a null country unless the format asks for default values to be written.
-        if (valueWriter.shouldWriteDefault(descriptorSchema) || address.country != null) {
-            valueWriter.writeObjectField(descriptorSchema, 0, NoneValue.INSTANCE, address.country);
+        if (valueWriter.shouldEncodeElementDefault(descriptorSchema, 0) || address.country != null) {
+            valueWriter.encodeNullableSerializableElement(descriptorSchema, 0, StringSerializer.INSTANCE, address.country);
         }
-        valueWriter.flush(descriptorSchema);
+        valueWriter.endStructure(descriptorSchema);
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -12,13 +16,13 @@ import java.util.List;
 
 public final class AfricanRouletteSpinRequestSerializer implements GeneratedSerializer {
     public static final AfricanRouletteSpinRequestSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         AfricanRouletteSpinRequestSerializer africanRouletteSpinRequestSerializer = new AfricanRouletteSpinRequestSerializer();
         INSTANCE = africanRouletteSpinRequestSerializer;
         // The element order here sets indices 0 to 6, which deserialize and serialize depend on.
-        PluginDescriptorBase pluginDescriptorBase = new PluginDescriptorBase("com.evvelio.african_roulette.data.request.AfricanRouletteSpinRequest", africanRouletteSpinRequestSerializer, 7);
+        PluginGeneratedSerialDescriptor pluginDescriptorBase = new PluginGeneratedSerialDescriptor("com.evvelio.african_roulette.data.request.AfricanRouletteSpinRequest", africanRouletteSpinRequestSerializer, 7);
         pluginDescriptorBase.addElement("BV", false);
         // Only BS is optional, and it defaults to 0.0 when absent.
         pluginDescriptorBase.addElement("BS", true);
@@ -31,19 +35,22 @@ public final class AfricanRouletteSpinRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {
         LazyHolder[] lazyHolderArr = AfricanRouletteSpinRequest.CHILD_SERIALIZERS;
-        return new KSerializer[]{(KSerializer) lazyHolderArr[0].getValue(), DoubleSerializer.INSTANCE, LongSerializer.INSTANCE, LuckyWheelBonusTypeSerializer.INSTANCE, LongSerializer.INSTANCE, NoneValue.INSTANCE, IntSerializer.INSTANCE};
+        return new KSerializer[]{(KSerializer) lazyHolderArr[0].getValue(), DoubleSerializer.INSTANCE, LongSerializer.INSTANCE, LuckyWheelBonusTypeSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder2) {
-        DescriptorSchema descriptorSchema = descriptor;
+    public final Object deserialize(Decoder decoder2) {
+        SerialDescriptor descriptorSchema = descriptor;
         CompositeDecoder compositeDecoderB = decoder2.beginStructure(descriptorSchema);
         LazyHolder[] lazyHolderArr = AfricanRouletteSpinRequest.CHILD_SERIALIZERS;
         boolean z = true;
@@ -108,11 +115,11 @@ public final class AfricanRouletteSpinRequestSerializer implements GeneratedSeri
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         AfricanRouletteSpinRequest request = (AfricanRouletteSpinRequest) obj;
-        DescriptorSchema descriptorSchema = descriptor;
+        SerialDescriptor descriptorSchema = descriptor;
         CompositeEncoder valueWriterA = encoder.beginStructure(descriptorSchema);
         valueWriterA.encodeSerializableElement(descriptorSchema, 0, (KSerializer) AfricanRouletteSpinRequest.CHILD_SERIALIZERS[0].getValue(), request.bets);
         // betSum is skipped when it equals 0.0, unless the format requires defaults to be written.
-        if (valueWriterA.shouldWriteDefault(descriptorSchema) || Double.compare(request.betSum, 0.0d) != 0) {
+        if (valueWriterA.shouldEncodeElementDefault(descriptorSchema, 1) || Double.compare(request.betSum, 0.0d) != 0) {
             valueWriterA.encodeDoubleElement(descriptorSchema, 1, request.betSum);
         }
         valueWriterA.encodeLongElement(descriptorSchema, 2, request.bonusId);
@@ -122,6 +129,6 @@ public final class AfricanRouletteSpinRequestSerializer implements GeneratedSeri
         // Argument order differs from the other calls here: the index comes before the value and
         // the descriptor.
         valueWriterA.encodeIntElement(6, request.whence, descriptorSchema);
-        valueWriterA.flush(descriptorSchema);
+        valueWriterA.endStructure(descriptorSchema);
     }
 }

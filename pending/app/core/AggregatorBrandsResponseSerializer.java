@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -13,32 +18,35 @@ import java.util.List;
  */
 public final class AggregatorBrandsResponseSerializer implements GeneratedSerializer {
     public static final AggregatorBrandsResponseSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         AggregatorBrandsResponseSerializer aggregatorBrandsResponseSerializer = new AggregatorBrandsResponseSerializer();
         INSTANCE = aggregatorBrandsResponseSerializer;
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("com.evvelio.casino.data.model.response.AggregatorBrandsResponse", aggregatorBrandsResponseSerializer, 3);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.evvelio.casino.data.model.response.AggregatorBrandsResponse", aggregatorBrandsResponseSerializer, 3);
         pluginDescriptor.addElement("brands", true);
         pluginDescriptor.addElement("ErrorId", true);
         pluginDescriptor.addElement("Message", true);
         descriptor = pluginDescriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
         // Element order here must match the descriptor: 0 brands (nullable list), 1 ErrorId (plain
         // int), 2 Message (nullable).
         KSerializer Holder = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) AggregatorBrandsResponse.childSerializers[0].getValue());
-        KSerializer Holder2 = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE);
+        KSerializer Holder2 = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         return new KSerializer[]{Holder, IntSerializer.INSTANCE, Holder2};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Lazy[] lazyArr = AggregatorBrandsResponse.childSerializers;
-        DescriptorSchema pluginGeneratedDescriptor = descriptor;
-        CompositeDecoder compositeDecoderBeginStructure = decoder.decodeStructure(pluginGeneratedDescriptor);
+        SerialDescriptor pluginGeneratedDescriptor = descriptor;
+        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(pluginGeneratedDescriptor);
         Object lazy = null;
         String error = null;
         boolean z = true;
@@ -63,7 +71,7 @@ public final class AggregatorBrandsResponseSerializer implements GeneratedSerial
                     Logger4.throwUnknownField(iI);
                     return null;
                 }
-                error = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 2, NoneValue.INSTANCE, error);
+                error = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 2, StringSerializer.INSTANCE, error);
                 i3 |= 4;
             }
         }
@@ -74,7 +82,7 @@ public final class AggregatorBrandsResponseSerializer implements GeneratedSerial
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -85,20 +93,20 @@ public final class AggregatorBrandsResponseSerializer implements GeneratedSerial
         String str = response.errorMessage;
         int errorId = response.errorId;
         List Holder = response.brands;
-        DescriptorSchema pluginGeneratedDescriptor = descriptor;
-        ValueWriter compositeEncoderA = encoder.beginStructure(pluginGeneratedDescriptor);
+        SerialDescriptor pluginGeneratedDescriptor = descriptor;
+        CompositeEncoder compositeEncoderA = encoder.beginStructure(pluginGeneratedDescriptor);
         Lazy[] lazyArr = AggregatorBrandsResponse.childSerializers;
         // Fields equal to their defaults (null list, errorId 0, null message) are skipped unless
         // the encoder asks for defaults to be written.
-        if (compositeEncoderA.shouldWriteDefault(pluginGeneratedDescriptor) || Holder != null) {
-            compositeEncoderA.writeObjectField(pluginGeneratedDescriptor, 0, (KSerializer) lazyArr[0].getValue(), Holder);
+        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 0) || Holder != null) {
+            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 0, (KSerializer) lazyArr[0].getValue(), Holder);
         }
         if (compositeEncoderA.shouldWriteDefault(pluginGeneratedDescriptor) || errorId != 0) {
             compositeEncoderA.writeIntTo(1, errorId, pluginGeneratedDescriptor);
         }
-        if (compositeEncoderA.shouldWriteDefault(pluginGeneratedDescriptor) || str != null) {
-            compositeEncoderA.writeObjectField(pluginGeneratedDescriptor, 2, NoneValue.INSTANCE, str);
+        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 2) || str != null) {
+            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 2, StringSerializer.INSTANCE, str);
         }
-        compositeEncoderA.flush(pluginGeneratedDescriptor);
+        compositeEncoderA.endStructure(pluginGeneratedDescriptor);
     }
 }

@@ -1,30 +1,37 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import java.util.List;
 
 /**
  * Serializer for AggregatorGameBrandsResponse, which has a single optional field, "games".
  */
-public final class AggregatorGameBrandsResponseSerializer implements i29 {
+public final class AggregatorGameBrandsResponseSerializer implements GeneratedSerializer {
     public static final AggregatorGameBrandsResponseSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
     static {
         AggregatorGameBrandsResponseSerializer serializer = new AggregatorGameBrandsResponseSerializer();
         INSTANCE = serializer;
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("com.evvelio.aggregator.impl.core.data.models.AggregatorGameBrandsResponse", serializer, 1);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.evvelio.aggregator.impl.core.data.models.AggregatorGameBrandsResponse", serializer, 1);
         // The true flag marks "games" as optional, so input without it still decodes.
         pluginDescriptor.addElement("games", true);
         descriptor = pluginDescriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
-    public final eya[] childSerializers() {
-        return new eya[]{xu9.A((eya)AggregatorGameBrandsResponse.childSerializers[0].getValue())};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        return new kotlinx.serialization.KSerializer[]{xu9.A((kotlinx.serialization.KSerializer)AggregatorGameBrandsResponse.childSerializers[0].getValue())};
     }
 
     @Override
     public final Object deserialize(ss5 decoder) {
-        DescriptorSchema serialDescriptor = this.getDescriptor();
+        SerialDescriptor serialDescriptor = this.getDescriptor();
         if4 composite = decoder.a(serialDescriptor);
         LazyRef[] serializers = AggregatorGameBrandsResponse.childSerializers;
         List games = null;
@@ -46,7 +53,7 @@ public final class AggregatorGameBrandsResponseSerializer implements i29 {
                 }
                 // The previous value is passed in so a repeated key can merge with or replace the
                 // earlier one.
-                games = (List)composite.h(serialDescriptor, 0, (eya)serializers[0].getValue(), games);
+                games = (List)composite.h(serialDescriptor, 0, (kotlinx.serialization.KSerializer)serializers[0].getValue(), games);
                 seen = 1;
             }
         }
@@ -56,7 +63,7 @@ public final class AggregatorGameBrandsResponseSerializer implements i29 {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return AggregatorGameBrandsResponseSerializer.descriptor;
     }
 
@@ -65,13 +72,13 @@ public final class AggregatorGameBrandsResponseSerializer implements i29 {
         AggregatorGameBrandsResponse response = (AggregatorGameBrandsResponse)value;
         response.getClass();
         List games = response.games;
-        DescriptorSchema serialDescriptor = this.getDescriptor();
-        ValueWriter writer = encoder.a(serialDescriptor);
+        SerialDescriptor serialDescriptor = this.getDescriptor();
+        CompositeEncoder writer = encoder.a(serialDescriptor);
         LazyRef[] serializers = AggregatorGameBrandsResponse.childSerializers;
         // A null list is omitted unless the format asks for defaults to be written.
-        if(writer.shouldWriteDefault(serialDescriptor) || games != null) {
-            writer.writeObjectField(serialDescriptor, 0, ((eya)serializers[0].getValue()), games);
+        if(writer.shouldEncodeElementDefault(serialDescriptor, 0) || games != null) {
+            writer.encodeNullableSerializableElement(serialDescriptor, 0, ((kotlinx.serialization.KSerializer)serializers[0].getValue()), games);
         }
-        writer.flush(serialDescriptor);
+        writer.endStructure(serialDescriptor);
     }
 }

@@ -1,11 +1,15 @@
 package app.core;
 
-public final class AggregatorGameCategoryDataSerializer implements ModelSerializer {
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class AggregatorGameCategoryDataSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final AggregatorGameCategoryDataSerializer INSTANCE = new AggregatorGameCategoryDataSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptorBase serialClassDescImpl = new PluginDescriptorBase("com.evvelio.aggregator.impl.core.data.models.AggregatorGameCategoryData", INSTANCE, 9);
+        PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("com.evvelio.aggregator.impl.core.data.models.AggregatorGameCategoryData", INSTANCE, 9);
         serialClassDescImpl.addElement("", true);
         serialClassDescImpl.addElement("name", true);
         serialClassDescImpl.addElement("img", true);
@@ -19,7 +23,7 @@ public final class AggregatorGameCategoryDataSerializer implements ModelSerializ
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -27,13 +31,13 @@ public final class AggregatorGameCategoryDataSerializer implements ModelSerializ
     public final FieldSerializer[] childSerializers() {
         LongFieldSerializer longSerializer = LongFieldSerializer.INSTANCE;
         FieldSerializer nullableLong = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longSerializer);
-        NoneValue stringSerializer = NoneValue.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new FieldSerializer[]{nullableLong, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanFieldSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntFieldSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        DescriptorSchema serialDescriptor = descriptor;
+        SerialDescriptor serialDescriptor = descriptor;
         StructureDecoder structure = decoder.beginStructure(serialDescriptor);
         boolean decoding = true;
         Integer gamesCount = null;
@@ -57,11 +61,11 @@ public final class AggregatorGameCategoryDataSerializer implements ModelSerializ
                     mask |= 1;
                     continue;
                 case 1:
-                    name = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, NoneValue.INSTANCE, name);
+                    name = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, name);
                     mask |= 2;
                     continue;
                 case 2:
-                    img = (String) structure.decodeNullableSerializableElement(serialDescriptor, 2, NoneValue.INSTANCE, img);
+                    img = (String) structure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, img);
                     mask |= 4;
                     continue;
                 case 3:
@@ -110,33 +114,33 @@ public final class AggregatorGameCategoryDataSerializer implements ModelSerializ
         String img = data.img;
         String name = data.name;
         Long id = data.id;
-        DescriptorSchema serialDescriptor = descriptor;
+        SerialDescriptor serialDescriptor = descriptor;
         StructureEncoder structure = encoder.beginStructure(serialDescriptor);
-        if (structure.shouldEncodeDefaults(serialDescriptor) || id != null) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 0) || id != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 0, LongFieldSerializer.INSTANCE, id);
         }
-        if (structure.shouldEncodeDefaults(serialDescriptor) || name != null) {
-            structure.encodeNullableSerializableElement(serialDescriptor, 1, NoneValue.INSTANCE, name);
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || name != null) {
+            structure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, name);
         }
-        if (structure.shouldEncodeDefaults(serialDescriptor) || img != null) {
-            structure.encodeNullableSerializableElement(serialDescriptor, 2, NoneValue.INSTANCE, img);
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || img != null) {
+            structure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, img);
         }
-        if (structure.shouldEncodeDefaults(serialDescriptor) || sort != null) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 3) || sort != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 3, LongFieldSerializer.INSTANCE, sort);
         }
-        if (structure.shouldEncodeDefaults(serialDescriptor) || partType != null) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 4) || partType != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 4, LongFieldSerializer.INSTANCE, partType);
         }
-        if (structure.shouldEncodeDefaults(serialDescriptor) || gameId != null) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 5) || gameId != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 5, LongFieldSerializer.INSTANCE, gameId);
         }
-        if (structure.shouldEncodeDefaults(serialDescriptor) || productId != null) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 6) || productId != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 6, LongFieldSerializer.INSTANCE, productId);
         }
-        if (structure.shouldEncodeDefaults(serialDescriptor) || needTransfer != null) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 7) || needTransfer != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 7, BooleanFieldSerializer.INSTANCE, needTransfer);
         }
-        if (structure.shouldEncodeDefaults(serialDescriptor) || gamesCount != null) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 8) || gamesCount != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 8, IntFieldSerializer.INSTANCE, gamesCount);
         }
         structure.endStructure(serialDescriptor);

@@ -3,7 +3,7 @@ package app.core
 /**
  * Both fields default to null, so either may be absent.
  */
-@SerializableModel
+@kotlinx.serialization.Serializable
 data class AlternatePathResponse(
     val countryIds: List<Int>? = null,
     val updateURL: String? = null,

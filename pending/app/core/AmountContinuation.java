@@ -3,13 +3,13 @@ package app.core;
 /**
  * State object for a suspended calculate call; amount is kept across the suspension point.
  */
-public final class AmountContinuation extends Continuation2 {
+public final class AmountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public double amount;
     public Object result;
     public int label;
     public final AmountCalculator this$0;
 
-    public AmountContinuation(AmountCalculator amountCalculator, Continuation2 continuation) {
+    public AmountContinuation(AmountCalculator amountCalculator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = amountCalculator;
     }

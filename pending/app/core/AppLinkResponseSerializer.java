@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -10,7 +14,10 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AppLinkResponseSerializer implements GeneratedSerializer {
     public static final AppLinkResponseSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public KSerializer[] childSerializers() {
@@ -18,9 +25,9 @@ public final class AppLinkResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder2 decoder) {
-        DescriptorSchema serialDesc = descriptor;
-        CompositeDecoder c = decoder.decodeStructure(serialDesc);
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder c = decoder.beginStructure(serialDesc);
         boolean decoding = true;
         DataResponse data = null;
         int i = 0;
@@ -52,18 +59,18 @@ public final class AppLinkResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public DescriptorSchema getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
         AppLinkResponse value = (AppLinkResponse) obj;
-        DescriptorSchema serialDesc = descriptor;
-        ValueWriter output = encoder.beginStructure(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // This field is written even when it is null, matching how the descriptor registers it.
-        output.writeObjectField(serialDesc, 0, DataResponseSerializer.INSTANCE, value.data);
-        output.flush(serialDesc);
+        output.encodeNullableSerializableElement(serialDesc, 0, DataResponseSerializer.INSTANCE, value.data);
+        output.endStructure(serialDesc);
     }
 
     public AppLinkResponseSerializer() {
@@ -72,7 +79,7 @@ public final class AppLinkResponseSerializer implements GeneratedSerializer {
     static {
         AppLinkResponseSerializer serializer = new AppLinkResponseSerializer();
         INSTANCE = serializer;
-        PluginDescriptorBase serialDesc = new PluginDescriptorBase("com.evvelio.account.data.models.AppLinkResponse", serializer, 1);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.evvelio.account.data.models.AppLinkResponse", serializer, 1);
         // The false argument marks "data" as not optional, so it has no default value.
         serialDesc.addElement("data", false);
         descriptor = serialDesc;

@@ -4,7 +4,7 @@ public final class ArgsSerializerHolder {
     /**
      * Always returns the same shared serializer.
      */
-    public final TypeSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ArgsSerializer.INSTANCE;
     }
 }

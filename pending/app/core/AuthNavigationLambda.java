@@ -13,7 +13,7 @@ import org.galtalin.registration.api.presentation.RegistrationParams;
 /**
  * Function reference whose body is chosen by switchId; the receiver type depends on the branch.
  */
-public final class AuthNavigationLambda extends FunctionReferenceBase implements Function1 {
+public final class AuthNavigationLambda extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public final int switchId;
 
     public AuthNavigationLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int switchId) {

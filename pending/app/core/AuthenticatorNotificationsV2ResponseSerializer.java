@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -32,6 +33,9 @@ implements GeneratedSerializer {
         pluginDescriptor.addElement("operationsApprovalHistoryDto", true);
         descriptor = pluginDescriptor;
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {

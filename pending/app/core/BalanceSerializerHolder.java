@@ -5,7 +5,7 @@ public final class BalanceSerializerHolder {
     /**
      * Returns the same shared BalanceSerializer instance on every call.
      */
-    public final eya serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BalanceSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public final class BalanceSerializerProvider {
     /**
      * Returns the same shared BalanceProviderSerializer instance on every call.
      */
-    public final eya serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BalanceProviderSerializer.INSTANCE;
     }
 }

@@ -1,18 +1,25 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Serializer for BlockFullRuleResponse; all four fields are optional and nullable.
  */
-public final class BlockFullRuleResponseSerializer implements StructSerializer {
+public final class BlockFullRuleResponseSerializer implements GeneratedSerializer {
    public static final BlockFullRuleResponseSerializer INSTANCE;
-   private static final DescriptorSchema descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       BlockFullRuleResponseSerializer serializer = new BlockFullRuleResponseSerializer();
       INSTANCE = serializer;
       // The element count 4 must match the addElement calls below; indices 0 to 3 follow the order
       // of those calls.
-      PluginDescriptorBase builder = new PluginDescriptorBase("com.evvelio.aggregator.impl.tournaments.data.models.BlockFullRuleResponse", serializer, 4);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.evvelio.aggregator.impl.tournaments.data.models.BlockFullRuleResponse", serializer, 4);
       builder.addElement("content", true);
       builder.addElement("subContent", true);
       builder.addElement("isShowGame", true);
@@ -23,13 +30,15 @@ public final class BlockFullRuleResponseSerializer implements StructSerializer {
    /**
     * Order must match descriptor indices: content, subContent, isShowGame, title.
     */
-   public ValueSerializer[] childSerializers() {
-      NoneValue strings = NoneValue.INSTANCE;
-      return new ValueSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(strings), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(strings), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BoolValueSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(strings)};
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+   public kotlinx.serialization.KSerializer[] childSerializers() {
+      StringSerializer strings = StringSerializer.INSTANCE;
+      return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(strings), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(strings), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BoolValueSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(strings)};
    }
 
-   public Object deserialize(Decoder2 decoder) {
-      DescriptorSchema descriptor = BlockFullRuleResponseSerializer.descriptor;
+   public Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = BlockFullRuleResponseSerializer.descriptor;
       StructureDecoder structure = decoder.beginStructure(descriptor);
       boolean reading = true;
       // Bit mask of fields present: content 1, subContent 2, isShowGame 4, title 8. For example,
@@ -46,16 +55,16 @@ public final class BlockFullRuleResponseSerializer implements StructSerializer {
          if (index == -1) {
             reading = false;
          } else if (index == 0) {
-            content = (String)structure.decodeSerializableElement(descriptor, 0, NoneValue.INSTANCE, content);
+            content = (String)structure.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, content);
             mask |= 1;
          } else if (index == 1) {
-            subContent = (String)structure.decodeSerializableElement(descriptor, 1, NoneValue.INSTANCE, subContent);
+            subContent = (String)structure.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, subContent);
             mask |= 2;
          } else if (index == 2) {
             isShowGame = (Boolean)structure.decodeSerializableElement(descriptor, 2, BoolValueSerializer.INSTANCE, isShowGame);
             mask |= 4;
          } else if (index == 3) {
-            title = (String)structure.decodeSerializableElement(descriptor, 3, NoneValue.INSTANCE, title);
+            title = (String)structure.decodeSerializableElement(descriptor, 3, StringSerializer.INSTANCE, title);
             mask |= 8;
          } else {
             // An unknown index aborts decoding; the null return only follows a throw, so callers
@@ -69,7 +78,7 @@ public final class BlockFullRuleResponseSerializer implements StructSerializer {
       return new BlockFullRuleResponse(mask, content, subContent, isShowGame, title);
    }
 
-   public DescriptorSchema getDescriptor() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
@@ -80,25 +89,25 @@ public final class BlockFullRuleResponseSerializer implements StructSerializer {
       Boolean isShowGame = response.isShowGame;
       String subContent = response.subContent;
       String content = response.content;
-      DescriptorSchema descriptor = BlockFullRuleResponseSerializer.descriptor;
-      ValueWriter writer = encoder.beginStructure(descriptor);
+      SerialDescriptor descriptor = BlockFullRuleResponseSerializer.descriptor;
+      CompositeEncoder writer = encoder.beginStructure(descriptor);
       // Null fields are omitted unless the encoder is configured to write defaults.
-      if (writer.shouldWriteDefault(descriptor) || content != null) {
-         writer.writeObjectField(descriptor, 0, NoneValue.INSTANCE, content);
+      if (writer.shouldEncodeElementDefault(descriptor, 0) || content != null) {
+         writer.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, content);
       }
 
-      if (writer.shouldWriteDefault(descriptor) || subContent != null) {
-         writer.writeObjectField(descriptor, 1, NoneValue.INSTANCE, subContent);
+      if (writer.shouldEncodeElementDefault(descriptor, 1) || subContent != null) {
+         writer.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, subContent);
       }
 
-      if (writer.shouldWriteDefault(descriptor) || isShowGame != null) {
-         writer.writeObjectField(descriptor, 2, BoolValueSerializer.INSTANCE, isShowGame);
+      if (writer.shouldEncodeElementDefault(descriptor, 2) || isShowGame != null) {
+         writer.encodeNullableSerializableElement(descriptor, 2, BoolValueSerializer.INSTANCE, isShowGame);
       }
 
-      if (writer.shouldWriteDefault(descriptor) || title != null) {
-         writer.writeObjectField(descriptor, 3, NoneValue.INSTANCE, title);
+      if (writer.shouldEncodeElementDefault(descriptor, 3) || title != null) {
+         writer.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, title);
       }
 
-      writer.flush(descriptor);
+      writer.endStructure(descriptor);
    }
 }

@@ -1,34 +1,43 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import java.util.List;
 
-public final class BlockGameResponseSerializer implements ModelSerializer {
+public final class BlockGameResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final BlockGameResponseSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
     public final void serialize(ValueEncoder encoder, Object value) {
         BlockGameResponse self = (BlockGameResponse) value;
         self.getClass();
         List list = self.items;
-        DescriptorSchema serialDesc = descriptor;
-        ValueWriter output = encoder.beginStructure(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         LazyValue[] lazySerializers = BlockGameResponse.lazyChildSerializers;
         // The items field is optional: null is left out unless the format writes defaults.
-        if (output.shouldWriteDefault(serialDesc) || list != null) {
-            output.writeObjectField(serialDesc, 0, (ValueSerializer) lazySerializers[0].getValue(), list);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || list != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, (kotlinx.serialization.KSerializer) lazySerializers[0].getValue(), list);
         }
-        output.flush(serialDesc);
+        output.endStructure(serialDesc);
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // The child serializer is wrapped as nullable because items may be absent or null.
-        return new ValueSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((ValueSerializer) BlockGameResponse.lazyChildSerializers[0].getValue())};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((kotlinx.serialization.KSerializer) BlockGameResponse.lazyChildSerializers[0].getValue())};
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -36,16 +45,16 @@ public final class BlockGameResponseSerializer implements ModelSerializer {
         BlockGameResponseSerializer blockGameResponseSerializer = new BlockGameResponseSerializer();
         INSTANCE = blockGameResponseSerializer;
         // Descriptor with one element whose name must match the serial name of the model.
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("com.evvelio.aggregator.impl.tournaments.data.models.BlockGameResponse", blockGameResponseSerializer, 1);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.evvelio.aggregator.impl.tournaments.data.models.BlockGameResponse", blockGameResponseSerializer, 1);
         // The flag marks items as optional when decoding.
         pluginDescriptor.addElement("items", true);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema serialDesc = descriptor;
-        StructureDecoder composite = decoder.decodeStructure(serialDesc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = descriptor;
+        StructureDecoder composite = decoder.beginStructure(serialDesc);
         LazyValue[] lazySerializers = BlockGameResponse.lazyChildSerializers;
         List list = null;
         boolean z = true;
@@ -62,7 +71,7 @@ public final class BlockGameResponseSerializer implements ModelSerializer {
                     SerializationErrors.unknownField(iIndex);
                     return null;
                 }
-                list = (List) composite.decodeSerializableElement(serialDesc, 0, (ValueSerializer) lazySerializers[0].getValue(), list);
+                list = (List) composite.decodeSerializableElement(serialDesc, 0, (kotlinx.serialization.KSerializer) lazySerializers[0].getValue(), list);
                 // Bit 0 of the mask records that items was present; a mask of 0 lets the
                 // constructor apply its default.
                 i = 1;

@@ -1,21 +1,27 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import java.util.List;
 
 /**
  * Element indexes are fixed as items 0, mediaValue 1 and title 2. The descriptor,
  * childSerializers, deserialize and serialize must all keep this order.
  */
-public final class BlockRuleResponseSerializer implements SerializerContract {
+public final class BlockRuleResponseSerializer implements GeneratedSerializer {
     public static final BlockRuleResponseSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         BlockRuleResponseSerializer blockRuleResponseSerializer = new BlockRuleResponseSerializer();
         INSTANCE = blockRuleResponseSerializer;
         // The serial name and the element count of 3 must match the addElement calls below. All
         // three elements are registered with true, in line with their nullable handling.
-        PluginDescriptorBase pluginDescriptorBase = new PluginDescriptorBase("com.evvelio.aggregator.impl.tournaments.data.models.BlockRuleResponse", blockRuleResponseSerializer, 3);
+        PluginGeneratedSerialDescriptor pluginDescriptorBase = new PluginGeneratedSerialDescriptor("com.evvelio.aggregator.impl.tournaments.data.models.BlockRuleResponse", blockRuleResponseSerializer, 3);
         pluginDescriptorBase.addElement("items", true);
         pluginDescriptorBase.addElement("mediaValue", true);
         pluginDescriptorBase.addElement("title", true);
@@ -25,17 +31,17 @@ public final class BlockRuleResponseSerializer implements SerializerContract {
     @Override
     public final ElementSerializer[] childSerializers() {
         LazyValue[] serializers = BlockRuleResponse.serializers;
-        NoneValue noneValue = NoneValue.INSTANCE;
+        StringSerializer noneValue = StringSerializer.INSTANCE;
         // The array order must follow the element indexes. Items uses the lazily resolved
         // serializer at BlockRuleResponse.serializers[0].
         return new ElementSerializer[]{SerialHelpers.nullable((ElementSerializer) serializers[0].getValue()), SerialHelpers.nullable(noneValue), SerialHelpers.nullable(noneValue)};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder2) {
+    public final Object deserialize(Decoder decoder2) {
         int decodeElementIndex;
-        DescriptorSchema descriptorSchema = descriptor;
-        StructureDecoder beginStructure = decoder2.decodeStructure(descriptorSchema);
+        SerialDescriptor descriptorSchema = descriptor;
+        StructureDecoder beginStructure = decoder2.beginStructure(descriptorSchema);
         LazyValue[] serializers = BlockRuleResponse.serializers;
         String str = null;
         String str2 = null;
@@ -56,14 +62,14 @@ public final class BlockRuleResponseSerializer implements SerializerContract {
                             Logger4.throwUnknownField(decodeElementIndex);
                             return null;
                         }
-                        str2 = (String) beginStructure.decodeNullableElement(descriptorSchema, 2, NoneValue.INSTANCE, str2);
+                        str2 = (String) beginStructure.decodeNullableSerializableElement(descriptorSchema, 2, StringSerializer.INSTANCE, str2);
                         i |= 4;
                     } else {
-                        str = (String) beginStructure.decodeNullableElement(descriptorSchema, 1, NoneValue.INSTANCE, str);
+                        str = (String) beginStructure.decodeNullableSerializableElement(descriptorSchema, 1, StringSerializer.INSTANCE, str);
                         i |= 2;
                     }
                 } else {
-                    list = (List) beginStructure.decodeNullableElement(descriptorSchema, 0, (ElementSerializer) serializers[0].getValue(), list);
+                    list = (List) beginStructure.decodeNullableSerializableElement(descriptorSchema, 0, (ElementSerializer) serializers[0].getValue(), list);
                     i |= 1;
                 }
             } else {
@@ -77,7 +83,7 @@ public final class BlockRuleResponseSerializer implements SerializerContract {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -89,20 +95,20 @@ public final class BlockRuleResponseSerializer implements SerializerContract {
         String str = blockRuleResponse.title;
         String str2 = blockRuleResponse.mediaValue;
         List list = blockRuleResponse.items;
-        DescriptorSchema descriptorSchema = descriptor;
-        ValueWriter beginStructure = encoder.beginStructure(descriptorSchema);
+        SerialDescriptor descriptorSchema = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptorSchema);
         LazyValue[] serializers = BlockRuleResponse.serializers;
         // A null field is written only when the format asks for defaults, so it is otherwise left
         // out of the output.
-        if (beginStructure.shouldWriteDefault(descriptorSchema) || list != null) {
-            beginStructure.writeObjectField(descriptorSchema, 0, (ElementSerializer) serializers[0].getValue(), list);
+        if (beginStructure.shouldEncodeElementDefault(descriptorSchema, 0) || list != null) {
+            beginStructure.encodeNullableSerializableElement(descriptorSchema, 0, (ElementSerializer) serializers[0].getValue(), list);
         }
-        if (beginStructure.shouldWriteDefault(descriptorSchema) || str2 != null) {
-            beginStructure.writeObjectField(descriptorSchema, 1, NoneValue.INSTANCE, str2);
+        if (beginStructure.shouldEncodeElementDefault(descriptorSchema, 1) || str2 != null) {
+            beginStructure.encodeNullableSerializableElement(descriptorSchema, 1, StringSerializer.INSTANCE, str2);
         }
-        if (beginStructure.shouldWriteDefault(descriptorSchema) || str != null) {
-            beginStructure.writeObjectField(descriptorSchema, 2, NoneValue.INSTANCE, str);
+        if (beginStructure.shouldEncodeElementDefault(descriptorSchema, 2) || str != null) {
+            beginStructure.encodeNullableSerializableElement(descriptorSchema, 2, StringSerializer.INSTANCE, str);
         }
-        beginStructure.flush(descriptorSchema);
+        beginStructure.endStructure(descriptorSchema);
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -13,10 +17,10 @@ import java.util.List;
  */
 public final class BlockStageResponseSerializer implements GeneratedSerializer {
    public static final BlockStageResponseSerializer INSTANCE = new BlockStageResponseSerializer();
-   private static final DescriptorSchema descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public final DescriptorSchema getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
@@ -26,25 +30,25 @@ public final class BlockStageResponseSerializer implements GeneratedSerializer {
       response.getClass();
       Integer crmParticipantCurrentStage = response.crmParticipantCurrentStage;
       List items = response.items;
-      DescriptorSchema serialDesc = this.getDescriptor();
-      ValueWriter output = encoder.beginStructure(serialDesc);
+      SerialDescriptor serialDesc = this.getDescriptor();
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       LazyValue[] childSerializers = BlockStageResponse.childSerializers;
       // A null field is omitted unless the format asks for default values to be encoded.
-      if (output.shouldWriteDefault(serialDesc) || items != null) {
-         output.writeObjectField(serialDesc, 0, (KSerializer) childSerializers[0].getValue(), items);
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || items != null) {
+         output.encodeNullableSerializableElement(serialDesc, 0, (KSerializer) childSerializers[0].getValue(), items);
       }
 
-      if (output.shouldWriteDefault(serialDesc) || crmParticipantCurrentStage != null) {
-         output.writeObjectField(serialDesc, 1, IntSerializer.INSTANCE, crmParticipantCurrentStage);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || crmParticipantCurrentStage != null) {
+         output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, crmParticipantCurrentStage);
       }
 
-      output.flush(serialDesc);
+      output.endStructure(serialDesc);
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      DescriptorSchema serialDesc = this.getDescriptor();
-      CompositeDecoder input = decoder.decodeStructure(serialDesc);
+      SerialDescriptor serialDesc = this.getDescriptor();
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
       LazyValue[] childSerializers = BlockStageResponse.childSerializers;
       boolean reading = true;
       int mask = 0;
@@ -82,6 +86,9 @@ public final class BlockStageResponseSerializer implements GeneratedSerializer {
       return new BlockStageResponse(mask, crmParticipantCurrentStage, items);
    }
 
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
    @Override
    public final KSerializer[] childSerializers() {
       // Both children are wrapped as nullable, matching the nullable decode calls above.
@@ -94,7 +101,7 @@ public final class BlockStageResponseSerializer implements GeneratedSerializer {
    static {
       // The serial name, element names and their addElement order define the wire format. The
       // order fixes indices 0 and 1, and true marks each element optional.
-      PluginDescriptorBase schema = new PluginDescriptorBase("com.evvelio.aggregator.impl.tournaments.data.models.BlockStageResponse", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor schema = new PluginGeneratedSerialDescriptor("com.evvelio.aggregator.impl.tournaments.data.models.BlockStageResponse", INSTANCE, 2);
       schema.addElement("items", true);
       schema.addElement("crmParticipantCurrentStage", true);
       descriptor = schema;

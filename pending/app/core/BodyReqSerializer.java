@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -13,12 +18,12 @@ import kotlinx.serialization.KSerializer;
  */
 public final class BodyReqSerializer implements GeneratedSerializer {
    public static final BodyReqSerializer INSTANCE;
-   private static final DescriptorSchema descriptor;
+   private static final SerialDescriptor descriptor;
 
     @Override
-   public Object deserialize(Decoder2 decoder) {
-      DescriptorSchema descriptor = BodyReqSerializer.descriptor;
-      CompositeDecoder composite = decoder.decodeStructure(descriptor);
+   public Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = BodyReqSerializer.descriptor;
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       boolean running = true;
       // Bit i is set when element i was read, for example DevNumberType and Os give 1 | 64 = 65;
       // BodyReq uses it to tell absent fields from explicit nulls.
@@ -47,23 +52,23 @@ public final class BodyReqSerializer implements GeneratedSerializer {
             case 0:
                // The previous value is passed back so a repeated key decodes over the earlier one
                // and still sets the same bit.
-               devNumberType = (String)composite.decodeNullableSerializableElement(descriptor, 0, NoneValue.INSTANCE, devNumberType);
+               devNumberType = (String)composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, devNumberType);
                mask |= 1;
                break;
             case 1:
-               bundleId = (String)composite.decodeNullableSerializableElement(descriptor, 1, NoneValue.INSTANCE, bundleId);
+               bundleId = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, bundleId);
                mask |= 2;
                break;
             case 2:
-               channel = (String)composite.decodeNullableSerializableElement(descriptor, 2, NoneValue.INSTANCE, channel);
+               channel = (String)composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, channel);
                mask |= 4;
                break;
             case 3:
-               appsFlyerId = (String)composite.decodeNullableSerializableElement(descriptor, 3, NoneValue.INSTANCE, appsFlyerId);
+               appsFlyerId = (String)composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, appsFlyerId);
                mask |= 8;
                break;
             case 4:
-               tag = (String)composite.decodeNullableSerializableElement(descriptor, 4, NoneValue.INSTANCE, tag);
+               tag = (String)composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, tag);
                mask |= 16;
                break;
             case 5:
@@ -79,7 +84,7 @@ public final class BodyReqSerializer implements GeneratedSerializer {
                mask |= 128;
                break;
             case 8:
-               devNumber = (String)composite.decodeNullableSerializableElement(descriptor, 8, NoneValue.INSTANCE, devNumber);
+               devNumber = (String)composite.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, devNumber);
                mask |= 256;
                break;
             case 9:
@@ -87,11 +92,11 @@ public final class BodyReqSerializer implements GeneratedSerializer {
                mask |= 512;
                break;
             case 10:
-               pb = (String)composite.decodeNullableSerializableElement(descriptor, 10, NoneValue.INSTANCE, pb);
+               pb = (String)composite.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, pb);
                mask |= 1024;
                break;
             case 11:
-               promoCode = (String)composite.decodeNullableSerializableElement(descriptor, 11, NoneValue.INSTANCE, promoCode);
+               promoCode = (String)composite.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, promoCode);
                mask |= 2048;
                break;
             default:
@@ -108,61 +113,64 @@ public final class BodyReqSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public DescriptorSchema getDescriptor() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
    public void serialize(Encoder encoder, Object value) {
       BodyReq self = (BodyReq) value;
-      ValueWriter output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       // A null field is left out of the output unless the format asks for default values to be
       // written.
-      if (output.shouldWriteDefault(descriptor) || self.devNumberType != null) {
-         output.writeObjectField(descriptor, 0, NoneValue.INSTANCE, self.devNumberType);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || self.devNumberType != null) {
+         output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, self.devNumberType);
       }
-      if (output.shouldWriteDefault(descriptor) || self.bundleId != null) {
-         output.writeObjectField(descriptor, 1, NoneValue.INSTANCE, self.bundleId);
+      if (output.shouldEncodeElementDefault(descriptor, 1) || self.bundleId != null) {
+         output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, self.bundleId);
       }
-      if (output.shouldWriteDefault(descriptor) || self.channel != null) {
-         output.writeObjectField(descriptor, 2, NoneValue.INSTANCE, self.channel);
+      if (output.shouldEncodeElementDefault(descriptor, 2) || self.channel != null) {
+         output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, self.channel);
       }
-      if (output.shouldWriteDefault(descriptor) || self.appsFlyerId != null) {
-         output.writeObjectField(descriptor, 3, NoneValue.INSTANCE, self.appsFlyerId);
+      if (output.shouldEncodeElementDefault(descriptor, 3) || self.appsFlyerId != null) {
+         output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, self.appsFlyerId);
       }
-      if (output.shouldWriteDefault(descriptor) || self.tag != null) {
-         output.writeObjectField(descriptor, 4, NoneValue.INSTANCE, self.tag);
+      if (output.shouldEncodeElementDefault(descriptor, 4) || self.tag != null) {
+         output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, self.tag);
       }
-      if (output.shouldWriteDefault(descriptor) || self.reff != null) {
-         output.writeObjectField(descriptor, 5, IntSerializer.INSTANCE, self.reff);
+      if (output.shouldEncodeElementDefault(descriptor, 5) || self.reff != null) {
+         output.encodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, self.reff);
       }
-      if (output.shouldWriteDefault(descriptor) || self.os != null) {
-         output.writeObjectField(descriptor, 6, IntSerializer.INSTANCE, self.os);
+      if (output.shouldEncodeElementDefault(descriptor, 6) || self.os != null) {
+         output.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, self.os);
       }
-      if (output.shouldWriteDefault(descriptor) || self.eventType != null) {
-         output.writeObjectField(descriptor, 7, IntSerializer.INSTANCE, self.eventType);
+      if (output.shouldEncodeElementDefault(descriptor, 7) || self.eventType != null) {
+         output.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, self.eventType);
       }
-      if (output.shouldWriteDefault(descriptor) || self.devNumber != null) {
-         output.writeObjectField(descriptor, 8, NoneValue.INSTANCE, self.devNumber);
+      if (output.shouldEncodeElementDefault(descriptor, 8) || self.devNumber != null) {
+         output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, self.devNumber);
       }
-      if (output.shouldWriteDefault(descriptor) || self.playerId != null) {
-         output.writeObjectField(descriptor, 9, LongSerializer.INSTANCE, self.playerId);
+      if (output.shouldEncodeElementDefault(descriptor, 9) || self.playerId != null) {
+         output.encodeNullableSerializableElement(descriptor, 9, LongSerializer.INSTANCE, self.playerId);
       }
-      if (output.shouldWriteDefault(descriptor) || self.pb != null) {
-         output.writeObjectField(descriptor, 10, NoneValue.INSTANCE, self.pb);
+      if (output.shouldEncodeElementDefault(descriptor, 10) || self.pb != null) {
+         output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, self.pb);
       }
-      if (output.shouldWriteDefault(descriptor) || self.promoCode != null) {
-         output.writeObjectField(descriptor, 11, NoneValue.INSTANCE, self.promoCode);
+      if (output.shouldEncodeElementDefault(descriptor, 11) || self.promoCode != null) {
+         output.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, self.promoCode);
       }
       // Closes the structure opened by beginStructure; every write goes between the two calls.
-      output.flush(descriptor);
+      output.endStructure(descriptor);
    }
+
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
    @Override
    public KSerializer[] childSerializers() {
       // Order must match element indices 0..11: five strings, three ints, a string, a long, then
       // two strings.
-      return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
+      return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    static {
@@ -170,7 +178,7 @@ public final class BodyReqSerializer implements GeneratedSerializer {
       INSTANCE = instance;
       // The third argument, 12, is the element count and must equal the number of addElement
       // calls.
-      PluginDescriptorBase schema = new PluginDescriptorBase("org.galtalin.analytics.data.model.BodyReq", instance, 12);
+      PluginGeneratedSerialDescriptor schema = new PluginGeneratedSerialDescriptor("org.galtalin.analytics.data.model.BodyReq", instance, 12);
       // The true flag marks each element optional, which is why missing keys decode to null.
       schema.addElement("DevNumberType", true);
       schema.addElement("BundleId", true);

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -10,22 +15,25 @@ import kotlinx.serialization.KSerializer;
  */
 public final class BonusCategoryResponseSerializer implements GeneratedSerializer {
     public static final BonusCategoryResponseSerializer INSTANCE = new BonusCategoryResponseSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BonusIdSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BonusIdSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema descriptor2 = descriptor;
-        CompositeDecoder reader = decoder.decodeStructure(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder reader = decoder.beginStructure(descriptor2);
         boolean reading = true;
         // Bit 0 marks id as read and bit 1 marks name as read; both fields read gives a mask of 3.
         // The mask lets the constructor tell an absent field from an explicit null.
@@ -44,7 +52,7 @@ public final class BonusCategoryResponseSerializer implements GeneratedSerialize
                     Logger4.throwUnknownField(index);
                     return null;
                 } else {
-                    name = (String) reader.decodeNullableSerializableElement(descriptor2, 1, NoneValue.INSTANCE, name);
+                    name = (String) reader.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, name);
                     mask |= 2;
                 }
             } else {
@@ -61,20 +69,20 @@ public final class BonusCategoryResponseSerializer implements GeneratedSerialize
         self.getClass();
         String name = self.name;
         Long id = self.id;
-        DescriptorSchema descriptor2 = descriptor;
-        ValueWriter writer = encoder.beginStructure(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder writer = encoder.beginStructure(descriptor2);
         // Null fields are skipped unless the format asks for defaults to be written.
-        if (writer.shouldWriteDefault(descriptor2) || id != null) {
-            writer.writeObjectField(descriptor2, 0, BonusIdSerializer.INSTANCE, id);
+        if (writer.shouldEncodeElementDefault(descriptor2, 0) || id != null) {
+            writer.encodeNullableSerializableElement(descriptor2, 0, BonusIdSerializer.INSTANCE, id);
         }
-        if (writer.shouldWriteDefault(descriptor2) || name != null) {
-            writer.writeObjectField(descriptor2, 1, NoneValue.INSTANCE, name);
+        if (writer.shouldEncodeElementDefault(descriptor2, 1) || name != null) {
+            writer.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, name);
         }
-        writer.flush(descriptor2);
+        writer.endStructure(descriptor2);
     }
 
     static {
-        PluginDescriptorBase pluginClassDesc = new PluginDescriptorBase("com.evvelio.bonuses.data.model.response.BonusCategoryResponse", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor pluginClassDesc = new PluginGeneratedSerialDescriptor("com.evvelio.bonuses.data.model.response.BonusCategoryResponse", INSTANCE, 2);
         // The true flag marks each element as optional, so input without it still decodes.
         pluginClassDesc.addElement("id", true);
         pluginClassDesc.addElement("name", true);

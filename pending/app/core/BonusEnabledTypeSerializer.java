@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
  * Reads BonusEnabledType from JSON by its string value. Writing emits a number whenever the value
  * parses as an integer.
  */
-public final class BonusEnabledTypeSerializer implements ValueSerializer {
+public final class BonusEnabledTypeSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final BonusEnabledTypeSerializer INSTANCE = new BonusEnabledTypeSerializer();
 
     public static final NamedSchemaDescriptor descriptor =

@@ -1,18 +1,25 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Serializer for BonusResponse with four nullable fields; one shared INSTANCE.
  */
-public final class BonusResponseSerializer2 implements ClassSerializer {
+public final class BonusResponseSerializer2 implements GeneratedSerializer {
     public static final BonusResponseSerializer2 INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         BonusResponseSerializer2 bonusResponseSerializer2 = new BonusResponseSerializer2();
         INSTANCE = bonusResponseSerializer2;
         // Element names and order here define the field indexes 0 to 3 used by deserialize and
         // serialize; keep all three in step.
-        PluginDescriptorBase pluginDescriptorBase = new PluginDescriptorBase("org.galtalin.registration.impl.data.models.BonusResponse", bonusResponseSerializer2, 4);
+        PluginGeneratedSerialDescriptor pluginDescriptorBase = new PluginGeneratedSerialDescriptor("org.galtalin.registration.impl.data.models.BonusResponse", bonusResponseSerializer2, 4);
         pluginDescriptorBase.addElement("Id", true);
         pluginDescriptorBase.addElement("Title", true);
         pluginDescriptorBase.addElement("Description", true);
@@ -21,19 +28,22 @@ public final class BonusResponseSerializer2 implements ClassSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
-    public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{SerializerExtensions.makeNullable(IntValueSerializer.INSTANCE), SerializerExtensions.makeNullable(NoneValue.INSTANCE), SerializerExtensions.makeNullable(NoneValue.INSTANCE), SerializerExtensions.makeNullable(BooleanValueSerializer.INSTANCE)};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        return new kotlinx.serialization.KSerializer[]{SerializerExtensions.makeNullable(IntValueSerializer.INSTANCE), SerializerExtensions.makeNullable(StringSerializer.INSTANCE), SerializerExtensions.makeNullable(StringSerializer.INSTANCE), SerializerExtensions.makeNullable(BooleanValueSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema descriptor2 = getDescriptor();
-        StructureDecoder beginStructure = decoder.decodeStructure(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        StructureDecoder beginStructure = decoder.beginStructure(descriptor2);
         boolean reading = true;
         // Bit i is set once field i has been read (Id 1, Title 2, Description 4, IsDefaultBonus
         // 8), so BonusResponse can tell a missing field from an explicit null; reading only Id and
@@ -54,10 +64,10 @@ public final class BonusResponseSerializer2 implements ClassSerializer {
                 bonusId = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 0, IntValueSerializer.INSTANCE, bonusId);
                 mask |= 1;
             } else if (decodeElementIndex == 1) {
-                title = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, NoneValue.INSTANCE, title);
+                title = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, title);
                 mask |= 2;
             } else if (decodeElementIndex == 2) {
-                description = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, NoneValue.INSTANCE, description);
+                description = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, description);
                 mask |= 4;
             } else if (decodeElementIndex == 3) {
                 isDefaultBonus = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 3, BooleanValueSerializer.INSTANCE, isDefaultBonus);
@@ -81,21 +91,21 @@ public final class BonusResponseSerializer2 implements ClassSerializer {
         String str = bonusResponse2.description;
         String str2 = bonusResponse2.title;
         Integer num = bonusResponse2.bonusId;
-        DescriptorSchema descriptor2 = getDescriptor();
-        ValueWriter beginStructure = encoder.beginStructure(descriptor2);
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Null fields are left out unless the encoder asks for defaults to be written.
-        if (beginStructure.shouldWriteDefault(descriptor2) || num != null) {
-            beginStructure.writeObjectField(descriptor2, 0, IntValueSerializer.INSTANCE, num);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || num != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 0, IntValueSerializer.INSTANCE, num);
         }
-        if (beginStructure.shouldWriteDefault(descriptor2) || str2 != null) {
-            beginStructure.writeObjectField(descriptor2, 1, NoneValue.INSTANCE, str2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || str2 != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str2);
         }
-        if (beginStructure.shouldWriteDefault(descriptor2) || str != null) {
-            beginStructure.writeObjectField(descriptor2, 2, NoneValue.INSTANCE, str);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || str != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str);
         }
-        if (beginStructure.shouldWriteDefault(descriptor2) || bool != null) {
-            beginStructure.writeObjectField(descriptor2, 3, BooleanValueSerializer.INSTANCE, bool);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || bool != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 3, BooleanValueSerializer.INSTANCE, bool);
         }
-        beginStructure.flush(descriptor2);
+        beginStructure.endStructure(descriptor2);
     }
 }

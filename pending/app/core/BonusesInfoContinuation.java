@@ -6,13 +6,13 @@ import kotlin.jvm.internal.IntCompanionObject;
  * Suspend-state holder for DeviceRepository.listDevices; name and result survive across suspension
  * points.
  */
-public final class BonusesInfoContinuation extends Continuation2 {
+public final class BonusesInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String name;
     public final DeviceRepository owner;
     public Object result;
     public int state;
 
-    public BonusesInfoContinuation(DeviceRepository deviceRepository, Continuation2 continuation2) {
+    public BonusesInfoContinuation(DeviceRepository deviceRepository, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = deviceRepository;
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -15,14 +19,14 @@ import kotlinx.serialization.KSerializer;
  */
 public final class BonusesResponseSerializer implements GeneratedSerializer {
     public static final BonusesResponseSerializer instance;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         BonusesResponseSerializer bonusesResponseSerializer = new BonusesResponseSerializer();
         instance = bonusesResponseSerializer;
         // The true on every addElement marks the element as optional, so it may be missing from
         // the input.
-        PluginDescriptorBase s = new PluginDescriptorBase("com.evvelio.bonuses.data.model.response.BonusesResponse", bonusesResponseSerializer, 11);
+        PluginGeneratedSerialDescriptor s = new PluginGeneratedSerialDescriptor("com.evvelio.bonuses.data.model.response.BonusesResponse", bonusesResponseSerializer, 11);
         s.addElement("Id", true);
         s.addElement("BonusName", true);
         s.addElement("BonusType", true);
@@ -36,6 +40,9 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
         s.addElement("WinningBack", true);
         descriptor = s;
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -53,8 +60,8 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        DescriptorSchema serialDesc = descriptor;
-        CompositeDecoder composite = decoder.decodeStructure(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDesc);
         boolean decode = true;
         Integer num = null;
         Integer num2 = null;
@@ -78,47 +85,47 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
                     decode = false;
                     break;
                 case 0:
-                    num = (Integer) composite.decodeNullableElement(serialDesc, 0, IntSerializer.INSTANCE, num);
+                    num = (Integer) composite.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, num);
                     i |= 1;
                     break;
                 case 1:
-                    str = (String) composite.decodeNullableElement(serialDesc, 1, StringSerializer.INSTANCE, str);
+                    str = (String) composite.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, str);
                     i |= 2;
                     break;
                 case 2:
-                    num2 = (Integer) composite.decodeNullableElement(serialDesc, 2, IntSerializer.INSTANCE, num2);
+                    num2 = (Integer) composite.decodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, num2);
                     i |= 4;
                     break;
                 case 3:
-                    d = (Double) composite.decodeNullableElement(serialDesc, 3, DoubleSerializer.INSTANCE, d);
+                    d = (Double) composite.decodeNullableSerializableElement(serialDesc, 3, DoubleSerializer.INSTANCE, d);
                     i |= 8;
                     break;
                 case 4:
-                    d2 = (Double) composite.decodeNullableElement(serialDesc, 4, DoubleSerializer.INSTANCE, d2);
+                    d2 = (Double) composite.decodeNullableSerializableElement(serialDesc, 4, DoubleSerializer.INSTANCE, d2);
                     i |= 16;
                     break;
                 case 5:
-                    d3 = (Double) composite.decodeNullableElement(serialDesc, 5, DoubleSerializer.INSTANCE, d3);
+                    d3 = (Double) composite.decodeNullableSerializableElement(serialDesc, 5, DoubleSerializer.INSTANCE, d3);
                     i |= 32;
                     break;
                 case 6:
-                    d4 = (Double) composite.decodeNullableElement(serialDesc, 6, DoubleSerializer.INSTANCE, d4);
+                    d4 = (Double) composite.decodeNullableSerializableElement(serialDesc, 6, DoubleSerializer.INSTANCE, d4);
                     i |= 64;
                     break;
                 case 7:
-                    l = (Long) composite.decodeNullableElement(serialDesc, 7, LongSerializer.INSTANCE, l);
+                    l = (Long) composite.decodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, l);
                     i |= 128;
                     break;
                 case 8:
-                    str2 = (String) composite.decodeNullableElement(serialDesc, 8, StringSerializer.INSTANCE, str2);
+                    str2 = (String) composite.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, str2);
                     i |= 256;
                     break;
                 case 9:
-                    num3 = (Integer) composite.decodeNullableElement(serialDesc, 9, IntSerializer.INSTANCE, num3);
+                    num3 = (Integer) composite.decodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, num3);
                     i |= 512;
                     break;
                 case 10:
-                    num4 = (Integer) composite.decodeNullableElement(serialDesc, 10, IntSerializer.INSTANCE, num4);
+                    num4 = (Integer) composite.decodeNullableSerializableElement(serialDesc, 10, IntSerializer.INSTANCE, num4);
                     i |= 1024;
                     break;
                 // An unknown index is reported and null is returned, and endStructure is skipped.
@@ -134,7 +141,7 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -152,42 +159,42 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
         Integer bonusType = value.bonusType;
         String bonusName = value.bonusName;
         Integer id = value.id;
-        DescriptorSchema serialDesc = descriptor;
-        ValueWriter obj = encoder.beginStructure(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder obj = encoder.beginStructure(serialDesc);
         // Null fields are left out unless the encoder asks for defaults to be written.
-        if (obj.shouldWriteDefault(serialDesc) || id != null) {
-            obj.writeObjectField(serialDesc, 0, IntSerializer.INSTANCE, id);
+        if (obj.shouldEncodeElementDefault(serialDesc, 0) || id != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, id);
         }
-        if (obj.shouldWriteDefault(serialDesc) || bonusName != null) {
-            obj.writeObjectField(serialDesc, 1, StringSerializer.INSTANCE, bonusName);
+        if (obj.shouldEncodeElementDefault(serialDesc, 1) || bonusName != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, bonusName);
         }
-        if (obj.shouldWriteDefault(serialDesc) || bonusType != null) {
-            obj.writeObjectField(serialDesc, 2, IntSerializer.INSTANCE, bonusType);
+        if (obj.shouldEncodeElementDefault(serialDesc, 2) || bonusType != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, bonusType);
         }
-        if (obj.shouldWriteDefault(serialDesc) || bonusStart != null) {
-            obj.writeObjectField(serialDesc, 3, DoubleSerializer.INSTANCE, bonusStart);
+        if (obj.shouldEncodeElementDefault(serialDesc, 3) || bonusStart != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 3, DoubleSerializer.INSTANCE, bonusStart);
         }
-        if (obj.shouldWriteDefault(serialDesc) || bonusFact != null) {
-            obj.writeObjectField(serialDesc, 4, DoubleSerializer.INSTANCE, bonusFact);
+        if (obj.shouldEncodeElementDefault(serialDesc, 4) || bonusFact != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 4, DoubleSerializer.INSTANCE, bonusFact);
         }
-        if (obj.shouldWriteDefault(serialDesc) || bonusFinish != null) {
-            obj.writeObjectField(serialDesc, 5, DoubleSerializer.INSTANCE, bonusFinish);
+        if (obj.shouldEncodeElementDefault(serialDesc, 5) || bonusFinish != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 5, DoubleSerializer.INSTANCE, bonusFinish);
         }
-        if (obj.shouldWriteDefault(serialDesc) || money != null) {
-            obj.writeObjectField(serialDesc, 6, DoubleSerializer.INSTANCE, money);
+        if (obj.shouldEncodeElementDefault(serialDesc, 6) || money != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 6, DoubleSerializer.INSTANCE, money);
         }
-        if (obj.shouldWriteDefault(serialDesc) || closingTime != null) {
-            obj.writeObjectField(serialDesc, 7, LongSerializer.INSTANCE, closingTime);
+        if (obj.shouldEncodeElementDefault(serialDesc, 7) || closingTime != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, closingTime);
         }
-        if (obj.shouldWriteDefault(serialDesc) || curIso != null) {
-            obj.writeObjectField(serialDesc, 8, StringSerializer.INSTANCE, curIso);
+        if (obj.shouldEncodeElementDefault(serialDesc, 8) || curIso != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, curIso);
         }
-        if (obj.shouldWriteDefault(serialDesc) || bonusClosed != null) {
-            obj.writeObjectField(serialDesc, 9, IntSerializer.INSTANCE, bonusClosed);
+        if (obj.shouldEncodeElementDefault(serialDesc, 9) || bonusClosed != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, bonusClosed);
         }
-        if (obj.shouldWriteDefault(serialDesc) || winningBack != null) {
-            obj.writeObjectField(serialDesc, 10, IntSerializer.INSTANCE, winningBack);
+        if (obj.shouldEncodeElementDefault(serialDesc, 10) || winningBack != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 10, IntSerializer.INSTANCE, winningBack);
         }
-        obj.flush(serialDesc);
+        obj.endStructure(serialDesc);
     }
 }

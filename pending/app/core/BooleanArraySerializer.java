@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -59,7 +60,7 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeAll(ValueWriter valueWriter, Object obj, int size) {
+    public final void writeAll(CompositeEncoder valueWriter, Object obj, int size) {
         boolean[] content = (boolean[]) obj;
         valueWriter.getClass();
         content.getClass();

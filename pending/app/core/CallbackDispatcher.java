@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 class serving many function references; caseIndex picks the target and fixes the
  * expected argument type.
  */
-public final class CallbackDispatcher extends FunctionReferenceBase implements Function1 {
+public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     // Selects which referenced function invoke() forwards to.
     public final int caseIndex;
 

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -12,21 +17,24 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CallbackMessageResponseSerializer implements GeneratedSerializer {
     public static final CallbackMessageResponseSerializer instance;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The instance is assigned inside this call, so the descriptor and the serializer exist
         // together once the class loads.
-        final PluginDescriptorBase descriptorBase = new PluginDescriptorBase("org.galtalin.callback.impl.data.model.response.CallbackMessageResponse", instance = new CallbackMessageResponseSerializer(), 2);
+        final PluginGeneratedSerialDescriptor descriptorBase = new PluginGeneratedSerialDescriptor("org.galtalin.callback.impl.data.model.response.CallbackMessageResponse", instance = new CallbackMessageResponseSerializer(), 2);
         descriptorBase.addElement("Message", true);
         descriptorBase.addElement("MessageId", true);
         descriptor = descriptorBase;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
         // Order must match element indexes: Message at 0, MessageId at 1.
-        return new KSerializer[] { kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE) };
+        return new KSerializer[] { kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE) };
     }
 
     @Override
@@ -36,24 +44,24 @@ public final class CallbackMessageResponseSerializer implements GeneratedSeriali
         final String title = payload.title;
         // The parameter is reused to hold the descriptor once the payload fields have been read.
         o = CallbackMessageResponseSerializer.descriptor;
-        final ValueWriter beginStructure = encoder.beginStructure((DescriptorSchema)o);
-        if (beginStructure.shouldWriteDefault((DescriptorSchema)o) || title != null) {
-            beginStructure.writeObjectField((DescriptorSchema)o, 0, NoneValue.INSTANCE, title);
+        final CompositeEncoder beginStructure = encoder.beginStructure((SerialDescriptor)o);
+        if (beginStructure.shouldEncodeElementDefault((SerialDescriptor)o, 0) || title != null) {
+            beginStructure.encodeNullableSerializableElement((SerialDescriptor)o, 0, StringSerializer.INSTANCE, title);
         }
-        if (beginStructure.shouldWriteDefault((DescriptorSchema)o) || count != null) {
-            beginStructure.writeObjectField((DescriptorSchema)o, 1, IntSerializer.INSTANCE, count);
+        if (beginStructure.shouldEncodeElementDefault((SerialDescriptor)o, 1) || count != null) {
+            beginStructure.encodeNullableSerializableElement((SerialDescriptor)o, 1, IntSerializer.INSTANCE, count);
         }
-        beginStructure.flush((DescriptorSchema)o);
+        beginStructure.endStructure((SerialDescriptor)o);
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return CallbackMessageResponseSerializer.descriptor;
     }
 
     @Override
-    public final Object deserialize(final Decoder2 decoder2) {
-        final DescriptorSchema descriptor = CallbackMessageResponseSerializer.descriptor;
+    public final Object deserialize(final Decoder decoder2) {
+        final SerialDescriptor descriptor = CallbackMessageResponseSerializer.descriptor;
         // Bit 0x1 records Message and 0x2 records MessageId, so the payload can tell absent fields
         // from explicit nulls.
         int mask = 0;
@@ -76,7 +84,7 @@ public final class CallbackMessageResponseSerializer implements GeneratedSeriali
                     mask |= 0x2;
                 }
                 else {
-                    message = (String)decoder.decodeNullableSerializableElement(descriptor, 0, NoneValue.INSTANCE, (Object)message);
+                    message = (String)decoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object)message);
                     mask |= 0x1;
                 }
             }

@@ -16,7 +16,7 @@ import org.galtalin.uikit.components.bottom_sheet.presets.DsPresetTextFieldBasic
  * Inflates the picture captcha dialog layout without a parent and builds its binding. Every child
  * view is required.
  */
-public final class CaptchaDialogInflater extends FunctionReferenceBase implements Function1 {
+public final class CaptchaDialogInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public static final CaptchaDialogInflater INSTANCE = new CaptchaDialogInflater(1, PictureCaptchaDialogFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lorg/galtalin/captcha/databinding/PictureCaptchaDialogFragmentBinding;", 0);
 
    public CaptchaDialogInflater(int arity, Class owner, String name, String signature, int flags) {

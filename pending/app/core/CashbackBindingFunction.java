@@ -17,7 +17,7 @@ import org.galtalin.uikit.components.navigation_bar.DsNavigationBar;
  * Function-reference wrapper that turns an inflated root view into a NavigationCashbackBinding, so
  * it can be passed wherever a one-argument function is expected.
  */
-public final class CashbackBindingFunction extends FunctionReferenceBase implements Function1 {
+public final class CashbackBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final CashbackBindingFunction INSTANCE = new CashbackBindingFunction(1, NavigationCashbackBinding.class, "bind", "bind(Landroid/view/View;)Lcom/evvelio/cashback/databinding/FragmentNavigationCashbackBinding;", 0);
 
     public CashbackBindingFunction(int i, Class cls, String str, String str2, int i2) {

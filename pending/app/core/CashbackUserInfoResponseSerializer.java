@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -13,19 +17,22 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CashbackUserInfoResponseSerializer implements GeneratedSerializer {
     public static final CashbackUserInfoResponseSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         CashbackUserInfoResponseSerializer serializer = new CashbackUserInfoResponseSerializer();
         INSTANCE = serializer;
         // The element count of 3 must match the addElement calls below, and their order fixes the
         // indices 0, 1 and 2 used in deserialize and serialize.
-        final PluginDescriptorBase base = new PluginDescriptorBase("com.evvelio.cashback.data.model.CashbackUserInfoResponse", serializer, 3);
+        final PluginGeneratedSerialDescriptor base = new PluginGeneratedSerialDescriptor("com.evvelio.cashback.data.model.CashbackUserInfoResponse", serializer, 3);
         base.addElement("experience", true);
         base.addElement("paymentAvailableFrom", true);
         base.addElement("level", true);
         descriptor = base;
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -36,7 +43,7 @@ public final class CashbackUserInfoResponseSerializer implements GeneratedSerial
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        final DescriptorSchema descriptor = CashbackUserInfoResponseSerializer.descriptor;
+        final SerialDescriptor descriptor = CashbackUserInfoResponseSerializer.descriptor;
         final CompositeDecoder composite = decoder.beginStructure(descriptor);
         Object experience = null;
         Object paymentAvailableFrom = null;
@@ -80,7 +87,7 @@ public final class CashbackUserInfoResponseSerializer implements GeneratedSerial
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return CashbackUserInfoResponseSerializer.descriptor;
     }
 
@@ -90,17 +97,17 @@ public final class CashbackUserInfoResponseSerializer implements GeneratedSerial
         final UploadConfig level = cashbackUserInfoResponse.level;
         final Long paymentAvailableFrom = cashbackUserInfoResponse.paymentAvailableFrom;
         final Integer experience = cashbackUserInfoResponse.experience;
-        final DescriptorSchema descriptor = CashbackUserInfoResponseSerializer.descriptor;
-        final ValueWriter writer = encoder.beginStructure(descriptor);
+        final SerialDescriptor descriptor = CashbackUserInfoResponseSerializer.descriptor;
+        final CompositeEncoder writer = encoder.beginStructure(descriptor);
         // Null fields are written only when the format asks for defaults, so absent values
         // round-trip as missing keys.
-        if (writer.shouldEncodeDefaults(descriptor) || (experience != null)) {
+        if (writer.shouldEncodeElementDefault(descriptor, 0) || (experience != null)) {
             writer.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, experience);
         }
-        if (writer.shouldEncodeDefaults(descriptor) || (paymentAvailableFrom != null)) {
+        if (writer.shouldEncodeElementDefault(descriptor, 1) || (paymentAvailableFrom != null)) {
             writer.encodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, paymentAvailableFrom);
         }
-        if (writer.shouldEncodeDefaults(descriptor) || (level != null)) {
+        if (writer.shouldEncodeElementDefault(descriptor, 2) || (level != null)) {
             writer.encodeNullableSerializableElement(descriptor, 2, SlotsCashbackLevelSerializer.INSTANCE, level);
         }
         writer.endStructure(descriptor);

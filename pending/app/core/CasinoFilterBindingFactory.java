@@ -18,7 +18,7 @@ import org.galtalin.uikit.components.navigation_bar.DsNavigationBar;
  * View binding factory for the providers filter screen; BINDER is the shared instance handed out
  * as a Function1.
  */
-public final class CasinoFilterBindingFactory extends FunctionReferenceBase implements Function1 {
+public final class CasinoFilterBindingFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final CasinoFilterBindingFactory BINDER = new CasinoFilterBindingFactory(1, FragmentCasinoProvidersFilterBinding.class, "bind", "bind(Landroid/view/View;)Lcom/evvelio/casino/databinding/FragmentCasinoProvidersFilterBinding;", 0);
 
     public CasinoFilterBindingFactory(int i, Class cls, String str, String str2, int i2) {

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -12,25 +17,28 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CategorySerializer implements GeneratedSerializer {
    public static final CategorySerializer INSTANCE = new CategorySerializer();
-   private static final DescriptorSchema descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
-      PluginDescriptorBase categoryDescriptor = new PluginDescriptorBase("org.galtalin.onexuser.domain.entity.onexgame.OneXGamesPreviewResponse.Category", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor categoryDescriptor = new PluginGeneratedSerialDescriptor("org.galtalin.onexuser.domain.entity.onexgame.OneXGamesPreviewResponse.Category", INSTANCE, 2);
       // Both elements are marked optional, so input may leave out either one.
       categoryDescriptor.addElement("RI", true);
       categoryDescriptor.addElement("TR", true);
-      descriptor = (DescriptorSchema)categoryDescriptor;
+      descriptor = (SerialDescriptor)categoryDescriptor;
    }
+
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
    @Override
    public KSerializer[] childSerializers() {
-      return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
+      return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    @Override
-   public Object deserialize(Decoder2 decoder) {
-      DescriptorSchema schema = this.getDescriptor();
-      CompositeDecoder input = decoder.decodeStructure(schema);
+   public Object deserialize(Decoder decoder) {
+      SerialDescriptor schema = this.getDescriptor();
+      CompositeDecoder input = decoder.beginStructure(schema);
       Integer ri = null;
       // Bit 1 means RI was read and bit 2 means TR was read; for example, input holding only TR
       // gives a mask of 2, which lets the constructor tell absent fields from nulls.
@@ -49,7 +57,7 @@ public final class CategorySerializer implements GeneratedSerializer {
                   return null;
                }
 
-               tr = (String)input.decodeNullableSerializableElement(schema, 1, NoneValue.INSTANCE, tr);
+               tr = (String)input.decodeNullableSerializableElement(schema, 1, StringSerializer.INSTANCE, tr);
                index = seenMask | 2;
             } else {
                ri = (Integer)input.decodeNullableSerializableElement(schema, 0, IntSerializer.INSTANCE, ri);
@@ -67,7 +75,7 @@ public final class CategorySerializer implements GeneratedSerializer {
    }
 
    @Override
-   public DescriptorSchema getDescriptor() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
@@ -77,15 +85,15 @@ public final class CategorySerializer implements GeneratedSerializer {
       category.getClass();
       String tr = category.tr;
       Integer ri = category.ri;
-      DescriptorSchema schema = this.getDescriptor();
-      ValueWriter output = encoder.beginStructure(schema);
+      SerialDescriptor schema = this.getDescriptor();
+      CompositeEncoder output = encoder.beginStructure(schema);
       // A null field is left out unless the format asks for default values to be written.
       if(output.shouldEncodeElementDefault(schema) || ri != null) {
          output.encodeNullableSerializableElement(schema, 0, IntSerializer.INSTANCE, ri);
       }
 
       if(output.shouldEncodeElementDefault(schema) || tr != null) {
-         output.encodeNullableSerializableElement(schema, 1, NoneValue.INSTANCE, tr);
+         output.encodeNullableSerializableElement(schema, 1, StringSerializer.INSTANCE, tr);
       }
 
       output.endStructure(schema);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference to the view-binding bind method for the Chrome Tabs loading fragment.
  */
-public final class ChromeTabsLoadingBinder extends FunctionReferenceBase implements Function1 {
+public final class ChromeTabsLoadingBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final ChromeTabsLoadingBinder INSTANCE;
     static {
         INSTANCE = new ChromeTabsLoadingBinder(1, FragmentChromeTabsLoadingBinding.class, "bind", "bind(Landroid/view/View;)Lcom/evvelio/aggregator/game/impl/databinding/FragmentChromeTabsLoadingBinding;", 0);

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import java.util.List;
 
 import app.core.b9b;
@@ -15,25 +21,27 @@ import app.core.xu9;
  * Serializer for CommonConfig with eight elements. Index 6, the doc country list, is the only
  * required one and is always written.
  */
-public final class CommonConfigSerializer implements i29 {
+public final class CommonConfigSerializer implements GeneratedSerializer {
     public static final CommonConfigSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     /**
      * The entries must line up with the descriptor indices; element 6 takes its serializer lazily
      * from CommonConfig.
      */
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
     @Override
-    public final eya[] childSerializers() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         b9b[] lazySerializers = CommonConfig.childSerializers;
-        eya[] serializers = new eya[8];
+        kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[8];
         serializers[0] = xu9.A(ffa.a_3);
-        serializers[1] = xu9.A(NoneValue.INSTANCE);
-        serializers[2] = xu9.A(NoneValue.INSTANCE);
-        serializers[3] = xu9.A(NoneValue.INSTANCE);
+        serializers[1] = xu9.A(StringSerializer.INSTANCE);
+        serializers[2] = xu9.A(StringSerializer.INSTANCE);
+        serializers[3] = xu9.A(StringSerializer.INSTANCE);
         serializers[4] = xu9.A(ffa.a_3);
         serializers[5] = xu9.A(ri2.a_3);
-        serializers[6] = (eya) lazySerializers[6].getValue();
+        serializers[6] = (kotlinx.serialization.KSerializer) lazySerializers[6].getValue();
         serializers[7] = xu9.A(ri2.a_3);
         return serializers;
     }
@@ -48,8 +56,8 @@ public final class CommonConfigSerializer implements i29 {
         String kibanaAppName = config.kibanaAppName;
         String siteDomain = config.siteDomain;
         Integer projectId = config.projectId;
-        DescriptorSchema desc = descriptor;
-        ValueWriter output = encoder.a(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.a(desc);
         b9b[] lazySerializers = CommonConfig.childSerializers;
 
         // Every nullable element is skipped when null, unless the encoder writes defaults.
@@ -58,15 +66,15 @@ public final class CommonConfigSerializer implements i29 {
         }
 
         if (output.writesDefaults(desc) || siteDomain != null) {
-            output.writeNullable(desc, 1, NoneValue.INSTANCE, siteDomain);
+            output.writeNullable(desc, 1, StringSerializer.INSTANCE, siteDomain);
         }
 
         if (output.writesDefaults(desc) || kibanaAppName != null) {
-            output.writeNullable(desc, 2, NoneValue.INSTANCE, kibanaAppName);
+            output.writeNullable(desc, 2, StringSerializer.INSTANCE, kibanaAppName);
         }
 
         if (output.writesDefaults(desc) || socialAppKey != null) {
-            output.writeNullable(desc, 3, NoneValue.INSTANCE, socialAppKey);
+            output.writeNullable(desc, 3, StringSerializer.INSTANCE, socialAppKey);
         }
 
         if (output.writesDefaults(desc) || lottieAnimationConfigTypeId != null) {
@@ -77,7 +85,7 @@ public final class CommonConfigSerializer implements i29 {
             output.writeNullable(desc, 5, ri2.a_3, hasBankNumber);
         }
 
-        eya listSerializer = (eya) lazySerializers[6].getValue();
+        kotlinx.serialization.KSerializer listSerializer = (kotlinx.serialization.KSerializer) lazySerializers[6].getValue();
         List oldDocCountriesArray = config.oldDocCountriesArray;
         Boolean federalTaxLegislationInfoEnabled = config.federalTaxLegislationInfoEnabled;
         // This write is unconditional because element 6 is declared as not optional.
@@ -90,9 +98,9 @@ public final class CommonConfigSerializer implements i29 {
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema desc = descriptor;
-        if4 compositeDecoder = decoder.decodeStructure(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        if4 compositeDecoder = decoder.beginStructure(desc);
         b9b[] lazySerializers = CommonConfig.childSerializers;
         boolean decodeElement = true;
         Boolean federalTaxLegislationInfoEnabled = null;
@@ -117,15 +125,15 @@ public final class CommonConfigSerializer implements i29 {
                     readMask |= 1;
                     continue;
                 case 1:
-                    siteDomain = (String) compositeDecoder.h(desc, 1, NoneValue.INSTANCE, siteDomain);
+                    siteDomain = (String) compositeDecoder.h(desc, 1, StringSerializer.INSTANCE, siteDomain);
                     readMask |= 2;
                     continue;
                 case 2:
-                    kibanaAppName = (String) compositeDecoder.h(desc, 2, NoneValue.INSTANCE, kibanaAppName);
+                    kibanaAppName = (String) compositeDecoder.h(desc, 2, StringSerializer.INSTANCE, kibanaAppName);
                     readMask |= 4;
                     continue;
                 case 3:
-                    socialAppKey = (String) compositeDecoder.h(desc, 3, NoneValue.INSTANCE, socialAppKey);
+                    socialAppKey = (String) compositeDecoder.h(desc, 3, StringSerializer.INSTANCE, socialAppKey);
                     readMask |= 8;
                     continue;
                 case 4:
@@ -138,7 +146,7 @@ public final class CommonConfigSerializer implements i29 {
                     continue;
                 case 6:
                     // A non-nullable element is decoded with v, while the nullable ones use h.
-                    oldDocCountriesArray = (List) compositeDecoder.v(desc, 6, (eya) lazySerializers[6].getValue(), oldDocCountriesArray);
+                    oldDocCountriesArray = (List) compositeDecoder.v(desc, 6, (kotlinx.serialization.KSerializer) lazySerializers[6].getValue(), oldDocCountriesArray);
                     readMask |= 64;
                     continue;
                 case 7:
@@ -157,7 +165,7 @@ public final class CommonConfigSerializer implements i29 {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -166,7 +174,7 @@ public final class CommonConfigSerializer implements i29 {
         // serializer.
         CommonConfigSerializer serializer = new CommonConfigSerializer();
         INSTANCE = serializer;
-        PluginDescriptorBase configDescriptor = new PluginDescriptorBase("org.galtalin.config.data.models.Common", serializer, 8);
+        PluginGeneratedSerialDescriptor configDescriptor = new PluginGeneratedSerialDescriptor("org.galtalin.config.data.models.Common", serializer, 8);
         configDescriptor.addElement("ProjectId", true);
         configDescriptor.addElement("SiteDomain", true);
         configDescriptor.addElement("KibanaAppName", true);

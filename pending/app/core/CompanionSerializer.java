@@ -2,9 +2,9 @@ package app.core;
 
 public final class CompanionSerializer {
     /**
-     * Returns the shared ModelSerializer singleton.
+     * Returns the shared kotlinx.serialization.KSerializer singleton.
      */
-    public final ValueSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ModelSerializer.INSTANCE;
     }
 }

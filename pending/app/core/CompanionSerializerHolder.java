@@ -4,7 +4,7 @@ package app.core;
  * Companion accessor returning the refresh-page serializer.
  */
 public final class CompanionSerializerHolder {
-    public final ModelSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return RefreshPageSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class CompanionSerializerInfo {
     /**
      * Returns the shared InfoSerializer singleton.
      */
-    public final ValueSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return InfoSerializer.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared function object of arity 1 that turns a View into its ComposeBinding.
  */
-public final class ComposeFragmentBindFunction extends FunctionReferenceBase implements Function1 {
+public final class ComposeFragmentBindFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    /**
     * The name and signature strings describe the referenced bind method and must keep matching it.
     */

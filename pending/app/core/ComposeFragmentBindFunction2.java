@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function object that calls ComposeBinding.bind on a view, with a single shared instance.
  */
-public final class ComposeFragmentBindFunction2 extends FunctionReferenceBase implements Function1 {
+public final class ComposeFragmentBindFunction2 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     public static final ComposeFragmentBindFunction2 INSTANCE = new ComposeFragmentBindFunction2(1, ComposeBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/uikit/databinding/ComposeFragmentBinding;", 0);
 

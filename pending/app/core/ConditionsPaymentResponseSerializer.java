@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -12,14 +16,17 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ConditionsPaymentResponseSerializer implements GeneratedSerializer {
     public static final ConditionsPaymentResponseSerializer INSTANCE = new ConditionsPaymentResponseSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptorBase pluginDescriptorBase = new PluginDescriptorBase("com.evvelio.achievements.data.responses.tasks.ConditionsPaymentResponse", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor pluginDescriptorBase = new PluginGeneratedSerialDescriptor("com.evvelio.achievements.data.responses.tasks.ConditionsPaymentResponse", INSTANCE, 1);
         // true marks "wager" optional, so input without it still decodes.
         pluginDescriptorBase.addElement("wager", true);
         descriptor = pluginDescriptorBase;
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -27,7 +34,7 @@ public final class ConditionsPaymentResponseSerializer implements GeneratedSeria
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -35,8 +42,8 @@ public final class ConditionsPaymentResponseSerializer implements GeneratedSeria
     public final void serialize(Encoder encoder, Object value) {
         ConditionsPaymentResponse conditionsPaymentResponse = (ConditionsPaymentResponse) value;
         Integer wager = conditionsPaymentResponse.wager;
-        DescriptorSchema descriptor2 = getDescriptor();
-        ValueWriter beginStructure = encoder.beginStructure(descriptor2);
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // A null wager is written only when the encoder asks for defaults; otherwise the field is
         // left out.
         if (beginStructure.shouldEncodeElementDefault(descriptor2) || wager != null) {
@@ -47,7 +54,7 @@ public final class ConditionsPaymentResponseSerializer implements GeneratedSeria
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        DescriptorSchema descriptor2 = getDescriptor();
+        SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         Integer num = null;
         boolean z = true;

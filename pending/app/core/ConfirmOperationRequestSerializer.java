@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.d0f;
 import app.core.eya;
 import app.core.i29;
@@ -11,7 +12,7 @@ import app.core.q57;
 import app.core.ss5;
 import app.core.wqi;
 
-public final class ConfirmOperationRequestSerializer implements i29 {
+public final class ConfirmOperationRequestSerializer implements GeneratedSerializer {
     public static final ConfirmOperationRequestSerializer INSTANCE;
     private static final poh descriptor;
 
@@ -32,9 +33,12 @@ public final class ConfirmOperationRequestSerializer implements i29 {
         return descriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
-    public final eya[] childSerializers() {
-        return new eya[]{wqi.a_3};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        return new kotlinx.serialization.KSerializer[]{wqi.a_3};
     }
 
     @Override

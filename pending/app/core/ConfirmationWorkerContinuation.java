@@ -7,13 +7,13 @@ import org.galtalin.authenticator.impl.workers.ConfirmationAuthenticatorWorker;
 /**
  * Keeps the suspended state of confirmOperation between resumptions.
  */
-public final class ConfirmationWorkerContinuation extends Continuation2 {
+public final class ConfirmationWorkerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ConfirmationAuthenticatorWorker worker;
     public Object result;
     public int suspendState;
     public Application application;
 
-    public ConfirmationWorkerContinuation(ConfirmationAuthenticatorWorker worker, Continuation2 continuation) {
+    public ConfirmationWorkerContinuation(ConfirmationAuthenticatorWorker worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Inflates the send-error dialog and binds all seven child views, or fails naming the first one
  * missing.
  */
-public final class ConsultantSendErrorBinder extends FunctionReferenceBase implements Function1 {
+public final class ConsultantSendErrorBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final ConsultantSendErrorBinder INSTANCE = new ConsultantSendErrorBinder(1, DialogConsultantSendErrorMessageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lorg/galtalin/consultantchat/impl/databinding/DialogConsultantSendErrorMessageBinding;", 0);
 
     public ConsultantSendErrorBinder(int i, Class cls, String str, String str2, int i2) {

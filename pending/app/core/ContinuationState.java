@@ -4,14 +4,14 @@ package app.core;
  * Suspend-state holder for DomainChecker.checkDomains, storing the resume result and keys between
  * suspensions.
  */
-public final class ContinuationState extends Continuation2 {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final DomainChecker checker;
     public String[] newKeys;
     public String[] oldKeys;
     public int label;
 
-    public ContinuationState(DomainChecker domainChecker, Continuation2 continuation2) {
+    public ContinuationState(DomainChecker domainChecker, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.checker = domainChecker;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Continuation state for CoroutineAwait.await, keeping the collector and wrapper across
  * suspension.
  */
-public final class ContinuationState2 extends Continuation2 {
+public final class ContinuationState2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public GuardedCollector collector;
     public Object result;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the suspend state of a collect call on the flow between resumptions.
  */
-public final class ContinuationState5 extends Continuation2 {
+public final class ContinuationState5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OneShotClaim claim;
     public FlowCollector2 collector;
     public CoroutineJob job;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Suspension state for a CombineFlow collect call; result and label carry the value and resume
  * point between re-entries.
  */
-public final class ContinuationWrapper extends Continuation2 {
+public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CombineFlow owner;

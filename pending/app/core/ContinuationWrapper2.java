@@ -3,12 +3,12 @@ package app.core;
 /**
  * Resumption frame that feeds the resumed result back into UserModel.process.
  */
-public final class ContinuationWrapper2 extends Continuation2 {
+public final class ContinuationWrapper2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final UserModel controller;
     public int label;
 
-    public ContinuationWrapper2(UserModel userModel, Continuation2 continuation2) {
+    public ContinuationWrapper2(UserModel userModel, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.controller = userModel;
     }

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Continuation state for collecting a FlowSource; label and result hold the resume point.
  */
-public final class ContinuationWrapper4 extends Continuation2 {
+public final class ContinuationWrapper4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowSource flowSource;
     public Object result;
     public int label;
 
-    public ContinuationWrapper4(FlowSource flowSource, Continuation2 continuation2) {
+    public ContinuationWrapper4(FlowSource flowSource, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flowSource = flowSource;
     }

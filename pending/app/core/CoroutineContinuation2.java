@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CoroutineContinuation2 extends Continuation2 {
+public final class CoroutineContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -8,7 +8,7 @@ public final class CoroutineContinuation2 extends Continuation2 {
     public int label;
     public final LoadMoreListener this$0;
 
-    public CoroutineContinuation2(LoadMoreListener this$0, Continuation2 continuation2) {
+    public CoroutineContinuation2(LoadMoreListener this$0, kotlin.coroutines.Continuation continuation2) {
         this.this$0 = this$0;
         super(continuation2);
     }

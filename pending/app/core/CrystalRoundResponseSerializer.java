@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -13,12 +17,12 @@ import java.util.Map;
  */
 public final class CrystalRoundResponseSerializer implements GeneratedSerializer {
    public static final CrystalRoundResponseSerializer INSTANCE;
-   private static final DescriptorSchema descriptor;
+   private static final SerialDescriptor descriptor;
 
     @Override
-   public Object deserialize(Decoder2 decoder) {
-      DescriptorSchema descriptor = CrystalRoundResponseSerializer.descriptor;
-      CompositeDecoder composite = decoder.decodeStructure(descriptor);
+   public Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = CrystalRoundResponseSerializer.descriptor;
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       // Child serializers come from the model's lazy array; slots 0, 1 and 2 must line up with
       // element indices 0, 1 and 2.
       Lazy[] serializers = CrystalRoundResponse.lazySerializers;
@@ -59,27 +63,30 @@ public final class CrystalRoundResponseSerializer implements GeneratedSerializer
    }
 
    @Override
-   public DescriptorSchema getDescriptor() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
    public void serialize(Encoder encoder, Object value) {
       CrystalRoundResponse self = (CrystalRoundResponse) value;
-      ValueWriter output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       Lazy[] lazys = CrystalRoundResponse.lazySerializers;
       // Null fields are skipped unless the format writes defaults.
-      if (output.shouldWriteDefault(descriptor) || self.mapList != null) {
-         output.writeObjectField(descriptor, 0, (KSerializer)lazys[0].getValue(), self.mapList);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || self.mapList != null) {
+         output.encodeNullableSerializableElement(descriptor, 0, (KSerializer)lazys[0].getValue(), self.mapList);
       }
-      if (output.shouldWriteDefault(descriptor) || self.wsList != null) {
-         output.writeObjectField(descriptor, 1, (KSerializer)lazys[1].getValue(), self.wsList);
+      if (output.shouldEncodeElementDefault(descriptor, 1) || self.wsList != null) {
+         output.encodeNullableSerializableElement(descriptor, 1, (KSerializer)lazys[1].getValue(), self.wsList);
       }
-      if (output.shouldWriteDefault(descriptor) || self.ncMap != null) {
-         output.writeObjectField(descriptor, 2, (KSerializer)lazys[2].getValue(), self.ncMap);
+      if (output.shouldEncodeElementDefault(descriptor, 2) || self.ncMap != null) {
+         output.encodeNullableSerializableElement(descriptor, 2, (KSerializer)lazys[2].getValue(), self.ncMap);
       }
-      output.flush(descriptor);
+      output.endStructure(descriptor);
    }
+
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
    @Override
    public KSerializer[] childSerializers() {
@@ -90,7 +97,7 @@ public final class CrystalRoundResponseSerializer implements GeneratedSerializer
    static {
       CrystalRoundResponseSerializer instance = new CrystalRoundResponseSerializer();
       INSTANCE = instance;
-      PluginDescriptorBase schema = new PluginDescriptorBase("com.evvelio.crystal.data.models.responses.CrystalRoundResponse", instance, 3);
+      PluginGeneratedSerialDescriptor schema = new PluginGeneratedSerialDescriptor("com.evvelio.crystal.data.models.responses.CrystalRoundResponse", instance, 3);
       // All three elements are optional, so an empty object decodes to three nulls with mask 0.
       schema.addElement("MAP", true);
       schema.addElement("WS", true);

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -14,10 +18,10 @@ import java.util.List;
  */
 public final class CrystalWinComboResponseSerializer implements GeneratedSerializer {
    public static final CrystalWinComboResponseSerializer INSTANCE = new CrystalWinComboResponseSerializer();
-   private static final DescriptorSchema descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public final DescriptorSchema getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
@@ -29,34 +33,34 @@ public final class CrystalWinComboResponseSerializer implements GeneratedSeriali
       Double winSum = response.winSum;
       Integer crystalType = response.crystalType;
       Double coeff = response.coeff;
-      DescriptorSchema serialDesc = this.getDescriptor();
-      ValueWriter output = encoder.beginStructure(serialDesc);
+      SerialDescriptor serialDesc = this.getDescriptor();
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       LazyValue[] childSerializers = CrystalWinComboResponse.childSerializers;
       // Fields are written in index order: coeff 0, crystalType 1, winSum 2, winCrystalCoordinates
       // 3. A null is skipped unless defaults are encoded.
-      if (output.shouldWriteDefault(serialDesc) || coeff != null) {
-         output.writeObjectField(serialDesc, 0, DoubleSerializer.INSTANCE, coeff);
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || coeff != null) {
+         output.encodeNullableSerializableElement(serialDesc, 0, DoubleSerializer.INSTANCE, coeff);
       }
 
-      if (output.shouldWriteDefault(serialDesc) || crystalType != null) {
-         output.writeObjectField(serialDesc, 1, IntSerializer.INSTANCE, crystalType);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || crystalType != null) {
+         output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, crystalType);
       }
 
-      if (output.shouldWriteDefault(serialDesc) || winSum != null) {
-         output.writeObjectField(serialDesc, 2, DoubleSerializer.INSTANCE, winSum);
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || winSum != null) {
+         output.encodeNullableSerializableElement(serialDesc, 2, DoubleSerializer.INSTANCE, winSum);
       }
 
-      if (output.shouldWriteDefault(serialDesc) || winCrystalCoordinates != null) {
-         output.writeObjectField(serialDesc, 3, (KSerializer) childSerializers[3].getValue(), winCrystalCoordinates);
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || winCrystalCoordinates != null) {
+         output.encodeNullableSerializableElement(serialDesc, 3, (KSerializer) childSerializers[3].getValue(), winCrystalCoordinates);
       }
 
-      output.flush(serialDesc);
+      output.endStructure(serialDesc);
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      DescriptorSchema serialDesc = this.getDescriptor();
-      CompositeDecoder input = decoder.decodeStructure(serialDesc);
+      SerialDescriptor serialDesc = this.getDescriptor();
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
       // Only index 3 uses a lazily resolved serializer from the model's table; the others use
       // built-in serializers.
       LazyValue[] childSerializers = CrystalWinComboResponse.childSerializers;
@@ -103,6 +107,9 @@ public final class CrystalWinComboResponseSerializer implements GeneratedSeriali
       return new CrystalWinComboResponse(mask, coeff, crystalType, winSum, winCrystalCoordinates);
    }
 
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
    @Override
    public final KSerializer[] childSerializers() {
       // Both doubles share the same serializer, and every child is wrapped as nullable to match
@@ -120,7 +127,7 @@ public final class CrystalWinComboResponseSerializer implements GeneratedSeriali
    static {
       // Keys map by position to indices 0–3, so reordering the addElement calls changes which
       // field each key fills. true marks each one optional.
-      PluginDescriptorBase schema = new PluginDescriptorBase("com.evvelio.crystal.data.models.responses.CrystalWinComboResponse", INSTANCE, 4);
+      PluginGeneratedSerialDescriptor schema = new PluginGeneratedSerialDescriptor("com.evvelio.crystal.data.models.responses.CrystalWinComboResponse", INSTANCE, 4);
       schema.addElement("CF", true);
       schema.addElement("CL", true);
       schema.addElement("SW", true);

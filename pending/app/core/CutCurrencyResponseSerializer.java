@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -28,6 +29,9 @@ public final class CutCurrencyResponseSerializer implements GeneratedSerializer 
       generatedDescriptor.addElement("isTop", false);
       descriptor = generatedDescriptor;
    }
+
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
    @Override
    public KSerializer[] childSerializers() {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference to AnnotationTarget.declaresDefaultValue, exposed as a one-argument function
  * so it can be passed where a Function1 is expected.
  */
-public final class DeclaresDefaultValueFunction extends FunctionReferenceBase implements Function1 {
+public final class DeclaresDefaultValueFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public static final DeclaresDefaultValueFunction INSTANCE;
 
    static {

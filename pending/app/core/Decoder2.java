@@ -5,7 +5,7 @@ public interface Decoder2 {
      * Delegates to the deserializer with this decoder; a null deserializer throws before any
      * decoding starts.
      */
-    default Object decodeValue(eya deserializer) {
+    default Object decodeValue(kotlinx.serialization.KSerializer deserializer) {
         deserializer.getClass();
         return deserializer.deserialize(this);
     }

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Continuation for delayState; the sign bit on label marks resumption.
  */
-public final class DelayedStateContinuation extends Continuation2 {
+public final class DelayedStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Delayer delayer;
     public Object result;
     public int label;
 
-    public DelayedStateContinuation(Delayer delayer, Continuation2 continuation) {
+    public DelayedStateContinuation(Delayer delayer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.delayer = delayer;
     }

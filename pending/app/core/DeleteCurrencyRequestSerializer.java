@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
@@ -10,14 +13,14 @@ public final class DeleteCurrencyRequestSerializer implements GeneratedSerialize
     
     public static final DeleteCurrencyRequestSerializer INSTANCE = new DeleteCurrencyRequestSerializer();
     
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 //endregion
 
 //region Initializer
     
     static {
         
-        final var schema = new PluginDescriptorBase("com.evvelio.wallet.data.request.DeleteCurrencyRequest", INSTANCE, 1);
+        final var schema = new PluginGeneratedSerialDescriptor("com.evvelio.wallet.data.request.DeleteCurrencyRequest", INSTANCE, 1);
 
         schema.addElement("Data", false);
 
@@ -28,10 +31,10 @@ public final class DeleteCurrencyRequestSerializer implements GeneratedSerialize
 //region Overridden functions
     
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
     
         final var descriptor = DeleteCurrencyRequestSerializer.descriptor;
-        final var structure = decoder.decodeStructure(descriptor);
+        final var structure = decoder.beginStructure(descriptor);
     
         boolean read = true;
         int setValueMask = 0;
@@ -80,13 +83,16 @@ public final class DeleteCurrencyRequestSerializer implements GeneratedSerialize
         final var structure = encoder.beginStructure(descriptor);
     
         final var element = PayloadDataSerializer.INSTANCE;
-        structure.writeObject(descriptor, 0, element, payload.payload);
+        structure.encodeSerializableElement(descriptor, 0, element, payload.payload);
 
-        structure.flush(descriptor);
+        structure.endStructure(descriptor);
     }
 //endregion
     
 //region Simple getters
+    
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
     
     @Override
     public final KSerializer[] childSerializers() {
@@ -95,7 +101,7 @@ public final class DeleteCurrencyRequestSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         
         return descriptor;
     }

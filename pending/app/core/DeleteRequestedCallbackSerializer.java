@@ -1,24 +1,34 @@
 package app.core;
 
-public final class DeleteRequestedCallbackSerializer implements PluginSerializer {
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class DeleteRequestedCallbackSerializer implements GeneratedSerializer {
     public static final DeleteRequestedCallbackSerializer instance = new DeleteRequestedCallbackSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptorBase descriptorBuilder = new PluginDescriptorBase("org.galtalin.callback.impl.data.model.request.DeleteRequestedCallbackRequestWithGuid.Data", instance, 1);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("org.galtalin.callback.impl.data.model.request.DeleteRequestedCallbackRequestWithGuid.Data", instance, 1);
         descriptorBuilder.addElement("Guid", true);
         descriptor = descriptorBuilder;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
-    public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.instance)};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema serialDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.decodeStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         String guid = null;
         int seenMask = 0;
@@ -31,7 +41,7 @@ public final class DeleteRequestedCallbackSerializer implements PluginSerializer
                     Logger4.throwUnknownField(elementIndex);
                     return null;
                 }
-                guid = (String) beginStructure.decodeSerializableElement(serialDescriptor, 0, NoneValue.instance, guid);
+                guid = (String) beginStructure.decodeSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, guid);
                 seenMask = 1;
             }
         }
@@ -40,7 +50,7 @@ public final class DeleteRequestedCallbackSerializer implements PluginSerializer
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -49,13 +59,13 @@ public final class DeleteRequestedCallbackSerializer implements PluginSerializer
         DeleteRequestedCallbackData deleteRequestedCallbackData = (DeleteRequestedCallbackData) value;
         deleteRequestedCallbackData.getClass();
         String guid = deleteRequestedCallbackData.guid;
-        DescriptorSchema serialDescriptor = descriptor;
-        ValueWriter valueWriterBeginStructure = encoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder valueWriterBeginStructure = encoder.beginStructure(serialDescriptor);
         if (!valueWriterBeginStructure.shouldWriteDefault(serialDescriptor) && guid == null) {
-            valueWriterBeginStructure.flush(serialDescriptor);
+            valueWriterBeginStructure.endStructure(serialDescriptor);
         } else {
-            valueWriterBeginStructure.writeObjectField(serialDescriptor, 0, NoneValue.instance, guid);
-            valueWriterBeginStructure.flush(serialDescriptor);
+            valueWriterBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, guid);
+            valueWriterBeginStructure.endStructure(serialDescriptor);
         }
     }
 }

@@ -14,7 +14,7 @@ import org.galtalin.uikit.components.buttons.DsButton;
 /**
  * Inflates the message dialog layout and binds its five required child views.
  */
-public final class DialogMessageBindingInflater extends FunctionReferenceBase implements Function1 {
+public final class DialogMessageBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public static final DialogMessageBindingInflater INSTANCE = new DialogMessageBindingInflater(1, DialogMessageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/evvelio/ui_core/databinding/DialogMessageBinding;", 0);
 
    public DialogMessageBindingInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -12,26 +17,29 @@ import kotlinx.serialization.KSerializer;
  */
 public final class DocumentResponseSerializer implements GeneratedSerializer {
     public static final DocumentResponseSerializer INSTANCE = new DocumentResponseSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptorBase descriptorBase = new PluginDescriptorBase("org.galtalin.personal.impl.data.models.DocumentResponse", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor descriptorBase = new PluginGeneratedSerialDescriptor("org.galtalin.personal.impl.data.models.DocumentResponse", INSTANCE, 3);
         descriptorBase.addElement("Id", true);
         descriptorBase.addElement("Title", true);
         descriptorBase.addElement("MinAge", true);
         descriptor = descriptorBase;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.decodeStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // Doubles as the loop flag and the constant 1 for the Title index check below.
         int i2 = 1;
         Integer num4 = null;
@@ -55,7 +63,7 @@ public final class DocumentResponseSerializer implements GeneratedSerializer {
                     num5 = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, num5);
                     i3 |= 4;
                 } else {
-                    str3 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, NoneValue.INSTANCE, str3);
+                    str3 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str3);
                     i3 |= 2;
                 }
             } else {
@@ -68,7 +76,7 @@ public final class DocumentResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -78,18 +86,18 @@ public final class DocumentResponseSerializer implements GeneratedSerializer {
         Integer minAge = value.minAge;
         String title = value.title;
         Integer id = value.id;
-        DescriptorSchema serialDescriptor = descriptor;
-        ValueWriter beginStructure = encoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Null fields are left out unless the encoder asks for defaults.
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || id != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || id != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, id);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || title != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, NoneValue.INSTANCE, title);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || title != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, title);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || minAge != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || minAge != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, minAge);
         }
-        beginStructure.flush(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 }

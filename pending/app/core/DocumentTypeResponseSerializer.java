@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -12,27 +16,30 @@ import kotlinx.serialization.KSerializer;
  */
 public final class DocumentTypeResponseSerializer implements GeneratedSerializer {
     public static final DocumentTypeResponseSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         DocumentTypeResponseSerializer documentTypeResponseSerializer = new DocumentTypeResponseSerializer();
         INSTANCE = documentTypeResponseSerializer;
         // The true flag on each element marks it optional, so missing keys decode as null.
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("org.galtalin.registration.impl.data.models.DocumentTypeResponse", documentTypeResponseSerializer, 3);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("org.galtalin.registration.impl.data.models.DocumentTypeResponse", documentTypeResponseSerializer, 3);
         pluginDescriptor.addElement("Id", true);
         pluginDescriptor.addElement("Title", true);
         pluginDescriptor.addElement("MinAge", true);
         descriptor = pluginDescriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema descriptor = DocumentTypeResponseSerializer.descriptor;
-        CompositeDecoder beginStructure = decoder.decodeStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = DocumentTypeResponseSerializer.descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // Nonzero while elements remain; decodeElementIndex returns -1 when the structure ends.
         int decode = 1;
         // Bit mask of the fields seen: 1 is Id, 2 is Title, 4 is MinAge; for example 5 means Id
@@ -53,14 +60,14 @@ public final class DocumentTypeResponseSerializer implements GeneratedSerializer
                             Logger4.throwUnknownField(index);
                             return null;
                         }
-                        num2 = (Integer) beginStructure.decodeNullableElement(descriptor, 2, IntSerializer.INSTANCE, num2);
+                        num2 = (Integer) beginStructure.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, num2);
                         decode2 |= 4;
                     } else {
-                        str = (String) beginStructure.decodeNullableElement(descriptor, 1, StringSerializer.INSTANCE, str);
+                        str = (String) beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, str);
                         decode2 |= 2;
                     }
                 } else {
-                    num = (Integer) beginStructure.decodeNullableElement(descriptor, 0, IntSerializer.INSTANCE, num);
+                    num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, num);
                     decode2 |= 1;
                 }
             } else {
@@ -72,7 +79,7 @@ public final class DocumentTypeResponseSerializer implements GeneratedSerializer
         return new DocumentTypeResponse(decode2, num, str, num2);
     }
 
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -83,22 +90,22 @@ public final class DocumentTypeResponseSerializer implements GeneratedSerializer
         String value2 = value.title;
         Integer id = value.id;
 
-        DescriptorSchema descriptor = INSTANCE.getDescriptor();
-        ValueWriter writer = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = INSTANCE.getDescriptor();
+        CompositeEncoder writer = encoder.beginStructure(descriptor);
 
         // Null fields are left out unless the format asks for defaults to be written.
-        if (writer.shouldWriteDefault(descriptor) || id != null) {
-            writer.writeObjectField(descriptor, 0, IntSerializer.INSTANCE, id);
+        if (writer.shouldEncodeElementDefault(descriptor, 0) || id != null) {
+            writer.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, id);
         }
 
-        if (writer.shouldWriteDefault(descriptor) || value2 != null) {
-            writer.writeObjectField(descriptor, 1, StringSerializer.INSTANCE, value2);
+        if (writer.shouldEncodeElementDefault(descriptor, 1) || value2 != null) {
+            writer.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value2);
         }
 
-        if (writer.shouldWriteDefault(descriptor) || seq != null) {
-            writer.writeObjectField(descriptor, 2, IntSerializer.INSTANCE, seq);
+        if (writer.shouldEncodeElementDefault(descriptor, 2) || seq != null) {
+            writer.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, seq);
         }
 
-        writer.flush(descriptor);
+        writer.endStructure(descriptor);
     }
 }

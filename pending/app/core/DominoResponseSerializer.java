@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
@@ -18,13 +23,13 @@ public final class DominoResponseSerializer implements GeneratedSerializer {
 
     public static final DominoResponseSerializer INSTANCE;
 
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         DominoResponseSerializer dominoResponseSerializer = new DominoResponseSerializer();
         INSTANCE = dominoResponseSerializer;
         // 19 is the element count and must equal the number of addElement calls below.
-        PluginDescriptorBase pluginDescriptorBase = new PluginDescriptorBase("org.galtalin.domino.data.model.response.DominoResponse", dominoResponseSerializer, 19);
+        PluginGeneratedSerialDescriptor pluginDescriptorBase = new PluginGeneratedSerialDescriptor("org.galtalin.domino.data.model.response.DominoResponse", dominoResponseSerializer, 19);
         pluginDescriptorBase.addElement("P1", true);
         pluginDescriptorBase.addElement("GI", true);
         pluginDescriptorBase.addElement("AN", true);
@@ -55,12 +60,14 @@ public final class DominoResponseSerializer implements GeneratedSerializer {
      * Returns serializers in element index order 0..18; every entry is nullable, matching the
      * optional fields.
      */
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
     @Override
     public final KSerializer[] childSerializers() {
         LazyHolder[] lazyHolderArr = DominoResponse.serializers;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         KSerializer opponentSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
-        KSerializer gameIdSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE);
+        KSerializer gameIdSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         KSerializer actionNumberSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
         // Indices 3, 9, 10, 11 and 13 take their list serializers from DominoResponse.serializers
         // at the same index.
@@ -72,9 +79,9 @@ public final class DominoResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         int i2;
-        DescriptorSchema descriptorSchema = descriptor;
+        SerialDescriptor descriptorSchema = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptorSchema);
         LazyHolder[] lazyHolderArr = DominoResponse.serializers;
         Double d4 = null;
@@ -110,81 +117,81 @@ public final class DominoResponseSerializer implements GeneratedSerializer {
                 case 0:
                     // The previous value is passed in so a repeated key can merge with or replace
                     // it.
-                    num5 = (Integer) compositeDecoder.decodeNullableElement(descriptorSchema, 0, IntSerializer.INSTANCE, num5);
+                    num5 = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 0, IntSerializer.INSTANCE, num5);
                     i3 |= 1;
                     continue;
                 case 1:
-                    str = (String) compositeDecoder.decodeNullableElement(descriptorSchema, 1, NoneValue.INSTANCE, str);
+                    str = (String) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 1, StringSerializer.INSTANCE, str);
                     i3 |= 2;
                     continue;
                 case 2:
-                    num4 = (Integer) compositeDecoder.decodeNullableElement(descriptorSchema, 2, IntSerializer.INSTANCE, num4);
+                    num4 = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 2, IntSerializer.INSTANCE, num4);
                     i3 |= 4;
                     continue;
                 case 3:
-                    list5 = (List) compositeDecoder.decodeNullableElement(descriptorSchema, 3, (KSerializer) lazyHolderArr[3].getValue(), list5);
+                    list5 = (List) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 3, (KSerializer) lazyHolderArr[3].getValue(), list5);
                     i3 |= 8;
                     continue;
                 case 4:
-                    num7 = (Integer) compositeDecoder.decodeNullableElement(descriptorSchema, 4, IntSerializer.INSTANCE, num7);
+                    num7 = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 4, IntSerializer.INSTANCE, num7);
                     i3 |= 16;
                     continue;
                 case 5:
-                    num6 = (Integer) compositeDecoder.decodeNullableElement(descriptorSchema, 5, IntSerializer.INSTANCE, num6);
+                    num6 = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 5, IntSerializer.INSTANCE, num6);
                     i3 |= 32;
                     continue;
                 case 6:
-                    d = (Double) compositeDecoder.decodeNullableElement(descriptorSchema, 6, DoubleSerializer.INSTANCE, d);
+                    d = (Double) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 6, DoubleSerializer.INSTANCE, d);
                     i3 |= 64;
                     continue;
                 case 7:
-                    bool = (Boolean) compositeDecoder.decodeNullableElement(descriptorSchema, 7, BooleanSerializer.INSTANCE, bool);
+                    bool = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 7, BooleanSerializer.INSTANCE, bool);
                     i3 |= 128;
                     continue;
                 case 8:
-                    d2 = (Double) compositeDecoder.decodeNullableElement(descriptorSchema, 8, DoubleSerializer.INSTANCE, d2);
+                    d2 = (Double) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 8, DoubleSerializer.INSTANCE, d2);
                     i3 |= 256;
                     continue;
                 case 9:
-                    list6 = (List) compositeDecoder.decodeNullableElement(descriptorSchema, 9, (KSerializer) lazyHolderArr[9].getValue(), list6);
+                    list6 = (List) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 9, (KSerializer) lazyHolderArr[9].getValue(), list6);
                     i3 |= 512;
                     continue;
                 case 10:
-                    list4 = (List) compositeDecoder.decodeNullableElement(descriptorSchema, 10, (KSerializer) lazyHolderArr[10].getValue(), list4);
+                    list4 = (List) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 10, (KSerializer) lazyHolderArr[10].getValue(), list4);
                     i3 |= 1024;
                     continue;
                 case 11:
-                    list3 = (List) compositeDecoder.decodeNullableElement(descriptorSchema, 11, (KSerializer) lazyHolderArr[11].getValue(), list3);
+                    list3 = (List) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 11, (KSerializer) lazyHolderArr[11].getValue(), list3);
                     i3 |= 2048;
                     continue;
                 case 12:
-                    num3 = (Integer) compositeDecoder.decodeNullableElement(descriptorSchema, 12, IntSerializer.INSTANCE, num3);
+                    num3 = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 12, IntSerializer.INSTANCE, num3);
                     i3 |= 4096;
                     continue;
                 case 13:
-                    list2 = (List) compositeDecoder.decodeNullableElement(descriptorSchema, 13, (KSerializer) lazyHolderArr[13].getValue(), list2);
+                    list2 = (List) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 13, (KSerializer) lazyHolderArr[13].getValue(), list2);
                     i3 |= 8192;
                     continue;
                 case 14:
-                    bonusInfoHolder = (BonusInfoHolder) compositeDecoder.decodeNullableElement(descriptorSchema, 14, BonusInfoSerializer.INSTANCE, bonusInfoHolder);
+                    bonusInfoHolder = (BonusInfoHolder) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 14, BonusInfoSerializer.INSTANCE, bonusInfoHolder);
                     i3 |= 16384;
                     continue;
                 case 15:
-                    l = (Long) compositeDecoder.decodeNullableElement(descriptorSchema, 15, LongSerializer.INSTANCE, l);
+                    l = (Long) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 15, LongSerializer.INSTANCE, l);
                     // Bits for indices 15 to 18 are applied after the switch at i3 |= i2 instead
                     // of inline.
                     i2 = 32768;
                     break;
                 case 16:
-                    d3 = (Double) compositeDecoder.decodeNullableElement(descriptorSchema, 16, DoubleSerializer.INSTANCE, d3);
+                    d3 = (Double) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 16, DoubleSerializer.INSTANCE, d3);
                     i2 = 65536;
                     break;
                 case 17:
-                    num2 = (Integer) compositeDecoder.decodeNullableElement(descriptorSchema, 17, IntSerializer.INSTANCE, num2);
+                    num2 = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 17, IntSerializer.INSTANCE, num2);
                     i2 = 131072;
                     break;
                 case 18:
-                    d4 = (Double) compositeDecoder.decodeNullableElement(descriptorSchema, 18, DoubleSerializer.INSTANCE, d4);
+                    d4 = (Double) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 18, DoubleSerializer.INSTANCE, d4);
                     i2 = 262144;
                     break;
                 default:
@@ -201,7 +208,7 @@ public final class DominoResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -209,67 +216,67 @@ public final class DominoResponseSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         DominoResponse value = (DominoResponse) obj;
         value.getClass();
-        DescriptorSchema descriptorSchema = descriptor;
-        ValueWriter writer = encoder.beginStructure(descriptorSchema);
+        SerialDescriptor descriptorSchema = descriptor;
+        CompositeEncoder writer = encoder.beginStructure(descriptorSchema);
         LazyHolder[] lazyHolderArr = DominoResponse.serializers;
         // The same guard pattern repeats for every index; keep indices aligned with the
         // descriptor.
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.opponent != null) {
-            writer.encodeNullableElement(descriptorSchema, 0, IntSerializer.INSTANCE, value.opponent);
+            writer.encodeNullableSerializableElement(descriptorSchema, 0, IntSerializer.INSTANCE, value.opponent);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.gameId != null) {
-            writer.encodeNullableElement(descriptorSchema, 1, NoneValue.INSTANCE, value.gameId);
+            writer.encodeNullableSerializableElement(descriptorSchema, 1, StringSerializer.INSTANCE, value.gameId);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.actionNumber != null) {
-            writer.encodeNullableElement(descriptorSchema, 2, IntSerializer.INSTANCE, value.actionNumber);
+            writer.encodeNullableSerializableElement(descriptorSchema, 2, IntSerializer.INSTANCE, value.actionNumber);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.playerBones != null) {
-            writer.encodeNullableElement(descriptorSchema, 3, (KSerializer) lazyHolderArr[3].getValue(), value.playerBones);
+            writer.encodeNullableSerializableElement(descriptorSchema, 3, (KSerializer) lazyHolderArr[3].getValue(), value.playerBones);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.gameStatus != null) {
-            writer.encodeNullableElement(descriptorSchema, 4, IntSerializer.INSTANCE, value.gameStatus);
+            writer.encodeNullableSerializableElement(descriptorSchema, 4, IntSerializer.INSTANCE, value.gameStatus);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.fish != null) {
-            writer.encodeNullableElement(descriptorSchema, 5, IntSerializer.INSTANCE, value.fish);
+            writer.encodeNullableSerializableElement(descriptorSchema, 5, IntSerializer.INSTANCE, value.fish);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.betSum != null) {
-            writer.encodeNullableElement(descriptorSchema, 6, DoubleSerializer.INSTANCE, value.betSum);
+            writer.encodeNullableSerializableElement(descriptorSchema, 6, DoubleSerializer.INSTANCE, value.betSum);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.roundCode != null) {
-            writer.encodeNullableElement(descriptorSchema, 7, BooleanSerializer.INSTANCE, value.roundCode);
+            writer.encodeNullableSerializableElement(descriptorSchema, 7, BooleanSerializer.INSTANCE, value.roundCode);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.winSum != null) {
-            writer.encodeNullableElement(descriptorSchema, 8, DoubleSerializer.INSTANCE, value.winSum);
+            writer.encodeNullableSerializableElement(descriptorSchema, 8, DoubleSerializer.INSTANCE, value.winSum);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.firstDouble != null) {
-            writer.encodeNullableElement(descriptorSchema, 9, (KSerializer) lazyHolderArr[9].getValue(), value.firstDouble);
+            writer.encodeNullableSerializableElement(descriptorSchema, 9, (KSerializer) lazyHolderArr[9].getValue(), value.firstDouble);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.endgeValues != null) {
-            writer.encodeNullableElement(descriptorSchema, 10, (KSerializer) lazyHolderArr[10].getValue(), value.endgeValues);
+            writer.encodeNullableSerializableElement(descriptorSchema, 10, (KSerializer) lazyHolderArr[10].getValue(), value.endgeValues);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.bonesOnTable != null) {
-            writer.encodeNullableElement(descriptorSchema, 11, (KSerializer) lazyHolderArr[11].getValue(), value.bonesOnTable);
+            writer.encodeNullableSerializableElement(descriptorSchema, 11, (KSerializer) lazyHolderArr[11].getValue(), value.bonesOnTable);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.yourAction != null) {
-            writer.encodeNullableElement(descriptorSchema, 12, IntSerializer.INSTANCE, value.yourAction);
+            writer.encodeNullableSerializableElement(descriptorSchema, 12, IntSerializer.INSTANCE, value.yourAction);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.opponentBones != null) {
-            writer.encodeNullableElement(descriptorSchema, 13, (KSerializer) lazyHolderArr[13].getValue(), value.opponentBones);
+            writer.encodeNullableSerializableElement(descriptorSchema, 13, (KSerializer) lazyHolderArr[13].getValue(), value.opponentBones);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.bonusInfo != null) {
-            writer.encodeNullableElement(descriptorSchema, 14, BonusInfoSerializer.INSTANCE, value.bonusInfo);
+            writer.encodeNullableSerializableElement(descriptorSchema, 14, BonusInfoSerializer.INSTANCE, value.bonusInfo);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.accountId != null) {
-            writer.encodeNullableElement(descriptorSchema, 15, LongSerializer.INSTANCE, value.accountId);
+            writer.encodeNullableSerializableElement(descriptorSchema, 15, LongSerializer.INSTANCE, value.accountId);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.balanceNew != null) {
-            writer.encodeNullableElement(descriptorSchema, 16, DoubleSerializer.INSTANCE, value.balanceNew);
+            writer.encodeNullableSerializableElement(descriptorSchema, 16, DoubleSerializer.INSTANCE, value.balanceNew);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.bonesTableCount != null) {
-            writer.encodeNullableElement(descriptorSchema, 17, IntSerializer.INSTANCE, value.bonesTableCount);
+            writer.encodeNullableSerializableElement(descriptorSchema, 17, IntSerializer.INSTANCE, value.bonesTableCount);
         }
         if (writer.shouldEncodeElementDefault(descriptorSchema) || value.coeff != null) {
-            writer.encodeNullableElement(descriptorSchema, 18, DoubleSerializer.INSTANCE, value.coeff);
+            writer.encodeNullableSerializableElement(descriptorSchema, 18, DoubleSerializer.INSTANCE, value.coeff);
         }
         writer.endStructure(descriptorSchema);
     }

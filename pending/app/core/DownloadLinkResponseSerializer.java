@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -10,33 +15,36 @@ import kotlinx.serialization.KSerializer;
  */
 public final class DownloadLinkResponseSerializer implements GeneratedSerializer {
     public static final DownloadLinkResponseSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         DownloadLinkResponseSerializer serializer = new DownloadLinkResponseSerializer();
         INSTANCE = serializer;
-        PluginDescriptorBase myDescriptor = new PluginDescriptorBase("org.galtalin.consultantchat.data.models.DownloadLinkResponse", serializer, 2);
+        PluginGeneratedSerialDescriptor myDescriptor = new PluginGeneratedSerialDescriptor("org.galtalin.consultantchat.data.models.DownloadLinkResponse", serializer, 2);
         // The true flag marks the element optional, so it may be absent from the input.
         myDescriptor.addElement("uri", true);
         myDescriptor.addElement("expiryIn", true);
         descriptor = myDescriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
-        NoneValue noneValue = NoneValue.INSTANCE;
+        StringSerializer noneValue = StringSerializer.INSTANCE;
         return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(noneValue), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(noneValue)};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         String uri = null;
         String expiryIn = null;
         boolean running = true;
         int index = 0;
 
-        DescriptorSchema myDescriptor = descriptor;
-        CompositeDecoder decoderDecodeStructure = decoder.decodeStructure(myDescriptor);
+        SerialDescriptor myDescriptor = descriptor;
+        CompositeDecoder decoderDecodeStructure = decoder.beginStructure(myDescriptor);
 
         while (running) {
             // -1 means the structure has no more elements; the loop reads fields in any order.
@@ -44,7 +52,7 @@ public final class DownloadLinkResponseSerializer implements GeneratedSerializer
             if (elementIndex == -1) {
                 running = false;
             } else if (elementIndex == 0) {
-                uri = (String) decoderDecodeStructure.decodeNullableSerializableElement(myDescriptor, 0, NoneValue.INSTANCE, uri);
+                uri = (String) decoderDecodeStructure.decodeNullableSerializableElement(myDescriptor, 0, StringSerializer.INSTANCE, uri);
                 // index collects a bit per field seen (1 for uri, 2 for expiryIn), so the
                 // constructor can tell an absent field from an explicit null.
                 index |= 1;
@@ -53,7 +61,7 @@ public final class DownloadLinkResponseSerializer implements GeneratedSerializer
                 Logger4.throwUnknownField(elementIndex);
                 return null;
             } else {
-                expiryIn = (String) decoderDecodeStructure.decodeNullableSerializableElement(myDescriptor, 1, NoneValue.INSTANCE, expiryIn);
+                expiryIn = (String) decoderDecodeStructure.decodeNullableSerializableElement(myDescriptor, 1, StringSerializer.INSTANCE, expiryIn);
                 index |= 2;
             }
         }
@@ -63,7 +71,7 @@ public final class DownloadLinkResponseSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -75,19 +83,19 @@ public final class DownloadLinkResponseSerializer implements GeneratedSerializer
         String expiryIn = response.expiryIn;
         String uri = response.uri;
 
-        DescriptorSchema myDescriptor = descriptor;
-        ValueWriter output = encoder.beginStructure(myDescriptor);
+        SerialDescriptor myDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(myDescriptor);
 
         // A null field is skipped unless the format asks for defaults, so absent and null both
         // read back as null.
-        if (output.shouldWriteDefault(myDescriptor) || uri != null) {
-            output.writeObjectField(myDescriptor, 0, NoneValue.INSTANCE, uri);
+        if (output.shouldEncodeElementDefault(myDescriptor, 0) || uri != null) {
+            output.encodeNullableSerializableElement(myDescriptor, 0, StringSerializer.INSTANCE, uri);
         }
 
-        if (output.shouldWriteDefault(myDescriptor) || expiryIn != null) {
-            output.writeObjectField(myDescriptor, 1, NoneValue.INSTANCE, expiryIn);
+        if (output.shouldEncodeElementDefault(myDescriptor, 1) || expiryIn != null) {
+            output.encodeNullableSerializableElement(myDescriptor, 1, StringSerializer.INSTANCE, expiryIn);
         }
 
-        output.flush(myDescriptor);
+        output.endStructure(myDescriptor);
     }
 }

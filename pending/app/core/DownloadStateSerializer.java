@@ -6,7 +6,7 @@ import app.core.eya;
  * Exposes the shared download state serializer; the same instance comes back on every call.
  */
 public final class DownloadStateSerializer {
-    public final eya serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return DownloadStateSerializerImpl.INSTANCE;
     }
 }

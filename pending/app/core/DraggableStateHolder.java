@@ -38,7 +38,7 @@ public final class DraggableStateHolder implements DragStateSource {
     }
 
     @Override
-    public final Object mutate(InputSource source, Function2 function2, Continuation2 continuation) {
+    public final Object mutate(InputSource source, Function2 function2, kotlin.coroutines.Continuation continuation) {
         // The block runs as a scope; the suspend marker is passed on and any other result becomes
         // Unit.
         Object object = ScopeActiveChecker.runScope(new SuspendBlock4(this, source, function2, null, 16), continuation);

@@ -17,7 +17,7 @@ import org.galtalin.dragons_gold.presentation.views.DragonsGoldCellGameView;
  * Binds the game layout and checks that every required child exists, even children the binding
  * does not keep.
  */
-public final class DragonsGoldBindFunction extends FunctionReferenceBase implements Function1 {
+public final class DragonsGoldBindFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final DragonsGoldBindFunction INSTANCE = new DragonsGoldBindFunction(1, DragonsGoldBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/dragons_gold/databinding/FragmentDragonsGoldBinding;", 0);
 
     public DragonsGoldBindFunction(int i, Class cls, String str, String str2, int i2) {

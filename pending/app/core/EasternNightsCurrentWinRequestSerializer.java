@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -13,47 +18,50 @@ import java.util.List;
  */
 public final class EasternNightsCurrentWinRequestSerializer implements GeneratedSerializer {
     public static final EasternNightsCurrentWinRequestSerializer INSTANCE = new EasternNightsCurrentWinRequestSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {
         Lazy[] lazyArr = EasternNightsCurrentWinRequest.childSerializers;
         // The list serializer comes from a lazily resolved table at index 3; the order must match
         // the descriptor indices.
-        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongValueSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazyArr[3].getValue())};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongValueSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazyArr[3].getValue())};
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         EasternNightsCurrentWinRequest value = (EasternNightsCurrentWinRequest) obj;
-        DescriptorSchema serialDesc = descriptor;
-        ValueWriter output = encoder.beginStructure(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         Lazy[] lazyArr = EasternNightsCurrentWinRequest.childSerializers;
         // Null fields are written only when the output is set to write defaults.
-        if (output.shouldWriteDefault(serialDesc) || value.ui != null) {
-            output.writeObjectField(serialDesc, 0, LongValueSerializer.INSTANCE, value.ui);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || value.ui != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, LongValueSerializer.INSTANCE, value.ui);
         }
-        if (output.shouldWriteDefault(serialDesc) || value.an != null) {
-            output.writeObjectField(serialDesc, 1, IntValueSerializer.INSTANCE, value.an);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || value.an != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, IntValueSerializer.INSTANCE, value.an);
         }
-        if (output.shouldWriteDefault(serialDesc) || value.lg != null) {
-            output.writeObjectField(serialDesc, 2, NoneValue.INSTANCE, value.lg);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || value.lg != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.lg);
         }
-        if (output.shouldWriteDefault(serialDesc) || value.vu != null) {
-            output.writeObjectField(serialDesc, 3, (KSerializer) lazyArr[3].getValue(), value.vu);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || value.vu != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, (KSerializer) lazyArr[3].getValue(), value.vu);
         }
-        output.flush(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema serialDesc = descriptor;
-        CompositeDecoder decoder2 = decoder.decodeStructure(serialDesc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder decoder2 = decoder.beginStructure(serialDesc);
         Lazy[] lazyArr = EasternNightsCurrentWinRequest.childSerializers;
         // Presence mask, with bits 1, 2, 4 and 8 for elements 0 to 3; for example, a value of 9
         // means UI and VU were read.
@@ -69,16 +77,16 @@ public final class EasternNightsCurrentWinRequestSerializer implements Generated
             if (i2 == -1) {
                 z = false;
             } else if (i2 == 0) {
-                l = (Long) decoder2.decodeNullableElement(serialDesc, 0, LongValueSerializer.INSTANCE, l);
+                l = (Long) decoder2.decodeNullableSerializableElement(serialDesc, 0, LongValueSerializer.INSTANCE, l);
                 i |= 1;
             } else if (i2 == 1) {
-                num = (Integer) decoder2.decodeNullableElement(serialDesc, 1, IntValueSerializer.INSTANCE, num);
+                num = (Integer) decoder2.decodeNullableSerializableElement(serialDesc, 1, IntValueSerializer.INSTANCE, num);
                 i |= 2;
             } else if (i2 == 2) {
-                str = (String) decoder2.decodeNullableElement(serialDesc, 2, NoneValue.INSTANCE, str);
+                str = (String) decoder2.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, str);
                 i |= 4;
             } else if (i2 == 3) {
-                list = (List) decoder2.decodeNullableElement(serialDesc, 3, (KSerializer) lazyArr[3].getValue(), list);
+                list = (List) decoder2.decodeNullableSerializableElement(serialDesc, 3, (KSerializer) lazyArr[3].getValue(), list);
                 i |= 8;
             } else {
                 // An unknown index is reported and decoding stops with null, skipping
@@ -93,7 +101,7 @@ public final class EasternNightsCurrentWinRequestSerializer implements Generated
 
     static {
         // Element names are the short upper-case keys used on the wire; all are optional.
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("com.evvelio.eastern_nights.data.models.requests.EasternNightsCurrentWinRequest", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.evvelio.eastern_nights.data.models.requests.EasternNightsCurrentWinRequest", INSTANCE, 4);
         pluginDescriptor.addElement("UI", true);
         pluginDescriptor.addElement("AN", true);
         pluginDescriptor.addElement("LG", true);

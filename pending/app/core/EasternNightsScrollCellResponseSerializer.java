@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
@@ -17,12 +21,12 @@ import java.util.List;
  */
 public final class EasternNightsScrollCellResponseSerializer implements GeneratedSerializer {
     public static final EasternNightsScrollCellResponseSerializer INSTANCE = new EasternNightsScrollCellResponseSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The element count of 11 must equal the number of addElement calls below. The boolean
         // true marks each element as optional.
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("com.evvelio.eastern_nights.data.models.responses.EasternNightsScrollCellResponse", INSTANCE, 11);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.evvelio.eastern_nights.data.models.responses.EasternNightsScrollCellResponse", INSTANCE, 11);
         pluginDescriptor.addElement("AI", true);
         pluginDescriptor.addElement("AN", true);
         pluginDescriptor.addElement("BS", true);
@@ -36,6 +40,9 @@ public final class EasternNightsScrollCellResponseSerializer implements Generate
         pluginDescriptor.addElement("CFS", true);
         descriptor = pluginDescriptor;
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -56,7 +63,7 @@ public final class EasternNightsScrollCellResponseSerializer implements Generate
     @Override
     public final Object deserialize(Decoder decoder) {
         int index;
-        DescriptorSchema descriptor2 = descriptor;
+        SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor2);
         Lazy[] serializers = EasternNightsScrollCellResponse.childSerializers;
         // Every field starts as null, so an element absent from the input stays null, and its bit
@@ -141,7 +148,7 @@ public final class EasternNightsScrollCellResponseSerializer implements Generate
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -159,45 +166,45 @@ public final class EasternNightsScrollCellResponseSerializer implements Generate
         Double d3 = self.betSum;
         Integer num2 = self.actionStep;
         Long l = self.accountId;
-        DescriptorSchema descriptor2 = descriptor;
-        ValueWriter output = encoder.beginStructure(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         Lazy[] serializers = EasternNightsScrollCellResponse.childSerializers;
 
         // A null field is skipped unless the format asks for defaults to be written. A non-null
         // field is always written.
-        if (output.shouldWriteDefault(descriptor2) || l != null) {
-            output.writeObjectField(descriptor2, 0, LongSerializer.INSTANCE, l);
+        if (output.shouldEncodeElementDefault(descriptor2, 0) || l != null) {
+            output.encodeNullableSerializableElement(descriptor2, 0, LongSerializer.INSTANCE, l);
         }
-        if (output.shouldWriteDefault(descriptor2) || num2 != null) {
-            output.writeObjectField(descriptor2, 1, IntSerializer.INSTANCE, num2);
+        if (output.shouldEncodeElementDefault(descriptor2, 1) || num2 != null) {
+            output.encodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, num2);
         }
-        if (output.shouldWriteDefault(descriptor2) || d3 != null) {
-            output.writeObjectField(descriptor2, 2, DoubleSerializer.INSTANCE, d3);
+        if (output.shouldEncodeElementDefault(descriptor2, 2) || d3 != null) {
+            output.encodeNullableSerializableElement(descriptor2, 2, DoubleSerializer.INSTANCE, d3);
         }
-        if (output.shouldWriteDefault(descriptor2) || list4 != null) {
-            output.writeObjectField(descriptor2, 3, (KSerializer) serializers[3].getValue(), list4);
+        if (output.shouldEncodeElementDefault(descriptor2, 3) || list4 != null) {
+            output.encodeNullableSerializableElement(descriptor2, 3, (KSerializer) serializers[3].getValue(), list4);
         }
-        if (output.shouldWriteDefault(descriptor2) || list3 != null) {
-            output.writeObjectField(descriptor2, 4, (KSerializer) serializers[4].getValue(), list3);
+        if (output.shouldEncodeElementDefault(descriptor2, 4) || list3 != null) {
+            output.encodeNullableSerializableElement(descriptor2, 4, (KSerializer) serializers[4].getValue(), list3);
         }
-        if (output.shouldWriteDefault(descriptor2) || d2 != null) {
-            output.writeObjectField(descriptor2, 5, DoubleSerializer.INSTANCE, d2);
+        if (output.shouldEncodeElementDefault(descriptor2, 5) || d2 != null) {
+            output.encodeNullableSerializableElement(descriptor2, 5, DoubleSerializer.INSTANCE, d2);
         }
-        if (output.shouldWriteDefault(descriptor2) || num != null) {
-            output.writeObjectField(descriptor2, 6, IntSerializer.INSTANCE, num);
+        if (output.shouldEncodeElementDefault(descriptor2, 6) || num != null) {
+            output.encodeNullableSerializableElement(descriptor2, 6, IntSerializer.INSTANCE, num);
         }
-        if (output.shouldWriteDefault(descriptor2) || d != null) {
-            output.writeObjectField(descriptor2, 7, DoubleSerializer.INSTANCE, d);
+        if (output.shouldEncodeElementDefault(descriptor2, 7) || d != null) {
+            output.encodeNullableSerializableElement(descriptor2, 7, DoubleSerializer.INSTANCE, d);
         }
-        if (output.shouldWriteDefault(descriptor2) || bonusInfo != null) {
-            output.writeObjectField(descriptor2, 8, BonusInfoSerializer.INSTANCE, bonusInfo);
+        if (output.shouldEncodeElementDefault(descriptor2, 8) || bonusInfo != null) {
+            output.encodeNullableSerializableElement(descriptor2, 8, BonusInfoSerializer.INSTANCE, bonusInfo);
         }
-        if (output.shouldWriteDefault(descriptor2) || list2 != null) {
-            output.writeObjectField(descriptor2, 9, (KSerializer) serializers[9].getValue(), list2);
+        if (output.shouldEncodeElementDefault(descriptor2, 9) || list2 != null) {
+            output.encodeNullableSerializableElement(descriptor2, 9, (KSerializer) serializers[9].getValue(), list2);
         }
-        if (output.shouldWriteDefault(descriptor2) || list != null) {
-            output.writeObjectField(descriptor2, 10, (KSerializer) serializers[10].getValue(), list);
+        if (output.shouldEncodeElementDefault(descriptor2, 10) || list != null) {
+            output.encodeNullableSerializableElement(descriptor2, 10, (KSerializer) serializers[10].getValue(), list);
         }
-        output.flush(descriptor2);
+        output.endStructure(descriptor2);
     }
 }

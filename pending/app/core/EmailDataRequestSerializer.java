@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -7,31 +12,34 @@ import kotlinx.serialization.KSerializer;
 
 public final class EmailDataRequestSerializer implements GeneratedSerializer {
     public static final EmailDataRequestSerializer INSTANCE = new EmailDataRequestSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The serial name and the one-element count must stay in step with the single "Email"
         // element added below.
-        PluginDescriptorBase pluginDescriptorBase = new PluginDescriptorBase("org.galtalin.onexuser.data.models.email.BindEmailRequest.EmailDataRequest", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor pluginDescriptorBase = new PluginGeneratedSerialDescriptor("org.galtalin.onexuser.data.models.email.BindEmailRequest.EmailDataRequest", INSTANCE, 1);
         // false marks Email as required, not optional.
         pluginDescriptorBase.addElement("Email", false);
         descriptor = pluginDescriptorBase;
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {
         // One child serializer per element, in element order.
-        return new KSerializer[]{NoneValue.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema descriptor2 = getDescriptor();
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
         boolean z = true;
         int i = 0;
@@ -61,10 +69,10 @@ public final class EmailDataRequestSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         EmailDataRequest request = (EmailDataRequest) obj;
         request.getClass();
-        DescriptorSchema descriptor2 = getDescriptor();
-        ValueWriter writer = encoder.beginStructure(descriptor2);
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder writer = encoder.beginStructure(descriptor2);
         // Email is always written, as element 0.
         writer.writeString(descriptor2, 0, request.email);
-        writer.flush(descriptor2);
+        writer.endStructure(descriptor2);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference adapting a state model to its UI state; INSTANCE is the shared object, so
  * callers need no new allocation per mapping.
  */
-public final class EndSessionUiStateMapper extends FunctionReferenceBase implements Function1 {
+public final class EndSessionUiStateMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final EndSessionUiStateMapper INSTANCE = new EndSessionUiStateMapper(1, CardViewUtils.class, "toEndSessionUiState", "toEndSessionUiState(Lcom/evvelio/lock/impl/presentation/model/EndSessionStateModel;)Lcom/evvelio/lock/impl/presentation/model/EndSessionUiState;", 1);
 
     public EndSessionUiStateMapper(int i, Class cls, String str, String str2, int i2) {

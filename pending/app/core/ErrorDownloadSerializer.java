@@ -6,7 +6,7 @@ import app.core.eya;
  * Exposes the shared serializer instance; callers get the same object on every call.
  */
 public final class ErrorDownloadSerializer {
-    public final eya serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SlotsCashbackLevelSerializer.INSTANCE;
     }
 }

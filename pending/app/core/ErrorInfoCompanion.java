@@ -6,7 +6,7 @@ public final class ErrorInfoCompanion {
     /**
      * Always returns the one shared serializer instance.
      */
-    public final eya serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ErrorInfoSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -11,28 +16,31 @@ import kotlinx.serialization.KSerializer;
  */
 public final class FGActionSerializer implements GeneratedSerializer {
     public static final FGActionSerializer INSTANCE = new FGActionSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptorBase pluginGeneratedSerialDescriptor = new PluginDescriptorBase("org.galtalin.onexuser.domain.entity.onexgame.FGAction", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("org.galtalin.onexuser.domain.entity.onexgame.FGAction", INSTANCE, 2);
         pluginGeneratedSerialDescriptor.addElement("id", true);
         // Both elements are optional, so either may be absent from input.
         pluginGeneratedSerialDescriptor.addElement("name", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public KSerializer[] childSerializers() {
-        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public Object deserialize(Decoder2 decoder) {
+    public Object deserialize(Decoder decoder) {
         Integer id = null;
         int mask = 0;
         String name = null;
-        DescriptorSchema schema = descriptor;
-        CompositeDecoder composite = decoder.decodeStructure(schema);
+        SerialDescriptor schema = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(schema);
         boolean decoding = true;
 
         while (decoding) {
@@ -50,7 +58,7 @@ public final class FGActionSerializer implements GeneratedSerializer {
                 Logger4.throwUnknownField(index);
                 return null;
             } else {
-                name = (String) composite.decodeNullableSerializableElement(schema, 1, NoneValue.INSTANCE, name);
+                name = (String) composite.decodeNullableSerializableElement(schema, 1, StringSerializer.INSTANCE, name);
                 mask |= 2;
             }
         }
@@ -60,7 +68,7 @@ public final class FGActionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public DescriptorSchema getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -70,14 +78,14 @@ public final class FGActionSerializer implements GeneratedSerializer {
         action.getClass();
         String name = action.name;
         Integer id = action.id;
-        DescriptorSchema schema = descriptor;
-        ValueWriter writer = encoder.beginStructure(schema);
+        SerialDescriptor schema = descriptor;
+        CompositeEncoder writer = encoder.beginStructure(schema);
         // Null fields are skipped unless the format asks for defaults to be written.
         if (writer.shouldEncodeElementDefault(schema) || id != null) {
             writer.encodeNullableSerializableElement(schema, 0, IntSerializer.INSTANCE, id);
         }
         if (writer.shouldEncodeElementDefault(schema) || name != null) {
-            writer.encodeNullableSerializableElement(schema, 1, NoneValue.INSTANCE, name);
+            writer.encodeNullableSerializableElement(schema, 1, StringSerializer.INSTANCE, name);
         }
         writer.endStructure(schema);
     }

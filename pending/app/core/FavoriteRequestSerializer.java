@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -15,12 +18,15 @@ public final class FavoriteRequestSerializer implements GeneratedSerializer {
    static {
       // The serial name and element order form the wire contract. The boolean marks an element
       // optional, so gameId and subCategoryId may be absent while metrics is required.
-      PluginDescriptorBase generated = new PluginDescriptorBase("com.evvelio.aggregator.impl.favorite.data.models.FavoriteRequest", INSTANCE, 3);
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.evvelio.aggregator.impl.favorite.data.models.FavoriteRequest", INSTANCE, 3);
       generated.addElement("gameId", true);
       generated.addElement("subCategoryId", true);
       generated.addElement("metrics", false);
       descriptor = generated;
    }
+
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
    @Override
    public final KSerializer[] childSerializers() {
@@ -76,18 +82,18 @@ public final class FavoriteRequestSerializer implements GeneratedSerializer {
       Integer subCategoryId = request.subCategoryId;
       Long gameId = request.gameId;
       SerialDescriptor descriptor = FavoriteRequestSerializer.descriptor;
-      ValueWriter writer = encoder.beginStructure(descriptor);
+      CompositeEncoder writer = encoder.beginStructure(descriptor);
       // Null nullable fields are left out unless the encoder asks for defaults. metrics is always
       // written, even as null.
-      if (writer.shouldWriteDefaults(descriptor) || gameId != null) {
-         writer.writeNullableElement(descriptor, 0, LongSerializer.INSTANCE, gameId);
+      if (writer.shouldEncodeElementDefault(descriptor, 0) || gameId != null) {
+         writer.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, gameId);
       }
 
-      if (writer.shouldWriteDefaults(descriptor) || subCategoryId != null) {
-         writer.writeNullableElement(descriptor, 1, IntSerializer.INSTANCE, subCategoryId);
+      if (writer.shouldEncodeElementDefault(descriptor, 1) || subCategoryId != null) {
+         writer.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, subCategoryId);
       }
 
-      writer.writeNullableElement(descriptor, 2, MetricsSerializer.INSTANCE, request.metrics);
+      writer.encodeNullableSerializableElement(descriptor, 2, MetricsSerializer.INSTANCE, request.metrics);
       writer.finish(descriptor);
    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -24,6 +25,9 @@ public final class FavoriteResponseSerializer implements GeneratedSerializer {
         serialDescriptor.j("message", true);
         descriptor = serialDescriptor;
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {

@@ -3,7 +3,7 @@ package app.core
 /**
  * Every field is nullable, so a response with missing keys still deserializes.
  */
-@SerializableModel
+@kotlinx.serialization.Serializable
 data class FieldResponse(
     val key: String? = null,
     val label: String? = null,

@@ -3,7 +3,7 @@ package app.core;
 import java.io.FileInputStream;
 import java.nio.channels.FileLock;
 
-public final class FileLockContinuation extends Continuation2 {
+public final class FileLockContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Mutex lock;
     public FileInputStream inputStream;
     public FileLock fileLock;
@@ -12,7 +12,7 @@ public final class FileLockContinuation extends Continuation2 {
     public final LockedFileStore this$0;
     public Object result;
 
-    public FileLockContinuation(LockedFileStore store, Continuation2 continuation2) {
+    public FileLockContinuation(LockedFileStore store, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.this$0 = store;
     }

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 // Continuation that resumes the suspended emit call of an IndexedCollector.
-public final class FlowCollectContinuation3 extends Continuation2 {
+public final class FlowCollectContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * Continuation that resumes the suspended emit call of an IndexedCollector.

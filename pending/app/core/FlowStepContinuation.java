@@ -3,7 +3,7 @@ package app.core;
 /**
  * State of a suspended call to SessionRepository3.execute, kept across resumptions.
  */
-public final class FlowStepContinuation extends Continuation2
+public final class FlowStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public SessionRepository3 stateHolder;
     public InputSource currentStep;
@@ -12,7 +12,7 @@ public final class FlowStepContinuation extends Continuation2
     public int label;
     public final SessionRepository3 outer;
     
-    public FlowStepContinuation(final SessionRepository3 outer, final Continuation2 continuation2) {
+    public FlowStepContinuation(final SessionRepository3 outer, final kotlin.coroutines.Continuation continuation2) {
         this.outer = outer;
         super(continuation2);
     }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -7,41 +12,44 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class FormFieldErrorSerializer implements GeneratedSerializer {
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
     public static final FormFieldErrorSerializer INSTANCE = new FormFieldErrorSerializer();
 
     static {
         // Two elements, both marked optional, so either may be missing from the input.
-        PluginDescriptorBase pluginDescriptorBase = new PluginDescriptorBase("org.galtalin.registration.impl.data.models.register_responses.FormFieldErrorResponse", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor pluginDescriptorBase = new PluginGeneratedSerialDescriptor("org.galtalin.registration.impl.data.models.register_responses.FormFieldErrorResponse", INSTANCE, 2);
         pluginDescriptorBase.addElement("Key", true);
         pluginDescriptorBase.addElement("Error", true);
         descriptor = pluginDescriptorBase;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
         // Both children are nullable: the key uses the holder's lazily built serializer and the
         // error uses NoneValue.
-        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) SerializableHolder.childSerializers[0].getValue()), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) SerializableHolder.childSerializers[0].getValue()), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema descriptor2 = getDescriptor();
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = getDescriptor();
         boolean z = true;
-        CompositeDecoder compositeDecoder = decoder.decodeStructure(descriptor2);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         Lazy[] lazyArr = SerializableHolder.childSerializers;
         RegistrationFieldKey registrationFieldKey = null;
         int i = 0;
         String str = null;
         while (z) {
-            int index = compositeDecoder.nextElementIndex(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             // -1 ends the structure. The bitmask i records which fields were read, bit 1 for Key
             // and bit 2 for Error, so the holder can tell absent from explicit null.
             if (index == -1) {
                 z = false;
             } else if (index == 0) {
-                registrationFieldKey = (RegistrationFieldKey) compositeDecoder.decodeNullableElement(descriptor2, 0, (KSerializer) lazyArr[0].getValue(), registrationFieldKey);
+                registrationFieldKey = (RegistrationFieldKey) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, (KSerializer) lazyArr[0].getValue(), registrationFieldKey);
                 i |= 1;
             } else {
                 // An index outside 0 and 1 is reported and null is returned without calling
@@ -50,7 +58,7 @@ public final class FormFieldErrorSerializer implements GeneratedSerializer {
                     Logger4.throwUnknownField(index);
                     return null;
                 }
-                str = (String) compositeDecoder.decodeNullableElement(descriptor2, 1, NoneValue.INSTANCE, str);
+                str = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str);
                 i |= 2;
             }
         }
@@ -59,7 +67,7 @@ public final class FormFieldErrorSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -68,16 +76,16 @@ public final class FormFieldErrorSerializer implements GeneratedSerializer {
         SerializableHolder serializableHolder = (SerializableHolder) obj;
         String str = serializableHolder.name;
         RegistrationFieldKey registrationFieldKey = serializableHolder.payload;
-        DescriptorSchema descriptor2 = getDescriptor();
-        ValueWriter valueWriter = encoder.beginStructure(descriptor2);
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder valueWriter = encoder.beginStructure(descriptor2);
         Lazy[] lazyArr = SerializableHolder.childSerializers;
         // A null field is skipped unless the encoder is set to write defaults.
-        if (valueWriter.shouldWriteDefault(descriptor2) || registrationFieldKey != null) {
-            valueWriter.writeObjectField(descriptor2, 0, (KSerializer) lazyArr[0].getValue(), registrationFieldKey);
+        if (valueWriter.shouldEncodeElementDefault(descriptor2, 0) || registrationFieldKey != null) {
+            valueWriter.encodeNullableSerializableElement(descriptor2, 0, (KSerializer) lazyArr[0].getValue(), registrationFieldKey);
         }
-        if (valueWriter.shouldWriteDefault(descriptor2) || str != null) {
-            valueWriter.writeObjectField(descriptor2, 1, NoneValue.INSTANCE, str);
+        if (valueWriter.shouldEncodeElementDefault(descriptor2, 1) || str != null) {
+            valueWriter.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str);
         }
-        valueWriter.flush(descriptor2);
+        valueWriter.endStructure(descriptor2);
     }
 }

@@ -15,7 +15,7 @@ import org.galtalin.uikit.components.buttons.DsButton;
 /**
  * View binding function for the app update screen; BINDER is the shared instance.
  */
-public final class FragmentAppUpdateBinder extends FunctionReferenceBase implements Function1 {
+public final class FragmentAppUpdateBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public static final FragmentAppUpdateBinder BINDER = new FragmentAppUpdateBinder(
       1,
       FragmentAppUpdateBinding.class,

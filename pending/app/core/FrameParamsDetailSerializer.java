@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -10,18 +15,21 @@ import kotlinx.serialization.KSerializer;
  */
 public final class FrameParamsDetailSerializer implements GeneratedSerializer {
    public static final FrameParamsDetailSerializer INSTANCE;
-   private static final DescriptorSchema descriptor;
+   private static final SerialDescriptor descriptor;
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public KSerializer[] childSerializers() {
         // Order matches element indices: a string for lng, then FrameParams for fp.
-        return new KSerializer[]{NoneValue.INSTANCE, FrameParamsSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, FrameParamsSerializer.INSTANCE};
     }
 
     @Override
-    public Object deserialize(Decoder2 decoder) {
-        DescriptorSchema descriptor = FrameParamsDetailSerializer.descriptor;
-        CompositeDecoder composite = decoder.decodeStructure(descriptor);
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = FrameParamsDetailSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         boolean loop = true;
         String lng = null;
         // Bits 1 and 2 mark lng and fp as read; a complete input gives 3.
@@ -54,25 +62,25 @@ public final class FrameParamsDetailSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public DescriptorSchema getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
         FrameParamsDetail self = (FrameParamsDetail) value;
-        DescriptorSchema descriptor = FrameParamsDetailSerializer.descriptor;
-        ValueWriter output = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = FrameParamsDetailSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // Both fields are always written, since neither element is optional.
         output.writeString(descriptor, 0, self.lng);
-        output.writeObject(descriptor, 1, FrameParamsSerializer.INSTANCE, self.frameParams);
-        output.flush(descriptor);
+        output.encodeSerializableElement(descriptor, 1, FrameParamsSerializer.INSTANCE, self.frameParams);
+        output.endStructure(descriptor);
     }
 
     static {
         FrameParamsDetailSerializer instance = new FrameParamsDetailSerializer();
         INSTANCE = instance;
-        PluginDescriptorBase schema = new PluginDescriptorBase("org.galtalin.captcha.impl.data.models.FrameParams.Detail", instance, 2);
+        PluginGeneratedSerialDescriptor schema = new PluginGeneratedSerialDescriptor("org.galtalin.captcha.impl.data.models.FrameParams.Detail", instance, 2);
         // The false flag makes lng and fp required, so a missing key fails in the constructor
         // checks driven by flags.
         schema.addElement("lng", false);

@@ -1,28 +1,38 @@
 package app.core;
 
-public final class FrameParamsSerializer implements i29 {
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class FrameParamsSerializer implements GeneratedSerializer {
     public static final FrameParamsSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         FrameParamsSerializer frameParamsSerializer = new FrameParamsSerializer();
         INSTANCE = frameParamsSerializer;
-        PluginDescriptorBase pluginGeneratedSerialDescriptor = new PluginDescriptorBase("org.galtalin.captcha.impl.data.models.FrameParams.Params", frameParamsSerializer, 2);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("org.galtalin.captcha.impl.data.models.FrameParams.Params", frameParamsSerializer, 2);
         pluginGeneratedSerialDescriptor.addElement("comp_d", false);
         pluginGeneratedSerialDescriptor.addElement("value", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
-    public final eya[] childSerializers() {
-        NoneValue stringSerializer = NoneValue.INSTANCE;
-        return new eya[]{stringSerializer, stringSerializer};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema serialDescriptor = descriptor;
-        if4 compositeDecoder = decoder.decodeStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        if4 compositeDecoder = decoder.beginStructure(serialDescriptor);
 
         String compD = null;
         String value = null;
@@ -52,7 +62,7 @@ public final class FrameParamsSerializer implements i29 {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -60,10 +70,10 @@ public final class FrameParamsSerializer implements i29 {
     public final void serialize(q57 encoder, Object value) {
         FrameParamsValues frameParams = (FrameParamsValues) value;
         frameParams.getClass();
-        DescriptorSchema serialDesc = descriptor;
-        ValueWriter compositeEncoder = encoder.a(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder compositeEncoder = encoder.a(serialDesc);
         compositeEncoder.writeString(serialDesc, 0, frameParams.compD);
         compositeEncoder.writeString(serialDesc, 1, frameParams.value);
-        compositeEncoder.flush(serialDesc);
+        compositeEncoder.endStructure(serialDesc);
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -10,16 +14,19 @@ import java.util.Map;
 
 public final class FruitBlastStepInfoSerializer implements GeneratedSerializer {
     public static final FruitBlastStepInfoSerializer INSTANCE = new FruitBlastStepInfoSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Descriptor for three optional elements; their order gives indices 0 MAP, 1 NFB and 2 WL.
-        PluginDescriptorBase descriptorBuilder = new PluginDescriptorBase("org.galtalin.tile_matching.data.response.fruit_blast.FruitBlastStepInfoResponse", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("org.galtalin.tile_matching.data.response.fruit_blast.FruitBlastStepInfoResponse", INSTANCE, 3);
         descriptorBuilder.addElement("MAP", true);
         descriptorBuilder.addElement("NFB", true);
         descriptorBuilder.addElement("WL", true);
         descriptor = descriptorBuilder;
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -28,10 +35,10 @@ public final class FruitBlastStepInfoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Reuses one descriptor for the whole read so element indices match the declared order.
-        DescriptorSchema decoder2 = descriptor;
-        CompositeDecoder structDecoder = decoder.decodeStructure(decoder2);
+        SerialDescriptor decoder2 = descriptor;
+        CompositeDecoder structDecoder = decoder.beginStructure(decoder2);
 
         Lazy[] lazySerializers = FruitBlastLastStepInfo.lazySerializers;
         List list = null;
@@ -79,7 +86,7 @@ public final class FruitBlastStepInfoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -89,22 +96,22 @@ public final class FruitBlastStepInfoSerializer implements GeneratedSerializer {
         List wlList = info.wlItems;
         Map nfbMap = info.nfbMap;
         List mapList = info.mapItems;
-        DescriptorSchema schema = descriptor;
-        ValueWriter encodeStructure = encoder.beginStructure(schema);
+        SerialDescriptor schema = descriptor;
+        CompositeEncoder encodeStructure = encoder.beginStructure(schema);
 
         Lazy[] lazySerializers = FruitBlastLastStepInfo.lazySerializers;
         // Null elements are skipped unless the encoder asks for defaults, so they come back as
         // null through the bitmask.
-        if (encodeStructure.shouldWriteDefault(schema) || mapList != null) {
-            encodeStructure.writeObjectField(schema, 0, (KSerializer) lazySerializers[0].getValue(), mapList);
+        if (encodeStructure.shouldEncodeElementDefault(schema, 0) || mapList != null) {
+            encodeStructure.encodeNullableSerializableElement(schema, 0, (KSerializer) lazySerializers[0].getValue(), mapList);
         }
-        if (encodeStructure.shouldWriteDefault(schema) || nfbMap != null) {
-            encodeStructure.writeObjectField(schema, 1, (KSerializer) lazySerializers[1].getValue(), nfbMap);
+        if (encodeStructure.shouldEncodeElementDefault(schema, 1) || nfbMap != null) {
+            encodeStructure.encodeNullableSerializableElement(schema, 1, (KSerializer) lazySerializers[1].getValue(), nfbMap);
         }
-        if (encodeStructure.shouldWriteDefault(schema) || wlList != null) {
-            encodeStructure.writeObjectField(schema, 2, (KSerializer) lazySerializers[2].getValue(), wlList);
+        if (encodeStructure.shouldEncodeElementDefault(schema, 2) || wlList != null) {
+            encodeStructure.encodeNullableSerializableElement(schema, 2, (KSerializer) lazySerializers[2].getValue(), wlList);
         }
         
-        encodeStructure.flush(schema);
+        encodeStructure.endStructure(schema);
     }
 }

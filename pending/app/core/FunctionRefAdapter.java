@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
  * Each instance dispatches to one target by caseIndex; the receiver's runtime type must match the
  * case, or the cast in invoke throws ClassCastException.
  */
-public final class FunctionRefAdapter extends FunctionReferenceBase implements Function1 {
+public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public final int caseIndex;
 
     public FunctionRefAdapter(int arity, Object boundReceiver, Class owner, String name, String signature, int flags, int caseIndex) {

@@ -19,7 +19,7 @@ import org.galtalin.proxy.navigation.ProxySettingsScreen;
 import org.galtalin.uikit_aggregator.aggregatorgamecardcollection.AggregatorGameCardCollection;
 
 /** Bound method reference; the selector picks which receiver method is invoked. */
-public final class FunctionReferenceAdapter extends FunctionReferenceBase implements Function0 {
+public final class FunctionReferenceAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     /**
      * Selector values 0 to 28 are listed; any other value falls to the default branch and calls
      * applyHeaders.

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -14,10 +19,10 @@ import java.util.List;
  */
 public final class GameActionSerializer implements GeneratedSerializer {
     public static final GameActionSerializer INSTANCE = new GameActionSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptorBase descriptorBase = new PluginDescriptorBase("org.galtalin.onexuser.data.models.OneXGamesActionResponse.GameAction", INSTANCE, 5);
+        PluginGeneratedSerialDescriptor descriptorBase = new PluginGeneratedSerialDescriptor("org.galtalin.onexuser.data.models.OneXGamesActionResponse.GameAction", INSTANCE, 5);
         descriptorBase.addElement("Id", true);
         descriptorBase.addElement("Name", true);
         descriptorBase.addElement("Desc", true);
@@ -26,18 +31,21 @@ public final class GameActionSerializer implements GeneratedSerializer {
         descriptor = descriptorBase;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
         // The list serializer for FGAction is taken lazily from GameAction's table at slot 4,
         // which must stay in line with the element index.
         Lazy[] lazyArr = GameAction.childSerializers;
-        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazyArr[4].getValue())};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazyArr[4].getValue())};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         boolean reading = true;
-        CompositeDecoder induced = decoder.decodeStructure(descriptor);
+        CompositeDecoder induced = decoder.beginStructure(descriptor);
         Lazy[] lazyArr = GameAction.childSerializers;
         List list = null;
         Integer id = null;
@@ -55,10 +63,10 @@ public final class GameActionSerializer implements GeneratedSerializer {
                 id = (Integer) induced.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, id);
                 seen |= 1;
             } else if (index == 1) {
-                name = (String) induced.decodeNullableSerializableElement(descriptor, 1, NoneValue.INSTANCE, name);
+                name = (String) induced.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
                 seen |= 2;
             } else if (index == 2) {
-                desc = (String) induced.decodeNullableSerializableElement(descriptor, 2, NoneValue.INSTANCE, desc);
+                desc = (String) induced.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, desc);
                 seen |= 4;
             } else if (index == 3) {
                 um = (Boolean) induced.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, um);
@@ -78,7 +86,7 @@ public final class GameActionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -91,24 +99,24 @@ public final class GameActionSerializer implements GeneratedSerializer {
         String desc = self.desc;
         String name = self.name;
         Integer id = self.id;
-        ValueWriter onCreating = encoder.beginStructure(descriptor);
+        CompositeEncoder onCreating = encoder.beginStructure(descriptor);
         Lazy[] lazyArr = GameAction.childSerializers;
         // Each null field is skipped unless the format asks for defaults to be written.
-        if (onCreating.shouldWriteDefault(descriptor) || id != null) {
-            onCreating.writeObjectField(descriptor, 0, IntSerializer.INSTANCE, id);
+        if (onCreating.shouldEncodeElementDefault(descriptor, 0) || id != null) {
+            onCreating.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, id);
         }
-        if (onCreating.shouldWriteDefault(descriptor) || name != null) {
-            onCreating.writeObjectField(descriptor, 1, NoneValue.INSTANCE, name);
+        if (onCreating.shouldEncodeElementDefault(descriptor, 1) || name != null) {
+            onCreating.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
         }
-        if (onCreating.shouldWriteDefault(descriptor) || desc != null) {
-            onCreating.writeObjectField(descriptor, 2, NoneValue.INSTANCE, desc);
+        if (onCreating.shouldEncodeElementDefault(descriptor, 2) || desc != null) {
+            onCreating.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, desc);
         }
-        if (onCreating.shouldWriteDefault(descriptor) || um != null) {
-            onCreating.writeObjectField(descriptor, 3, BooleanSerializer.INSTANCE, um);
+        if (onCreating.shouldEncodeElementDefault(descriptor, 3) || um != null) {
+            onCreating.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, um);
         }
-        if (onCreating.shouldWriteDefault(descriptor) || list != null) {
-            onCreating.writeObjectField(descriptor, 4, (KSerializer) lazyArr[4].getValue(), list);
+        if (onCreating.shouldEncodeElementDefault(descriptor, 4) || list != null) {
+            onCreating.encodeNullableSerializableElement(descriptor, 4, (KSerializer) lazyArr[4].getValue(), list);
         }
-        onCreating.flush(descriptor);
+        onCreating.endStructure(descriptor);
     }
 }

@@ -5,7 +5,7 @@ public final class GameTypeSerializers {
     /**
      * Always returns the same shared serializer instance.
      */
-    public TypeSerializer serializer() {
+    public kotlinx.serialization.KSerializer serializer() {
         return GameTypeSerializer.INSTANCE;
     }
 }

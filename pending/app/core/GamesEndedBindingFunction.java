@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference to GamesEndedBinding.bind, so it can be passed where a View-to-binding
  * function is expected.
  */
-public final class GamesEndedBindingFunction extends FunctionReferenceBase implements Function1 {
+public final class GamesEndedBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * The descriptor strings name the target method and its JVM signature; they must match bind or
      * reflective lookups of this reference will disagree.

@@ -22,7 +22,7 @@ import org.galtalin.games_mania.presentation.views.GamesManiaMapView;
  * Binds the inflated game fragment view to its generated binding; every required child must be
  * present.
  */
-public final class GamesManiaBinder extends FunctionReferenceBase implements Function1 {
+public final class GamesManiaBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     /**
      * Shared single instance, used as a function reference to the bind method.

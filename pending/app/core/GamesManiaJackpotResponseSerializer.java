@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -10,12 +15,12 @@ import kotlinx.serialization.KSerializer;
  */
 public final class GamesManiaJackpotResponseSerializer implements GeneratedSerializer {
     public static final GamesManiaJackpotResponseSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         GamesManiaJackpotResponseSerializer gamesManiaJackpotResponseSerializer = new GamesManiaJackpotResponseSerializer();
         INSTANCE = gamesManiaJackpotResponseSerializer;
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("org.galtalin.games_mania.data.models.GamesManiaJackpotResponse", gamesManiaJackpotResponseSerializer, 4);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("org.galtalin.games_mania.data.models.GamesManiaJackpotResponse", gamesManiaJackpotResponseSerializer, 4);
         pluginDescriptor.addElement("DY", true);
         pluginDescriptor.addElement("HY", true);
         pluginDescriptor.addElement("MY", true);
@@ -23,16 +28,19 @@ public final class GamesManiaJackpotResponseSerializer implements GeneratedSeria
         descriptor = pluginDescriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
-        NoneValue noneValue = NoneValue.INSTANCE;
+        StringSerializer noneValue = StringSerializer.INSTANCE;
         return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(noneValue), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(noneValue), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(noneValue), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(noneValue)};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema pluginGeneratedDescriptor = descriptor;
-        CompositeDecoder compositeDecoderBeginStructure = decoder.decodeStructure(pluginGeneratedDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor pluginGeneratedDescriptor = descriptor;
+        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(pluginGeneratedDescriptor);
         String dy = null;
         String str = null;
         String str2 = null;
@@ -46,12 +54,12 @@ public final class GamesManiaJackpotResponseSerializer implements GeneratedSeria
                 z = false;
             } else if (iI == 0) {
                 i2 |= 1;
-                dy = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 0, NoneValue.INSTANCE, dy);
+                dy = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 0, StringSerializer.INSTANCE, dy);
             } else if (iI == 1) {
                 i2 |= 2;
-                str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 1, NoneValue.INSTANCE, str);
+                str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 1, StringSerializer.INSTANCE, str);
             } else if (iI == 2) {
-                str2 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 2, NoneValue.INSTANCE, str2);
+                str2 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 2, StringSerializer.INSTANCE, str2);
                 i2 |= 4;
             } else {
                 if (iI != 3) {
@@ -59,7 +67,7 @@ public final class GamesManiaJackpotResponseSerializer implements GeneratedSeria
                     // An index outside 0..3 stops decoding and returns null.
                     return null;
                 }
-                str3 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 3, NoneValue.INSTANCE, str3);
+                str3 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 3, StringSerializer.INSTANCE, str3);
                 i2 |= 8;
             }
         }
@@ -68,7 +76,7 @@ public final class GamesManiaJackpotResponseSerializer implements GeneratedSeria
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -80,22 +88,22 @@ public final class GamesManiaJackpotResponseSerializer implements GeneratedSeria
         String str2 = value.my;
         String str3 = value.hy;
         String str4 = value.dy;
-        DescriptorSchema pluginGeneratedDescriptor = descriptor;
-        ValueWriter compositeEncoderA = encoder.beginStructure(pluginGeneratedDescriptor);
+        SerialDescriptor pluginGeneratedDescriptor = descriptor;
+        CompositeEncoder compositeEncoderA = encoder.beginStructure(pluginGeneratedDescriptor);
         // Written in descriptor order dy, hy, my, wy. A null field is left out unless the encoder
         // writes defaults.
-        if (compositeEncoderA.shouldWriteDefault(pluginGeneratedDescriptor) || str4 != null) {
-            compositeEncoderA.writeObjectField(pluginGeneratedDescriptor, 0, NoneValue.INSTANCE, str4);
+        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 0) || str4 != null) {
+            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 0, StringSerializer.INSTANCE, str4);
         }
-        if (compositeEncoderA.shouldWriteDefault(pluginGeneratedDescriptor) || str3 != null) {
-            compositeEncoderA.writeObjectField(pluginGeneratedDescriptor, 1, NoneValue.INSTANCE, str3);
+        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 1) || str3 != null) {
+            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 1, StringSerializer.INSTANCE, str3);
         }
-        if (compositeEncoderA.shouldWriteDefault(pluginGeneratedDescriptor) || str2 != null) {
-            compositeEncoderA.writeObjectField(pluginGeneratedDescriptor, 2, NoneValue.INSTANCE, str2);
+        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 2) || str2 != null) {
+            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 2, StringSerializer.INSTANCE, str2);
         }
-        if (compositeEncoderA.shouldWriteDefault(pluginGeneratedDescriptor) || str != null) {
-            compositeEncoderA.writeObjectField(pluginGeneratedDescriptor, 3, NoneValue.INSTANCE, str);
+        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 3) || str != null) {
+            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 3, StringSerializer.INSTANCE, str);
         }
-        compositeEncoderA.flush(pluginGeneratedDescriptor);
+        compositeEncoderA.endStructure(pluginGeneratedDescriptor);
     }
 }

@@ -11,7 +11,7 @@ import com.xslots.client.R;
 
 import kotlin.jvm.functions.Function1;
 
-public final class GamesNavigationBinder extends FunctionReferenceBase implements Function1 {
+public final class GamesNavigationBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final GamesNavigationBinder INSTANCE = new GamesNavigationBinder(1, NavigationBinding.class, "bind", "bind(Landroid/view/View;)Lorg/melvorix/slots/databinding/FragmentGamesNavigationBinding;", 0);
 
     @Override

@@ -18,7 +18,7 @@ import org.galtalin.uikit.components.shimmer.DsShimmerView;
  * Builds the games search binding from an inflated view. Six child views are required, and the
  * first absent one causes the throw below.
  */
-public final class GamesSearchBinder extends FunctionReferenceBase implements Function1 {
+public final class GamesSearchBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public static final GamesSearchBinder INSTANCE = new GamesSearchBinder(1, GamesSearchBinding.class, "bind", "bind(Landroid/view/View;)Lcom/evvelio/games_section/games_list/databinding/FragmentGamesSearchBinding;", 0);
 
    public GamesSearchBinder(int arity, Class owner, String name, String signature, int flags) {

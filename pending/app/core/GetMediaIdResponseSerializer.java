@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -10,23 +15,26 @@ import kotlinx.serialization.KSerializer;
  */
 public final class GetMediaIdResponseSerializer implements GeneratedSerializer {
     public static final GetMediaIdResponseSerializer INSTANCE = new GetMediaIdResponseSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptorBase descriptorBase = new PluginDescriptorBase("org.galtalin.consultantchat.data.models.GetMediaIdResponse", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor descriptorBase = new PluginGeneratedSerialDescriptor("org.galtalin.consultantchat.data.models.GetMediaIdResponse", INSTANCE, 1);
         descriptorBase.addElement("mediaId", true);
         descriptor = descriptorBase;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         boolean reading = true;
-        CompositeDecoder induced = decoder.decodeStructure(descriptor);
+        CompositeDecoder induced = decoder.beginStructure(descriptor);
         String mediaId = null;
         // Presence bitmask passed to the constructor. Bit 1 is set only if mediaId appeared in the
         // input, so an absent field can keep its default.
@@ -41,7 +49,7 @@ public final class GetMediaIdResponseSerializer implements GeneratedSerializer {
                     Logger4.throwUnknownField(index);
                     return null;
                 }
-                mediaId = (String) induced.decodeNullableSerializableElement(descriptor, 0, NoneValue.INSTANCE, mediaId);
+                mediaId = (String) induced.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, mediaId);
                 seen = 1;
             }
         }
@@ -50,7 +58,7 @@ public final class GetMediaIdResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -59,11 +67,11 @@ public final class GetMediaIdResponseSerializer implements GeneratedSerializer {
         GetMediaIdResponse self = (GetMediaIdResponse) obj;
         self.getClass();
         String mediaId = self.mediaId;
-        ValueWriter onCreating = encoder.beginStructure(descriptor);
+        CompositeEncoder onCreating = encoder.beginStructure(descriptor);
         // A null mediaId is omitted unless the format asks for defaults to be written.
-        if (onCreating.shouldWriteDefault(descriptor) || mediaId != null) {
-            onCreating.writeObjectField(descriptor, 0, NoneValue.INSTANCE, mediaId);
+        if (onCreating.shouldEncodeElementDefault(descriptor, 0) || mediaId != null) {
+            onCreating.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, mediaId);
         }
-        onCreating.flush(descriptor);
+        onCreating.endStructure(descriptor);
     }
 }

@@ -16,7 +16,7 @@ import org.galtalin.uikit.components.chips.ChipGroup;
 /**
  * Builds the home search binding. Nine views are checked but only five are kept in the binding.
  */
-public final class HomeSearchBinder extends FunctionReferenceBase implements Function1 {
+public final class HomeSearchBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public static final HomeSearchBinder INSTANCE = new HomeSearchBinder(1, FragmentHomeSearchBinding.class, "bind", "bind(Landroid/view/View;)Lcom/evvelio/home/databinding/FragmentHomeSearchBinding;", 0);
 
    public HomeSearchBinder(int arity, Class owner, String name, String signature, int flags) {

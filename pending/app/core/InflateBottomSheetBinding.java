@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Inflates the bottom sheet layout and binds its required views.
  */
-public final class InflateBottomSheetBinding extends FunctionReferenceBase implements Function1 {
+public final class InflateBottomSheetBinding extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final InflateBottomSheetBinding INSTANCE = new InflateBottomSheetBinding(1, BottomSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lorg/galtalin/ui_core/databinding/BaseBottomSheetDialogLayoutBinding;", 0);
 
     public InflateBottomSheetBinding(int i, Class cls, String str, String str2, int i2) {

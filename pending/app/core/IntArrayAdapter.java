@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 /**
  * Serializer for int arrays that uses a growable builder while decoding.
  */
@@ -54,7 +56,7 @@ public final class IntArrayAdapter extends PrimitiveArrayAdapter {
     }
 
     @Override
-    public final void writeContent(ValueWriter valueWriter, Object obj, int i) {
+    public final void writeContent(CompositeEncoder valueWriter, Object obj, int i) {
         int[] array = (int[]) obj;
         valueWriter.getClass();
         array.getClass();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Integer minimum exposed as a two-argument function reference.
  */
-public final class IntMinFunction extends FunctionReferenceBase implements Function2 {
+public final class IntMinFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     public static final IntMinFunction INSTANCE = new IntMinFunction(2, SimpleBase.class, "min", "min(II)I", 1);
 
     public IntMinFunction(int i, Class cls, String str, String str2, int i2) {

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class ItemList {
 
     public static final ItemListCompanion Companion = new ItemListCompanion();

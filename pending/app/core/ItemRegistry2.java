@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -24,7 +25,7 @@ public final class ItemRegistry2 {
         this.flags = new ArrayList();
     }
 
-    public final void registerElement(String elementName, DescriptorSchema factory, List indexArgs) {
+    public final void registerElement(String elementName, SerialDescriptor factory, List indexArgs) {
         // A duplicate name throws before any list changes, so the parallel lists keep equal
         // lengths.
         if (!this.nameSet.add(elementName)) {

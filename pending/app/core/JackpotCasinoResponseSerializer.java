@@ -1,13 +1,20 @@
 package app.core;
 
-public final class JackpotCasinoResponseSerializer implements FieldSerializer {
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class JackpotCasinoResponseSerializer implements GeneratedSerializer {
     public static final JackpotCasinoResponseSerializer INSTANCE = new JackpotCasinoResponseSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The serial name and the four element names must match the wire format. Renaming an
         // element breaks decoding of existing payloads.
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("com.evvelio.casino.data.model.jackpot.JackpotCasinoResponse", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.evvelio.casino.data.model.jackpot.JackpotCasinoResponse", INSTANCE, 4);
         pluginDescriptor.addElement("ErrorId", true);
         pluginDescriptor.addElement("Message", true);
         pluginDescriptor.addElement("Currency", true);
@@ -15,17 +22,20 @@ public final class JackpotCasinoResponseSerializer implements FieldSerializer {
         descriptor = pluginDescriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
-    public final ValueSerializer[] childSerializers() {
-        NoneValue stringSerializer = NoneValue.INSTANCE;
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order must follow the element indices 0 to 3. ErrorId is a non-null int, and the
         // other three accept null.
-        return new ValueSerializer[]{IntValueSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DoubleValueSerializer.INSTANCE)};
+        return new kotlinx.serialization.KSerializer[]{IntValueSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(DoubleValueSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema descriptor2 = descriptor;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
         StructureDecoder structure = decoder.beginStructure(descriptor2);
         boolean reading = true;
         // Bit mask of decoded elements, with 1 for ErrorId, 2 for Message, 4 for Currency and 8
@@ -48,15 +58,15 @@ public final class JackpotCasinoResponseSerializer implements FieldSerializer {
                                 Logger4.throwUnknownField(index);
                                 return null;
                             } else {
-                                jackpotSumm = (Double) structure.decodeNullableElement(descriptor2, 3, DoubleValueSerializer.INSTANCE, jackpotSumm);
+                                jackpotSumm = (Double) structure.decodeNullableSerializableElement(descriptor2, 3, DoubleValueSerializer.INSTANCE, jackpotSumm);
                                 seenFields |= 8;
                             }
                         } else {
-                            currency = (String) structure.decodeNullableElement(descriptor2, 2, NoneValue.INSTANCE, currency);
+                            currency = (String) structure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, currency);
                             seenFields |= 4;
                         }
                     } else {
-                        message = (String) structure.decodeNullableElement(descriptor2, 1, NoneValue.INSTANCE, message);
+                        message = (String) structure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, message);
                         seenFields |= 2;
                     }
                 } else {
@@ -72,7 +82,7 @@ public final class JackpotCasinoResponseSerializer implements FieldSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -83,21 +93,21 @@ public final class JackpotCasinoResponseSerializer implements FieldSerializer {
         final String currency = value.currency;
         final String message = value.message;
         final int errorId = value.errorId;
-        final DescriptorSchema descriptor2 = descriptor;
-        final ValueWriter writer = encoder.beginStructure(descriptor2);
+        final SerialDescriptor descriptor2 = descriptor;
+        final CompositeEncoder writer = encoder.beginStructure(descriptor2);
         // A field equal to its default (0 or null) is omitted unless the writer asks for defaults.
         // Decoding then falls back to those same defaults.
         if (writer.shouldEncodeElementDefault(descriptor2) || errorId != 0) {
             writer.encodeIntElement(0, errorId, descriptor2);
         }
         if (writer.shouldEncodeElementDefault(descriptor2) || message != null) {
-            writer.encodeNullableElement(descriptor2, 1, NoneValue.INSTANCE, message);
+            writer.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, message);
         }
         if (writer.shouldEncodeElementDefault(descriptor2) || currency != null) {
-            writer.encodeNullableElement(descriptor2, 2, NoneValue.INSTANCE, currency);
+            writer.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, currency);
         }
         if (writer.shouldEncodeElementDefault(descriptor2) || jackpotSumm != null) {
-            writer.encodeNullableElement(descriptor2, 3, DoubleValueSerializer.INSTANCE, jackpotSumm);
+            writer.encodeNullableSerializableElement(descriptor2, 3, DoubleValueSerializer.INSTANCE, jackpotSumm);
         }
         writer.endStructure(descriptor2);
     }

@@ -1,16 +1,23 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Serializer for four optional nullable strings, HY, DY, WY and MY, at indices 0 to 3.
  */
-public final class JackpotSumSerializer implements PluginSerializer {
+public final class JackpotSumSerializer implements GeneratedSerializer {
     public static final JackpotSumSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         JackpotSumSerializer serializer = new JackpotSumSerializer();
         INSTANCE = serializer;
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("org.galtalin.games_section.feature.jackpot.data.model.JackpotResponse.JackpotSum", serializer, 4);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("org.galtalin.games_section.feature.jackpot.data.model.JackpotResponse.JackpotSum", serializer, 4);
         // Optional elements may be absent; the seen mask tells the constructor which ones arrived
         // so it can apply defaults.
         pluginDescriptor.addElement("HY", true);
@@ -22,15 +29,15 @@ public final class JackpotSumSerializer implements PluginSerializer {
 
     @Override
     public FieldSerializer[] childSerializers() {
-        NoneValue stringSerializer = NoneValue.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Each element is a nullable string, in the same order as the descriptor.
         return new FieldSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public Object deserialize(Decoder2 decoder) {
-        DescriptorSchema desc = descriptor;
-        StructureDecoder structure = decoder.decodeStructure(desc);
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        StructureDecoder structure = decoder.beginStructure(desc);
         int seenMask = 0;
         int reading = 1;
         String hour = null;
@@ -52,21 +59,21 @@ public final class JackpotSumSerializer implements PluginSerializer {
                             } else {
                                 // The previous value is passed in, so a repeated index gets the
                                 // earlier result as its previous value.
-                                month = (String)structure.decodeNullableElement(desc, 3, NoneValue.INSTANCE, month);
+                                month = (String)structure.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, month);
                                 // Bits 1, 2, 4 and 8 map to indices 0 to 3; for example, only DY
                                 // and MY present gives mask 10.
                                 seenMask |= 8;
                             }
                         } else {
-                            week = (String)structure.decodeNullableElement(desc, 2, NoneValue.INSTANCE, week);
+                            week = (String)structure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, week);
                             seenMask |= 4;
                         }
                     } else {
-                        day = (String)structure.decodeNullableElement(desc, 1, NoneValue.INSTANCE, day);
+                        day = (String)structure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, day);
                         seenMask |= 2;
                     }
                 } else {
-                    hour = (String)structure.decodeNullableElement(desc, 0, NoneValue.INSTANCE, hour);
+                    hour = (String)structure.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, hour);
                     seenMask |= 1;
                 }
             } else {
@@ -79,7 +86,7 @@ public final class JackpotSumSerializer implements PluginSerializer {
     }
 
     @Override
-    public DescriptorSchema getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -90,31 +97,31 @@ public final class JackpotSumSerializer implements PluginSerializer {
         String week = sum.week;
         String day = sum.day;
         String hour = sum.hour;
-        DescriptorSchema desc = descriptor;
-        ValueWriter writer = encoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder writer = encoder.beginStructure(desc);
         // The default is asked again before each field; a null field is written only when defaults
         // are requested.
         boolean writeDefaults = writer.shouldWriteDefault(desc);
         if (writeDefaults || hour != null) {
-            writer.writeObjectField(desc, 0, NoneValue.INSTANCE, hour);
+            writer.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, hour);
         }
 
         writeDefaults = writer.shouldWriteDefault(desc);
         if (writeDefaults || day != null) {
-            writer.writeObjectField(desc, 1, NoneValue.INSTANCE, day);
+            writer.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, day);
         }
 
         writeDefaults = writer.shouldWriteDefault(desc);
         if (writeDefaults || week != null) {
-            writer.writeObjectField(desc, 2, NoneValue.INSTANCE, week);
+            writer.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, week);
         }
 
         writeDefaults = writer.shouldWriteDefault(desc);
         if (writeDefaults || month != null) {
-            writer.writeObjectField(desc, 3, NoneValue.INSTANCE, month);
+            writer.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, month);
         }
 
         // Fields are written in index order 0 to 3 to match the descriptor.
-        writer.flush(desc);
+        writer.endStructure(desc);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import java.util.LinkedHashMap;
@@ -12,7 +14,7 @@ import java.util.Set;
  */
 public final class JsonElementSerializer implements KSerializer {
     public static final JsonElementSerializer INSTANCE = new JsonElementSerializer();
-    public static final DescriptorSchema descriptor = FieldMapResult.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = FieldMapResult.Companion.serializer().getDescriptor();
 
     @Override // app.core.KSerializer
     public final Object deserialize(Decoder decoder) {
@@ -36,7 +38,7 @@ public final class JsonElementSerializer implements KSerializer {
     }
 
     @Override // app.core.KSerializer
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -2,12 +2,12 @@ package app.core;
 
 import org.galtalin.secret.impl.KeysImpl;
 
-public final class KeysImplContinuation extends Continuation2 {
+public final class KeysImplContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final KeysImpl this$0;
     public Object result;
 
-    public KeysImplContinuation(KeysImpl keysImpl, Continuation2 continuation2) {
+    public KeysImplContinuation(KeysImpl keysImpl, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.this$0 = keysImpl;
     }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Serializable state for the language selector's click blocking.
  */
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class LanguageSelectorBlockModel {
 
     public static final ArgsSerializerHolder Companion = new ArgsSerializerHolder();

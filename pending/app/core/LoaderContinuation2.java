@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
 import java.util.List;
 
 /**

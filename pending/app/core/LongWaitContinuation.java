@@ -1,13 +1,13 @@
 package app.core;
 
-public final class LongWaitContinuation extends Continuation2 {
+public final class LongWaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
 
     public Object result;
 
     public final TimedWaiter this$0;
 
-    public LongWaitContinuation(TimedWaiter this$0, Continuation2 continuation) {
+    public LongWaitContinuation(TimedWaiter this$0, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

@@ -19,7 +19,7 @@ import org.galtalin.lucky_wheel.presentation.views.LuckyWheelView;
 /**
  * Binds a lucky-wheel fragment view to its binding by looking up every required child view.
  */
-public final class LuckyWheelBinder extends FunctionReferenceBase implements Function1 {
+public final class LuckyWheelBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final LuckyWheelBinder BINDER = new LuckyWheelBinder(1, FragmentLuckyWheelBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/lucky_wheel/databinding/FragmentLuckyWheelBinding;", 0);
 
     public LuckyWheelBinder(int i, Class cls, String str, String str2, int i2) {

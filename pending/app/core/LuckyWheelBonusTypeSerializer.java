@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import java.util.Iterator;
 
 import kotlin.text.StringsKt;
@@ -8,12 +10,12 @@ import kotlin.text.StringsKt;
  * Encodes a bonus type by its id, as a number when the id parses as an int and as a string
  * otherwise.
  */
-public final class LuckyWheelBonusTypeSerializer implements ValueSerializer {
+public final class LuckyWheelBonusTypeSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final LuckyWheelBonusTypeSerializer INSTANCE = new LuckyWheelBonusTypeSerializer();
     public static final NamedDescriptor descriptor = SupportUtils.registerSerializer("LuckyWheelBonusType");
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Works only with JSON decoders, because it reads the raw element to accept both numeric
         // and string ids.
         JsonValueDecoder jsonDecoder = decoder instanceof JsonValueDecoder ? (JsonValueDecoder) decoder : null;
@@ -39,7 +41,7 @@ public final class LuckyWheelBonusTypeSerializer implements ValueSerializer {
 
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -14,7 +14,7 @@ import org.galtalin.bonus_games.impl.memories.presentation.views.MemoryPickerVie
 /**
  * Binding factory for the memory game screen; returns null if any required view is missing.
  */
-public final class MemoryBindingFunction extends FunctionReferenceBase implements Function1 {
+public final class MemoryBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final MemoryBindingFunction INSTANCE = new MemoryBindingFunction(1, MemoryBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/bonus_games/impl/databinding/FragmentMemoryBinding;", 0);
 
     public MemoryBindingFunction(int i, Class cls, String str, String str2, int i2) {

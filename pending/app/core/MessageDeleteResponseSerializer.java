@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -11,22 +15,24 @@ import kotlinx.serialization.KSerializer;
  */
 public final class MessageDeleteResponseSerializer implements GeneratedSerializer {
     public static final MessageDeleteResponseSerializer INSTANCE = new MessageDeleteResponseSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("org.galtalin.personal.impl.data.messages.responses.MessageDeleteResponse", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("org.galtalin.personal.impl.data.messages.responses.MessageDeleteResponse", INSTANCE, 1);
         pluginDescriptor.addElement("result", true);
         descriptor = pluginDescriptor;
     }
 
     @Override // app.core.GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
     public final KSerializer[] childSerializers() {
         return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override // app.core.KSerializer
     public final Object deserialize(Decoder decoder) {
-        DescriptorSchema descriptor2 = getDescriptor();
+        SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
         // i keeps the loop going; it stops when decodeElementIndex returns -1 (no more elements).
         int i = 1;
@@ -36,7 +42,7 @@ public final class MessageDeleteResponseSerializer implements GeneratedSerialize
             int index = composite.decodeElementIndex(descriptor2);
             if (index != -1) {
                 if (index == 0) {
-                    bool = (Boolean) composite.decodeNullableElement(descriptor2, 0, BooleanSerializer.INSTANCE, bool);
+                    bool = (Boolean) composite.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, bool);
                     // Bit 0 of the seen-mask records that "result" was present, and the response
                     // constructor receives that mask.
                     i2 = 1;
@@ -53,7 +59,7 @@ public final class MessageDeleteResponseSerializer implements GeneratedSerialize
     }
 
     @Override // app.core.KSerializer
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -62,12 +68,12 @@ public final class MessageDeleteResponseSerializer implements GeneratedSerialize
         MessageDeleteResponse response = (MessageDeleteResponse) value;
         response.getClass();
         Boolean bool = response.result;
-        DescriptorSchema descriptor2 = getDescriptor();
-        ValueWriter writer = encoder.beginStructure(descriptor2);
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder writer = encoder.beginStructure(descriptor2);
         // A null result is left out unless the format asks for default values to be written.
-        if (writer.shouldWriteDefault(descriptor2) || bool != null) {
-            writer.writeObjectField(descriptor2, 0, BooleanSerializer.INSTANCE, bool);
+        if (writer.shouldEncodeElementDefault(descriptor2, 0) || bool != null) {
+            writer.encodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, bool);
         }
-        writer.flush(descriptor2);
+        writer.endStructure(descriptor2);
     }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -8,29 +13,32 @@ import kotlinx.serialization.KSerializer;
 
 public final class MessageExtensionSerializer implements GeneratedSerializer {
     public static final MessageExtensionSerializer INSTANCE = new MessageExtensionSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // All three fields are optional, so a missing key leaves the field null instead of
         // failing.
-        PluginDescriptorBase serialDescriptor = new PluginDescriptorBase("org.galtalin.personal.impl.data.messages.responses.MessageExtensionResponse", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("org.galtalin.personal.impl.data.messages.responses.MessageExtensionResponse", INSTANCE, 3);
         serialDescriptor.addElement("typeId", true);
         serialDescriptor.addElement("typeName", true);
         serialDescriptor.addElement("actionData", true);
         descriptor = serialDescriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ActionDataSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ActionDataSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Elements are read in whatever order the decoder gives them until it returns -1.
         boolean decodeElements = true;
-        DescriptorSchema descriptor2 = descriptor;
-        CompositeDecoder beginStructure = decoder.decodeStructure(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         int descriptorIndex = 0;
         String typeName = null;
         ActionData actionData = null;
@@ -48,7 +56,7 @@ public final class MessageExtensionSerializer implements GeneratedSerializer {
                 // explicit nulls.
                 descriptorIndex |= 1;
             } else if (decodeElementIndex == 1) {
-                typeName = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, NoneValue.INSTANCE, typeName);
+                typeName = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, typeName);
                 descriptorIndex |= 2;
             } else if (decodeElementIndex == 2) {
                 actionData = (ActionData) beginStructure.decodeNullableSerializableElement(descriptor2, 2, ActionDataSerializer.INSTANCE, actionData);
@@ -66,7 +74,7 @@ public final class MessageExtensionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -77,20 +85,20 @@ public final class MessageExtensionSerializer implements GeneratedSerializer {
         ActionData actionData = value.actionData;
         String typeName = value.typeName;
         Long typeId = value.typeId;
-        DescriptorSchema serialDesc = descriptor;
-        ValueWriter output = encoder.beginStructure(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Null fields are left out unless the writer is set to write default values.
-        if (output.shouldWriteDefault(serialDesc) || typeId != null) {
-            output.writeObjectField(serialDesc, 0, LongSerializer.INSTANCE, typeId);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || typeId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, typeId);
         }
-        if (output.shouldWriteDefault(serialDesc) || typeName != null) {
-            output.writeObjectField(serialDesc, 1, NoneValue.INSTANCE, typeName);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || typeName != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, typeName);
         }
-        if (output.shouldWriteDefault(serialDesc) || actionData != null) {
-            output.writeObjectField(serialDesc, 2, ActionDataSerializer.INSTANCE, actionData);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || actionData != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, ActionDataSerializer.INSTANCE, actionData);
         }
         // The structure is closed only after all three fields are handled, keeping index order 0,
         // 1, 2.
-        output.flush(serialDesc);
+        output.endStructure(serialDesc);
     }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -7,31 +12,34 @@ import kotlinx.serialization.KSerializer;
 
 public final class MessageListRequestSerializer implements GeneratedSerializer {
     public static final MessageListRequestSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         MessageListRequestSerializer messagelistrequestserializer = new MessageListRequestSerializer();
         INSTANCE = messagelistrequestserializer;
-        PluginDescriptorBase serialclassdesc = new PluginDescriptorBase("org.galtalin.personal.impl.data.messages.requests.MessageListRequest", messagelistrequestserializer, 1);
+        PluginGeneratedSerialDescriptor serialclassdesc = new PluginGeneratedSerialDescriptor("org.galtalin.personal.impl.data.messages.requests.MessageListRequest", messagelistrequestserializer, 1);
         serialclassdesc.addElement("", false);
         descriptor = serialclassdesc;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[] {NoneValue.INSTANCE};
+        return new KSerializer[] {StringSerializer.INSTANCE};
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         String string;
         int n;
-        DescriptorSchema object = descriptor;
+        SerialDescriptor object = descriptor;
         CompositeDecoder beginstructure = decoder.beginStructure(object);
         int n3 = 1;
         int n5 = 0;
@@ -59,9 +67,9 @@ public final class MessageListRequestSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object o) {
         MessageListRequest messagelistrequest = (MessageListRequest) o;
         messagelistrequest.getClass();
-        DescriptorSchema object = descriptor;
-        ValueWriter beginstructure = encoder.beginStructure(object);
+        SerialDescriptor object = descriptor;
+        CompositeEncoder beginstructure = encoder.beginStructure(object);
         beginstructure.writeString(object, 0, messagelistrequest.value);
-        beginstructure.flush(object);
+        beginstructure.endStructure(object);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import org.galtalin.uikit.components.lottie.LottieView;
 import org.galtalin.uikit.components.navigation_bar.DsNavigationBar;
 
-public final class MessagesFragmentBinder extends FunctionReferenceBase implements Function1 {
+public final class MessagesFragmentBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final MessagesFragmentBinder INSTANCE = new MessagesFragmentBinder(1, MessagesBinding.class, "bind", "bind(Landroid/view/View;)Lorg/melvorix/slots/databinding/MessagesFragmentBinding;", 0);
 
     public MessagesFragmentBinder(int i, Class cls, String str, String str2, int i2) {

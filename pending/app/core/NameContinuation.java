@@ -3,7 +3,7 @@ package app.core;
 /**
  * Continuation state for GameSession.handleBetInput; name holds a value across suspension.
  */
-public final class NameContinuation extends Continuation2 {
+public final class NameContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class NameContinuation extends Continuation2 {
 
     public String name;
 
-    public NameContinuation(GameSession owner, Continuation2 completion) {
+    public NameContinuation(GameSession owner, kotlin.coroutines.Continuation completion) {
 
         super(completion);
         this.owner = owner;

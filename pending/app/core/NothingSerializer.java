@@ -1,16 +1,19 @@
 package app.core;
 
-public final class NothingSerializer implements ValueSerializer {
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class NothingSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final NothingSerializer INSTANCE = new NothingSerializer();
     public static final NothingDescriptor descriptor = NothingDescriptor.INSTANCE;
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         throw new SerializationFailure("'kotlin.Nothing' does not have instances");
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

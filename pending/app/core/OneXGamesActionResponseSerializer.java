@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -11,9 +15,12 @@ import java.util.List;
  * Serializer for OneXGamesActionResponse with a single optional "Actions" list field at index 0.
  */
 public final class OneXGamesActionResponseSerializer implements GeneratedSerializer {
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     public static final OneXGamesActionResponseSerializer INSTANCE;
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -23,9 +30,9 @@ public final class OneXGamesActionResponseSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema descriptor = this.descriptor;
-        CompositeDecoder decoder2 = decoder.decodeStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = this.descriptor;
+        CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
 
         Lazy[] childSerializers = OneXGamesActionResponse.childSerializers;
         boolean decoding = true;
@@ -54,7 +61,7 @@ public final class OneXGamesActionResponseSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
@@ -64,8 +71,8 @@ public final class OneXGamesActionResponseSerializer implements GeneratedSeriali
         onexGamesActionResponse.getClass();
 
         List actions = onexGamesActionResponse.actions;
-        DescriptorSchema descriptor = this.descriptor;
-        ValueWriter output = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = this.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         Lazy[] childSerializers = OneXGamesActionResponse.childSerializers;
         boolean hasNotNullFields = (actions != null);
         boolean shouldWrite = output.shouldWriteDefault(descriptor);
@@ -73,17 +80,17 @@ public final class OneXGamesActionResponseSerializer implements GeneratedSeriali
         // A null list is omitted unless the encoder is configured to write default values.
         if (shouldWrite || hasNotNullFields) {
             KSerializer kSer = (KSerializer) childSerializers[0].getValue();
-            output.writeObjectField(descriptor, 0, kSer, actions);
+            output.encodeNullableSerializableElement(descriptor, 0, kSer, actions);
         }
 
-        output.flush(descriptor);
+        output.endStructure(descriptor);
     }
 
     static {
         OneXGamesActionResponseSerializer serializer = new OneXGamesActionResponseSerializer();
         INSTANCE = serializer;
 
-        PluginDescriptorBase pluginDescriptorBase = new PluginDescriptorBase(
+        PluginGeneratedSerialDescriptor pluginDescriptorBase = new PluginGeneratedSerialDescriptor(
                 "org.galtalin.onexuser.data.models.OneXGamesActionResponse", serializer, 1
         );
         // The true flag marks "Actions" as optional when decoding.

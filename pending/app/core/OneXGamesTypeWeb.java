@@ -1,6 +1,6 @@
 package app.core;
 
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class OneXGamesTypeWeb extends OneXGamesType {
 
     public static final OneXGamesTypeWebCompanion Companion = new OneXGamesTypeWebCompanion();

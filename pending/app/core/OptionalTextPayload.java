@@ -3,7 +3,7 @@ package app.core;
 /**
  * Serialized model whose text is optional.
  */
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class OptionalTextPayload {
    public static final OptionalTextPayloadCompanion Companion = new OptionalTextPayloadCompanion();
    public final String text;

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class OwnerContinuation extends Continuation2 {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Interceptor2 owner;
     public Object result;
     public int state;
 
-    public OwnerContinuation(Interceptor2 interceptor2, Continuation2 continuation2) {
+    public OwnerContinuation(Interceptor2 interceptor2, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = interceptor2;
     }

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class OwnerContinuation2 extends Continuation2 {
+public final class OwnerContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long savedValue;
     public int labelBits;
     public Object result;
     public final TaggedHolder owner;
 
-    public OwnerContinuation2(TaggedHolder taggedHolder, Continuation2 continuation2) {
+    public OwnerContinuation2(TaggedHolder taggedHolder, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = taggedHolder;
     }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class PageSerializerHolder {
-    public final eya serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PageSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -7,24 +12,27 @@ import kotlinx.serialization.KSerializer;
 
 public final class PartitionBrandDataSerializer implements GeneratedSerializer {
     public static final PartitionBrandDataSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("com.evvelio.casino.data.model.response.PartitionBrandData", INSTANCE = new PartitionBrandDataSerializer(), 2);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.evvelio.casino.data.model.response.PartitionBrandData", INSTANCE = new PartitionBrandDataSerializer(), 2);
         pluginDescriptor.addElement("", true);
         pluginDescriptor.addElement("name", false);
         descriptor = pluginDescriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema serialDescriptor = descriptor;
-        CompositeDecoder decodeStructure = decoder.decodeStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder decodeStructure = decoder.beginStructure(serialDescriptor);
         Long l = null;
         boolean z = true;
         int i = 0;
@@ -37,7 +45,7 @@ public final class PartitionBrandDataSerializer implements GeneratedSerializer {
                 l = (Long) decodeStructure.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, l);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                str2 = (String) decodeStructure.decodeNullableSerializableElement(serialDescriptor, 1, NoneValue.INSTANCE, str2);
+                str2 = (String) decodeStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
                 i |= 2;
             } else {
                 Logger4.throwUnknownField(decodeElementIndex);
@@ -49,7 +57,7 @@ public final class PartitionBrandDataSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -58,12 +66,12 @@ public final class PartitionBrandDataSerializer implements GeneratedSerializer {
         PartitionBrandData partitionBrandData = (PartitionBrandData) value;
         partitionBrandData.getClass();
         Long l = partitionBrandData.longValue;
-        DescriptorSchema serialDescriptor = descriptor;
-        ValueWriter beginStructure = encoder.beginStructure(serialDescriptor);
-        if (beginStructure.shouldWriteDefault(serialDescriptor) || l != null) {
-            beginStructure.writeObjectField(serialDescriptor, 0, LongSerializer.INSTANCE, l);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || l != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, l);
         }
-        beginStructure.writeObjectField(serialDescriptor, 1, NoneValue.INSTANCE, partitionBrandData.name);
-        beginStructure.flush(serialDescriptor);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, partitionBrandData.name);
+        beginStructure.endStructure(serialDescriptor);
     }
 }

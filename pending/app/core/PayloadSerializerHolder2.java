@@ -1,7 +1,7 @@
 package app.core;
 
 public final class PayloadSerializerHolder2 {
-    public final eya serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PayloadSerializer.INSTANCE;
     }
 }

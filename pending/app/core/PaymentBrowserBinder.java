@@ -20,7 +20,7 @@ import org.galtalin.uikit.components.navigation_bar.DsNavigationBar;
 /**
  * Binds a payment browser view tree; one shared instance serves as the bind function.
  */
-public final class PaymentBrowserBinder extends FunctionReferenceBase implements Function1 {
+public final class PaymentBrowserBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final PaymentBrowserBinder INSTANCE = new PaymentBrowserBinder(1, FragmentPaymentBrowserBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/office/payment/impl/databinding/FragmentPaymentBrowserBinding;", 0);
 
     public PaymentBrowserBinder(int i, Class cls, String str, String str2, int i2) {

@@ -17,7 +17,7 @@ import org.galtalin.uikit.components.toolbar.base.DsNavigationBarBasic;
  * Function reference that binds an inflated phone-number layout to its typed binding; the root
  * view must be a ConstraintLayout and every child ID below must exist.
  */
-public final class PhoneNumberBindingFactory extends FunctionReferenceBase implements Function1 {
+public final class PhoneNumberBindingFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * Shared singleton; arity 1 matches invoke taking the single root View.
      */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+
 /**
  * Field names and order here define the wire format: UI is a nullable long, PT, RT and SW nullable
  * ints.
@@ -27,7 +29,7 @@ public final class PlayTreasureResponseSerializer implements GeneratedDataSerial
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         TypeDescriptor descriptor = PlayTreasureResponseSerializer.descriptor;
         CompositeDataDecoder composite = decoder.beginStructure(descriptor);
         boolean reading = true;

@@ -3,7 +3,7 @@ package app.core
 /**
  * Both fields are nullable with null defaults, so a payload that lacks either one still builds.
  */
-@SerializableModel
+@kotlinx.serialization.Serializable
 data class PreviousFeedback(
     val rate: Byte? = null,
     val resolved: Boolean? = null

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Function reference to Throwable::printStackTrace.
-public final class PrintStackTraceAction3 extends FunctionReferenceBase implements Function1 {
+public final class PrintStackTraceAction3 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance; arity 1 because the receiver is the only argument.
      */

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference to Throwable.printStackTrace, used as a shared error callback.
  */
-public final class PrintStackTraceAction5 extends FunctionReferenceBase implements Function1 {
+public final class PrintStackTraceAction5 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final PrintStackTraceAction5 INSTANCE;
     static {
         INSTANCE = new PrintStackTraceAction5(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);

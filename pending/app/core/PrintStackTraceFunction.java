@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function object that prints a Throwable's stack trace.
  */
-public final class PrintStackTraceFunction extends FunctionReferenceBase implements Function1 {
+public final class PrintStackTraceFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public static final PrintStackTraceFunction INSTANCE;
 
    static {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function object that calls printStackTrace on a Throwable and returns Unit.
  */
-public final class PrintStackTraceFunction12 extends FunctionReferenceBase implements Function1 {
+public final class PrintStackTraceFunction12 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final PrintStackTraceFunction12 INSTANCE =
             new PrintStackTraceFunction12(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 

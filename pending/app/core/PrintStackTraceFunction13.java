@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A Kotlin function object that calls printStackTrace on the Throwable it is given.
  */
-public final class PrintStackTraceFunction13 extends FunctionReferenceBase implements Function1 {
+public final class PrintStackTraceFunction13 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final PrintStackTraceFunction13 INSTANCE = new PrintStackTraceFunction13(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference wrapping Throwable.printStackTrace, used as a default error callback.
  */
-public final class PrintStackTraceFunction14 extends FunctionReferenceBase implements Function1 {
+public final class PrintStackTraceFunction14 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final PrintStackTraceFunction14 INSTANCE = new PrintStackTraceFunction14(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
     @Override

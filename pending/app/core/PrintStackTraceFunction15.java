@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function-reference wrapper for Throwable::printStackTrace, shared through INSTANCE.
  */
-public final class PrintStackTraceFunction15 extends FunctionReferenceBase implements Function1 {
+public final class PrintStackTraceFunction15 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 	public static final PrintStackTraceFunction15 INSTANCE = new PrintStackTraceFunction15(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
 	public PrintStackTraceFunction15(int arity, Class owner, String name, String signature, int flags) {

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PrintStackTraceFunction17 extends FunctionReferenceBase implements Function1 {
+public final class PrintStackTraceFunction17 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final PrintStackTraceFunction17 PRINT_STACK_TRACE = new PrintStackTraceFunction17(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference to Throwable.printStackTrace(). The argument must be a Throwable, or the cast
  * fails.
  */
-public final class PrintStackTraceFunction4 extends FunctionReferenceBase implements Function1 {
+public final class PrintStackTraceFunction4 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final PrintStackTraceFunction4 INSTANCE;
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference to Throwable.printStackTrace with arity one.
  */
-public final class PrintStackTraceFunction7 extends FunctionReferenceBase implements Function1 {
+public final class PrintStackTraceFunction7 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final PrintStackTraceFunction7 INSTANCE = new PrintStackTraceFunction7(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
     public PrintStackTraceFunction7(int arity, Class owner, String name, String signature, int flags) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference to Throwable.printStackTrace, usable as an error callback.
  */
-public final class PrintStackTraceFunction8 extends FunctionReferenceBase implements Function1 {
+public final class PrintStackTraceFunction8 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final PrintStackTraceFunction8 INSTANCE = new PrintStackTraceFunction8(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
     public PrintStackTraceFunction8(int i, Class cls, String str, String str2, int i2) {

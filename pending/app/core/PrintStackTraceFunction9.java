@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference to Throwable.printStackTrace, usable wherever a Function1 error callback is
  * needed.
  */
-public final class PrintStackTraceFunction9 extends FunctionReferenceBase implements Function1 {
+public final class PrintStackTraceFunction9 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     /**
      * Shared singleton; the reference holds no state, so one instance serves every caller.

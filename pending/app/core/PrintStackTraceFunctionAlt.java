@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference to Throwable.printStackTrace, used as an error callback.
  */
-public final class PrintStackTraceFunctionAlt extends FunctionReferenceBase implements Function1 {
+public final class PrintStackTraceFunctionAlt extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final PrintStackTraceFunctionAlt INSTANCE = new PrintStackTraceFunctionAlt(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
     public PrintStackTraceFunctionAlt(int i, Class cls, String str, String str2, int i2) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference to Throwable.printStackTrace used as a one-argument callback.
  */
-public final class PrintStackTraceRef extends FunctionReferenceBase implements Function1 {
+public final class PrintStackTraceRef extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     public static final PrintStackTraceRef INSTANCE;
 

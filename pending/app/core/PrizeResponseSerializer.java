@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -11,12 +15,12 @@ import kotlinx.serialization.KSerializer;
  */
 public final class PrizeResponseSerializer implements GeneratedSerializer {
     public static final PrizeResponseSerializer INSTANCE = new PrizeResponseSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The element count 4 must match the addElement calls below; the true flag marks each
         // element optional.
-        PluginDescriptorBase instance = new PluginDescriptorBase("com.evvelio.achievements.data.responses.tasks.PrizeResponse", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor instance = new PluginGeneratedSerialDescriptor("com.evvelio.achievements.data.responses.tasks.PrizeResponse", INSTANCE, 4);
         instance.addElement("type", true);
         instance.addElement("realMoney", true);
         instance.addElement("bonus", true);
@@ -24,33 +28,33 @@ public final class PrizeResponseSerializer implements GeneratedSerializer {
         descriptor = instance;
     }
 
-    public DescriptorSchema getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     public void serialize(Encoder encoder, Object value) {
         PrizeResponse prizeResponse = (PrizeResponse) value;
-        DescriptorSchema descriptor2 = descriptor;
-        ValueWriter beginStructure = encoder.beginStructure(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // A null field is skipped unless the format asks for defaults, so null and absent encode
         // the same way.
-        if (beginStructure.shouldWriteDefault(descriptor2) || prizeResponse.type != null) {
-            beginStructure.writeObjectField(descriptor2, 0, IntSerializer.INSTANCE, prizeResponse.type);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || prizeResponse.type != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, prizeResponse.type);
         }
-        if (beginStructure.shouldWriteDefault(descriptor2) || prizeResponse.realMoney != null) {
-            beginStructure.writeObjectField(descriptor2, 1, RealMoneySerializer.INSTANCE, prizeResponse.realMoney);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || prizeResponse.realMoney != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 1, RealMoneySerializer.INSTANCE, prizeResponse.realMoney);
         }
-        if (beginStructure.shouldWriteDefault(descriptor2) || prizeResponse.bonus != null) {
-            beginStructure.writeObjectField(descriptor2, 2, BonusResponseSerializer.INSTANCE, prizeResponse.bonus);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || prizeResponse.bonus != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 2, BonusResponseSerializer.INSTANCE, prizeResponse.bonus);
         }
-        if (beginStructure.shouldWriteDefault(descriptor2) || prizeResponse.fs != null) {
-            beginStructure.writeObjectField(descriptor2, 3, FreeSpinsSerializer.INSTANCE, prizeResponse.fs);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || prizeResponse.fs != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 3, FreeSpinsSerializer.INSTANCE, prizeResponse.fs);
         }
-        beginStructure.flush(descriptor2);
+        beginStructure.endStructure(descriptor2);
     }
 
     public Object deserialize(Decoder decoder) {
-        DescriptorSchema descriptor2 = descriptor;
+        SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         Integer num = null;
         RealMoney realMoney = null;
@@ -89,6 +93,9 @@ public final class PrizeResponseSerializer implements GeneratedSerializer {
         // The presence mask goes to the constructor so missing elements can take their defaults.
         return new PrizeResponse(i, num, realMoney, bonusResponse, freeSpins);
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     public KSerializer[] childSerializers() {
         // Order here must match the descriptor indices; every element is wrapped as nullable.

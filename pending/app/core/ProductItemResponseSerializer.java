@@ -1,13 +1,20 @@
 package app.core;
 
-public final class ProductItemResponseSerializer implements StructSerializer {
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class ProductItemResponseSerializer implements GeneratedSerializer {
     public static final ProductItemResponseSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ProductItemResponseSerializer productItemResponseSerializer = new ProductItemResponseSerializer();
         INSTANCE = productItemResponseSerializer;
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("com.evvelio.aggregator.impl.tournaments.data.models.ProductItemResponse", productItemResponseSerializer, 4);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.evvelio.aggregator.impl.tournaments.data.models.ProductItemResponse", productItemResponseSerializer, 4);
         pluginDescriptor.addElement("img", true);
         pluginDescriptor.addElement("name", true);
         pluginDescriptor.addElement("position", true);
@@ -15,25 +22,28 @@ public final class ProductItemResponseSerializer implements StructSerializer {
         descriptor = pluginDescriptor;
     }
 
-    @Override
-    public final ValueSerializer[] childSerializers() {
-        NoneValue stringSerializer = NoneValue.INSTANCE;
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
 
-        ValueSerializer imgSerializer = SerializerBuilders.nullable(stringSerializer);
-        ValueSerializer nameSerializer = SerializerBuilders.nullable(stringSerializer);
+
+    @Override
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+
+        kotlinx.serialization.KSerializer imgSerializer = SerializerBuilders.nullable(stringSerializer);
+        kotlinx.serialization.KSerializer nameSerializer = SerializerBuilders.nullable(stringSerializer);
         IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
 
-        ValueSerializer positionSerializer = SerializerBuilders.nullable(intSerializer);
-        ValueSerializer productIdSerializer = SerializerBuilders.nullable(intSerializer);
+        kotlinx.serialization.KSerializer positionSerializer = SerializerBuilders.nullable(intSerializer);
+        kotlinx.serialization.KSerializer productIdSerializer = SerializerBuilders.nullable(intSerializer);
 
-        return new ValueSerializer[]{imgSerializer, nameSerializer, positionSerializer, productIdSerializer};
+        return new kotlinx.serialization.KSerializer[]{imgSerializer, nameSerializer, positionSerializer, productIdSerializer};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder2) {
-        DescriptorSchema descriptor = ProductItemResponseSerializer.descriptor;
+    public final Object deserialize(Decoder decoder2) {
+        SerialDescriptor descriptor = ProductItemResponseSerializer.descriptor;
 
-        StructureDecoder composite = decoder2.decodeStructure(descriptor);
+        StructureDecoder composite = decoder2.beginStructure(descriptor);
 
         int loop = 1;
         int bitMask = 0;
@@ -66,12 +76,12 @@ public final class ProductItemResponseSerializer implements StructSerializer {
                         position = decodedPosition;
                     }
                 } else {
-                    String decodedName = (String) composite.readNullableElement(descriptor, 1, NoneValue.INSTANCE, name);
+                    String decodedName = (String) composite.readNullableElement(descriptor, 1, StringSerializer.INSTANCE, name);
                     bitMask |= 2;
                     name = decodedName;
                 }
             } else {
-                String decodedImg = (String) composite.readNullableElement(descriptor, 0, NoneValue.INSTANCE, img);
+                String decodedImg = (String) composite.readNullableElement(descriptor, 0, StringSerializer.INSTANCE, img);
                 bitMask |= 1;
                 img = decodedImg;
             }
@@ -83,7 +93,7 @@ public final class ProductItemResponseSerializer implements StructSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -98,26 +108,26 @@ public final class ProductItemResponseSerializer implements StructSerializer {
         String name = response.name;
         String img = response.img;
 
-        DescriptorSchema descriptor = ProductItemResponseSerializer.descriptor;
+        SerialDescriptor descriptor = ProductItemResponseSerializer.descriptor;
 
-        ValueWriter composite = encoder.beginStructure(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
 
-        if (composite.shouldWriteDefault(descriptor) || img != null) {
-            composite.writeObjectField(descriptor, 0, NoneValue.INSTANCE, img);
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || img != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, img);
         }
 
-        if (composite.shouldWriteDefault(descriptor) || name != null) {
-            composite.writeObjectField(descriptor, 1, NoneValue.INSTANCE, name);
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || name != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
         }
 
-        if (composite.shouldWriteDefault(descriptor) || position != null) {
-            composite.writeObjectField(descriptor, 2, IntValueSerializer.INSTANCE, position);
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || position != null) {
+            composite.encodeNullableSerializableElement(descriptor, 2, IntValueSerializer.INSTANCE, position);
         }
 
-        if (composite.shouldWriteDefault(descriptor) || productId != null) {
-            composite.writeObjectField(descriptor, 3, IntValueSerializer.INSTANCE, productId);
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || productId != null) {
+            composite.encodeNullableSerializableElement(descriptor, 3, IntValueSerializer.INSTANCE, productId);
         }
 
-        composite.flush(descriptor);
+        composite.endStructure(descriptor);
     }
 }

@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Serializer for ProductRaw with four elements in fixed order: id, name, imgMobLight, imgMobDark.
  */
-public final class ProductRawSerializer implements PluginSerializer {
+public final class ProductRawSerializer implements GeneratedSerializer {
     public static final ProductRawSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ProductRawSerializer productRawSerializer = new ProductRawSerializer();
@@ -29,8 +33,8 @@ public final class ProductRawSerializer implements PluginSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder2) {
-        DescriptorSchema descriptorSchema = descriptor;
+    public final Object deserialize(Decoder decoder2) {
+        SerialDescriptor descriptorSchema = descriptor;
         CompositeReader reader = decoder2.beginStructure(descriptorSchema);
         String str = null;
         long j = 0;
@@ -73,7 +77,7 @@ public final class ProductRawSerializer implements PluginSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -81,18 +85,18 @@ public final class ProductRawSerializer implements PluginSerializer {
     public final void serialize(StructureEncoder encoder, Object obj) {
         ProductRaw productRaw = (ProductRaw) obj;
         productRaw.getClass();
-        DescriptorSchema descriptorSchema = descriptor;
+        SerialDescriptor descriptorSchema = descriptor;
         CompositeWriter beginStructure = encoder.beginStructure(descriptorSchema);
         beginStructure.encodeLongElement(descriptorSchema, 0, productRaw.id);
-        if (beginStructure.shouldWriteDefault(descriptorSchema) || productRaw.name != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptorSchema, 1) || productRaw.name != null) {
             beginStructure.encodeNullableSerializableElement(descriptorSchema, 1, StringCodec.INSTANCE, productRaw.name);
         }
-        if (beginStructure.shouldWriteDefault(descriptorSchema) || productRaw.imgMobLight != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptorSchema, 2) || productRaw.imgMobLight != null) {
             beginStructure.encodeNullableSerializableElement(descriptorSchema, 2, StringCodec.INSTANCE, productRaw.imgMobLight);
         }
-        if (beginStructure.shouldWriteDefault(descriptorSchema) || productRaw.imgMobDark != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptorSchema, 3) || productRaw.imgMobDark != null) {
             beginStructure.encodeNullableSerializableElement(descriptorSchema, 3, StringCodec.INSTANCE, productRaw.imgMobDark);
         }
-        beginStructure.flush(descriptorSchema);
+        beginStructure.endStructure(descriptorSchema);
     }
 }

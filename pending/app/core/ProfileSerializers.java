@@ -4,7 +4,7 @@ package app.core;
  * Gives access to the shared serializer for profiles.
  */
 public final class ProfileSerializers {
-    public final ModelSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ProfileSerializer.INSTANCE;
     }
 }

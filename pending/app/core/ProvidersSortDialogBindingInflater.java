@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function object that inflates dialog_providers_sort and binds its child views.
  */
-public final class ProvidersSortDialogBindingInflater extends FunctionReferenceBase implements Function1 {
+public final class ProvidersSortDialogBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final ProvidersSortDialogBindingInflater INSTANCE = new ProvidersSortDialogBindingInflater(1, DialogProvidersSortBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/evvelio/casino/databinding/DialogProvidersSortBinding;", 0);
 
     public ProvidersSortDialogBindingInflater(int arity, Class owner, String name, String signature, int flags) {

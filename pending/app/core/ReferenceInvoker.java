@@ -18,7 +18,7 @@ import org.galtalin.security.impl.presentation.password.change.input_password.Pa
  * A single Function0 whose invoke() runs the body chosen by caseIndex. Each case casts receiver to
  * its own type, so a caseIndex paired with a receiver of another type throws ClassCastException.
  */
-public final class ReferenceInvoker extends FunctionReferenceBase implements Function0 {
+public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final int caseIndex;
 
     public ReferenceInvoker(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {

@@ -22,7 +22,7 @@ import org.galtalin.uikit.components.bottom_sheet.presets.DsPresetTitle;
  * Inflates the registration-success bottom sheet and binds its views, failing when any required
  * view is absent from the layout.
  */
-public final class RegistrationSuccessBinder extends FunctionReferenceBase implements Function1 {
+public final class RegistrationSuccessBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final RegistrationSuccessBinder INFLATER = new RegistrationSuccessBinder(1, DialogRegistrarionSuccessBottomBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lorg/galtalin/registration/impl/databinding/DialogRegistrarionSuccessBottomBinding;", 0);
 
     public RegistrationSuccessBinder(int i, Class cls, String str, String str2, int i2) {

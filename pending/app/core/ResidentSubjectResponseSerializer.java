@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -10,19 +14,22 @@ import kotlinx.serialization.KSerializer;
 public final class ResidentSubjectResponseSerializer implements GeneratedSerializer {
   public static final ResidentSubjectResponseSerializer INSTANCE;
 
-  private static final DescriptorSchema descriptor;
+  private static final SerialDescriptor descriptor;
 
   static {
     ResidentSubjectResponseSerializer residentSubjectResponseSerializer = new ResidentSubjectResponseSerializer();
     INSTANCE = residentSubjectResponseSerializer;
     // The serial name and the three element names "Money", "Position" and "Subject" must match the
     // data being decoded. The true flags mark each element as optional.
-    PluginDescriptorBase descriptorBuilder = new PluginDescriptorBase("org.galtalin.resident.data.model.response.ResidentSubjectResponse", residentSubjectResponseSerializer, 3);
+    PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("org.galtalin.resident.data.model.response.ResidentSubjectResponse", residentSubjectResponseSerializer, 3);
     descriptorBuilder.addElement("Money", true);
     descriptorBuilder.addElement("Position", true);
     descriptorBuilder.addElement("Subject", true);
     descriptor = descriptorBuilder;
   }
+
+  public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
   @Override
   public KSerializer[] childSerializers() {
@@ -35,9 +42,9 @@ public final class ResidentSubjectResponseSerializer implements GeneratedSeriali
   }
 
   @Override
-  public Object deserialize(Decoder2 decoder) {
-    DescriptorSchema descriptorSchema = descriptor;
-    CompositeDecoder compositeDecoder = decoder.decodeStructure(descriptorSchema);
+  public Object deserialize(Decoder decoder) {
+    SerialDescriptor descriptorSchema = descriptor;
+    CompositeDecoder compositeDecoder = decoder.beginStructure(descriptorSchema);
     // The loop runs until decodeElementIndex returns -1.
     int reading = 1;
     int seen = 0;
@@ -76,7 +83,7 @@ public final class ResidentSubjectResponseSerializer implements GeneratedSeriali
   }
 
   @Override
-  public DescriptorSchema getDescriptor() {
+  public SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
@@ -86,18 +93,18 @@ public final class ResidentSubjectResponseSerializer implements GeneratedSeriali
     Subject subject = residentSubjectResponse.safe;
     Integer position = residentSubjectResponse.position;
     Double money = residentSubjectResponse.money;
-    DescriptorSchema descriptorSchema = descriptor;
-    ValueWriter valueWriter = encoder.beginStructure(descriptorSchema);
+    SerialDescriptor descriptorSchema = descriptor;
+    CompositeEncoder valueWriter = encoder.beginStructure(descriptorSchema);
     // A null field is left out unless the encoder asks for defaults to be written.
-    if (valueWriter.shouldWriteDefault(descriptorSchema) || money != null) {
-      valueWriter.writeObjectField(descriptorSchema, 0, DoubleSerializer.INSTANCE, money);
+    if (valueWriter.shouldEncodeElementDefault(descriptorSchema, 0) || money != null) {
+      valueWriter.encodeNullableSerializableElement(descriptorSchema, 0, DoubleSerializer.INSTANCE, money);
     }
-    if (valueWriter.shouldWriteDefault(descriptorSchema) || position != null) {
-      valueWriter.writeObjectField(descriptorSchema, 1, IntSerializer.INSTANCE, position);
+    if (valueWriter.shouldEncodeElementDefault(descriptorSchema, 1) || position != null) {
+      valueWriter.encodeNullableSerializableElement(descriptorSchema, 1, IntSerializer.INSTANCE, position);
     }
-    if (valueWriter.shouldWriteDefault(descriptorSchema) || subject != null) {
-      valueWriter.writeObjectField(descriptorSchema, 2, SubjectSerializer.INSTANCE, subject);
+    if (valueWriter.shouldEncodeElementDefault(descriptorSchema, 2) || subject != null) {
+      valueWriter.encodeNullableSerializableElement(descriptorSchema, 2, SubjectSerializer.INSTANCE, subject);
     }
-    valueWriter.flush(descriptorSchema);
+    valueWriter.endStructure(descriptorSchema);
   }
 }

@@ -1,18 +1,25 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Serializer for a request with one required string field, "Email", at element index 0.
  */
-public final class RestoreByEmailRequestSerializer implements PluginSerializer {
+public final class RestoreByEmailRequestSerializer implements GeneratedSerializer {
     public static final RestoreByEmailRequestSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         RestoreByEmailRequestSerializer serializer = new RestoreByEmailRequestSerializer();
         INSTANCE = serializer;
         // The serial name string and element count must match what the peer side uses; the count
         // of 1 sizes the descriptor for the single element added below.
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("org.galtalin.onexuser.data.models.restore.RestoreByEmailRequest", serializer, 1);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("org.galtalin.onexuser.data.models.restore.RestoreByEmailRequest", serializer, 1);
         // Marked not optional, so the element is expected in the input; the seen mask passed to
         // the constructor records whether it actually arrived.
         pluginDescriptor.addElement("Email", false);
@@ -21,13 +28,13 @@ public final class RestoreByEmailRequestSerializer implements PluginSerializer {
 
     @Override
     public FieldSerializer[] childSerializers() {
-        return new FieldSerializer[]{NoneValue.INSTANCE};
+        return new FieldSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public Object deserialize(Decoder2 decoder) {
-        DescriptorSchema desc = descriptor;
-        StructureDecoder structure = decoder.decodeStructure(desc);
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        StructureDecoder structure = decoder.beginStructure(desc);
         // Loop flag; it drops to 0 when the decoder reports -1, the end of the structure.
         int reading = 1;
         int seenMask = 0;
@@ -59,17 +66,17 @@ public final class RestoreByEmailRequestSerializer implements PluginSerializer {
     }
 
     @Override
-    public DescriptorSchema getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public void serialize(ValueEncoder encoder, Object value) {
         RestoreByEmailRequest request = (RestoreByEmailRequest)value;
-        DescriptorSchema desc = descriptor;
-        ValueWriter writer = encoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder writer = encoder.beginStructure(desc);
         // Email is written unconditionally, matching its non-optional element.
         writer.writeString(desc, 0, request.email);
-        writer.flush(desc);
+        writer.endStructure(desc);
     }
 }

@@ -1,13 +1,15 @@
 package app.core;
 
-public final class ResumeContinuation6 extends Continuation2 {
+import kotlinx.serialization.encoding.Decoder;
+
+public final class ResumeContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long offset;
     public AutoCloseable resource;
     public final Decoder owner;
     public Object result;
     public int flags;
 
-    public ResumeContinuation6(Decoder decoder, Continuation2 continuation2) {
+    public ResumeContinuation6(Decoder decoder, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = decoder;
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the suspended state of a collect call on the delegate flow.
  */
-public final class ResumeStateMachine extends Continuation2 {
+public final class ResumeStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowUpstream delegate;

@@ -3,14 +3,14 @@ package app.core;
 /**
  * Continuation state for a suspending process call, holding its locals across resumption.
  */
-public final class RetryContinuation extends Continuation2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String token;
     public CompletionSink request;
     public Object result;
     public int label;
     public final SuspendOwner owner;
 
-    public RetryContinuation(SuspendOwner suspendOwner, Continuation2 coroutinesSuggestion) {
+    public RetryContinuation(SuspendOwner suspendOwner, kotlin.coroutines.Continuation coroutinesSuggestion) {
         super(coroutinesSuggestion);
         this.owner = suspendOwner;
     }

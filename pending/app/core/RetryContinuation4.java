@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RetryContinuation4 extends Continuation2 {
+public final class RetryContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final GameViewModel5 viewModel;
 
@@ -10,7 +10,7 @@ public final class RetryContinuation4 extends Continuation2 {
 
     public AppleFortuneScrollCellModel result;
 
-    public RetryContinuation4(GameViewModel5 viewModel, Continuation2 continuation) {
+    public RetryContinuation4(GameViewModel5 viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

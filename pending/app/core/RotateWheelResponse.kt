@@ -3,7 +3,7 @@ package app.core
 /**
  * All fields are nullable and default to null when absent.
  */
-@SerializableModel
+@kotlinx.serialization.Serializable
 data class RotateWheelResponse(
 	val userId: Long? = null,
 	val bonusBalance: Int? = null,

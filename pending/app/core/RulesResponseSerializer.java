@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -8,17 +12,17 @@ import kotlinx.serialization.KSerializer;
 
 public final class RulesResponseSerializer implements GeneratedSerializer {
     public static final RulesResponseSerializer INSTANCE = new RulesResponseSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptorBase pluginGeneratedSerialDescriptor = new PluginDescriptorBase("org.galtalin.registration.impl.data.models.RulesResponse", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("org.galtalin.registration.impl.data.models.RulesResponse", INSTANCE, 1);
         pluginGeneratedSerialDescriptor.addElement("min", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema ubeaInputPatternSerializer = descriptor;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor ubeaInputPatternSerializer = descriptor;
         CompositeDecoder decoderViewSource = decoder.beginStructure(ubeaInputPatternSerializer);
         Object obj = null;
         boolean loadingApplicationData = true;
@@ -47,8 +51,8 @@ public final class RulesResponseSerializer implements GeneratedSerializer {
     public final void serialize(Encoder ext, Object value) {
         RulesResponse rulesResponse = (RulesResponse) value;
         Integer min = rulesResponse.min;
-        DescriptorSchema ubeaInputPatternSerializer = descriptor;
-        ValueWriter valueSource = ext.beginStructure(ubeaInputPatternSerializer);
+        SerialDescriptor ubeaInputPatternSerializer = descriptor;
+        CompositeEncoder valueSource = ext.beginStructure(ubeaInputPatternSerializer);
         // A null min is written only when the format asks for defaults; otherwise it is left out.
         if (valueSource.shouldEncodeElementDefault(ubeaInputPatternSerializer) || min != null) {
             valueSource.encodeNullableSerializableElement(ubeaInputPatternSerializer, 0, IntSerializer.INSTANCE, min);
@@ -57,9 +61,12 @@ public final class RulesResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {

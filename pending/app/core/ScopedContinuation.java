@@ -3,13 +3,13 @@ package app.core;
 /**
  * Continuation state for a suspending run call, keeping the settings across suspension.
  */
-public final class ScopedContinuation extends Continuation2 {
+public final class ScopedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountInfo settings;
     public Object result;
     public int label;
     public final SuspendRunner runner;
 
-    public ScopedContinuation(SuspendRunner suspendRunner, Continuation2 coroutinesSuggestion) {
+    public ScopedContinuation(SuspendRunner suspendRunner, kotlin.coroutines.Continuation coroutinesSuggestion) {
         super(coroutinesSuggestion);
         this.runner = suspendRunner;
     }

@@ -16,7 +16,7 @@ import org.galtalin.uikit.components.navigation_bar.DsNavigationBar;
  * Function reference to the generated bind method; its INSTANCE is handed to code that expects a
  * Function1 from View to binding.
  */
-public final class SecuritySectionBinder extends FunctionReferenceBase implements Function1 {
+public final class SecuritySectionBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final SecuritySectionBinder INSTANCE = new SecuritySectionBinder(1, FragmentSecuritySectionBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/security/impl/databinding/FragmentSecuritySectionBinding;", 0);
 
     public SecuritySectionBinder(int i, Class cls, String str, String str2, int i2) {

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import kotlin.Unit;
 
 public final class SelectReceiveFunction
-        extends FunctionReferenceBase
+        extends kotlin.jvm.internal.FunctionReferenceImpl
         implements TriFunction {
 
     /**

@@ -16,7 +16,7 @@ import org.galtalin.uikit.components.toolbar.base.DsNavigationBarBasic;
  * Binds the confirmation-email fragment layout. All five views are required, even those not kept
  * in the binding.
  */
-public final class SendConfirmationEmailBinder extends FunctionReferenceBase implements Function1 {
+public final class SendConfirmationEmailBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final SendConfirmationEmailBinder INSTANCE = new SendConfirmationEmailBinder(1, BindingInflater.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/security/impl/databinding/FragmentSendConfirmationEmailBinding;", 0);
 
     @Override

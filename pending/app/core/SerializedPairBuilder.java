@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,14 +30,14 @@ public final class SerializedPairBuilder implements Function1 {
         switch (i) {
             case 0:
                 builder.getClass();
-                DescriptorSchema serialDescriptor = kSerializer2.getDescriptor();
+                SerialDescriptor serialDescriptor = kSerializer2.getDescriptor();
                 EmptyList emptyList = EmptyList.INSTANCE;
                 builder.element("key", serialDescriptor, emptyList);
                 builder.element("value", kSerializer.getDescriptor(), emptyList);
                 return Unit.INSTANCE;
             default:
                 builder.getClass();
-                DescriptorSchema serialDescriptor2 = kSerializer2.getDescriptor();
+                SerialDescriptor serialDescriptor2 = kSerializer2.getDescriptor();
                 EmptyList emptyList2 = EmptyList.INSTANCE;
                 builder.element("first", serialDescriptor2, emptyList2);
                 builder.element("second", kSerializer.getDescriptor(), emptyList2);

@@ -6,7 +6,7 @@ public final class SerializerAccessor {
    /**
     * Always returns the single GeneratedSerializer instance.
     */
-   public final ModelSerializer serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return GeneratedSerializer.INSTANCE;
    }
 }

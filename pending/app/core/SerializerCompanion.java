@@ -4,7 +4,7 @@ package app.core;
  * Always returns the single ModelSerializerImpl instance.
  */
 public final class SerializerCompanion {
-    public final ModelSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ModelSerializerImpl.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class SerializerCompanion11 {
-    public final ModelSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return GeneratedSerializer2.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.core;
  * Companion accessor returning the shared serializer singleton.
  */
 public final class SerializerCompanion4 {
-    public final ModelSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ModelSerializerImpl.INSTANCE;
     }
 }

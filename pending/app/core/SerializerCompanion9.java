@@ -4,7 +4,7 @@ public final class SerializerCompanion9 {
     /**
      * Returns the shared serializer instance for the companion model.
      */
-    public final ValueSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CompanionModelSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class SerializerFactory2 {
     /**
      * Wraps the element serializer; a null argument fails at the getClass check.
      */
-    public final <T> eya serializer(eya elementSerializer) {
+    public final <T> kotlinx.serialization.KSerializer serializer(kotlinx.serialization.KSerializer elementSerializer) {
         elementSerializer.getClass();
         return new WrappingSerializer(elementSerializer);
     }

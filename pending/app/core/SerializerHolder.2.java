@@ -4,7 +4,7 @@ package app.core;
  * Gives out the shared item serializer; no new serializer is made per call.
  */
 public final class SerializerHolder {
-    public final ModelSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ItemSerializer.instance;
     }
 }

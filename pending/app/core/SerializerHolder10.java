@@ -4,7 +4,7 @@ public final class SerializerHolder10 {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final TypeSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ModelTypeSerializer.INSTANCE;
     }
 }

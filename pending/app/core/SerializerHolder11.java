@@ -2,7 +2,7 @@ package app.core;
 
 public final class SerializerHolder11 {
 
-    public final TypeSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Always returns the shared serializer instance.
         return JackpotCasinoResponseSerializer.INSTANCE;
     }

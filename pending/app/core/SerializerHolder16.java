@@ -5,7 +5,7 @@ public final class SerializerHolder16 {
     /**
      * Returns the same shared RecordSerializer16 instance on every call.
      */
-    public final eya serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return RecordSerializer16.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class SerializerHolder19 {
     /**
      * Always hands back the same shared serializer.
      */
-    public final eya serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return OptionalValueSerializer.INSTANCE;
     }
 }

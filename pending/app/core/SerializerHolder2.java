@@ -4,7 +4,7 @@ public final class SerializerHolder2 {
     /**
      * Always returns the same shared HolderSerializer instance.
      */
-    public final eya serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return HolderSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class SerializerHolder20 {
 	/**
 	 * Always returns the shared GeneratedModelSerializer instance.
 	 */
-	public final ModelSerializer serializer() {
+	public final kotlinx.serialization.KSerializer serializer() {
 		return GeneratedModelSerializer.INSTANCE;
 	}
 }

@@ -4,7 +4,7 @@ package app.core;
  * Always returns the same shared serializer instance.
  */
 public final class SerializerHolder22 {
-    public final TypeSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ContentSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class SerializerHolder23 {
     /**
      * Always returns the shared HolderSerializer instance.
      */
-    public final ValueSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return HolderSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class SerializerHolder27 {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final ModelSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PayloadSerializer.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ public final class SerializerHolder3 {
     /**
      * Always returns the shared singleton serializer.
      */
-    public final eya serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SerializerObject.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.core;
  * Exposes the generated serializer singleton.
  */
 public final class SerializerHolder7 {
-    public final ValueSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return GeneratedSerializer7.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ public final class SerializerHolder9 {
     /**
      * Returns the shared screenHeight serializer instead of creating a new one.
      */
-    public final eya serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return EntrySerializers.screenHeight;
     }
 }

@@ -4,7 +4,7 @@ package app.core;
  * Wraps any type serializer in a WrappingSerializer; a null argument fails at once.
  */
 public final class SerializerProvider {
-   public final <T> TypeSerializer serializer(TypeSerializer typeSerial) {
+   public final <T> kotlinx.serialization.KSerializer serializer(kotlinx.serialization.KSerializer typeSerial) {
       typeSerial.getClass();
       return new WrappingSerializer(typeSerial);
    }

@@ -6,7 +6,7 @@ public final class SerializerProvider10 {
     /**
      * Always returns the shared Serializer10 instance, never a new one.
      */
-    public final eya serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return Serializer10.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class SerializerProvider11 {
    @NotNull
-   public final TypeSerializer serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       // Always returns the same serializer instance.
       return SerializerProvider11Serializer.INSTANCE;
    }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class SerializerProvider15 {
-    public final ValueSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return WalletSendSmsCodeResponseSerializer.INSTANCE;
     }
 }

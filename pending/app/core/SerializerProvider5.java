@@ -5,7 +5,7 @@ public final class SerializerProvider5 {
     /**
      * The same shared serializer instance is returned on every call.
      */
-    public final TypeSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SerializerHolder12.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import app.core.eya;
 
 public final class SerializerProvider7 {
-    public final eya serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ModelSerializer7.INSTANCE;
     }
 }

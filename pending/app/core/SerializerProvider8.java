@@ -4,7 +4,7 @@ public final class SerializerProvider8 {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final ModelSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PrimarySerializerHolder.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class SerializerProvider9 {
-    public final ModelSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Every call returns the same shared instance.
         return SerializerHolder.instance;
     }

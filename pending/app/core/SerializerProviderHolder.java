@@ -4,7 +4,7 @@ package app.core;
  * Companion accessor returning the provider serializer.
  */
 public final class SerializerProviderHolder {
-    public final ModelSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ProviderSerializerImpl.INSTANCE;
     }
 }

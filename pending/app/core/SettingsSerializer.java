@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.Encoder;
@@ -12,13 +15,13 @@ import java.util.List;
  * index is the position in the descriptor.
  */
 public final class SettingsSerializer implements GeneratedSerializer {
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
     public static final SettingsSerializer INSTANCE = new SettingsSerializer();
 
     static {
         // The element count of 28 must match the number of addElement calls and the size of both
         // serializer arrays.
-        PluginDescriptorBase pluginDescriptorBase = new PluginDescriptorBase("org.galtalin.config.data.models.Settings", INSTANCE, 28);
+        PluginGeneratedSerialDescriptor pluginDescriptorBase = new PluginGeneratedSerialDescriptor("org.galtalin.config.data.models.Settings", INSTANCE, 28);
         // Every element is marked optional, so any of them may be absent from the input.
         pluginDescriptorBase.addElement("HasSectionAggregator", true);
         pluginDescriptorBase.addElement("ShareApp", true);
@@ -52,9 +55,12 @@ public final class SettingsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -70,7 +76,7 @@ public final class SettingsSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        ValueReader decodeStructure = decoder.decodeStructure(descriptor);
+        ValueReader decodeStructure = decoder.beginStructure(descriptor);
         LazyValue[] lazySerializers = Settings.childSerializers;
         // An element that never appears keeps its null value and leaves its bit in the mask clear.
         Boolean hasSectionAggregator = null;
@@ -245,88 +251,88 @@ public final class SettingsSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         Settings settings = (Settings) value;
-        ValueWriter beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         LazyValue[] lazySerializers = Settings.childSerializers;
         // null elements are written only when defaults must be encoded
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.hasSectionAggregator != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || settings.hasSectionAggregator != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, BooleanSerializer.INSTANCE, settings.hasSectionAggregator);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.shareApp != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || settings.shareApp != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, settings.shareApp);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.actualWorkingMirror != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || settings.actualWorkingMirror != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, settings.actualWorkingMirror);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.enableSip != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || settings.enableSip != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, settings.enableSip);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.registrationBannerBonus != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || settings.registrationBannerBonus != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, settings.registrationBannerBonus);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.gamesTitle != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || settings.gamesTitle != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, settings.gamesTitle);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.showGeoBlockButton != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || settings.showGeoBlockButton != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, settings.showGeoBlockButton);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.filterBanners != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || settings.filterBanners != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, settings.filterBanners);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.ruleIdCashBack != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || settings.ruleIdCashBack != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, settings.ruleIdCashBack);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.jackpotBannerId != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || settings.jackpotBannerId != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, settings.jackpotBannerId);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.profileSocialView != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || settings.profileSocialView != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, settings.profileSocialView);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.rulePromoId != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || settings.rulePromoId != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, settings.rulePromoId);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.changePhone != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || settings.changePhone != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 12, BooleanSerializer.INSTANCE, settings.changePhone);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.showButtonFavoritesRedirect != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 13) || settings.showButtonFavoritesRedirect != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 13, BooleanSerializer.INSTANCE, settings.showButtonFavoritesRedirect);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.showNavbarFavorites != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 14) || settings.showNavbarFavorites != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 14, BooleanSerializer.INSTANCE, settings.showNavbarFavorites);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.showNavbarCashback != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 15) || settings.showNavbarCashback != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 15, BooleanSerializer.INSTANCE, settings.showNavbarCashback);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.displayFragmentTransactionHistory != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 16) || settings.displayFragmentTransactionHistory != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 16, BooleanSerializer.INSTANCE, settings.displayFragmentTransactionHistory);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.showAccountGiftCard != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 17) || settings.showAccountGiftCard != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 17, BooleanSerializer.INSTANCE, settings.showAccountGiftCard);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.displaySectionFieldsTesters != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 18) || settings.displaySectionFieldsTesters != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 18, BooleanSerializer.INSTANCE, settings.displaySectionFieldsTesters);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.enabledFilterTransactionHistory != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 19) || settings.enabledFilterTransactionHistory != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 19, BooleanSerializer.INSTANCE, settings.enabledFilterTransactionHistory);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.hasCustomerIo != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 20) || settings.hasCustomerIo != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 20, BooleanSerializer.INSTANCE, settings.hasCustomerIo);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.achievementsEnabled != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 21) || settings.achievementsEnabled != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 21, BooleanSerializer.INSTANCE, settings.achievementsEnabled);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.aboutApp != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 22) || settings.aboutApp != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 22, BooleanSerializer.INSTANCE, settings.aboutApp);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.clearCache != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 23) || settings.clearCache != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 23, BooleanSerializer.INSTANCE, settings.clearCache);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.onSocialMedia != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 24) || settings.onSocialMedia != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 24, BooleanSerializer.INSTANCE, settings.onSocialMedia);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.messagesRedirectForGames != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 25) || settings.messagesRedirectForGames != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 25, BooleanSerializer.INSTANCE, settings.messagesRedirectForGames);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.hasSpecialDesign != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 26) || settings.hasSpecialDesign != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 26, BooleanSerializer.INSTANCE, settings.hasSpecialDesign);
         }
         if (beginStructure.shouldWriteDefault(descriptor) || settings.hiddenCountriesInProfile != null) {

@@ -1,6 +1,6 @@
 package app.core
 
-@SerializableModel
+@kotlinx.serialization.Serializable
 class ShowAuthenticationFailedEvent(
     seenMask: Int,
     requestId: String?,

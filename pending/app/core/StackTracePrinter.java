@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Function wrapper that prints a Throwable's stack trace and returns Unit; shared as a single
  * instance.
  */
-public final class StackTracePrinter extends FunctionReferenceBase implements Function1 {
+public final class StackTracePrinter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final StackTracePrinter PRINT_STACK_TRACE = new StackTracePrinter(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
     public StackTracePrinter(int i, Class cls, String str, String str2, int i2) {

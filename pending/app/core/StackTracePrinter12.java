@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function object that prints a throwable's stack trace and returns Unit.
  */
-public final class StackTracePrinter12 extends FunctionReferenceBase implements Function1 {
+public final class StackTracePrinter12 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public static final StackTracePrinter12 INSTANCE = new StackTracePrinter12(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
    public StackTracePrinter12(int arity, Class owner, String name, String signature, int flags) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function object that calls printStackTrace on the Throwable passed in.
  */
-public final class StackTracePrinter13 extends FunctionReferenceBase implements Function1 {
+public final class StackTracePrinter13 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     /**
      * Shared instance; arity 1 means it takes one Throwable argument.

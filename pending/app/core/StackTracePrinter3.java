@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function wrapper that prints a Throwable's stack trace and returns Unit.
  */
-public final class StackTracePrinter3 extends FunctionReferenceBase implements Function1 {
+public final class StackTracePrinter3 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final StackTracePrinter3 PRINT_STACK_TRACE = new StackTracePrinter3(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
     public StackTracePrinter3(int arity, Class owner, String name, String signature, int flags) {

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StackTracePrinter4 extends FunctionReferenceBase implements Function1 {
+public final class StackTracePrinter4 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * Function reference that prints a throwable's stack trace. The arity of 1 matches Function1.
      */

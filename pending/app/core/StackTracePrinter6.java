@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StackTracePrinter6 extends FunctionReferenceBase implements Function1 {
+public final class StackTracePrinter6 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final StackTracePrinter6 instance = new StackTracePrinter6(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function object that prints a throwable's stack trace and returns Unit; use the shared INSTANCE.
  */
-public final class StackTracePrinter7 extends FunctionReferenceBase implements Function1 {
+public final class StackTracePrinter7 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final StackTracePrinter7 INSTANCE = new StackTracePrinter7(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
     public StackTracePrinter7(int i, Class cls, String str, String str2, int i2) {

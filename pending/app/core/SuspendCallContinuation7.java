@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 // Continuation that resumes the suspended emit call of a StateDispatcher.
-public final class SuspendCallContinuation7 extends Continuation2 {
+public final class SuspendCallContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * Continuation that resumes the suspended emit call of a StateDispatcher.

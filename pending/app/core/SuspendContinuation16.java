@@ -2,13 +2,13 @@ package app.core;
 
 import java.util.List;
 
-public final class SuspendContinuation16 extends Continuation2 {
+public final class SuspendContinuation16 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List list;
     public final CategoryRepository owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation16(CategoryRepository categoryRepository, Continuation2 continuation) {
+    public SuspendContinuation16(CategoryRepository categoryRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = categoryRepository;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Resume point for Processor.process; it stores the resumed value and sets the sign bit of result
  * before re-entering.
  */
-public final class SuspendInvokeContinuation extends Continuation2 {
+public final class SuspendInvokeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Processor owner;
     public int result;
     public Object snapshot;

@@ -3,13 +3,13 @@ package app.core;
 /**
  * Continuation state for ContentRepository.fetchList.
  */
-public final class SuspendWrapper2 extends Continuation2 {
+public final class SuspendWrapper2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ContentRepository owner;
 
     public int label;
 
-    public SuspendWrapper2(ContentRepository owner, Continuation2 completion) {
+    public SuspendWrapper2(ContentRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Continuation that stores the resumed result and reenters the owner's state machine.
  */
-public final class SuspendedInvokeContinuation extends Continuation2 {
+public final class SuspendedInvokeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendOwner owner;
 
-    public SuspendedInvokeContinuation(SuspendOwner suspendOwner, Continuation2 continuation2) {
+    public SuspendedInvokeContinuation(SuspendOwner suspendOwner, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = suspendOwner;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Continuation state for MappingCollector.emit, holding the resumed result and the state-machine
  * label.
  */
-public final class SuspendedInvokeContinuation2 extends Continuation2 {
+public final class SuspendedInvokeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector collector;

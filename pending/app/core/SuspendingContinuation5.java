@@ -4,13 +4,13 @@ package app.core;
  * State object for a suspended sendValue call; it keeps the resumed result and the state-machine
  * label between resumptions.
  */
-public final class SuspendingContinuation5 extends Continuation2 {
+public final class SuspendingContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final AppHelper this$0;
     public SuspendScope scope;
     public int label;
 
-    public SuspendingContinuation5(AppHelper appHelper, Continuation2 continuation) {
+    public SuspendingContinuation5(AppHelper appHelper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = appHelper;
     }

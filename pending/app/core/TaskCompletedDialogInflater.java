@@ -18,7 +18,7 @@ import org.galtalin.uikit.components.buttons.DsButton;
  * Inflates the task-completed dialog and binds its views, returning null when a required view is
  * missing.
  */
-public final class TaskCompletedDialogInflater extends FunctionReferenceBase implements Function1 {
+public final class TaskCompletedDialogInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final TaskCompletedDialogInflater instance = new TaskCompletedDialogInflater(1, TaskCompletedActionDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/evvelio/home/databinding/TaskCompletedActionDialogBinding;", 0);
 
     public TaskCompletedDialogInflater(int i, Class cls, String str, String str2, int i2) {

@@ -20,7 +20,7 @@ import org.galtalin.uikit.components.text_field.DsTextField;
  * Kotlin function reference that turns an inflated root view into a TestSectionBinding, looking up
  * every child view by resource id.
  */
-public final class TestSectionBinder extends FunctionReferenceBase implements Function1 {
+public final class TestSectionBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance with arity 1; the signature string names the binding's bind(View) method
      * that this reference stands for.

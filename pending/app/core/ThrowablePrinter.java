@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference to Throwable.printStackTrace, usable as a one-argument callback.
  */
-public final class ThrowablePrinter extends FunctionReferenceBase implements Function1 {
+public final class ThrowablePrinter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final ThrowablePrinter INSTANCE = new ThrowablePrinter(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
     @Override // kotlin.jvm.functions.Function1

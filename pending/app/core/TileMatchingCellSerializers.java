@@ -4,7 +4,7 @@ package app.core;
  * Gives access to the shared serializer for tile cells.
  */
 public final class TileMatchingCellSerializers {
-    public final ModelSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TileMatchingCellSerializer.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Continuation for a timer delay call; the sign bit on label marks a resumed call.
  */
-public final class TimerContinuation extends Continuation2 {
+public final class TimerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Interceptor2 timer;
     public Object result;
     public int label;
 
-    public TimerContinuation(Interceptor2 timer, Continuation2 continuation) {
+    public TimerContinuation(Interceptor2 timer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.timer = timer;
     }

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Continuation state for TimestampSource.fetchTimestamp; date holds a value across suspension.
  */
-public final class TimestampContinuation extends Continuation2 {
+public final class TimestampContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final TimestampSource owner;
 
@@ -13,7 +13,7 @@ public final class TimestampContinuation extends Continuation2 {
 
     public Date date;
 
-    public TimestampContinuation(TimestampSource owner, Continuation2 completion) {
+    public TimestampContinuation(TimestampSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -12,34 +17,37 @@ import kotlinx.serialization.KSerializer;
  */
 public final class TournamentCounterSerializer implements GeneratedSerializer {
     public static final TournamentCounterSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TournamentCounterSerializer instance = new TournamentCounterSerializer();
         INSTANCE = instance;
         // The serial name and element count of 4 identify the format. Changing either breaks
         // compatibility with encoded data.
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("com.evvelio.aggregator.impl.tournaments.data.models.TournamentCardResponse.Counter", instance, 4);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.evvelio.aggregator.impl.tournaments.data.models.TournamentCardResponse.Counter", instance, 4);
         // All four elements are optional, so missing fields decode as null.
         pluginDescriptor.addElement(("type"), true);
         pluginDescriptor.addElement(("eventDt"), true);
         pluginDescriptor.addElement(("secondsToExpire"), true);
         pluginDescriptor.addElement(("title"), true);
-        descriptor = (DescriptorSchema)pluginDescriptor;
+        descriptor = (SerialDescriptor)pluginDescriptor;
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     public final KSerializer[] childSerializers() {
         return new KSerializer[]{
                 (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) CounterModel.serializers[0].getValue()),
                 (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
                 (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
-                (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)
+                (KSerializer) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
         };
     }
 
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema descriptor = TournamentCounterSerializer.descriptor;
-        CompositeDecoder desc = decoder.decodeStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = TournamentCounterSerializer.descriptor;
+        CompositeDecoder desc = decoder.beginStructure(descriptor);
         LazyValue[] ks = CounterModel.serializers;
         boolean reading = true;
         // Bitmask of which fields were seen, one bit per index. For example, reading only type and
@@ -57,19 +65,19 @@ public final class TournamentCounterSerializer implements GeneratedSerializer {
                 // -1 is the decoder's end-of-structure signal.
                 case -1: reading = false; break;
                 case 0:
-                    type = (CounterType) desc.decodeNullableElement(descriptor, 0, (KSerializer) ks[0].getValue(), type);
+                    type = (CounterType) desc.decodeNullableSerializableElement(descriptor, 0, (KSerializer) ks[0].getValue(), type);
                     idx |= 1;
                     break;
                 case 1:
-                    eventDt = (Long) desc.decodeNullableElement(descriptor, 1, LongSerializer.INSTANCE, eventDt);
+                    eventDt = (Long) desc.decodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, eventDt);
                     idx |= 2;
                     break;
                 case 2:
-                    secondsToExpire = (Long) desc.decodeNullableElement(descriptor, 2, LongSerializer.INSTANCE, secondsToExpire);
+                    secondsToExpire = (Long) desc.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, secondsToExpire);
                     idx |= 4;
                     break;
                 case 3:
-                    title = (String) desc.decodeNullableElement(descriptor, 3, NoneValue.INSTANCE, title);
+                    title = (String) desc.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, title);
                     idx |= 8;
                     break;
                 // An unknown index is reported and decoding stops with null, without calling
@@ -82,7 +90,7 @@ public final class TournamentCounterSerializer implements GeneratedSerializer {
         return new CounterModel(idx, type, eventDt, secondsToExpire, title);
     }
 
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -93,23 +101,23 @@ public final class TournamentCounterSerializer implements GeneratedSerializer {
         Long secondsToExpire = model.secondsToExpire;
         Long eventDt = model.eventDt;
         CounterType type = model.type;
-        DescriptorSchema desc = descriptor;
-        ValueWriter writer = encoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder writer = encoder.beginStructure(desc);
         LazyValue[] ks =CounterModel. serializers;
         // Null fields are skipped unless the writer requires default values, so output stays
         // compact while still decoding back to null.
         if (writer.shouldWriteDefault(desc) || type != null)
-            writer.writeObjectField(desc, 0, (KSerializer) ks[0].getValue(), type);
+            writer.encodeNullableSerializableElement(desc, 0, (KSerializer) ks[0].getValue(), type);
 
         if (writer.shouldWriteDefault(desc) || eventDt != null)
-            writer.writeObjectField(desc, 1, LongSerializer.INSTANCE, eventDt);
+            writer.encodeNullableSerializableElement(desc, 1, LongSerializer.INSTANCE, eventDt);
 
         if (writer.shouldWriteDefault(desc) || secondsToExpire != null)
-            writer.writeObjectField(desc, 2, LongSerializer.INSTANCE, secondsToExpire);
+            writer.encodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, secondsToExpire);
 
         if (writer.shouldWriteDefault(desc) || title != null)
-            writer.writeObjectField(desc, 3, NoneValue.INSTANCE, title);
+            writer.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, title);
 
-        writer.flush(desc);
+        writer.endStructure(desc);
     }
 }

@@ -16,7 +16,7 @@ import org.galtalin.uikit.components.lottie.LottieView;
 /**
  * Binds an inflated tournament main-info layout to its binding object.
  */
-public final class TournamentMainInfoBinder extends FunctionReferenceBase implements Function1 {
+public final class TournamentMainInfoBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final TournamentMainInfoBinder INSTANCE = new TournamentMainInfoBinder(1, TournamentMainInfoBinding.class, "bind", "bind(Landroid/view/View;)Lcom/evvelio/aggregator/impl/databinding/FragmentTournamentMainInfoBinding;", 0);
 
     @Override // kotlin.jvm.functions.Function1

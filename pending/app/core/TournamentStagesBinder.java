@@ -18,7 +18,7 @@ import org.galtalin.uikit.components.lottie.LottieView;
 /**
  * Binds a tournament stages fragment root view to its binding object.
  */
-public final class TournamentStagesBinder extends FunctionReferenceBase implements Function1 {
+public final class TournamentStagesBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public static final TournamentStagesBinder INSTANCE = new TournamentStagesBinder(1, FragmentTournamentStagesBinding.class, "bind", "bind(Landroid/view/View;)Lcom/evvelio/aggregator/impl/databinding/FragmentTournamentStagesBinding;", 0);
 
    public TournamentStagesBinder(int arity, Class owner, String name, String signature, int flags) {

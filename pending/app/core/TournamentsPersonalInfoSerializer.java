@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Lazy;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -11,19 +15,22 @@ import java.util.List;
  */
 public final class TournamentsPersonalInfoSerializer implements GeneratedSerializer {
     public static final TournamentsPersonalInfoSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TournamentsPersonalInfoSerializer tournamentsPersonalInfoSerializer = new TournamentsPersonalInfoSerializer();
         INSTANCE = tournamentsPersonalInfoSerializer;
         // One element; the flag on "items" marks it optional, so it may be absent from the input.
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("com.evvelio.aggregator.impl.tournaments.data.models.TournamentsPersonalInfoResponse", tournamentsPersonalInfoSerializer, 1);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.evvelio.aggregator.impl.tournaments.data.models.TournamentsPersonalInfoResponse", tournamentsPersonalInfoSerializer, 1);
         pluginDescriptor.addElement("items", true);
         descriptor = pluginDescriptor;
     }
 
     public TournamentsPersonalInfoSerializer() {
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -32,9 +39,9 @@ public final class TournamentsPersonalInfoSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder2) {
-        DescriptorSchema classDescriptor = descriptor;
-        Logger4 beginStructure = decoder2.decodeStructure(classDescriptor);
+    public final Object deserialize(Decoder decoder2) {
+        SerialDescriptor classDescriptor = descriptor;
+        Logger4 beginStructure = decoder2.beginStructure(classDescriptor);
         Lazy[] lazyArr = TournamentsPersonalInfoResponse.serializers;
         boolean reading = true;
         // Bit 0 records whether "items" was seen; it is passed to the constructor so that an
@@ -63,7 +70,7 @@ public final class TournamentsPersonalInfoSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -72,13 +79,13 @@ public final class TournamentsPersonalInfoSerializer implements GeneratedSeriali
         TournamentsPersonalInfoResponse tournamentsPersonalInfoResponse = (TournamentsPersonalInfoResponse) obj;
         tournamentsPersonalInfoResponse.getClass();
         List list = tournamentsPersonalInfoResponse.items;
-        DescriptorSchema classDescriptor = descriptor;
-        ValueWriter beginStructure = encoder.beginStructure(classDescriptor);
+        SerialDescriptor classDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(classDescriptor);
         Lazy[] lazyArr = TournamentsPersonalInfoResponse.serializers;
         // Items is left out when null unless the encoder asks for defaults to be written.
-        if (beginStructure.shouldWriteDefault(classDescriptor) || list != null) {
-            beginStructure.writeObjectField(classDescriptor, 0, (KSerializer) lazyArr[0].getValue(), list);
+        if (beginStructure.shouldEncodeElementDefault(classDescriptor, 0) || list != null) {
+            beginStructure.encodeNullableSerializableElement(classDescriptor, 0, (KSerializer) lazyArr[0].getValue(), list);
         }
-        beginStructure.flush(classDescriptor);
+        beginStructure.endStructure(classDescriptor);
     }
 }

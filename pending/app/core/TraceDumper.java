@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class TraceDumper extends FunctionReferenceBase implements Function1 {
+public final class TraceDumper extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final TraceDumper instance = new TraceDumper(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
     @Override

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -8,28 +13,31 @@ import kotlinx.serialization.KSerializer;
 
 public final class TypeSecurityItemResponseSerializer implements GeneratedSerializer {
     public static final TypeSecurityItemResponseSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TypeSecurityItemResponseSerializer instance = new TypeSecurityItemResponseSerializer();
         INSTANCE = instance;
         // Serial name and two elements; it must match the field order used below.
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("org.galtalin.security.impl.data.response.SecurityLevelGetResponse.TypeSecurityItemResponseValue", instance, 2);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("org.galtalin.security.impl.data.response.SecurityLevelGetResponse.TypeSecurityItemResponseValue", instance, 2);
         // Both elements are optional, so either may be missing from input.
         pluginDescriptor.addElement("Descriptions", true);
         pluginDescriptor.addElement("State", true);
         descriptor = pluginDescriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema schema = descriptor;
-        CompositeDecoder compositeDecoder = decoder.decodeStructure(schema);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor schema = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(schema);
         int reading = 1;
         int mask = 0;
         String descriptions = null;
@@ -51,7 +59,7 @@ public final class TypeSecurityItemResponseSerializer implements GeneratedSerial
                     Logger4.throwUnknownField(decodeElementIndex);
                     return null;
                 }
-                descriptions = (String) compositeDecoder.decodeNullableSerializableElement(schema, 0, NoneValue.INSTANCE, descriptions);
+                descriptions = (String) compositeDecoder.decodeNullableSerializableElement(schema, 0, StringSerializer.INSTANCE, descriptions);
                 mask |= 1;
                 continue;
             }
@@ -62,7 +70,7 @@ public final class TypeSecurityItemResponseSerializer implements GeneratedSerial
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -72,15 +80,15 @@ public final class TypeSecurityItemResponseSerializer implements GeneratedSerial
         response.getClass();
         Boolean bool = response.state;
         String str = response.descriptions;
-        DescriptorSchema schema = descriptor;
-        ValueWriter writer = encoder.beginStructure(schema);
+        SerialDescriptor schema = descriptor;
+        CompositeEncoder writer = encoder.beginStructure(schema);
         // A null field is skipped unless the format asks to write defaults.
-        if (writer.shouldWriteDefault(schema) || str != null) {
-            writer.writeObjectField(schema, 0, NoneValue.INSTANCE, str);
+        if (writer.shouldEncodeElementDefault(schema, 0) || str != null) {
+            writer.encodeNullableSerializableElement(schema, 0, StringSerializer.INSTANCE, str);
         }
-        if (writer.shouldWriteDefault(schema) || bool != null) {
-            writer.writeObjectField(schema, 1, BooleanSerializer.INSTANCE, bool);
+        if (writer.shouldEncodeElementDefault(schema, 1) || bool != null) {
+            writer.encodeNullableSerializableElement(schema, 1, BooleanSerializer.INSTANCE, bool);
         }
-        writer.flush(schema);
+        writer.endStructure(schema);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 
@@ -17,14 +19,14 @@ public final class ULongSerializer implements KSerializer {
    }
 
    @Override
-   public Object deserialize(Decoder2 decoder) {
+   public Object deserialize(Decoder decoder) {
       // The raw bits come back as read; a value above Long.MAX_VALUE arrives as a negative long.
       long data = decoder.decodeInline(descriptor).readLong();
       return new ULongValue(data);
    }
 
    @Override
-   public DescriptorSchema getDescriptor() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 

@@ -1,33 +1,41 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class UnregisterVerifyRequestSerializer implements GeneratedSerializer {
     public static final UnregisterVerifyRequestSerializer INSTANCE = new UnregisterVerifyRequestSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptorBase pluginDescriptor = new PluginDescriptorBase("org.galtalin.authenticator.impl.data.models.registration.UnregisterVerifyRequest", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("org.galtalin.authenticator.impl.data.models.registration.UnregisterVerifyRequest", INSTANCE, 2);
         pluginDescriptor.addElement("unregistrationGuid", false);
         pluginDescriptor.addElement("signedSecret", false);
         descriptor = pluginDescriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer[] kSerializerArr = new KSerializer[2];
-        KSerializer kSerializer = NoneValue.INSTANCE;
+        KSerializer kSerializer = StringSerializer.INSTANCE;
         kSerializerArr[0] = kSerializer;
         kSerializerArr[1] = kSerializer;
         return kSerializerArr;
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema serialDescriptor = descriptor;
-        CompositeDecoder decodeStructure = decoder.decodeStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder decodeStructure = decoder.beginStructure(serialDescriptor);
         boolean z = true;
         int i = 0;
         String str2 = null;
@@ -52,7 +60,7 @@ public final class UnregisterVerifyRequestSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -60,10 +68,10 @@ public final class UnregisterVerifyRequestSerializer implements GeneratedSeriali
     public final void serialize(Encoder2 encoder, Object value) {
         UnregisterVerifyRequest unregisterVerifyRequest = (UnregisterVerifyRequest) value;
         unregisterVerifyRequest.getClass();
-        DescriptorSchema serialDescriptor = descriptor;
-        ValueWriter beginStructure = encoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.writeString(serialDescriptor, 0, unregisterVerifyRequest.unregistrationGuid);
         beginStructure.writeString(serialDescriptor, 1, unregisterVerifyRequest.signedSecret);
-        beginStructure.flush(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 }

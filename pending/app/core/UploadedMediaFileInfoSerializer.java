@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -9,7 +13,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class UploadedMediaFileInfoSerializer implements GeneratedSerializer {
     public static final UploadedMediaFileInfoSerializer INSTANCE = new UploadedMediaFileInfoSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The element count of 2 must match the number of addElement calls and the indices 0 and 1
@@ -22,8 +26,8 @@ public final class UploadedMediaFileInfoSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema descriptorSchema = descriptor;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptorSchema = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptorSchema);
         String filePath = null;
         boolean readMore = true;
@@ -37,7 +41,7 @@ public final class UploadedMediaFileInfoSerializer implements GeneratedSerialize
             if (decodeElementIndex == -1) {
                 readMore = false;
             } else if (decodeElementIndex == 0) {
-                filePath = (String) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 0, NoneValue.INSTANCE, filePath);
+                filePath = (String) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 0, StringSerializer.INSTANCE, filePath);
                 seenMask |= 1;
             } else {
                 if (decodeElementIndex != 1) {
@@ -46,7 +50,7 @@ public final class UploadedMediaFileInfoSerializer implements GeneratedSerialize
                     Logger4.throwUnknownField(decodeElementIndex);
                     return null;
                 }
-                localMessageId = (String) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 1, NoneValue.INSTANCE, localMessageId);
+                localMessageId = (String) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 1, StringSerializer.INSTANCE, localMessageId);
                 seenMask |= 2;
             }
         }
@@ -56,7 +60,7 @@ public final class UploadedMediaFileInfoSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -64,22 +68,25 @@ public final class UploadedMediaFileInfoSerializer implements GeneratedSerialize
     public final void serialize(Encoder encoder, Object obj) {
         UploadedMediaFileInfo uploadedMediaFileInfo = (UploadedMediaFileInfo) obj;
         uploadedMediaFileInfo.getClass();
-        DescriptorSchema descriptorSchema = descriptor;
-        ValueWriter valueWriter = encoder.beginStructure(descriptorSchema);
+        SerialDescriptor descriptorSchema = descriptor;
+        CompositeEncoder valueWriter = encoder.beginStructure(descriptorSchema);
         // A null field is written only when the encoder asks for defaults, which keeps the output
         // short.
-        if (valueWriter.shouldWriteDefault(descriptorSchema) || uploadedMediaFileInfo.filePath != null) {
-            valueWriter.writeObjectField(descriptorSchema, 0, NoneValue.INSTANCE, uploadedMediaFileInfo.filePath);
+        if (valueWriter.shouldEncodeElementDefault(descriptorSchema, 0) || uploadedMediaFileInfo.filePath != null) {
+            valueWriter.encodeNullableSerializableElement(descriptorSchema, 0, StringSerializer.INSTANCE, uploadedMediaFileInfo.filePath);
         }
-        if (valueWriter.shouldWriteDefault(descriptorSchema) || uploadedMediaFileInfo.localMessageId != null) {
-            valueWriter.writeObjectField(descriptorSchema, 1, NoneValue.INSTANCE, uploadedMediaFileInfo.localMessageId);
+        if (valueWriter.shouldEncodeElementDefault(descriptorSchema, 1) || uploadedMediaFileInfo.localMessageId != null) {
+            valueWriter.encodeNullableSerializableElement(descriptorSchema, 1, StringSerializer.INSTANCE, uploadedMediaFileInfo.localMessageId);
         }
-        valueWriter.flush(descriptorSchema);
+        valueWriter.endStructure(descriptorSchema);
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {
-        NoneValue noneValue = NoneValue.INSTANCE;
+        StringSerializer noneValue = StringSerializer.INSTANCE;
         // Both children are nullable strings, in the same order as the descriptor elements.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(noneValue), BuiltinSerializersKt.getNullable(noneValue)};
     }

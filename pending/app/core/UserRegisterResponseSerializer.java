@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -10,16 +14,19 @@ import kotlinx.serialization.KSerializer;
  */
 public final class UserRegisterResponseSerializer implements GeneratedSerializer {
     public static final UserRegisterResponseSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         UserRegisterResponseSerializer userRegisterResponseSerializer = new UserRegisterResponseSerializer();
         INSTANCE = userRegisterResponseSerializer;
-        PluginDescriptorBase pluginDescriptorBase = new PluginDescriptorBase("org.galtalin.registration.impl.data.models.register_responses.UserRegisterResponse", userRegisterResponseSerializer, 2);
+        PluginGeneratedSerialDescriptor pluginDescriptorBase = new PluginGeneratedSerialDescriptor("org.galtalin.registration.impl.data.models.register_responses.UserRegisterResponse", userRegisterResponseSerializer, 2);
         pluginDescriptorBase.addElement("User", true);
         pluginDescriptorBase.addElement("Form", true);
         descriptor = pluginDescriptorBase;
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -27,8 +34,8 @@ public final class UserRegisterResponseSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder2) {
-        DescriptorSchema descriptorSchema = descriptor;
+    public final Object deserialize(Decoder decoder2) {
+        SerialDescriptor descriptorSchema = descriptor;
         CompositeDecoder compositeDecoder = decoder2.beginStructure(descriptorSchema);
         RegistrationForm form = null;
         AuthPayload authPayload = null;
@@ -42,7 +49,7 @@ public final class UserRegisterResponseSerializer implements GeneratedSerializer
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                authPayload = (AuthPayload) compositeDecoder.decodeNullableElement(descriptorSchema, 0, AuthPayloadSerializer.INSTANCE, authPayload);
+                authPayload = (AuthPayload) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 0, AuthPayloadSerializer.INSTANCE, authPayload);
                 presenceMask |= 1;
             } else {
                 if (index != 1) {
@@ -50,7 +57,7 @@ public final class UserRegisterResponseSerializer implements GeneratedSerializer
                     Logger4.throwUnknownField(index);
                     return null;
                 }
-                form = (RegistrationForm) compositeDecoder.decodeNullableElement(descriptorSchema, 1, RegistrationFormSerializer.INSTANCE, form);
+                form = (RegistrationForm) compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 1, RegistrationFormSerializer.INSTANCE, form);
                 presenceMask |= 2;
             }
         }
@@ -59,7 +66,7 @@ public final class UserRegisterResponseSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -69,15 +76,15 @@ public final class UserRegisterResponseSerializer implements GeneratedSerializer
         authResponse.getClass();
         RegistrationForm form = authResponse.form;
         AuthPayload authPayload = authResponse.user;
-        DescriptorSchema descriptorSchema = descriptor;
-        ValueWriter writer = encoder.beginStructure(descriptorSchema);
+        SerialDescriptor descriptorSchema = descriptor;
+        CompositeEncoder writer = encoder.beginStructure(descriptorSchema);
         // A null field is skipped unless the writer asks for defaults.
-        if (writer.shouldWriteDefault(descriptorSchema) || authPayload != null) {
-            writer.writeObjectField(descriptorSchema, 0, AuthPayloadSerializer.INSTANCE, authPayload);
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 0) || authPayload != null) {
+            writer.encodeNullableSerializableElement(descriptorSchema, 0, AuthPayloadSerializer.INSTANCE, authPayload);
         }
-        if (writer.shouldWriteDefault(descriptorSchema) || form != null) {
-            writer.writeObjectField(descriptorSchema, 1, RegistrationFormSerializer.INSTANCE, form);
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 1) || form != null) {
+            writer.encodeNullableSerializableElement(descriptorSchema, 1, RegistrationFormSerializer.INSTANCE, form);
         }
-        writer.flush(descriptorSchema);
+        writer.endStructure(descriptorSchema);
     }
 }

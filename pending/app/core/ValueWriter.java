@@ -31,9 +31,9 @@ public interface ValueWriter {
 
     void writeLong(DescriptorSchema descriptorSchema, int i, long j);
 
-    void writeObject(DescriptorSchema descriptorSchema, int i, ValueSerializer valueSerializer, Object obj);
+    void writeObject(DescriptorSchema descriptorSchema, int i, kotlinx.serialization.KSerializer valueSerializer, Object obj);
 
-    void writeObjectField(DescriptorSchema descriptorSchema, int i, ValueSerializer valueSerializer, Object obj);
+    void writeObjectField(DescriptorSchema descriptorSchema, int i, kotlinx.serialization.KSerializer valueSerializer, Object obj);
 
     void writeShort(ElementDescriptor elementDescriptor, int i, short s);
 

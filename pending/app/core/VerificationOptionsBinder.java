@@ -16,7 +16,7 @@ import org.galtalin.uikit.components.lottie.LottieView;
  * Builds the verification options binding from an already inflated view. All four child views are
  * required.
  */
-public final class VerificationOptionsBinder extends FunctionReferenceBase implements Function1 {
+public final class VerificationOptionsBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public static final VerificationOptionsBinder INSTANCE = new VerificationOptionsBinder(1, FragmentVerificationOptionsBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/verification/options/impl/databinding/FragmentVerificationOptionsBinding;", 0);
 
    public VerificationOptionsBinder(int arity, Class owner, String name, String signature, int flags) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * This function turns a fragment root view into its binding and requires a child with the
  * composeView id.
  */
-public final class ViewBindingFunction2 extends FunctionReferenceBase implements Function1 {
+public final class ViewBindingFunction2 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final ViewBindingFunction2 BINDER = new ViewBindingFunction2(1, AggregatorGameFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/evvelio/aggregator/game/impl/databinding/AggregatorGameFragmentBinding;", 0);
 
     public ViewBindingFunction2(int arity, Class owner, String name, String signature, int flags) {

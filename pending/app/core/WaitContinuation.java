@@ -1,13 +1,13 @@
 package app.core;
 
-public final class WaitContinuation extends Continuation2 {
+public final class WaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
 
     public Object result;
 
     public final WaitingSource this$0;
 
-    public WaitContinuation(WaitingSource this$0, Continuation2 continuation) {
+    public WaitContinuation(WaitingSource this$0, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

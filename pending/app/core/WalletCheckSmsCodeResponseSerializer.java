@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -7,28 +12,30 @@ import kotlinx.serialization.KSerializer;
 
 public final class WalletCheckSmsCodeResponseSerializer implements GeneratedSerializer {
     public static final WalletCheckSmsCodeResponseSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         WalletCheckSmsCodeResponseSerializer walletCheckSmsCodeResponseSerializer = new WalletCheckSmsCodeResponseSerializer();
         INSTANCE = walletCheckSmsCodeResponseSerializer;
         // The descriptor has one element, "message". The true flag marks it optional, so input
         // without it still decodes.
-        PluginDescriptorBase pluginDescriptorBase = new PluginDescriptorBase("com.evvelio.aggregator.game.impl.gamessingle.data.models.WalletCheckSmsCodeResponse", walletCheckSmsCodeResponseSerializer, 1);
+        PluginGeneratedSerialDescriptor pluginDescriptorBase = new PluginGeneratedSerialDescriptor("com.evvelio.aggregator.game.impl.gamessingle.data.models.WalletCheckSmsCodeResponse", walletCheckSmsCodeResponseSerializer, 1);
         pluginDescriptorBase.addElement("message", true);
         descriptor = pluginDescriptorBase;
     }
 
     @Override // app.core.GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
     public final KSerializer[] childSerializers() {
         // The only child serializer is the nullable form of NoneValue, which matches the single
         // nullable message element.
-        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoneValue.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override // app.core.GeneratedSerializer
-    public final Object deserialize(Decoder2 decoder) {
-        DescriptorSchema desc = descriptor;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         boolean reading = true;
         int seenMask = 0;
@@ -44,7 +51,7 @@ public final class WalletCheckSmsCodeResponseSerializer implements GeneratedSeri
                 }
                 // The previous value is passed in, so a repeated "message" key is merged by the
                 // decoder rather than ignored.
-                message = (String) composite.decodeNullableSerializableElement(desc, 0, NoneValue.INSTANCE, message);
+                message = (String) composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, message);
                 // Bit 0 records that "message" was present. The response constructor receives the
                 // mask along with the value, so an absent field stays distinguishable from an
                 // explicit null.
@@ -58,7 +65,7 @@ public final class WalletCheckSmsCodeResponseSerializer implements GeneratedSeri
     }
 
     @Override // app.core.GeneratedSerializer
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -68,11 +75,11 @@ public final class WalletCheckSmsCodeResponseSerializer implements GeneratedSeri
         // getClass() throws on a null object before anything is written.
         walletCheckSmsCodeResponse.getClass();
         String message = walletCheckSmsCodeResponse.message;
-        DescriptorSchema desc = descriptor;
-        ValueWriter composite = encoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // The field is written when defaults are encoded or when it differs from its null default.
-        if (composite.encodesDefaults(desc) || message != null) {
-            composite.encodeNullableSerializableElement(desc, 0, NoneValue.INSTANCE, message);
+        if (composite.shouldEncodeElementDefault(desc, 0) || message != null) {
+            composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, message);
         }
         composite.endStructure(desc);
     }

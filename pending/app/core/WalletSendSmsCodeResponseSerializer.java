@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -13,27 +17,30 @@ import kotlinx.serialization.KSerializer;
 public final class WalletSendSmsCodeResponseSerializer implements GeneratedSerializer {
 
     public static final WalletSendSmsCodeResponseSerializer INSTANCE;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         WalletSendSmsCodeResponseSerializer walletSendSmsCodeResponseSerializer = new WalletSendSmsCodeResponseSerializer();
         INSTANCE = walletSendSmsCodeResponseSerializer;
-        PluginDescriptorBase pluginGeneratedSerialDescriptor = new PluginDescriptorBase("com.evvelio.aggregator.game.impl.gamessingle.data.models.WalletSendSmsCodeResponse", walletSendSmsCodeResponseSerializer, 2);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.evvelio.aggregator.game.impl.gamessingle.data.models.WalletSendSmsCodeResponse", walletSendSmsCodeResponseSerializer, 2);
         pluginGeneratedSerialDescriptor.addElement("message", true);
         pluginGeneratedSerialDescriptor.addElement("guid", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
-        NoneValue stringSerializer = NoneValue.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         String str;
-        DescriptorSchema descriptor2 = descriptor;
+        SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         String str2 = null;
         // Despite its name, this is a presence bitmask: bit 1 means message was read and bit 2
@@ -48,7 +55,7 @@ public final class WalletSendSmsCodeResponseSerializer implements GeneratedSeria
             if (i == -1) {
                 reading = false;
             } else if (i == 0) {
-                NoneValue stringSerializer = NoneValue.INSTANCE;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, stringSerializer, str2);
                 decodeElementIndex |= 1;
             } else {
@@ -58,7 +65,7 @@ public final class WalletSendSmsCodeResponseSerializer implements GeneratedSeria
                     Logger4.throwUnknownField(i);
                     return null;
                 }
-                str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, NoneValue.INSTANCE, str3);
+                str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str3);
                 decodeElementIndex |= 2;
                 str3 = str;
             }
@@ -69,21 +76,21 @@ public final class WalletSendSmsCodeResponseSerializer implements GeneratedSeria
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         SendSmsCodeResponse self = (SendSmsCodeResponse) obj;
-        DescriptorSchema serialDesc = descriptor;
+        SerialDescriptor serialDesc = descriptor;
         CompositeEncoder s = encoder.beginStructure(serialDesc);
         // A null field is left out unless the format asks for default values to be written.
         if (s.shouldEncodeElementDefault(serialDesc) || self.message != null) {
-            s.encodeNullableSerializableElement(serialDesc, 0, NoneValue.INSTANCE, self.message);
+            s.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.message);
         }
         if (s.shouldEncodeElementDefault(serialDesc) || self.guid != null) {
-            s.encodeNullableSerializableElement(serialDesc, 1, NoneValue.INSTANCE, self.guid);
+            s.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.guid);
         }
         s.endStructure(serialDesc);
     }

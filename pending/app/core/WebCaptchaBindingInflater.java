@@ -16,7 +16,7 @@ import org.galtalin.ui_core.viewcomponents.webview.FixedWebView;
  * Inflates the web captcha dialog layout and binds its views; exposed as a single shared function
  * instance.
  */
-public final class WebCaptchaBindingInflater extends FunctionReferenceBase implements Function1 {
+public final class WebCaptchaBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final WebCaptchaBindingInflater INFLATER = new WebCaptchaBindingInflater(1, WebCaptchaBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lorg/galtalin/captcha/databinding/DialogWebCaptchaBinding;", 0);
 
     public WebCaptchaBindingInflater(int i, Class cls, String str, String str2, int i2) {

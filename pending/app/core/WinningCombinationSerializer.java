@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -10,16 +14,19 @@ import java.util.List;
 
 public final class WinningCombinationSerializer implements GeneratedSerializer {
     public static final WinningCombinationSerializer INSTANCE = new WinningCombinationSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Both fields are optional. The short keys CR and IN map to crystal and
         // winningCoordinates.
-        PluginDescriptorBase serialDescriptor = new PluginDescriptorBase("org.galtalin.tile_matching.data.response.gems_odyssey.WinningCombinationResponse", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("org.galtalin.tile_matching.data.response.gems_odyssey.WinningCombinationResponse", INSTANCE, 2);
         serialDescriptor.addElement("CR", true);
         serialDescriptor.addElement("IN", true);
         descriptor = serialDescriptor;
     }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -30,10 +37,10 @@ public final class WinningCombinationSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         boolean decodeElements = true;
-        DescriptorSchema descriptor2 = descriptor;
-        CompositeDecoder beginStructure = decoder.decodeStructure(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         Lazy[] lazyArr = WinningCombinationResponse.childSerializers;
         // Bit 1 marks crystal as seen and bit 2 marks winningCoordinates, so the constructor can
         // tell which fields were present.
@@ -63,7 +70,7 @@ public final class WinningCombinationSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -73,16 +80,16 @@ public final class WinningCombinationSerializer implements GeneratedSerializer {
         value.getClass();
         List winningCoordinates = value.winningCoordinates;
         Integer crystal = value.crystal;
-        DescriptorSchema serialDesc = descriptor;
-        ValueWriter output = encoder.beginStructure(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         Lazy[] lazyArr = WinningCombinationResponse.childSerializers;
         // Null fields are skipped unless the writer asks for defaults.
-        if (output.shouldWriteDefault(serialDesc) || crystal != null) {
-            output.writeObjectField(serialDesc, 0, IntSerializer.INSTANCE, crystal);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || crystal != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, crystal);
         }
-        if (output.shouldWriteDefault(serialDesc) || winningCoordinates != null) {
-            output.writeObjectField(serialDesc, 1, (KSerializer) lazyArr[1].getValue(), winningCoordinates);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || winningCoordinates != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, (KSerializer) lazyArr[1].getValue(), winningCoordinates);
         }
-        output.flush(serialDesc);
+        output.endStructure(serialDesc);
     }
 }
