@@ -115,19 +115,19 @@ public final class AccountRegionResponseSerializer implements GeneratedSerialize
         CompositeEncoder compositeEncoder = encoder.a(serDesc);
 
         // Null fields are left out unless the encoder is set to write defaults.
-        if (compositeEncoder.writesDefaults(serDesc) || url != null) {
-            compositeEncoder.writeNullable(serDesc, 0, StringSerializer.INSTANCE, url);
+        if (compositeEncoder.shouldEncodeElementDefault(serDesc, 0) || url != null) {
+            compositeEncoder.encodeNullableSerializableElement(serDesc, 0, StringSerializer.INSTANCE, url);
         }
 
-        if (compositeEncoder.writesDefaults(serDesc) || region != null) {
-            compositeEncoder.writeNullable(serDesc, 1, StringSerializer.INSTANCE, region);
+        if (compositeEncoder.shouldEncodeElementDefault(serDesc, 1) || region != null) {
+            compositeEncoder.encodeNullableSerializableElement(serDesc, 1, StringSerializer.INSTANCE, region);
         }
 
-        if (compositeEncoder.writesDefaults(serDesc) || environmentId != null) {
-            compositeEncoder.writeNullable(serDesc, 2, ffa.a_3, environmentId);
+        if (compositeEncoder.shouldEncodeElementDefault(serDesc, 2) || environmentId != null) {
+            compositeEncoder.encodeNullableSerializableElement(serDesc, 2, ffa.a_3, environmentId);
         }
 
-        compositeEncoder.finish(serDesc);
+        compositeEncoder.endStructure(serDesc);
     }
 
 }

@@ -88,11 +88,11 @@ public final class CategorySerializer implements GeneratedSerializer {
       SerialDescriptor schema = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(schema);
       // A null field is left out unless the format asks for default values to be written.
-      if(output.shouldEncodeElementDefault(schema) || ri != null) {
+      if(output.shouldEncodeElementDefault(schema, 0) || ri != null) {
          output.encodeNullableSerializableElement(schema, 0, IntSerializer.INSTANCE, ri);
       }
 
-      if(output.shouldEncodeElementDefault(schema) || tr != null) {
+      if(output.shouldEncodeElementDefault(schema, 1) || tr != null) {
          output.encodeNullableSerializableElement(schema, 1, StringSerializer.INSTANCE, tr);
       }
 

@@ -61,40 +61,40 @@ public final class CommonConfigSerializer implements GeneratedSerializer {
         b9b[] lazySerializers = CommonConfig.childSerializers;
 
         // Every nullable element is skipped when null, unless the encoder writes defaults.
-        if (output.writesDefaults(desc) || projectId != null) {
-            output.writeNullable(desc, 0, ffa.a_3, projectId);
+        if (output.shouldEncodeElementDefault(desc, 0) || projectId != null) {
+            output.encodeNullableSerializableElement(desc, 0, ffa.a_3, projectId);
         }
 
-        if (output.writesDefaults(desc) || siteDomain != null) {
-            output.writeNullable(desc, 1, StringSerializer.INSTANCE, siteDomain);
+        if (output.shouldEncodeElementDefault(desc, 1) || siteDomain != null) {
+            output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, siteDomain);
         }
 
-        if (output.writesDefaults(desc) || kibanaAppName != null) {
-            output.writeNullable(desc, 2, StringSerializer.INSTANCE, kibanaAppName);
+        if (output.shouldEncodeElementDefault(desc, 2) || kibanaAppName != null) {
+            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, kibanaAppName);
         }
 
-        if (output.writesDefaults(desc) || socialAppKey != null) {
-            output.writeNullable(desc, 3, StringSerializer.INSTANCE, socialAppKey);
+        if (output.shouldEncodeElementDefault(desc, 3) || socialAppKey != null) {
+            output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, socialAppKey);
         }
 
-        if (output.writesDefaults(desc) || lottieAnimationConfigTypeId != null) {
-            output.writeNullable(desc, 4, ffa.a_3, lottieAnimationConfigTypeId);
+        if (output.shouldEncodeElementDefault(desc, 4) || lottieAnimationConfigTypeId != null) {
+            output.encodeNullableSerializableElement(desc, 4, ffa.a_3, lottieAnimationConfigTypeId);
         }
 
-        if (output.writesDefaults(desc) || hasBankNumber != null) {
-            output.writeNullable(desc, 5, ri2.a_3, hasBankNumber);
+        if (output.shouldEncodeElementDefault(desc, 5) || hasBankNumber != null) {
+            output.encodeNullableSerializableElement(desc, 5, ri2.a_3, hasBankNumber);
         }
 
         kotlinx.serialization.KSerializer listSerializer = (kotlinx.serialization.KSerializer) lazySerializers[6].getValue();
         List oldDocCountriesArray = config.oldDocCountriesArray;
         Boolean federalTaxLegislationInfoEnabled = config.federalTaxLegislationInfoEnabled;
         // This write is unconditional because element 6 is declared as not optional.
-        output.writeElement(desc, 6, listSerializer, oldDocCountriesArray);
-        if (output.writesDefaults(desc) || federalTaxLegislationInfoEnabled != null) {
-            output.writeNullable(desc, 7, ri2.a_3, federalTaxLegislationInfoEnabled);
+        output.encodeNullableSerializableElement(desc, 6, listSerializer, oldDocCountriesArray);
+        if (output.shouldEncodeElementDefault(desc, 7) || federalTaxLegislationInfoEnabled != null) {
+            output.encodeNullableSerializableElement(desc, 7, ri2.a_3, federalTaxLegislationInfoEnabled);
         }
 
-        output.finish(desc);
+        output.endStructure(desc);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ConditionsPaymentResponseSerializer implements GeneratedSeria
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // A null wager is written only when the encoder asks for defaults; otherwise the field is
         // left out.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || wager != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || wager != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, wager);
         }
         beginStructure.endStructure(descriptor2);

@@ -221,61 +221,61 @@ public final class DominoResponseSerializer implements GeneratedSerializer {
         LazyHolder[] lazyHolderArr = DominoResponse.serializers;
         // The same guard pattern repeats for every index; keep indices aligned with the
         // descriptor.
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.opponent != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 0) || value.opponent != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 0, IntSerializer.INSTANCE, value.opponent);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.gameId != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 1) || value.gameId != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 1, StringSerializer.INSTANCE, value.gameId);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.actionNumber != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 2) || value.actionNumber != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 2, IntSerializer.INSTANCE, value.actionNumber);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.playerBones != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 3) || value.playerBones != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 3, (KSerializer) lazyHolderArr[3].getValue(), value.playerBones);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.gameStatus != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 4) || value.gameStatus != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 4, IntSerializer.INSTANCE, value.gameStatus);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.fish != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 5) || value.fish != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 5, IntSerializer.INSTANCE, value.fish);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.betSum != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 6) || value.betSum != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 6, DoubleSerializer.INSTANCE, value.betSum);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.roundCode != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 7) || value.roundCode != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 7, BooleanSerializer.INSTANCE, value.roundCode);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.winSum != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 8) || value.winSum != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 8, DoubleSerializer.INSTANCE, value.winSum);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.firstDouble != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 9) || value.firstDouble != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 9, (KSerializer) lazyHolderArr[9].getValue(), value.firstDouble);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.endgeValues != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 10) || value.endgeValues != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 10, (KSerializer) lazyHolderArr[10].getValue(), value.endgeValues);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.bonesOnTable != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 11) || value.bonesOnTable != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 11, (KSerializer) lazyHolderArr[11].getValue(), value.bonesOnTable);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.yourAction != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 12) || value.yourAction != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 12, IntSerializer.INSTANCE, value.yourAction);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.opponentBones != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 13) || value.opponentBones != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 13, (KSerializer) lazyHolderArr[13].getValue(), value.opponentBones);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.bonusInfo != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 14) || value.bonusInfo != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 14, BonusInfoSerializer.INSTANCE, value.bonusInfo);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.accountId != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 15) || value.accountId != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 15, LongSerializer.INSTANCE, value.accountId);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.balanceNew != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 16) || value.balanceNew != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 16, DoubleSerializer.INSTANCE, value.balanceNew);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.bonesTableCount != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 17) || value.bonesTableCount != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 17, IntSerializer.INSTANCE, value.bonesTableCount);
         }
-        if (writer.shouldEncodeElementDefault(descriptorSchema) || value.coeff != null) {
+        if (writer.shouldEncodeElementDefault(descriptorSchema, 18) || value.coeff != null) {
             writer.encodeNullableSerializableElement(descriptorSchema, 18, DoubleSerializer.INSTANCE, value.coeff);
         }
         writer.endStructure(descriptorSchema);

@@ -72,7 +72,7 @@ public final class EmailDataRequestSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder writer = encoder.beginStructure(descriptor2);
         // Email is always written, as element 0.
-        writer.writeString(descriptor2, 0, request.email);
+        writer.encodeStringElement(descriptor2, 0, request.email);
         writer.endStructure(descriptor2);
     }
 }

@@ -81,10 +81,10 @@ public final class FGActionSerializer implements GeneratedSerializer {
         SerialDescriptor schema = descriptor;
         CompositeEncoder writer = encoder.beginStructure(schema);
         // Null fields are skipped unless the format asks for defaults to be written.
-        if (writer.shouldEncodeElementDefault(schema) || id != null) {
+        if (writer.shouldEncodeElementDefault(schema, 0) || id != null) {
             writer.encodeNullableSerializableElement(schema, 0, IntSerializer.INSTANCE, id);
         }
-        if (writer.shouldEncodeElementDefault(schema) || name != null) {
+        if (writer.shouldEncodeElementDefault(schema, 1) || name != null) {
             writer.encodeNullableSerializableElement(schema, 1, StringSerializer.INSTANCE, name);
         }
         writer.endStructure(schema);

@@ -94,6 +94,6 @@ public final class FavoriteRequestSerializer implements GeneratedSerializer {
       }
 
       writer.encodeNullableSerializableElement(descriptor, 2, MetricsSerializer.INSTANCE, request.metrics);
-      writer.finish(descriptor);
+      writer.endStructure(descriptor);
    }
 }

@@ -72,7 +72,7 @@ public final class FrameParamsDetailSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = FrameParamsDetailSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Both fields are always written, since neither element is optional.
-        output.writeString(descriptor, 0, self.lng);
+        output.encodeStringElement(descriptor, 0, self.lng);
         output.encodeSerializableElement(descriptor, 1, FrameParamsSerializer.INSTANCE, self.frameParams);
         output.endStructure(descriptor);
     }

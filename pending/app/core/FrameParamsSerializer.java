@@ -72,8 +72,8 @@ public final class FrameParamsSerializer implements GeneratedSerializer {
         frameParams.getClass();
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder compositeEncoder = encoder.a(serialDesc);
-        compositeEncoder.writeString(serialDesc, 0, frameParams.compD);
-        compositeEncoder.writeString(serialDesc, 1, frameParams.value);
+        compositeEncoder.encodeStringElement(serialDesc, 0, frameParams.compD);
+        compositeEncoder.encodeStringElement(serialDesc, 1, frameParams.value);
         compositeEncoder.endStructure(serialDesc);
     }
 }

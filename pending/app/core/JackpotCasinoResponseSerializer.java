@@ -100,13 +100,13 @@ public final class JackpotCasinoResponseSerializer implements GeneratedSerialize
         if (writer.shouldEncodeElementDefault(descriptor2) || errorId != 0) {
             writer.encodeIntElement(0, errorId, descriptor2);
         }
-        if (writer.shouldEncodeElementDefault(descriptor2) || message != null) {
+        if (writer.shouldEncodeElementDefault(descriptor2, 1) || message != null) {
             writer.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, message);
         }
-        if (writer.shouldEncodeElementDefault(descriptor2) || currency != null) {
+        if (writer.shouldEncodeElementDefault(descriptor2, 2) || currency != null) {
             writer.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, currency);
         }
-        if (writer.shouldEncodeElementDefault(descriptor2) || jackpotSumm != null) {
+        if (writer.shouldEncodeElementDefault(descriptor2, 3) || jackpotSumm != null) {
             writer.encodeNullableSerializableElement(descriptor2, 3, DoubleValueSerializer.INSTANCE, jackpotSumm);
         }
         writer.endStructure(descriptor2);

@@ -69,7 +69,7 @@ public final class MessageListRequestSerializer implements GeneratedSerializer {
         messagelistrequest.getClass();
         SerialDescriptor object = descriptor;
         CompositeEncoder beginstructure = encoder.beginStructure(object);
-        beginstructure.writeString(object, 0, messagelistrequest.value);
+        beginstructure.encodeStringElement(object, 0, messagelistrequest.value);
         beginstructure.endStructure(object);
     }
 }

@@ -87,7 +87,7 @@ public final class ProductItemResponseSerializer implements GeneratedSerializer 
             }
         }
 
-        composite.finish(descriptor);
+        composite.endStructure(descriptor);
 
         return new ProductItemResponse(bitMask, img, name, position, productId);
     }

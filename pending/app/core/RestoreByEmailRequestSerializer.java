@@ -76,7 +76,7 @@ public final class RestoreByEmailRequestSerializer implements GeneratedSerialize
         SerialDescriptor desc = descriptor;
         CompositeEncoder writer = encoder.beginStructure(desc);
         // Email is written unconditionally, matching its non-optional element.
-        writer.writeString(desc, 0, request.email);
+        writer.encodeStringElement(desc, 0, request.email);
         writer.endStructure(desc);
     }
 }

@@ -54,7 +54,7 @@ public final class RulesResponseSerializer implements GeneratedSerializer {
         SerialDescriptor ubeaInputPatternSerializer = descriptor;
         CompositeEncoder valueSource = ext.beginStructure(ubeaInputPatternSerializer);
         // A null min is written only when the format asks for defaults; otherwise it is left out.
-        if (valueSource.shouldEncodeElementDefault(ubeaInputPatternSerializer) || min != null) {
+        if (valueSource.shouldEncodeElementDefault(ubeaInputPatternSerializer, 0) || min != null) {
             valueSource.encodeNullableSerializableElement(ubeaInputPatternSerializer, 0, IntSerializer.INSTANCE, min);
         }
         valueSource.endStructure(ubeaInputPatternSerializer);

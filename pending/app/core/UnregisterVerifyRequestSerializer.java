@@ -70,8 +70,8 @@ public final class UnregisterVerifyRequestSerializer implements GeneratedSeriali
         unregisterVerifyRequest.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.writeString(serialDescriptor, 0, unregisterVerifyRequest.unregistrationGuid);
-        beginStructure.writeString(serialDescriptor, 1, unregisterVerifyRequest.signedSecret);
+        beginStructure.encodeStringElement(serialDescriptor, 0, unregisterVerifyRequest.unregistrationGuid);
+        beginStructure.encodeStringElement(serialDescriptor, 1, unregisterVerifyRequest.signedSecret);
         beginStructure.endStructure(serialDescriptor);
     }
 }

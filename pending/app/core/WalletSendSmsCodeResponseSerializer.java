@@ -86,10 +86,10 @@ public final class WalletSendSmsCodeResponseSerializer implements GeneratedSeria
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder s = encoder.beginStructure(serialDesc);
         // A null field is left out unless the format asks for default values to be written.
-        if (s.shouldEncodeElementDefault(serialDesc) || self.message != null) {
+        if (s.shouldEncodeElementDefault(serialDesc, 0) || self.message != null) {
             s.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.message);
         }
-        if (s.shouldEncodeElementDefault(serialDesc) || self.guid != null) {
+        if (s.shouldEncodeElementDefault(serialDesc, 1) || self.guid != null) {
             s.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.guid);
         }
         s.endStructure(serialDesc);
