@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * One suspend lambda class for three bonuses view-model actions; mode picks the action and create
  * copies it so the new instance keeps the same branch.
  */
-public final class BonusesSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class BonusesSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final BonusesViewModel viewModel;
     

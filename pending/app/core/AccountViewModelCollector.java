@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * One class for three collectors: case 0 takes account info, case 1 takes errors and case 2 takes
  * settings.
  */
-public final class AccountViewModelCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AccountViewModelCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int caseIndex;
 

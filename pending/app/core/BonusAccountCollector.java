@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reacts to a chosen bonus account, but only when the state holds at least two accounts.
  */
-public final class BonusAccountCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class BonusAccountCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final BonusViewModel viewModel;
     public final AccountState2 bonusSource;
     public BonusAccountCollector(BonusViewModel viewModel, AccountState2 bonusSource, Continuation completion) {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * target to its own type, so kind and target must always be set together or the casts in create
  * and invokeSuspend throw ClassCastException.
  */
-public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
     public boolean flag;

@@ -16,16 +16,16 @@ import kotlin.jvm.functions.Function2;
  * One class with two bodies picked by kind: 0 handles BuyGameEvent, any other value renders
  * ControlViewState.
  */
-public final class BuyGamePopupCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
+public final class BuyGamePopupCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object value;
     public final int kind;
     public final BuyGameFragment fragment;
     
     public BuyGamePopupCollector(final BuyGameFragment fragment, final Continuation continuation, final int kind) {
+        super(2, continuation);
         this.kind = kind;
         this.fragment = fragment;
-        super(2, continuation);
     }
     
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda with two modes: 0 checks whether a cached file exists, 1 fetches, applies and
  * caches the payload.
  */
-public final class CacheSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CacheSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final ConfigLoader2 owner;
     public final SectionType target;

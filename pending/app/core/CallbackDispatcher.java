@@ -16,8 +16,8 @@ public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionRefere
     public final int caseIndex;
 
     public CallbackDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
-        this.caseIndex = caseIndex;
         super(arity, flags, owner, receiver, name, signature);
+        this.caseIndex = caseIndex;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.xslots.client.R;
 
 import kotlin.Unit;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * One coroutine class serves two bodies, chosen by kind: 0 only reads the current UI state, any
  * other value starts the timer collection.
  */
-public final class CollectorCoroutine extends SuspendLambda implements Function2 {
+public final class CollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ConfirmNewPlaceViewModel viewModel;
 

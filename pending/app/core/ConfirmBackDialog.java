@@ -12,9 +12,9 @@ public final class ConfirmBackDialog extends BaseDialog {
     public final BaseToolbarFragment host;
 
     public ConfirmBackDialog(BaseToolbarFragment baseToolbarFragment, Context context, int i, int i2) {
+        super(context, i);
         this.kind = i2;
         this.host = baseToolbarFragment;
-        super(context, i);
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ContentRepositoryContinuation extends kotlin.coroutines.jvm.i
     public final ContentRepository owner;
 
     public ContentRepositoryContinuation(ContentRepository contentRepository, kotlin.coroutines.Continuation continuationBase) {
-        this.owner = contentRepository;
         super(continuationBase);
+        this.owner = contentRepository;
     }
 
     @Override // app.core.ContinuationBase

@@ -10,8 +10,8 @@ public final class ContinuationState3 extends kotlin.coroutines.jvm.internal.Con
     public final ContinuationOwner owner;
 
     public ContinuationState3(ContinuationOwner continuationOwner, kotlin.coroutines.Continuation _continuation) {
-        this.owner = continuationOwner;
         super(_continuation);
+        this.owner = continuationOwner;
     }
 
     @Override

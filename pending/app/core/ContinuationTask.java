@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.os.Bundle;
 import android.os.Trace;
 import android.util.Log;
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * One class serves thirteen coroutine bodies; stateIndex picks which body runs and which type
  * capturedValue holds, so the two must always be set as a pair.
  */
-public final class ContinuationTask extends SuspendLambda implements Function2 {
+public final class ContinuationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
 
     public final Object capturedValue;

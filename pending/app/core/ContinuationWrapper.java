@@ -12,8 +12,8 @@ public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.Co
     public final CombineFlow owner;
 
     public ContinuationWrapper(CombineFlow errorHandler, Continuation after) {
-        this.owner = errorHandler;
         super(after);
+        this.owner = errorHandler;
     }
 
     @Override

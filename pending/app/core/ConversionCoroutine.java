@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Four suspend lambdas sharing one class; variant picks which lifecycle-bound collector gets
  * launched.
  */
-public final class ConversionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ConversionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final SafeLaunchOwner owner;
     public final StateProvider source;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * One suspend lambda class with three modes: 0 and 1 pass an owner's flow to the block, 2 passes
  * the event source to the block and returns Unit.
  */
-public final class CoroutineBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CoroutineBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public Object receiver;
     public final Function1 block;

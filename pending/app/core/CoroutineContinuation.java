@@ -6,8 +6,8 @@ public final class CoroutineContinuation extends kotlin.coroutines.jvm.internal.
    public final TypedDelegate delegate;
 
    public CoroutineContinuation(TypedDelegate delegate, kotlin.coroutines.Continuation completion) {
-      this.delegate = delegate;
       super(completion);
+      this.delegate = delegate;
    }
 
    @Override

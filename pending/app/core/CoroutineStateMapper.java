@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 import com.evvelio.aggregator.impl.tournaments.presentation.models.ContainerUiModel;
 import com.xslots.client.R;
 
@@ -19,7 +21,7 @@ import kotlin.coroutines.Continuation;
  * variant: 0 maps cached uploads to messages, 1 merges tournament info into a Winner, anything
  * else builds a games screen state.
  */
-public final class CoroutineStateMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements QuadFunction {
+public final class CoroutineStateMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Object first;
     public Object second;
     public Object third;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda on a main fragment: kind 0 dismisses its dialog, any other kind shows the first
  * deposit dialog.
  */
-public final class DepositDialogLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DepositDialogLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
     public final int kind;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.View;
@@ -17,7 +19,7 @@ import org.galtalin.uikit.components.lottie.LottieView;
  * A single class that serves 30 separate lambdas, picked by caseIndex. Each case casts L$0 to a
  * different receiver type, so the receiver type and the index must always match.
  */
-public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TriFunction {
+public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public final int caseIndex;
 /**

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * One class for two jobs; mode picks the body, and create keeps the same mode for the new
  * instance.
  */
-public final class EditLoadErrorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class EditLoadErrorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileEditViewModel presenter;
     public final int mode; // 0 = reset the loading flag after an error, 1 = launch data loading
     public EditLoadErrorJob(ProfileEditViewModel presenter, Continuation completion, int mode) {

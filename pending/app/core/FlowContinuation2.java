@@ -11,8 +11,8 @@ public final class FlowContinuation2 extends kotlin.coroutines.jvm.internal.Cont
     public final FlowHandler owner;
 
     public FlowContinuation2(FlowHandler flowHandler, Continuation continuation) {
-        this.owner = flowHandler;
         super(continuation);
+        this.owner = flowHandler;
     }
 
     @Override // app.core.ContinuationBase

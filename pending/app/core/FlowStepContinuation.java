@@ -13,8 +13,8 @@ public final class FlowStepContinuation extends kotlin.coroutines.jvm.internal.C
     public final SessionRepository3 outer;
     
     public FlowStepContinuation(final SessionRepository3 outer, final kotlin.coroutines.Continuation continuation2) {
-        this.outer = outer;
         super(continuation2);
+        this.outer = outer;
     }
     
     @Override

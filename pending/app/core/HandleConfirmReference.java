@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Function reference object for ValidationHandler.handleConfirm; combine receives the handler, the
  * confirmation text and the callback, in that order.
  */
-public final class HandleConfirmReference extends kotlin.jvm.internal.FunctionReferenceImpl implements TriFunction {
+public final class HandleConfirmReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
     public static final HandleConfirmReference INSTANCE = new HandleConfirmReference(3, ValidationHandler.class, "handleConfirm", "handleConfirm(Ljava/lang/String;Lcom/vk/api/sdk/VKApiValidationHandler$Callback;)V", 0);
 
     public HandleConfirmReference(int i, Class cls, String str, String str2, int i2) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that loads the notification image at url, then hands intent, title, body and
  * callback on to the next step once loading finishes.
  */
-public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String url;
     public final Intent intent;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Two suspend lambdas sharing one class. Mode 0 cancels the pending job; mode 1 relaunches the
  * initial load and resets state.
  */
-public final class JobCancelAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class JobCancelAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final int mode;
    public final GamesViewModel2 viewModel;
 

@@ -11,8 +11,8 @@ public final class KeysImplContinuation2 extends kotlin.coroutines.jvm.internal.
     public final KeysImpl keysImpl;
 
     public KeysImplContinuation2(KeysImpl keysImpl, kotlin.coroutines.Continuation continuationBase) {
-        this.keysImpl = keysImpl;
         super(continuationBase);
+        this.keysImpl = keysImpl;
     }
 
     @Override // app.core.ContinuationBase

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // The case index picks one of several collector variants; all share the same fields.
-public final class LifecycleRepeater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LifecycleRepeater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int caseIndex;
     public final AppRouter host;

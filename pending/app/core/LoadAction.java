@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda shared by several screens: {@code index} selects the screen held in
  * {@code target}, and the received boolean is applied to it.
  */
-public final class LoadAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public boolean flag;
     public final Object target;

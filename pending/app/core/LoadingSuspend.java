@@ -10,8 +10,8 @@ public final class LoadingSuspend extends kotlin.coroutines.jvm.internal.Continu
     public int resumeLabel;
 
     public LoadingSuspend(SearchSlotsViewModel searchSlotsViewModel, kotlin.coroutines.Continuation continuationBase) {
-        this.owner = searchSlotsViewModel;
         super(continuationBase);
+        this.owner = searchSlotsViewModel;
     }
 
     @Override

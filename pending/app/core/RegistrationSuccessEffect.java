@@ -13,7 +13,7 @@ import org.galtalin.registration.api.presentation.RegistrationSuccessParams;
 /**
  * Coroutine body that routes the user to the login screen after a successful registration.
  */
-public final class RegistrationSuccessEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
+public final class RegistrationSuccessEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object>
 {
     public final RegistrationSuccessViewModel viewModel;
     

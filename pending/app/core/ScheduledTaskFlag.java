@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -15,8 +16,8 @@ public final class ScheduledTaskFlag extends SuspendLambda implements TriPredica
      * code runs.
      */
     public ScheduledTaskFlag(final int n, final Continuation continuation, final int variant) {
-        this.variant = variant;
         super(n, continuation);
+        this.variant = variant;
     }
     
     @Override

@@ -21,7 +21,7 @@ import org.galtalin.security.impl.presentation.secret_question_choice.params.Sec
  * One suspend lambda class serving three flow collectors; mode picks which body runs, and create
  * copies mode so each fresh instance keeps the same role.
  */
-public final class SecretQuestionFlowContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SecretQuestionFlowContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final SecretQuestionPresenter presenter;
 

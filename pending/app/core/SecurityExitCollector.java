@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Mode 0 shows a snackbar for the exit result. Mode 1 reacts to a Boolean emitted by a flow.
  */
-public final class SecurityExitCollector extends SuspendLambda implements Function2 {
+public final class SecurityExitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public boolean success;
     public final AccountSecurityHistoryViewModel viewModel;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with two modes: 0 starts the UI state collection, any other mode starts the
  * result events collection.
  */
-public final class SessionLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SessionLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final LotteryViewModel2 owner;
 

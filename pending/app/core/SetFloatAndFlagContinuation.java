@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public final class SetFloatAndFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class SetFloatAndFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final AnimatedSliderState state;
     public final AnimationConfig value;
     public final float targetValue;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda shared by two bodies chosen by kind: 0 starts the update job, any other value
  * sends a start effect.
  */
-public final class StartJobContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StartJobContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final JobOwner owner;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.os.Bundle;
 
 import java.util.Objects;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * One suspend lambda type serving three flow collectors of the fragment, picked by id: 0 for the
  * result string, 1 for the image state, 2 for the input state.
  */
-public final class StateCollectorLambda extends SuspendLambda implements Function2 {
+public final class StateCollectorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final int id;
     public final PictureCaptchaFragment fragment;

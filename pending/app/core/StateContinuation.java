@@ -7,8 +7,8 @@ public final class StateContinuation extends kotlin.coroutines.jvm.internal.Cont
    public Object savedState;
 
    public StateContinuation(ConnectionController controller, kotlin.coroutines.Continuation completion) {
-      this.controller = controller;
       super(completion);
+      this.controller = controller;
    }
 
    @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda with two behaviours: mode 0 filters a picker list into state, any other mode
  * reports an error.
  */
-public final class StateUpdater2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StateUpdater2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object input;
    public final int mode;
    public final PickerViewModel viewModel;

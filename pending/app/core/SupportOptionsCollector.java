@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * One class carries three coroutine bodies, chosen by kind. 0 starts the observers, 1 rebuilds the
  * option list, and 2 consumes an availability flag.
  */
-public final class SupportOptionsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SupportOptionsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final int kind;
 	public final SupportViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves four actions, picked by variant: 0 clears manager.active, 1 refreshes, 2
  * updates with the current active flag, anything else resets.
  */
-public final class SuspendActionLambda extends SuspendLambda implements Function1 {
+public final class SuspendActionLambda extends SuspendLambda implements Function1<Object, Object> {
     public final int variant;
     public final TextFieldManager manager;
 

@@ -21,7 +21,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader;
 /**
  * Suspend block shared by several call sites; {@code caseIndex} selects which block runs.
  */
-public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object target;
 

@@ -10,8 +10,8 @@ public final class SuspendContinuation15 extends kotlin.coroutines.jvm.internal.
     public int label;
 
     public SuspendContinuation15(SuspendTask ownerInstance, kotlin.coroutines.Continuation frame) {
-        this.owner = ownerInstance;
         super(frame);
+        this.owner = ownerInstance;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SuspendState extends kotlin.coroutines.jvm.internal.Continuat
     public Object savedValue;
 
     public SuspendState(BetOption betOption, kotlin.coroutines.Continuation continuationBase) {
-        this.owner = betOption;
         super(continuationBase);
+        this.owner = betOption;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class SuspendingLookupContinuation extends kotlin.coroutines.jvm.in
     public final RegistrationScreenAction owner;
     
     public SuspendingLookupContinuation(final RegistrationScreenAction owner, final Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
     
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda with two variants: kind 0 reacts to AccountInfo emissions, any other kind handles
  * Throwable errors.
  */
-public final class TickSuspendLambda extends SuspendLambda implements Function2 {
+public final class TickSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object value;
 
