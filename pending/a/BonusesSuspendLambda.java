@@ -1,5 +1,6 @@
 package a;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.evvelio.games_section.games_list.features.common.OneXGamesScreens$LuckyWheelScreen;
 
@@ -43,15 +44,15 @@ public final class BonusesSuspendLambda extends kotlin.coroutines.jvm.internal.S
     public final Object invoke(final Object o, final Object o2) {
         switch (this.mode) {
             default: {
-                // Mode 2 receives a CoroutineScope while modes 0 and 1 receive a FlowCollector2;
+                // Mode 2 receives a CoroutineScope while modes 0 and 1 receive a FlowCollector;
                 // the cast must match the caller for each mode.
                 return ((BonusesSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                return ((BonusesSuspendLambda)this.create((FlowCollector2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((BonusesSuspendLambda)this.create((FlowCollector)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 0: {
-                return ((BonusesSuspendLambda)this.create((FlowCollector2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((BonusesSuspendLambda)this.create((FlowCollector)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.runtime.MutableState
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
@@ -249,7 +250,7 @@ class ActionDispatcher3(
             }
             4 -> {
                 val drawBgColor = first as ScaledBoxMeasurePolicy
-                val drawTopLeftColor = second as DrawBrush
+                val drawTopLeftColor = second as Placeable
                 val drawStrokeWidth = p1 as CanvasSink
                 val real = drawBgColor.rtlAware
                 val animationMs = drawBgColor.x
@@ -273,7 +274,7 @@ class ActionDispatcher3(
             }
             5 -> {
                 val realDpSquare = first as SizeAnimation
-                val size = second as DrawBrush
+                val size = second as Placeable
                 val p = p1 as CanvasSink
                 // The offset is packed into one Long: x in the high 32 bits and y in the low 32
                 // bits. For example, a packed value of 0x0000000A_00000014 places at x 10, y 20.
@@ -387,7 +388,7 @@ class ActionDispatcher3(
             }
             10 -> {
                 val selectedBackgroundColor = first as BorderAnimation
-                val colorPool = second as DrawBrush
+                val colorPool = second as Placeable
                 val alphaProvider = p1 as CanvasSink
                 val real = selectedBackgroundColor.rtlAware
                 val layoutInfo = selectedBackgroundColor.x

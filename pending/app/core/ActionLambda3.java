@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
 
@@ -74,7 +75,7 @@ public final class ActionLambda3 implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 ComposeScope composeScope = (ComposeScope) obj;
-                LazyValue lazyValue = (LazyValue) obj3;
+                Lazy lazyValue = (Lazy) obj3;
                 List gradientColors = (List) obj2;
                 composeScope.getClass();
                 float fIntBitsToFloat = Float.intBitsToFloat((int) (composeScope.getSize() >> 32));

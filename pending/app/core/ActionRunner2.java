@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 public final class ActionRunner2 implements Function2 {
     public final long time;
     public final SmallTimerLabels labels;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final SmallTimerConfig config;
     public final SmallTimerStyle style;
     public final SmallTimerSize size;
     public final Function0 action;
     public final int changed;
     public final int defaultFlags;
-    public ActionRunner2(long time, SmallTimerLabels labels, Modifier2 modifier, SmallTimerConfig config, SmallTimerStyle style, SmallTimerSize size, Function0 action, int changed, int defaultFlags) {
+    public ActionRunner2(long time, SmallTimerLabels labels, Modifier modifier, SmallTimerConfig config, SmallTimerStyle style, SmallTimerSize size, Function0 action, int changed, int defaultFlags) {
         this.time = time;
         this.labels = labels;
         this.modifier = modifier;
@@ -35,7 +36,7 @@ public final class ActionRunner2 implements Function2 {
         ((Integer)changedArg).getClass();
         long timeValue = this.time;
         SmallTimerLabels timerLabels = this.labels;
-        Modifier2 timerModifier = this.modifier;
+        Modifier timerModifier = this.modifier;
         SmallTimerConfig timerConfig = this.config;
         SmallTimerStyle timerStyle = this.style;
         SmallTimerSize timerSize = this.size;

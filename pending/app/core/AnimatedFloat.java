@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.Lazy;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Float state that starts at startValue; the animation is built toward endValue from the given
  * spec.
  */
-public final class AnimatedFloat implements LazyValue {
+public final class AnimatedFloat implements Lazy {
     public final MutableState state;
     public final ViewModelRef owner;
     public Float startValue;

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 class AnimatedSizeNode : Modifier.Node(), LayoutModifier {
     lateinit var animatedState: AnimatedState
     lateinit var sizeCalculator: Function2<Size2, Constraints, Pair<MapDraggableAnchors, Any?>>

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.Lazy;
+
 /**
  * Compose-observable state for a looping animation; value is rawValue snapped to frames when
  * stepping is on.
  */
-public final class AnimatedSliderState implements LazyValue {
+public final class AnimatedSliderState implements Lazy {
     public final MutableValue animationSpec;
     public final ComputedValue direction;
     public final MutableValue frameCount;

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.graphics.drawable.Drawable
 
@@ -347,7 +349,7 @@ abstract class AppHelpers {
         fun ScreenStateContent(
             state: ObservedState,
             onAction: Function1<*, *>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1890093429)
@@ -396,7 +398,7 @@ abstract class AppHelpers {
             visible: Boolean,
             appearance: InputAppearance?,
             onClick: Function0<*>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1892293586)
@@ -450,14 +452,14 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun SearchTextField(
-            modifier: UiModifier,
+            modifier: Modifier,
             enabled: Boolean,
             appearance: InputAppearance?,
             placeholder: String,
             interactions: InteractionHolder?,
             onValueChange: Function1<String, *>,
             onSearch: Function0<*>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-170846344)
@@ -632,14 +634,14 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun SearchBar(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             direction: Direction,
             appearance: InputAppearance?,
             inputEmpty: Boolean,
             query: String?,
             onClear: Function0<*>,
             content: Function2<*, *, *>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             var text = query
@@ -665,7 +667,7 @@ abstract class AppHelpers {
             if ((0x180000 and changed) == 0) {
                 flags = flags or (if (composer.changedInstance(content)) 1048576 else 524288)
             }
-            val currentModifier: UiModifier?
+            val currentModifier: Modifier?
             if (composer.shouldExecute(flags and 1, (0x92493 and flags) != 599186)) {
                 val clearIcon = Painters.fromResource(R.drawable.ic_glyph_cancel, composer, 0)
                 val empty = EmptyModifier.INSTANCE
@@ -871,11 +873,11 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun withLayerShape(modifier: UiModifier, shape: LayerShape): UiModifier =
+        fun withLayerShape(modifier: Modifier, shape: LayerShape): Modifier =
             LayerModifiers.layer(modifier, 0.0f, 0.0f, shape, 518143)
 
         @JvmStatic
-        fun withLayer(modifier: UiModifier): UiModifier =
+        fun withLayer(modifier: Modifier): Modifier =
             LayerModifiers.layer(modifier, 0.0f, 0.0f, null, 520191)
 
         /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import org.melvorix.slots.presentation.application.ApplicationLoader;
@@ -117,7 +118,7 @@ public final class AppServiceFactory implements Function0 {
             case 10: {
                 DaggerDomainResolverComponent.factory();
                 AppServiceFactory componentFactory = new AppServiceFactory(loader, 1);
-                LazyValue lazyComponent = new LazyValue(componentFactory, 21);
+                Lazy lazyComponent = new Lazy(componentFactory, 21);
                 ResolverConfig config = ((ServiceRegistry) loader.serviceRegistry.getValue()).resolverConfig();
                 DomainResolverState state = new DomainResolverState();
                 return new DomainResolverHolder(state, lazyComponent, config);

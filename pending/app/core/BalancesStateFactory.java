@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import com.xslots.client.R;
 
 import java.util.List;
@@ -12,7 +13,7 @@ public final class BalancesStateFactory implements UiMapper {
 
     public final SynchronizedLazy itemGroupId;
     public final SportsSection state;
-    public final LazyValue sActionDescription;
+    public final Lazy sActionDescription;
 
     public BalancesStateFactory(final WalletState walletState, final ResourceProvider resourceProvider) {
         // getClass() is used as a null check, so a null argument throws NullPointerException at

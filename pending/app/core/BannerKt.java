@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ public abstract class BannerKt {
         int contentColorKey = BannerContentColor.key;
     }
 
-    public static final void banner(Function0 onClick, UiModifier modifier, ShapeSpec shape, long containerColor, long contentColor,
+    public static final void banner(Function0 onClick, Modifier modifier, ShapeSpec shape, long containerColor, long contentColor,
             ElevationSpec elevation, ComposeContext composer, int changed) {
         composer.startRestartGroup(748201188);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | 0x80 | (composer.changedLong(containerColor) ? 2048 : 1024)
@@ -52,7 +53,7 @@ public abstract class BannerKt {
         }
     }
 
-    public static final void bannerSurface(Function0 onClick, TextStyleSpec labelStyle, float contentSize, UiModifier modifier, ShapeSpec shape,
+    public static final void bannerSurface(Function0 onClick, TextStyleSpec labelStyle, float contentSize, Modifier modifier, ShapeSpec shape,
             long containerColor, long contentColor, ElevationSpec elevation, ComposeContext composer, int changed, int changed1) {
         ComposableBlock emptySlot = BannerSlots.emptySlot;
         composer.startRestartGroup(121669932);
@@ -107,7 +108,7 @@ public abstract class BannerKt {
                 semanticsBlock = new SemanticsLambda(13);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier semanticModifier = SemanticsModifiers.semantics(modifier, false, (Function1) semanticsBlock);
+            Modifier semanticModifier = SemanticsModifiers.semantics(modifier, false, (Function1) semanticsBlock);
             float baseElevation = elevation.baseElevation;
             int elevationFlags = dirty >> 21;
             int elevationBits = elevationFlags & 0x70;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -15,18 +16,18 @@ public final class BarLayoutMeasurer implements Function1 {
     public final MeasureContext constraints;
     public final int totalWidth;
     public final int totalHeight;
-    public final DrawBrush content;
-    public final DrawBrush overlay;
-    public final DrawBrush startSlot;
-    public final DrawBrush endSlot;
-    public final DrawBrush startAccessory;
-    public final DrawBrush endAccessory;
-    public final DrawBrush background;
-    public final DrawBrush bottomSlot;
+    public final Placeable content;
+    public final Placeable overlay;
+    public final Placeable startSlot;
+    public final Placeable endSlot;
+    public final Placeable startAccessory;
+    public final Placeable endAccessory;
+    public final Placeable background;
+    public final Placeable bottomSlot;
     public final float weight;
 
-    public BarLayoutMeasurer(ObjectWrapper state, BarPolicy policy, int width, int spacing, MeasureContext constraints, int totalWidth, int totalHeight, DrawBrush content, DrawBrush overlay, DrawBrush startSlot, DrawBrush endSlot, DrawBrush startAccessory, DrawBrush endAccessory, DrawBrush background,
-            DrawBrush bottomSlot, float weight) {
+    public BarLayoutMeasurer(ObjectWrapper state, BarPolicy policy, int width, int spacing, MeasureContext constraints, int totalWidth, int totalHeight, Placeable content, Placeable overlay, Placeable startSlot, Placeable endSlot, Placeable startAccessory, Placeable endAccessory, Placeable background,
+            Placeable bottomSlot, float weight) {
         this.state = state;
         this.policy = policy;
         this.width = width;
@@ -54,19 +55,19 @@ public final class BarLayoutMeasurer implements Function1 {
         MeasureContext measureContext = this.constraints;
         int totalWidth = this.totalWidth;
         int totalHeight = this.totalHeight;
-        DrawBrush content = this.content;
-        DrawBrush overlay = this.overlay;
-        DrawBrush startSlot = this.startSlot;
-        DrawBrush endSlot = this.endSlot;
-        DrawBrush startAccessory = this.startAccessory;
-        DrawBrush endAccessory = this.endAccessory;
-        DrawBrush background = this.background;
-        DrawBrush bottomSlot = this.bottomSlot;
+        Placeable content = this.content;
+        Placeable overlay = this.overlay;
+        Placeable startSlot = this.startSlot;
+        Placeable endSlot = this.endSlot;
+        Placeable startAccessory = this.startAccessory;
+        Placeable endAccessory = this.endAccessory;
+        Placeable background = this.background;
+        Placeable bottomSlot = this.bottomSlot;
         if (stateValue != null) {
             // Centred: (width - title height) / 2, e.g. (56 - 20) / 2 = 18. Otherwise start
             // padding in px plus spacing.
-            int startY = barPolicy.centerContent ? Math.round(((this.width - ((DrawBrush) stateValue).height) / 2.0f) * 1.0f) : measureContext.roundToPx(barPolicy.startPadding) + this.spacing;
-            DrawBrush title = (DrawBrush) objectWrapper.value;
+            int startY = barPolicy.centerContent ? Math.round(((this.width - ((Placeable) stateValue).height) / 2.0f) * 1.0f) : measureContext.roundToPx(barPolicy.startPadding) + this.spacing;
+            Placeable title = (Placeable) objectWrapper.value;
             // Content starts below the title plus spacing, e.g. 20 + 8 = 28.
             int contentY = title.height + this.spacing;
             LayoutDirectionMode layoutDirection = measureContext.getLayoutDirection();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -19,7 +20,7 @@ public final class BlockGameResponseSerializer implements kotlinx.serialization.
         List list = self.items;
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        LazyValue[] lazySerializers = BlockGameResponse.lazyChildSerializers;
+        Lazy[] lazySerializers = BlockGameResponse.lazyChildSerializers;
         // The items field is optional: null is left out unless the format writes defaults.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || list != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, (kotlinx.serialization.KSerializer) lazySerializers[0].getValue(), list);
@@ -55,7 +56,7 @@ public final class BlockGameResponseSerializer implements kotlinx.serialization.
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDesc = descriptor;
         StructureDecoder composite = decoder.beginStructure(serialDesc);
-        LazyValue[] lazySerializers = BlockGameResponse.lazyChildSerializers;
+        Lazy[] lazySerializers = BlockGameResponse.lazyChildSerializers;
         List list = null;
         boolean z = true;
         int i = 0;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -30,7 +31,7 @@ public final class BlockRuleResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final ElementSerializer[] childSerializers() {
-        LazyValue[] serializers = BlockRuleResponse.serializers;
+        Lazy[] serializers = BlockRuleResponse.serializers;
         StringSerializer noneValue = StringSerializer.INSTANCE;
         // The array order must follow the element indexes. Items uses the lazily resolved
         // serializer at BlockRuleResponse.serializers[0].
@@ -42,7 +43,7 @@ public final class BlockRuleResponseSerializer implements GeneratedSerializer {
         int decodeElementIndex;
         SerialDescriptor descriptorSchema = descriptor;
         StructureDecoder beginStructure = decoder2.beginStructure(descriptorSchema);
-        LazyValue[] serializers = BlockRuleResponse.serializers;
+        Lazy[] serializers = BlockRuleResponse.serializers;
         String str = null;
         String str2 = null;
         List list = null;
@@ -97,7 +98,7 @@ public final class BlockRuleResponseSerializer implements GeneratedSerializer {
         List list = blockRuleResponse.items;
         SerialDescriptor descriptorSchema = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptorSchema);
-        LazyValue[] serializers = BlockRuleResponse.serializers;
+        Lazy[] serializers = BlockRuleResponse.serializers;
         // A null field is written only when the format asks for defaults, so it is otherwise left
         // out of the output.
         if (beginStructure.shouldEncodeElementDefault(descriptorSchema, 0) || list != null) {

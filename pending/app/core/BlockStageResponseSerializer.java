@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -32,7 +33,7 @@ public final class BlockStageResponseSerializer implements GeneratedSerializer {
       List items = response.items;
       SerialDescriptor serialDesc = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(serialDesc);
-      LazyValue[] childSerializers = BlockStageResponse.childSerializers;
+      Lazy[] childSerializers = BlockStageResponse.childSerializers;
       // A null field is omitted unless the format asks for default values to be encoded.
       if (output.shouldEncodeElementDefault(serialDesc, 0) || items != null) {
          output.encodeNullableSerializableElement(serialDesc, 0, (KSerializer) childSerializers[0].getValue(), items);
@@ -49,7 +50,7 @@ public final class BlockStageResponseSerializer implements GeneratedSerializer {
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor serialDesc = this.getDescriptor();
       CompositeDecoder input = decoder.beginStructure(serialDesc);
-      LazyValue[] childSerializers = BlockStageResponse.childSerializers;
+      Lazy[] childSerializers = BlockStageResponse.childSerializers;
       boolean reading = true;
       int mask = 0;
       List items = null;

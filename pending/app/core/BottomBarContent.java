@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,20 +26,20 @@ public final class BottomBarContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Bit 0 and bits 0–1 of the change mask decide whether content is emitted or skipped.
         if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
             BorderElement2 borderElement2 = new BorderElement2(1.0f, true);
             DpValue dpValue = SpacingDefaults.base;
-            Modifier2 clippedModifier = ClipModifiers.clip(PaddingModifiers.padding(borderElement2, 0.0f, 8.0f, 8.0f, 8.0f, 1), RoundedShapes.rounded(10.0f));
+            Modifier clippedModifier = ClipModifiers.clip(PaddingModifiers.padding(borderElement2, 0.0f, 8.0f, 8.0f, 8.0f, 1), RoundedShapes.rounded(10.0f));
             ShapeSpec rectShape = BasicShapes.rect;
-            Modifier2 rowModifier = ClickModifiers.clickable(BackgroundModifiers.background(clippedModifier, this.backgroundColor, rectShape), null, null, false, null, this.onClick, 28);
+            Modifier rowModifier = ClickModifiers.clickable(BackgroundModifiers.background(clippedModifier, this.backgroundColor, rectShape), null, null, false, null, this.onClick, 28);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.groupKey);
             LocalsMap rowLocals = composer.currentLocals();
-            Modifier2 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodeContract.companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             // Row: a text box followed by a chevron icon.
@@ -59,12 +61,12 @@ public final class BottomBarContent implements Function2 {
             NodeSetter setModifier = UiNodeSetters.setModifier;
             NodeUpdater.update(composer, rowMaterialized, setModifier);
             EmptyModifier emptyModifier = EmptyModifier.instance;
-            Modifier2 textBoxModifier = SizeModifiers.height(PaddingModifiers.symmetricPadding(emptyModifier, 8.0f, 0.0f, 2), 32.0f).then(new BorderElement2(1.0f, true));
+            Modifier textBoxModifier = SizeModifiers.height(PaddingModifiers.symmetricPadding(emptyModifier, 8.0f, 0.0f, 2), 32.0f).then(new BorderElement2(1.0f, true));
             BoxAlignment center = Alignments.center;
             LayoutPolicy textBoxPolicy = BoxPolicies.boxPolicy(center, false);
             int textBoxHash = Long.hashCode(composer.groupKey);
             LocalsMap textBoxLocals = composer.currentLocals();
-            Modifier2 textBoxMaterialized = ModifierMaterializer.materialize(composer, textBoxModifier);
+            Modifier textBoxMaterialized = ModifierMaterializer.materialize(composer, textBoxModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -78,11 +80,11 @@ public final class BottomBarContent implements Function2 {
             // Forces left-to-right layout for the account text.
             LocalProvider.provide(UiLocals.layoutDirection.provides(LayoutDir.Ltr), ComposableLambdas.create(-665888299, new BarTextContent(this.account, this.contentColor), composer), composer, 56);
             composer.endNode(true);
-            Modifier2 iconBoxModifier = SizeModifiers.sizeOf(emptyModifier, 24.0f, 32.0f);
+            Modifier iconBoxModifier = SizeModifiers.sizeOf(emptyModifier, 24.0f, 32.0f);
             LayoutPolicy iconBoxPolicy = BoxPolicies.boxPolicy(center, false);
             int iconBoxHash = Long.hashCode(composer.groupKey);
             LocalsMap iconBoxLocals = composer.currentLocals();
-            Modifier2 iconBoxMaterialized = ModifierMaterializer.materialize(composer, iconBoxModifier);
+            Modifier iconBoxMaterialized = ModifierMaterializer.materialize(composer, iconBoxModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -93,7 +95,7 @@ public final class BottomBarContent implements Function2 {
             NodeUpdater.update(composer, iconBoxLocals, setLocals);
             ViewFactory.applyKeyHash(iconBoxHash, composer, setKeyHash, composer, afterKeyHash);
             NodeUpdater.update(composer, iconBoxMaterialized, setModifier);
-            Modifier2 iconModifier = SizeModifiers.square(emptyModifier, 16.0f);
+            Modifier iconModifier = SizeModifiers.square(emptyModifier, 16.0f);
             // The 16 dp chevron is centred inside a box 24 wide and 32 high.
             IconRenderer.render(PainterResources.painterFor(com.xslots.client.R.drawable.ic_glyph_chevron_down_small, composer, 6), null, iconModifier, this.iconTint, composer, 48, 0);
             composer.endNode(true);

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.Composer
 import com.xslots.client.R
 
 /** Bottom sheet drag handle: a centered box that shows [DragHandleContent]'s content inside a described tooltip. */
@@ -11,7 +12,7 @@ object BottomSheetDragHandle {
      * Bit 0 of i and the 19 mask decide whether this call may skip; when it skips, the previous
      * node and tooltip stay as they were.
      */
-    fun DragHandleContent(content: ComposableContent, composer: UiComposer, i: Int) {
+    fun DragHandleContent(content: ComposableContent, composer: Composer, i: Int) {
         composer.startRestartGroup(1033612924)
         if (composer.shouldExecute(i and 1, (i and 19) != 18)) {
             val stringResource = ComposeResources.stringResource(R.string.m3c_bottom_sheet_drag_handle_description, composer)

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import android.text.Editable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,7 +45,7 @@ public final class BoundCallback implements Function2 {
                 ViewModifier viewModifier = (ViewModifier) first;
                 PanelState panelState = (PanelState) second;
                 Function1 function1 = (Function1) third;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 lnf.g(viewModifier, panelState, function1, composer, ComposeFlags.update(7));
                 return Unit.INSTANCE;
             case 1:
@@ -95,21 +96,21 @@ public final class BoundCallback implements Function2 {
                 ResourceProvider resourceProvider = (ResourceProvider) first;
                 Function0 function0 = (Function0) second;
                 Function0 function02 = (Function0) third;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ResourceDialogs.render(resourceProvider, function0, function02, composer2, ComposeFlags.update(7));
                 return Unit.INSTANCE;
             case 4:
                 ViewModifier viewModifier2 = (ViewModifier) first;
                 ActionHandler6 actionHandler6 = (ActionHandler6) second;
                 Function2 function2 = (Function2) third;
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 ComposeHelper.render(viewModifier2, actionHandler6, function2, composer3, ComposeFlags.update(7));
                 return Unit.INSTANCE;
             case 5:
                 SelectionState selectionState = (SelectionState) first;
                 ResourceProvider resourceProvider2 = (ResourceProvider) second;
                 Function1 function12 = (Function1) third;
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 SelectionViews.render(selectionState, resourceProvider2, function12, composer4, ComposeFlags.update(1));
                 return Unit.INSTANCE;
             case 6:
@@ -128,7 +129,7 @@ public final class BoundCallback implements Function2 {
                 ControllerAdapter controllerAdapter = (ControllerAdapter) second;
                 ViewModifier viewModifier3 = (ViewModifier) first;
                 ComposeLambda composeLambda = (ComposeLambda) third;
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 ControllerViews.render(controllerAdapter, viewModifier3, composeLambda, composer5, ComposeFlags.update(385));
                 return Unit.INSTANCE;
             case 8:
@@ -144,35 +145,35 @@ public final class BoundCallback implements Function2 {
                 ArrayList arrayList = (ArrayList) first;
                 FlingAnimator flingAnimator = (FlingAnimator) second;
                 ComposeLambda composeLambda2 = (ComposeLambda) third;
-                UiComposer composer6 = (UiComposer) obj;
+                Composer composer6 = (Composer) obj;
                 CoroutineContextProvider.render(DefaultModifiers.NONE, arrayList, flingAnimator, composeLambda2, composer6, ComposeFlags.update(3457));
                 return Unit.INSTANCE;
             case 10:
                 TaskUiModel taskUiModel = (TaskUiModel) first;
                 Function0 function03 = (Function0) second;
                 Function0 function04 = (Function0) third;
-                UiComposer composer7 = (UiComposer) obj;
+                Composer composer7 = (Composer) obj;
                 ViewTreeUtils.render(taskUiModel, function03, function04, composer7, ComposeFlags.update(1));
                 return Unit.INSTANCE;
             case 11:
                 TaskUiModel taskUiModel2 = (TaskUiModel) first;
                 Function2 function22 = (Function2) second;
                 Function1 function13 = (Function1) third;
-                UiComposer composer8 = (UiComposer) obj;
+                Composer composer8 = (Composer) obj;
                 SettingsFlags.render(taskUiModel2, function22, function13, composer8, ComposeFlags.update(1));
                 return Unit.INSTANCE;
             case 12:
                 ProductTab productTab = (ProductTab) first;
                 Function0 function05 = (Function0) second;
                 Function0 function06 = (Function0) third;
-                UiComposer composer9 = (UiComposer) obj;
+                Composer composer9 = (Composer) obj;
                 ProductTabViews.render(productTab, function05, function06, composer9, ComposeFlags.update(1));
                 return Unit.INSTANCE;
             case 13:
                 TaskList taskList = (TaskList) first;
                 BindingHolder bindingHolder = (BindingHolder) second;
                 TasksViewModel tasksViewModel = (TasksViewModel) third;
-                UiComposer composer10 = (UiComposer) obj;
+                Composer composer10 = (Composer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
                 // A changed value of 2 in the low bits means unchanged and skippable; anything
                 // else forces execution.
@@ -206,7 +207,7 @@ public final class BoundCallback implements Function2 {
                 ViewModifier viewModifier4 = (ViewModifier) first;
                 InputState inputState = (InputState) second;
                 Function1 function14 = (Function1) third;
-                UiComposer composer11 = (UiComposer) obj;
+                Composer composer11 = (Composer) obj;
                 InputViews.render(viewModifier4, inputState, function14, composer11, ComposeFlags.update(1));
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 /**
  * Scope that exposes the packed constraints as dp sizes.
  */
@@ -7,7 +9,7 @@ class BoxWithConstraintsScopeImpl(
     val density: CoroutineScopeHolder2,
     val constraints: Long
 ) : ValueTransformer2 {
-    override fun transform(modifier: Modifier2, source: BoundSource): Modifier2 {
+    override fun transform(modifier: Modifier, source: BoundSource): Modifier {
         return modifier.then(BoundNodeElement(source, inspect = false))
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -133,7 +134,7 @@ public abstract class BundleHelper implements Pending {
         return new Tag(0);
     }
 
-    public static Modifier2 combineFlows(DpValue dpValue, DpValue dpValue2, DpValue dpValue3, DpValue dpValue4, Modifier2 modifier2) {
+    public static Modifier combineFlows(DpValue dpValue, DpValue dpValue2, DpValue dpValue3, DpValue dpValue4, Modifier modifier2) {
         return ReflectionAnnotationsKt.withShape(modifier2, new CornerShape(dpValue, dpValue2, dpValue3, dpValue4));
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,12 +11,12 @@ import org.galtalin.uikit.compose.color.ThemeColors;
  * Composable that draws the loading-indicator button with theme-based colors.
  */
 public final class ButtonThemeContent implements Function2 {
-	public final Modifier2 modifier;
+	public final Modifier modifier;
 	public final boolean enabled;
 	public final boolean showLoader;
 	public final Function0 onClick;
 
-	public ButtonThemeContent(Modifier2 modifier, boolean enabled, boolean showLoader, Function0 onClick) {
+	public ButtonThemeContent(Modifier modifier, boolean enabled, boolean showLoader, Function0 onClick) {
 		this.modifier = modifier;
 		this.enabled = enabled;
 		this.showLoader = showLoader;
@@ -30,7 +31,7 @@ public final class ButtonThemeContent implements Function2 {
 		// and earlier output is kept.
 		if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
 			float indicatorSize = LoadingIndicator.indicatorSize;
-			Modifier2 sizedModifier = SizeModifiers.size(modifier, indicatorSize);
+			Modifier sizedModifier = SizeModifiers.size(modifier, indicatorSize);
 			LogTag colorsLocal = ThemeLocals.colors;
 			// The colors are primary and secondary60, followed by the same two at 50% alpha, in
 			// the order ColorEntity expects.

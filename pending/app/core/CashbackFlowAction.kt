@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.xslots.client.R
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -9,7 +10,7 @@ import java.util.Locale
 import kotlin.math.ceil
 import kotlin.math.floor
 
-class CashbackFlowAction(val kind: Int, val state: Any?, val delegate: Any?) : FlowCollector2 {
+class CashbackFlowAction(val kind: Int, val state: Any?, val delegate: Any?) : FlowCollector {
 
     suspend fun collectOnce2(count: Int): Any? {
         // A non-positive count is ignored, and the flag makes START dispatch at most once per flag
@@ -22,7 +23,7 @@ class CashbackFlowAction(val kind: Int, val state: Any?, val delegate: Any?) : F
             return Unit
         }
         flag.value = true
-        (delegate as FlowCollector2).dispatch(ActionPhase.START)
+        (delegate as FlowCollector).dispatch(ActionPhase.START)
         return Unit
     }
 
@@ -46,7 +47,7 @@ class CashbackFlowAction(val kind: Int, val state: Any?, val delegate: Any?) : F
                 Unit
             }
             1 -> {
-                val collector = state as FlowCollector2
+                val collector = state as FlowCollector
                 val model = o as CashbackStateModel
                 val repl = (delegate as ResourceHolder).provider
                 val isLoading = model.isLoading
@@ -302,7 +303,7 @@ class CashbackFlowAction(val kind: Int, val state: Any?, val delegate: Any?) : F
             }
             2 -> collectOnce2((o as Number).toInt())
             3 -> {
-                val collector = state as FlowCollector2
+                val collector = state as FlowCollector
                 val input = o as String
                 val matcher = (delegate as PatternFilter).pattern.matcher(input)
                 // Emits the first regex match, or the whole input when nothing matches.
@@ -311,7 +312,7 @@ class CashbackFlowAction(val kind: Int, val state: Any?, val delegate: Any?) : F
                 Unit
             }
             4 -> {
-                val collector = state as FlowCollector2
+                val collector = state as FlowCollector
                 collector.dispatch((delegate as Function1<Any?, Any?>).invoke(o))
                 Unit
             }

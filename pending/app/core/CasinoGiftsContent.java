@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +86,7 @@ public final class CasinoGiftsContent implements QuadFunction {
                     // This group must stay balanced by the q(false) call after the row is emitted.
                     composer1.Z(1227170862);
                     int dimen = LayoutConstants.MARKER;
-                    final Modifier2 modifier = ComposeUtils.paddingSymmetric(EmptyModifier.INSTANCE, 8.0F, 0.0F, 2);
+                    final Modifier modifier = ComposeUtils.paddingSymmetric(EmptyModifier.INSTANCE, 8.0F, 0.0F, 2);
                     final String title = item.title;
                     final int size = item.entries.size();
                     final Label text = new Label(item.labelValue);

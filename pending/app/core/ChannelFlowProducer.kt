@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
@@ -10,7 +11,7 @@ abstract class ChannelFlowProducer(
     @JvmField val upstream: DataSource,
     context: CoroutineContext
 ) : Flow3(context, capacity, onBufferOverflow) {
-    override suspend fun collect(collector: FlowCollector2) {
+    override suspend fun collect(collector: FlowCollector) {
         // Only this capacity value tries to run in the caller's coroutine; any other value uses
         // the buffered path.
         if (capacity == -3) {
@@ -32,7 +33,7 @@ abstract class ChannelFlowProducer(
                     if (collector is ProducerCollector ||
                         collector is ProducerSharedCollector) collector
                     else ContextCollector(collector, currentContext)
-                val handler: suspend (FlowCollector2) -> Unit = { collectInternal(it) }
+                val handler: suspend (FlowCollector) -> Unit = { collectInternal(it) }
                 CoroutineLauncher.runUndispatched(newContext, newCollector, threadContextCount(newContext), handler)
                 return
             }
@@ -40,7 +41,7 @@ abstract class ChannelFlowProducer(
         super.collect(collector)
     }
 
-    abstract suspend fun collectInternal(collector: FlowCollector2)
+    abstract suspend fun collectInternal(collector: FlowCollector)
 
     /**
      * Channel producers write straight into the scope via a producer collector.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.xslots.client.R;
 
@@ -30,7 +31,7 @@ public final class ChatStateMapper extends SuspendLambda implements QuadFunction
         // normal start.
         kotlin.ResultKt.throwOnFailure(obj);
         ConsultantChatViewModel consultantChatViewModel = this.viewModel;
-        LazyValue lazyOf = consultantChatViewModel.lottieConfig;
+        Lazy lazyOf = consultantChatViewModel.lottieConfig;
         CodesLazyValue lazyOf2 = consultantChatViewModel.clientErrorCodes;
         ResourceProvider resourceProvider = consultantChatViewModel.resourceProvider;
         ChatReqStateUtil chatBonusDialogStateMapper = consultantChatViewModel.chatState;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +34,7 @@ public abstract class CheckboxKt {
     /**
      * Column container for checkbox content; the group key must stay stable for recomposition.
      */
-    public static final void CheckboxContent(CheckboxColors colors, Modifier2 modifier, ComposableLambda3 composableLambda3, Composer composer, int i) {
+    public static final void CheckboxContent(CheckboxColors colors, Modifier modifier, ComposableLambda3 composableLambda3, Composer composer, int i) {
         composer.startRestartGroup(-527864079);
         int changed = i;
         // Each argument uses two bits of the change mask: 4/2 for colors, 32/16 for modifier,
@@ -51,14 +52,14 @@ public abstract class CheckboxKt {
         // composer allows skipping.
         if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
             VerticalAlignment shape = ComponentDefaults.defaultShape;
-            Modifier2 modifier2 = FragmentUtilsKt.background(ButtonTypeMapper.shadow(modifier, 3.0f, DpUtils.rounded(4.0f), 0L, 28), colors.backgroundColor, AttributeUtils.rectangle);
+            Modifier modifier2 = FragmentUtilsKt.background(ButtonTypeMapper.shadow(modifier, 3.0f, DpUtils.rounded(4.0f), 0L, 28), colors.backgroundColor, AttributeUtils.rectangle);
             SizeMode sizeMode = SizeMode.Min;
-            Modifier2 modifier3 = ComposeHelper.verticalScroll(ComposeUtils.padSymmetricWithDefaults(ModifierUtils.minIntrinsicWidth(modifier2), 0.0f, ComponentDefaults.paddingSmall, 1), ComposeHelper.rememberScroll(composer), true);
+            Modifier modifier3 = ComposeHelper.verticalScroll(ComposeUtils.padSymmetricWithDefaults(ModifierUtils.minIntrinsicWidth(modifier2), 0.0f, ComponentDefaults.paddingSmall, 1), ComposeHelper.rememberScroll(composer), true);
             int bits = changed << 3 & 0x1c00;
             ColumnPolicy measurePolicy = ColumnPolicies.policy(Arrangement.top, Alignment.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues compositionContext = composer.currentLocalValues();
-            Modifier2 modifier4 = ModifierMaterializer.materialize(composer, modifier3);
+            Modifier modifier4 = ModifierMaterializer.materialize(composer, modifier3);
             Defaults6.DEFAULTS.getClass();
             NodeFactory factory = GameRouteConstants.TAB_ONE;
             composer.startNode();
@@ -90,7 +91,7 @@ public abstract class CheckboxKt {
      * Bit 1 of argc means modifier was omitted, bit 2 colors; omitted values fall back to the
      * empty modifier and defaultColors.
      */
-    public static final void CheckboxWithDefaults(Modifier2 modifier, CheckboxColors colors, Function1 function1, Composer composer, int i,
+    public static final void CheckboxWithDefaults(Modifier modifier, CheckboxColors colors, Function1 function1, Composer composer, int i,
                                                   int argc) {
         composer.startRestartGroup(-625529233);
         int changed;
@@ -112,7 +113,7 @@ public abstract class CheckboxKt {
         } else {
             changed |= 128;
         }
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         CheckboxColors colors2 = colors;
         if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
             modifier2 = (argc & 1) != 0 ? EmptyModifier.INSTANCE : modifier;
@@ -152,7 +153,7 @@ public abstract class CheckboxKt {
             String checked,
             boolean checked2,
             CheckboxColors colors,
-            Modifier2 modifier,
+            Modifier modifier,
             TriPredicate icon,
             Function0 onClick,
             Composer composer,
@@ -191,7 +192,7 @@ public abstract class CheckboxKt {
                 composer.updateRememberedValue(large);
             }
             // Row is full width, clamped between 112 and 280 wide and fixed at 48 high.
-            Modifier2 m = SizeModifiers.sizeIn(
+            Modifier m = SizeModifiers.sizeIn(
                     SizeModifiers.fillWidth(
                             Delegates.selectable(
                                     modifier,
@@ -202,11 +203,11 @@ public abstract class CheckboxKt {
                             ), 1f),
                     112.0f, 48.0f, 280.0f, 48.0f
             );
-            Modifier2 modifier2 = ComposeUtils.padSymmetricWithDefaults(m, f, 0.0f, 2);
+            Modifier modifier2 = ComposeUtils.padSymmetricWithDefaults(m, f, 0.0f, 2);
             RowPolicy box = ComposeBoxes.rowPolicy(border, shape, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues compositionContext = composer.currentLocalValues();
-            Modifier2 modifier3 = ModifierMaterializer.materialize(composer, modifier2);
+            Modifier modifier3 = ModifierMaterializer.materialize(composer, modifier2);
 
             Defaults6.DEFAULTS.getClass();
             NodeFactory factory = GameRouteConstants.TAB_ONE;
@@ -245,13 +246,13 @@ public abstract class CheckboxKt {
             } else {
                 composer.startReplaceGroup(-1597947093);
                 float iconPadding = ComponentDefaults.iconPadding;
-                Modifier2 empty = EmptyModifier.INSTANCE;
-                Modifier2 modifier4 = SizeModifiers.paddingOf(empty, iconPadding, 0f, iconPadding, iconPadding, 2);
+                Modifier empty = EmptyModifier.INSTANCE;
+                Modifier modifier4 = SizeModifiers.paddingOf(empty, iconPadding, 0f, iconPadding, iconPadding, 2);
                 boolean propagateMinConstraints = false;
                 ModifierPolicy boxPolicy = BoxPolicies.boxPolicy(Alignment.topStart, propagateMinConstraints);
                 int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                 LocalValues compositionContext2 = composer.currentLocalValues();
-                Modifier2 modifier5 = ModifierMaterializer.materialize(composer, modifier4);
+                Modifier modifier5 = ModifierMaterializer.materialize(composer, modifier4);
 
                 composer.startNode();
                 boolean applier2 = composer.inserting;

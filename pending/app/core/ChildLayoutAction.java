@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,14 +9,14 @@ public final class ChildLayoutAction implements Function1 {
     public final int sizeIndex;
     public final int from;
     public final int to;
-    public final DrawBrush[] children;
+    public final Placeable[] children;
     public final RowColumnPolicy policy;
     public final int flags;
     public final LayoutContext measurer;
     public final int spec;
     public final int[] targetIndices;
 
-    public ChildLayoutAction(int[] sizes, int sizeIndex, int from, int to, DrawBrush[] children, RowColumnPolicy policy, int flags, LayoutContext measurer, int spec, int[] targetIndices) {
+    public ChildLayoutAction(int[] sizes, int sizeIndex, int from, int to, Placeable[] children, RowColumnPolicy policy, int flags, LayoutContext measurer, int spec, int[] targetIndices) {
         this.sizes = sizes;
         this.sizeIndex = sizeIndex;
         this.from = from;
@@ -37,7 +38,7 @@ public final class ChildLayoutAction implements Function1 {
         int end = this.to;
         int start = index;
         while (index < end) {
-            DrawBrush drawBrush = this.children[index];
+            Placeable drawBrush = this.children[index];
             drawBrush.getClass();
             Object parentData = drawBrush.getParentData();
             RowColumnParentData rowColumnParentData = parentData instanceof RowColumnParentData ? (RowColumnParentData) parentData : null;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
@@ -182,7 +183,7 @@ public final class ClickAction implements Function0 {
                 return new ObservableState((Function1)second, first);
             }
             case 6: {
-                LazyValue lazyValue = (LazyValue)first;
+                Lazy lazyValue = (Lazy)first;
                 final Function1 function12 = (Function1)second;
                 // The initial value is read from lazyValue once, here. Keeping lazyValue as source
                 // lets later reads refer back to it.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 public final class ComponentBuilder2 {
@@ -14,7 +15,7 @@ public final class ComponentBuilder2 {
         if (duration != -1) {
             durationValue = new DurationValue(duration);
         }
-        LazyValue lazyComponent = Lazies.createLazyDelegate(new MultiTaskFunction(this, context, componentConfig, durationValue, 2));
+        Lazy lazyComponent = Lazies.createLazyDelegate(new MultiTaskFunction(this, context, componentConfig, durationValue, 2));
         ComponentOptions options = componentOptions;
         // Null options are replaced by a default built from ApiHolder(10). Options that are passed
         // in are used as given.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 /**
  * Object graph for the app. It turns the module and context into providers, wiring each factory
  * only after the providers it depends on exist.
@@ -69,8 +71,8 @@ public final class ComponentRegistry {
     public final ComponentProvider hostApp;
     public final ComponentProvider mainHandler;
     public final ComponentProvider executor;
-    public final LazyValue bindings;
-    public final LazyValue rootPresenter;
+    public final Lazy bindings;
+    public final Lazy rootPresenter;
     public final ComponentFactoryProvider navigator;
     public final ComponentProvider clipboard;
     public final ComponentProvider vibrator;

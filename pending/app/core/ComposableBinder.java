@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * own.
  */
 public final class ComposableBinder implements Function2 {
-    public final Modifier2 fragment;
+    public final Modifier fragment;
     public final ListState state;
     public final ItemProvider provider;
     public final ContentConfig config;
@@ -23,7 +24,7 @@ public final class ComposableBinder implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposableBinder(Modifier2 modifier2, ListState listState, ItemProvider itemProvider, ContentConfig contentConfig, ModifierSpec modifierSpec, boolean z, ColorSet colorSet, ShapeSet shapeSet, TypographySet typographySet, Function1 function1, int i3, int i4) {
+    public ComposableBinder(Modifier modifier2, ListState listState, ItemProvider itemProvider, ContentConfig contentConfig, ModifierSpec modifierSpec, boolean z, ColorSet colorSet, ShapeSet shapeSet, TypographySet typographySet, Function1 function1, int i3, int i4) {
         this.fragment = modifier2;
         this.state = listState;
         this.provider = itemProvider;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Lazy;
 import com.xslots.client.R;
 
 import java.util.List;
@@ -34,7 +36,7 @@ public final class ComposableBuilder implements QuadFunction {
         int index = ((Number) indexArg).intValue();
         ComposeContext composer = (ComposeContext) composerArg;
         int flags = ((Number) flagsArg).intValue();
-        LazyValue lazyValue = (LazyValue) this.state;
+        Lazy lazyValue = (Lazy) this.state;
         // Change mask: 4/2 for the item scope, 32/16 for the index.
         int dirty;
         // Bits 6 and 48 set mean the caller already knows whether the argument changed; only
@@ -74,7 +76,7 @@ public final class ComposableBuilder implements QuadFunction {
           }
           if (entry instanceof CountryOption) {
             composer.startGroup(-1101166148);
-            UiModifier modifierPadSymmetricWithDefaults = ComposeUtils.padSymmetricWithDefaults(EmptyModifier.INSTANCE, 16.0f, 0.0f, 2);
+            Modifier modifierPadSymmetricWithDefaults = ComposeUtils.padSymmetricWithDefaults(EmptyModifier.INSTANCE, 16.0f, 0.0f, 2);
             CountryOption option = (CountryOption) entry;
             SettingCellModel cellModel = new SettingCellModel(new TextLabel(option.name, null), null, new CheckMark(option.id == ((PickerBottomSheetUiState) lazyValue.getValue()).countryId), null, null, false, 506);
             Function1 function1 = this.onSelect;

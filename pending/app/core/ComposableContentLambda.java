@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableContentLambda implements Function2 {
    public final int mode;
-   public final UiModifier dependency;
+   public final Modifier dependency;
    public final Object state;
    public final Object data;
    public final boolean flag;
    public final Object callback;
    public final Object action;
 
-   public ComposableContentLambda(UiModifier dependency, ItemState state, ItemContent data, boolean flag, Function0 callback, Function1 action, int changed) {
+   public ComposableContentLambda(Modifier dependency, ItemState state, ItemContent data, boolean flag, Function0 callback, Function1 action, int changed) {
       // Mode 0 expects ItemState, ItemContent, Function0 and Function1 in those slots.
       this.mode = 0;
       this.dependency = dependency;
@@ -38,7 +40,7 @@ public final class ComposableContentLambda implements Function2 {
          ItemContent itemContent = (ItemContent)this.data;
          Function0 onClick = (Function0)this.callback;
          Function1 onAction = (Function1)this.action;
-         UiComposer $composer = (UiComposer)first;
+         Composer $composer = (Composer)first;
          // Fixed change bits are passed on; the changed constructor argument is not stored, and
          // the second argument here is ignored.
          int changedFlags = ChangedFlags.update(385);
@@ -50,7 +52,7 @@ public final class ComposableContentLambda implements Function2 {
          ActionStyle style = (ActionStyle)this.data;
          Function0 onClick = (Function0)this.callback;
          Function0 onAction = (Function0)this.action;
-         UiComposer $composer = (UiComposer)first;
+         Composer $composer = (Composer)first;
          int changedFlags = ChangedFlags.update(1);
          ToggleScreen.render(this.dependency, this.flag, model, style, onClick, onAction, $composer, changedFlags);
          return Unit.INSTANCE;
@@ -61,7 +63,7 @@ public final class ComposableContentLambda implements Function2 {
          StateErrorHandler errorHandler = (StateErrorHandler)this.data;
          TextStyleSpec textStyle = (TextStyleSpec)this.callback;
          ContentShape shape = (ContentShape)this.action;
-         UiComposer $composer = (UiComposer)first;
+         Composer $composer = (Composer)first;
          int changedFlags = ChangedFlags.update(114822145);
          registry.render(this.flag, errorHandler, this.dependency, textStyle, shape, $composer, changedFlags);
          return Unit.INSTANCE;
@@ -69,7 +71,7 @@ public final class ComposableContentLambda implements Function2 {
       }
    }
 
-   public ComposableContentLambda(UiModifier dependency, boolean flag, ActionModel state, ActionStyle data, Function0 callback, Function0 action, int changed) {
+   public ComposableContentLambda(Modifier dependency, boolean flag, ActionModel state, ActionStyle data, Function0 callback, Function0 action, int changed) {
       // Mode 1 expects ActionModel and ActionStyle, with both callbacks as Function0.
       this.mode = 1;
       this.dependency = dependency;
@@ -80,7 +82,7 @@ public final class ComposableContentLambda implements Function2 {
       this.action = action;
    }
 
-   public ComposableContentLambda(CurrencyRegistry state, boolean flag, StateErrorHandler data, UiModifier dependency, TextStyleSpec callback, ContentShape action, int changed) {
+   public ComposableContentLambda(CurrencyRegistry state, boolean flag, StateErrorHandler data, Modifier dependency, TextStyleSpec callback, ContentShape action, int changed) {
       // Mode 2 expects CurrencyRegistry, StateErrorHandler, TextStyleSpec and ContentShape.
       this.mode = 2;
       this.state = state;

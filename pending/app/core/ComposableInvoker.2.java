@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,11 +48,11 @@ public final class ComposableInvoker implements Function2 {
                 ((Integer) changed).intValue();
                 // Setting bit 1 in the flags forces the recomposed call to run again rather than
                 // be skipped as unchanged.
-                CoroutineUtils.dialog((Modifier2) firstValue, (DialogText) secondValue, (DialogText) thirdValue, (Function0) fourthValue, (Function0) fifthValue, (ComposerHandle) composer, Modifiers.updateChangedFlags(flags | 1));
+                CoroutineUtils.dialog((Modifier) firstValue, (DialogText) secondValue, (DialogText) thirdValue, (Function0) fourthValue, (Function0) fifthValue, (ComposerHandle) composer, Modifiers.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changed).intValue();
-                BadgeComponents.badge((Modifier2) firstValue, (BadgeStyle) secondValue, (BadgePalette) thirdValue, (ClipHolder) fourthValue, (ComposableLambda3) fifthValue, (ComposerHandle) composer, Modifiers.updateChangedFlags(flags | 1));
+                BadgeComponents.badge((Modifier) firstValue, (BadgeStyle) secondValue, (BadgePalette) thirdValue, (ClipHolder) fourthValue, (ComposableLambda3) fifthValue, (ComposerHandle) composer, Modifiers.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changed).intValue();
@@ -59,7 +60,7 @@ public final class ComposableInvoker implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changed).intValue();
-                ScopeActiveChecker.spinner((Modifier2) firstValue, (SpinnerUiModel) secondValue, (Function1) thirdValue, (Function0) fourthValue, (Function1) fifthValue, (ComposerHandle) composer, Modifiers.updateChangedFlags(flags | 1));
+                ScopeActiveChecker.spinner((Modifier) firstValue, (SpinnerUiModel) secondValue, (Function1) thirdValue, (Function0) fourthValue, (Function1) fifthValue, (ComposerHandle) composer, Modifiers.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();

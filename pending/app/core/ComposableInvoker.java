@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Function;
 import kotlin.Unit;
@@ -31,16 +32,16 @@ public final class ComposableInvoker implements Function2 {
                 ScreenContent.Content((Layout) this.first, (StatusHandler) this.second, (ScreenScope) this.third, this.enabled, (ScreenState) this.fourth, (ComposeLambda3) this.function, (Composer) obj, Numbers.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                CheckboxRowKt.CheckboxRow((String) this.first, this.enabled, (CheckboxState) this.second, (Modifier2) this.third, (TriFunction) this.fourth, (Function0) this.function, (Composer) obj, Numbers.updateChangedFlags(this.changed | 1));
+                CheckboxRowKt.CheckboxRow((String) this.first, this.enabled, (CheckboxState) this.second, (Modifier) this.third, (TriFunction) this.fourth, (Function0) this.function, (Composer) obj, Numbers.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                ResourceDrawables.Render((Modifier2) this.first, (Function0) this.second, this.enabled, (SurfaceShape) this.third, (SurfaceColors) this.fourth, (Function2) this.function, (Composer) obj, Numbers.updateChangedFlags(this.changed | 1));
+                ResourceDrawables.Render((Modifier) this.first, (Function0) this.second, this.enabled, (SurfaceShape) this.third, (SurfaceColors) this.fourth, (Function2) this.function, (Composer) obj, Numbers.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Any classId other than 0, 1 or 2 lands here; only the fourth constructor sets 3.
             default:
                 // Here the function slot is the second argument and fourth holds another
                 // ComposeLambda3, unlike the other cases.
-                GameCell.Draw((Layout) this.first, (ComposeLambda3) this.function, (StatusHandler) this.second, (Modifier2) this.third, this.enabled, (ComposeLambda3) this.fourth, (Composer) obj, Numbers.updateChangedFlags(this.changed | 1));
+                GameCell.Draw((Layout) this.first, (ComposeLambda3) this.function, (StatusHandler) this.second, (Modifier) this.third, this.enabled, (ComposeLambda3) this.fourth, (Composer) obj, Numbers.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -56,7 +57,7 @@ public final class ComposableInvoker implements Function2 {
         this.changed = changed;
     }
 
-    public ComposableInvoker(String str, boolean enabled, CheckboxState checkboxState, Modifier2 modifier, TriFunction triFunction, Function0 function0, int changed) {
+    public ComposableInvoker(String str, boolean enabled, CheckboxState checkboxState, Modifier modifier, TriFunction triFunction, Function0 function0, int changed) {
         this.classId = 1;
         this.first = str;
         this.enabled = enabled;
@@ -67,7 +68,7 @@ public final class ComposableInvoker implements Function2 {
         this.changed = changed;
     }
 
-    public ComposableInvoker(Modifier2 modifier, Function0 function0, boolean enabled, SurfaceShape shape, SurfaceColors colors, Function2 function2, int changed) {
+    public ComposableInvoker(Modifier modifier, Function0 function0, boolean enabled, SurfaceShape shape, SurfaceColors colors, Function2 function2, int changed) {
         this.classId = 2;
         this.first = modifier;
         this.second = function0;
@@ -81,7 +82,7 @@ public final class ComposableInvoker implements Function2 {
     /**
      * The argument order differs from the slot order; see the default case in invoke().
      */
-    public ComposableInvoker(Layout layout, ComposeLambda3 composableLambda, StatusHandler statusHandler, Modifier2 modifier, boolean enabled, ComposeLambda3 composableLambda2, int changed) {
+    public ComposableInvoker(Layout layout, ComposeLambda3 composableLambda, StatusHandler statusHandler, Modifier modifier, boolean enabled, ComposeLambda3 composableLambda2, int changed) {
         this.classId = 3;
         this.first = layout;
         this.function = composableLambda;

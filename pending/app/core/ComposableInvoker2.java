@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * it is given. The trailing int passed to the constructor is not stored.
  */
 public final class ComposableInvoker2 implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final boolean enabled;
     public final RowStyle style;
     public final Function0 onClick;
@@ -19,7 +20,7 @@ public final class ComposableInvoker2 implements Function2 {
     public final Function0 onShow;
     public final Function0 onDismiss;
 
-    public ComposableInvoker2(Modifier2 modifier2, boolean z, RowStyle rowStyle, Function0 function0, Function1 function1, Function0 function02, Function0 function03, int i) {
+    public ComposableInvoker2(Modifier modifier2, boolean z, RowStyle rowStyle, Function0 function0, Function1 function1, Function0 function02, Function0 function03, int i) {
         this.state = modifier2;
         this.enabled = z;
         this.style = rowStyle;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,8 +33,8 @@ public final class ComposableKeyHandler implements TriFunction {
 
     @Override
     public final Object combine(Object obj, Object obj2, Object obj3) {
-        UiModifier modifier = (UiModifier) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Modifier modifier = (Modifier) obj;
+        Composer composer = (Composer) obj2;
         ((Integer) obj3).getClass();
         composer.startGroup(851809892);
         Object objN = composer.rememberedValue();
@@ -61,7 +63,7 @@ public final class ComposableKeyHandler implements TriFunction {
             composer.updateRememberedValue(reference);
             objN3 = reference;
         }
-        UiModifier modifierW = ViewFinder.onKeyEvent((Function1) (CallableReference) objN3);
+        Modifier modifierW = ViewFinder.onKeyEvent((Function1) (CallableReference) objN3);
         // endGroup closes the group opened with the same key above; both must stay paired.
         composer.endGroup(false);
         return modifierW;

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.Composer
 import kotlin.Unit
 
 /**
@@ -34,7 +35,7 @@ class ComposableLambda(
     override fun invoke(coordinates: Any, message: Any): Any {
         when (this.kind) {
             0 -> {
-                val composer = coordinates as UiComposer
+                val composer = coordinates as Composer
                 val flags = (message as Number).toInt()
                 val text = this.content as String
                 // Bit 0 of flags is forwarded, and a low-bit pair of 2 means skipping is allowed;
@@ -82,7 +83,7 @@ class ComposableLambda(
                 }
             }
             5 -> {
-                val composer = coordinates as UiComposer
+                val composer = coordinates as Composer
                 val flags = (message as Number).toInt()
                 if (composer.shouldCompose(flags and 1, (flags and 3) != 2)) {
                     (this.value as ComposeLambda).render(this.content as ArrayList<*>, composer, 0)
@@ -92,7 +93,7 @@ class ComposableLambda(
                 return Unit
             }
             6 -> {
-                val composer = coordinates as UiComposer
+                val composer = coordinates as Composer
                 val flags = (message as Number).toInt()
                 return if (composer.shouldCompose(flags and 1, (flags and 3) != 2)) {
                     (this.content as TriFunction).apply3(this.value as ContentModel, composer, 6)
@@ -103,7 +104,7 @@ class ComposableLambda(
                 }
             }
             7 -> {
-                val composer = coordinates as UiComposer
+                val composer = coordinates as Composer
                 val flags = (message as Number).toInt()
                 if (composer.shouldCompose(flags and 1, (flags and 3) != 2)) {
                     val controller = this.content as ItemController
@@ -152,7 +153,7 @@ class ComposableLambda(
                 return first.equals(anchor) && second.equals(other)
             }
             3 -> {
-                val composer = coordinates as UiComposer
+                val composer = coordinates as Composer
                 val flags = (message as Number).toInt()
                 return if (composer.shouldCompose(flags and 1, (flags and 3) != 2)) {
                     val style = (this.content as ScreenState).style
@@ -164,7 +165,7 @@ class ComposableLambda(
                 }
             }
             4 -> {
-                val composer = coordinates as UiComposer
+                val composer = coordinates as Composer
                 val flags = (message as Number).toInt()
                 if (composer.shouldCompose(flags and 1, (flags and 3) != 2)) {
                     val body = this.value as ComposeLambda
@@ -196,7 +197,7 @@ class ComposableLambda(
                 }
             }
             1 -> {
-                val composer = coordinates as UiComposer
+                val composer = coordinates as Composer
                 val flags = (message as Number).toInt()
                 return if (composer.shouldCompose(flags and 1, (flags and 3) != 2)) {
                     val modifier = PaddingOps.apply(

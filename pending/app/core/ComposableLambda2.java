@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposition lambda that renders the same element again with the arguments it captured.
  */
 public final class ComposableLambda2 implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final IconSource painter;
     public final float width;
     public final ColorPalette colors;
@@ -19,7 +20,7 @@ public final class ComposableLambda2 implements Function2 {
     public final Function1 onClick;
     public final int changed;
 
-    public ComposableLambda2(Modifier2 modifier2, IconSource iconSource, float f, ColorPalette colorPalette, float f2, CornerShape cornerShape, int i, Function1 function1, int i2) {
+    public ComposableLambda2(Modifier modifier2, IconSource iconSource, float f, ColorPalette colorPalette, float f2, CornerShape cornerShape, int i, Function1 function1, int i2) {
         this.shape = cornerShape;
         this.flags = i;
         this.onClick = function1;

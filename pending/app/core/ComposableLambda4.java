@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,10 +11,10 @@ public final class ComposableLambda4 implements Function2 {
     public final int changed1;
     public final Function1 content;
     public final int flags;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final IntHolder2 state;
 
-    public ComposableLambda4(Modifier2 modifier, IntHolder2 intHolder2, int changed, int changed1, Function1 content, int flags) {
+    public ComposableLambda4(Modifier modifier, IntHolder2 intHolder2, int changed, int changed1, Function1 content, int flags) {
         this.modifier = modifier;
         this.state = intHolder2;
         this.changed = changed;
@@ -26,7 +27,7 @@ public final class ComposableLambda4 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int updatedFlags = Numbers.updateChangedFlags(this.flags | 1);
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         LongArrays.render(modifier2, this.state, this.changed, this.changed1, this.content, composer, updatedFlags);
         return Unit.INSTANCE;
     }

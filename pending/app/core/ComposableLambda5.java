@@ -1,18 +1,19 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableLambda5 implements Function2 {
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float strokeWidth;
     public final long seed;
     public final int flags;
     public final int size;
 
 
-    public ComposableLambda5(Modifier2 modifier, float f, long j, int i, int i2, int variant) {
+    public ComposableLambda5(Modifier modifier, float f, long j, int i, int i2, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.strokeWidth = f;

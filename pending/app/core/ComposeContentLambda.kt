@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
 
@@ -48,10 +49,10 @@ class ComposeContentLambda private constructor(
             // Delegating cases ignore p2 and pass a fixed changed-flags value instead of the
             // caller's flags.
             0 -> RangeContent.render(this.firstArg as RangeValue, this.secondArg as RangeValue, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
-            1 -> ActionContent.render(this.firstArg as Modifier2, this.secondArg as ActionItem, this.thirdArg as Function0<Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
-            2 -> ListItemContent.render(this.firstArg as Modifier2, this.secondArg as ListItemModel, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
+            1 -> ActionContent.render(this.firstArg as Modifier, this.secondArg as ActionItem, this.thirdArg as Function0<Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
+            2 -> ListItemContent.render(this.firstArg as Modifier, this.secondArg as ListItemModel, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
             3 -> {
-                val modifier = this.firstArg as Modifier2
+                val modifier = this.firstArg as Modifier
                 val layoutState = this.secondArg as LayoutState
                 val content = this.thirdArg as ComposableBlock
                 val composer = p1 as Composer
@@ -98,10 +99,10 @@ class ComposeContentLambda private constructor(
                     composer.skipToGroupEnd()
                 }
             }
-            4 -> AuthenticatorView.actionButtons(this.firstArg as Modifier2, this.secondArg as Function0<Unit>, this.thirdArg as Function0<Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
-            5 -> ScreenViews.optionList(this.firstArg as Modifier2, this.secondArg as OptionModel, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
-            6 -> ItemListView.render(this.firstArg as Modifier2, this.secondArg as List<*>, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
-            7 -> ComposeUtils.panel(this.firstArg as Modifier2, this.secondArg as PanelState, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
+            4 -> AuthenticatorView.actionButtons(this.firstArg as Modifier, this.secondArg as Function0<Unit>, this.thirdArg as Function0<Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
+            5 -> ScreenViews.optionList(this.firstArg as Modifier, this.secondArg as OptionModel, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
+            6 -> ItemListView.render(this.firstArg as Modifier, this.secondArg as List<*>, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
+            7 -> ComposeUtils.panel(this.firstArg as Modifier, this.secondArg as PanelState, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
             8 -> {
                 val onClick = this.firstArg as Function0<Unit>
                 val text = this.secondArg as String
@@ -194,10 +195,10 @@ class ComposeContentLambda private constructor(
                     composer.skipToGroupEnd()
                 }
             }
-            10 -> MenuView.render(this.firstArg as Modifier2, this.secondArg as MenuModel, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
-            11 -> MessageView.render(this.firstArg as Modifier2, this.secondArg as MessageModel, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
+            10 -> MenuView.render(this.firstArg as Modifier, this.secondArg as MenuModel, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
+            11 -> MessageView.render(this.firstArg as Modifier, this.secondArg as MessageModel, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
             12 -> ComposeHelpers.itemsList(this.firstArg as ArrayList<*>, this.secondArg as Function2<Any?, Any?, Unit>, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
-            13 -> GridView.render(this.firstArg as Modifier2, this.secondArg as GridState, this.thirdArg as ComposableBlock, p1 as Composer, ComposeUtils.updateChangedFlags(385))
+            13 -> GridView.render(this.firstArg as Modifier, this.secondArg as GridState, this.thirdArg as ComposableBlock, p1 as Composer, ComposeUtils.updateChangedFlags(385))
             14 -> {
                 val id = this.firstArg as Long?
                 val imageSet = this.secondArg as ImageSet?
@@ -234,8 +235,8 @@ class ComposeContentLambda private constructor(
             15 -> (this.firstArg as ActivityNavigator).navigate(this.secondArg as ApplicationActivity, this.thirdArg as NavScreen)
             16 -> LabelView.render(this.firstArg as String, this.secondArg as LabelStyle, this.thirdArg as String, p1 as Composer, ComposeUtils.updateChangedFlags(1))
             17 -> PickerView.render(this.firstArg as PickerState, this.secondArg as PickerState, this.thirdArg as ComposableBlock, p1 as Composer, ComposeUtils.updateChangedFlags(1))
-            18 -> TitleView.render(this.firstArg as Modifier2, this.secondArg as String, this.thirdArg as String, p1 as Composer, ComposeUtils.updateChangedFlags(1))
-            19 -> FilterView.render(this.firstArg as Modifier2, this.secondArg as FilterState, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(49))
+            18 -> TitleView.render(this.firstArg as Modifier, this.secondArg as String, this.thirdArg as String, p1 as Composer, ComposeUtils.updateChangedFlags(1))
+            19 -> FilterView.render(this.firstArg as Modifier, this.secondArg as FilterState, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(49))
             20 -> {
                 val content = this.firstArg as Function2<Any?, Any?, Unit>?
                 val navBar = this.secondArg as NavBarModel
@@ -471,10 +472,10 @@ class ComposeContentLambda private constructor(
                     composer.skipToGroupEnd()
                 }
             }
-            23 -> FilterGroupView.render(this.firstArg as Modifier2, this.secondArg as FilterGroup, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
+            23 -> FilterGroupView.render(this.firstArg as Modifier, this.secondArg as FilterGroup, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(1))
             // Passes the first argument uncast, since EntryView accepts it as is.
             24 -> EntryView.render(this.firstArg, this.secondArg as NavEntry, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(7))
-            25 -> AuthenticatorView.AuthenticatorList(this.firstArg as Modifier2, this.secondArg as String, this.thirdArg as Function0<Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(7))
+            25 -> AuthenticatorView.AuthenticatorList(this.firstArg as Modifier, this.secondArg as String, this.thirdArg as Function0<Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(7))
             26 -> {
                 val params = this.firstArg as ScreenParams
                 val onEvent = this.thirdArg as Function1<Any?, Unit>
@@ -577,7 +578,7 @@ class ComposeContentLambda private constructor(
                 // selection.
                 onResult.invoke(statuses)
             }
-            else -> SettingsView.render(this.firstArg as Modifier2, this.secondArg as SettingsState, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(7))
+            else -> SettingsView.render(this.firstArg as Modifier, this.secondArg as SettingsState, this.thirdArg as Function1<Any?, Unit>, p1 as Composer, ComposeUtils.updateChangedFlags(7))
         }
         // Every case returns Unit, including the non-composable ones.
         return Unit

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeInvoker implements Function2 {
     // 0 when built by the two-argument constructor, 1 by the three-argument one
     public final int variant;
-    public final LazyValue store;
+    public final Lazy store;
     public final Function0 content;
 
-    public ComposeInvoker(LazyValue store, Function0 content) {
+    public ComposeInvoker(Lazy store, Function0 content) {
         this.variant = 0;
         this.store = store;
         this.content = content;
@@ -47,7 +48,7 @@ public final class ComposeInvoker implements Function2 {
         }
     }
 
-    public ComposeInvoker(LazyValue store, Function0 content, int marker) {
+    public ComposeInvoker(Lazy store, Function0 content, int marker) {
         this.variant = 1;
         this.store = store;
         this.content = content;

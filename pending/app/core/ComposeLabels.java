@@ -1,17 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeLabels {
 
-    public static final Modifier2 defaultModifier = ModifierUtils.combine(ModifierDefaults.instance, CornerDefaults.largeCornerRadius);
+    public static final Modifier defaultModifier = ModifierUtils.combine(ModifierDefaults.instance, CornerDefaults.largeCornerRadius);
 
     /**
      * changed packs three bits per parameter after a force bit in bit 0. defaults bit 4 means
      * modifier was omitted and bit 8 means borderColor was.
      */
-    public static final void label(ImageVector icon, String label, Modifier2 modifier, long borderColor, Composer composer, int changed, int defaults) {
+    public static final void label(ImageVector icon, String label, Modifier modifier, long borderColor, Composer composer, int changed, int defaults) {
         int i;
         Composer _this$composer = composer;
         _this$composer.startRestartGroup(-126890956);
@@ -88,9 +89,9 @@ public abstract class ComposeLabels {
         }
     }
 
-    public static final void labelContent(Painter painter, String str, Modifier2 modifier2, long j, Composer composer, int i, int i2) {
+    public static final void labelContent(Painter painter, String str, Modifier modifier2, long j, Composer composer, int i, int i2) {
         int i3;
-        Modifier2 modifier2Combine;
+        Modifier modifier2Combine;
         Shader2 shaderCallbackForBrush;
         Composer _this$composer = composer;
         _this$composer.startRestartGroup(-2142239481);
@@ -134,7 +135,7 @@ public abstract class ComposeLabels {
         }
         if (_this$composer.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
             _this$composer.startDefaults();
-            Modifier2 m = ModifierDefaults.instance;
+            Modifier m = ModifierDefaults.instance;
             if ((i & 1) != 0 && !_this$composer.getDefaultsInvalid()) {
                 _this$composer.skipToGroupEnd();
                 if ((i2 & 8) != 0) {
@@ -167,7 +168,7 @@ public abstract class ComposeLabels {
                 object = shaderCallbackForBrush;
             }
             Shader2 shader2 = (Shader2) object;
-            Modifier2 semanticsModifier;
+            Modifier semanticsModifier;
             if (str != null) {
                 // Separate group keys keep the slot table aligned when label switches between null
                 // and non-null.

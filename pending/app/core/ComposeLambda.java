@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeLambda implements Function2 {
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ColorScheme colors;
     public final TypographySpec typography;
     public final PaddingValues contentPadding;
@@ -28,7 +29,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * This constructor sets variant 0, which routes invoke to FieldStateCopies.render.
      */
-    public ComposeLambda(final Modifier2 modifier, final ListState state, final PaddingValues contentPadding, final ShapeSpec shapes, final boolean enabled, final ElevationSpec elevation, final int flags, final ScrollState scrollState, final InteractionSpec interactions, final AlignmentSpec alignment, final ColorScheme colors, final TypographySpec typography, final int changed, final int changedDefault) {
+    public ComposeLambda(final Modifier modifier, final ListState state, final PaddingValues contentPadding, final ShapeSpec shapes, final boolean enabled, final ElevationSpec elevation, final int flags, final ScrollState scrollState, final InteractionSpec interactions, final AlignmentSpec alignment, final ColorScheme colors, final TypographySpec typography, final int changed, final int changedDefault) {
         this.variant = 0;
         final Orientation2 vertical = Orientation2.Vertical;
         this.modifier = modifier;
@@ -75,7 +76,7 @@ public final class ComposeLambda implements Function2 {
      * This constructor sets variant 1, which routes to AttributeUtils.render through the default
      * branch; its parameter order differs from the first constructor.
      */
-    public ComposeLambda(final ListState state, final Modifier2 modifier, final PaddingValues contentPadding, final ScrollState scrollState, final int flags, final AlignmentSpec alignment, final ShapeSpec shapes, final boolean enabled, final InteractionSpec interactions, final ColorScheme colors, final ElevationSpec elevation, final TypographySpec typography, final int changed, final int changedDefault) {
+    public ComposeLambda(final ListState state, final Modifier modifier, final PaddingValues contentPadding, final ScrollState scrollState, final int flags, final AlignmentSpec alignment, final ShapeSpec shapes, final boolean enabled, final InteractionSpec interactions, final ColorScheme colors, final ElevationSpec elevation, final TypographySpec typography, final int changed, final int changedDefault) {
         this.variant = 1;
         this.state = state;
         this.modifier = modifier;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.util.Base64;
@@ -157,8 +159,8 @@ public final class ComposeLambda3 implements TriFunction {
     private final Object animatedColorModifier(Object modifierArg, Object composerArg, Object changedArg) {
         Function0 targetColor = (Function0) this.first;
         Function1 modifierFactory = (Function1) this.second;
-        UiModifier modifier = (UiModifier) modifierArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Modifier modifier = (Modifier) modifierArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         composer.startReplaceGroup(759876635);
         Object derived = composer.rememberedValue();
@@ -194,7 +196,7 @@ public final class ComposeLambda3 implements TriFunction {
             reader = new StateReaderLambda(animationState, 3);
             composer.updateRememberedValue(reader);
         }
-        UiModifier result = (UiModifier) modifierFactory.invoke((Function0) reader);
+        Modifier result = (Modifier) modifierFactory.invoke((Function0) reader);
         composer.end(false);
         return result;
     }
@@ -233,7 +235,7 @@ public final class ComposeLambda3 implements TriFunction {
         ObservableState screenState = (ObservableState) this.first;
         ResultFragment fragment = (ResultFragment) this.second;
         ColumnContentScope scope = (ColumnContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         int screenId = ResultFragment.SCREEN_ID;
         scope.getClass();
@@ -262,8 +264,8 @@ public final class ComposeLambda3 implements TriFunction {
     private final Object pressInteractionModifier(Object modifierArg, Object composerArg, Object changedArg) {
         GestureCallbacks callbacks = (GestureCallbacks) this.first;
         InteractionTracker interactions = (InteractionTracker) this.second;
-        UiModifier modifier = (UiModifier) modifierArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Modifier modifier = (Modifier) modifierArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         composer.startReplaceGroup(-102778667);
         Object scopeValue = composer.rememberedValue();
@@ -294,7 +296,7 @@ public final class ComposeLambda3 implements TriFunction {
             composer.updateRememberedValue(handlerValue);
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-        UiModifier result = PointerInputModifiers.pointerInput(EmptyModifier.INSTANCE, interactions, handler);
+        Modifier result = PointerInputModifiers.pointerInput(EmptyModifier.INSTANCE, interactions, handler);
         composer.end(false);
         return result;
     }
@@ -318,14 +320,14 @@ public final class ComposeLambda3 implements TriFunction {
                         ViewFactory viewFactory = (ViewFactory) captured1;
                         String text = (String) captured2;
                         PaddingScope scope = (PaddingScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         scope.getClass();
                         if ((changed & 6) == 0) {
                             changed |= !composer.changed(scope) ? 2 : changedFlag;
                         }
                         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
-                            UiModifier paddedModifier = ModifierExtensions.insetPadding(SizeModifiers.FILL_MAX_SIZE, scope);
+                            Modifier paddedModifier = ModifierExtensions.insetPadding(SizeModifiers.FILL_MAX_SIZE, scope);
                             Object contentValue = composer.rememberedValue();
                             if (contentValue == empty) {
                                 contentValue = SharedLambdas.DEFAULT_CONTENT;
@@ -349,7 +351,7 @@ public final class ComposeLambda3 implements TriFunction {
                         PageContent page = (PageContent) captured1;
                         Function1 function = (Function1) captured2;
                         BoxContentScope scope = (BoxContentScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         scope.getClass();
                         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
@@ -366,7 +368,7 @@ public final class ComposeLambda3 implements TriFunction {
                         AccountFragment fragment = (AccountFragment) captured1;
                         ObservableState uiState = (ObservableState) captured2;
                         ColumnContentScope scope = (ColumnContentScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         AccountFragmentCompanion companion = AccountFragment.COMPANION;
                         scope.getClass();
@@ -394,7 +396,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ObservableState uiState = (ObservableState) captured1;
                         SlotActionsFragment fragment = (SlotActionsFragment) captured2;
                         ColumnContentScope scope = (ColumnContentScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         SlotActionsFragmentCompanion companion = SlotActionsFragment.COMPANION;
                         scope.getClass();
@@ -483,7 +485,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ObservableState visibility = (ObservableState) captured1;
                         ComposableBlock content = (ComposableBlock) captured2;
                         AnimatedScope scope = (AnimatedScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         scope.getClass();
                         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -504,7 +506,7 @@ public final class ComposeLambda3 implements TriFunction {
                         BannerModel banner = (BannerModel) captured1;
                         Function0 function = (Function0) captured2;
                         RowContentScope scope = (RowContentScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         scope.getClass();
                         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -519,18 +521,18 @@ public final class ComposeLambda3 implements TriFunction {
                         NotificationSettingsFragment fragment = (NotificationSettingsFragment) captured1;
                         ObservableState uiState = (ObservableState) captured2;
                         ColumnContentScope scope = (ColumnContentScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         NotificationSettingsFragmentCompanion companion = NotificationSettingsFragment.COMPANION;
                         scope.getClass();
                         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                             Spacing spacing = Dimens.DEFAULT;
-                            UiModifier scrollModifier = LayoutHelpers.verticalScroll(InsetModifiers.windowInsetsPadding(ModifierExtensions.padding(EmptyModifier.INSTANCE, 0.0F, 24.0F, 0.0F, 0.0F, 13), WindowInsetsHelper.navigationBars(composer), null),
+                            Modifier scrollModifier = LayoutHelpers.verticalScroll(InsetModifiers.windowInsetsPadding(ModifierExtensions.padding(EmptyModifier.INSTANCE, 0.0F, 24.0F, 0.0F, 0.0F, 13), WindowInsetsHelper.navigationBars(composer), null),
                                     LayoutHelpers.rememberScrollState(composer), true);
                             ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(topArrangement, Alignments.HORIZONTAL_START, composer, 0);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMapValue localMap = composer.currentCompositionLocalMap();
-                            UiModifier materialized = LayoutNodes.materializeModifier(composer, scrollModifier);
+                            Modifier materialized = LayoutNodes.materializeModifier(composer, scrollModifier);
                             UiNodeFactory.COMPANION.getClass();
                             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                             composer.startReusableNode();
@@ -637,7 +639,7 @@ public final class ComposeLambda3 implements TriFunction {
                         PullRefreshState refreshState = (PullRefreshState) captured1;
                         ObservableState refreshing = (MutableObservableState) captured2;
                         BoxContentScope scope = (BoxContentScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         scope.getClass();
                         if ((changed & 6) == 0) {
@@ -661,7 +663,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ObservableState uiState = (ObservableState) captured1;
                         PullRefreshState refreshState = (PullRefreshState) captured2;
                         BoxContentScope scope = (BoxContentScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         scope.getClass();
                         if ((changed & 6) == 0) {
@@ -685,7 +687,7 @@ public final class ComposeLambda3 implements TriFunction {
                         String text = (String) captured2;
                         ObservableState colorState = (ObservableState) captured1;
                         VisibilityScope scope = (VisibilityScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         scope.getClass();
                         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
@@ -705,7 +707,7 @@ public final class ComposeLambda3 implements TriFunction {
                         InfoSheetFragment fragment = (InfoSheetFragment) captured1;
                         ObservableState uiState = (ObservableState) captured2;
                         ColumnContentScope scope = (ColumnContentScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         InfoSheetFragmentCompanion companion = InfoSheetFragment.COMPANION;
                         scope.getClass();
@@ -737,16 +739,16 @@ public final class ComposeLambda3 implements TriFunction {
                         ObservableState uiState = (ObservableState) captured1;
                         SettingsFragment fragment = (SettingsFragment) captured2;
                         ColumnContentScope scope = (ColumnContentScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         SettingsFragmentCompanion companion = SettingsFragment.COMPANION;
                         scope.getClass();
                         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                            UiModifier scrollModifier = LayoutHelpers.verticalScroll(InsetModifiers.windowInsetsPadding(emptyModifier, WindowInsetsHelper.navigationBars(composer), null), LayoutHelpers.rememberScrollState(composer), true);
+                            Modifier scrollModifier = LayoutHelpers.verticalScroll(InsetModifiers.windowInsetsPadding(emptyModifier, WindowInsetsHelper.navigationBars(composer), null), LayoutHelpers.rememberScrollState(composer), true);
                             ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(topArrangement, Alignments.HORIZONTAL_START, composer, 0);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMapValue localMap = composer.currentCompositionLocalMap();
-                            UiModifier materialized = LayoutNodes.materializeModifier(composer, scrollModifier);
+                            Modifier materialized = LayoutNodes.materializeModifier(composer, scrollModifier);
                             UiNodeFactory.COMPANION.getClass();
                             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                             composer.startReusableNode();
@@ -793,7 +795,7 @@ public final class ComposeLambda3 implements TriFunction {
                         WalletFragment fragment = (WalletFragment) captured1;
                         ObservableState uiState = (ObservableState) captured2;
                         ColumnContentScope scope = (ColumnContentScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         WalletFragmentCompanion companion = WalletFragment.COMPANION;
                         scope.getClass();
@@ -841,7 +843,7 @@ public final class ComposeLambda3 implements TriFunction {
                         Function1 builderBlock = (Function1) captured1;
                         ItemListStyle style = (ItemListStyle) captured2;
                         ColumnContentScope scope = (ColumnContentScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                             Object builderValue = composer.rememberedValue();
@@ -863,7 +865,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ObservableState uiState = (ObservableState) captured1;
                         DocumentChoiceFragment fragment = (DocumentChoiceFragment) captured2;
                         ColumnContentScope scope = (ColumnContentScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         DocumentChoiceFragmentCompanion companion = DocumentChoiceFragment.COMPANION;
                         scope.getClass();
@@ -889,7 +891,7 @@ public final class ComposeLambda3 implements TriFunction {
                         LocationChoiceFragment fragment = (LocationChoiceFragment) captured1;
                         BackAction backAction = (BackAction) captured2;
                         ColumnContentScope scope = (ColumnContentScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         LocationChoiceFragmentCompanion companion = LocationChoiceFragment.COMPANION;
                         scope.getClass();
@@ -936,7 +938,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ObservableState uiState = (ObservableState) captured1;
                         LocationChoiceFragment fragment = (LocationChoiceFragment) captured2;
                         ColumnContentScope scope = (ColumnContentScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         LocationChoiceFragmentCompanion companion = LocationChoiceFragment.COMPANION;
                         scope.getClass();
@@ -962,7 +964,7 @@ public final class ComposeLambda3 implements TriFunction {
                         PromoCardModel card = (PromoCardModel) captured1;
                         Function0 function = (Function0) captured2;
                         VisibilityScope scope = (VisibilityScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         scope.getClass();
                         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
@@ -979,11 +981,11 @@ public final class ComposeLambda3 implements TriFunction {
                             }
                             ButtonModel button = (ButtonModel) buttonValue;
                             ImageSource image = card.image;
-                            UiModifier widthModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                            Modifier widthModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                             Spacing spacing = Dimens.DEFAULT;
-                            UiModifier heightModifier = SizeModifiers.requiredHeight(widthModifier, 86.0F);
+                            Modifier heightModifier = SizeModifiers.requiredHeight(widthModifier, 86.0F);
                             BoxAlignment alignment = Alignments.BOX_BOTTOM;
-                            UiModifier alignedModifier = DefaultBoxScope.INSTANCE.align(heightModifier, alignment);
+                            Modifier alignedModifier = DefaultBoxScope.INSTANCE.align(heightModifier, alignment);
                             boolean functionChanged = composer.changed(function);
                             Object onClick = composer.rememberedValue();
                             if (functionChanged || onClick == empty) {
@@ -1013,18 +1015,18 @@ public final class ComposeLambda3 implements TriFunction {
                         ObservableState dialogState = (ObservableState) captured1;
                         Function0 function = (Function0) captured2;
                         BoxContentScope scope = (BoxContentScope) receiver;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) flagsArg;
                         scope.getClass();
                         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                            UiModifier widthModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                            Modifier widthModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                             float horizontalPadding = SpacingTokens.current(composer).horizontal;
                             Spacing spacing = Dimens.DEFAULT;
-                            UiModifier paddedModifier = ModifierExtensions.paddingSymmetric(widthModifier, horizontalPadding, 12.0F);
+                            Modifier paddedModifier = ModifierExtensions.paddingSymmetric(widthModifier, horizontalPadding, 12.0F);
                             ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(topArrangement, Alignments.HORIZONTAL_CENTER, composer, 48);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMapValue localMap = composer.currentCompositionLocalMap();
-                            UiModifier materialized = LayoutNodes.materializeModifier(composer, paddedModifier);
+                            Modifier materialized = LayoutNodes.materializeModifier(composer, paddedModifier);
                             UiNodeFactory.COMPANION.getClass();
                             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                             composer.startReusableNode();
@@ -1038,7 +1040,7 @@ public final class ComposeLambda3 implements TriFunction {
                             NodeUpdater.set(composer, keyHash, NodeSetters.SET_COMPOSITE_KEY_HASH);
                             NodeUpdater.init(composer, NodeSetters.APPLY_ON_ATTACH);
                             NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
-                            UiModifier buttonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                            Modifier buttonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                             ButtonStyle style = ButtonStyle.PRIMARY;
                             ButtonSize size = ButtonSize.LARGE;
                             String title = ResourceStrings.stringResource(R.string.exit_dialog_title, composer);

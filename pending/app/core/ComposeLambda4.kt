@@ -1,6 +1,8 @@
 package app.core
 
-class ComposeLambda4 : Function2<UiComposer, Int, Unit> {
+import androidx.compose.runtime.Composer
+
+class ComposeLambda4 : Function2<Composer, Int, Unit> {
     /**
      * kind picks the branch in invoke: 0 for the secondary constructor with a TextStyleSpec, 1 for
      * the primary one with a ComposableLambda3, so content is cast by kind.
@@ -24,7 +26,7 @@ class ComposeLambda4 : Function2<UiComposer, Int, Unit> {
         this.width = width
     }
 
-    override fun invoke(composer2: UiComposer, i: Int) {
+    override fun invoke(composer2: Composer, i: Int) {
         when (kind) {
             0 -> {
                 // The low bits of i carry the changed flags; when nothing changed the group is

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Lazy;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeLambda5 implements Function2 {
     public final int kind;
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final Object param;
     public final boolean flag;
     public final Object handler;
@@ -20,7 +22,7 @@ public final class ComposeLambda5 implements Function2 {
     public final int changed;
     public final int defaultsChanged;
 
-    public ComposeLambda5(Modifier2 owner, Object param, boolean flag, Object handler, BlockHolder modifier, int changed, int defaultsChanged, int kind) {
+    public ComposeLambda5(Modifier owner, Object param, boolean flag, Object handler, BlockHolder modifier, int changed, int defaultsChanged, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.param = param;
@@ -45,12 +47,12 @@ public final class ComposeLambda5 implements Function2 {
                 ComposeUtils.SettingCell(this.owner, progressStyleHolder, this.flag, function0, function02, composer, Numbers.updateChangedFlags(this.changed | 1), this.defaultsChanged);
                 return Unit.INSTANCE;
             default:
-                LazyValue item = (LazyValue)this.param;
+                Lazy item = (Lazy)this.param;
                 PaddingValues paddingValues = (PaddingValues)this.handler;
                 Function1 function1 = (Function1)this.modifier;
                 Composer composer2 = (Composer)obj;
                 ((Integer)obj2).getClass();
-                final Modifier2 value = this.owner;
+                final Modifier value = this.owner;
                 // Same as case 0, but renders a lazy item with padding and a callback.
                 ComposeHelpers.render(value, item, this.flag, paddingValues, function1, composer2, Numbers.updateChangedFlags(this.changed | 1), this.defaultsChanged);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -79,11 +80,11 @@ public final class ComposeListLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                final Modifier2 modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f);
+                final Modifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f);
                 final MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 final int keyHash = Long.hashCode(composer.compoundKeyHash);
                 final CompositionLocalMap localMap = composer.currentLocalMap();
-                final Modifier2 materialized = ComposedModifiers.materialize(composer, modifier);
+                final Modifier materialized = ComposedModifiers.materialize(composer, modifier);
                 Defaults6.DEFAULTS.getClass();
                 final NodeFactory factory = GameRouteConstants.TAB_ONE;
                 composer.startReusableNode();
@@ -111,7 +112,7 @@ public final class ComposeListLambda implements Function2 {
                         throw null;
                     }
                     final String s = (String) item;
-                    final Modifier2 itemModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f);
+                    final Modifier itemModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f);
                     final TextStyle baseStyle = ((Typography) composer.consume(TypographyLocals.CURRENT)).bodyLarge;
                     final FontWeight weight = FontWeight.MEDIUM;
                     final TextStyle textStyle = TextStyle.copy$default(baseStyle, 0L, FontSizes.MEDIUM, weight, null, null, 0L, null, 0, 0, FontSizes.X_LARGE, null, null, 16646137);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Lazy;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 
@@ -19,10 +21,10 @@ import org.galtalin.uikit.compose.color.ThemeColors;
  */
 public final class ComposeScreenContent implements TriFunction {
 
-    public final LazyValue state;
+    public final Lazy state;
     public final int caseIndex;
 
-    public ComposeScreenContent(LazyValue state, int caseIndex) {
+    public ComposeScreenContent(Lazy state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
     }
@@ -31,7 +33,7 @@ public final class ComposeScreenContent implements TriFunction {
     public final Object combine(Object obj, Object obj2, Object obj3) {
         int caseIndex = this.caseIndex;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        LazyValue state = this.state;
+        Lazy state = this.state;
         switch (caseIndex) {
             case 0:
                 PaddingValues paddingValues = (PaddingValues) obj;
@@ -48,12 +50,12 @@ public final class ComposeScreenContent implements TriFunction {
                 if (!composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier2 backgroundModifier2 = BackgroundModifiers.background(ComposeUtils.withModifierPadding(SizeModifiers.fillMaxSize, paddingValues), ((ThemeColors) composer.consume(LoggerHolder.localThemeColors)).getBackgroundContent_0d7_KjU(), AppComponentHolder.rectangleShape);
+                    Modifier backgroundModifier2 = BackgroundModifiers.background(ComposeUtils.withModifierPadding(SizeModifiers.fillMaxSize, paddingValues), ((ThemeColors) composer.consume(LoggerHolder.localThemeColors)).getBackgroundContent_0d7_KjU(), AppComponentHolder.rectangleShape);
                     HorizontalBias horizontalBias = Alignments.centerHorizontally;
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, horizontalBias, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValuesMap localValues = composer.currentCompositionLocalMap();
-                    Modifier2 contentModifier = ComposeHelpers.materializeModifier(composer, backgroundModifier2);
+                    Modifier contentModifier = ComposeHelpers.materializeModifier(composer, backgroundModifier2);
                     Defaults6.DEFAULTS.getClass();
                     NodeFactory contentConstructor = GameRouteConstants.TAB_ONE;
                     // Node creation and reuse have to be paired with the end(true) below, or the
@@ -71,17 +73,17 @@ public final class ComposeScreenContent implements TriFunction {
                     NodeUpdater.set(composer, contentModifier, GameRouteConstants.TAB_THREE);
                     ImagePainter painter = ViewTreeUtils.painterResource(R.drawable.end_session_light, composer, 0);
                     ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
-                    Modifier2 modifierPadding = ComposeUtils.padEachWithDefaults(SizeModifiers.fillMaxWidth(modifier2, 1.0f), 0.0f, 80.0f, 0.0f, 0.0f, 13);
+                    Modifier modifierPadding = ComposeUtils.padEachWithDefaults(SizeModifiers.fillMaxWidth(modifier2, 1.0f), 0.0f, 80.0f, 0.0f, 0.0f, 13);
                     RetryUseCaseKt.image(painter, null, modifierPadding, null, ContentScales.fit, 0.0f, null, composer, 24632, 104);
                     String title = BaseViewHolderItem.stringResource(R.string.end_session_title, composer);
                     TextStyleSpec style = ResourceDrawables.resolveStyle(AppTypography.headline(), composer);
-                    Modifier2 modifierPadding2 = ComposeUtils.padEachWithDefaults(modifier2, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                    Modifier modifierPadding2 = ComposeUtils.padEachWithDefaults(modifier2, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     long titleColor = UiTokens.titleColor;
                     TextComponents.text(title, modifierPadding2, 0L, null, titleColor, null, null, null, 0L, new TextAlignment(3),
                             0L, 0, false, 0, 0, style, composer, 0, 0, 130028);
                     String description = ((EndSessionState) state.getValue()).message;
                     TextStyleSpec textStyle = ResourceDrawables.resolveThemedStyle(AppTypography.body(), composer);
-                    Modifier2 modifierAll = ComposeUtils.padAll(modifier2, 16.0f);
+                    Modifier modifierAll = ComposeUtils.padAll(modifier2, 16.0f);
                     long bodyColor = UiTokens.bodyColor;
                     TextComponents.text(description, modifierAll, 0L, null, bodyColor, null, null, null, 0L, new TextAlignment(3),
                             0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130028);
@@ -113,8 +115,8 @@ public final class ComposeScreenContent implements TriFunction {
                 if (!composer3.shouldExecute(changed3 & 1, (changed3 & 19) != 18)) {
                     composer3.skipToGroupEnd();
                 } else {
-                    Modifier2 alignedModifier = scope2.align(SizeModifiers.fillMaxWidth(modifier, 1.0f), Alignments.centerHorizontally);
-                    Modifier2 paddedModifier = ComposeUtils.padEachWithDefaults(alignedModifier, 0.0f, 28.0f, 0.0f, 24.0f, 5);
+                    Modifier alignedModifier = scope2.align(SizeModifiers.fillMaxWidth(modifier, 1.0f), Alignments.centerHorizontally);
+                    Modifier paddedModifier = ComposeUtils.padEachWithDefaults(alignedModifier, 0.0f, 28.0f, 0.0f, 24.0f, 5);
                     String systemErrorExpectedZeroBonus = ((ZeroBonusErrorState) state.getValue()).message;
                     MessageTextKt.messageText(paddedModifier, systemErrorExpectedZeroBonus, 0L, 0, 0L, composer3, 0, 28);
                 }
@@ -198,7 +200,7 @@ public final class ComposeScreenContent implements TriFunction {
                             }
                             composer5.startReplaceGroup(-826216658);
                             OnboardingTextItem info2 = (OnboardingTextItem) onboardingInfo;
-                            Modifier2 modifierPadding3 = ComposeUtils.padEachWithDefaults(modifier, 0.0f, info2.topPadding, 0.0f, info2.bottomPadding, 5);
+                            Modifier modifierPadding3 = ComposeUtils.padEachWithDefaults(modifier, 0.0f, info2.topPadding, 0.0f, info2.bottomPadding, 5);
                             boolean bulleted = info2.bulleted;
                             String value = info2.text;
                             AnnotatedText text;

@@ -149,19 +149,19 @@ fun scaleByFraction(fraction: Float, color: Long): Long {
     }
 }
 
-fun withModifierPadding(modifier: Modifier2, padding: PaddingValues): Modifier2 {
+fun withModifierPadding(modifier: Modifier, padding: PaddingValues): Modifier {
     val inspector = PaddingInspector(1)
     val element = PaddingValuesElement(padding, inspector)
     return modifier.then(element)
 }
 
-fun padAll(modifier: Modifier2, all: Float): Modifier2 {
+fun padAll(modifier: Modifier, all: Float): Modifier {
     val inspector = PaddingInspector(2)
     val element = PaddingElement(all, all, all, all, inspector)
     return modifier.then(element)
 }
 
-fun padSymmetric(modifier: Modifier2, horizontal: Float, vertical: Float): Modifier2 {
+fun padSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier {
     val inspector = PaddingInspector(4)
     val element = PaddingElement(horizontal, vertical, horizontal, vertical, inspector)
     return modifier.then(element)
@@ -171,13 +171,13 @@ fun padSymmetric(modifier: Modifier2, horizontal: Float, vertical: Float): Modif
  * Bit 1 of defaults zeroes horizontal and bit 2 zeroes vertical, as used by callers omitting
  * arguments.
  */
-fun padSymmetricWithDefaults(modifier: Modifier2, horizontal: Float, vertical: Float, defaults: Int): Modifier2 {
+fun padSymmetricWithDefaults(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier {
     val defaultHorizontal = if ((defaults and 1) != 0) 0.0f else horizontal
     val defaultVertical = if ((defaults and 2) != 0) 0.0f else vertical
     return padSymmetric(modifier, defaultHorizontal, defaultVertical)
 }
 
-fun padEach(modifier: Modifier2, start: Float, top: Float, end: Float, bottom: Float): Modifier2 {
+fun padEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier {
     val inspector = PaddingInspector(3)
     val element = PaddingElement(start, top, end, bottom, inspector)
     return modifier.then(element)
@@ -187,7 +187,7 @@ fun padEach(modifier: Modifier2, start: Float, top: Float, end: Float, bottom: F
  * Bits 1, 2, 4 and 8 zero start, top, end and bottom in that order. For example, 14 keeps only
  * start.
  */
-fun padEachWithDefaults(modifier: Modifier2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier2 {
+fun padEachWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier {
     val defaultStart = if ((defaults and 1) != 0) 0.0f else start
     val defaultTop = if ((defaults and 2) != 0) 0.0f else top
     val defaultEnd = if ((defaults and 4) != 0) 0.0f else end
@@ -612,7 +612,7 @@ fun safeEquals(first: Any?, second: Any?): Boolean {
     }
 }
 
-fun CallBackButton(modifier: Modifier2, colors: CallBackColors, composer: Composer, changed: Int) {
+fun CallBackButton(modifier: Modifier, colors: CallBackColors, composer: Composer, changed: Int) {
     composer.startRestartGroup(975324161)
 
     // Each parameter takes two bits. 4 or 32 means it changed and 2 or 16 means it is the same.
@@ -738,7 +738,7 @@ fun AccountDialog(model: DialogModel, sheetState: SheetState?, onResult: Functio
 }
 
 fun SettingCell(
-    modifier: Modifier2,
+    modifier: Modifier,
     style: ProgressStyle,
     showDivider: Boolean,
     onClick: Function0<*>?,
@@ -752,7 +752,7 @@ fun SettingCell(
     // Bit flags record which arguments changed or fall back to their defaults.
     val modifierDefault = defaults and 1
     var dirty: Int
-    var currentModifier: Modifier2
+    var currentModifier: Modifier
     // A defaulted modifier is marked as a static "same" (6), and the real default is substituted
     // inside the executing branch. This keeps the dirty bits independent of the default value.
     if (modifierDefault != 0) {
@@ -1491,7 +1491,7 @@ fun withAnnotations(simpleType: SimpleKotlinType, type: Type): SimpleKotlinType?
     return null
 }
 
-fun applyTransform(modifier: Modifier2, focusRequester: FocusRequester): Modifier2 {
+fun applyTransform(modifier: Modifier, focusRequester: FocusRequester): Modifier {
     val element = FocusElement(focusRequester)
     return modifier.then(element)
 }

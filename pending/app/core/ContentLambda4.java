@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
 
 import java.util.List;
@@ -69,13 +70,13 @@ public final class ContentLambda4 extends AbstractDeviceInfoSupplier implements 
                 return Unit.INSTANCE;
             }
             case 4: {
-                Modifier2 combinedModifier = (Modifier2) object;
-                Modifier2 other = (ModifierElement) secondObject;
+                Modifier combinedModifier = (Modifier) object;
+                Modifier other = (ModifierElement) secondObject;
                 ComposeContext composer = (ComposeContext) owner;
                 if (other instanceof ToolbarRepositoryHolder) {
                     TriFunction onComputedValueChanged = ((ToolbarRepositoryHolder) other).repository;
                     TypeChecks.beforeCast(3, onComputedValueChanged);
-                    other = ComposedModifiers.materialize(composer, (Modifier2) onComputedValueChanged.combine(currentComposer, composer, 0));
+                    other = ComposedModifiers.materialize(composer, (Modifier) onComputedValueChanged.combine(currentComposer, composer, 0));
                 }
                 return combinedModifier.then(other);
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class ContinuationState5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OneShotClaim claim;
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public CoroutineJob job;
     public Object savedValue;
     public Object savedItem;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.os.Bundle;
 import android.os.Trace;
@@ -85,13 +86,13 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
         int i = this.stateIndex;
         switch (i) {
             case 0:
-                return ((ContinuationTask) create((FlowCollector2) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ContinuationTask) create((FlowCollector) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((ContinuationTask) create((UiState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ContinuationTask) create((FlowCollector2) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ContinuationTask) create((FlowCollector) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ContinuationTask) create((FlowCollector2) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ContinuationTask) create((FlowCollector) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 ((Boolean) value).booleanValue();
                 return ((ContinuationTask) create((Boolean) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 public final class ContinuationWrapper3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {

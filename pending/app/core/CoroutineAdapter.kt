@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -17,7 +18,7 @@ class CoroutineAdapter(
      */
     constructor(kind: Int) : this(null, kind)
 
-    override suspend fun collect(collector: FlowCollector2) {
+    override suspend fun collect(collector: FlowCollector) {
         when (kind) {
             0 -> {
                 (target as Flow2).collect(

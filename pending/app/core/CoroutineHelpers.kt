@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+
 object CoroutineHelpers {
     /**
      * Suspends while the producer consumes for the given duration, then converts the consumed

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +25,7 @@ public final class CountryPickerContent implements TriFunction {
         switch (this.variant) {
             case 0:
                 ScreenScope DrawerValue = (ScreenScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 // When bits 1..2 of flags are unset, bit 4 is set if the scope changed and bit 2
                 // if it did not. This lets shouldCompose skip unchanged input: (flags & 0x13) ==
@@ -55,7 +56,7 @@ public final class CountryPickerContent implements TriFunction {
             default:
                 LazyDelegate countryViewModelDelegate = countryChoiceFragment.countryViewModel;
                 ScreenScope PullToRefreshState = (ScreenScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int flags2 = (Integer) obj3;
                 int composeFlags = (flags2 & 6) == 0 ? flags2 | (composer2.hasChanged(PullToRefreshState) ? 4 : 2) : flags2;
                 if (composer2.shouldCompose(composeFlags & 1, (composeFlags & 0x13) != 18)) {

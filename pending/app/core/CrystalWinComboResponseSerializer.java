@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -35,7 +36,7 @@ public final class CrystalWinComboResponseSerializer implements GeneratedSeriali
       Double coeff = response.coeff;
       SerialDescriptor serialDesc = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(serialDesc);
-      LazyValue[] childSerializers = CrystalWinComboResponse.childSerializers;
+      Lazy[] childSerializers = CrystalWinComboResponse.childSerializers;
       // Fields are written in index order: coeff 0, crystalType 1, winSum 2, winCrystalCoordinates
       // 3. A null is skipped unless defaults are encoded.
       if (output.shouldEncodeElementDefault(serialDesc, 0) || coeff != null) {
@@ -63,7 +64,7 @@ public final class CrystalWinComboResponseSerializer implements GeneratedSeriali
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       // Only index 3 uses a lazily resolved serializer from the model's table; the others use
       // built-in serializers.
-      LazyValue[] childSerializers = CrystalWinComboResponse.childSerializers;
+      Lazy[] childSerializers = CrystalWinComboResponse.childSerializers;
       boolean reading = true;
       int mask = 0;
       Double coeff = null;
@@ -114,7 +115,7 @@ public final class CrystalWinComboResponseSerializer implements GeneratedSeriali
    public final KSerializer[] childSerializers() {
       // Both doubles share the same serializer, and every child is wrapped as nullable to match
       // the nullable decode calls.
-      LazyValue[] childSerializers = CrystalWinComboResponse.childSerializers;
+      Lazy[] childSerializers = CrystalWinComboResponse.childSerializers;
       DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
       return new KSerializer[]{
               kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer),

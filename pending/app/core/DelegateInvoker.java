@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DelegateInvoker implements Function2 {
     public final int kind;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final String tag;
     public final ColorPalette2 config;
 
     /**
      * The fourth argument is not used; the fifth chooses the kind.
      */
-    public DelegateInvoker(Modifier2 modifier2, String str, ColorPalette2 colorPalette2, int i2, int classCastExceptionMessage) {
+    public DelegateInvoker(Modifier modifier2, String str, ColorPalette2 colorPalette2, int i2, int classCastExceptionMessage) {
         this.kind = classCastExceptionMessage;
         this.scope = modifier2;
         this.tag = str;
@@ -26,7 +28,7 @@ public final class DelegateInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Both branches make the same call, so kind does not change the result.
         switch (kind) {

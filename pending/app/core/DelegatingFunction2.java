@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper. Kinds 0 and 1 take a Target; kind 2, set only by the second constructor,
- * takes a Modifier2 and a ComposableLambda3.
+ * takes a Modifier and a ComposableLambda3.
  */
 public final class DelegatingFunction2 implements Function2 {
     public final int kind;
@@ -26,7 +27,7 @@ public final class DelegatingFunction2 implements Function2 {
     /**
      * Always kind 2. The debounce time is kept in timeoutMillis.
      */
-    public DelegatingFunction2(Modifier2 targetHolder, long debounceTime, ComposableLambda3 block, int flags) {
+    public DelegatingFunction2(Modifier targetHolder, long debounceTime, ComposableLambda3 block, int flags) {
         kind = 2;
         this.target = targetHolder;
         this.timeoutMillis = debounceTime;
@@ -51,7 +52,7 @@ public final class DelegatingFunction2 implements Function2 {
                 ItemCallback.dispatch(this.timeoutMillis, targetHolder2, this.action, (Composer)composer, Numbers.changedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             default:
-                Modifier2 targetHolder = (Modifier2)target;
+                Modifier targetHolder = (Modifier)target;
                 ComposableLambda3 action = ((ComposableLambda3)this.action);
                 ((Integer)flags2).getClass();
                 BundleFactory.prepare(targetHolder, this.timeoutMillis, action, (Composer) composer, Numbers.changedFlags((this.flags | 1)));

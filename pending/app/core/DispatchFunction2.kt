@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.Composer
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -177,7 +178,7 @@ class DispatchFunction2(
             }
 
             11 -> with(target as GameCardState) {
-                p1 as UiComposer
+                p1 as Composer
                 p2 as Int
                 GameCardContent.render(this, p1, ChangedFlags.update(1))
             }
@@ -191,7 +192,7 @@ class DispatchFunction2(
             }
 
             13 -> with(target as TitleHolder) {
-                p1 as UiComposer
+                p1 as Composer
                 p2 as Int
                 // The group is opened and closed around the read, so the group stack stays
                 // balanced.
@@ -219,7 +220,7 @@ class DispatchFunction2(
             }
 
             15 -> with(target as DividerItemState) {
-                p1 as UiComposer
+                p1 as Composer
                 p2 as Int
                 // The bit tests give p2 = 0 → (0, true), p2 = 2 → (0, false) and p2 = 3 → (1,
                 // true).
@@ -244,7 +245,7 @@ class DispatchFunction2(
             }
 
             16 -> with(target as StatusBadgeState) {
-                p1 as UiComposer
+                p1 as Composer
                 p2 as Int
                 if (p1.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
                     StatusBadges.statusBadge(
@@ -262,7 +263,7 @@ class DispatchFunction2(
             }
 
             17 -> with(target as CompactBadgeState) {
-                p1 as UiComposer
+                p1 as Composer
                 p2 as Int
                 if (p1.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
                     StatusBadges.statusBadge(
@@ -280,13 +281,13 @@ class DispatchFunction2(
             }
 
             18 -> with(target as BannerState) {
-                p1 as UiComposer
+                p1 as Composer
                 p2 as Int
                 BannerContent.render(this, p1, ChangedFlags.update(1))
             }
 
             19 -> with(target as EndSessionFragment) {
-                p1 as UiComposer
+                p1 as Composer
                 p2 as Int
                 if (p1.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
                     val uiState = viewModel.collectState(p1)
@@ -350,7 +351,7 @@ class DispatchFunction2(
             }
 
             20 -> with(target as ObservableState) {
-                p1 as UiComposer
+                p1 as Composer
                 p2 as Int
                 if (p1.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
                     val stateChanged = p1.changed(this)

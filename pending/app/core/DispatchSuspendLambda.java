@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.MutableState;
@@ -231,27 +232,27 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
         DispatchSuspendLambda dispatchSuspendLambda;
         switch (this.caseIndex) {
             case 0:
-                FlowCollector2 flowCollector2 = (FlowCollector2) obj;
+                FlowCollector flowCollector2 = (FlowCollector) obj;
                 Throwable th = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((CountySelectionViewModel) this.L$0, (Continuation) obj3, 0);
                 break;
             case 1:
-                FlowCollector2 flowCollector22 = (FlowCollector2) obj;
+                FlowCollector flowCollector22 = (FlowCollector) obj;
                 Throwable th2 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((LoginViewModel) this.L$0, (Continuation) obj3, 1);
                 break;
             case 2:
-                FlowCollector2 flowCollector23 = (FlowCollector2) obj;
+                FlowCollector flowCollector23 = (FlowCollector) obj;
                 Throwable th3 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((StatisticsViewModel) this.L$0, (Continuation) obj3, 2);
                 break;
             case 3:
-                FlowCollector2 flowCollector24 = (FlowCollector2) obj;
+                FlowCollector flowCollector24 = (FlowCollector) obj;
                 Throwable th4 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((TimerViewModel) this.L$0, (Continuation) obj3, 3);
                 break;
             case 4:
-                FlowCollector2 flowCollector25 = (FlowCollector2) obj;
+                FlowCollector flowCollector25 = (FlowCollector) obj;
                 Throwable th5 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((PhoneInputPresenter) this.L$0, (Continuation) obj3, 4);
                 break;
@@ -265,122 +266,122 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
                 dispatchSuspendLambda.L$0 = str;
                 break;
             case 6:
-                FlowCollector2 flowCollector26 = (FlowCollector2) obj;
+                FlowCollector flowCollector26 = (FlowCollector) obj;
                 Throwable th6 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((PinLoginViewModel) this.L$0, (Continuation) obj3, 6);
                 break;
             case 7:
-                FlowCollector2 flowCollector27 = (FlowCollector2) obj;
+                FlowCollector flowCollector27 = (FlowCollector) obj;
                 Throwable th7 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((CaptchaViewModel) this.L$0, (Continuation) obj3, 7);
                 break;
             case 8:
-                FlowCollector2 flowCollector28 = (FlowCollector2) obj;
+                FlowCollector flowCollector28 = (FlowCollector) obj;
                 Throwable th8 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((CheckSmsCodeViewModel) this.L$0, (Continuation) obj3, 8);
                 break;
             case 9:
-                FlowCollector2 flowCollector29 = (FlowCollector2) obj;
+                FlowCollector flowCollector29 = (FlowCollector) obj;
                 Throwable th9 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((ConfirmSendEmailPresenter) this.L$0, (Continuation) obj3, 9);
                 break;
             case 10:
-                FlowCollector2 flowCollector210 = (FlowCollector2) obj;
+                FlowCollector flowCollector210 = (FlowCollector) obj;
                 Throwable th10 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((PasswordChangePresenter) this.L$0, (Continuation) obj3, 10);
                 break;
             case 11:
-                FlowCollector2 flowCollector211 = (FlowCollector2) obj;
+                FlowCollector flowCollector211 = (FlowCollector) obj;
                 Throwable th11 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((MutableState) this.L$0, (Continuation) obj3, 11);
                 break;
             case 12:
-                FlowCollector2 flowCollector212 = (FlowCollector2) obj;
+                FlowCollector flowCollector212 = (FlowCollector) obj;
                 Throwable th12 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((ContentViewModel) this.L$0, (Continuation) obj3, 12);
                 break;
             case 13:
-                FlowCollector2 flowCollector213 = (FlowCollector2) obj;
+                FlowCollector flowCollector213 = (FlowCollector) obj;
                 Throwable th13 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((Interceptor2) this.L$0, (Continuation) obj3, 13);
                 break;
             case 14:
-                FlowCollector2 flowCollector214 = (FlowCollector2) obj;
+                FlowCollector flowCollector214 = (FlowCollector) obj;
                 Throwable th14 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((Interceptor2) this.L$0, (Continuation) obj3, 14);
                 break;
             case 15:
-                FlowCollector2 flowCollector215 = (FlowCollector2) obj;
+                FlowCollector flowCollector215 = (FlowCollector) obj;
                 Throwable th15 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((AuthRepository) this.L$0, (Continuation) obj3, 15);
                 break;
             case 16:
-                FlowCollector2 flowCollector216 = (FlowCollector2) obj;
+                FlowCollector flowCollector216 = (FlowCollector) obj;
                 Throwable th16 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((LottieView) this.L$0, (Continuation) obj3, 16);
                 break;
             case 17:
-                FlowCollector2 flowCollector217 = (FlowCollector2) obj;
+                FlowCollector flowCollector217 = (FlowCollector) obj;
                 Throwable th17 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((CompletionListener) this.L$0, (Continuation) obj3, 17);
                 break;
             case 18:
-                FlowCollector2 flowCollector218 = (FlowCollector2) obj;
+                FlowCollector flowCollector218 = (FlowCollector) obj;
                 Throwable th18 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((PreviewDataSource) this.L$0, (Continuation) obj3, 18);
                 break;
             case 19:
-                FlowCollector2 flowCollector219 = (FlowCollector2) obj;
+                FlowCollector flowCollector219 = (FlowCollector) obj;
                 Throwable th19 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((GameSession) this.L$0, (Continuation) obj3, 19);
                 break;
             case 20:
-                FlowCollector2 flowCollector220 = (FlowCollector2) obj;
+                FlowCollector flowCollector220 = (FlowCollector) obj;
                 Throwable th20 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((AuthRepository3) this.L$0, (Continuation) obj3, 20);
                 break;
             case 21:
-                FlowCollector2 flowCollector221 = (FlowCollector2) obj;
+                FlowCollector flowCollector221 = (FlowCollector) obj;
                 Throwable th21 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((CallViewModel) this.L$0, (Continuation) obj3, 21);
                 break;
             case 22:
-                FlowCollector2 flowCollector222 = (FlowCollector2) obj;
+                FlowCollector flowCollector222 = (FlowCollector) obj;
                 Throwable th22 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((org.galtalin.security.impl.presentation.password.change.input_password.InputPasswordViewModel) this.L$0, (Continuation) obj3, 22);
                 break;
             case 23:
-                FlowCollector2 flowCollector223 = (FlowCollector2) obj;
+                FlowCollector flowCollector223 = (FlowCollector) obj;
                 Throwable th23 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((DeeplinkViewModel) this.L$0, (Continuation) obj3, 23);
                 break;
             case 24:
-                FlowCollector2 flowCollector224 = (FlowCollector2) obj;
+                FlowCollector flowCollector224 = (FlowCollector) obj;
                 Throwable th24 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((CommandScreenModel) this.L$0, (Continuation) obj3, 24);
                 break;
             case 25:
-                FlowCollector2 flowCollector225 = (FlowCollector2) obj;
+                FlowCollector flowCollector225 = (FlowCollector) obj;
                 Throwable th25 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((CityPickerViewModel) this.L$0, (Continuation) obj3, 25);
                 break;
             case 26:
-                FlowCollector2 flowCollector226 = (FlowCollector2) obj;
+                FlowCollector flowCollector226 = (FlowCollector) obj;
                 Throwable th26 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((SecuritySettingsViewModel) this.L$0, (Continuation) obj3, 26);
                 break;
             case 27:
-                FlowCollector2 flowCollector227 = (FlowCollector2) obj;
+                FlowCollector flowCollector227 = (FlowCollector) obj;
                 Throwable th27 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((SmsConfirmViewModel) this.L$0, (Continuation) obj3, 27);
                 break;
             case 28:
-                FlowCollector2 flowCollector228 = (FlowCollector2) obj;
+                FlowCollector flowCollector228 = (FlowCollector) obj;
                 Throwable th28 = (Throwable) obj2;
                 dispatchSuspendLambda = new DispatchSuspendLambda((VerificationViewModel) this.L$0, (Continuation) obj3, 28);
                 break;
             default:
-                FlowCollector2 flowCollector229 = (FlowCollector2) obj;
+                FlowCollector flowCollector229 = (FlowCollector) obj;
                 Throwable th29 = (Throwable) obj2;
                 // An index outside 0 to 28 becomes 29, which invokeSuspend treats through its
                 // default branch.

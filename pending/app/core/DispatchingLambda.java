@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -62,7 +63,7 @@ public final class DispatchingLambda implements Function1 {
     }
 
     private Unit drawBrushes(Object value) {
-        final DrawBrush[] brushesCopy = (DrawBrush[])first;
+        final Placeable[] brushesCopy = (Placeable[])first;
         final List measurables = (List)sixth;
         final MeasureScope scope = (MeasureScope)second;
         final Counter3 boxWidth = (Counter3)third;
@@ -71,7 +72,7 @@ public final class DispatchingLambda implements Function1 {
         final CanvasSink canvasSink = (CanvasSink)value;
         final int length = brushesCopy.length;
         for (int i = 0, i2 = 0; i < length; i++, i2++) {
-            final DrawBrush brush = brushesCopy[i];
+            final Placeable brush = brushesCopy[i];
             brush.getClass();
             BrushDrawer.drawBrush(canvasSink, brush, (Measurable)measurables.get(i2), scope.getLayoutDirection(), boxWidth.value, boxHeight.value, policy.alignment);
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import org.galtalin.personal.impl.presentation.edit.ProfileEditViewModel;
 import org.galtalin.personal.impl.presentation.edit.UiStateBuilder;
@@ -35,7 +36,7 @@ public final class EditLoadErrorJob extends kotlin.coroutines.jvm.internal.Suspe
             // Mode 0 takes a Throwable first argument, any other mode a flow collector; a wrong
             // type fails the cast.
             case 0: return ((EditLoadErrorJob)create((Throwable)value, (Continuation)arg)).invokeSuspend(Unit.a);
-            default: return ((EditLoadErrorJob)create((FlowCollector2)value, (Continuation)arg)).invokeSuspend(Unit.a);
+            default: return ((EditLoadErrorJob)create((FlowCollector)value, (Continuation)arg)).invokeSuspend(Unit.a);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -8,8 +9,8 @@ import java.util.concurrent.TimeUnit
  * One collector shared by seven handlers; kind picks which event type o is cast to, and a
  * mismatched kind throws ClassCastException.
  */
-class EffectHandler(val next: FlowCollector2, val deps: AuthRepository3, val kind: Int) :
-    FlowCollector2 {
+class EffectHandler(val next: FlowCollector, val deps: AuthRepository3, val kind: Int) :
+    FlowCollector {
 
     override suspend fun handle(o: Any?): Any? {
         val repository = deps

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -11,7 +12,7 @@ public final class ErrorResponse {
      * Only the list field uses a custom serializer, built lazily once; the other four fields use
      * defaults.
      */
-    public static final LazyValue[] serializers = {DelegateFactory.createDelegate(ThreadSafetyMode.PUBLICATION, new LazyScreenFactory(7)), null, null, null, null};
+    public static final Lazy[] serializers = {DelegateFactory.createDelegate(ThreadSafetyMode.PUBLICATION, new LazyScreenFactory(7)), null, null, null, null};
     public final List items;
     public final String message;
     public final String title;

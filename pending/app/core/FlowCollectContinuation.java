@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Suspension state for EventChannel.collect, which keeps the collector and the pending iterator.
  */
 public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public Iterator pending;
     public Object result;
     public int label;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +14,10 @@ public final class GameViewComposable implements Function2 {
     public final FlowState $lazyGridState;
     public final TextFieldContent $selection;
     public final ScopeHolder $target;
-    public final Modifier2 $leadingModifier;
-    public final Modifier2 $trailingModifier;
-    public final Modifier2 $headerModifier;
-    public final Modifier2 $footerModifier;
+    public final Modifier $leadingModifier;
+    public final Modifier $trailingModifier;
+    public final Modifier $headerModifier;
+    public final Modifier $footerModifier;
     public final AlignmentSpec $horizontalAlignment;
     public final TextFieldManager $theme;
     public final boolean $selectable;
@@ -25,8 +26,8 @@ public final class GameViewComposable implements Function2 {
     public final CoroutineScopeHolder2 $itemContent;
 
     public GameViewComposable(CollectionState collectionState, ModifierParams modifierParams, int i, int i2, FlowState flowState,
-            TextFieldContent textFieldContent, ScopeHolder scopeHolder, Modifier2 modifier22, Modifier2 modifier23, Modifier2 modifier24,
-            Modifier2 modifier25, AlignmentSpec alignment, TextFieldManager textFieldManager, boolean z, Function1 function1,
+            TextFieldContent textFieldContent, ScopeHolder scopeHolder, Modifier modifier22, Modifier modifier23, Modifier modifier24,
+            Modifier modifier25, AlignmentSpec alignment, TextFieldManager textFieldManager, boolean z, Function1 function1,
             IndexConverter indexConverter, CoroutineScopeHolder2 coroutineScopeHolder2) {
         this.$transition = collectionState;
         this.$this_GridView = modifierParams;
@@ -56,7 +57,7 @@ public final class GameViewComposable implements Function2 {
         if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             CollectionState transition = this.$transition;
             float minHeight = ((DpValue) ((ObservableValue) transition.minHeightState).getValue()).value;
-            Modifier2 modifier = SizeModifiers.heightIn(ModifierCompanion.INSTANCE, minHeight, 2);
+            Modifier modifier = SizeModifiers.heightIn(ModifierCompanion.INSTANCE, minHeight, 2);
             int minSpan = this.$minSpan;
             int maxSpan = this.$maxSpan;
             // checkSpan runs before the spans are used, so an invalid pair fails here.
@@ -95,7 +96,7 @@ public final class GameViewComposable implements Function2 {
             AnnotatedText text = selection.text;
             TransformedState stateRecord = TextFieldStates.record(this.$target, text);
             int ordinal = orientation.ordinal();
-            Modifier2 scrollModifier;
+            Modifier scrollModifier;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     // Only orientation ordinals 0 (vertical) and 1 (horizontal) are handled.

@@ -1,23 +1,24 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.collections.IndexedValue
 
 /**
  * Kind 1 tags each value with a running index; kind 0 drops indexed values that are not newer than
  * the last one forwarded.
  */
-class IndexedCollector : FlowCollector2<Any?> {
+class IndexedCollector : FlowCollector<Any?> {
     @JvmField val kind: Int
     @JvmField val counter: Counter3
-    @JvmField val downstream: FlowCollector2<Any?>
+    @JvmField val downstream: FlowCollector<Any?>
 
-    constructor(downstream: FlowCollector2<Any?>, counter: Counter3) {
+    constructor(downstream: FlowCollector<Any?>, counter: Counter3) {
         kind = 1
         this.downstream = downstream
         this.counter = counter
     }
 
-    constructor(counter: Counter3, downstream: FlowCollector2<Any?>) {
+    constructor(counter: Counter3, downstream: FlowCollector<Any?>) {
         kind = 0
         this.counter = counter
         this.downstream = downstream

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 public final class IndexedProvider implements Provider4 {
@@ -52,7 +53,7 @@ public final class IndexedProvider implements Provider4 {
                 return new ContextHolder3(env6);
             case 7:
                 Provider5 provider7 = dependency;
-                LazyValue wrapped7 = LazyScopedProvider.wrap(provider7);
+                Lazy wrapped7 = LazyScopedProvider.wrap(provider7);
                 return new LazyValueHolder(wrapped7);
             case 8:
                 Provider5 provider8 = dependency;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Lazy;
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +69,7 @@ public final class InfiniteCarouselContent implements TriFunction {
                 );
                 composer.updateRememberedValue(lazy);
             }
-            LazyValue offsetAndCenterIndex = (LazyValue) lazy;
+            Lazy offsetAndCenterIndex = (Lazy) lazy;
 
             composer.startReplaceableGroup(-1636112380);
             int startIndex = ((Number) offsetAndCenterIndex.getValue()).intValue() - upperIndex;
@@ -91,7 +93,7 @@ public final class InfiniteCarouselContent implements TriFunction {
                     // slots keeps separate state.
                     composer.startGroupWithIndex(-1636107089, index);
 
-                    Modifier2 baseModifier = SizeModifiers.widthIn(
+                    Modifier baseModifier = SizeModifiers.widthIn(
                             boxScope.align(modCompanion, Alignments.START),
                             160.0f,
                             164.0f
@@ -119,7 +121,7 @@ public final class InfiniteCarouselContent implements TriFunction {
                             BoxComposables.measurePolicy(Alignments.CENTER, false);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-                    Modifier2 finalModifier = ModifierUtils.materialize(composer, baseModifier);
+                    Modifier finalModifier = ModifierUtils.materialize(composer, baseModifier);
 
                     Defaults6.DEFAULTS.getClass();
                     ComposeFactory ctor = GameRouteConstants.TAB_ONE;
@@ -170,7 +172,7 @@ public final class InfiniteCarouselContent implements TriFunction {
 
             GradientCompanion gradientCompanion = GradientDefaults.INSTANCE;
 
-            Modifier2 startGradient = boxScope.align(
+            Modifier startGradient = boxScope.align(
                     SizeModifiers.height(
                             SizeModifiers.width(ModifierCompanion.INSTANCE, 164.0f),
                             80.0f
@@ -179,7 +181,7 @@ public final class InfiniteCarouselContent implements TriFunction {
             );
             // isReversed swaps the gradient direction, so the background colour stays at the outer
             // edge.
-            Modifier2 startBrush = FragmentUtilsKt.withBackground(
+            Modifier startBrush = FragmentUtilsKt.withBackground(
                     startGradient,
                     BrushFactory.linearGradient(
                             isReversed ? transparentToBackground : backgroundToTransparent, 0.0f, 14
@@ -187,14 +189,14 @@ public final class InfiniteCarouselContent implements TriFunction {
             );
             BoxComposables.box(startBrush, composer, 0);
 
-            Modifier2 endGradient = boxScope.align(
+            Modifier endGradient = boxScope.align(
                     SizeModifiers.height(
                             SizeModifiers.width(ModifierCompanion.INSTANCE, 164.0f),
                             80.0f
                     ),
                     Alignments.BOTTOM
             );
-            Modifier2 endBrush = FragmentUtilsKt.withBackground(
+            Modifier endBrush = FragmentUtilsKt.withBackground(
                     endGradient,
                     BrushFactory.linearGradient(
                             !isReversed ? transparentToBackground : backgroundToTransparent, 0.0f, 14

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Resources;
@@ -94,7 +95,7 @@ public final class ItemRenderer implements QuadFunction {
                             }
                             composer.startGroup(-768575879);
                             Spacing spacing = Spacings.defaults;
-                            Modifier2 padAll = ComposeUtils.padAll(baseModifier, 4.0F);
+                            Modifier padAll = ComposeUtils.padAll(baseModifier, 4.0F);
                             SettingItem settingItem = (SettingItem) entry;
                             CellData cell = settingItem.cell;
                             // The click lambda is rebuilt only when the callback or the entry
@@ -194,7 +195,7 @@ public final class ItemRenderer implements QuadFunction {
                         if (item instanceof TextRowModel) {
                             composer.startGroup(632952918);
                             Spacing spacing = Spacings.defaults;
-                            Modifier2 paddedModifier = ComposeUtils.padEachWithDefaults(Modifiers.Default, 16.0F, 8.0F, 16.0F, 0.0F, 8);
+                            Modifier paddedModifier = ComposeUtils.padEachWithDefaults(Modifiers.Default, 16.0F, 8.0F, 16.0F, 0.0F, 8);
                             String text = ((TextRowModel) item).text;
                             // Text rows take the secondary color from the current theme colors, so
                             // they follow theme changes without the model carrying a color.
@@ -349,7 +350,7 @@ public final class ItemRenderer implements QuadFunction {
                             }
                             composer.startGroup(-1104576074);
                             Spacing spacing = Spacings.defaults;
-                            Modifier2 padSymmetricWithDefaults = ComposeUtils.padSymmetricWithDefaults(modifier, 16.0F, 0.0F, 2);
+                            Modifier padSymmetricWithDefaults = ComposeUtils.padSymmetricWithDefaults(modifier, 16.0F, 0.0F, 2);
                             ListItem listItem = (ListItem) listRow;
                             String flagUrl = listItem.flagUrl;
                             // The placeholder drawable is shown while the flag image from flagUrl
@@ -411,7 +412,7 @@ public final class ItemRenderer implements QuadFunction {
                         PersonalDocumentRedesignUiModel model = (PersonalDocumentRedesignUiModel) items.get(index);
                         composer.startGroup(752305273);
                         Spacing spacing = Spacings.defaults;
-                        Modifier2 padSymmetricWithDefaults = ComposeUtils.padSymmetricWithDefaults(modifier, 4.0F, 0.0F, 2);
+                        Modifier padSymmetricWithDefaults = ComposeUtils.padSymmetricWithDefaults(modifier, 4.0F, 0.0F, 2);
                         String documentTitle = model.documentTitle;
                         int titleColorAttr = model.titleColorAttr;
                         LocalKey localContext = CompositionLocals.LocalContext;
@@ -487,7 +488,7 @@ public final class ItemRenderer implements QuadFunction {
                             }
                             composer.startGroup(736416091);
                             Spacing spacing = Spacings.defaults;
-                            Modifier2 padSymmetricWithDefaults2 = ComposeUtils.padSymmetricWithDefaults(modifier, 4.0F, 0.0F, 2);
+                            Modifier padSymmetricWithDefaults2 = ComposeUtils.padSymmetricWithDefaults(modifier, 4.0F, 0.0F, 2);
                             DetailItem detailItem = (DetailItem) detailEntry;
                             String label = TextAppearances.resolve(detailItem.label).toString();
                             long labelColor = detailItem.labelColor;
@@ -559,7 +560,7 @@ public final class ItemRenderer implements QuadFunction {
                                 composer.startGroup(-997405149);
                                 // Horizontal padding comes from the current spacing set, and is
                                 // looked up twice for start and end so both use the same value.
-                                Modifier2 paddedModifier = ComposeUtils.padEachWithDefaults(baseModifier, Spacings.current(composer).value, 8.0F, Spacings.current(composer).value, 0.0F, 8);
+                                Modifier paddedModifier = ComposeUtils.padEachWithDefaults(baseModifier, Spacings.current(composer).value, 8.0F, Spacings.current(composer).value, 0.0F, 8);
                                 boolean actionChanged = composer.changed(onAction);
                                 Object remembered = composer.rememberedValue();
                                 if (actionChanged || remembered == empty) {
@@ -577,7 +578,7 @@ public final class ItemRenderer implements QuadFunction {
                                     throw ComposeErrors.unexpectedBranch(-997409787, composer, false);
                                 }
                                 composer.startGroup(-997379146);
-                                Modifier2 paddedModifier = ComposeUtils.padEachWithDefaults(baseModifier, Spacings.current(composer).value, 8.0F, Spacings.current(composer).value, 0.0F, 8);
+                                Modifier paddedModifier = ComposeUtils.padEachWithDefaults(baseModifier, Spacings.current(composer).value, 8.0F, Spacings.current(composer).value, 0.0F, 8);
                                 boolean invalid = composer.changed(onAction) | composer.changed(item);
                                 Object remembered = composer.rememberedValue();
                                 if (invalid || remembered == empty) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 import android.view.View;
 
@@ -106,7 +107,7 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     throw null;
@@ -132,7 +133,7 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 5: {
                 ComposableContent content = (ComposableContent) captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 content.render(ComposeUtils.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
@@ -209,13 +210,13 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 10: {
                 LottieConfig config = (LottieConfig) captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ButtonTypeMapper.apply(config, composer, ComposeUtils.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 11: {
                 ContentSlot slot = (ContentSlot) captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 slot.render(ComposeUtils.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
@@ -360,7 +361,7 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 15: {
                 ComposeButton button = (ComposeButton) captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 EmptyMarker empty = ComposeRuntime.EMPTY;
                 // The remembered values are read in a fixed order. Each slot is rebuilt only when
@@ -387,7 +388,7 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 16: {
                 NewsPagerFragment fragment = (NewsPagerFragment) captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 EmptyMarker empty = ComposeRuntime.EMPTY;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -476,7 +477,7 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 17: {
                 SlotsModel slotsModel = (SlotsModel) captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     if (slotsModel instanceof SlotsContent) {
@@ -528,7 +529,7 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 18: {
                 ComposeHostFragment2 fragment = (ComposeHostFragment2) captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     IntentHolder dialogViewModel = fragment.getViewModel();

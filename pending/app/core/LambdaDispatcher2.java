@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import android.text.Layout;
 
 import kotlin.Unit;
@@ -42,7 +43,7 @@ public final class LambdaDispatcher2 implements Function1 {
             case 1:
                 {
                     Function0 function0 = (Function0) this.captured1;
-                    LazyValue lazyValue = (LazyValue) this.captured2;
+                    Lazy lazyValue = (Lazy) this.captured2;
                     long color = this.packedOffset;
                     ArrowPath circulateProgressArcPaint = (ArrowPath) this.captured3;
                     DrawScope drawScope = (DrawScope) obj;
@@ -166,7 +167,7 @@ public final class LambdaDispatcher2 implements Function1 {
             case 3:
                 {
                     FloatProvider progressProvider = (FloatProvider) this.captured1;
-                    LazyValue lazyValue = (LazyValue) this.captured2;
+                    Lazy lazyValue = (Lazy) this.captured2;
                     long color = this.packedOffset;
                     ArrowPath arrowPath = (ArrowPath) this.captured3;
                     DrawScope drawScope = (DrawScope) obj;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LambdaWrapper extends AbstractDeviceInfoSupplier implements Function1 {
     public final int index;
-    public final DrawBrush receiver;
+    public final Placeable receiver;
 
-    public LambdaWrapper(DrawBrush brush, int index) {
+    public LambdaWrapper(Placeable brush, int index) {
         super(1);
         this.index = index;
         this.receiver = brush;
@@ -18,7 +19,7 @@ public final class LambdaWrapper extends AbstractDeviceInfoSupplier implements F
 
     @Override
     public final Object invoke(Object o) {
-        DrawBrush brush = this.receiver;
+        Placeable brush = this.receiver;
         // Indexes 0, 2, 3 and 4 paint normally, 1, 5 and 6 paint mirrored, and any other value
         // paints clipped.
         switch(this.index) {

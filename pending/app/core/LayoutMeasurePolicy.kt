@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.layout.Placeable
+
 class LayoutMeasurePolicy(private val kind: Int) : MeasurePolicy {
     override fun MeasureScope.measure(
         measurables: List<Measurable>,
@@ -7,7 +9,7 @@ class LayoutMeasurePolicy(private val kind: Int) : MeasurePolicy {
     ): MeasureResult {
         return when (kind) {
             0 -> {
-                val placeables = ArrayList<DrawBrush>(measurables.size)
+                val placeables = ArrayList<Placeable>(measurables.size)
                 var width = 0
                 var height = 0
                 repeat(measurables.size) { index ->
@@ -33,7 +35,7 @@ class LayoutMeasurePolicy(private val kind: Int) : MeasurePolicy {
                         layout(placeable.width, placeable.height, LambdaWrapper(placeable, 1))
                     }
                     else -> {
-                        val placeables = ArrayList<DrawBrush>(measurables.size)
+                        val placeables = ArrayList<Placeable>(measurables.size)
                         var width = 0
                         var height = 0
                         repeat(measurables.size) { index ->
@@ -48,7 +50,7 @@ class LayoutMeasurePolicy(private val kind: Int) : MeasurePolicy {
                 }
             }
             2 -> {
-                val placeables = ArrayList<DrawBrush>(measurables.size)
+                val placeables = ArrayList<Placeable>(measurables.size)
                 repeat(measurables.size) { index ->
                     placeables.add(measurables[index].measure(constraints))
                 }
@@ -126,7 +128,7 @@ class LayoutMeasurePolicy(private val kind: Int) : MeasurePolicy {
                 ScalePlacement(5)
             )
             7 -> {
-                val placeables = ArrayList<DrawBrush>(measurables.size)
+                val placeables = ArrayList<Placeable>(measurables.size)
                 var width = 0
                 var height = 0
                 repeat(measurables.size) { index ->
@@ -159,12 +161,12 @@ class LayoutMeasurePolicy(private val kind: Int) : MeasurePolicy {
             else -> {
                 // Flow layout: children fill rows left to right and wrap when the next would
                 // exceed the minimum width.
-                val items = ArrayList<List<DrawBrush>>()
+                val items = ArrayList<List<Placeable>>()
                 val rowHeights = ArrayList<Int>()
                 val rowYs = ArrayList<Int>()
                 val totalHeight = Counter3(0)
                 val rowHeight = Counter3(0)
-                val row = ArrayList<DrawBrush>()
+                val row = ArrayList<Placeable>()
                 val totalWidth = Counter3(0)
                 val rowWidth = Counter3(0)
 

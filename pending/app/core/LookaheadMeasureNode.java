@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Lookahead delegate that measures and places through the node's own policies.
  */
@@ -9,7 +11,7 @@ public final class LookaheadMeasureNode extends LookaheadLayoutDelegate {
     }
 
     @Override
-    public final DrawBrush measure(long constraints) {
+    public final Placeable measure(long constraints) {
         applyConstraints(constraints);
         CameraRequest2 coordinator = this.wrapper;
         Subscriber children = coordinator.node.children();

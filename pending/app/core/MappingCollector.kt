@@ -1,15 +1,16 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
 
 class MappingCollector(
-    val delegate: FlowCollector2,
+    val delegate: FlowCollector,
     val index: Int
-) : FlowCollector2 {
+) : FlowCollector {
 
     // The middle argument is not used.
-    constructor(delegate: FlowCollector2, ignored: Any?, index: Int) : this(delegate, index)
+    constructor(delegate: FlowCollector, ignored: Any?, index: Int) : this(delegate, index)
 
     suspend fun collect(value: CoroutineScope3) {
         CoroutineAwait.emitAll(delegate, value)

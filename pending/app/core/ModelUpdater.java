@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +27,7 @@ public final class ModelUpdater implements Function2 {
         // The incoming changed value is ignored and a fixed 385 is passed through
         // Modifiers.updateFlags instead.
         int changedFlags = Modifiers.updateFlags(385);
-        ResultUtils.render(this.offsetX, this.offsetY, this.target, (UiComposer) obj, changedFlags, this.flags);
+        ResultUtils.render(this.offsetX, this.offsetY, this.target, (Composer) obj, changedFlags, this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Lazy;
 import android.app.Activity;
 import android.graphics.RectF;
 import android.os.BaseBundle;
@@ -88,7 +91,7 @@ public final class MultiLambda2 implements Function2 {
         switch (caseIndex) {
             case 0: {
                 DialogHostFragment dialogHostFragment = (DialogHostFragment) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 ItsMeCompanion companion = DialogHostFragment.Companion;
                 // Bit 0 of flags is passed on, and (flags & 3) == 2 means the caller reports no
@@ -149,7 +152,7 @@ public final class MultiLambda2 implements Function2 {
                         // The group keys differ per branch so the composer can tell the content
                         // and validation subtrees apart and not reuse slots across them.
                         composer.startReplaceableGroup(1627484451);
-                        Modifier2 modifier = BorderDefaults.DEFAULT;
+                        Modifier modifier = BorderDefaults.DEFAULT;
                         ContentState rulesViewStateContent = (ContentState) rulesViewState;
                         AppRouter rulesViewModel = dialogHostFragment.getViewModel();
                         boolean viewModelChanged = composer.changed(rulesViewModel);
@@ -168,7 +171,7 @@ public final class MultiLambda2 implements Function2 {
                             throw BundleHelper.createException(1627482292, composer, false);
                         }
                         composer.startReplaceableGroup(1627492508);
-                        Modifier2 modifier = BorderDefaults.DEFAULT;
+                        Modifier modifier = BorderDefaults.DEFAULT;
                         ValidationState rulesViewStateValidation = (ValidationState) rulesViewState;
                         AppRouter rulesViewModel = dialogHostFragment.getViewModel();
                         boolean viewModelChanged = composer.changed(rulesViewModel);
@@ -188,7 +191,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 1: {
                 LoadingIndicatorState loadingIndicatorState = (LoadingIndicatorState) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 // changedFlags(1) forces a full recomposition of the renderer rather than reusing
                 // the incoming flags, which are only null-checked.
@@ -197,7 +200,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 2: {
                 RulesFragment2 rulesFragment = (RulesFragment2) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 SuccessStyle companion = RulesFragment2.companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -243,7 +246,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 3: {
                 CategoryFragment categoryFragment = (CategoryFragment) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 LottieValueParser companion = CategoryFragment.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -289,7 +292,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 4: {
                 ComposeBalanceFragment composeBalanceFragment = (ComposeBalanceFragment) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 DemoDisableDialogCompanion companion = ComposeBalanceFragment.Companion;
                 // The ternary reduces to the same test as the other cases: true when (flags & 3)
@@ -334,7 +337,7 @@ public final class MultiLambda2 implements Function2 {
                 // The view model comes from a lazy delegate, resolved on first getValue(); state
                 // and handler then both use that same instance.
                 LazyDelegate viewModelLazy = ((ActivationTypeDialog) callback).viewModel;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 DialogCompanion companion = ActivationTypeDialog.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -372,7 +375,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 7: {
                 ComposeFragment3 composeFragment = (ComposeFragment3) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 NfaDelegates propertyDelegates = ComposeFragment3.propertyDelegates;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -444,7 +447,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 9: {
                 AggregatorGameFragment aggregatorGameFragment = (AggregatorGameFragment) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 ItsMeCompanion companion = AggregatorGameFragment.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -484,7 +487,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 10: {
                 GameLoadingDialog gameLoadingDialog = (GameLoadingDialog) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 BaseStatus companion = GameLoadingDialog.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -540,8 +543,8 @@ public final class MultiLambda2 implements Function2 {
                 return BalanceState.copy$default(balanceState, GameUpdater.copy(balanceState.amount, game.title, null, null, game.currency, game.balance, game.limit, game.minBet, game.maxBet, 260877), null, false, 0L, 0L, 0L, false, 8190);
             }
             case 13: {
-                LazyValue toolbarView = (LazyValue) callback;
-                UiComposer composer = (UiComposer) first;
+                Lazy toolbarView = (Lazy) callback;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 // The lazy toolbar state is resolved only inside an executing composition, never
                 // on a skipped one.
@@ -588,7 +591,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 16: {
                 ApplicationActivity applicationActivity = (ApplicationActivity) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 int initialState = ApplicationActivity.INITIAL_STATE;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : alwaysFalse)) {
@@ -623,7 +626,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 17: {
                 AuthHistoryFragment authHistoryFragment = (AuthHistoryFragment) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 CountryCompanion companion = AuthHistoryFragment.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -667,7 +670,7 @@ public final class MultiLambda2 implements Function2 {
             case 18: {
                 AuthenticatorComposeFragment authenticatorComposeFragment = (AuthenticatorComposeFragment) callback;
                 LazyDelegate viewModelLazy = authenticatorComposeFragment.viewModel;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 DemoDisableDialogCompanion companion = AuthenticatorComposeFragment.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -710,7 +713,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 19: {
                 AuthenticatorComposeFragment2 authenticatorComposeFragment = (AuthenticatorComposeFragment2) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 AuthenticatorCompanion companion = AuthenticatorComposeFragment2.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : alwaysFalse)) {
@@ -740,7 +743,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 20: {
                 ComposeFragment2 errorFragment = (ComposeFragment2) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 DialogCompanion companion = ComposeFragment2.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -781,7 +784,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 22: {
                 BonusAccountUiState screenState = (BonusAccountUiState) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 BonusAccountRenderer.render(screenState, composer, Modifiers.changedFlags(1));
                 return Unit.INSTANCE;

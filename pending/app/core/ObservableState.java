@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import app.core.dya;
 import app.core.gjf;
 import app.core.yuc;
@@ -14,7 +15,7 @@ public final class ObservableState {
     public final Function1 validator;
     public final yuc mutableState;
     public final ReadableState valueState;
-    public LazyValue delegate;
+    public Lazy delegate;
     public final yuc valueHolder;
     public final SynchronizedLazy lazyState;
     public final ReadableState uiState;
@@ -40,7 +41,7 @@ public final class ObservableState {
 
     public final Object getValue2() {
         dya property = properties[0];
-        LazyValue holder = this.valueHolder;
+        Lazy holder = this.valueHolder;
         holder.getClass();
         return holder.getValue();
     }

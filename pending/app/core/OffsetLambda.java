@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class OffsetLambda implements Function1 {
     public final int kind;
-    public final DrawBrush drawBrush;
+    public final Placeable drawBrush;
     public final int offset;
 
-    public OffsetLambda(int offset, int kind, DrawBrush drawBrush) {
+    public OffsetLambda(int offset, int kind, Placeable drawBrush) {
         this.kind = kind;
         this.drawBrush = drawBrush;
         this.offset = offset;
@@ -22,7 +23,7 @@ public final class OffsetLambda implements Function1 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         int offset = this.offset;
-        DrawBrush drawBrush = this.drawBrush;
+        Placeable drawBrush = this.drawBrush;
         CanvasSink canvasSink = (CanvasSink) obj;
         switch (kind) {
             case 0:

@@ -1,11 +1,13 @@
 package app.core
 
+import androidx.compose.runtime.Composer
+
 class PageFooterContent(
     val viewModel: FooterActions,
     val navigator: ComposableLambda3,
     val footerState: FooterState,
-) : Function2<UiComposer, Int, Unit> {
-    override fun invoke(p1: UiComposer, p2: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
         // Bit 0 of p2 is passed as a flag, and (p2 and 3) != 2 is the other argument; when
         // shouldExecute returns false the group is skipped.
         if (p1.shouldExecute(p2 and 1, (p2 and 3) != 2)) {

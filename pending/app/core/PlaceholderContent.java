@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +20,7 @@ public final class PlaceholderContent implements TriFunction {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       boolean selected = (Boolean)first;
-      UiComposer $composer = (UiComposer)second;
+      Composer $composer = (Composer)second;
       int $changed = (Integer)third;
       // When the caller gave no change bits for selected, compare it with the last value: 4 means
       // changed, 2 means unchanged.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public abstract class PointerInputModifiers {
@@ -8,7 +9,7 @@ public abstract class PointerInputModifiers {
      */
     public static final FrameInfo DefaultInputModifier = new FrameInfo(EmptyItems.INSTANCE, null);
 
-    public static final Modifier2 pointerInput(Modifier2 $this$pointerInput, Object key1, PointerInputEventHandler block) {
+    public static final Modifier pointerInput(Modifier $this$pointerInput, Object key1, PointerInputEventHandler block) {
         // The null second key and the value 6 are passed unchanged to the modifier implementation;
         // only key1 takes part here.
         return $this$pointerInput.then(new PointerInputModifierImpl(key1, null, block, 6));

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +34,7 @@ public abstract class ProgressIndicatorDefaults {
     /**
      * Wraps the content with a minimum touch target of indicatorSize.
      */
-    public static final void drawProgressBackdrop(UiModifier modifier, boolean selected, boolean enabled, Function0 onClick, UiComposer composer, int changed) {
+    public static final void drawProgressBackdrop(Modifier modifier, boolean selected, boolean enabled, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1378033753);
 
         // Bit flags record which arguments changed since the last composition.
@@ -76,7 +79,7 @@ public abstract class ProgressIndicatorDefaults {
     /**
      * Draws an animated dot whose radius and color follow the selected and enabled state.
      */
-    public static final void drawProgressIndicator(UiModifier modifier, boolean selected, boolean enabled, ProgressColors colors, Function0 onClick, UiComposer composer, int changed) {
+    public static final void drawProgressIndicator(Modifier modifier, boolean selected, boolean enabled, ProgressColors colors, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1628260990);
 
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16)
@@ -100,7 +103,7 @@ public abstract class ProgressIndicatorDefaults {
                 minValue = 0.0F;
             }
 
-            LazyValue radiusState = FloatAnimations.animate(minValue, SpringSpecs.spring(arcLength, 800.0F, null, 4), composer, 48, 12);
+            Lazy radiusState = FloatAnimations.animate(minValue, SpringSpecs.spring(arcLength, 800.0F, null, 4), composer, 48, 12);
 
             long color;
             if (enabled && selected) {
@@ -113,7 +116,7 @@ public abstract class ProgressIndicatorDefaults {
                 color = colors.trackColor;
             }
 
-            LazyValue colorState;
+            Lazy colorState;
             // Disabled colors switch instantly, enabled ones animate; separate replace groups keep
             // their remembered state apart.
             if (enabled) {
@@ -129,7 +132,7 @@ public abstract class ProgressIndicatorDefaults {
             float size;
             // The click area is selectable only when onClick is non-null, and the drawn box is
             // fixed at largePadding (20).
-            UiModifier content = SizeModifiers.wrapContent(modifier.then(onClick != null
+            Modifier content = SizeModifiers.wrapContent(modifier.then(onClick != null
                     ? Selectables.selectable(selected, RippleFactory.create(4, indicatorSize / 2.0F), enabled, new RoleValue(3), onClick)
                     : EmptyModifier.INSTANCE), Alignments.CENTER, 2).then(new FixedSizeElement(size = largePadding, size, size, size, false));
 

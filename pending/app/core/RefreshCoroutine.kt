@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 
@@ -51,7 +52,7 @@ class RefreshCoroutine(arity: Int, completion: Continuation<*>?, val variant: In
                 when (label) {
                     0 -> {
                         ResultUtils.checkResult(result)
-                        val collector = receiver as FlowCollector2<Any?>
+                        val collector = receiver as FlowCollector<Any?>
                         // receiver is cleared before emitting so the collector is not retained
                         // past this single emission.
                         receiver = null
@@ -81,7 +82,7 @@ class RefreshCoroutine(arity: Int, completion: Continuation<*>?, val variant: In
                 when (label) {
                     0 -> {
                         ResultUtils.checkResult(result)
-                        val collector = receiver as FlowCollector2<Any?>
+                        val collector = receiver as FlowCollector<Any?>
                         receiver = null
                         label = 1
 
@@ -104,19 +105,19 @@ class RefreshCoroutine(arity: Int, completion: Continuation<*>?, val variant: In
 
             else -> {
                 // Emits a refresh request flagged as initial when the trigger is the launch refresh.
-                val collector: FlowCollector2<Any?>
+                val collector: FlowCollector<Any?>
                 val resetFlag: RefreshTrigger?
                 when (label) {
                     0 -> {
                         ResultUtils.checkResult(result)
-                        collector = receiver as FlowCollector2<Any?>
+                        collector = receiver as FlowCollector<Any?>
                         // On the first run there is no trigger yet, so the request is not flagged
                         // as initial.
                         resetFlag = null
                     }
 
                     1 -> {
-                        collector = receiver as FlowCollector2<Any?>
+                        collector = receiver as FlowCollector<Any?>
                         ResultUtils.checkResult(result)
                         // On resume, result holds the trigger; only LAUNCH_INITIAL_REFRESH makes
                         // the request initial.

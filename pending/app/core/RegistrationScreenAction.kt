@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.xslots.client.R
 
 /**
@@ -7,10 +8,10 @@ import com.xslots.client.R
  * list, any other kind builds the title text for the registration type.
  */
 class RegistrationScreenAction(
-    private val upstream: FlowCollector2,
+    private val upstream: FlowCollector,
     private val state: RegistrationViewModel,
     private val kind: Int,
-) : FlowCollector2 {
+) : FlowCollector {
 
     /**
      * The value is cast to RegistrationScreenState in both branches, so any other type throws

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public final class RenderLambda implements Function2 {
     public final InputValue state;
     public final Function1 onChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final InputStyle style;
     public final InputColors colors;
     public final Function1 onEvent;
@@ -23,7 +24,7 @@ public final class RenderLambda implements Function2 {
     public final int changedFlags;
     public final int changedFlags1;
 
-    public RenderLambda(InputValue state, Function1 onChange, Modifier2 modifier, InputStyle style, InputColors colors, Function1 onEvent, ErrorHandler8 typography, StrokeStyler shapes, boolean enabled, int sizeA, int sizeB, KeyboardConfig textStyle, InputIcon icon, boolean isLoading, TriFunction content, int changedFlags, int changedFlags1) {
+    public RenderLambda(InputValue state, Function1 onChange, Modifier modifier, InputStyle style, InputColors colors, Function1 onEvent, ErrorHandler8 typography, StrokeStyler shapes, boolean enabled, int sizeA, int sizeB, KeyboardConfig textStyle, InputIcon icon, boolean isLoading, TriFunction content, int changedFlags, int changedFlags1) {
         this.state = state;
         this.onChange = onChange;
         this.modifier = modifier;

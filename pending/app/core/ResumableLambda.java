@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.Intent;
@@ -278,7 +279,7 @@ public final class ResumableLambda implements Function1 {
                     Function1 function1 = (Function1) captureB;
                     KeyboardController keyboardController = (KeyboardController) captureC;
                     ContentUpdater mContentUpdater = (ContentUpdater) captureD;
-                    LazyValue mutableState3 = (MutableState) captureE;
+                    Lazy mutableState3 = (MutableState) captureE;
                     // The current text is handed on before the keyboard is hidden and the content
                     // is updated.
                     function1.invoke(((TextFieldValue) mutableState3.getValue()).annotatedText.text);
@@ -409,12 +410,12 @@ public final class ResumableLambda implements Function1 {
                     // This case returns null instead of Unit.
                     return null;
                 case 12:
-                    LazyValue playTimeState = (MutableState) captureB;
+                    Lazy playTimeState = (MutableState) captureB;
                     FullyDrawnReporterOwner this_owner = (FullyDrawnReporterOwner) captureC;
                     FloatRef draggedDistance = (FloatRef) captureD;
                     BaseScene scene = (BaseScene) captureE;
                     long frameTime = (Long) p0;
-                    LazyValue lazyValue = (LazyValue) playTimeState.getValue();
+                    Lazy lazyValue = (Lazy) playTimeState.getValue();
                     // An explicit play time overrides the frame clock when one is set.
                     long playTime = lazyValue != null ? ((Number) lazyValue.getValue()).longValue() : frameTime;
                     long startTime = this_owner.startTime;

@@ -1,15 +1,17 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class RetryDelayCoroutine(
     val source: CheckSession,
     val request: Winner,
     val isPrefetch: Boolean,
-) : suspend (FlowCollector2) -> Unit {
+) : suspend (FlowCollector) -> Unit {
 
     /**
      * Emits exactly one load result, with a fixed count of 3 next to the current attempt count.
      */
-    override suspend fun invoke(collector: FlowCollector2) {
+    override suspend fun invoke(collector: FlowCollector) {
         val start = source.delegate
         val delay = request.delayMillis
         val attempts = source.errorMapper.attemptCount()

@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
 import org.galtalin.rules.api.presentation.models.RuleData;
 
 public final class RuleDataComposable {
-    public final void renderContent(Modifier2 modifier, Fragment fragment, RuleData data, UiComposer composer, int changed) {
+    public final void renderContent(Modifier modifier, Fragment fragment, RuleData data, Composer composer, int changed) {
         composer.startGroup(-947237180);
         // Collect which parameters changed since the last composition.
         int dirty;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
@@ -161,7 +162,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
      * Composable body; the flags bits say which arguments are known unchanged, and the composer
      * skips the body when nothing changed.
      */
-    public final void RenderRuleContent(final Modifier2 modifier2, final BannerModel bannerModel, final Fragment fragment, Composer composer, final int flags) {
+    public final void RenderRuleContent(final Modifier modifier2, final BannerModel bannerModel, final Fragment fragment, Composer composer, final int flags) {
         composer.b0(116830701);
         int changed = (flags & 6) == 0 ? (composer.g(modifier2) ? 4 : 2) | flags : flags;
         if ((flags & 48) == 0) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Layout modifier with scale and clip settings, applied when the child is placed.
  */
@@ -17,7 +19,7 @@ public final class ScaledBoxMeasurePolicy extends ModifierNode implements Layout
    public MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
       // The child is measured with the incoming constraints and keeps its own size; scaling
       // affects only placement.
-      DrawBrush placeable = measurable.measure(constraints);
+      Placeable placeable = measurable.measure(constraints);
 
       return MeasureScope.layout(
               scope,

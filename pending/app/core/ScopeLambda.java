@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +37,7 @@ public final class ScopeLambda implements Function0 {
                 return PackageLookup.isEmpty((FragmentProvider) module.fragmentProvider.getValue(), owner.packageName);
             }
             default: {
-                LazyValue emptyDelegate = owner.empty$delegate;
+                Lazy emptyDelegate = owner.empty$delegate;
                 PropertyRef[] properties = PackageView.$$delegatedProperties;
                 boolean isEmpty = (Boolean) ViewFinder.getDelegateValue(emptyDelegate, properties[1]);
                 QualifiedName packageName = owner.packageName;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -23,7 +24,7 @@ import org.galtalin.bonus_games.impl.lottery.presentation.views.ErasableView;
  * of a prize to its listener.
  */
 public final class ScratchSlotView extends RelativeLayout implements app.core.ScratchCell, app.core.ScratchCard {
-    public final LazyValue bindingLazy = Lazies.lazy(LazyMode.NONE, new ViewLambda(16, this, this));
+    public final Lazy bindingLazy = Lazies.lazy(LazyMode.NONE, new ViewLambda(16, this, this));
     public app.core.SlotListener listener;
     public int number;
     public boolean first = true;

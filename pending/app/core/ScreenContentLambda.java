@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,12 +10,12 @@ public final class ScreenContentLambda implements Function2 {
     public final ScreenIcon icon;
     public final int flags;
     public final int style;
-    public final Modifier2 navigator;
+    public final Modifier navigator;
     public final long startTime;
     public final long endTime;
     public final int extra;
 
-    public ScreenContentLambda(Modifier2 navigator, String title, ScreenIcon icon, int style, long startTime, long endTime, int flags, int extra) {
+    public ScreenContentLambda(Modifier navigator, String title, ScreenIcon icon, int style, long startTime, long endTime, int flags, int extra) {
         this.navigator = navigator;
         this.title = title;
         this.icon = icon;
@@ -29,7 +30,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         Composer composer = (Composer) arg0;
         ((Integer) arg1).intValue();
-        Modifier2 navigator = this.navigator;
+        Modifier navigator = this.navigator;
         String title = this.title;
         ScreenIcon screenIcon = this.icon;
         int style = this.style;

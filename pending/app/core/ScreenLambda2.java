@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -47,7 +49,7 @@ public final class ScreenLambda2 implements Function2 {
      * Fixed to case 21. The fragment goes into secondArg and the modifier into firstArg, which is
      * the order case 21 reads them back in.
      */
-    public ScreenLambda2(NewsFragment newsFragment, Modifier2 modifier2) {
+    public ScreenLambda2(NewsFragment newsFragment, Modifier modifier2) {
         this.caseIndex = 21;
         this.secondArg = newsFragment;
         this.firstArg = modifier2;
@@ -68,30 +70,30 @@ public final class ScreenLambda2 implements Function2 {
         // caseIndex with matching argument types, or a ClassCastException is thrown.
         switch (i) {
             case 0:
-                Modifier2 modifier0 = (Modifier2) first;
+                Modifier modifier0 = (Modifier) first;
                 ContentFunction contentFunction = (ContentFunction) second;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 BaseFragment.drawContent(modifier0, contentFunction, composer, Modifiers.updateChangedFlags(1));
                 return Unit.a;
             case 1:
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 Function0 function0 = (Function0) second;
-                UiComposer composer2 = (UiComposer) p1;
+                Composer composer2 = (Composer) p1;
                 ((Integer) p2).getClass();
                 ActionsKt.actionContent(modifier, function0, composer2, Modifiers.updateChangedFlags(1));
                 return Unit.a;
             case 2:
-                Modifier2 modifier2 = (Modifier2) first;
+                Modifier modifier2 = (Modifier) first;
                 LottieConfig lottieConfig = (LottieConfig) second;
-                UiComposer composer3 = (UiComposer) p1;
+                Composer composer3 = (Composer) p1;
                 ((Integer) p2).getClass();
                 Modifiers.lottieContent(modifier2, lottieConfig, composer3, Modifiers.updateChangedFlags(1));
                 return Unit.a;
             case 3:
                 EmptyStateModel emptyStateModel = (EmptyStateModel) first;
                 Function1 onRefresh = (Function1) second;
-                UiComposer composer4 = (UiComposer) p1;
+                Composer composer4 = (Composer) p1;
                 ((Integer) p2).getClass();
                 BundleFactory.emptyState(emptyStateModel, onRefresh, composer4, Modifiers.updateChangedFlags(1));
                 return Unit.a;
@@ -205,7 +207,7 @@ public final class ScreenLambda2 implements Function2 {
             case 13:
                 ListProvider provider = (ListProvider) first;
                 KeyedState arguments = (KeyedState) second;
-                UiComposer composer5 = (UiComposer) p1;
+                Composer composer5 = (Composer) p1;
                 int changedFlags = ((Integer) p2).intValue();
                 // The block runs when shouldExecute allows it. Otherwise the whole group is
                 // skipped and its previous output is reused.
@@ -256,7 +258,7 @@ public final class ScreenLambda2 implements Function2 {
             case 15:
                 ComposableLambda3 indicator = (ComposableLambda3) first;
                 ItemContent content = (ItemContent) second;
-                UiComposer composer6 = (UiComposer) p1;
+                Composer composer6 = (Composer) p1;
                 int changedFlags2 = ((Integer) p2).intValue();
                 if (composer6.shouldExecute(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
                     indicator.combine(content, composer6, 0);
@@ -267,14 +269,14 @@ public final class ScreenLambda2 implements Function2 {
             case 16:
                 SlotStyle style = (SlotStyle) first;
                 Function1 onAction = (Function1) second;
-                UiComposer composer7 = (UiComposer) p1;
+                Composer composer7 = (Composer) p1;
                 ((Integer) p2).getClass();
                 PaintFactory.styledButton(style, onAction, composer7, Modifiers.updateChangedFlags(1));
                 return Unit.a;
             case 17:
                 SlotStyle2 style2 = (SlotStyle2) first;
                 Function1 onAction2 = (Function1) second;
-                UiComposer composer8 = (UiComposer) p1;
+                Composer composer8 = (Composer) p1;
                 ((Integer) p2).getClass();
                 PaintFactory.styledPanel(style2, onAction2, composer8, Modifiers.updateChangedFlags(1));
                 return Unit.a;
@@ -292,7 +294,7 @@ public final class ScreenLambda2 implements Function2 {
             case 19:
                 CallbackFragment callbackFragment = (CallbackFragment) first;
                 ViewPager2 paint = (ViewPager2) second;
-                UiComposer composer9 = (UiComposer) p1;
+                Composer composer9 = (Composer) p1;
                 int changedFlags3 = ((Integer) p2).intValue();
                 ParameterNameReader factory = CallbackFragment.FACTORY;
                 if (!composer9.shouldExecute(changedFlags3 & 1, (changedFlags3 & 3) != 2)) {
@@ -316,7 +318,7 @@ public final class ScreenLambda2 implements Function2 {
                 ScreenDimension screenHeight = Dimens.screenHeight;
                 // Padding is 12 horizontal and 8 vertical, assuming the arguments are in that
                 // order.
-                Modifier2 paddedModifier = ComposeUtils.padSymmetric(baseModifier, 12.0f, 8.0f);
+                Modifier paddedModifier = ComposeUtils.padSymmetric(baseModifier, 12.0f, 8.0f);
                 SegmentPages controlPages = ((CallbackStateModel) stateFlowState.getValue()).segmentedControlPages;
                 SegmentStyle segmentStyle = ((CallbackStateModel) stateFlowState.getValue()).segmentControlStyle;
                 boolean stateChanged = composer9.changed(stateFlowState);
@@ -339,15 +341,15 @@ public final class ScreenLambda2 implements Function2 {
             case 20:
                 Function0 composableLambda3 = (Function0) first;
                 Function0 onAction3 = (Function0) second;
-                UiComposer composer10 = (UiComposer) p1;
+                Composer composer10 = (Composer) p1;
                 ((Integer) p2).getClass();
                 Modifiers.actionBar(composableLambda3, onAction3, composer10, Modifiers.updateChangedFlags(1));
                 return Unit.a;
             case 21:
                 NewsFragment fragment3 = (NewsFragment) second;
                 LazyHolder screenRouter = fragment3.viewModel;
-                Modifier2 modifier1 = (Modifier2) first;
-                UiComposer composer11 = (UiComposer) p1;
+                Modifier modifier1 = (Modifier) first;
+                Composer composer11 = (Composer) p1;
                 int changedFlags4 = ((Integer) p2).intValue();
                 FormatHelper companion = NewsFragment.companion;
                 if (!composer11.shouldExecute(changedFlags4 & 1, (changedFlags4 & 3) != 2)) {
@@ -427,7 +429,7 @@ public final class ScreenLambda2 implements Function2 {
             case 23:
                 SlotsContent content2 = (SlotsContent) first;
                 Function1 onTabClick = (Function1) second;
-                UiComposer composer12 = (UiComposer) p1;
+                Composer composer12 = (Composer) p1;
                 int changedFlags5 = ((Integer) p2).intValue();
                 if (!composer12.shouldExecute(changedFlags5 & 1, (changedFlags5 & 3) != 2)) {
                     composer12.skipToGroupEnd();
@@ -448,7 +450,7 @@ public final class ScreenLambda2 implements Function2 {
                     }
                     MenuItem2 tab = (MenuItem2) next;
                     ScreenDimension screenHeight2 = Dimens.screenHeight;
-                    Modifier2 tabModifier = ComposeUtils.padSymmetricWithDefaults(SizeModifiers.height(baseModifier, 48.0f), 8.0f, 0.0f, 2);
+                    Modifier tabModifier = ComposeUtils.padSymmetricWithDefaults(SizeModifiers.height(baseModifier, 48.0f), 8.0f, 0.0f, 2);
                     // A tab's click action is rebuilt only when the click handler or that tab's
                     // position changes.
                     boolean tabChanged = composer12.changed(onTabClick) | composer12.changed(position2);
@@ -457,11 +459,11 @@ public final class ScreenLambda2 implements Function2 {
                         remembered10 = new TabClickAction(position2, 1, onTabClick);
                         composer12.updateRememberedValue(remembered10);
                     }
-                    Modifier2 clickableModifier = ClickModifiers.clickable(tabModifier, null, null, false, null, (Function0) remembered10, 28);
+                    Modifier clickableModifier = ClickModifiers.clickable(tabModifier, null, null, false, null, (Function0) remembered10, 28);
                     LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false);
                     int hashCode = Long.hashCode(composer12.compoundKeyHash);
                     LocalValueMap localMap = composer12.localMap();
-                    Modifier2 materializedModifier = ComposedModifiers.materialize(composer12, clickableModifier);
+                    Modifier materializedModifier = ComposedModifiers.materialize(composer12, clickableModifier);
                     Defaults6.DEFAULTS.getClass();
                     NodeFactory constructor = GameRouteConstants.TAB_ONE;
                     // A new node is created only while the composer is inserting. On recomposition
@@ -477,7 +479,7 @@ public final class ScreenLambda2 implements Function2 {
                     NodeUpdater.set(composer12, hashCode, GameRouteConstants.TAB_SIX);
                     NodeUpdater.init(composer12, GameRouteConstants.TAB_SEVEN);
                     NodeUpdater.set(composer12, materializedModifier, GameRouteConstants.TAB_THREE);
-                    Modifier2 alignedModifier = BoxScopeProvider.scope.align(baseModifier, Alignments.end);
+                    Modifier alignedModifier = BoxScopeProvider.scope.align(baseModifier, Alignments.end);
                     String str = tab.title;
                     ((TypographyProvider) composer12.consume(LocalsHolder.typography)).getClass();
                     TextStyleSpec textStyle = TypographyProvider.defaultStyle();
@@ -552,23 +554,23 @@ public final class ScreenLambda2 implements Function2 {
                 }
                 return Unit.a;
             case 26:
-                Modifier2 modifier4 = (Modifier2) first;
+                Modifier modifier4 = (Modifier) first;
                 Bonus2 bonus = (Bonus2) second;
-                UiComposer composer13 = (UiComposer) p1;
+                Composer composer13 = (Composer) p1;
                 ((Integer) p2).getClass();
                 ResultUnwrapKt.bonusCard(modifier4, bonus, composer13, Modifiers.updateChangedFlags(1));
                 return Unit.a;
             case 27:
-                Modifier2 modifier5 = (Modifier2) first;
+                Modifier modifier5 = (Modifier) first;
                 BonusSection bonusSection = (BonusSection) second;
-                UiComposer composer14 = (UiComposer) p1;
+                Composer composer14 = (Composer) p1;
                 ((Integer) p2).getClass();
                 ResultUnwrapKt.bonusCardSection(modifier5, bonusSection, composer14, Modifiers.updateChangedFlags(1));
                 return Unit.a;
             case 28:
-                Modifier2 modifier6 = (Modifier2) first;
+                Modifier modifier6 = (Modifier) first;
                 EmptyLottieState emptyLottieState = (EmptyLottieState) second;
-                UiComposer composer15 = (UiComposer) p1;
+                Composer composer15 = (Composer) p1;
                 ((Integer) p2).getClass();
                 ResultUnwrapKt.bonusPanel(modifier6, emptyLottieState, composer15, Modifiers.updateChangedFlags(1));
                 return Unit.a;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * change flags.
  */
 public final class ScreenLaunchTask implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final CharSequence profileName;
     public final ScreenImage image;
     public final boolean isPanZoom;
@@ -29,7 +31,7 @@ public final class ScreenLaunchTask implements Function2 {
     /**
      * Arguments are stored as given; none is checked for null here.
      */
-    public ScreenLaunchTask(Modifier2 modifier, CharSequence profileName, ScreenImage image, boolean isPanZoom, CharSequence subtitle, Integer finish, ReadingProgress readingProgress, LabelContract labelContract, LaunchConfig config, LaunchState state, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int changedFlags, int extraChangedFlags, int defaultFlags) {
+    public ScreenLaunchTask(Modifier modifier, CharSequence profileName, ScreenImage image, boolean isPanZoom, CharSequence subtitle, Integer finish, ReadingProgress readingProgress, LabelContract labelContract, LaunchConfig config, LaunchState state, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int changedFlags, int extraChangedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.profileName = profileName;
         this.image = image;
@@ -50,7 +52,7 @@ public final class ScreenLaunchTask implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 is forced on in the changed flags before updateFlags; the extra flags go through
         // updateFlags with no bit added.

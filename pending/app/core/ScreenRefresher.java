@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
@@ -16,10 +17,10 @@ public final class ScreenRefresher implements Function2 {
     public final Function1 $imageLoader;
     public final int $requestCode;
     public final BannerContent $state;
-    public final Modifier2 $stringFormatter;
+    public final Modifier $stringFormatter;
     public final int kind;
 
-    public ScreenRefresher(Modifier2 modifier2, BannerContent bannerContent, Fragment fragment, Function1 function1, int i, int i2) {
+    public ScreenRefresher(Modifier modifier2, BannerContent bannerContent, Fragment fragment, Function1 function1, int i, int i2) {
         this.kind = i2;
         this.$stringFormatter = modifier2;
         this.$state = bannerContent;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +39,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2<Ob
     public final Object invoke(Object value, Object continuation) {
         switch(this.stage) {
             case 0: {
-                return ((SearchCoroutine)this.create(((FlowCollector2)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
+                return ((SearchCoroutine)this.create(((FlowCollector)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 return ((SearchCoroutine)this.create(((CoroutineScope)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,9 +35,9 @@ public final class SessionLoadingCoroutine extends kotlin.coroutines.jvm.interna
         switch (this.mode) {
             case 0:
                 // Builds a fresh instance per call and runs it at once.
-                return ((SessionLoadingCoroutine) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((SessionLoadingCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
             default:
-                return ((SessionLoadingCoroutine) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((SessionLoadingCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -66,7 +67,7 @@ public final class SettingsSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Element 27 takes its serializer from Settings.childSerializers because it is a list;
         // every other element uses a plain Boolean or String serializer.
-        LazyValue[] lazySerializers = Settings.childSerializers;
+        Lazy[] lazySerializers = Settings.childSerializers;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order must follow the descriptor exactly: elements 8, 9 and 11 are strings, element
@@ -77,7 +78,7 @@ public final class SettingsSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(ValueDecoder decoder) {
         ValueReader decodeStructure = decoder.beginStructure(descriptor);
-        LazyValue[] lazySerializers = Settings.childSerializers;
+        Lazy[] lazySerializers = Settings.childSerializers;
         // An element that never appears keeps its null value and leaves its bit in the mask clear.
         Boolean hasSectionAggregator = null;
         Boolean shareApp = null;
@@ -252,7 +253,7 @@ public final class SettingsSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         Settings settings = (Settings) value;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        LazyValue[] lazySerializers = Settings.childSerializers;
+        Lazy[] lazySerializers = Settings.childSerializers;
         // null elements are written only when defaults must be encoded
         if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || settings.hasSectionAggregator != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, BooleanSerializer.INSTANCE, settings.hasSectionAggregator);

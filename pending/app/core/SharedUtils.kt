@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.Composer
 import kotlinx.serialization.encoding.CompositeDecoder
 import android.content.Context
 import android.graphics.Shader
@@ -187,11 +188,11 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
 
         @JvmStatic
         fun IconTitleCell(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             title: String,
             iconRes: Int,
             onClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             // The group key is a fixed number that has to stay unique among restart groups;
@@ -203,7 +204,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
             val dirty = changed or 6 or (if (composer.changed(title)) 32 else 16) or
                 (if (composer.changedInt(iconRes)) 256 else 128) or
                 (if (composer.changedInstance(onClick)) 2048 else 1024)
-            val appliedModifier: UiModifier?
+            val appliedModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val content = CellContent(
                     CellTitle(title, null),
@@ -240,7 +241,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
             uiState: ObservedState,
             fillScreen: ObservedState,
             onItemClick: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1449471590)
@@ -363,10 +364,10 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
 
         @JvmStatic
         fun GameTile(
-            modifier: UiModifier,
+            modifier: Modifier,
             item: GameTileModel,
             onClick: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             // enabled is read before the restart group opens. It feeds the remembered alpha below.
@@ -495,7 +496,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
         @JvmStatic
         fun ScrollableList(
             contentPadding: ContentPadding,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             state: ListScrollState?,
             insets: ListInsets,
             verticalArrangement: VerticalArrangement,
@@ -504,7 +505,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
             userScrollEnabled: Boolean,
             overscroll: OverscrollEffect?,
             content: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-2072102870)
@@ -615,7 +616,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
             fourth: Int,
             fifth: Int,
             onStarClick: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(2119291830)
@@ -772,7 +773,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
         }
 
         @JvmStatic
-        fun RatingStars(rating: Int, onStarClick: (Any?) -> Unit, composer: UiComposer, changed: Int) {
+        fun RatingStars(rating: Int, onStarClick: (Any?) -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(661810409)
             val dirty = (if (composer.changedInt(rating)) 4 else 2) or changed or
                 (if (composer.changedInstance(onStarClick)) 32 else 16)
@@ -808,18 +809,18 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
 
         @JvmStatic
         fun TaskCard(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             task: TaskModel,
             onAction: (Any?, Any?) -> Unit,
             onClick: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(643010369)
             val dirty = changed or 6 or (if (composer.changed(task)) 32 else 16) or
                 (if (composer.changedInstance(onAction)) 256 else 128) or
                 (if (composer.changedInstance(onClick)) 2048 else 1024)
-            val appliedModifier: UiModifier?
+            val appliedModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val base = EmptyModifier.INSTANCE
                 val widthModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
@@ -892,7 +893,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
             scope: SheetScope,
             strings: StringProvider,
             onSearchChange: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-2026548170)

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function1;
 
 public final class SizeAnimation extends ModifierNode implements LayoutNodeModifier {
@@ -13,7 +14,7 @@ public final class SizeAnimation extends ModifierNode implements LayoutNodeModif
 
     @Override
     public final qcc measure(rcc measureScope, kcc measurable, long constraints) {
-        DrawBrush placeable = measurable.B(constraints);
+        Placeable placeable = measurable.B(constraints);
         return rcc.F(measureScope, placeable.width, placeable.height, new ActionDispatcher3(5, this, placeable));
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
+
 public final class SizeConstraintModifier extends ModifierNode implements LayoutModifier {
     public float minWidth;
     public float minHeight;
@@ -49,7 +51,7 @@ public final class SizeConstraintModifier extends ModifierNode implements Layout
         } else {
             minH = Constraints.minHeight(constraints);
         }
-        DrawBrush placeable = measurable.measure(ConstraintsFactory.create(minW, maxW, minH, Constraints.maxHeight(constraints)));
+        Placeable placeable = measurable.measure(ConstraintsFactory.create(minW, maxW, minH, Constraints.maxHeight(constraints)));
         return MeasureScope.layout(measureScope, placeable.width, placeable.height, new PlacementLambda(placeable, 15));
     }
 

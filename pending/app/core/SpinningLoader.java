@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
@@ -101,7 +102,7 @@ public final class SpinningLoader extends ModifierNode
 
     @Override
     public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
-        DrawBrush placeable = measurable.measureBox(constraints);
+        Placeable placeable = measurable.measureBox(constraints);
         int width = placeable.width;
         int height = placeable.height;
         this.sway = width + height;

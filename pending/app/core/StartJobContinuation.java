@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class StartJobContinuation extends kotlin.coroutines.jvm.internal.S
             case 0:
                 // Kind 0 receives a flow collector as its first argument and kind 1 a coroutine
                 // scope; a wrong type fails the cast.
-                return ((StartJobContinuation) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartJobContinuation) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((StartJobContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }

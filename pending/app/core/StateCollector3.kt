@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class StateCollector3(
     private val state: ConnectivityCallback,
     private val caseIndex: Int,
-): FlowCollector2 {
+): FlowCollector {
     override suspend fun emit(value: Any?) {
         // Cases 0 and other values map null to SentinelStates.NULL_STATE; case 1 passes null
         // through unchanged.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.util.Log;
 import android.view.View;
@@ -47,7 +48,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
     public final Object invoke(Object input1, Object input2, Object completion) {
         switch (this.caseIndex) {
             case 0: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((RetryableViewModel) this.second, continuation, 0);
@@ -55,7 +56,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((LoginViewModel) this.second, continuation, 1);
@@ -63,7 +64,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((ErrorAwareViewModel) this.second, continuation, 2);
@@ -71,19 +72,19 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 return new StateDispatchContinuation((ValueHolder) this.first, (MutableStateHolder) this.second, continuation, 3).invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 return new StateDispatchContinuation((DsButton) this.first, (DsLottieEmpty) this.second, continuation, 4).invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((GameActionsViewModel) this.second, continuation, 5);
@@ -91,7 +92,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((ErrorStateViewModel) this.second, continuation, 6);
@@ -99,7 +100,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 7: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((GamesMainViewModel) this.second, continuation, 7);
@@ -107,7 +108,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 8: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((SearchViewModel2) this.second, continuation, 8);
@@ -133,7 +134,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 11: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((RulesViewModel) this.second, continuation, 11);
@@ -141,7 +142,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 12: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((HomeSlotsViewModel) this.second, continuation, 12);
@@ -149,7 +150,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 13: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((ErrorHandlingViewModel) this.second, continuation, 13);
@@ -157,13 +158,13 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 14: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 return new StateDispatchContinuation((LottieView) this.first, (LottieViewState) this.second, continuation, 14).invokeSuspend(Unit.INSTANCE);
             }
             case 15: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((GameViewModel2) this.second, continuation, 15);
@@ -171,7 +172,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 16: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((AuthRepository3) this.second, continuation, 16);
@@ -179,7 +180,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 17: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((PipePresenceSource) this.second, continuation, 17);
@@ -187,7 +188,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 18: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((GamesCategoryViewModel) this.second, continuation, 18);
@@ -195,7 +196,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 19: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((PruningQueueState) this.second, continuation, 19);
@@ -203,7 +204,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 20: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((RefreshableViewModel) this.second, continuation, 20);
@@ -229,7 +230,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 23: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((SlotsSearchViewModel) this.second, continuation, 23);
@@ -237,7 +238,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 24: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((ChangeTracker) this.second, continuation, 24);
@@ -254,7 +255,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((WalletViewModel) this.second, continuation, 26);

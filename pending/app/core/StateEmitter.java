@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class StateEmitter implements FlowCollector2 {
+public final class StateEmitter implements FlowCollector {
 
     public final int mode;
     public final MutableState2 state;

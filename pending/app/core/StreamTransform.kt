@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
 import android.util.Log
 
 /**
@@ -7,9 +8,9 @@ import android.util.Log
  * next. Each kind casts value to the type it expects, so a value of the wrong type throws
  * ClassCastException and no value reaches next.
  */
-class StreamTransform constructor(@JvmField val kind: Int) : FlowCollector2 {
+class StreamTransform constructor(@JvmField val kind: Int) : FlowCollector {
 
-    constructor(next: FlowCollector2, kind: Int) : this(kind) {
+    constructor(next: FlowCollector, kind: Int) : this(kind) {
         this.next = next
     }
 
@@ -17,7 +18,7 @@ class StreamTransform constructor(@JvmField val kind: Int) : FlowCollector2 {
      * Must be set before the first emit when the one-argument constructor is used, or emit throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var next: FlowCollector2
+    lateinit var next: FlowCollector
 
     /**
      * Always emits a list, even an empty one when the input is empty or every id fails.

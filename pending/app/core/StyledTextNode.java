@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Modifier node that limits height to the lines between minLines and maxLines, based on measured
  * line heights of the resolved text style.
@@ -96,7 +98,7 @@ public final class StyledTextNode extends ModifierNode implements ModifierNodeAt
 
         constraints = ConstraintsUtils.copy(constraints, 0, 0, minHeight, maxHeight, 3);
 
-        DrawBrush placeable = measurable.measure(constraints);
+        Placeable placeable = measurable.measure(constraints);
 
         return MeasuringScope.layout(measureScope, placeable.width, placeable.height, new PlacementLambda(placeable, 5));
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
@@ -39,7 +40,7 @@ public final class SupportOptionsCollector extends kotlin.coroutines.jvm.interna
 	public final Object invoke(Object obj, Object obj2) {
 		switch (kind) {
 			case 0:
-				return ((SupportOptionsCollector) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+				return ((SupportOptionsCollector) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 			case 1:
 				return ((SupportOptionsCollector) create((CoroutineScopeHandle) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 			default:

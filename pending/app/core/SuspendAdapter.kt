@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Routes every collected value to one of several targets chosen by tag, so target must be of the
  * type its tag expects or dispatch throws ClassCastException.
@@ -7,7 +9,7 @@ package app.core
 class SuspendAdapter(
     val target: Any,
     val tag: Int
-) : FlowCollector2 {
+) : FlowCollector {
     override suspend fun dispatch(value: Any?) {
         when (tag) {
             0 -> { val f = target as BackgroundTaskCoroutine; f(value) }

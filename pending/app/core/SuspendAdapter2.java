@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import android.os.Build;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Wraps one of several suspend lambdas as a flow collector; type picks the cast applied to target.
  */
-public final class SuspendAdapter2 implements FlowCollector2 {
+public final class SuspendAdapter2 implements FlowCollector {
     public final int type;
     public final Object target;
 

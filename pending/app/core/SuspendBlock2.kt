@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
 import android.util.Log
 import kotlin.coroutines.Continuation
 import org.galtalin.security.impl.presentation.password.change.input_password.InputPasswordViewModel
@@ -38,7 +39,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
         // rethrows a failed result and then returns the final value.
         when (caseIndex) {
             0 -> {
-                val collector = this.collector as FlowCollector2<Any?>
+                val collector = this.collector as FlowCollector<Any?>
                 val enabled = this.pendingValue
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
@@ -84,7 +85,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return Unit
             }
             1 -> {
-                val collector = this.collector as FlowCollector2<Any?>
+                val collector = this.collector as FlowCollector<Any?>
                 // The combine argument for this case is a positional array. Its order must match
                 // the upstream combine: pose state, status, local items, filters, expanded,
                 // refreshing.
@@ -206,7 +207,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                     ResultChecks.throwOnFailure(result)
                     // This case and case 7 do not clear collector or pendingValue before
                     // suspending, unlike the other cases.
-                    val collector = this.collector as FlowCollector2<Any?>
+                    val collector = this.collector as FlowCollector<Any?>
                     val stream = this.pendingValue as DataStream
                     val scoped = ScopedResult(receiver as ScopeOwner, stream)
                     label = 1
@@ -226,7 +227,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val collector = this.collector as FlowCollector2<Any?>
+                    val collector = this.collector as FlowCollector<Any?>
                     // The value is converted to a Long and then to its decimal string for the
                     // request.
                     val timestamp = (this.pendingValue as Number).toLong()
@@ -252,7 +253,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val collector = this.collector as FlowCollector2<Any?>
+                    val collector = this.collector as FlowCollector<Any?>
                     val pair = this.pendingValue as PasswordsState
                     val password = pair.password
                     val confirm = pair.confirmPassword
@@ -318,7 +319,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return outcome as List<*>
             }
             6 -> {
-                val collector = this.collector as FlowCollector2<Any?>
+                val collector = this.collector as FlowCollector<Any?>
                 val error = this.pendingValue as Throwable
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
@@ -356,7 +357,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val collector = this.collector as FlowCollector2<Any?>
+                    val collector = this.collector as FlowCollector<Any?>
                     val holder = this.pendingValue as PageRequest
                     val updates = holder.source.updates
                     val pageTransform = PageLambdas(2, null, 24)
@@ -381,7 +382,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val collector = this.collector as FlowCollector2<Any?>
+                    val collector = this.collector as FlowCollector<Any?>
                     val timestamp = (this.pendingValue as Number).toLong()
                     val request = SendRequest("ChangePassword", "", timestamp.toString())
                     val handle = (receiver as InputPasswordViewModel).config.execute(request)
@@ -405,7 +406,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val collector = this.collector as FlowCollector2<Any?>
+                    val collector = this.collector as FlowCollector<Any?>
                     val error = this.pendingValue as Throwable
                     // A new session is created instead of propagating the datastore error.
                     // Collectors then still receive a snapshot.
@@ -424,7 +425,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return Unit
             }
             else -> {
-                val collector = this.collector as FlowCollector2<Any?>
+                val collector = this.collector as FlowCollector<Any?>
                 val key = this.pendingValue
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
@@ -462,7 +463,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
         // caseIndex.
         when (caseIndex) {
             0 -> {
-                val collector = first as FlowCollector2<Any?>
+                val collector = first as FlowCollector<Any?>
                 val continuation = third as Continuation<Any?>?
                 val block = SuspendBlock2(continuation, receiver as ScreenViewModel2, 0)
                 block.collector = collector
@@ -470,7 +471,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return block.invokeSuspend(Unit)
             }
             1 -> {
-                val collector = first as FlowCollector2<Any?>
+                val collector = first as FlowCollector<Any?>
                 val values = second as Array<Any?>
                 val continuation = third as Continuation<Any?>?
                 val block = SuspendBlock2(continuation, receiver as StatisticsViewModel, 1)
@@ -479,7 +480,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return block.invokeSuspend(Unit)
             }
             2 -> {
-                val collector = first as FlowCollector2<Any?>
+                val collector = first as FlowCollector<Any?>
                 val continuation = third as Continuation<Any?>?
                 val block = SuspendBlock2(continuation, receiver as ScopeOwner, 2)
                 block.collector = collector
@@ -487,7 +488,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return block.invokeSuspend(Unit)
             }
             3 -> {
-                val collector = first as FlowCollector2<Any?>
+                val collector = first as FlowCollector<Any?>
                 val continuation = third as Continuation<Any?>?
                 val block = SuspendBlock2(continuation, receiver as LoginViewModel, 3)
                 block.collector = collector
@@ -495,7 +496,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return block.invokeSuspend(Unit)
             }
             4 -> {
-                val collector = first as FlowCollector2<Any?>
+                val collector = first as FlowCollector<Any?>
                 val continuation = third as Continuation<Any?>?
                 val block = SuspendBlock2(continuation, receiver as PasswordChangePresenter, 4)
                 block.collector = collector
@@ -512,7 +513,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return block.invokeSuspend(Unit)
             }
             6 -> {
-                val collector = first as FlowCollector2<Any?>
+                val collector = first as FlowCollector<Any?>
                 val error = second as Throwable
                 val continuation = third as Continuation<Any?>?
                 val block = SuspendBlock2(receiver as ErrorPlaceholder, continuation, 6)
@@ -521,7 +522,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return block.invokeSuspend(Unit)
             }
             7 -> {
-                val collector = first as FlowCollector2<Any?>
+                val collector = first as FlowCollector<Any?>
                 val continuation = third as Continuation<Any?>?
                 val block = SuspendBlock2(continuation, receiver as PagingController, 7)
                 block.collector = collector
@@ -529,7 +530,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return block.invokeSuspend(Unit)
             }
             8 -> {
-                val collector = first as FlowCollector2<Any?>
+                val collector = first as FlowCollector<Any?>
                 val continuation = third as Continuation<Any?>?
                 val block = SuspendBlock2(continuation, receiver as InputPasswordViewModel, 8)
                 block.collector = collector
@@ -537,7 +538,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return block.invokeSuspend(Unit)
             }
             9 -> {
-                val collector = first as FlowCollector2<Any?>
+                val collector = first as FlowCollector<Any?>
                 val error = second as Throwable
                 val continuation = third as Continuation<Any?>?
                 val block = SuspendBlock2(receiver as SessionRepository, continuation, 9)
@@ -546,7 +547,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return block.invokeSuspend(Unit)
             }
             else -> {
-                val collector = first as FlowCollector2<Any?>
+                val collector = first as FlowCollector<Any?>
                 val continuation = third as Continuation<Any?>?
                 val block = SuspendBlock2(continuation, receiver as BaseViewModel, 10)
                 block.collector = collector

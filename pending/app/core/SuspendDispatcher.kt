@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Unit
 
 import org.galtalin.security.impl.presentation.password.change.input_password.PasswordInputHandler
@@ -8,7 +9,7 @@ import org.galtalin.security.impl.presentation.password.change.input_password.Pa
  * Single collector class that picks its target's type and call by kind, so one class serves many
  * flow subscriptions.
  */
-class SuspendDispatcher(private val target: Any?, private val kind: Int) : FlowCollector2 {
+class SuspendDispatcher(private val target: Any?, private val kind: Int) : FlowCollector {
 
     // Routes each emitted value to the handler selected by kind
     override suspend fun invoke2(event: Any?) {

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 // Suspending continuation: resumes via target.emit and returns its result directly.
 public final class SuspendInvokeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final StateDispatcher target;
-    public FlowCollector2 marker;
+    public FlowCollector marker;
     public Object result;                // result passed back in
     public int stateBits;                // sign bit marks a resumed call
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Adapts one of many receiver kinds to a flow collector, chosen by kind; every branch except kind
  * 2 forwards the value and returns Unit unless the receiver suspends.
  */
-public final class SuspendInvoker implements FlowCollector2 {
+public final class SuspendInvoker implements FlowCollector {
     public final int kind;
     public final Object receiver;
 

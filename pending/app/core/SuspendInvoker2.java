@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * One class serves many collectors: $tag chooses which type $target is cast to, so the tag and
  * target type must match or the cast fails.
  */
-public final class SuspendInvoker2 implements FlowCollector2 {
+public final class SuspendInvoker2 implements FlowCollector {
     public final Object $target;
     public final int $tag;
 

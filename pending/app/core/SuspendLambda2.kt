@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.xslots.client.R
 import org.galtalin.security.impl.presentation.password.change.input_password.InputPasswordViewModel
 
@@ -9,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
  * Flow collector whose behaviour is selected by [kind]; [first], [second] and [third]
  * hold the values captured for that behaviour.
  */
-class SuspendLambda2 : FlowCollector2 {
+class SuspendLambda2 : FlowCollector {
     @JvmField
     val kind: Int
 
@@ -22,7 +23,7 @@ class SuspendLambda2 : FlowCollector2 {
     @JvmField
     val third: Any?
 
-    constructor(collector: FlowCollector2, context: CoroutineContext) {
+    constructor(collector: FlowCollector, context: CoroutineContext) {
         // Kind 17 falls to the else branch, which runs the emit under the captured context with
         // its counted thread-context elements.
         this.kind = 17
@@ -90,7 +91,7 @@ class SuspendLambda2 : FlowCollector2 {
                 val shownAt = third as LongValueRef
                 val viewModel = second as PhoneActivationViewModel
                 val logger = viewModel.captchaLogger
-                val collector = first as FlowCollector2
+                val collector = first as FlowCollector
                 when (val captchaState = value as CaptchaResult?) {
                     is CaptchaRequired -> {
                         logger.logStart("ActivatePhone", "CAPTCHA_SCREEN_KEY")
@@ -124,7 +125,7 @@ class SuspendLambda2 : FlowCollector2 {
 
             3 -> {
                 val shownAt = second as LongValueRef
-                val collector = first as FlowCollector2
+                val collector = first as FlowCollector
                 val pair = value as Pair<*, *>
                 val captchaState = pair.first as CaptchaResult?
                 val screenKey = pair.second as String?
@@ -138,7 +139,7 @@ class SuspendLambda2 : FlowCollector2 {
             }
 
             4 -> {
-                val collector = second as FlowCollector2
+                val collector = second as FlowCollector
                 when (val captchaState = value as CaptchaResult?) {
                     is CaptchaRequired -> {
                         (first as ValueRef).value = captchaState.request.id
@@ -152,7 +153,7 @@ class SuspendLambda2 : FlowCollector2 {
             }
 
             5 -> {
-                val collector = first as FlowCollector2
+                val collector = first as FlowCollector
                 collector.emit(TripleParams(value as ValueTriple, second as String, third as String))
             }
 
@@ -165,7 +166,7 @@ class SuspendLambda2 : FlowCollector2 {
                 // on regardless of the comparison.
                 if (previous === NullMarker.VALUE || !(distinct.areEquivalent.invoke(previous, key) as Boolean)) {
                     lastKey.value = key
-                    (third as FlowCollector2).emit(value)
+                    (third as FlowCollector).emit(value)
                 }
             }
 
@@ -206,7 +207,7 @@ class SuspendLambda2 : FlowCollector2 {
                 } else {
                     (second as ReduceOperation).accumulate(current, value)
                 }
-                (third as FlowCollector2).emit(accumulator.value)
+                (third as FlowCollector).emit(accumulator.value)
             }
 
             9 -> {
@@ -214,11 +215,11 @@ class SuspendLambda2 : FlowCollector2 {
                 // Unlike kind 8, the operation runs on every value, including the first, against
                 // whatever the ref already holds.
                 accumulator.value = (second as ScanOperation).accumulate(accumulator.value, value)
-                (third as FlowCollector2).emit(accumulator.value)
+                (third as FlowCollector).emit(accumulator.value)
             }
 
             10 -> {
-                val collector = second as FlowCollector2
+                val collector = second as FlowCollector
                 val matched = first as BooleanValueRef
                 if (matched.value) {
                     collector.emit(value)
@@ -238,7 +239,7 @@ class SuspendLambda2 : FlowCollector2 {
                 // The counter is incremented before the check, so the first value already reaches
                 // 1 and goes through the abort path.
                 val count = ++counter.value
-                val collector = second as FlowCollector2
+                val collector = second as FlowCollector
                 if (count >= 1) {
                     FlowAbort.emitAndAbort(collector, value, third)
                 } else {
@@ -247,7 +248,7 @@ class SuspendLambda2 : FlowCollector2 {
             }
 
             12 -> {
-                val collector = first as FlowCollector2
+                val collector = first as FlowCollector
                 val loaded = Loaders.load(second as LoadSource, true, false, third as LoadOptions)
                 collector.emit(loaded)
             }
@@ -272,7 +273,7 @@ class SuspendLambda2 : FlowCollector2 {
 
             14 -> {
                 val shownAt = second as LongValueRef
-                val collector = first as FlowCollector2
+                val collector = first as FlowCollector
                 val pair = value as Pair<*, *>
                 val captchaState = pair.first as CaptchaResult?
                 val screenKey = pair.second as String?
@@ -289,7 +290,7 @@ class SuspendLambda2 : FlowCollector2 {
                 val shownAt = third as LongValueRef
                 val viewModel = second as SmsActivationViewModel
                 val logger = viewModel.captchaLogger
-                val collector = first as FlowCollector2
+                val collector = first as FlowCollector
                 when (val captchaState = value as CaptchaResult?) {
                     is CaptchaRequired -> {
                         logger.logStart("ActivatePhone", "activation_by_sms_screen")

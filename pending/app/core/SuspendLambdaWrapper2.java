@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * One collector class that serves many flows; the case index picks which target type handles each
  * emitted value.
  */
-public final class SuspendLambdaWrapper2 implements FlowCollector2 {
+public final class SuspendLambdaWrapper2 implements FlowCollector {
     public final int caseIndex;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import android.content.Context;
 
 import com.google.android.gms.common.Feature;
@@ -111,11 +112,11 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
    public final Object invoke(Object obj, Object obj2) {
       switch (this.kind) {
          case 0:
-            return ((SuspendWorker)create((FlowCollector2)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 1:
-            return ((SuspendWorker)create((FlowCollector2)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 2:
-            return ((SuspendWorker)create((FlowCollector2)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 3:
             // Kind 3 receives a numeric tick, which must be a Number; it is unboxed to a long only
             // for the cast.
@@ -123,27 +124,27 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
          case 4:
             return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 5:
-            return ((SuspendWorker)create((FlowCollector2)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 6:
             return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 7:
             return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 8:
-            return ((SuspendWorker)create((FlowCollector2)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 9:
             return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 10:
             return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 11:
-            return ((SuspendWorker)create((FlowCollector2)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 12:
-            return ((SuspendWorker)create((FlowCollector2)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 13:
             return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 14:
-            return ((SuspendWorker)create((FlowCollector2)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 15:
-            return ((SuspendWorker)create((FlowCollector2)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 16:
             return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 17:
@@ -157,17 +158,17 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
          case 21:
             return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 22:
-            return ((SuspendWorker)create((FlowCollector2)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 23:
             return ((SuspendWorker)create((Unit)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 24:
             return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 25:
-            return ((SuspendWorker)create((FlowCollector2)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 26:
-            return ((SuspendWorker)create((FlowCollector2)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 27:
-            return ((SuspendWorker)create((FlowCollector2)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 28:
             return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          default:

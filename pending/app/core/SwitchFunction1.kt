@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.res.TypedArray
@@ -573,7 +574,7 @@ if (list != null) {
     val size = list.size
     while (i < size) {
         val pair = list[i] as Pair<*, *>
-        val brush = pair.first as DrawBrush
+        val brush = pair.first as Placeable
         val colorProvider = pair.second as Function0<*>?
         CanvasSink.applyBrush(canvas, brush, if (colorProvider != null) (colorProvider.invoke() as PackedColor).value else 0L)
         i++

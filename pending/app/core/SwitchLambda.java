@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import android.app.RemoteAction;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -50,11 +51,11 @@ public final class SwitchLambda implements Function2 {
             case 1:
                 return onErrorReported((Throwable) first, (String) second);
             case 2:
-                return renderInfoScreen((UiComposer) first, (Integer) second);
+                return renderInfoScreen((Composer) first, (Integer) second);
             case 3:
                 return onContactClicked((String) first, (Boolean) second);
             case 4:
-                return renderList((UiComposer) first, (Integer) second);
+                return renderList((Composer) first, (Integer) second);
             case 5:
                 return updateDialogContent((ContentScope) first, (DialogContentState) second);
             case 6:
@@ -62,7 +63,7 @@ public final class SwitchLambda implements Function2 {
             case 7:
                 return onZoomChanged((Float) first, (Float) second);
             case 8:
-                return renderSearchScreen((UiComposer) first, (Integer) second);
+                return renderSearchScreen((Composer) first, (Integer) second);
             case 9:
                 return onFragmentResult((String) first, (Bundle) second);
             case 10:
@@ -82,15 +83,15 @@ public final class SwitchLambda implements Function2 {
             case 17:
                 return onRetryableError((Throwable) first, (String) second);
             case 18:
-                return renderScreenHost((UiComposer) first, (Integer) second);
+                return renderScreenHost((Composer) first, (Integer) second);
             case 19:
                 return onTaskEvent((Long) first, (TaskCategory) second);
             case 20:
-                return smartActions((UiComposer) first, (Integer) second);
+                return smartActions((Composer) first, (Integer) second);
             case 21:
-                return actionTitle((UiComposer) first, (Integer) second);
+                return actionTitle((Composer) first, (Integer) second);
             case 22:
-                return renderSkeleton((UiComposer) first, (Integer) second);
+                return renderSkeleton((Composer) first, (Integer) second);
             case 23:
                 return onMakeAction((Integer) first, (Integer) second);
             case 24:
@@ -98,7 +99,7 @@ public final class SwitchLambda implements Function2 {
             case 25:
                 return openTournament((Long) first, (String) second);
             case 26:
-                return renderTournamentsList((UiComposer) first, (Integer) second);
+                return renderTournamentsList((Composer) first, (Integer) second);
             case 27:
                 return onConnectionError((Throwable) first, (String) second);
             case 28:
@@ -200,7 +201,7 @@ public final class SwitchLambda implements Function2 {
      * flags carry the changed and skip state, and the value 2 means nothing changed so the group
      * may be skipped.
      */
-    private Object renderInfoScreen(UiComposer composer, int flags) {
+    private Object renderInfoScreen(Composer composer, int flags) {
         InfoScreenFragment fragment = (InfoScreenFragment) this.receiver;
         InfoScreenFragmentCompanion companion = InfoScreenFragment.Companion;
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -287,7 +288,7 @@ public final class SwitchLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private Object renderList(UiComposer composer, Integer flags) {
+    private Object renderList(Composer composer, Integer flags) {
         ArrayList items = (ArrayList) this.receiver;
         flags.getClass();
         ListComposables.content(items, composer, ComposeFlags.updateChangedFlags(1));
@@ -374,7 +375,7 @@ public final class SwitchLambda implements Function2 {
         return Boolean.TRUE;
     }
 
-    private Object renderSearchScreen(UiComposer composer, int flags) {
+    private Object renderSearchScreen(Composer composer, int flags) {
         AchievementsSearchFragment fragment = (AchievementsSearchFragment) this.receiver;
         AchievementsSearchFragmentCompanion companion = AchievementsSearchFragment.Companion;
         EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -591,7 +592,7 @@ public final class SwitchLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private Object renderScreenHost(UiComposer composer, Integer flags) {
+    private Object renderScreenHost(Composer composer, Integer flags) {
         ScreenHost host = (ScreenHost) this.receiver;
         flags.getClass();
         ScreenComposables.render(host, composer, ComposeFlags.updateChangedFlags(1));
@@ -613,19 +614,19 @@ public final class SwitchLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private Object smartActions(UiComposer composer, Integer flags) {
+    private Object smartActions(Composer composer, Integer flags) {
         TextClassification classification = (TextClassification) this.receiver;
         flags.getClass();
         return TextClassificationComposables.smartActions(classification, composer);
     }
 
-    private Object actionTitle(UiComposer composer, Integer flags) {
+    private Object actionTitle(Composer composer, Integer flags) {
         RemoteAction action = (RemoteAction) this.receiver;
         flags.getClass();
         return TextClassificationComposables.actionTitle(action, composer);
     }
 
-    private Object renderSkeleton(UiComposer composer, Integer flags) {
+    private Object renderSkeleton(Composer composer, Integer flags) {
         SkeletonView skeleton = (SkeletonView) this.receiver;
         flags.getClass();
         skeleton.content(ComposeFlags.updateChangedFlags(1), composer);
@@ -655,7 +656,7 @@ public final class SwitchLambda implements Function2 {
     private Object renderTimeIsEndScreen(Object first, Object second) {
         TimeIsEndFragment fragment = (TimeIsEndFragment) this.receiver;
         LazyRef viewModelLazy = fragment.viewModelLazy;
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         int flags = (Integer) second;
         TimeIsEndFragmentCompanion companion = TimeIsEndFragment.Companion;
         EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -725,7 +726,7 @@ public final class SwitchLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private Object renderTournamentsList(UiComposer composer, int flags) {
+    private Object renderTournamentsList(Composer composer, int flags) {
         TournamentsListFragment fragment = (TournamentsListFragment) this.receiver;
         TournamentsListFragmentCompanion companion = TournamentsListFragment.Companion;
         EmptyMarker empty = ComposerDefaults.EMPTY;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.net.ConnectivityManager;
@@ -221,7 +222,7 @@ public final class SwitchTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                UiComposer composer = (UiComposer) this.firstArg;
+                Composer composer = (Composer) this.firstArg;
                 CardViewUtils cardViewUtils = (CardViewUtils) this.secondArg;
                 ScopeMap scope = (ScopeMap) this.thirdArg;
                 ReaderState readerState = composer.readerState;
@@ -383,7 +384,7 @@ public final class SwitchTask implements Function0 {
 	/**
 	 * Always uses opcode 13; the observableBase argument is not stored.
 	 */
-	public SwitchTask(UiComposer composer, CardViewUtils cardViewUtils, ScopeMap scope, ObservableBase observableBase) {
+	public SwitchTask(Composer composer, CardViewUtils cardViewUtils, ScopeMap scope, ObservableBase observableBase) {
 		this.opcode = 13;
 		this.firstArg = composer;
 		this.secondArg = cardViewUtils;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import com.xslots.client.R;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +18,7 @@ public abstract class TaskCardRenderer {
     * The changed bits arrive in pairs per parameter: bits 1-2 for modifier, 16/32 for model,
     * 128/256 for the primary click, 1024/2048 for the secondary click.
     */
-   public static final void taskCard(Modifier2 modifier, TaskUiModel model, Function2 onPrimaryActionClick, Function1 onSecondaryActionClick, UiComposer composer, int changed) {
+   public static final void taskCard(Modifier modifier, TaskUiModel model, Function2 onPrimaryActionClick, Function1 onSecondaryActionClick, Composer composer, int changed) {
       model.getClass();
       onPrimaryActionClick.getClass();
       onSecondaryActionClick.getClass();
@@ -46,11 +48,11 @@ public abstract class TaskCardRenderer {
          PainterRef fireBackground = ComposeSupport.loadPainter(R.drawable.ic_fire_background, composer);
          long backgroundColor = model.backgroundColor;
          TaskParams params = model.params;
-         Modifier2 withBackground = TaskCardModifiers.background(backgroundColor, modifier);
+         Modifier withBackground = TaskCardModifiers.background(backgroundColor, modifier);
          TaskCardType type = TaskCardType.DAILY;
-         Modifier2 decorated = TaskCardModifiers.image(TaskCardModifiers.border(ModifierOps.combine(TaskCardModifiers.shadow(withBackground, type, TaskCardModifiers.style(params)), TaskCardModifiers.CLIP), type, TaskCardModifiers.style(params), model.borderStyle), fireBackground, TaskCardModifiers.style(params));
+         Modifier decorated = TaskCardModifiers.image(TaskCardModifiers.border(ModifierOps.combine(TaskCardModifiers.shadow(withBackground, type, TaskCardModifiers.style(params)), TaskCardModifiers.CLIP), type, TaskCardModifiers.style(params), model.borderStyle), fireBackground, TaskCardModifiers.style(params));
          FillModifier fill = SizeModifiers.FILL;
-         Modifier2 focusCleared = SupportUtils.clearFocusModifier(decorated.then(fill));
+         Modifier focusCleared = SupportUtils.clearFocusModifier(decorated.then(fill));
          int modelBits = flags & 112;
          // The primary click lambda is rebuilt only when the primary callback or the model
          // changed, or on first composition when the slot is empty.
@@ -62,11 +64,11 @@ public abstract class TaskCardRenderer {
             composer.updateRememberedValue(primaryClick);
          }
 
-         Modifier2 clickable = ClickableModifiers.clickable(focusCleared, false, null, (Function0) primaryClick, 15);
+         Modifier clickable = ClickableModifiers.clickable(focusCleared, false, null, (Function0) primaryClick, 15);
          LayoutPolicy boxPolicy = BoxLayouts.policy(Alignments.topStart, false);
          int boxHash = Long.hashCode(composer.compoundKeyHash);
          LocalsMap boxLocals = composer.currentLocals();
-         Modifier2 boxModifier = ModifierMaterializer.materialize(composer, clickable);
+         Modifier boxModifier = ModifierMaterializer.materialize(composer, clickable);
          Defaults6.DEFAULTS.getClass();
          NodeConstructor constructor = GameRouteConstants.TAB_ONE;
          // Nodes are created on insert and reused on recomposition. The setters then update
@@ -90,12 +92,12 @@ public abstract class TaskCardRenderer {
          NodeSetter setModifier = GameRouteConstants.TAB_THREE;
          ComposeSupport.set(composer, boxModifier, setModifier);
          int spacing = DpValues.BASE;
-         Modifier2 padded = ComposeUtils.padAll(fill, 12.0F);
+         Modifier padded = ComposeUtils.padAll(fill, 12.0F);
          HorizontalAlign centerAlign = Alignments.centerHorizontally;
          ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.top, centerAlign, composer, 48);
          int columnHash = Long.hashCode(composer.compoundKeyHash);
          LocalsMap columnLocals = composer.currentLocals();
-         Modifier2 columnModifier = ModifierMaterializer.materialize(composer, padded);
+         Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(constructor);

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -282,11 +283,11 @@ abstract class TextAppearance {
 
         @JvmStatic
         fun withElement(
-            modifier: UiModifier,
+            modifier: Modifier,
             state: ElementState,
             config: ElementConfig,
             callback: ElementCallback
-        ): UiModifier = modifier.then(CombinedElement(state, config, callback))
+        ): Modifier = modifier.then(CombinedElement(state, config, callback))
 
         @JvmStatic
         fun deriveKey(password: CharArray, salt: ByteArray, keyLength: Int, useAes: Boolean): ByteArray {
@@ -728,10 +729,10 @@ abstract class TextAppearance {
         /** 钱包表单：名称输入框、货币选择与可选的提示 */
         @JvmStatic
         fun walletForm(
-            modifier: UiModifier,
+            modifier: Modifier,
             form: WalletFormState,
             onEvent: Function1<Any?, Unit>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-937797551)
@@ -880,7 +881,7 @@ abstract class TextAppearance {
 
         /** 加载中：居中的进度指示 */
         @JvmStatic
-        fun walletLoading(modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun walletLoading(modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(1141456195)
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 val filled = modifier.then(Sizes.fullSize)
@@ -919,16 +920,16 @@ abstract class TextAppearance {
         /** 钱包页面：顶栏加表单或加载状态 */
         @JvmStatic
         fun walletScreen(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             state: WalletScreenState,
             onEvent: Function1<Any?, Unit>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1095311206)
             val dirty = changed or 6 or (if (composer.changed(state)) 32 else 16) or
                 (if (composer.changedInstance(onEvent)) 256 else 128)
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val fullSize = Sizes.fullSize
                 val boxPolicy = BoxLayout.policyFor(Alignments.topStart, false)
@@ -1004,7 +1005,7 @@ abstract class TextAppearance {
         /** 倒计时：按尺寸选择字体样式，强制从左到右排版 */
         @JvmStatic
         fun countdown(
-            modifier: UiModifier,
+            modifier: Modifier,
             days: Int,
             hours: Int,
             minutes: Int,
@@ -1012,7 +1013,7 @@ abstract class TextAppearance {
             style: TimerStyle,
             size: TimerSize?,
             format: TimerFormat,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1600724685)
@@ -1112,7 +1113,7 @@ abstract class TextAppearance {
 
         /** 奖励行：礼物图标、标题、可选副标题与非零金额 */
         @JvmStatic
-        fun rewardRow(title: String, subtitle: String, amount: Double, composer: UiComposer, changed: Int) {
+        fun rewardRow(title: String, subtitle: String, amount: Double, composer: Composer, changed: Int) {
             composer.startRestartGroup(1298614283)
             val dirty = changed or (if (composer.changed(title)) 4 else 2) or
                 (if (composer.changed(subtitle)) 32 else 16) or
@@ -1254,11 +1255,11 @@ abstract class TextAppearance {
 
         /** 倒计时中的冒号分隔符 */
         @JvmStatic
-        fun timeSeparator(modifier: UiModifier?, style: TextStyleSpec, color: Long, composer: UiComposer, changed: Int) {
+        fun timeSeparator(modifier: Modifier?, style: TextStyleSpec, color: Long, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1732890138)
             val dirty = changed or 6 or (if (composer.changed(style)) 32 else 16) or
                 (if (composer.changedLong(color)) 256 else 128)
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val root = ModifierRoot.instance
                 TextComposable.text(
@@ -1288,7 +1289,7 @@ abstract class TextAppearance {
             width: WidthSpec?,
             maxHeight: Float,
             measurer: TextMeasureHelper,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1245963280)
@@ -1302,7 +1303,7 @@ abstract class TextAppearance {
                 (if (composer.changedFloat(maxHeight)) 67108864 else 33554432) or
                 (if (composer.changed(measurer)) 536870912 else 268435456)
             if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-                val root: UiModifier = ModifierRoot.instance
+                val root: Modifier = ModifierRoot.instance
                 val labelModifier = if (width == null) root else Sizes.width(root, width.width)
                 val labelTag = TestTags.defaultTag
                 TextComposable.text(

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Constraint layout wrapping one text view whose binding is created lazily on first access.
  */
 public final class TextCellView extends ConstraintLayout {
-    public final LazyValue bindingHolder;
+    public final Lazy bindingHolder;
 
     public TextCellView(Context context) {
         super(context, null, 0);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldLambda implements Function2 {
     public final String text;
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
     public final float value;
     public final Function0 onClick;
@@ -17,7 +19,7 @@ public final class TextFieldLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public TextFieldLambda(UiModifier modifier, String text, float value, Function0 onClick, int changed, int defaults) {
+    public TextFieldLambda(Modifier modifier, String text, float value, Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.value = value;
@@ -34,7 +36,7 @@ public final class TextFieldLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 marks this call as a forced recomposition of the captured inputs.
         int flags = ChangedFlags.update(changed | 1);
-        TextFieldContent.render(modifier, text, value, onClick, (UiComposer) obj, flags, defaults);
+        TextFieldContent.render(modifier, text, value, onClick, (Composer) obj, flags, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import org.galtalin.uikit.compose.color.StaticColors;
 import org.galtalin.uikit.compose.color.ThemeColors;
@@ -17,7 +19,7 @@ public abstract class ThemeTextColorsKt {
       }
    });
 
-   public static final void drawBlackAndWhite(final EventSource style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawBlackAndWhite(final EventSource style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(1059854429);
       // The dirty word packs three bits per parameter. Bit 0 is the force flag. Slot 0 (bits 1-3)
       // is style, and 4 means changed while 2 means same. Slot 1 (bits 4-6) is modifier, as 32 or
@@ -78,7 +80,7 @@ public abstract class ThemeTextColorsKt {
     * Handles only the label and boxed variants. TrackerListener has no padded form here, so any
     * other value throws.
     */
-   public static final void drawWhiteAndWhite20(final TrackerListener style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawWhiteAndWhite20(final TrackerListener style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(2010567275);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -106,7 +108,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawWhiteAndYellow(final YellowTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawWhiteAndYellow(final YellowTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(-1874907775);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -142,7 +144,7 @@ public abstract class ThemeTextColorsKt {
     * Both colours come from ThemeColors rather than StaticColors. They therefore follow the
     * current theme provided through ThemeColorLocals.
     */
-   public static final void drawSecondaryAndBackgroundLight60(final SecondaryTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawSecondaryAndBackgroundLight60(final SecondaryTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(221148093);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -170,7 +172,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawWhiteAndBlue(final BlueTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawWhiteAndBlue(final BlueTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(-1073261363);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -206,7 +208,7 @@ public abstract class ThemeTextColorsKt {
     * This is a tint style with only label and boxed variants. The foreground is the full colour
     * and the background is its 10 variant.
     */
-   public static final void drawBlueAndBlue10(final BlueTintTagStyle style, final Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawBlueAndBlue10(final BlueTintTagStyle style, final Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(944593341);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -234,7 +236,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawWhiteAndDarkGray(final DarkGrayTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawWhiteAndDarkGray(final DarkGrayTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(-358307701);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -266,7 +268,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawWhiteAndDarkOrange(final DarkOrangeTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawWhiteAndDarkOrange(final DarkOrangeTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(-775697375);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -298,7 +300,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawDarkOrangeAndDarkOrange10(final DarkOrangeTintTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawDarkOrangeAndDarkOrange10(final DarkOrangeTintTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(-1463499267);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -326,7 +328,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawWhiteAndDarkPink(final DarkPinkTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawWhiteAndDarkPink(final DarkPinkTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(1819938097);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -358,7 +360,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawTaggedText(String text, TagStyle style, Modifier modifier, int maxLines, int overflow, UiComposer composer, int changedFlags, int defaultsMask) {
+   public static final void drawTaggedText(String text, TagStyle style, Modifier modifier, int maxLines, int overflow, Composer composer, int changedFlags, int defaultsMask) {
       composer.startRestartGroup(-1272824892);
       int dirty = changedFlags | (composer.changed(text) ? 4 : 2);
       // (changedFlags & 48) != 0 means the caller already knows whether style changed, so the
@@ -408,7 +410,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawWhiteAndGray(final GrayTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawWhiteAndGray(final GrayTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(2072506591);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -440,7 +442,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawWhiteAndGreen(final GreenTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawWhiteAndGreen(final GreenTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(229002653);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -472,7 +474,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawGreenAndGreen10(final GreenTintTagStyle style, final Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawGreenAndGreen10(final GreenTintTagStyle style, final Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(-1294517449);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -500,7 +502,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawWhiteAndOrange(final OrangeTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawWhiteAndOrange(final OrangeTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(348945013);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -532,7 +534,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawWhiteAndPink(final PinkTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawWhiteAndPink(final PinkTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(1463179013);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -568,7 +570,7 @@ public abstract class ThemeTextColorsKt {
     * The text uses PrimaryForeground on a Primary background. The padded variant instead draws
     * Primary for both text and border.
     */
-   public static final void drawPrimaryForegroundAndPrimary(final PrimaryTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawPrimaryForegroundAndPrimary(final PrimaryTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(170584445);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -600,7 +602,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawPrimaryAndPrimary10(final PrimaryTintTagStyle style, final Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawPrimaryAndPrimary10(final PrimaryTintTagStyle style, final Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(68575865);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -628,7 +630,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawWhiteAndPurple(final PurpleTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawWhiteAndPurple(final PurpleTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(1393361425);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -660,7 +662,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawPurpleAndPurple10(final PurpleTintTagStyle style, final Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawPurpleAndPurple10(final PurpleTintTagStyle style, final Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(-74753283);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -693,7 +695,7 @@ public abstract class ThemeTextColorsKt {
     * horizontal padding 6. The text comes from defaultTextStyle, so it is empty unless called
     * under drawTaggedText's provider.
     */
-   public static final void drawBoxedText(long foreground, long background, Modifier modifier, int maxLines, int overflow, UiComposer composer, int changedFlags) {
+   public static final void drawBoxedText(long foreground, long background, Modifier modifier, int maxLines, int overflow, Composer composer, int changedFlags) {
       composer.startRestartGroup(198745997);
       int dirty;
       // Each "& mask == 0" test means the caller did not state whether that parameter changed.
@@ -781,7 +783,7 @@ public abstract class ThemeTextColorsKt {
     * Draws a 1-wide rounded border in the background colour instead of a fill: height 20, radius
     * 8. It adds bottom padding 2 and horizontal padding 6.
     */
-   public static final void drawPaddedText(long foreground, long background, Modifier modifier, int maxLines, int overflow, UiComposer composer, int changedFlags) {
+   public static final void drawPaddedText(long foreground, long background, Modifier modifier, int maxLines, int overflow, Composer composer, int changedFlags) {
       composer.startRestartGroup(-1657205875);
       int dirty;
       if ((changedFlags & 6) == 0) {
@@ -854,7 +856,7 @@ public abstract class ThemeTextColorsKt {
     * A smaller fill than drawBoxedText: height 16, corner radius 6, horizontal padding 4. It uses
     * the label font, size and line height, and a different TagTextStyle mask (16646109).
     */
-   public static final void drawLabelText(long foreground, long background, Modifier modifier, int maxLines, int overflow, UiComposer composer, int changedFlags) {
+   public static final void drawLabelText(long foreground, long background, Modifier modifier, int maxLines, int overflow, Composer composer, int changedFlags) {
       composer.startRestartGroup(-1272057004);
       int dirty;
       if ((changedFlags & 6) == 0) {
@@ -922,7 +924,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawWhiteAndRed(final RedTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawWhiteAndRed(final RedTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(-699674467);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -954,7 +956,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawRedAndRed10(final RedTintTagStyle style, final Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawRedAndRed10(final RedTintTagStyle style, final Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(811364955);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -986,7 +988,7 @@ public abstract class ThemeTextColorsKt {
     * Mixes sources: a static white foreground over a theme Secondary background. In the padded
     * variant both come from the theme.
     */
-   public static final void drawSecondaryVariants(final SecondaryAccentTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawSecondaryVariants(final SecondaryAccentTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(-677318723);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -1018,7 +1020,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawWhiteAndTeal(final TealTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawWhiteAndTeal(final TealTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(1431619793);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -1050,7 +1052,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawTealAndTeal10(final TealTintTagStyle style, final Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawTealAndTeal10(final TealTintTagStyle style, final Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(1154487549);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -1078,7 +1080,7 @@ public abstract class ThemeTextColorsKt {
 
    }
 
-   public static final void drawWhiteAndViolet(final VioletTagStyle style, Modifier modifier, UiComposer composer, int changedFlags) {
+   public static final void drawWhiteAndViolet(final VioletTagStyle style, Modifier modifier, Composer composer, int changedFlags) {
       composer.startRestartGroup(1571638999);
       int dirty = (composer.changed(style) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInt(1) ? 256 : 128) | (composer.changedInt(2) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {

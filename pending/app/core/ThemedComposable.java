@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
@@ -28,14 +29,14 @@ public final class ThemedComposable implements TriFunction {
       Object remembered = composer.rememberedValue();
       // The pool sentinel marks an empty slot. Only then is a new interaction source created.
       ActionCallback interactionSource = (ActionCallback)(remembered == SharedExecutorHolder.pool ? ImageSrcAppender.newInteractionSource(composer) : remembered);
-      Modifier2 modifier = ModifierUtils.withIndication(Sizes.NONE, interactionSource, this.style);
+      Modifier modifier = ModifierUtils.withIndication(Sizes.NONE, interactionSource, this.style);
       ThemeState state = this.state;
       Function0 onClick = this.onClick;
       boolean enabled = this.enabled;
       boolean expanded = this.expanded;
       // The same interactionSource goes to both the indication and ThemedEffect, so both see the
       // same interactions.
-      Modifier2 result = modifier.then(new ThemedEffect(enabled, interactionSource, null, expanded, state, onClick));
+      Modifier result = modifier.then(new ThemedEffect(enabled, interactionSource, null, expanded, state, onClick));
       composer.end(false);
       return result;
    }

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
-public final class ThrowingContinuation implements FlowCollector2 {
+public final class ThrowingContinuation implements FlowCollector {
     public final Throwable throwable;
 
     public ThrowingContinuation(Throwable throwable) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToolbarContentLambda implements Function2 {
     public final int tag;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final String subtitle;
     public final TextStyleSpec titleStyle;
@@ -22,7 +23,7 @@ public final class ToolbarContentLambda implements Function2 {
     /**
      * changed is accepted but never stored. The call site always passes fresh flags.
      */
-    public ToolbarContentLambda(Modifier2 modifier2, String title, String subtitle, TextStyleSpec titleStyle, TextStyleSpec subtitleStyle, long firstColor, long secondColor, float firstSize, long thirdColor, float secondSize, int changed, int tag) {
+    public ToolbarContentLambda(Modifier modifier2, String title, String subtitle, TextStyleSpec titleStyle, TextStyleSpec subtitleStyle, long firstColor, long secondColor, float firstSize, long thirdColor, float secondSize, int changed, int tag) {
         this.tag = tag;
         this.modifier = modifier2;
         this.title = title;

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class TournamentCollector(
     private val flow: Flow2,
     private val tournamentId: Long,
@@ -10,7 +12,7 @@ class TournamentCollector(
      * Each upstream value passes through a collector that filters by tournamentId and maps with
      * mapper before reaching the downstream collector.
      */
-    override suspend fun collect(collector: FlowCollector2) {
+    override suspend fun collect(collector: FlowCollector) {
         flow.collect(
             FilterMappingCollector(
                 collector = collector,

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -48,7 +49,7 @@ public final class TournamentCounterSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = TournamentCounterSerializer.descriptor;
         CompositeDecoder desc = decoder.beginStructure(descriptor);
-        LazyValue[] ks = CounterModel.serializers;
+        Lazy[] ks = CounterModel.serializers;
         boolean reading = true;
         // Bitmask of which fields were seen, one bit per index. For example, reading only type and
         // title gives 1|8 = 9. The model uses this mask to tell missing fields from explicit
@@ -103,7 +104,7 @@ public final class TournamentCounterSerializer implements GeneratedSerializer {
         CounterType type = model.type;
         SerialDescriptor desc = descriptor;
         CompositeEncoder writer = encoder.beginStructure(desc);
-        LazyValue[] ks =CounterModel. serializers;
+        Lazy[] ks =CounterModel. serializers;
         // Null fields are skipped unless the writer requires default values, so output stays
         // compact while still decoding back to null.
         if (writer.shouldWriteDefault(desc) || type != null)

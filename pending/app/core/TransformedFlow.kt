@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Replayed items pass through from upstream unchanged; only collected values go through transform.
  */
@@ -9,7 +11,7 @@ class TransformedFlow(
 ) : ReplayingFlow {
     override fun getItems(): List<Any?> = upstream.getItems()
 
-    override suspend fun collect(collector: FlowCollector2): Nothing {
+    override suspend fun collect(collector: FlowCollector): Nothing {
         upstream.collect(TransformingCollector(collector, transform))
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import com.xslots.client.R;
@@ -31,7 +32,7 @@ public final class UiContentLambda implements TriFunction {
         this.third = function02;
     }
 
-    public UiContentLambda(Modifier2 modifier, BonusContent bonusContent, Function1 function1) {
+    public UiContentLambda(Modifier modifier, BonusContent bonusContent, Function1 function1) {
         this.kind = 4;
         this.first = modifier;
         this.second = bonusContent;
@@ -140,15 +141,15 @@ public final class UiContentLambda implements TriFunction {
                 int intValue = (Integer) obj3;
                 valueTransformer2.getClass();
                 if (composer.shouldRecompose(intValue & 1, (intValue & 17) != 16)) {
-                    Modifier2 fillFraction = FillModifiers.fillFraction(modifierCompanion, 1.0f);
+                    Modifier fillFraction = FillModifiers.fillFraction(modifierCompanion, 1.0f);
                     float width = WindowSizes.current(composer).widthDp;
                     DpValue dpValue = Dimens.spacing24;
-                    Modifier2 padded = SizeModifiers.paddingSymmetric(fillFraction, width, 12.0f);
+                    Modifier padded = SizeModifiers.paddingSymmetric(fillFraction, width, 12.0f);
                     HorizontalAlignment horizontal = Alignments.CenterHorizontally;
                     MeasurePolicy rowMeasure = Layouts.rowMeasure(Arrangements.start, horizontal, composer, 48);
                     int cachedHashCode = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = ComposedModifiers.materialize(composer, padded);
+                    Modifier materialized = ComposedModifiers.materialize(composer, padded);
                     ComposeNodes.COMPANION.getClass();
                     NodeFactory constructor = NodeSetters.constructor;
                     composer.startNode();
@@ -185,7 +186,7 @@ public final class UiContentLambda implements TriFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                Modifier2 modifier = (Modifier2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 BonusContent bonusContent = (BonusContent) this.second;
                 Function1 function1 = (Function1) this.third;
                 ValueTransformer2 valueTransformer2 = (ValueTransformer2) obj;

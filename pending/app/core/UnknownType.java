@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 @kotlinx.serialization.Serializable
 public final class UnknownType implements VariantType {
    public static final UnknownType INSTANCE = new UnknownType();
@@ -7,7 +9,7 @@ public final class UnknownType implements VariantType {
    /**
     * Serializer is built lazily once, in publication mode, and shared by serializer().
     */
-   public static final LazyValue lazySerializer$delegate = DelegateFactory.createDelegate(LazyMode.PUBLICATION, new DependencyFactory5(20));
+   public static final Lazy lazySerializer$delegate = DelegateFactory.createDelegate(LazyMode.PUBLICATION, new DependencyFactory5(20));
 
    @Override
    public final boolean equals(Object other) {

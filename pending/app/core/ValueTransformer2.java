@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 public abstract interface ValueTransformer2 {
     /**
      * Turns a modifier into another one, using the given alignment.
      */
-    Modifier2 transform(Modifier2 modifier, LayoutAlignment alignment2);
+    Modifier transform(Modifier modifier, LayoutAlignment alignment2);
 }

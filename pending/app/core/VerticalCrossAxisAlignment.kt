@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.layout.Placeable
+
 class VerticalCrossAxisAlignment(
     val alignment: VerticalAlignment
 ) : CustomerIoInitializer() {
@@ -24,7 +26,7 @@ class VerticalCrossAxisAlignment(
      * Only the vertical alignment matters here; direction, brush and index are ignored, and the
      * offset comes from size within space.
      */
-    override fun axisSize(space: Int, size: Int, layoutDirection: Direction, brush: DrawBrush, index: Int): Int {
+    override fun axisSize(space: Int, size: Int, layoutDirection: Direction, brush: Placeable, index: Int): Int {
         return alignment.align(size, space)
     }
 

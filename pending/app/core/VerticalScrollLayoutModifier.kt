@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.layout.Placeable
+
 internal class VerticalScrollLayoutModifier(
     private val scrollerPosition: FlowState,
     private val cursorOffset: Int,

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -7,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  * picked by index.
  */
 public final class ViewModelProviderFactory extends AbstractDeviceInfoSupplier implements Function0 {
-    public final LazyValue lazyValue;
+    public final Lazy lazyValue;
     public final int index;
 
-    public ViewModelProviderFactory(LazyValue lazy, int init1) {
+    public ViewModelProviderFactory(Lazy lazy, int init1) {
         super(0);
         this.index = init1;
         this.lazyValue = lazy;
@@ -24,7 +25,7 @@ public final class ViewModelProviderFactory extends AbstractDeviceInfoSupplier i
         ExtrasOwner contentRendererDelegate = null;
         // getValue is called on each invoke, so the lazy owner is resolved on the first call, not
         // at construction.
-        LazyValue lazyValue = this.lazyValue;
+        Lazy lazyValue = this.lazyValue;
         // Even indices give the owner's store, odd ones its extras or the empty extras.
         switch (index) {
             case 0:

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
 import android.graphics.Rect;
 import android.view.FocusFinder;
 import android.view.KeyEvent;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 
 public abstract class WindowSizeClasses {
@@ -10,7 +11,7 @@ public abstract class WindowSizeClasses {
         LocalWindowSizeClass = new LogTag(factory);
     }
 
-    public static final DimensionSet computeWindowSizeClass(UiComposer composer) {
+    public static final DimensionSet computeWindowSizeClass(Composer composer) {
         return ((Configuration) composer.readLocal(CompositionLocals.localPrimary)).smallestScreenWidthDp < 600 ? DimensionPreset.SMALL : DimensionPreset.LARGE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Measures the child with the incoming constraints and reports the child's own size; zIndex is
  * read when placing.
@@ -9,7 +11,7 @@ public final class ZIndexModifier extends ModifierNode implements LayoutModifier
 
    @Override
    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
-      DrawBrush placeable = measurable.measure(constraints);
+      Placeable placeable = measurable.measure(constraints);
       // 14 selects the placement behavior within IndexedLambda.
       return MeasureScope.layout(scope, placeable.width, placeable.height, new IndexedLambda(14, placeable, this));
    }
