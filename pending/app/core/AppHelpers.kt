@@ -427,7 +427,7 @@ abstract class AppHelpers {
                     composer.startReplaceGroup(-1872290892)
                     val iconModifier = TestTags.tag(
                         ClickModifiers.clickable(
-                            ComposeUtils.paddingSymmetric(EmptyModifier.INSTANCE, 8.0f, 0.0f, 2),
+                            ComposeUtils.paddingSymmetric(Modifier, 8.0f, 0.0f, 2),
                             null, null, false, null, onClick, 28,
                         ),
                         "DELETE_ICON",
@@ -670,7 +670,7 @@ abstract class AppHelpers {
             val currentModifier: Modifier?
             if (composer.shouldExecute(flags and 1, (0x92493 and flags) != 599186)) {
                 val clearIcon = Painters.fromResource(R.drawable.ic_glyph_cancel, composer, 0)
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier
                 val widthModifier = Sizing.fillWidth(empty, 1.0f)
                 val heightModifier = Sizing.height(widthModifier, 40.0f)
                 val shifted = flags shr 6

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Handles the results of the balance selection screen for BonusFragment.
  */
-public final class BalanceResultListener implements ResultListener, ResultCallback {
+public final class BalanceResultListener implements androidx.fragment.app.FragmentResultListener, ResultCallback {
     public final BonusFragment fragment;
 
     public BalanceResultListener(BonusFragment bonusFragment) {
@@ -25,7 +25,7 @@ public final class BalanceResultListener implements ResultListener, ResultCallba
     }
 
     @Override
-    public void onResult(String str, Bundle bundle) {
+    public void onFragmentResult(String str, Bundle bundle) {
         BonusFragment.Companion companion = BonusFragment.INSTANCE;
         // Acts only on the select-balance key, and only when the bundle carries the selected item;
         // other results are ignored.

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Two elements are equal only when they hold the same lambda instance, so a new lambda per
  * recomposition forces update.

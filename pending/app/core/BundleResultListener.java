@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Handles fragment results and state changes for SelectWalletOldFragment, picking the behaviour by
  * mode: 0 for follow and unfollow results, any other value for the balance-change result.
  */
-public final class BundleResultListener implements ResultListener, StateChangeListener {
+public final class BundleResultListener implements androidx.fragment.app.FragmentResultListener, StateChangeListener {
    public final SelectWalletOldFragment owner;
    public final int mode;
 
@@ -16,7 +16,7 @@ public final class BundleResultListener implements ResultListener, StateChangeLi
    }
 
    @Override
-   public void onResult(String requestKey, Bundle bundle) {
+   public void onFragmentResult(String requestKey, Bundle bundle) {
       switch (this.mode) {
          case 0: {
             FragmentCompanion companion = SelectWalletOldFragment.Companion;

@@ -86,7 +86,7 @@ public final class CasinoGiftsContent implements QuadFunction {
                     // This group must stay balanced by the q(false) call after the row is emitted.
                     composer1.Z(1227170862);
                     int dimen = LayoutConstants.MARKER;
-                    final Modifier modifier = ComposeUtils.paddingSymmetric(EmptyModifier.INSTANCE, 8.0F, 0.0F, 2);
+                    final Modifier modifier = ComposeUtils.paddingSymmetric(Modifier.Companion, 8.0F, 0.0F, 2);
                     final String title = item.title;
                     final int size = item.entries.size();
                     final Label text = new Label(item.labelValue);
@@ -138,7 +138,7 @@ public final class CasinoGiftsContent implements QuadFunction {
                     // For id 1 the items must be GiftListEntry; any other type fails this cast.
                     final GiftListEntry entry = (GiftListEntry) this.items.get(index);
                     composer1.Z(230034113);
-                    final EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+                    final EmptyModifier baseModifier = Modifier.Companion;
                     if (entry instanceof HeaderEntry) {
                         // Each branch opens and closes its own group before the outer q(false) at
                         // the end.

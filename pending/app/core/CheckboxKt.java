@@ -116,7 +116,7 @@ public abstract class CheckboxKt {
         Modifier modifier2 = modifier;
         CheckboxColors colors2 = colors;
         if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
-            modifier2 = (argc & 1) != 0 ? EmptyModifier.INSTANCE : modifier;
+            modifier2 = (argc & 1) != 0 ? Modifier.Companion : modifier;
             colors2 = (argc & 2) != 0 ? defaultColors : colors;
             ComposableLambda3 composable = ComposableLambdas.remember(
                     -250345048,
@@ -246,7 +246,7 @@ public abstract class CheckboxKt {
             } else {
                 composer.startReplaceGroup(-1597947093);
                 float iconPadding = ComponentDefaults.iconPadding;
-                Modifier empty = EmptyModifier.INSTANCE;
+                Modifier empty = Modifier.Companion;
                 Modifier modifier4 = SizeModifiers.paddingOf(empty, iconPadding, 0f, iconPadding, iconPadding, 2);
                 boolean propagateMinConstraints = false;
                 ModifierPolicy boxPolicy = BoxPolicies.boxPolicy(Alignment.topStart, propagateMinConstraints);

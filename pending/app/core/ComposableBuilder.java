@@ -76,7 +76,7 @@ public final class ComposableBuilder implements QuadFunction {
           }
           if (entry instanceof CountryOption) {
             composer.startGroup(-1101166148);
-            Modifier modifierPadSymmetricWithDefaults = ComposeUtils.padSymmetricWithDefaults(EmptyModifier.INSTANCE, 16.0f, 0.0f, 2);
+            Modifier modifierPadSymmetricWithDefaults = ComposeUtils.padSymmetricWithDefaults(Modifier.Companion, 16.0f, 0.0f, 2);
             CountryOption option = (CountryOption) entry;
             SettingCellModel cellModel = new SettingCellModel(new TextLabel(option.name, null), null, new CheckMark(option.id == ((PickerBottomSheetUiState) lazyValue.getValue()).countryId), null, null, false, 506);
             Function1 function1 = this.onSelect;

@@ -296,7 +296,7 @@ public final class ComposeLambda3 implements TriFunction {
             composer.updateRememberedValue(handlerValue);
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-        Modifier result = PointerInputModifiers.pointerInput(EmptyModifier.INSTANCE, interactions, handler);
+        Modifier result = PointerInputModifiers.pointerInput(Modifier.Companion, interactions, handler);
         composer.end(false);
         return result;
     }
@@ -307,7 +307,7 @@ public final class ComposeLambda3 implements TriFunction {
             int lambdaId = this.id;
             int changedFlag = 4;
             VerticalArrangement topArrangement = Arrangements.TOP;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = Modifier.Companion;
             SecretKeySpec keySpec = null;
             Object result = null;
             SlotMarker empty = ComposerSlots.EMPTY;
@@ -407,7 +407,7 @@ public final class ComposeLambda3 implements TriFunction {
                             EmptyModifier rowModifier;
                             while (true) {
                                 boolean hasNext = iterator.hasNext();
-                                rowModifier = EmptyModifier.INSTANCE;
+                                rowModifier = Modifier.Companion;
                                 if (!hasNext) {
                                     break;
                                 }
@@ -527,7 +527,7 @@ public final class ComposeLambda3 implements TriFunction {
                         scope.getClass();
                         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                             Spacing spacing = Dimens.DEFAULT;
-                            Modifier scrollModifier = LayoutHelpers.verticalScroll(InsetModifiers.windowInsetsPadding(ModifierExtensions.padding(EmptyModifier.INSTANCE, 0.0F, 24.0F, 0.0F, 0.0F, 13), WindowInsetsHelper.navigationBars(composer), null),
+                            Modifier scrollModifier = LayoutHelpers.verticalScroll(InsetModifiers.windowInsetsPadding(ModifierExtensions.padding(Modifier.Companion, 0.0F, 24.0F, 0.0F, 0.0F, 13), WindowInsetsHelper.navigationBars(composer), null),
                                     LayoutHelpers.rememberScrollState(composer), true);
                             ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(topArrangement, Alignments.HORIZONTAL_START, composer, 0);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);

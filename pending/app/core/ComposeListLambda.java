@@ -80,7 +80,7 @@ public final class ComposeListLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                final Modifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f);
+                final Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1f);
                 final MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 final int keyHash = Long.hashCode(composer.compoundKeyHash);
                 final CompositionLocalMap localMap = composer.currentLocalMap();
@@ -112,7 +112,7 @@ public final class ComposeListLambda implements Function2 {
                         throw null;
                     }
                     final String s = (String) item;
-                    final Modifier itemModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f);
+                    final Modifier itemModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1f);
                     final TextStyle baseStyle = ((Typography) composer.consume(TypographyLocals.CURRENT)).bodyLarge;
                     final FontWeight weight = FontWeight.MEDIUM;
                     final TextStyle textStyle = TextStyle.copy$default(baseStyle, 0L, FontSizes.MEDIUM, weight, null, null, 0L, null, 0, 0, FontSizes.X_LARGE, null, null, 16646137);
@@ -123,7 +123,7 @@ public final class ComposeListLambda implements Function2 {
                         // Both branches open a group with their own key so the group structure
                         // stays stable between recompositions.
                         composer.startReplaceGroup(-854367823);
-                        ProcessingDispatcher.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 12f));
+                        ProcessingDispatcher.spacer(composer, SizeModifiers.height(Modifier.Companion, 12f));
                         composer.endGroup(false);
                     }
                     else {

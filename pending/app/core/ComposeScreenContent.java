@@ -32,7 +32,7 @@ public final class ComposeScreenContent implements TriFunction {
     @Override
     public final Object combine(Object obj, Object obj2, Object obj3) {
         int caseIndex = this.caseIndex;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        ModifierCompanion modifier = Modifier.Companion;
         Lazy state = this.state;
         switch (caseIndex) {
             case 0:
@@ -72,7 +72,7 @@ public final class ComposeScreenContent implements TriFunction {
                     NodeUpdater.update(composer, GameRouteConstants.TAB_SEVEN);
                     NodeUpdater.set(composer, contentModifier, GameRouteConstants.TAB_THREE);
                     ImagePainter painter = ViewTreeUtils.painterResource(R.drawable.end_session_light, composer, 0);
-                    ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
+                    ModifierCompanion modifier2 = Modifier.Companion;
                     Modifier modifierPadding = ComposeUtils.padEachWithDefaults(SizeModifiers.fillMaxWidth(modifier2, 1.0f), 0.0f, 80.0f, 0.0f, 0.0f, 13);
                     RetryUseCaseKt.image(painter, null, modifierPadding, null, ContentScales.fit, 0.0f, null, composer, 24632, 104);
                     String title = BaseViewHolderItem.stringResource(R.string.end_session_title, composer);

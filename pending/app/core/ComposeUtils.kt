@@ -649,7 +649,7 @@ fun CallBackButton(modifier: Modifier, colors: CallBackColors, composer: Compose
         val painter = ResourceLoaders.painterResource(R.drawable.ic_glyph_call_back, composer, 0)
         val tint = colors.tint
 
-        IconPainter.icon(painter, null, SizeModifiers.size(EmptyModifier.INSTANCE, 24.0f), tint, composer, 56, 0)
+        IconPainter.icon(painter, null, SizeModifiers.size(Modifier, 24.0f), tint, composer, 56, 0)
 
         composer.endGroup(true)
     } else {
@@ -805,7 +805,7 @@ fun SettingCell(
     // 0x492493 masks the low "changed" bit of each of the seven slots. 4793490 is the value when
     // every slot reports "same", so the body is skipped only if nothing changed.
     if (composer.shouldExecute(dirtyFinal and 1, (dirtyFinal and 0x492493) != 4793490)) {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         if (modifierDefault != 0) {
             currentModifier = empty
         }
@@ -1155,7 +1155,7 @@ fun ReloadableButton(model: ReloadBarModel, onReload: Function0<*>, onLabelClick
             cachedText
         }) as PackedColor).value
 
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier
         val barBackground = DrawAndAnimHelpers.background(SizeModifiers.fillMaxWidth(empty, 1.0f), backgroundColor, MixedDefaults.RECTANGLE)
         val paddingValues = padSymmetric(barBackground, 16.0f, 8.0f)
         val verticalCenter = Alignments.CENTER_VERTICALLY

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 // Node element for the text field's semantics; readOnly and isPassword are always false here.
 data class CoreTextFieldSemanticsModifier private constructor(
     val transformedText: TextFieldValueHolder,

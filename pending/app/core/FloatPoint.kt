@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class FloatPoint(
     val width: Float,
     val height: Float

@@ -57,7 +57,7 @@ public final class GameViewComposable implements Function2 {
         if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             CollectionState transition = this.$transition;
             float minHeight = ((DpValue) ((ObservableValue) transition.minHeightState).getValue()).value;
-            Modifier modifier = SizeModifiers.heightIn(ModifierCompanion.INSTANCE, minHeight, 2);
+            Modifier modifier = SizeModifiers.heightIn(Modifier.Companion, minHeight, 2);
             int minSpan = this.$minSpan;
             int maxSpan = this.$maxSpan;
             // checkSpan runs before the spans are used, so an invalid pair fails here.

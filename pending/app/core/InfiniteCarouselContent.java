@@ -76,7 +76,7 @@ public final class InfiniteCarouselContent implements TriFunction {
             // Slots run from centre-upper to centre+upper inclusive, which is 2*upper+1 items.
             int endIndex = ((Number) offsetAndCenterIndex.getValue()).intValue() + upperIndex + 1;
 
-            ModifierCompanion modCompanion = ModifierCompanion.INSTANCE;
+            ModifierCompanion modCompanion = Modifier.Companion;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
 
             if (startIndex <= endIndex) {
@@ -174,7 +174,7 @@ public final class InfiniteCarouselContent implements TriFunction {
 
             Modifier startGradient = boxScope.align(
                     SizeModifiers.height(
-                            SizeModifiers.width(ModifierCompanion.INSTANCE, 164.0f),
+                            SizeModifiers.width(Modifier.Companion, 164.0f),
                             80.0f
                     ),
                     Alignments.TOP
@@ -191,7 +191,7 @@ public final class InfiniteCarouselContent implements TriFunction {
 
             Modifier endGradient = boxScope.align(
                     SizeModifiers.height(
-                            SizeModifiers.width(ModifierCompanion.INSTANCE, 164.0f),
+                            SizeModifiers.width(Modifier.Companion, 164.0f),
                             80.0f
                     ),
                     Alignments.BOTTOM

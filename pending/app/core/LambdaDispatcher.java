@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 import android.view.View;
@@ -486,7 +487,7 @@ public final class LambdaDispatcher implements Function2 {
                         // including the empty branches. This keeps the group structure balanced
                         // between compositions.
                         composer.startReplaceableGroup(-1851341427);
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        EmptyModifier modifier = Modifier.Companion;
                         LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues locals = composer.currentLocalMap();

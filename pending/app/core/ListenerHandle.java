@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Adapter from ResultListener to a two-argument function. Mode 0 requires non-null key and bundle;
  * other modes pass them on unchecked.
  */
-public final class ListenerHandle implements ResultListener {
+public final class ListenerHandle implements androidx.fragment.app.FragmentResultListener {
     public final int mode;
     public final Function2 listener;
 
@@ -28,7 +28,7 @@ public final class ListenerHandle implements ResultListener {
     }
 
     @Override
-    public void onResult(String str, Bundle bundle) {
+    public void onFragmentResult(String str, Bundle bundle) {
         int i = this.mode;
         Function2 function2 = this.listener;
         switch (i) {

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Modifier element for a fixed width and height; equality covers both fields, so an equal element
  * lets the existing node be kept.

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 class ModifierElement(val key: AnimationStateHolder, val enabled: Boolean) :
     ModifierNodeElement<MinMaxNode>() {
     override fun create() = MinMaxNode().also {

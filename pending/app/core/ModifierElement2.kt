@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 class ModifierElement2(
     private val scopeHolder: LayoutScopeHolder,
     private val density: Density2,

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +38,7 @@ public final class PlaceholderContent implements TriFunction {
             // content replaces the group rather than reusing its slots.
             $composer.startReplaceGroup(-1131564242);
             float strokeWidth = PlaceholderComposables.indicatorStrokeWidth;
-            ProgressIndicators.circularIndicator(SizeModifiers.size(ModifierCompanion.INSTANCE, PlaceholderComposables.indicatorSize), color, strokeWidth, 0L, 0, 0.0F, $composer, 390, 56);
+            ProgressIndicators.circularIndicator(SizeModifiers.size(Modifier.Companion, PlaceholderComposables.indicatorSize), color, strokeWidth, 0L, 0, 0.0F, $composer, 390, 56);
             $composer.endReplaceGroup(false);
          } else {
             $composer.startReplaceGroup(-1131352543);

@@ -134,7 +134,7 @@ public abstract class ProgressIndicatorDefaults {
             // fixed at largePadding (20).
             Modifier content = SizeModifiers.wrapContent(modifier.then(onClick != null
                     ? Selectables.selectable(selected, RippleFactory.create(4, indicatorSize / 2.0F), enabled, new RoleValue(3), onClick)
-                    : EmptyModifier.INSTANCE), Alignments.CENTER, 2).then(new FixedSizeElement(size = largePadding, size, size, size, false));
+                    : Modifier.Companion), Alignments.CENTER, 2).then(new FixedSizeElement(size = largePadding, size, size, size, false));
 
             boolean invalid = composer.changed(colorState) | composer.changed(radiusState);
             Object block = composer.rememberedValue();

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-public final class ResultListener implements BundleResultListener {
+public final class ResultListener implements androidx.fragment.app.FragmentResultListener {
     public final int kind;
     public final GameLoadingDialog owner;
 
@@ -12,7 +12,7 @@ public final class ResultListener implements BundleResultListener {
     }
 
     @Override
-    public final void onResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         int i = this.kind;
         GameLoadingDialog gameLoadingDialog = this.owner;
         switch (i) {

@@ -60,7 +60,7 @@ public final class ScreenLambda2 implements Function2 {
         // All fields and shared singletons are read once here so every case below uses the same
         // locals.
         int i = this.caseIndex;
-        ModifierCompanion baseModifier = ModifierCompanion.companion;
+        ModifierCompanion baseModifier = Modifier.Companion;
         // The composer returns this sentinel from rememberedValue() when nothing is stored yet.
         // Each "remembered == sentinel" test below depends on it.
         ComponentTimer sentinel = SharedExecutorHolder.pool;

@@ -218,7 +218,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
                 // The rendered cell always starts from the empty modifier; the caller's modifier
                 // only comes back in the skip path. The restart lambda gets whichever modifier
                 // this pass used.
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 // Shifting the dirty bits left by 3 moves the click-lambda flags into the slot
                 // position the cell expects; the mask keeps only that slot.
                 LayoutKit.cell(base, content, false, onClick, null, composer, ((dirty shl 3) and 0xe000) or 6, 236)
@@ -271,7 +271,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
                     composer.endGroup(false)
                 } else if ((uiState.value as SearchUiState).results.isEmpty()) {
                     composer.startReplaceGroup(-392683734)
-                    val base = EmptyModifier.INSTANCE
+                    val base = Modifier
                     // The empty state is wrapped in a nested scroll so that it still takes part in
                     // the sheet's scrolling. Top padding is 16 on the start edge only; the
                     // trailing 13 is the defaults mask.
@@ -648,7 +648,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
             // 0x12493 against 74898 is the all-unchanged pattern for the five icon slots plus the
             // force bit.
             if (composer.shouldExecute(finalDirty and 1, (finalDirty and 0x12493) != 74898)) {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val rowModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
                 // The stars are spaced 12 apart and centered vertically across the full width.
                 val rowPolicy = RowLayouts.rowPolicy(
@@ -822,7 +822,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
                 (if (composer.changedInstance(onClick)) 2048 else 1024)
             val appliedModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val widthModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
                 // Cards have a fixed height of 210 at full width.
                 val cardModifier = SizeModifiers.height(widthModifier, 210.0f)
@@ -917,7 +917,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
                 )
                 LayoutHelpers.verticalSpacer(null, 8.0f, 0L, composer, 0, 5)
                 UiResources.searchField(
-                    LayoutKit.paddingSymmetric(EmptyModifier.INSTANCE, 16.0f, 8.0f),
+                    LayoutKit.paddingSymmetric(Modifier, 16.0f, 8.0f),
                     null,
                     strings.getString(R.string.province),
                     0L,

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public abstract class TaskCardRenderer {
    static {
       int spacing = DpValues.BASE;
-      SizeModifiers.size(EmptyModifier.INSTANCE, 300.0F, 210.0F);
+      SizeModifiers.size(Modifier.Companion, 300.0F, 210.0F);
    }
 
    /**
@@ -112,7 +112,7 @@ public abstract class TaskCardRenderer {
          ImageSrcAppender.updateHash(columnHash, composer, setHash, composer, hashUpdate);
          ComposeSupport.set(composer, columnModifier, setModifier);
          TaskCardParts.icon(model.icon, composer, 0);
-         EmptyModifier base = EmptyModifier.INSTANCE;
+         EmptyModifier base = Modifier.Companion;
          ProcessingDispatcher.spacer(composer, SizeModifiers.height(base, 16.0F));
          TaskCardParts.title(model.title, model.titleColor, composer, 0);
          ProcessingDispatcher.spacer(composer, SizeModifiers.height(base, 16.0F));

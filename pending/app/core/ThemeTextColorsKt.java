@@ -383,7 +383,7 @@ public abstract class ThemeTextColorsKt {
       // every slot reads "unchanged" and no force bit is set.
       if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 9363) != 9362)) {
          if (modifierDefault != 0) {
-            actualModifier = EmptyModifier.INSTANCE;
+            actualModifier = Modifier.Companion;
          } else {
             actualModifier = modifier;
          }
@@ -763,7 +763,7 @@ public abstract class ThemeTextColorsKt {
          // moves foreground from bits 1-3 to bits 7-9. dirty >> 6 & 896 moves overflow from bits
          // 13-15 to bits 7-9 of the second word. dirty << 3 & 57344 moves maxLines from bits 10-12
          // to bits 13-15. The | 48 marks the constant test-tag modifier as static.
-         TextRenderer.renderText(text, FlowBuilder.withTestTag(EmptyModifier.INSTANCE, "DS_TAG_TEXT"), foreground, null, 0L, null, null, null, 0L, null, 0L, overflow, false, maxLines, 0, textStyle, composer, dirty << 6 & 896 | 48, dirty >> 6 & 896 | dirty << 3 & 57344, 110584);
+         TextRenderer.renderText(text, FlowBuilder.withTestTag(Modifier.Companion, "DS_TAG_TEXT"), foreground, null, 0L, null, null, null, 0L, null, 0L, overflow, false, maxLines, 0, textStyle, composer, dirty << 6 & 896 | 48, dirty >> 6 & 896 | dirty << 3 & 57344, 110584);
          // Passing true closes the node started above as well as the group.
          composer.endReplaceableGroup(true);
       } else {
@@ -904,7 +904,7 @@ public abstract class ThemeTextColorsKt {
          NodeUpdater.set(composer, materialized, GameRouteConstants.TAB_THREE);
          // This test tag differs from the DS_TAG_TEXT tag used by the boxed variant. UI tests that
          // select these nodes depend on the exact strings.
-         Modifier textModifier = FlowBuilder.withTestTag(EmptyModifier.INSTANCE, "LabelTestTag");
+         Modifier textModifier = FlowBuilder.withTestTag(Modifier.Companion, "LabelTestTag");
          String text = (String)composer.consume(defaultTextStyle);
          FontSpec font = TagFonts.labelFont;
          long fontSize = TagTypography.labelFontSize;

@@ -8,7 +8,7 @@ import com.xslots.client.R;
  * Kind picks the result handler: 0 for the secret-code result, 1 for balance change, anything else
  * for balance selection.
  */
-public final class TwoFactorResultCallback implements BundleResultListener {
+public final class TwoFactorResultCallback implements androidx.fragment.app.FragmentResultListener {
     public final int kind;
     public final HomeSlotsFragment fragment;
 
@@ -19,7 +19,7 @@ public final class TwoFactorResultCallback implements BundleResultListener {
     }
 
     @Override
-    public final void onResultBundle(String requestKey, Bundle result) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         int i = this.kind;
         HomeSlotsFragment customListPreference = this.fragment;
         switch (i) {

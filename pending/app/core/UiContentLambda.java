@@ -48,7 +48,7 @@ public final class UiContentLambda implements TriFunction {
 
     @Override
     public final Object combine(Object obj, Object obj2, Object obj3) {
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        ModifierCompanion modifierCompanion = Modifier.Companion;
         ComponentTimer componentTimer = SharedExecutorHolder.pool;
         switch (this.kind) {
             case 0: {

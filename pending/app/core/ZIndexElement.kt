@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Being a data class gives the element equality by zIndex, which lets update be skipped when
  * zIndex is unchanged.
