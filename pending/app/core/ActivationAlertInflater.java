@@ -17,7 +17,7 @@ import org.galtalin.uikit.components.check_box.old.DsCheckBoxOld;
 /**
  * Inflates the activation alert layout and binds its views, checking each required view in turn.
  */
-public final class ActivationAlertInflater extends FunctionReferenceAdapter implements Function1 {
+public final class ActivationAlertInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public static final ActivationAlertInflater INFLATER = new ActivationAlertInflater(1, ActivationAlertBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lorg/galtalin/security/impl/databinding/FragmentActivationAlertBinding;", 0);
 
    @Override

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-public final class AggregatorGameUiMapper extends FunctionReferenceAdapter implements Function1 {
+public final class AggregatorGameUiMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * Shared function reference of arity one that maps a game state model to its UI state.
      */

@@ -12,7 +12,7 @@ import com.evvelio.apple_fortune.presentation.views.AppleFortuneCellGameView;
 
 import kotlin.jvm.functions.Function1;
 
-public final class AppleFortuneBindingFactory extends FunctionReferenceAdapter implements Function1 {
+public final class AppleFortuneBindingFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final AppleFortuneBindingFactory INSTANCE = new AppleFortuneBindingFactory(1, GameCellHolder.class, "bind", "bind(Landroid/view/View;)Lcom/evvelio/apple_fortune/databinding/FragmentAppleFortuneBinding;", 0);
 
     public AppleFortuneBindingFactory(int i, Class cls, String str, String str2, int i2) {

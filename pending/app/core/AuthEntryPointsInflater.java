@@ -10,7 +10,7 @@ import com.xslots.client.R;
 
 import kotlin.jvm.functions.Function1;
 
-public final class AuthEntryPointsInflater extends FunctionReferenceAdapter implements Function1 {
+public final class AuthEntryPointsInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * The signature string describes the inflate method this function stands for; the constructor
      * only passes it on to FunctionReferenceAdapter.

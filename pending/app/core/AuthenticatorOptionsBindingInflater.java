@@ -14,7 +14,7 @@ import org.galtalin.uikit.components.cells.DsSettingsCell;
  * Function object used to inflate the authenticator options dialog layout and bind its two
  * required cells.
  */
-public final class AuthenticatorOptionsBindingInflater extends FunctionReferenceAdapter implements Function1 {
+public final class AuthenticatorOptionsBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final AuthenticatorOptionsBindingInflater INSTANCE =
             new AuthenticatorOptionsBindingInflater(1, AuthenticatorOptionsBinding.class, "inflate",
                     "inflate(Landroid/view/LayoutInflater;)Lorg/galtalin/authenticator/impl/databinding/DialogAuthenticatorOptionsBinding;", 0);

@@ -19,7 +19,7 @@ import org.galtalin.uikit.components.lottie.LottieView;
 /**
  * Binds the bonuses layout; fails with the name of the first missing view ID.
  */
-public final class BonusesBinder extends FunctionReferenceAdapter implements Function1 {
+public final class BonusesBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance used as a bind-function reference.
      */

@@ -19,7 +19,7 @@ import org.galtalin.uikit.components.shimmer.DsShimmerView;
  * Binds the casino search result layout to its typed binding, checking each required child view in
  * turn.
  */
-public final class CasinoSearchResultBinder extends FunctionReferenceAdapter implements Function1 {
+public final class CasinoSearchResultBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance; the arguments describe the bind function it stands for, with arity 1.
      */

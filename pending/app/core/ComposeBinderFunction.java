@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference to ComposeBinding.bind, exposed as a single shared BINDER instance for
  * view-binding delegates.
  */
-public final class ComposeBinderFunction extends FunctionReferenceAdapter implements Function1 {
+public final class ComposeBinderFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final ComposeBinderFunction BINDER = new ComposeBinderFunction(1, ComposeBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/uikit/databinding/ComposeFragmentBinding;", 0);
 
     public ComposeBinderFunction(int i, Class cls, String str, String str2, int i2) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Turns a LayoutInflater into a DemoUnavailableBinding and fails with the resource name of the
  * first required child view that cannot be found.
  */
-public final class DemoUnavailableBindingInflater extends FunctionReferenceAdapter implements Function1 {
+public final class DemoUnavailableBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final DemoUnavailableBindingInflater INSTANCE = new DemoUnavailableBindingInflater(1, DemoUnavailableBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lorg/galtalin/core/databinding/DialogXgamesDemoUnavailableBinding;", 0);
 
     public DemoUnavailableBindingInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Binds a View into FragmentGamesBonusFreeBinding; the root view must be a FrameLayout.
  */
-public final class FreeBonusBindingFactory extends FunctionReferenceAdapter implements Function1 {
+public final class FreeBonusBindingFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final FreeBonusBindingFactory BINDING = new FreeBonusBindingFactory(1, FragmentGamesBonusFreeBinding.class, "bind",
             "bind(Landroid/view/View;)Lorg/galtalin/core/databinding/FragmentGamesBonusFreeBinding;", 0);
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import org.galtalin.uikit.components.lottie_empty.DSLottieEmptyContainer;
 import org.galtalin.uikit.components.shimmer.DsShimmerView;
 
-public final class HomeSearchGamesBinderFactory extends FunctionReferenceAdapter implements Function1 {
+public final class HomeSearchGamesBinderFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     public static final HomeSearchGamesBinderFactory INSTANCE = new HomeSearchGamesBinderFactory(1, HomeSearchGamesBinding.class, "bind", "bind(Landroid/view/View;)Lcom/evvelio/home/databinding/FragmentHomeSearchGamesBinding;", 0);
 

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class LoginKeyLambda extends FunctionReferenceAdapter implements Function1 {
+public final class LoginKeyLambda extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     /**
      * Shared reference to Throwable.printStackTrace as a one-argument function. Invoking it with

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function object that prints a Throwable's stack trace.
  */
-public final class PrintStackTraceAction4 extends FunctionReferenceAdapter implements Function1 {
+public final class PrintStackTraceAction4 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * One instance is shared, with arity 1 and the printStackTrace()V signature.
      */

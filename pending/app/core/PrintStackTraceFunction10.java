@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference to Throwable.printStackTrace, shared through INSTANCE.
  */
-public final class PrintStackTraceFunction10 extends FunctionReferenceAdapter implements Function1 {
+public final class PrintStackTraceFunction10 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final PrintStackTraceFunction10 INSTANCE;
 
     static {

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PrintStackTraceFunction11 extends FunctionReferenceAdapter implements Function1 {
+public final class PrintStackTraceFunction11 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * Function reference to Throwable.printStackTrace, shared as one instance.
      */

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PrintStackTraceFunction16 extends FunctionReferenceAdapter implements Function1 {
+public final class PrintStackTraceFunction16 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * Function form of Throwable.printStackTrace.
      */

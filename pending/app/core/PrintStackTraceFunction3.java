@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PrintStackTraceFunction3 extends FunctionReferenceAdapter implements Function1 {
+public final class PrintStackTraceFunction3 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
   public final static PrintStackTraceFunction3 PRINT_STACK_TRACE = new PrintStackTraceFunction3(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 

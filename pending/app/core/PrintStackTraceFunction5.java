@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference to Throwable.printStackTrace, usable wherever a one-argument Kotlin function
  * is expected.
  */
-public final class PrintStackTraceFunction5 extends FunctionReferenceAdapter implements Function1 {
+public final class PrintStackTraceFunction5 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     /**
      * Shared stateless instance; the arguments describe the referenced method: arity 1, owner

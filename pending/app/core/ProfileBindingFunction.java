@@ -25,7 +25,7 @@ import org.galtalin.uikit.components.toolbar.base.DsNavigationBarBasic;
 /**
  * Binds an inflated profile layout to ProfileBinding, looking each required view up by ID.
  */
-public final class ProfileBindingFunction extends FunctionReferenceAdapter implements Function1 {
+public final class ProfileBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final ProfileBindingFunction INSTANCE = new ProfileBindingFunction(1, ProfileBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/office/personal/impl/databinding/FragmentProfileBinding;", 0);
 
     public ProfileBindingFunction(int i, Class cls, String str, String str2, int i2) {

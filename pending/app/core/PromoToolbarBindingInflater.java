@@ -13,7 +13,7 @@ import org.galtalin.uikit.components.navigation_bar.DsNavigationBar;
  * Binds an existing view to the promo toolbar binding; the view must be a LinearLayout that
  * contains the navigation bar.
  */
-public final class PromoToolbarBindingInflater extends FunctionReferenceAdapter implements Function1 {
+public final class PromoToolbarBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final PromoToolbarBindingInflater INSTANCE =
             new PromoToolbarBindingInflater(1, PromoToolbarBinding.class, "bind",
                     "bind(Landroid/view/View;)Lorg/galtalin/bonus_games/impl/databinding/PromoToolbarBinding;", 0);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SearchFieldValueChangeAdapter extends FunctionReferenceAdapter implements Function1 {
+public final class SearchFieldValueChangeAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
   public final MutableState valueState;
   public final Function1 onValueChange;
 

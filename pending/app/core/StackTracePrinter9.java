@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference to Throwable.printStackTrace, exposed as a one-argument function that returns
  * Unit.
  */
-public final class StackTracePrinter9 extends FunctionReferenceAdapter implements Function1 {
+public final class StackTracePrinter9 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final StackTracePrinter9 INSTANCE = new StackTracePrinter9(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
     @Override

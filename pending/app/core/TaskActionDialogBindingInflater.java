@@ -20,7 +20,7 @@ import org.galtalin.uikit.components.buttons.DsButton;
  * Inflates the task action dialog and checks that every view the binding depends on is present.
  * The first one that is absent is reported by its resource name.
  */
-public final class TaskActionDialogBindingInflater extends FunctionReferenceAdapter implements Function1 {
+public final class TaskActionDialogBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final TaskActionDialogBindingInflater INSTANCE = new TaskActionDialogBindingInflater(1, TaskActionDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/evvelio/home/databinding/TaskActionDialogBinding;", 0);
 
     public TaskActionDialogBindingInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -12,7 +12,7 @@ import org.galtalin.uikit_aggregator.aggregatorgamecardcollection.AggregatorGame
 /**
  * Builds the binding from a root view; each required child is looked up by id.
  */
-public final class TournamentsGamesBinder extends FunctionReferenceAdapter implements Function1 {
+public final class TournamentsGamesBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     public static final TournamentsGamesBinder BINDER = new TournamentsGamesBinder(1, TournamentsGamesBindingData.class, "bind", "bind(Landroid/view/View;)Lcom/evvelio/aggregator/impl/databinding/FragmentTournamentsGamesBinding;", 0);
 

@@ -20,7 +20,7 @@ import org.galtalin.uikit.components.toolbar.base.DsNavigationBarBasic;
 /**
  * Binds the two-factor auth screen layout; every required child must exist.
  */
-public final class TwoFactorAuthBindingAdapter extends FunctionReferenceAdapter implements Function1 {
+public final class TwoFactorAuthBindingAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final TwoFactorAuthBindingAdapter INSTANCE = new TwoFactorAuthBindingAdapter(1, FragmentAddTwoFactorAuthenticationBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/security/impl/databinding/FragmentAddTwoFactorAuthenticationBinding;", 0);
 
     public TwoFactorAuthBindingAdapter(int i, Class cls, String str, String str2, int i2) {
