@@ -3,7 +3,7 @@ package app.core;
 import android.text.Html;
 import android.text.Spanned;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import java.io.File;
 import java.util.Iterator;
@@ -331,7 +331,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                             SupportChannel.NONE,
                             SupportMenuScreenParams.AdditionalParams.None.INSTANCE
                     );
-                    FragmentScreen$Companion$invoke$1 supportScreen = SupportScreenFactory.create(params);
+                    FragmentScreen supportScreen = SupportScreenFactory.create(params);
                     ScreenCommandFactory supportCmd = new ScreenCommandFactory(supportScreen);
                     supportListeners.add(new EventEntry(EventNames.INSTANCE, supportCmd));
                     

@@ -3,7 +3,7 @@ package app.core;
 import android.app.Activity;
 import android.view.View;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ScreenFactory screenFactory = viewModel2.navigator;
                 SupportMenuScreenParams params = new SupportMenuScreenParams(false, SupportChannel.NONE, SupportMenuScreenParams.AdditionalParams.None.INSTANCE);
                 screenFactory.getClass();
-                FragmentScreen$Companion$invoke$1 screen = ScreenFactory.create(params);
+                FragmentScreen screen = ScreenFactory.create(params);
                 ScreenCommandFactory screenCommandFactory = new ScreenCommandFactory(screen);
                 copyOnWriteArrayList.add(new EventEntry(CommandTarget.DEFAULT, screenCommandFactory));
                 for (EventEntry eventEntry : (CopyOnWriteArrayList<EventEntry>) copyOnWriteArrayList) {

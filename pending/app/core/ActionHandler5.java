@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.evvelio.rules.impl.navigation.RulesScreenFactoryImpl$getContactsFragmentScreen$1;
 import com.evvelio.rules.impl.navigation.RulesScreenFactoryImpl$getRulesFragmentScreen$1;
 
@@ -153,7 +153,7 @@ public final class ActionHandler5 implements Function1 {
                     // Latin c; changing it changes the tracked key.
                     HashCombiner.track("\u0441hat", delegatingWrapper.delegate, simpleName, 3291L);
                     CopyOnWriteArrayList commands = UiUtils.newListenerList(navigator);
-                    FragmentScreen$Companion$invoke$1 chatScreen = supportViewModel.chatScreenFactory.createScreen();
+                    FragmentScreen chatScreen = supportViewModel.chatScreenFactory.createScreen();
                     ScreenCommandFactory screenCommand = new ScreenCommandFactory(chatScreen);
                     commands.add(new EventEntry(EventNames.DEFAULT, screenCommand));
                     for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) commands) {

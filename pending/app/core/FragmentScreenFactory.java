@@ -1,11 +1,11 @@
 package app.core;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public final class FragmentScreenFactory {
-    public final FragmentScreen$Companion$invoke$1 invoke() {
+    public final FragmentScreen invoke() {
         FragmentCreator creator = new FragmentCreator(this);
         // Each call wraps a new creator bound to this factory in a new screen.
-        return new FragmentScreen$Companion$invoke$1(null, creator, true);
+        return FragmentScreen.Companion.invoke(null, true, creator);
     }
 }

@@ -1,28 +1,28 @@
 package app.core;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import org.galtalin.security.api.presentation.models.TokenRestoreData;
 
 public final class FragmentScreens {
 
-    public static FragmentScreen$Companion$invoke$1 createTimedTokenScreenDefault(FragmentScreens fragmentScreens, TokenRestoreData tokenRestoreData, ScreenBuilder screenBuilder) {
+    public static FragmentScreen createTimedTokenScreenDefault(FragmentScreens fragmentScreens, TokenRestoreData tokenRestoreData, ScreenBuilder screenBuilder) {
         return fragmentScreens.createTimedTokenScreen(tokenRestoreData, -1L, screenBuilder);
     }
 
-    public final FragmentScreen$Companion$invoke$1 createScreen(ScreenBuilder screenBuilder) {
-        return new FragmentScreen$Companion$invoke$1(null, new BuilderScreenCreator(screenBuilder, 18), true);
+    public final FragmentScreen createScreen(ScreenBuilder screenBuilder) {
+        return FragmentScreen.Companion.invoke(null, true, new BuilderScreenCreator(screenBuilder, 18));
     }
 
-    public final FragmentScreen$Companion$invoke$1 createTimedTokenScreen(TokenRestoreData tokenRestoreData, long timeMillis, ScreenBuilder screenBuilder) {
-        return new FragmentScreen$Companion$invoke$1(null, new TimedTokenScreenCreator(tokenRestoreData, screenBuilder, timeMillis), true);
+    public final FragmentScreen createTimedTokenScreen(TokenRestoreData tokenRestoreData, long timeMillis, ScreenBuilder screenBuilder) {
+        return FragmentScreen.Companion.invoke(null, true, new TimedTokenScreenCreator(tokenRestoreData, screenBuilder, timeMillis));
     }
 
-    public final FragmentScreen$Companion$invoke$1 createTokenScreen(TokenRestoreData tokenRestoreData, ScreenBuilder screenBuilder) {
-        return new FragmentScreen$Companion$invoke$1(null, new TokenScreenCreator(21, tokenRestoreData, screenBuilder), true);
+    public final FragmentScreen createTokenScreen(TokenRestoreData tokenRestoreData, ScreenBuilder screenBuilder) {
+        return FragmentScreen.Companion.invoke(null, true, new TokenScreenCreator(21, tokenRestoreData, screenBuilder));
     }
 
-    public final FragmentScreen$Companion$invoke$1 createTokenScreenWithIds(TokenRestoreData tokenRestoreData, long[] ids, ScreenBuilder screenBuilder) {
-        return new FragmentScreen$Companion$invoke$1(null, new TokenIdsScreenCreator(tokenRestoreData, ids, screenBuilder, 6), true);
+    public final FragmentScreen createTokenScreenWithIds(TokenRestoreData tokenRestoreData, long[] ids, ScreenBuilder screenBuilder) {
+        return FragmentScreen.Companion.invoke(null, true, new TokenIdsScreenCreator(tokenRestoreData, ids, screenBuilder, 6));
     }
 }

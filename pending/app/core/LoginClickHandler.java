@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -136,7 +136,7 @@ public final class LoginClickHandler implements Function1 {
                     // The replace command is appended to the router's pending list, then every
                     // pending command is dispatched in list order.
                     CopyOnWriteArrayList list = CommonUtils.pendingCommands(router);
-                    FragmentScreen$Companion$invoke$1 screen = loginRouter.screenFactory.create(ScreenType.LOGIN);
+                    FragmentScreen screen = loginRouter.screenFactory.create(ScreenType.LOGIN);
                     ReplaceScreenCommand command = new ReplaceScreenCommand(screen);
                     list.add(new PendingCommand(NavKeys.DEFAULT, command));
                     for (PendingCommand pendingCommand : (CopyOnWriteArrayList<PendingCommand>) list) {

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.evvelio.achievements.navigation.AchievementsScreenFactoryImpl$achievementsRulesScreen$1;
 import com.evvelio.achievements.navigation.AchievementsScreenFactoryImpl$achievementsSearchScreen$1;
 
@@ -329,7 +329,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         }
         if (action.equals(OpenAchievementsAction.INSTANCE)) {
             CopyOnWriteArrayList<EventEntry> commands = LeagueHeader.commandsFor(this.navigator);
-            FragmentScreen$Companion$invoke$1 screen = ((FragmentScreenProvider) this.fragmentScreenProvider).createScreen();
+            FragmentScreen screen = ((FragmentScreenProvider) this.fragmentScreenProvider).createScreen();
             commands.add(new EventEntry(CommandTarget.DEFAULT, new NavigateToCommand(screen)));
             for (EventEntry entry : commands) {
                 this.navigator.execute(entry.target, entry.command);

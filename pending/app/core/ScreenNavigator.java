@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import com.github.terrakok.cicerone.androidx.ActivityScreen;
 import com.github.terrakok.cicerone.androidx.ActivityScreen$Companion$invoke$1;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +48,7 @@ public class ScreenNavigator {
         fragmentmanager.B(true);
         fragmentmanager.H();
         if(command instanceof OpenChildScreenCommand) {
-            FragmentScreen$Companion$invoke$1 childScreen = createChildScreen(((OpenChildScreenCommand) command).screen);
+            FragmentScreen childScreen = createChildScreen(((OpenChildScreenCommand) command).screen);
             if((Object) childScreen instanceof ActivityScreen) {
                 startActivityScreen(((ActivityScreen) (Object) childScreen));
                 return;
@@ -311,10 +310,10 @@ public class ScreenNavigator {
         fragment1.getClass();
     }
 
-    public final FragmentScreen$Companion$invoke$1 createChildScreen(FragmentScreen fragmentScreen) {
+    public final FragmentScreen createChildScreen(FragmentScreen fragmentScreen) {
         String s = HashCombiner.join(fragmentScreen.g(), "_childScreen");
         ChildScreenCreator creator = new ChildScreenCreator(0, fragmentScreen, this);
-        return new FragmentScreen$Companion$invoke$1(s, creator, true);
+        return FragmentScreen.Companion.invoke(s, true, creator);
     }
 
     public void forward(ReplaceScreen replaceScreen) {

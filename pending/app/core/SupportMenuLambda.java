@@ -3,7 +3,7 @@ package app.core;
 import android.text.Editable;
 import android.view.View;
 
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -49,7 +49,7 @@ public final class SupportMenuLambda implements Function1 {
                 SupportMenuScreenParams params = new SupportMenuScreenParams(false, SupportChannel.NONE,
                         SupportMenuScreenParams.AdditionalParams.None.INSTANCE);
                 screens.getClass();
-                FragmentScreen$Companion$invoke$1 screen = SupportScreens.supportMenu(params);
+                FragmentScreen screen = SupportScreens.supportMenu(params);
                 ScreenCommandFactory command = new ScreenCommandFactory(screen);
                 // The command is buffered before running so it is replayed with any earlier
                 // buffered commands in order; the copy-on-write list allows adding while
