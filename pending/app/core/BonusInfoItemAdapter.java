@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import android.view.View;
 
 import com.xslots.client.R;
@@ -14,7 +15,7 @@ public final class BonusInfoItemAdapter extends ItemAdapter {
     public final Function1 itemFactory;
 
     public BonusInfoItemAdapter() {
-        EmptyList emptyList = EmptyList.instance;
+        EmptyList emptyList = EmptyList.INSTANCE;
         DispatchLambda dispatchLambda = new DispatchLambda(10);
         super(emptyList, dispatchLambda);
         // The same lambda is passed to super and kept for view holders, so both share one item

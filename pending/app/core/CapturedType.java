@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import kotlin.Lazy;
 import java.util.Collection;
 import java.util.List;

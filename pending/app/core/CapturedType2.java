@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;

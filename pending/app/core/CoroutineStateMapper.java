@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function4;
 
 import com.evvelio.aggregator.impl.tournaments.presentation.models.ContainerUiModel;

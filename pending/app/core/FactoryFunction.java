@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.IntSerializer;
 import android.text.InputFilter;
 

@@ -31,7 +31,7 @@ class FilterMappingCollector(
                 // A group that is null or has no filters contributes an empty list, so nested
                 // keeps one entry per group.
                 if (inner == null) {
-                    inner = EmptyList
+                    inner = emptyList()
                 }
                 nested.add(inner)
             }
@@ -74,7 +74,7 @@ class FilterMappingCollector(
                                 val providerName = filter.providerName ?: ""
                                 val contractState = ContractedState.NOT_CONTRACTED
                                 val gamesCount = filter.gamesCount ?: 0
-                                item = ProviderFilterItem(providerId, providerTitle, imageUrl, providerName, contractState, EmptyList, "", gamesCount, null)
+                                item = ProviderFilterItem(providerId, providerTitle, imageUrl, providerName, contractState, emptyList(), "", gamesCount, null)
                             } else {
                                 val itemId = filterId ?: ""
                                 item = ProviderItem(itemId, filterName ?: "")
@@ -88,7 +88,7 @@ class FilterMappingCollector(
                     }
                 }
                 if (filterItems == null) {
-                    filterItems = EmptyList
+                    filterItems = emptyList()
                 }
                 categories.add(FilterCategoryModel(id, name, categoryType, filterItems))
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import android.os.Bundle;
 
 import com.xslots.client.R;

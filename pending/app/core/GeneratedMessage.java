@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 public final class GeneratedMessage extends WrapperConfig {
    private static volatile ProtoParser PARSER;
    private static final GeneratedMessage DEFAULT_INSTANCE = new GeneratedMessage();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,7 +28,7 @@ public final class ItemsProvider implements Function0 {
             if(this.source.enabled) {
                items = Lists.singletonList(BundleFactory.buildSingleItem(this.source.context));
             } else {
-               items = EmptyList.EMPTY;
+               items = EmptyList.INSTANCE;
             }
 
             result = items;

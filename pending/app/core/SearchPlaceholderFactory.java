@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import com.xslots.client.R;
 
 import kotlin.jvm.functions.Function0;

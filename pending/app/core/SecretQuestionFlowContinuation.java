@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import android.os.Bundle;
 
 import com.xslots.client.R;
@@ -104,7 +105,7 @@ public final class SecretQuestionFlowContinuation extends kotlin.coroutines.jvm.
                 if (state instanceof LoadingState3) {
                     SecretQuestion companion2 = SecretQuestionPresenter.PARSER;
                     screen.setLoading(true);
-                    ((MessageDisplay) display.getValue()).setItems(EmptyList.items);
+                    ((MessageDisplay) display.getValue()).setItems(EmptyList.INSTANCE);
                 } else if (state instanceof ItemsLoaded) {
                     final ItemsLoaded itemsLoaded = (ItemsLoaded) state;
                     SecretQuestion companion3 = SecretQuestionPresenter.PARSER;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.Bundle;
 
@@ -25,7 +26,7 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
      * The initial state is empty: zero counters, UNKNOWN loading, blank strings and no items,
      * until the observers fill it.
      */
-    public SecuritySettingsState state = new SecuritySettingsState(0, 0, 0, Objects.requireNonNull(SettingsDefaults.INSTANCE), LoadingStatus.UNKNOWN, "", false, false, "", EmptyList.instance);
+    public SecuritySettingsState state = new SecuritySettingsState(0, 0, 0, Objects.requireNonNull(SettingsDefaults.INSTANCE), LoadingStatus.UNKNOWN, "", false, false, "", EmptyList.INSTANCE);
     /**
      * The events flow has no replay or buffer, so events emitted with no active collector are
      * lost.

@@ -13,7 +13,7 @@ import kotlin.Pair;
 
 import org.galtalin.uikit.components.segmented_control.DsSegmentedGroup;
 
-public final class SegmentedControlListener extends PageChangeCallback {
+public final class SegmentedControlListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public final ContainerFragment2 presenter;
     public final DsSegmentedGroup segmentedGroup;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 public final class SessionStateHolder {
     public final StateFlowHandle stateFlow = StateFlowFactory.create(EmptyList.INSTANCE);
 

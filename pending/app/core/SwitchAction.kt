@@ -392,7 +392,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                         R.string.update_again_after,
                         10000L
                     ),
-                    EmptyList,
+                    emptyList(),
                     null,
                     false
                 )

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.Build;

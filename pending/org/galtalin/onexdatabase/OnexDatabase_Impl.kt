@@ -21,7 +21,6 @@ import app.core.StatisticsDao
 import app.core.SuccessStyle
 import app.core.SyntheticMarker
 import app.core.TableDaoFactory
-import app.core.EmptyList
 import app.core.SynchronizedLazy
 import app.core.createLazyDelegate
 
@@ -136,64 +135,64 @@ class OnexDatabase_Impl : OnexDatabase() {
      * Each listed class maps to EmptyList, meaning it needs no converters; LinkedHashMap keeps the
      * insertion order shown.
      */
-    override fun getRequiredTypeConverterClasses(): LinkedHashMap<ClassDescriptor, EmptyList> {
-        val linkedHashMap = LinkedHashMap<ClassDescriptor, EmptyList>()
+    override fun getRequiredTypeConverterClasses(): LinkedHashMap<ClassDescriptor, emptyList()> {
+        val linkedHashMap = LinkedHashMap<ClassDescriptor, emptyList()>()
         val factory = ClassReference2.factory
         linkedHashMap.put(
             factory.getOrCreateKotlinClass(ComponentFactory5::class.java),
-            EmptyList
+            emptyList()
         )
         linkedHashMap.put(
             factory.getOrCreateKotlinClass(LineDao::class.java),
-            EmptyList
+            emptyList()
         )
         linkedHashMap.put(
             factory.getOrCreateKotlinClass(DatabaseDao::class.java),
-            EmptyList
+            emptyList()
         )
         linkedHashMap.put(
             factory.getOrCreateKotlinClass(BaseStatus::class.java),
-            EmptyList
+            emptyList()
         )
         linkedHashMap.put(
             factory.getOrCreateKotlinClass(SyntheticMarker::class.java),
-            EmptyList
+            emptyList()
         )
         linkedHashMap.put(
             factory.getOrCreateKotlinClass(RecyclerAdapterOwner::class.java),
-            EmptyList
+            emptyList()
         )
         linkedHashMap.put(
             factory.getOrCreateKotlinClass(SettingsDao::class.java),
-            EmptyList
+            emptyList()
         )
         linkedHashMap.put(
             factory.getOrCreateKotlinClass(EventDao::class.java),
-            EmptyList
+            emptyList()
         )
         linkedHashMap.put(
             factory.getOrCreateKotlinClass(SlotsFragmentCompanion::class.java),
-            EmptyList
+            emptyList()
         )
         linkedHashMap.put(
             factory.getOrCreateKotlinClass(ModelMarker::class.java),
-            EmptyList
+            emptyList()
         )
         linkedHashMap.put(
             factory.getOrCreateKotlinClass(StatisticsDao::class.java),
-            EmptyList
+            emptyList()
         )
         linkedHashMap.put(
             factory.getOrCreateKotlinClass(SuccessStyle::class.java),
-            EmptyList
+            emptyList()
         )
         linkedHashMap.put(
             factory.getOrCreateKotlinClass(HeaderConfig::class.java),
-            EmptyList
+            emptyList()
         )
         linkedHashMap.put(
             factory.getOrCreateKotlinClass(SnackbarStyle::class.java),
-            EmptyList
+            emptyList()
         )
         return linkedHashMap
     }

@@ -2,9 +2,9 @@ package org.melvorix.slots.presentation.games;
 
 import app.core.EntryIterator;
 import app.core.EnumEntryList;
-import app.core.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class GamesPageChangeListener extends PageChangeCallback {
+public final class GamesPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final NavigationGamesFragment fragment;
 
     public GamesPageChangeListener(NavigationGamesFragment navigationGamesFragment) {
