@@ -1,0 +1,27 @@
+package app.core;
+
+/** Holder of merged static helpers the shrinker outlined from data classes' hashCode and toString. */
+public final class Strings2 {
+    private Strings2() {
+    }
+
+    public static String appendNumber(Object a, String b) { return b + a; }
+    public static String builderOf(Object a, Object b, Object c) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c); }
+    public static String builderOf(String a, String b, String c) { return a + b + c; }
+    public static int combineBoolean(int a, int b, Object c) { return (a + java.util.Objects.hashCode(c)) * b; }
+    public static int combineBoolean(int a, int b, int c) { return (a + c) * b; }
+    public static int combineHash(int a, int b, Object c) { return (a + java.util.Objects.hashCode(c)) * b; }
+    public static int combineHash(int a, int b, int c) { return (a + c) * b; }
+    public static String concat(Object a, Object b) { return String.valueOf(a) + String.valueOf(b); }
+    public static String concatIndex(Object a, String b) { return b + a; }
+    public static int hashBoolean(int a, int b, Object c) { return (a + java.util.Objects.hashCode(c)) * b; }
+    public static int hashBoolean(int a, int b, int c) { return (a + c) * b; }
+    public static int mixBoolean(int a, int b, Object c) { return (a + java.util.Objects.hashCode(c)) * b; }
+    public static int mixBoolean(int a, int b, int c) { return (a + c) * b; }
+    public static String startBuilder(Object a, Object b, Object c) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c); }
+    public static String startBuilder(String a, String b, String c) { return a + b + c; }
+    public static String wrapList(String a, String b, Object c) { return a + c + b; }
+    public static String wrapList(String a, String b, String c) { return a + c + b; }
+    public static String wrapValue(String a, String b, Object c) { return a + c + b; }
+    public static String wrapValue(String a, String b, String c) { return a + c + b; }
+}
