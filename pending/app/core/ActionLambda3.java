@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
@@ -106,7 +107,7 @@ public final class ActionLambda3 implements Function1 {
                                 StaticColors staticColors = StaticColors.INSTANCE;
                                 colorPalette2Arr[0] = new ColorPalette2(staticColors.getYellow40_0d7_KjU());
                                 colorPalette2Arr[1] = new ColorPalette2(staticColors.getBlack0_0d7_KjU());
-                                list = CollectionUtils.listOf(colorPalette2Arr);
+                                list = CollectionsKt.listOf(colorPalette2Arr);
                                 break;
                             }
                             default: {
@@ -115,7 +116,7 @@ public final class ActionLambda3 implements Function1 {
                                 StaticColors staticColors2 = StaticColors.INSTANCE;
                                 colorPalette2Arr2[0] = new ColorPalette2(staticColors2.getDarkOrange40_0d7_KjU());
                                 colorPalette2Arr2[1] = new ColorPalette2(staticColors2.getBlack0_0d7_KjU());
-                                list = CollectionUtils.listOf(colorPalette2Arr2);
+                                list = CollectionsKt.listOf(colorPalette2Arr2);
                                 break;
                             }
                         }
@@ -127,7 +128,7 @@ public final class ActionLambda3 implements Function1 {
                                 StaticColors staticColors3 = StaticColors.INSTANCE;
                                 colorPalette2Arr3[0] = new ColorPalette2(staticColors3.getYellow30_0d7_KjU());
                                 colorPalette2Arr3[1] = new ColorPalette2(staticColors3.getWhite0_0d7_KjU());
-                                list = CollectionUtils.listOf(colorPalette2Arr3);
+                                list = CollectionsKt.listOf(colorPalette2Arr3);
                                 break;
                             }
                             default: {
@@ -136,7 +137,7 @@ public final class ActionLambda3 implements Function1 {
                                 StaticColors staticColors4 = StaticColors.INSTANCE;
                                 colorPalette2Arr4[0] = new ColorPalette2(staticColors4.getDarkOrange30_0d7_KjU());
                                 colorPalette2Arr4[1] = new ColorPalette2(staticColors4.getWhite0_0d7_KjU());
-                                list = CollectionUtils.listOf(colorPalette2Arr4);
+                                list = CollectionsKt.listOf(colorPalette2Arr4);
                                 break;
                             }
                         }
@@ -146,7 +147,7 @@ public final class ActionLambda3 implements Function1 {
                         StaticColors staticColors5 = StaticColors.INSTANCE;
                         colorPalette2Arr5[0] = new ColorPalette2(staticColors5.getPurple_0d7_KjU());
                         colorPalette2Arr5[1] = new ColorPalette2(staticColors5.getWhite0_0d7_KjU());
-                        list = CollectionUtils.listOf(colorPalette2Arr5);
+                        list = CollectionsKt.listOf(colorPalette2Arr5);
                     }
                 }
                 if (list == null) {

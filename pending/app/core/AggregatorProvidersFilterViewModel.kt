@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.evvelio.aggregator.impl.category.presentation.models.AggregatorProvidersFiltersUiModel
 import com.evvelio.aggregator.impl.category.presentation.models.FilterCategoryUiModel
 import com.evvelio.aggregator.impl.category.presentation.models.FilterItemUi
@@ -44,10 +45,10 @@ class AggregatorProvidersFilterViewModel(
     /**
      * Starts idle and switches to ProvidersScreenError when loading the partition fails.
      */
-    val errorState = StateFlowFactory.create(ProvidersScreenIdle)
+    val errorState = MutableStateFlow(ProvidersScreenIdle)
 
     val uiState =
-        StateFlowFactory.create(FilterStateModel("", "", emptyList()))
+        MutableStateFlow(FilterStateModel("", "", emptyList()))
 
     /**
      * Titles of filter categories with at least one checked item other than the "0" entry, which

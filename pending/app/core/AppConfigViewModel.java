@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import android.content.SharedPreferences;
 
 /**
@@ -50,8 +51,8 @@ public final class AppConfigViewModel extends BaseViewModel {
 
         // Both holders start from defaults and receive real values further down in this
         // constructor.
-        stateFlow = StateFlowFactory.create(TestConfigurationModel.DEFAULT);
-        refreshFlow = StateFlowFactory.create(Boolean.FALSE);
+        stateFlow = StateFlowKt.MutableStateFlow(TestConfigurationModel.DEFAULT);
+        refreshFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
         DebugSettingsImpl debugSettings = (DebugSettingsImpl) settingsHolder.debugSettings;
 

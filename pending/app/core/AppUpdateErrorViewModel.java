@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.core.zmi;
 
 import com.xslots.client.R;
@@ -36,7 +37,7 @@ public final class AppUpdateErrorViewModel extends BaseViewModel {
         this.customerIoEventMapper = customerIoEventMapper;
         // The state starts with an empty text, a data retrieval error animation and both flags
         // false.
-        this.uiState = StateFlowFactory.create(new ErrorUiState("", LottieConfigurator.buildConfig(lottieConfigurator, ButtonConfig.ERROR, R.string.data_retrieval_error, null, 28), false, false));
+        this.uiState = StateFlowKt.MutableStateFlow(new ErrorUiState("", LottieConfigurator.buildConfig(lottieConfigurator, ButtonConfig.ERROR, R.string.data_retrieval_error, null, 28), false, false));
         // A connection collector that is already active is not started twice.
         JobHandle activeJob = this.loadJob;
         if (activeJob != null && activeJob.isActive()) {

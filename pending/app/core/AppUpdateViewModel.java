@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import android.os.Build;
 
 import app.core.zmi;
@@ -64,8 +65,8 @@ public final class AppUpdateViewModel extends BaseViewModel {
         // Below API 29 the state flags the device as low Android, since the last state argument is
         // this comparison.
         boolean isLowAndroid = Build.VERSION.SDK_INT < 29;
-        this.uiState = StateFlowFactory.create(new AppUpdateState("com.example.client", num, "", forceUpdate, false, false, false, false, false, false, isLowAndroid));
-        this.eventFlow = StateFlowFactory.create(IdleState.INSTANCE);
+        this.uiState = StateFlowKt.MutableStateFlow(new AppUpdateState("com.example.client", num, "", forceUpdate, false, false, false, false, false, false, isLowAndroid));
+        this.eventFlow = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
         // The restored progress only relaunches the progress job when no APK download is flagged
         // as running, so a fresh start does not launch it.
         if (!((AppUpdateState) this.uiState.getValue()).downloadApkIsProgress && ((AppUpdateState) this.uiState.getValue()).downloadProgress != null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -49,8 +50,8 @@ public final class AuthViewModel extends BaseViewModel {
                 }
             }
         }
-        this.uiState = StateFlowFactory.create(new AuthUiState(type, false, authEnabled));
-        this.events = StateFlowFactory.create(NoEvent.INSTANCE);
+        this.uiState = StateFlowKt.MutableStateFlow(new AuthUiState(type, false, authEnabled));
+        this.events = StateFlowKt.MutableStateFlow(NoEvent.INSTANCE);
         // Startup work runs only when the tracking settings are enabled.
         if (customerIoSender.getSettings().enabled) {
             CoroutineLauncher2.launch(

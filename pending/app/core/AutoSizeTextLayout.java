@@ -301,7 +301,7 @@ public final class AutoSizeTextLayout implements TriFunction {
                 keys[3] = new TextUnit(granSpSize);
                 // All four inputs are compared as one list, so a change in any of them recomputes
                 // the step.
-                boolean gransGranChanged = composer.changed(CollectionUtils.listOf(keys));
+                boolean gransGranChanged = composer.changed(CollectionsKt.listOf(keys));
                 Object granRemembered = composer.rememberedValue();
                 if (gransGranChanged || granRemembered == SharedExecutorHolder.EMPTY) {
                     TextUnit unit = new TextUnit(granSpSize);

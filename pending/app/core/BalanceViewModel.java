@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -29,8 +30,8 @@ public final class BalanceViewModel extends BaseViewModel {
         this.router = errorHandler3;
         this.logoutManager = logoutManager;
         this.state = balanceState;
-        this.loadingState = StateFlowFactory.create(Boolean.TRUE);
-        this.uiState = StateFlowFactory.create(BalanceUiState.INITIAL);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        this.uiState = StateFlowKt.MutableStateFlow(BalanceUiState.INITIAL);
     }
 
     /**

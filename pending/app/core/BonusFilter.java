@@ -40,7 +40,7 @@ public final class BonusFilter {
          Object item = iterator.next();
          AccountInfo account = (AccountInfo)item;
          BalanceType[] bonusTypes = new BalanceType[]{BalanceType.AGGREGATOR_BONUS, BalanceType.GAME_BONUS};
-         if(account.isActivatedBonus && CollectionUtils.listOf(bonusTypes).contains(account.status)) {
+         if(account.isActivatedBonus && CollectionsKt.listOf(bonusTypes).contains(account.status)) {
             activatedBonuses.add(item);
          }
       }

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.xslots.client.R
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -51,9 +52,9 @@ class BonusesViewModel(
 
     var bonusType = BonusType.ALL
 
-    val uiState = StateFlowFactory.create(EmptyResult(false, null))
+    val uiState = MutableStateFlow(EmptyResult(false, null))
 
-    val pageState = StateFlowFactory.create(ErrorResult("", "", "", false))
+    val pageState = MutableStateFlow(ErrorResult("", "", "", false))
 
     val events = EventChannel()
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.xslots.client.R;
 
@@ -27,7 +28,7 @@ public final class CallbackSegmentsViewModel extends ViewModel {
                 new SegmentTab(resourceProvider.getString(R.string.callback_segment_title_history))
         });
 
-        this.tabs = StateFlowFactory.create(new CallbackStateModel(tabs, DefaultTabSelection.INSTANCE, 0));
+        this.tabs = StateFlowKt.MutableStateFlow(new CallbackStateModel(tabs, DefaultTabSelection.INSTANCE, 0));
 
         CoroutineLauncher2.launch(ScopeProvider.scopeOf(this), StackTracePrinter7.INSTANCE, null, dependencies.coroutineContext(), new LoadCallbackSegmentsTask(this, null), 10);
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
@@ -127,7 +128,7 @@ public final class CashbackStatusView2 extends BaseStatusView {
         // contentViews and the children added below hold the same seven views in the same order;
         // the base class toggles this list against the shimmer.
         View[] contentViewsArr = {icon, title, cashbackTagView, experienceLabelTv, experienceTv, coefLabelTv, coefTv};
-        this.contentViews = CollectionUtils.listOf(contentViewsArr);
+        this.contentViews = CollectionsKt.listOf(contentViewsArr);
 
         View[] allViews = {icon, title, cashbackTagView, experienceLabelTv, experienceTv, coefLabelTv, coefTv};
         for (View v : allViews) {

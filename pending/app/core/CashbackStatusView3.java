@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
@@ -142,7 +143,7 @@ public final class CashbackStatusView3 extends BaseStatusView {
 
         // Order matches the addView calls below; the base class is handed these views as the
         // content set.
-        List<View> views = CollectionUtils.listOf(new View[]{statusImage, statusText, cashbackText, experienceLabel, experienceText, coefLabel, coefText});
+        List<View> views = CollectionsKt.listOf(new View[]{statusImage, statusText, cashbackText, experienceLabel, experienceText, coefLabel, coefText});
         this.contentViews = views;
 
         // Clipping to the outline lets the rounded background cut the corners of the image and the

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
@@ -70,7 +71,7 @@ public final class CasinoGiftsViewModel extends BaseListViewModel {
         this.logger = promotionViewModelDelegate;
         this.session = oneXGamesViewModelDelegate;
         // State starts at INITIAL and gifts starts as an empty list.
-        this.state = StateFlowFactory.create(CasinoGiftsState.INITIAL);
+        this.state = StateFlowKt.MutableStateFlow(CasinoGiftsState.INITIAL);
         this.gifts = EmptyList.INSTANCE;
         ViewModelScope viewModelScope = ScopeProvider.scopeOf(this);
         Dispatcher3 coroutineDispatcher = config.dispatcher();

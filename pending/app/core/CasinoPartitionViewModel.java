@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.List;
 
 /**
@@ -39,7 +40,7 @@ public final class CasinoPartitionViewModel extends DelegatingViewModel {
         this.screenNameAnalytics = screenNameAnalytics;
         this.connectionObserver = connectionObserver;
         this.casinoSectionsUiMapper = casinoSectionsUiMapper;
-        this.state = StateFlowFactory.create(PartitionInitialState.INSTANCE);
+        this.state = StateFlowKt.MutableStateFlow(PartitionInitialState.INSTANCE);
         this.scrollTracker = new ScrollEventTracker(ScopeProvider.of(this), new DispatchingFunction2(2, this, CasinoPartitionViewModel.class, "handleScrollEvent", "handleScrollEvent(Lorg/galtalin/analytics/presentation/ScrollAnalyticsEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9));
         // An empty analytics string is treated the same as no analytics source at all.
         if (analytics_data.length() <= 0) {

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ChannelHolder {
-    public final MutableStateFlow textFlow = StateFlowFactory.create("");
+    public final MutableStateFlow textFlow = StateFlowKt.MutableStateFlow("");
     /**
      * Events are not replayed to new subscribers, and up to one event is buffered.
      */

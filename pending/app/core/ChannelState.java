@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -17,6 +18,6 @@ public final class ChannelState extends BasePresenter {
         BufferOverflow bufferOverflow = BufferOverflow.DROP_OLDEST;
         this.eventChannel = new EventChannel(1, bufferOverflow);
         this.errorChannel = new EventChannel(1, bufferOverflow);
-        this.loadingState = StateFlowFactory.create(Boolean.FALSE);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 }

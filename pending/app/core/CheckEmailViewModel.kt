@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.xslots.client.R
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -39,12 +40,12 @@ class CheckEmailViewModel(
 
     val intention: SendEmailIntention = params.intention
     val events: EventChannel = EventChannel()
-    val timerState: ObservableState<TimerEvent> = StateFlowFactory.create(TimerIdle)
+    val timerState: ObservableState<TimerEvent> = MutableStateFlow(TimerIdle)
     /**
      * Title and button text read "confirmation"/"confirm" only for restore-password params; every
      * other intention gets the activation wording.
      */
-    val formState: ObservableState<CheckEmailUiState> = StateFlowFactory.create(
+    val formState: ObservableState<CheckEmailUiState> = MutableStateFlow(
         CheckEmailUiState(
             intention.email,
             "",

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -25,6 +26,6 @@ public final class ConfirmationViewModel extends BaseViewModel {
         this.interactor = interactor;
         this.dispatchers = dispatchers;
 
-        uiState = StateFlowFactory.create(ModeHolder.first);
+        uiState = StateFlowKt.MutableStateFlow(ModeHolder.first);
     }
 }

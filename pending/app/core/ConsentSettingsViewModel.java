@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -90,9 +91,9 @@ public final class ConsentSettingsViewModel extends BaseViewModel {
         this.initialState = appComponent.loadConfig().displayOptions;
         this.email = "";
         this.phone = "";
-        this.screenState = StateFlowFactory.create(ConsentInitialState.INSTANCE);
-        this.consentState = StateFlowFactory.create(null);
-        this.consentFlow = StateFlowFactory.create(ConsentEmptyState.INSTANCE);
+        this.screenState = StateFlowKt.MutableStateFlow(ConsentInitialState.INSTANCE);
+        this.consentState = StateFlowKt.MutableStateFlow(null);
+        this.consentFlow = StateFlowKt.MutableStateFlow(ConsentEmptyState.INSTANCE);
         StateDispatchContinuation kf = new StateDispatchContinuation(3, null, 21);
         this.screenStateFlow = new CombineFlow(this.screenState, this.consentState, kf, 2);
     }

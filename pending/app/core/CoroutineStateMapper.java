@@ -86,7 +86,7 @@ public final class CoroutineStateMapper extends kotlin.coroutines.jvm.internal.S
                 }
                 // The id compared against each info is read from winner.chestsFilters.
                 long tournamentId = winner.chestsFilters;
-                ArrayList printed = new ArrayList(CollectionUtils.collectionSizeOrDefault(infos, 10));
+                ArrayList printed = new ArrayList(CollectionsKt.collectionSizeOrDefault(infos, 10));
                 Iterator iterator = infos.iterator();
                 while (iterator.hasNext()) {
                     TournamentInfo tournamentInfo2 = (TournamentInfo) iterator.next();

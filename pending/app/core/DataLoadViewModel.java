@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.xslots.client.R;
 
 /**
@@ -53,10 +54,10 @@ public final class DataLoadViewModel extends BasePresenter {
         this.timer = timer;
         // The load state starts as loading, so observers show progress before the first refresh
         // completes.
-        this.loadJob = StateFlowFactory.create(new LoadingState(true));
+        this.loadJob = StateFlowKt.MutableStateFlow(new LoadingState(true));
         this.eventFlow = ResultUnwrapKt.createEventFlow();
         // The error state starts empty; publishError writes to loadJob, not to this holder.
-        this.retryJob = StateFlowFactory.create(NoErrorState.INSTANCE);
+        this.retryJob = StateFlowKt.MutableStateFlow(NoErrorState.INSTANCE);
     }
 
     /**

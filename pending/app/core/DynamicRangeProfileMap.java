@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.hardware.camera2.params.DynamicRangeProfiles;
 
 import java.util.Iterator;
@@ -27,7 +28,7 @@ public abstract class DynamicRangeProfileMap {
       profilesById.put(8L, TenBitDynamicRange.HDR_10_PLUS);
       idsByProfile.put(TenBitDynamicRange.HDR_10_PLUS, kotlin.collections.CollectionsKt.listOf(8L));
       // The list order sets the preference in findProfile: 64 is tried first, then 128, 16 and 32.
-      List dolbyVision10BitIds = CollectionUtils.listOf(new Long[]{64L, 128L, 16L, 32L});
+      List dolbyVision10BitIds = CollectionsKt.listOf(new Long[]{64L, 128L, 16L, 32L});
       Iterator iterator = dolbyVision10BitIds.iterator();
 
       while(iterator.hasNext()) {
@@ -36,7 +37,7 @@ public abstract class DynamicRangeProfileMap {
       }
 
       idsByProfile.put(TenBitDynamicRange.DOLBY_VISION_10_BIT, dolbyVision10BitIds);
-      List dolbyVision8BitIds = CollectionUtils.listOf(new Long[]{1024L, 2048L, 256L, 512L});
+      List dolbyVision8BitIds = CollectionsKt.listOf(new Long[]{1024L, 2048L, 256L, 512L});
       Iterator iterator8Bit = dolbyVision8BitIds.iterator();
 
       while(iterator8Bit.hasNext()) {

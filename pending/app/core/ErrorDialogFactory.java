@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.xslots.client.R;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import org.galtalin.uikit.components.dialog.DialogFields;
  * message or a generic text.
  */
 public abstract class ErrorDialogFactory {
-    public static final List errorCodes = CollectionUtils.listOf(new Integer[]{33, 34, 35, 36, 37});
+    public static final List errorCodes = CollectionsKt.listOf(new Integer[]{33, 34, 35, 36, 37});
 
     public static final DialogFields buildErrorDialog(Throwable error, ResourceProvider resourceProvider) {
         error.getClass();

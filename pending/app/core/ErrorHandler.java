@@ -31,7 +31,7 @@ public final class ErrorHandler implements Function1 {
          default:
             error.getClass();
             owner.handleGameError5(error);
-            if (error instanceof ApiErrorException && CollectionsKt.contains(CollectionUtils.listOf(new ApiError[]{ApiError.ExceededMaxAmountBets, ApiError.InsufficientFunds}), ((ApiErrorException)error).error)) {
+            if (error instanceof ApiErrorException && CollectionsKt.contains(CollectionsKt.listOf(new ApiError[]{ApiError.ExceededMaxAmountBets, ApiError.InsufficientFunds}), ((ApiErrorException)error).error)) {
                owner.checkActiveGame();
             }
 

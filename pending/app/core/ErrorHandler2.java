@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +40,7 @@ public final class ErrorHandler2 implements Function1 {
                DispatcherContext worker = this.owner.dispatchers.worker();
                // Retries the favourite games load up to 5 times with the 3L delay argument, only
                // for the two listed exception types. Final failures go to mode 2.
-               CoroutineLauncher.launchWithRetry(scope, "SlotsFavoriteViewModel.onGetGamesErrorReceived", 5, 3L, CollectionUtils.listOf(new Class[]{GamesPreviewException.class, ApiErrorException.class}), new FavoriteGamesTask(this.owner, null, 2), null, worker, new ErrorHandler2(this.owner, 2), null, 592);
+               CoroutineLauncher.launchWithRetry(scope, "SlotsFavoriteViewModel.onGetGamesErrorReceived", 5, 3L, CollectionsKt.listOf(new Class[]{GamesPreviewException.class, ApiErrorException.class}), new FavoriteGamesTask(this.owner, null, 2), null, worker, new ErrorHandler2(this.owner, 2), null, 592);
             }
 
             return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,7 +59,7 @@ public final class FieldErrorsHandler {
                 if (!linkedHashMap.containsKey(str)) {
                     linkedHashMap.put(str, obj);
                 }
-                obj2 = StateFlowFactory.create(linkedHashMap.get(str));
+                obj2 = StateFlowKt.MutableStateFlow(linkedHashMap.get(str));
                 linkedHashMap2.put(str, obj2);
             }
             return CoroutineAwait.asChannel((StateFlowRef) obj2);
@@ -69,7 +70,7 @@ public final class FieldErrorsHandler {
             if (!linkedHashMap.containsKey(str)) {
                 linkedHashMap.put(str, obj);
             }
-            obj3 = StateFlowFactory.create(linkedHashMap.get(str));
+            obj3 = StateFlowKt.MutableStateFlow(linkedHashMap.get(str));
             linkedHashMap3.put(str, obj3);
         }
         return CoroutineAwait.asChannel((StateFlowRef) obj3);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
@@ -204,14 +205,14 @@ public final class FlaggedFunction implements Function1 {
           betArray[0] = new BetConfig(long3);
           long3 = StaticColors.INSTANCE.getWhite10_0d7_KjU();
           betArray[1] = new BetConfig(long3);
-          list = CollectionUtils.listOf(betArray);
+          list = CollectionsKt.listOf(betArray);
         } else {
           long3 = ThemeColors.current().palette.getSecondary40_0d7_KjU();
           BetConfig[] betArray = new BetConfig[2];
           betArray[0] = new BetConfig(long3);
           long3 = ThemeColors.current().palette.getSecondary40_0d7_KjU();
           betArray[1] = new BetConfig(long3);
-          list = CollectionUtils.listOf(betArray);
+          list = CollectionsKt.listOf(betArray);
         }
         break;
       case 1:
@@ -221,14 +222,14 @@ public final class FlaggedFunction implements Function1 {
           betArray[0] = new BetConfig(long3);
           long3 = StaticColors.INSTANCE.getWhite40_0d7_KjU();
           betArray[1] = new BetConfig(long3);
-          list = CollectionUtils.listOf(betArray);
+          list = CollectionsKt.listOf(betArray);
         } else {
           long3 = ThemeColors.current().palette.getPrimary80_0d7_KjU();
           BetConfig[] betArray = new BetConfig[2];
           betArray[0] = new BetConfig(long3);
           long3 = ThemeColors.current().palette.getPrimary80_0d7_KjU();
           betArray[1] = new BetConfig(long3);
-          list = CollectionUtils.listOf(betArray);
+          list = CollectionsKt.listOf(betArray);
         }
         break;
       case 2:
@@ -238,14 +239,14 @@ public final class FlaggedFunction implements Function1 {
           betConfigArr[0] = new BetConfig(long3);
           long3 = StaticColors.INSTANCE.getWhite40_0d7_KjU();
           betConfigArr[1] = new BetConfig(long3);
-          list = CollectionUtils.listOf(betConfigArr);
+          list = CollectionsKt.listOf(betConfigArr);
         } else {
           long3 = StaticColors.INSTANCE.getDarkOrange_0d7_KjU();
           BetConfig[] betConfigArr2 = new BetConfig[2];
           betConfigArr2[0] = new BetConfig(long3);
           long3 = StaticColors.INSTANCE.getDarkOrange20_0d7_KjU();
           betConfigArr2[1] = new BetConfig(long3);
-          list = CollectionUtils.listOf(betConfigArr2);
+          list = CollectionsKt.listOf(betConfigArr2);
         }
         break;
       default:

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -9,7 +10,7 @@ public final class FlashMode {
     /**
      * Holds the three modes 0, 1 and 2.
      */
-    public static final List VALUES = CollectionUtils.listOf(new FlashMode[]{new FlashMode(0), new FlashMode(1), new FlashMode(2)});
+    public static final List VALUES = CollectionsKt.listOf(new FlashMode[]{new FlashMode(0), new FlashMode(1), new FlashMode(2)});
     public final int value;
 
     @Override

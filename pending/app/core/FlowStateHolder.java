@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class FlowStateHolder {
@@ -8,7 +9,7 @@ public final class FlowStateHolder {
 
     public FlowStateHolder() {
         StateConfig stateConfig = defaultConfig;
-        this.stateFlow = StateFlowFactory.create(stateConfig);
+        this.stateFlow = StateFlowKt.MutableStateFlow(stateConfig);
         // The shared flow keeps one replayed value and drops the oldest when full; its result is
         // not kept.
         SharedFlowFactory.create(1, 1, BufferOverflow.DROP_OLDEST);

@@ -176,7 +176,7 @@ public final class GameCardView extends FrameLayout {
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         ItemBinding binding = this.bindings;
-        Iterable flags = CollectionUtils.listOf(new View[]{(FlagView) binding.newFlag, (FlagView) binding.bestFlag, (FlagView) binding.promoFlag});
+        Iterable flags = CollectionsKt.listOf(new View[]{(FlagView) binding.newFlag, (FlagView) binding.bestFlag, (FlagView) binding.promoFlag});
         ArrayList arrayList = new ArrayList();
         for (Object next : flags) {
             if (((View) next).getVisibility() == 0) {

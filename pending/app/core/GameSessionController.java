@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.List;
 
 public final class GameSessionController extends BaseViewModel {
@@ -56,7 +58,7 @@ public final class GameSessionController extends BaseViewModel {
     this.sessionId = sessionId;
     this.token = token;
     this.scope = scope;
-    this.state = StateFlowFactory.create(InitialSessionState.INSTANCE);
+    this.state = StateFlowKt.MutableStateFlow(InitialSessionState.INSTANCE);
     // Capacity one, dropping the oldest: a new event replaces an undelivered one rather than
     // suspending the sender.
     this.buffer = new EventChannel(1, OverflowPolicy.DROP_OLDEST);
@@ -106,7 +108,7 @@ public final class GameSessionController extends BaseViewModel {
 
   static {
     // Fixed list of 6, 7 and 8, built once when the class loads and shared by all instances.
-    List list = CollectionUtils.listOf(new Integer[] {6, 7, 8});
+    List list = CollectionsKt.listOf(new Integer[] {6, 7, 8});
     levels = list;
   }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,10 +59,10 @@ public final class GameViewModel extends BaseViewModel {
         this.dispatchers = dispatchers;
         this.gameInteractionController = gameInteractionController;
         this.callbacks = new ScenarioCallbacks(this);
-        this.actionState = StateFlowFactory.create(IdleState.INSTANCE);
-        this.filtersState = StateFlowFactory.create(ClearedState.INSTANCE);
-        this.cellsState = StateFlowFactory.create(DefaultState.INSTANCE);
-        this.restartState = StateFlowFactory.create(ResetState.INSTANCE);
+        this.actionState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+        this.filtersState = StateFlowKt.MutableStateFlow(ClearedState.INSTANCE);
+        this.cellsState = StateFlowKt.MutableStateFlow(DefaultState.INSTANCE);
+        this.restartState = StateFlowKt.MutableStateFlow(ResetState.INSTANCE);
         // Game commands are collected for the whole life of the view model scope.
         CommandFlow commands = gameCommandsProvider.commands();
         BranchCollector commandHandler = new BranchCollector(2, this, GameViewModel.class, "handleCommand", "handleCommand(Lorg/galtalin/core/domain/GameCommand;)V", 4, 7);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class GameViewModel11 extends BaseViewModel {
     public final Balance analytics;
     public final BalanceStore balanceStore;
@@ -54,8 +56,8 @@ public final class GameViewModel11 extends BaseViewModel {
         this.logger = gameLogger;
         this.stateMachine = queryResolver;
         this.commandHandler = new CommandHandler(this);
-        this.uiState = StateFlowFactory.create(new GameUiState(false));
-        this.settingsState = StateFlowFactory.create(new GameSettingsState(false, 0.0, "", false, false, 0.0, 0, true));
+        this.uiState = StateFlowKt.MutableStateFlow(new GameUiState(false));
+        this.settingsState = StateFlowKt.MutableStateFlow(new GameSettingsState(false, 0.0, "", false, false, 0.0, 0, true));
         CoreEventHandler coreEventHandler = new CoreEventHandler(2, this, GameViewModel11.class, "handleCommand", "handleCommand(Lorg/galtalin/core/domain/GameCommand;)V", 4, 10);
         FlowTransform transform = new FlowTransform(audioEngine.createSoundSource(), coreEventHandler, 3);
         FlowOptions options = new FlowOptions(3, null, 15);

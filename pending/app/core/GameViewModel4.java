@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -85,10 +86,10 @@ public final class GameViewModel4 extends BaseViewModel {
         // Shared flow that carries game commands; the creation arguments belong to
         // SharedFlowFactory.
         commandFlow = SharedFlowFactory.create(0, null, null, 7);
-        uiState = StateFlowFactory.create(InitialUiState.INSTANCE);
+        uiState = StateFlowKt.MutableStateFlow(InitialUiState.INSTANCE);
         Boolean falseValue = Boolean.FALSE;
-        instantBetVisibleState = StateFlowFactory.create(falseValue);
-        confirmState = StateFlowFactory.create(falseValue);
+        instantBetVisibleState = StateFlowKt.MutableStateFlow(falseValue);
+        confirmState = StateFlowKt.MutableStateFlow(falseValue);
         // isSessionActive keeps the session state seen at construction; updateBetAvailability
         // still counts it after the monitor reports inactive.
         initialized = true;

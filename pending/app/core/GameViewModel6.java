@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Game screen state; the constructor wires command handling and starts a reload, so the view model
  * is live as soon as it exists.
@@ -91,12 +93,12 @@ public final class GameViewModel6 extends BaseViewModel {
         this.actionSource = actionProvider;
         this.scopeProvider = scopeProvider;
         this.commandChannel = EventFlowFactory.create$default(0, null, null, 7);
-        this.viewState = StateFlowFactory.create(EmptyViewState.INSTANCE);
+        this.viewState = StateFlowKt.MutableStateFlow(EmptyViewState.INSTANCE);
         // One Boolean false seeds both state holders and the instantBetVisibility snapshot, so
         // they all start hidden.
         Boolean initialValue = false;
-        this.balanceState = StateFlowFactory.create(initialValue);
-        this.buttonState = StateFlowFactory.create(initialValue);
+        this.balanceState = StateFlowKt.MutableStateFlow(initialValue);
+        this.buttonState = StateFlowKt.MutableStateFlow(initialValue);
         this.started = true;
         this.initialFlag = featureProvider.isEnabled();
         // Clears walletNeeded on the shared params store while this view model is built.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.EmptyList;
 import android.os.Bundle;
 
@@ -90,14 +91,14 @@ public final class GamesMainViewModel extends BaseViewModel {
         this.scrollEvents = scrollEvents;
         // The initial screen state has empty banners and games, both in DEFAULT load state, and
         // the default content with no error.
-        this.stateFlow = StateFlowFactory.create(
+        this.stateFlow = StateFlowKt.MutableStateFlow(
                 new GamesScreenStateModel(
                         new GamesBannersContentState(EmptyUiModel.INSTANCE, LoadState.DEFAULT),
                         new GamesContentStateModel(EmptyList.INSTANCE, LoadState.DEFAULT),
                         defaultState()));
         this.eventChannel = new EventChannel();
-        this.bannerStateFlow = StateFlowFactory.create(InitialScreenState.INSTANCE);
-        this.gamesStateFlow = StateFlowFactory.create(InitialScreenState.INSTANCE);
+        this.bannerStateFlow = StateFlowKt.MutableStateFlow(InitialScreenState.INSTANCE);
+        this.gamesStateFlow = StateFlowKt.MutableStateFlow(InitialScreenState.INSTANCE);
         // Scroll analytics events are routed back to handleScrollEvent through a reference bound
         // to this view model's scope.
         this.scrollAnalyticsCollector =

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,7 +17,7 @@ public final class GamesViewModel2 extends BaseViewModel {
     /**
      * Default section identifiers, kept in this order: 6, 7, 8.
      */
-    public static final List DEFAULT_SECTIONS = CollectionUtils.listOf(new Integer[]{6, 7, 8});
+    public static final List DEFAULT_SECTIONS = CollectionsKt.listOf(new Integer[]{6, 7, 8});
 
     public final CheckSession dispatchers;
     public final Repository repository;
@@ -117,10 +119,10 @@ public final class GamesViewModel2 extends BaseViewModel {
         // Capacity 1 with DROP_OLDEST: a new event replaces an unconsumed one instead of
         // suspending the sender.
         this.eventChannel = new EventChannel(1, BufferOverflow.DROP_OLDEST);
-        this.mutableState = StateFlowFactory.of(EmptyState.INSTANCE);
+        this.mutableState = StateFlowKt.MutableStateFlow(EmptyState.INSTANCE);
         this.signalChannel = ChannelFactory.create(1, 0, null, 6);
-        this.gameTypeState = StateFlowFactory.of(initialSection);
-        this.itemsState = StateFlowFactory.of(NullState.INSTANCE);
+        this.gameTypeState = StateFlowKt.MutableStateFlow(initialSection);
+        this.itemsState = StateFlowKt.MutableStateFlow(NullState.INSTANCE);
 
         // Each signal sent to signalChannel runs the balance step before the shared screen flow
         // sees it.

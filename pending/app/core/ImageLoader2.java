@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Base64;
@@ -22,7 +23,7 @@ public final class ImageLoader2 {
      * Bare file names that mark a generic image; a URL containing either is treated as having no
      * real image.
      */
-    public static final List defaultImageNames = CollectionUtils.listOf(new String[]{"defaultlogo.png", "teamdefault.png"});
+    public static final List defaultImageNames = CollectionsKt.listOf(new String[]{"defaultlogo.png", "teamdefault.png"});
 
     public static void clearLoad(ImageView imageView) {
         Context ctx = imageView.getContext().getApplicationContext();
@@ -40,7 +41,7 @@ public final class ImageLoader2 {
      */
     public static boolean isPlaceholderUrl(String str) {
         str.getClass();
-        List<String> placeholderPatterns = CollectionUtils.listOf(new String[]{"/0.svg", "/0.png", "/-1.svg", "/-1.png"});
+        List<String> placeholderPatterns = CollectionsKt.listOf(new String[]{"/0.svg", "/0.png", "/-1.svg", "/-1.png"});
         boolean containsPattern;
         if (placeholderPatterns == null || placeholderPatterns.isEmpty()) {
             containsPattern = false;

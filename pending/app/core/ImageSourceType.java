@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public enum ImageSourceType {
@@ -13,5 +14,5 @@ public enum ImageSourceType {
     /**
      * Only picture, frame and push are in this list; crypto and wait are left out.
      */
-    public static final List preloadedTypes = CollectionUtils.listOf(new ImageSourceType[]{PICTURE, FRAME, PUSH});
+    public static final List preloadedTypes = CollectionsKt.listOf(new ImageSourceType[]{PICTURE, FRAME, PUSH});
 }

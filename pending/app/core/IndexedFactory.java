@@ -151,7 +151,7 @@ public final class IndexedFactory implements Function0 {
                         extensions.add(new Extension(constraints, "2.5.29.19", true));
                     }
                     if (!altNames.isEmpty()) {
-                        int capacity = CollectionUtils.sizeOrDefault(altNames, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(altNames, 10);
                         ArrayList generalNames = new ArrayList<>(capacity);
                         for (String altName : (ArrayList<String>) altNames) {
                             Regex ipAddressPattern = _HostnamesCommonKt.a_3;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -7,5 +8,5 @@ public final class ItemsHolder3 {
     /**
      * The flow starts with an empty list, so collectors always get a value.
      */
-    public final MutableStateFlow items = StateFlowFactory.create(EmptyList.INSTANCE);
+    public final MutableStateFlow items = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
 }

@@ -694,7 +694,7 @@ public final class LambdaDispatcher implements Function2 {
                     errorLogger.sink.log(screenName, 3225L, ErrorPayload.of(new ErrorCodePayload(loggedCode)));
                 } else if (throwable instanceof EditProfileErrorsException) {
                     Iterable errors = ((EditProfileErrorsException) throwable).errors;
-                    int capacity = CollectionUtils.sizeOrDefault(errors, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(errors, 10);
                     ArrayList fieldNames = new ArrayList<>(capacity);
                     // Every field name is collected first, including unknown ones, for the joined
                     // analytics and log entries written after the loop.

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.view.View
 import com.evvelio.crystal.presentation.views.CrystalFieldView
 import com.xslots.client.R
@@ -45,7 +46,7 @@ internal class LazyProvider5 constructor(
                 prefs.remove("DEBUG_CONSOLE_KEY")
                 DebugState.CLOSED
             }
-            StateFlowFactory.create(state)
+            MutableStateFlow(state)
         }
         12 -> (target as ResourceHandle).close()
         13 -> {

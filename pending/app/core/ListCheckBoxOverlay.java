@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
@@ -22,7 +23,7 @@ import org.galtalin.uikit.components.list_checkbox.DsListCheckBox;
 public final class ListCheckBoxOverlay implements AnimationHost {
 
     // (x, y)
-    public static final List<Pair<Float, Float>> OVERLAY_OFFSETS = CollectionUtils.listOf(
+    public static final List<Pair<Float, Float>> OVERLAY_OFFSETS = CollectionsKt.listOf(
             new Pair<>(-60f, 4f),
             new Pair<>(-46f, -10f),
             new Pair<>(-20f, 16f),

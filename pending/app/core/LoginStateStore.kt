@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.galtalin.login.api.presentation.AuthLoginParams
 import org.galtalin.login.impl.presentation.auth_login.models.AuthDataErrorModel
 import kotlin.text.Regex
@@ -94,7 +95,7 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
         val savedCountryId = savedStateHandle.get("KEY_SELECTED_COUNTRY_ID") as Int?
         val countryId = savedCountryId ?: 225
         val dataError = savedStateHandle.get("AUTHORIZATION_DATA_ERROR_KEY") as AuthDataErrorModel?
-        this.state = StateFlowFactory.create(
+        this.state = MutableStateFlow(
             LoginUiState(
                 boolean, canChangeLoginType, registrationAvailable, passwordRestoreAvailable, true, arrayList, false, eb, fb, phoneField, flag, countryId, counted, emptyItems, analyticsTypeNotify, dataError
             )

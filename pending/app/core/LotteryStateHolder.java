@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Holds lottery dependencies and a state flow starting at the initial UI state.
  */
@@ -27,6 +29,6 @@ public final class LotteryStateHolder extends BaseViewModel {
         this.messageSource = messageSource;
         this.settings = settings;
         // Every instance starts from LotteryUiState.INITIAL.
-        this.stateFlow = StateFlowFactory.create(LotteryUiState.INITIAL);
+        this.stateFlow = StateFlowKt.MutableStateFlow(LotteryUiState.INITIAL);
     }
 }

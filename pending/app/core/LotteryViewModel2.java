@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -49,7 +50,7 @@ public final class LotteryViewModel2 extends BaseViewModel {
             return CollectionsKt.listOf(defaultParams);
         }
 
-        return CollectionUtils.listOf(new ParamsItem[]{phoneParams, defaultParams});
+        return CollectionsKt.listOf(new ParamsItem[]{phoneParams, defaultParams});
     }
 
     public final void resetAndPublish() {
@@ -109,11 +110,11 @@ public final class LotteryViewModel2 extends BaseViewModel {
         this.messageBus = messageBus;
         this.analytics = analytics;
         // The loading flag starts true and is already true when the loop below sets it again.
-        this.loadingFlag = StateFlowFactory.create(Boolean.TRUE);
+        this.loadingFlag = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.errorFlag = Lazies.lazyDefault(new LotteryLambda(this, 0));
-        this.listState = StateFlowFactory.create(new ItemsState(EmptyItems.INSTANCE, false));
+        this.listState = StateFlowKt.MutableStateFlow(new ItemsState(EmptyItems.INSTANCE, false));
         this.eventChannel = new EventChannel();
-        this.cancelled = StateFlowFactory.create(Boolean.FALSE);
+        this.cancelled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
         // set the loading flag with a compare-and-set retry loop
         Object current;

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.os.CountDownTimer
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.xslots.client.R
@@ -32,17 +33,17 @@ class LuckyWheelViewModel(
      * Every state below starts from an EMPTY or fixed value so collectors always have something to
      * render before the first load finishes.
      */
-    val angleState = StateFlowFactory.create(0f)
-    val loadingState = StateFlowFactory.create(false)
-    val buttonsEnabledState = StateFlowFactory.create(true)
-    val resultVisibleState = StateFlowFactory.create(true)
-    val spinButtonState = StateFlowFactory.create(SpinButtonState.EMPTY)
-    val spinAllState = StateFlowFactory.create(WheelAllInfo.EMPTY)
-    val balanceState = StateFlowFactory.create(BalanceInfo.EMPTY)
-    val wheelUiState = StateFlowFactory.create(WheelUiPlaceholder.EMPTY)
-    val resultDialogState = StateFlowFactory.create(ResultInfo.EMPTY)
-    val settingsState = StateFlowFactory.create(configProvider.config.get().initialValue)
-    val wheelStateFlow = StateFlowFactory.create(WheelInfo.EMPTY)
+    val angleState = MutableStateFlow(0f)
+    val loadingState = MutableStateFlow(false)
+    val buttonsEnabledState = MutableStateFlow(true)
+    val resultVisibleState = MutableStateFlow(true)
+    val spinButtonState = MutableStateFlow(SpinButtonState.EMPTY)
+    val spinAllState = MutableStateFlow(WheelAllInfo.EMPTY)
+    val balanceState = MutableStateFlow(BalanceInfo.EMPTY)
+    val wheelUiState = MutableStateFlow(WheelUiPlaceholder.EMPTY)
+    val resultDialogState = MutableStateFlow(ResultInfo.EMPTY)
+    val settingsState = MutableStateFlow(configProvider.config.get().initialValue)
+    val wheelStateFlow = MutableStateFlow(WheelInfo.EMPTY)
 
     var spinState: LuckyWheelLoadState? = null
     var gameConfig: GameConfig? = null

@@ -128,7 +128,7 @@ public final class MetadataReaderKt {
             desc = nameResolver.getString(jvmFunctionSignature.descIndex);
         } else {
             // A receiver, when present, is the first parameter in the descriptor.
-            List parameterTypes = CollectionUtils.listOfNullable(NetworkUtils.receiverType(functionProto, typeTable));
+            List parameterTypes = CollectionsKt.listOfNullable(NetworkUtils.receiverType(functionProto, typeTable));
             List<ValueParameterProto> list = functionProto.valueParameters;
             list.getClass();
             List valueParameterTypes = new ArrayList<>(CollectionUtils2.sizeOrDefault(list, 10));

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Parcelable;
@@ -773,7 +774,7 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
             states[1] = SearchFieldState.SHOW_WITH_KEYBOARD;
 
             // The list always contains SHOW, so contains is always true here.
-            boolean contains = CollectionUtils.listOf(states).contains(SearchFieldState.SHOW);
+            boolean contains = CollectionsKt.listOf(states).contains(SearchFieldState.SHOW);
             DsSearchField dsSearchField = this.searchField;
 
             // The search field is already showing, so the listener is not notified again.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -256,7 +257,7 @@ public final class NavigationBarView extends FrameLayout implements NavigationBa
             ButtonsContainer buttonsContainer = this.buttonsView;
             buttonsContainer.hideButtons();
             // This list always contains SHOW, so contains is always true.
-            boolean contains = CollectionUtils.listOf(SearchFieldState.SHOW, SearchFieldState.SHOW_WITH_KEYBOARD).contains(SearchFieldState.SHOW);
+            boolean contains = CollectionsKt.listOf(SearchFieldState.SHOW, SearchFieldState.SHOW_WITH_KEYBOARD).contains(SearchFieldState.SHOW);
             DsSearchField dsSearchField = this.searchField;
             // With contains true this shows the search field, hides the title and returns; the
             // rest only runs for a false contains.

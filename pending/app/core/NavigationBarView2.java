@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -221,7 +222,7 @@ public final class NavigationBarView2 extends FrameLayout implements NavigationB
             this.buttonsView.hideButtons();
             // A saved visible search field is restored in the shown state
             SearchFieldState searchState = SearchFieldState.SHOW;
-            boolean isShow = CollectionUtils.listOf(new SearchFieldState[]{SearchFieldState.SHOW, SearchFieldState.SHOW_WITH_KEYBOARD}).contains(searchState);
+            boolean isShow = CollectionsKt.listOf(new SearchFieldState[]{SearchFieldState.SHOW, SearchFieldState.SHOW_WITH_KEYBOARD}).contains(searchState);
             DsSearchField searchField = this.searchField;
             // Skips the visibility swap when the search field is already visible.
             if (!isShow || searchField.getVisibility() != 0) {

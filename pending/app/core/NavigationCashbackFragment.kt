@@ -21,7 +21,7 @@ class NavigationCashbackFragment : BaseFragment(R.layout.fragment_navigation_cas
     lateinit var component: ModelFactory
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        val labels = CollectionUtils.listOf(
+        val labels = listOf(
             getString(R.string.bottom_label_main_slots),
             getString(R.string.bottom_label_games_slots)
         )

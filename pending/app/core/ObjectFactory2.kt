@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Objects
@@ -26,7 +27,7 @@ internal class ObjectFactory(private val id: Int) : InstanceProvider {
         5 -> ErrorMessageCache()
         6 -> GamesDeckScreenViewModelFactory()
         7 -> UserSelectionScreenInteractor()
-        8 -> ConfirmationFactory().apply { state = StateFlowFactory.create(ConfirmationIdleState) }
+        8 -> ConfirmationFactory().apply { state = MutableStateFlow(ConfirmationIdleState) }
         // Returns null when the module holds a contextual entry or a subclass serializer that
         // cannot be used polymorphically.
         9 -> run buildFormat@{
@@ -117,7 +118,7 @@ internal class ObjectFactory(private val id: Int) : InstanceProvider {
         21 -> CountrySelectionState()
         22 -> SelectionCache().apply { cache = LinkedHashMap() }
         // The flow created here with -1L is not stored on the factory.
-        23 -> PhishingRouteFactory().also { StateFlowFactory.create(-1L) }
+        23 -> PhishingRouteFactory().also { MutableStateFlow(-1L) }
         24 -> ConfirmationModalBottomSheetViewModelFactory()
         25 -> AuthSelectionHolder().apply { selection = AuthSelection("", "", false) }
         26 -> LimitedBranchTreeDomUtil()

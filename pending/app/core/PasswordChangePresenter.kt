@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.xslots.client.R
 
 import java.net.SocketTimeoutException
@@ -30,9 +31,9 @@ class PasswordChangePresenter(
     private var pendingRequest: AppSession? = null
 
     private val eventChannel = EventChannel()
-    val uiState = StateFlowFactory.create(InitialPasswordState)
+    val uiState = MutableStateFlow(InitialPasswordState)
 
-    private val loadingState = StateFlowFactory.create(PasswordsState())
+    private val loadingState = MutableStateFlow(PasswordsState())
 
     fun onChangeError(throwable: Throwable) {
         when {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
@@ -39,7 +40,7 @@ public final class PhoneVerificationViewModel extends BaseViewModel
         this.errorReporter = errorReporter;
         this.navigator = navigator;
         // Starts with no items, the phone flag as given, and the last flag true.
-        this.uiState = StateFlowFactory.create(new OnboardingScreenUiState(EmptyItems.INSTANCE, phoneEnabled, true));
+        this.uiState = StateFlowKt.MutableStateFlow(new OnboardingScreenUiState(EmptyItems.INSTANCE, phoneEnabled, true));
         this.eventChannel = new EventChannel();
         final ViewModelScope scope = ScopeProvider.getScope(this);
         final Dispatcher3 dispatcher3 = dispatcherProvider.io();
@@ -72,7 +73,7 @@ public final class PhoneVerificationViewModel extends BaseViewModel
         } while (!uiState.compareAndSet(value, updated));
         // When the setting is off, routing goes through the router and no SMS flow starts.
         if (this.authState.settings.isEnabled()) {
-            final List list = CollectionUtils.listOf(new ContactType[] { ContactType.PHONE, ContactType.PHONE_AND_MAIL });
+            final List list = CollectionsKt.listOf(new ContactType[] { ContactType.PHONE, ContactType.PHONE_AND_MAIL });
             final ProfileInfo selectedMethod = this.selectedMethod;
             ContactType contactType;
             if (selectedMethod != null) {

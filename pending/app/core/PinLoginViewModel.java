@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import java.net.UnknownHostException;
 import java.util.Iterator;
@@ -84,14 +85,14 @@ public final class PinLoginViewModel extends BaseViewModel {
         // Restores the screen state across process recreation; a missing entry falls back to
         // EMPTY.
         ScreenState initial = (ScreenState) savedStateHandle.get("SCREEN_STATE_KEY");
-        screenState = StateFlowFactory.create(initial != null ? initial : ScreenState.EMPTY);
-        loginField = StateFlowFactory.create("");
-        passwordField = StateFlowFactory.create("");
-        isValidState = StateFlowFactory.create(Boolean.FALSE);
+        screenState = StateFlowKt.MutableStateFlow(initial != null ? initial : ScreenState.EMPTY);
+        loginField = StateFlowKt.MutableStateFlow("");
+        passwordField = StateFlowKt.MutableStateFlow("");
+        isValidState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Capacity 1 with DROP_OLDEST means only the newest undelivered event is kept, and
         // emitting never suspends.
         eventFlow = new EventChannel(1, BufferOverflow.DROP_OLDEST);
-        loadingState = StateFlowFactory.create(Boolean.FALSE);
+        loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         errorEvents = ViewModelHelper.createChannel();
         loadingEvents = ViewModelHelper.createChannel();
         resultEvents = ViewModelHelper.createChannel();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.xslots.client.R;
@@ -96,7 +97,7 @@ public final class PrizeViewModel extends BaseViewModel {
         locale = lf.getLocale();
         tournamentType = TournamentType.PRIZE;
 
-        events = StateFlowFactory.create(eventMapper.source.read());
+        events = StateFlowKt.MutableStateFlow(eventMapper.source.read());
 
         // three empty placeholder cards until the real items arrive
         final var itemsList = kotlin.collections.a_2.b();
@@ -108,13 +109,13 @@ public final class PrizeViewModel extends BaseViewModel {
         }
 
         final var emptyItems = kotlin.collections.a_2.a(itemsList);
-        items = StateFlowFactory.create(new ItemsSource(emptyItems));
+        items = StateFlowKt.MutableStateFlow(new ItemsSource(emptyItems));
 
         screenState = Strings2.resultOrDefault();
         
         messages = new LinkedHashMap<>();
         
-        state = StateFlowFactory.create(EmptyViewState.INSTANCE);
+        state = StateFlowKt.MutableStateFlow(EmptyViewState.INSTANCE);
         
         errorCallback = new ErrorCallback(this);
         

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
@@ -40,7 +41,7 @@ public final class ProphylaxisStatusInterceptor implements Interceptor {
                 timestampProvider.getClass();
                 if (timestampProvider instanceof ProphylaxisData) {
                     // During prophylaxis only the status endpoints go to the network
-                    List paths = CollectionUtils.listOf(new String[]{"/ProphylaxisStatus/v2/mobile", "/ProphylaxisStatus/v1/technicalProblems"});
+                    List paths = CollectionsKt.listOf(new String[]{"/ProphylaxisStatus/v2/mobile", "/ProphylaxisStatus/v1/technicalProblems"});
                     boolean allowed = false;
                     if (paths == null || !paths.isEmpty()) {
                         Iterator it = paths.iterator();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.IntSerializer;
 import android.os.Handler;
@@ -59,7 +60,7 @@ public final class ProviderFactory5 implements Function0 {
             case 9: return new SingletonWrapper(ZeroInstances.INSTANCE, 0);
             case 10: return new SingletonWrapper(ZeroInstances.INSTANCE, 0);
             
-            case 11: return (CollectionUtils.listOf(new ErrorType[]{ErrorType.EXCEPTION, ErrorType.REJECTED, ErrorType.EXCEEDED_ATTEMPTS}));
+            case 11: return (CollectionsKt.listOf(new ErrorType[]{ErrorType.EXCEPTION, ErrorType.REJECTED, ErrorType.EXCEEDED_ATTEMPTS}));
             
             case 12: return (new StrokeStyler(CoroutineLauncher.toColor(1308617531)));
             

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel;
 
@@ -8,7 +9,7 @@ import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel;
  */
 public final class RatingViewModel extends BaseViewModel {
    public static final RatingState INITIAL_RATING = new RatingState(ResolutionChoice.NO_CHOICE, NoRating.INSTANCE);
-   public final MutableStateFlow ratingState = StateFlowFactory.create(INITIAL_RATING);
+   public final MutableStateFlow ratingState = StateFlowKt.MutableStateFlow(INITIAL_RATING);
    public final EventFlow events = EventFlows.create(0, 0, null, 7);
 
    public final void handleModel(RatingModel model) {

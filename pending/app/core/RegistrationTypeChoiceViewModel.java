@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import org.galtalin.registration.api.presentation.RegistrationTypeChoiceParams;
 
 public final class RegistrationTypeChoiceViewModel extends BaseViewModel {
@@ -62,8 +63,8 @@ public final class RegistrationTypeChoiceViewModel extends BaseViewModel {
         authDataFactory.init();
         // The initial state starts with an empty list and the items derived from the loaded
         // settings.
-        uiState = StateFlowFactory.create(new TypeChoiceState(EmptyListHolder.INSTANCE, CodeSender.toUiItems(userSession.profilerSettingsModel)));
-        eventFlow = StateFlowFactory.create(NoEvent.INSTANCE);
+        uiState = StateFlowKt.MutableStateFlow(new TypeChoiceState(EmptyListHolder.INSTANCE, CodeSender.toUiItems(userSession.profilerSettingsModel)));
+        eventFlow = StateFlowKt.MutableStateFlow(NoEvent.INSTANCE);
         ActiveHandle session = this.loadJob;
         // A load job that is still active is not started a second time; a fresh instance has no
         // job yet, so it always launches here.

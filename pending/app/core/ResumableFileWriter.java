@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -7,7 +8,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 public final class ResumableFileWriter {
-    public final ObservableState progressFlow = StateFlowFactory.create(null);
+    public final ObservableState progressFlow = StateFlowKt.MutableStateFlow(null);
     public boolean verifyNextChunk;
     public boolean cancelled;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class RulesViewModel extends BaseViewModel {
     public final ScreenRouter repository;
     public final AuthRepository2 resources;
@@ -25,14 +27,14 @@ public final class RulesViewModel extends BaseViewModel {
         this.errorSink = errorSink;
 
         // Начальное состояние: ChipSelectionState(GameCategory2.SLOTS, false)
-        this.loadingState = StateFlowFactory.create(new ChipSelectionState(GameCategory2.SLOTS, false));
+        this.loadingState = StateFlowKt.MutableStateFlow(new ChipSelectionState(GameCategory2.SLOTS, false));
 
         this.eventChannel = new EventChannel();
 
         IdleContent initial = IdleContent.INSTANCE;
 
-        this.slotsState = StateFlowFactory.create(initial);
-        this.infoState = StateFlowFactory.create(initial);
+        this.slotsState = StateFlowKt.MutableStateFlow(initial);
+        this.infoState = StateFlowKt.MutableStateFlow(initial);
 
         // --- Очистка данных
         AuthDataStore state = (AuthDataStore) resources.store;

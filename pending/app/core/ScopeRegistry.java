@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
@@ -10,7 +11,7 @@ public abstract class ScopeRegistry {
     static {
         // The six listed entries are turned into key/owner-name pairs; LinkedHashSet keeps the
         // listed order and drops duplicate pairs.
-        Iterable iterable = CollectionUtils.listOf(new EnumOwner[]{ScopeEntries.primary, ScopeEntries.secondary, ScopeEntries.tertiary, ScopeEntries.quaternary, ScopeEntries.quinary, ScopeEntries.senary});
+        Iterable iterable = CollectionsKt.listOf(new EnumOwner[]{ScopeEntries.primary, ScopeEntries.secondary, ScopeEntries.tertiary, ScopeEntries.quaternary, ScopeEntries.quinary, ScopeEntries.senary});
         LinkedHashSet set = new LinkedHashSet();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
@@ -445,7 +446,7 @@ public final class ScreenLambda2 implements Function2 {
                     // The position turns negative only after an int overflow, which means more
                     // than Integer.MAX_VALUE tabs. That is reported instead of wrapping.
                     if (position2 < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     MenuItem2 tab = (MenuItem2) next;

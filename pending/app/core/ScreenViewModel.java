@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Lazy;
 
@@ -19,7 +20,7 @@ public final class ScreenViewModel extends BaseViewModel {
         this.syncSource = syncSource;
         this.dispatchers = errorHandler3;
         // The screen starts from empty URL content until the launched task replaces it.
-        this.screenState = StateFlowFactory.create(new UrlContent(""));
+        this.screenState = StateFlowKt.MutableStateFlow(new UrlContent(""));
         this.eventChannel = new EventChannel();
         // The dialog config is built only on first use and then reused by every refresh.
         this.lazyState = DelegateFactory.createLazyDelegate(

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -34,7 +35,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
         this.repository = repository;
         this.networkState = networkState;
         this.answerLogger = answerLogger;
-        loadingState = StateFlowFactory.create(Boolean.FALSE);
+        loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.List;
 
 /**
@@ -7,6 +8,6 @@ import java.util.List;
  * before the first search.
  */
 public final class SearchState {
-    public final MutableValue searchQuery = StateFlowFactory.create("");
+    public final MutableValue searchQuery = StateFlowKt.MutableStateFlow("");
     public List items = EmptyListValue.INSTANCE;
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.xslots.client.R;
 
 import java.util.List;
@@ -47,7 +48,7 @@ public final class SearchViewModel3 extends BaseViewModel {
         this.appConfig = appConfig;
         this.navigator = navigator;
         // The initial content is a search button carrying the minimum-symbols hint.
-        this.searchTextState = StateFlowFactory.create(new ContentModel(ButtonModelFactory.createIconButton$default(stringProvider, ButtonConfig.SEARCH, 0, R.string.search_enter_min_symbols_slots, 0, null, 478)));
+        this.searchTextState = StateFlowKt.MutableStateFlow(new ContentModel(ButtonModelFactory.createIconButton$default(stringProvider, ButtonConfig.SEARCH, 0, R.string.search_enter_min_symbols_slots, 0, null, 478)));
         // Search analytics go through this scheduler. onCleared cancels it so no event fires after
         // the model is gone.
         this.searchFlow = new ScheduleOptions(new DispatchingFunction2(2, this, SearchViewModel3.class, "sendSearchPerformedAnalytics", "sendSearchPerformedAnalytics(Ljava/lang/String;I)V", 0, 10));

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import org.galtalin.security.impl.presentation.secret_question_choice.params.SecretQuestionChoiceScreenParams;
 
 /**
@@ -25,7 +26,7 @@ public final class SecretQuestionChoiceViewModel extends BaseViewModel {
         this.params = params;
         this.router = router;
         this.resources = resources;
-        this.state = StateFlowFactory.create(LoadingState3.INSTANCE);
+        this.state = StateFlowKt.MutableStateFlow(LoadingState3.INSTANCE);
         // One-off selection events are sent through a channel and are not part of the state.
         this.selection = new EventChannel();
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.Bundle;
@@ -40,9 +41,9 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
     public final AuthRepository resourceProvider;
     public final FragmentScreens screens;
     public final SecurityRepository securityRepository;
-    public final MutableStateFlow securityState = StateFlowFactory.create(InitialState.DEFAULT);
-    public final MutableStateFlow visibilityState = StateFlowFactory.create(new BooleanState(false));
-    public final MutableStateFlow flagState = StateFlowFactory.create(new FlagState(false));
+    public final MutableStateFlow securityState = StateFlowKt.MutableStateFlow(InitialState.DEFAULT);
+    public final MutableStateFlow visibilityState = StateFlowKt.MutableStateFlow(new BooleanState(false));
+    public final MutableStateFlow flagState = StateFlowKt.MutableStateFlow(new FlagState(false));
     /**
      * These jobs are kept so they can be cancelled before a new collection starts.
      */

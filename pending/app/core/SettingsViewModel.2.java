@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -41,8 +42,8 @@ public final class SettingsViewModel extends BasePresenter {
         this.scope = customerIoSender.createConfig();
         // Capacity 2 is only the initial size; the list can grow.
         this.pending = new ArrayList(2);
-        this.loadingState = StateFlowFactory.create(InitialState.INSTANCE);
-        this.errorState = StateFlowFactory.create(EmptyConfig.INSTANCE);
+        this.loadingState = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
+        this.errorState = StateFlowKt.MutableStateFlow(EmptyConfig.INSTANCE);
     }
 
     /**

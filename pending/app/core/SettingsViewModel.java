@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class SettingsViewModel extends BaseViewModel {
    public final SettingsRepository repository;
    public final SettingsStore store;
@@ -27,9 +29,9 @@ public final class SettingsViewModel extends BaseViewModel {
       // Settings are read once here; later changes are not reflected by this constructor.
       UserSettings settings = customerIoSender.getSettings();
       this.uiState = ScopeActiveChecker.create(fetchSettingsUseCase.getScope());
-      this.loadingState = StateFlowFactory.create(LoadingDefaults.IDLE);
+      this.loadingState = StateFlowKt.MutableStateFlow(LoadingDefaults.IDLE);
       // Starts false, then is set straight away from the stored filterBanners value.
-      this.errorState = StateFlowFactory.create(Boolean.valueOf(false));
+      this.errorState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
       // Must run after errorState is created above, or this throws NullPointerException.
       this.errorState.set(null, Boolean.valueOf(settings.filterBanners));
    }

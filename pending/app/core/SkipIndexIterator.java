@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 
 import kotlin.collections.IndexedValue;
@@ -68,7 +69,7 @@ public final class SkipIndexIterator implements Iterator, ReadOnlyMarker {
                 // A negative index means the int counter overflowed past its maximum, so iteration
                 // stops with an error.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 return new IndexedValue(index, iterator.next());

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.core.zmi;
 
 import kotlin.collections.CollectionsKt;
@@ -49,7 +50,7 @@ public final class SlotsPartitionViewModel extends BaseViewModel {
         this.eventMapper = partitionUrlBuilder;
         this.configuration = partitionLoader;
         this.params = partitionFilter;
-        this.loadingState = StateFlowFactory.create(LoadingDefaults.initial);
+        this.loadingState = StateFlowKt.MutableStateFlow(LoadingDefaults.initial);
         this.scrollAnalyticsFlow = new ScrollFlowCollector(ScopeProvider.scopeOf(this), new DispatchingFunction2(2, this, SlotsPartitionViewModel.class, "handleScrollEvent", "handleScrollEvent(Lorg/galtalin/analytics/presentation/ScrollAnalyticsEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 26));
         CasinoCategory casinoCategory = null;
         // An empty name is treated as no name.
@@ -156,7 +157,7 @@ public final class SlotsPartitionViewModel extends BaseViewModel {
         AnalyticsScreen analyticsScreen2 = this.partitionId != -1 ? this.partitionId != 0 ? AnalyticsScreen.CATEGORY : AnalyticsScreen.CATEGORY_ALL : AnalyticsScreen.REC_AUTH;
         // Only CATEGORY sends the partition id; e.g. partitionId 7 gives 7, while 0 and -1 give 0.
         long j2 = analyticsScreen2 == AnalyticsScreen.CATEGORY ? (long) this.partitionId : 0;
-        return this.eventMapper.build(new AnalyticsEvent(LiveCasinoPartition.SLOTS.getId(), Integer.valueOf(i + 1), "casino_partition_screen", CollectionUtils.listOf(new AnalyticsParam[]{new AnalyticsParam(LiveCasinoPartition.SLOTS.getId(), "partition"), new AnalyticsParam(j2, analyticsScreen2.value)})));
+        return this.eventMapper.build(new AnalyticsEvent(LiveCasinoPartition.SLOTS.getId(), Integer.valueOf(i + 1), "casino_partition_screen", CollectionsKt.listOf(new AnalyticsParam[]{new AnalyticsParam(LiveCasinoPartition.SLOTS.getId(), "partition"), new AnalyticsParam(j2, analyticsScreen2.value)})));
     }
 
     public final void refresh() {

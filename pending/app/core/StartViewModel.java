@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.xslots.client.R;
 
@@ -48,7 +49,7 @@ public final class StartViewModel extends BaseViewModel {
         String openApp = resourceManager.getString(R.string.open_app);
         // Initial state uses the localized "open app" label, an empty search query and the flags
         // shown; setSearchQuery later replaces only the query-related fields.
-        MutableStateFlow mutableStateFlow = StateFlowFactory.create(new ScreenState(false, openApp, "", false, true));
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new ScreenState(false, openApp, "", false, true));
         this.uiState = mutableStateFlow;
         this.eventChannel = new EventChannel();
         this.loadJob = new ControlSuspendLambda(callbackDelegate, this, null, 0);

@@ -132,7 +132,7 @@ public final class StateMapper2 implements Function1 {
                     // The index can only go negative after int overflow, which stops the loop
                     // instead of handing out wrong positions.
                     if (i < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     GameModeType gameModeType2 = (GameModeType) obj;
@@ -187,7 +187,7 @@ public final class StateMapper2 implements Function1 {
                     for (Object session : sessions) {
                         int next = index + 1;
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // The first session is Top and the last is Bottom. A single session counts
@@ -263,7 +263,7 @@ public final class StateMapper2 implements Function1 {
                 for (Object obj2 : list4) {
                     int i6 = i5 + 1;
                     if (i5 < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ClickPayload clickPayload = (ClickPayload) obj2;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class StateViewModel extends BaseViewModel {
   public final LocalizationProvider store;
   public final AppSettings2 mapper;
@@ -36,7 +38,7 @@ public final class StateViewModel extends BaseViewModel {
     this.fallbackCache = demoApiClient;
     this.session = loginViewModel;
     this.scope = widgetRegistry;
-    MutableValueFlow stateFlow = StateFlowFactory.create(InitialSectionState.INSTANCE);
+    MutableValueFlow stateFlow = StateFlowKt.MutableStateFlow(InitialSectionState.INSTANCE);
     this.state = stateFlow;
     ResumableFileWriter resumableFileWriter = (ResumableFileWriter) store.holder.writer;
     MutableValueFlow focusedSection = resumableFileWriter.progressFlow;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import java.util.ArrayList;
 import java.util.ListIterator;
@@ -114,7 +115,7 @@ public final class SupportOptionsCollector extends kotlin.coroutines.jvm.interna
 					items.add(SupportOption.PAYMENTS_CONSULTANT);
 				}
 				MutableItemList supportOptions = kotlin.collections.a_2.a(items);
-				ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(supportOptions, 10));
+				ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supportOptions, 10));
 				ListIterator iterator = supportOptions.listIterator(0);
 				while (true) {
 					ItemListIterator it = (ItemListIterator) iterator;

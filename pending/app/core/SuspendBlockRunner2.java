@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import android.content.Context;
 import android.util.Log;
@@ -384,7 +385,7 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
                 CustomAuthEventTracker eventTracker = searchSlotsViewModel.eventTracker;
                 DataSource sources = ((CustomerIoEventMapper) eventTracker.featureConfig).flag.isEnabled()
                         ? ((RemoteSlotsSource) eventTracker.remoteSource).observe()
-                        : StateFlowFactory.of(EmptyListHolder.INSTANCE);
+                        : StateFlowKt.MutableStateFlow(EmptyListHolder.INSTANCE);
                 FlowWrapper wrappedSources = new FlowWrapper(sources, 7);
                 CombineBlock combineBlock = new CombineBlock(3, null);
                 CombineFlow combined = new CombineFlow(queryFlow, wrappedSources, combineBlock, 2);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import android.content.Context;
 
 /** Creates the dependency selected by {@code kind} from the two wrapped providers. */
@@ -227,7 +228,7 @@ public final class SwitchProvider implements Provider4 {
 
             // The created flow is not kept, so the returned holder is the same fresh instance made
             // above.
-            StateFlowFactory.create(model);
+            StateFlowKt.MutableStateFlow(model);
             return holder;
          }
          // Any kind outside 0 to 28 lands here, which builds the same pair as case 1 with the

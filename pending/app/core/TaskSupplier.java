@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.KSerializer;
 import java.io.ByteArrayInputStream;
@@ -108,7 +109,7 @@ public final class TaskSupplier implements Function0 {
                 // This builds a HandshakeCertificates that trusts the two bundled roots plus every
                 // issuer accepted by the platform trust manager.
                 case 23: {
-                    Iterable roots = CollectionUtils.listOf(
+                    Iterable roots = CollectionsKt.listOf(
                             new RootCertificate[]{RootCertificate.ISRG_ROOT_X1, RootCertificate.ISRG_ROOT_X2});
                     HandshakeCertificates.Builder builder = new HandshakeCertificates.Builder();
                     // Each root's PEM is picked by ordinal. Ordinal 0 gets the first listed

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.List;
 
 public final class TournamentsViewState extends BaseViewModel {
@@ -39,7 +40,7 @@ public final class TournamentsViewState extends BaseViewModel {
         this.tag = tag;
         this.dispatchers = dispatchers;
         this.sessionId = sessionId;
-        this.state = StateFlowFactory.create(InitialTournamentsState.INSTANCE);
+        this.state = StateFlowKt.MutableStateFlow(InitialTournamentsState.INSTANCE);
         this.events = new SwitchingThunk(this, 4);
         this.channel = new EventChannel(1, OverflowPolicy.DROP_OLDEST);
     }

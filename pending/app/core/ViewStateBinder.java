@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ShapeDrawable;
@@ -404,7 +405,7 @@ public final class ViewStateBinder implements Function1 {
                         // This is an overflow guard for an index wrapping past Integer.MAX_VALUE;
                         // it throws instead of continuing.
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String gameTitle = (String) game;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -216,7 +217,7 @@ public final class VipCashbackStatusView2 extends BaseStatusView {
         this.shimmerView = shimmerView;
 
         // ------------ Content views --------------
-        this.contentViews = CollectionUtils.listOf(new View[]{
+        this.contentViews = CollectionsKt.listOf(new View[]{
                 this.statusIcon,
                 this.statusText,
                 cashbackTag,

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.xslots.client.R
 
 class WalletViewModel(
@@ -22,10 +23,10 @@ class WalletViewModel(
 ) : BaseViewModel() {
 
     private val sumTextFlow = stateHandle.getLiveData<String>("", "SUM_TEXT_STATE")
-    private val headerState = StateFlowFactory.create(Defaults2)
-    private val navigationState = StateFlowFactory.create<Any>(EmptyMarker18)
-    private val amountState = StateFlowFactory.create<Any>(DefaultCallbacks)
-    private val buttonState = StateFlowFactory.create(ActionButtonState(if (accountConfig.isTopUp) R.string.top_up else R.string.pay_out_title, ButtonAction.SEND_SMS, false))
+    private val headerState = MutableStateFlow(Defaults2)
+    private val navigationState = MutableStateFlow<Any>(EmptyMarker18)
+    private val amountState = MutableStateFlow<Any>(DefaultCallbacks)
+    private val buttonState = MutableStateFlow(ActionButtonState(if (accountConfig.isTopUp) R.string.top_up else R.string.pay_out_title, ButtonAction.SEND_SMS, false))
     private var balance = 0.0
     private var pollingJob: AppSession? = null
     private var useMainBalance = true

@@ -1,5 +1,6 @@
 package com.evvelio.eastern_nights.presentation.views;
 
+import kotlin.collections.CollectionsKt;
 import app.core.ActionLambda;
 import app.core.CellClickListener;
 import app.core.CollectionUtils;
@@ -201,7 +202,7 @@ public final class EasternNightsGameView extends FrameLayout {
      * don't exist are skipped.
      */
     public final void updateRowAlpha() {
-        Iterable alphas = CollectionUtils.listOf(new Float[]{0.2F, 0.2F, 0.35F, 0.5F, 0.6F, 1.0F});
+        Iterable alphas = CollectionsKt.listOf(new Float[]{0.2F, 0.2F, 0.35F, 0.5F, 0.6F, 1.0F});
         int index = 0;
         Iterator alphaIterator = alphas.iterator();
 
