@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import com.xslots.client.R;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class LoadCoroutine extends SuspendBlock implements TriFunction {
+public final class LoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int mode;
 

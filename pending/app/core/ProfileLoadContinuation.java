@@ -4,12 +4,12 @@ package app.core;
  * A continuation for CityPickerViewModel.updateBonusState. It stores the resumed value and the
  * state label so that function can continue where it suspended.
  */
-public final class ProfileLoadContinuation extends BaseContinuation {
+public final class ProfileLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CityPickerViewModel viewModel;
 
-    public ProfileLoadContinuation(CityPickerViewModel cityPickerViewModel, BaseContinuation completion) {
+    public ProfileLoadContinuation(CityPickerViewModel cityPickerViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = cityPickerViewModel;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Resends the verification code: mode 0 uses phone, any other mode uses Telegram.
  */
-public final class ResendCodeCoroutine extends SuspendBlock implements Function2 {
+public final class ResendCodeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
 

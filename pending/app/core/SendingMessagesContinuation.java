@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public final class SendingMessagesContinuation extends BaseContinuation {
+public final class SendingMessagesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ArrayList items;
     public int count;
     public int index;
@@ -10,7 +10,7 @@ public final class SendingMessagesContinuation extends BaseContinuation {
     public final SendingMessagesFromCacheUseCase this$0;
     public int state;
 
-    public SendingMessagesContinuation(SendingMessagesFromCacheUseCase this$0, BaseContinuation $completion) {
+    public SendingMessagesContinuation(SendingMessagesFromCacheUseCase this$0, kotlin.coroutines.Continuation $completion) {
         this.this$0 = this$0;
         super($completion);
     }

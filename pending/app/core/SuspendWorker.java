@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block whose body is chosen by {@code kind}; {@code target} is the object it works on.
  */
-public final class SuspendWorker extends SuspendBlock implements Function2 {
+public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Selects which body create, invoke and invokeSuspend run; the three switches must keep the
     * same numbering, and any value outside 0..28 is handled as 29.
