@@ -1,12 +1,10 @@
 package app.core
 
-import kotlinx.serialization.Serializable
-
 /**
  * bonusId is the only non-null field and must always be supplied; the other fields may be null and
  * have no defaults, so callers must pass them explicitly.
  */
-@Serializable
+@Serializable2
 data class AppleFortuneRequest(
     val userId: Long?,
     val bonusId: Long,

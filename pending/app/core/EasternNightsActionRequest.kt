@@ -1,11 +1,9 @@
 package app.core
 
-import kotlinx.serialization.Serializable
-
 /**
  * All fields default to null, so a request may omit any of them.
  */
-@Serializable
+@Serializable2
 data class EasternNightsActionRequest(
     val userId: Long? = null,
     val actionStep: Int? = null,

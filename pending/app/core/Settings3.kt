@@ -1,12 +1,10 @@
 package app.core
 
-import kotlinx.serialization.Serializable
-
 /**
  * Every field defaults to null, so a payload missing any key still deserializes; null means the
  * setting was not supplied, which differs from false.
  */
-@Serializable
+@Serializable2
 data class Settings3(
     val hasSectionAggregator: Boolean? = null,
     val shareApp: Boolean? = null,

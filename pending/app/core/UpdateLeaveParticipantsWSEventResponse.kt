@@ -1,8 +1,6 @@
 package app.core
 
-import kotlinx.serialization.Serializable
-
-@Serializable
+@Serializable2
 data class UpdateLeaveParticipantsWSEventResponse(val chatId: String? = null, val ids: List<*>? = null) {
     companion object {
         /**
