@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.evvelio.achievements.navigation.AchievementsScreenFactoryImpl$achievementsRulesScreen$1;
 
@@ -197,7 +198,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
             ProductTab category = evt.tab;
             int status = evt.typeId;
             long completionTime = evt.timestamp;
-            CoroutineScope scope = ViewModelCoroutineScopeKt.viewModelScope(this);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext2 context = this.dispatchers.background();
             CoroutineLauncher.launch(scope,
                     new WebAppCallbackHandler(1, this, AchievementsViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 25),
@@ -222,7 +223,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
         }
         if (ach instanceof JoinTournament) {
             long tournamentId = ((JoinTournament) action).id;
-            CoroutineScope scope = ViewModelCoroutineScopeKt.viewModelScope(this);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext2 context = this.dispatchers.background();
             CoroutineLauncher.launch(scope, new ActionLambda(this, 0),
                     null, context, new TournamentSuspendLambda(this, tournamentId, null, 4), 10);
@@ -250,7 +251,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
         }
         if (ach instanceof ShowPrize) {
             PrizeType prizeType = ((ShowPrize) action).prizeType;
-            CoroutineScope scope = ViewModelCoroutineScopeKt.viewModelScope(this);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext2 context = this.dispatchers.background();
             CoroutineLauncher.launch(scope, new ActionLambda(this, 1),
                     null, context, new CoroutineLambda(prizeType, this, null, 4), 10);
@@ -324,7 +325,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
         if (current != null && current.isActive()) {
             return;
         }
-        CoroutineScope scope = ViewModelCoroutineScopeKt.viewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineContext2 context = this.dispatchers.background();
         updateJob = CoroutineLauncher.launch(scope,
                 new WebAppCallbackHandler(1, this, AchievementsViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 24),
@@ -335,7 +336,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
      * Fire and forget: this job is not kept, so it can run alongside others.
      */
     public void openGameDetails(long gameId, ChallengeTask taskId, boolean fromList) {
-        CoroutineScope scope = ViewModelCoroutineScopeKt.viewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineContext2 context = this.dispatchers.background();
         CoroutineLauncher.launch(scope,
                 new WebAppCallbackHandler(1, this, AchievementsViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 26),

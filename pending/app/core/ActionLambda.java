@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -65,9 +66,9 @@ public final class ActionLambda implements Function1 {
                 // Reset is queued first and the unfinished-game dialog command second, both on the
                 // main dispatcher, so on that dispatcher the reset is started before the dialog
                 // event.
-                CoroutineLauncher.launchCatching(ViewModelCoroutineScopeKt.scopeOf(dominoGameViewModel), DominoResetErrorHandler.INSTANCE, null, dominoDispatchers.main(), new DominoResetCoroutine(dominoGameViewModel, null, 0), 10);
+                CoroutineLauncher.launchCatching(ViewModelKt.getViewModelScope(dominoGameViewModel), DominoResetErrorHandler.INSTANCE, null, dominoDispatchers.main(), new DominoResetCoroutine(dominoGameViewModel, null, 0), 10);
                 ShowUnfinishedGameDialogCommand dominoCommand = new ShowUnfinishedGameDialogCommand(false);
-                CoroutineLauncher.launchCatching(ViewModelCoroutineScopeKt.scopeOf(dominoGameViewModel), DominoCommandErrorHandler.INSTANCE, null, dominoDispatchers.main(), new EventsRegistrationCoroutine(dominoGameViewModel, dominoCommand, null, 12), 10);
+                CoroutineLauncher.launchCatching(ViewModelKt.getViewModelScope(dominoGameViewModel), DominoCommandErrorHandler.INSTANCE, null, dominoDispatchers.main(), new EventsRegistrationCoroutine(dominoGameViewModel, dominoCommand, null, 12), 10);
                 return Unit.INSTANCE;
             case 1:
                 CellClickCallback cellClickCallback = (CellClickCallback) target;
@@ -98,7 +99,7 @@ public final class ActionLambda implements Function1 {
                 Throwable th = (Throwable) p0;
                 // Handles a failure: resets state, asks to hide the unfinished-game dialog, then
                 // reports the throwable; the error is reported last.
-                CoroutineLauncher.launchCatching(ViewModelCoroutineScopeKt.scopeOf(moveCellViewModel), MoveCellErrorHandler.INSTANCE, null, moveCellViewModel.dispatchers.main(), new MoveCellResetCoroutine(moveCellViewModel, null, 0), 10);
+                CoroutineLauncher.launchCatching(ViewModelKt.getViewModelScope(moveCellViewModel), MoveCellErrorHandler.INSTANCE, null, moveCellViewModel.dispatchers.main(), new MoveCellResetCoroutine(moveCellViewModel, null, 0), 10);
                 moveCellViewModel.sendCommand(new ShowUnfinishedGameDialogCommand(false));
                 moveCellViewModel.handleError(th);
                 return Unit.INSTANCE;
@@ -221,9 +222,9 @@ public final class ActionLambda implements Function1 {
                 GameViewModel9 gameViewModel = (GameViewModel9) target;
                 Throwable it3 = (Throwable) p0;
                 AppDispatchers dispatcherSource = gameViewModel.dispatcherSource;
-                CoroutineLauncher.launchCatching(ViewModelCoroutineScopeKt.scopeOf(gameViewModel), CellGameErrorHandler.INSTANCE, null, dispatcherSource.main(), new CellGameResetCoroutine(gameViewModel, null, 0), 10);
+                CoroutineLauncher.launchCatching(ViewModelKt.getViewModelScope(gameViewModel), CellGameErrorHandler.INSTANCE, null, dispatcherSource.main(), new CellGameResetCoroutine(gameViewModel, null, 0), 10);
                 ShowUnfinishedGameDialogCommand dialogCommand = new ShowUnfinishedGameDialogCommand(false);
-                CoroutineLauncher.launchCatching(ViewModelCoroutineScopeKt.scopeOf(gameViewModel), CellGameCommandErrorHandler.INSTANCE, null, dispatcherSource.main(), new EventsRegistrationCoroutine(gameViewModel, dialogCommand, null, 20), 10);
+                CoroutineLauncher.launchCatching(ViewModelKt.getViewModelScope(gameViewModel), CellGameCommandErrorHandler.INSTANCE, null, dispatcherSource.main(), new EventsRegistrationCoroutine(gameViewModel, dialogCommand, null, 20), 10);
                 // After queuing reset and dialog command, the screen drops to idle before the
                 // error is reported.
                 gameViewModel.screenState.updateState(null, IdleScreenState.INSTANCE);
@@ -376,7 +377,7 @@ public final class ActionLambda implements Function1 {
                         gamesPromoAnalytics.logBonusActivated(i3, w, screenType, str3);
                         viewModel.bonusesAnalytics.logBonusClick(i3, screenName, AnalyticsNames.toAnalyticsName(viewModel.screenSource), "bonuses", str3);
                         long fileSize = SharedUtils.getFileSize(bonusType3);
-                        CoroutineLauncher.launchCatching(ViewModelCoroutineScopeKt.scopeOf(viewModel), BonusErrorHandler.INSTANCE, null, bonusDispatchers.io(), new BonusLaunchCoroutine(viewModel, fileSize, bonusType3, bonusGameNameModel, null, 3), 10);
+                        CoroutineLauncher.launchCatching(ViewModelKt.getViewModelScope(viewModel), BonusErrorHandler.INSTANCE, null, bonusDispatchers.io(), new BonusLaunchCoroutine(viewModel, fileSize, bonusType3, bonusGameNameModel, null, 3), 10);
                     }
                 } else if (gameItemModelBase instanceof GameForCraftingBonusesModel) {
                     OneXGamesPromoType promoType = ((GameForCraftingBonusesModel) gameItemModelBase).oneXGamesPromoType;
@@ -389,7 +390,7 @@ public final class ActionLambda implements Function1 {
                     // Every promo click is logged, but only the lucky wheel navigates.
                     if (promoType == OneXGamesPromoType.LUCKY_WHEEL) {
                         viewModel.router.navigateTo(destination);
-                        CoroutineLauncher.launchCatching(ViewModelCoroutineScopeKt.scopeOf(viewModel), new WebAppCallbackHandler(1, viewModel, BonusesViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 12), null, bonusDispatchers.io(), new LuckyWheelCoroutine(viewModel, null, 0), 10);
+                        CoroutineLauncher.launchCatching(ViewModelKt.getViewModelScope(viewModel), new WebAppCallbackHandler(1, viewModel, BonusesViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 12), null, bonusDispatchers.io(), new LuckyWheelCoroutine(viewModel, null, 0), 10);
                     }
                 } else {
                     ErrorReporter.reportUnexpectedBranch();
@@ -435,7 +436,7 @@ public final class ActionLambda implements Function1 {
                 // One-X game banners go through a coroutine; every other action type opens
                 // directly.
                 if (bannerModel.actionType == ActionType.ACTION_ONE_X_GAME) {
-                    CoroutineLauncher.launchCatching(ViewModelCoroutineScopeKt.scopeOf(viewModel3), new BannerErrorHandler(viewModel3, 3), null, null, new BannerCoroutine(viewModel3, bannerModel, null, 6), 14);
+                    CoroutineLauncher.launchCatching(ViewModelKt.getViewModelScope(viewModel3), new BannerErrorHandler(viewModel3, 3), null, null, new BannerCoroutine(viewModel3, bannerModel, null, 6), 14);
                 } else {
                     viewModel3.openGame(bannerModel);
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.MutableState;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -350,7 +351,7 @@ implements Function1 {
             return Unit.INSTANCE;
         }
         countryPickerViewModel.emitEvent(new Loading(true));
-        Scope scope = ViewModelCoroutineScopeKt.getScope(countryPickerViewModel);
+        Scope scope = ViewModelKt.getViewModelScope(countryPickerViewModel);
         CoroutineContext2 coroutineContext = countryPickerViewModel.dispatchers.io();
         CoroutineLauncher.launch(scope, new Action2(countryPickerViewModel, 2), null, coroutineContext, new Loader(countryPickerViewModel, balanceItemUiModel, null, 3), 10);
         return Unit.INSTANCE;

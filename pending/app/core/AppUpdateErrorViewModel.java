@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.core.zmi;
 
@@ -45,6 +46,6 @@ public final class AppUpdateErrorViewModel extends BaseViewModel {
         }
         // Connection changes are collected on the default dispatcher; failures go to the shared
         // error handler instead of cancelling the scope.
-        this.loadJob = CoroutineLauncher2.collectIn(new FlowTransform(connectionObserver.getDataSource(), new BooleanUpdateLambda(this, null, 20), 3), CoroutineScopeExtensions.plus(ViewModelCoroutineScopeKt.viewModelScope(this), dispatchers.getDefault()), ErrorHandler.INSTANCE);
+        this.loadJob = CoroutineLauncher2.collectIn(new FlowTransform(connectionObserver.getDataSource(), new BooleanUpdateLambda(this, null, 20), 3), CoroutineScopeExtensions.plus(ViewModelKt.getViewModelScope(this), dispatchers.getDefault()), ErrorHandler.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import android.os.Build;
 
@@ -74,13 +75,13 @@ public final class AppUpdateViewModel extends BaseViewModel {
         }
         // Connection changes are collected first, so the internet flag read just below already
         // reflects this observer's setup.
-        CoroutineLauncher2.collectIn(new FlowTransform(connectionObserver.getDataSource(), new BooleanUpdateLambda(this, null, 5), 3), ViewModelCoroutineScopeKt.viewModelScope(this), new SuspendLogger(2, null, 7));
+        CoroutineLauncher2.collectIn(new FlowTransform(connectionObserver.getDataSource(), new BooleanUpdateLambda(this, null, 5), 3), ViewModelKt.getViewModelScope(this), new SuspendLogger(2, null, 7));
         if (((AppUpdateState) this.uiState.getValue()).isInternetConnected) {
             // The initial load runs on the IO dispatcher and only when the state already reports a
             // connection.
-            CoroutineLauncher2.launch(ViewModelCoroutineScopeKt.viewModelScope(this), new UpdateStateLambda(this, 0), null, dispatchers.io(), new LifecycleCollector(this, null), 10);
+            CoroutineLauncher2.launch(ViewModelKt.getViewModelScope(this), new UpdateStateLambda(this, 0), null, dispatchers.io(), new LifecycleCollector(this, null), 10);
         }
-        CoroutineLauncher2.collectIn(new FlowTransform(new FlowMapper(((UiConfig) appUpdateDependencies.holder.config).screenHeight, 20), new MultiActionSuspendLambda(this, null, 9), 3), ViewModelCoroutineScopeKt.viewModelScope(this), new SuspendLogger(2, null, 6));
+        CoroutineLauncher2.collectIn(new FlowTransform(new FlowMapper(((UiConfig) appUpdateDependencies.holder.config).screenHeight, 20), new MultiActionSuspendLambda(this, null, 9), 3), ViewModelKt.getViewModelScope(this), new SuspendLogger(2, null, 6));
     }
 
     // Single local entry used when no release notes are available.
@@ -168,7 +169,7 @@ public final class AppUpdateViewModel extends BaseViewModel {
     public final void launchProgressJob() {
         JobHandle activeJob = this.progressJob;
         if ((activeJob == null || !activeJob.isActive()) && ((AppUpdateState) this.uiState.getValue()).isInternetConnected) {
-            this.progressJob = CoroutineLauncher2.launch(ViewModelCoroutineScopeKt.viewModelScope(this), new UpdateStateLambda(this, 1), null, this.dispatchers.io(), new SuspendCaseLambda(this, null, 4), 10);
+            this.progressJob = CoroutineLauncher2.launch(ViewModelKt.getViewModelScope(this), new UpdateStateLambda(this, 1), null, this.dispatchers.io(), new SuspendCaseLambda(this, null, 4), 10);
         }
     }
 }

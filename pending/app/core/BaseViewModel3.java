@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -72,7 +73,7 @@ public abstract class BaseViewModel3 extends AppRouter {
         MutableStateFlow mutableStateFlow = (MutableStateFlow) stateHolder.state;
         // The mapped flow runs in viewModelScope plus scopeProvider.dispatcher, and SharingPolicy
         // gets Long.MAX_VALUE.
-        stateFlow = CoroutineAwait.stateIn(new ContinuationOwner(mutableStateFlow, stateMapper, 5), ScopeActiveChecker.plus(ViewModelCoroutineScopeKt.viewModelScope(this), (Dispatcher3) scopeProvider.dispatcher), new SharingPolicy(Long.MAX_VALUE), stateMapper.invoke(initialState));
+        stateFlow = CoroutineAwait.stateIn(new ContinuationOwner(mutableStateFlow, stateMapper, 5), ScopeActiveChecker.plus(ViewModelKt.getViewModelScope(this), (Dispatcher3) scopeProvider.dispatcher), new SharingPolicy(Long.MAX_VALUE), stateMapper.invoke(initialState));
         mutableState = mutableStateFlow;
     }
 
@@ -131,7 +132,7 @@ public abstract class BaseViewModel3 extends AppRouter {
         action.getClass();
         scheduler.getClass();
 
-        CoroutineLauncher2.launch(ViewModelCoroutineScopeKt.viewModelScope(baseViewModel), new ErrorHandlerWrapper(0, errorHandler), null, scheduler, new TournamentsContinuation(action, payload, null, 28), 10);
+        CoroutineLauncher2.launch(ViewModelKt.getViewModelScope(baseViewModel), new ErrorHandlerWrapper(0, errorHandler), null, scheduler, new TournamentsContinuation(action, payload, null, 28), 10);
     }
 
     /**
@@ -150,6 +151,6 @@ public abstract class BaseViewModel3 extends AppRouter {
 
         baseViewModel.getClass();
         dispatcher.getClass();
-        return CoroutineLauncher2.launch(ViewModelCoroutineScopeKt.viewModelScope(baseViewModel), new ErrorHandlerWrapper(1, errorHandler), null, dispatcher, new SuspendBlockRunner(3, null, block), 10);
+        return CoroutineLauncher2.launch(ViewModelKt.getViewModelScope(baseViewModel), new ErrorHandlerWrapper(1, errorHandler), null, dispatcher, new SuspendBlockRunner(3, null, block), 10);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import com.evvelio.wallet.presentation.model.BonusAccountUiModel;
 import com.xslots.client.R;
 
@@ -69,7 +70,7 @@ public final class BonusAccountViewModel extends BaseViewModel3 {
         }
         // Collects the login-timeout flow for the lifetime of the view model scope; failures in
         // the flow go to the error lambda instead of crashing the scope.
-        this.initJob = CoroutineLauncher.collectIn(new FlowBuilder(loginTimeoutProvider.observe(), new BooleanSuspendLambda(this, null, 27), 3), ViewModelCoroutineScopeKt.getViewModelScope(this), new FlowErrorLambda(2, null, 9));
+        this.initJob = CoroutineLauncher.collectIn(new FlowBuilder(loginTimeoutProvider.observe(), new BooleanSuspendLambda(this, null, 27), 3), ViewModelKt.getViewModelScope(this), new FlowErrorLambda(2, null, 9));
     }
 
     /**
@@ -131,7 +132,7 @@ public final class BonusAccountViewModel extends BaseViewModel3 {
                 }
             }
         }
-        this.loadJob = CoroutineLauncher.launch(ViewModelCoroutineScopeKt.getViewModelScope(this), new BonusJobCallback(this, 0), null, this.dispatchers.workContext(), new SuspendTask6(this, null), 10);
+        this.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new BonusJobCallback(this, 0), null, this.dispatchers.workContext(), new SuspendTask6(this, null), 10);
     }
 
     /**
@@ -225,7 +226,7 @@ public final class BonusAccountViewModel extends BaseViewModel3 {
                 BonusAccountUiModel model = ((BonusSelectedEvent) action).model;
                 JobHandle appSession6 = this.errorJob;
                 if (appSession6 == null || !appSession6.isActive()) {
-                    a54 coroutineScopeA = ViewModelCoroutineScopeKt.getViewModelScope(this);
+                    a54 coroutineScopeA = ViewModelKt.getViewModelScope(this);
                     CoroutineContext2 coroutineContextA = this.dispatchers.workContext();
                     this.errorJob = CoroutineLauncher.launch(coroutineScopeA, new BonusJobCallback(this, 2), null, coroutineContextA, new StateCollectorLambda2(this, model, null, 20), 10);
                     return;

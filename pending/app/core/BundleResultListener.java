@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import android.os.Bundle;
 
 /**
@@ -34,7 +35,7 @@ public final class BundleResultListener implements androidx.fragment.app.Fragmen
                // one is active are dropped.
                if (job == null || !job.isActive()) {
                   viewModel.resetState();
-                  ScopeHandle viewModelScope = ViewModelCoroutineScopeKt.getViewModelScope(viewModel);
+                  ScopeHandle viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                   DispatcherContext workerDispatcher = viewModel.dispatchers.background();
                   viewModel.job = CoroutineLauncher.launch(viewModelScope, new BonusErrorHandler(viewModel, 3), null, workerDispatcher, new ActivateActionTask(viewModel, actionKeyFollow, null), 10);
                }
@@ -45,7 +46,7 @@ public final class BundleResultListener implements androidx.fragment.app.Fragmen
                // Removal uses its own removeJob, so an unfollow can run alongside an activation
                // job.
                if (removeJob == null || !removeJob.isActive()) {
-                  ScopeHandle viewModelScope = ViewModelCoroutineScopeKt.getViewModelScope(viewModel);
+                  ScopeHandle viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                   DispatcherContext workerDispatcher = viewModel.dispatchers.background();
                   viewModel.removeJob = CoroutineLauncher.launch(viewModelScope, new BonusErrorHandler(viewModel, 1), null, workerDispatcher, new ScreenSuspendLambda(viewModel, actionKeyUnFollow, null, 6), 10);
                }
@@ -64,7 +65,7 @@ public final class BundleResultListener implements androidx.fragment.app.Fragmen
                JobHandle job = viewModel.job;
                if (job == null || !job.isActive()) {
                   viewModel.resetState();
-                  ScopeHandle viewModelScope = ViewModelCoroutineScopeKt.getViewModelScope(viewModel);
+                  ScopeHandle viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                   DispatcherContext workerDispatcher = viewModel.dispatchers.background();
                   viewModel.job = CoroutineLauncher.launch(viewModelScope, new BonusErrorHandler(viewModel, 6), null, workerDispatcher, new RemoteDataLoader(viewModel, change, null), 10);
                }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class ButtonClickHandler implements Function1 {
                     viewModel.loading.set(true);
                     // Runs on the IO dispatcher, and failures go to handleGameError. The loading
                     // flag is set first, so the UI shows progress before the work starts.
-                    TraversalUtilsKt.launch(ViewModelCoroutineScopeKt.getViewModelScope(viewModel), new CallbackDispatcher(1, viewModel, GameEndedViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 8), null, viewModel.dispatchers.io(), new SuspendActionRunner(viewModel, null, 1), 10);
+                    TraversalUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new CallbackDispatcher(1, viewModel, GameEndedViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 8), null, viewModel.dispatchers.io(), new SuspendActionRunner(viewModel, null, 1), 10);
                 }
                 return Unit.INSTANCE;
             }
@@ -48,7 +49,7 @@ public final class ButtonClickHandler implements Function1 {
                     if (viewModel.featureToggle.isEnabled()) {
                         viewModel.pendingAction.run();
                     }
-                    CoroutineScopeHandle scope = ViewModelCoroutineScopeKt.getViewModelScope(viewModel);
+                    CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
                     DispatcherContext context = viewModel.dispatchers.main();
                     TraversalUtilsKt.launch(scope, NoOpErrorHandler.INSTANCE, null, context, new SuspendActionRunner(viewModel, null, 0), 10);
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.Intent;
 import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
@@ -47,7 +48,7 @@ public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionRefere
                 // The error is handled in a coroutine on the view model's scope, so the handling
                 // is cancelled with the view model and runs on the dispatcher supplied by the
                 // model.
-                CoroutineLauncher.launch(ViewModelCoroutineScopeKt.getViewModelScope(gameViewModel4), GameViewModel4LaunchHandler.INSTANCE, null, gameViewModel4.dispatchers.get(), new PreviewCoroutine(gameViewModel4, error, null, 11), 10);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(gameViewModel4), GameViewModel4LaunchHandler.INSTANCE, null, gameViewModel4.dispatchers.get(), new PreviewCoroutine(gameViewModel4, error, null, 11), 10);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -103,7 +104,7 @@ public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionRefere
                 error.getClass();
                 ServiceHelper serviceHelper = (ServiceHelper) this.receiver;
                 serviceHelper.getClass();
-                CoroutineLauncher.launch(ViewModelCoroutineScopeKt.getViewModelScope(serviceHelper), ServiceHelperLaunchHandler.INSTANCE, null, serviceHelper.dispatchers.get(), new PreviewCoroutine(serviceHelper, error, null, 18), 10);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(serviceHelper), ServiceHelperLaunchHandler.INSTANCE, null, serviceHelper.dispatchers.get(), new PreviewCoroutine(serviceHelper, error, null, 18), 10);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -113,7 +114,7 @@ public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionRefere
                 gameViewModel6.getClass();
                 // Same pattern as case 2, but the dispatcher comes from scopeProvider instead of
                 // dispatchers.
-                CoroutineLauncher.launch(ViewModelCoroutineScopeKt.getViewModelScope(gameViewModel6), GameViewModel6LaunchHandler.INSTANCE, null, gameViewModel6.scopeProvider.get(), new PreviewCoroutine(gameViewModel6, error, null, 21), 10);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(gameViewModel6), GameViewModel6LaunchHandler.INSTANCE, null, gameViewModel6.scopeProvider.get(), new PreviewCoroutine(gameViewModel6, error, null, 21), 10);
                 return Unit.INSTANCE;
             }
             case 13: {

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 
 import com.xslots.client.R
@@ -374,7 +375,7 @@ class CallbackDispatcher4(
 
                 val socialNetwork2 = AuthDataModel.Social(data.type, socialType, data.secondToken, data.domain, callback4.loginSession.userId)
 
-                CoroutineLauncher.launchSafe(ViewModelCoroutineScopeKt.scopeOf(callback4), ActionLambda(18, callback4, socialNetwork2), null, callback4.dispatchers.io(), LaunchBlock(callback4, socialNetwork, null, 5), 10)
+                CoroutineLauncher.launchSafe(callback4.viewModelScope, ActionLambda(18, callback4, socialNetwork2), null, callback4.dispatchers.io(), LaunchBlock(callback4, socialNetwork, null, 5), 10)
 
                 return Unit
             }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.xslots.client.R
 import java.net.SocketTimeoutException
@@ -104,7 +105,7 @@ class CheckEmailViewModel(
             // wait early.
             val flow = FlowTransform(source, { timerState.emit(TimerExpired) }, 3)
             val context = CoroutineContextProvider.scopeWith(
-                ViewModelCoroutineScopeKt.getViewModelScope(this),
+                this.viewModelScope,
                 dispatchers.main()
             )
             collectJob = CoroutineLauncher.launchFlow(flow, context, Throwable::printStackTrace)
@@ -134,7 +135,7 @@ class CheckEmailViewModel(
         when (intention) {
             is SendEmailIntention.Registration -> {
                 CoroutineLauncher.launchSafely(
-                    ViewModelCoroutineScopeKt.getViewModelScope(this),
+                    this.viewModelScope,
                     Throwable::printStackTrace,
                     context = dispatchers.main(),
                     block = { events.send(CodeConfirmed) }
@@ -239,7 +240,7 @@ class CheckEmailViewModel(
 
     fun emitEvent(event: TimerEvent) {
         CoroutineLauncher.launchSafely(
-            ViewModelCoroutineScopeKt.getViewModelScope(this),
+            this.viewModelScope,
             Throwable::printStackTrace,
             context = dispatchers.main(),
             block = { timerState.emit(event) }
@@ -259,7 +260,7 @@ class CheckEmailViewModel(
         val origin = CoroutineLauncher.countdown(6, countDownMs, 0L)
         val flow = FlowTransform(origin, { remaining -> timerState.emit(TimerRunning(remaining)) }, 3)
         val context = CoroutineContextProvider.scopeWith(
-            ViewModelCoroutineScopeKt.getViewModelScope(this),
+            this.viewModelScope,
             dispatchers.background()
         )
         timerJob = CoroutineLauncher.launchFlow(flow, context, Throwable::printStackTrace)

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import app.core.a54;
 
 import android.content.Context;
@@ -234,7 +235,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Toast.makeText(context, context.getString(R.string.add_games_error_slots), 1).show();
                     } else {
                         SettingsViewModel viewModel = fragment.getViewModel();
-                        a54 scope = ViewModelCoroutineScopeKt.getViewModelScope(viewModel);
+                        a54 scope = ViewModelKt.getViewModelScope(viewModel);
                         CoroutineContext2 context2 = viewModel.router.io();
                         // Loads settings on the IO context inside the view model scope, so the
                         // work is cancelled together with the view model.

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Build
@@ -173,7 +174,7 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
                         // sends nothing.
                         if (alreadyRated) return
                     }
-                    val scope = ViewModelCoroutineScopeKt.getViewModelScope(vm)
+                    val scope = vm.viewModelScope
                     val dispatcher = vm.dispatchers.io()
                     // The send runs on the IO dispatcher in the view model scope, so it outlives
                     // the view, and failures go to handleError.
@@ -278,7 +279,7 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
         val onFailure = ChatViewModelHandler(viewModel, null, 3)
         viewModel.eventsJob = FlowLaunchers.launchIn(
             OperatorFlow(handled, onFailure, 1),
-            ContextScopes.plus(ViewModelCoroutineScopeKt.getViewModelScope(viewModel), viewModel.dispatchers.io()),
+            ContextScopes.plus(viewModel.viewModelScope, viewModel.dispatchers.io()),
         )
     }
 

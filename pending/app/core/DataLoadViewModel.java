@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import com.xslots.client.R;
 
@@ -72,7 +73,7 @@ public final class DataLoadViewModel extends BasePresenter {
         // Loading is published before launch so the state never shows stale content while the new
         // job starts.
         this.loadJob.updateState(null, new LoadingState(true));
-        LaunchScope scope = ViewModelCoroutineScopeKt.getViewModelScope(this);
+        LaunchScope scope = ViewModelKt.getViewModelScope(this);
         DispatcherContext dispatcher = this.dispatchers.input();
         // Storing the job here is what lets the next refresh see it as active and return early.
         this.activeJob = CoroutineLauncher.launch(scope, new GamesFlowHandler(this, 0), new ViewModelCallback(this, 16), dispatcher, new DominoGameLambda(this, z, null), 8);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 
 import java.nio.charset.Charset;
@@ -101,7 +102,7 @@ public final class DependencyFactory6 implements Provider4 {
                 MultiActionSuspendLambda collector = new MultiActionSuspendLambda(viewModel, null, 6);
                 // The state flow is collected in the view model's own scope, so collection ends
                 // when that scope is cleared rather than living with this factory.
-                CoroutineLauncher.launchCollect(new FlowBuilder(flow, collector, 3), CoroutineContextProvider.withDispatcher(ViewModelCoroutineScopeKt.getViewModelScope(viewModel), dispatcherProvider.background()), CollectorOptions.DEFAULT);
+                CoroutineLauncher.launchCollect(new FlowBuilder(flow, collector, 3), CoroutineContextProvider.withDispatcher(ViewModelKt.getViewModelScope(viewModel), dispatcherProvider.background()), CollectorOptions.DEFAULT);
                 return viewModel;
             }
             case 1: {

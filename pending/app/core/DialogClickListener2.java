@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
 public final class DialogClickListener2 implements View.OnClickListener {
@@ -27,7 +28,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // The view model is resolved on each click, not captured when the listener is
                     // built.
                     TaskViewModel value = (TaskViewModel) fragment.viewModel.getValue();
-                    CoroutineLauncher.launch(ViewModelCoroutineScopeKt.getViewModelScope(value),
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(value),
                             new SecurityScreenActionHandler(1, value, TaskViewModel.class, "onError", "onError(Ljava/lang/Throwable;)V", 0, 21), null,
                             null, new CoroutineTask5(value, null, 22), 14);
                     return;

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.hardware.camera2.CaptureResult
 import android.view.View
@@ -35,7 +36,7 @@ class DispatchingFunction1(
                 val viewModel = fragment.getViewModel()
                 // Empty text is ignored, so no request is launched for a blank submission.
                 if (text.length != 0) {
-                    val scope = ViewModelCoroutineScopeKt.viewModelScope(viewModel)
+                    val scope = viewModel.viewModelScope
                     val dispatcher = viewModel.dispatchers.getDispatcher()
                     CoroutineLauncher.launchSafely(scope, PersonalDataCallback(viewModel, 1), null, dispatcher, TextSubmitTask(viewModel, text, null, 13), 10)
                 }
@@ -47,7 +48,7 @@ class DispatchingFunction1(
                 val viewModel = fragment.getViewModel()
                 // Empty text is ignored here too, matching case 1.
                 if (text.length != 0) {
-                    val scope = ViewModelCoroutineScopeKt.viewModelScope(viewModel)
+                    val scope = viewModel.viewModelScope
                     val dispatcher = viewModel.dispatchers.getDispatcher()
                     CoroutineLauncher.launchSafely(scope, WebPromoCallback(viewModel, 2), null, dispatcher, TextSubmitTask(viewModel, text, null, 14), 10)
                 }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -23,7 +24,7 @@ class ErrorHandlerFunction(
             0 -> {
                 val p0 = p0 as Throwable
                 val receiver = receiver as ErrorDialogViewModel
-                val scope = ViewModelCoroutineScopeKt.scope(receiver)
+                val scope = receiver.viewModelScope
                 val block = LaunchBlock(receiver, p0, null, 2)
                 val callback = LaunchCallback(receiver, 2)
                 CoroutineLauncher.launchOn(scope, receiver.dispatchers.io(), callback, block)
@@ -32,7 +33,7 @@ class ErrorHandlerFunction(
             1 -> {
                 val p0 = p0 as Throwable
                 val receiver = receiver as ErrorDialogViewModel
-                val scope = ViewModelCoroutineScopeKt.scope(receiver)
+                val scope = receiver.viewModelScope
                 val block = LaunchBlock(receiver, p0, null, 2)
                 val callback = LaunchCallback(receiver, 2)
                 CoroutineLauncher.launchOn(scope, receiver.dispatchers.io(), callback, block)
@@ -72,7 +73,7 @@ class ErrorHandlerFunction(
             4 -> {
                 val p0 = p0 as Throwable
                 val receiver = receiver as AddEmailViewModel
-                val scope = ViewModelCoroutineScopeKt.scope(receiver)
+                val scope = receiver.viewModelScope
                 val context = receiver.dispatchers.io()
                 CoroutineLauncher.launch(
                     scope,
@@ -201,7 +202,7 @@ class ErrorHandlerFunction(
                     // when the remote flag is off.
                     storage.preferences.putString("ISO_CODE_TO_CHANGE", isoCode)
                     if (viewModel.remoteConfig.settings.isEnabled()) {
-                        val scope = ViewModelCoroutineScopeKt.scope(viewModel)
+                        val scope = viewModel.viewModelScope
                         val context = viewModel.dispatchers.computation()
                         CoroutineLauncher.launch(
                             scope,
@@ -286,7 +287,7 @@ class ErrorHandlerFunction(
                 val p0 = p0 as Throwable
                 val receiver = receiver as ConfirmNewPlaceViewModel
                 CoroutineLauncher.launch(
-                    ViewModelCoroutineScopeKt.scope(receiver),
+                    receiver.viewModelScope,
                     ConfirmErrorHandler,
                     null,
                     null,
@@ -299,7 +300,7 @@ class ErrorHandlerFunction(
                 val p0 = p0 as ChatFileEvent
                 val receiver = receiver as ConsultantChatFragment
                 val viewModel = receiver.viewModel()
-                val scope = ViewModelCoroutineScopeKt.scope(viewModel)
+                val scope = viewModel.viewModelScope
                 val context = viewModel.dispatchers.main()
                 // The handler is itself an instance of this class, and index 28 falls to the else
                 // branch, which sends errors to the chat view model's dispatchError.

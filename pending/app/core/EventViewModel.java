@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
+
 public final class EventViewModel extends BasePresenter {
     public final SharedEventFlow eventFlow;
 
@@ -9,7 +11,7 @@ public final class EventViewModel extends BasePresenter {
         // Replay of one with no extra buffer and DROP_OLDEST means a new emission replaces an
         // undelivered one instead of suspending.
         this.eventFlow = SharedEventFlows.create(1, 0, OverflowStrategy.DROP_OLDEST);
-        CoroutineLaunchers.launchCatching(ViewModelCoroutineScopeKt.getScope(this), new ErrorLambda(12), null, null, new LaunchLambda(this, null, 9), 14);
+        CoroutineLaunchers.launchCatching(ViewModelKt.getViewModelScope(this), new ErrorLambda(12), null, null, new LaunchLambda(this, null, 9), 14);
 
         // Updates from the data source are mapped and collected in the view model scope, so
         // collection stops when the view model is cleared.
@@ -18,7 +20,7 @@ public final class EventViewModel extends BasePresenter {
         final FlowTransform transform = new FlowTransform(sourceFlow, mapper, 3);
         final CatchLambda catchLambda = new CatchLambda(3, null, 20);
 
-        CoroutineAwait.launchIn(new ViewHost(transform, catchLambda, 1), ViewModelCoroutineScopeKt.getScope(this));
+        CoroutineAwait.launchIn(new ViewHost(transform, catchLambda, 1), ViewModelKt.getViewModelScope(this));
     }
 
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
@@ -94,7 +95,7 @@ public final class FunctionReferenceAdapter extends kotlin.jvm.internal.Function
                 // change even if the launch fails.
                 statisticsViewModel.resultStore.putResult(Boolean.TRUE, "authenticatorChangedResultKey");
                 statisticsViewModel.tracker.analytics.logEvent("1x_auth_off_submit");
-                CoroutineLauncher.launch(ViewModelCoroutineScopeKt.getScope(statisticsViewModel), new StatisticsErrorHandler(statisticsViewModel, 2), new StatisticsCompletionHandler(statisticsViewModel, 2), null, new AuthSuspendLambda(statisticsViewModel, null, 0), 12);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(statisticsViewModel), new StatisticsErrorHandler(statisticsViewModel, 2), new StatisticsCompletionHandler(statisticsViewModel, 2), null, new AuthSuspendLambda(statisticsViewModel, null, 0), 12);
                 return Unit.INSTANCE;
             case 8:
                 Fragment authenticatorFragment = (AuthenticatorFragment) this.receiver;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import android.text.Editable;
 
 import kotlin.Unit;
@@ -28,13 +29,13 @@ public final class GameInputListener implements Function1 {
       case 0: {
          GameFragment.prepareForAction(this.fragment);
          GameSession session = this.fragment.getViewModel();
-         CoroutineLauncher.launchCatching(ViewModelCoroutineScopeKt.getViewModelScope(session), new CallbackDispatcher(1, session, GameSession.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 0), null, session.dispatcherProvider.io(), new SessionLaunchBlock(session, null, 2), 10);
+         CoroutineLauncher.launchCatching(ViewModelKt.getViewModelScope(session), new CallbackDispatcher(1, session, GameSession.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 0), null, session.dispatcherProvider.io(), new SessionLaunchBlock(session, null, 2), 10);
          return Unit.INSTANCE;
       }
       case 1: {
          GameFragment.prepareForAction(this.fragment);
          GameSession session = this.fragment.getViewModel();
-         CoroutineLauncher.launchCatching(ViewModelCoroutineScopeKt.getViewModelScope(session), new ErrorHandlerReference(1, session, GameSession.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 29), null, session.dispatcherProvider.io(), new SessionActionBlock(session, null, 1), 10);
+         CoroutineLauncher.launchCatching(ViewModelKt.getViewModelScope(session), new ErrorHandlerReference(1, session, GameSession.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 29), null, session.dispatcherProvider.io(), new SessionActionBlock(session, null, 1), 10);
          return Unit.INSTANCE;
       }
       case 2: {
@@ -48,7 +49,7 @@ public final class GameInputListener implements Function1 {
             value2 = parsed;
          }
 
-         CoroutineLauncher.launchCatching(ViewModelCoroutineScopeKt.getViewModelScope(session), new ErrorHandlerReference(1, session, GameSession.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 26), null, session.dispatcherProvider.io(), new AmountActionBlock(session, value2, null, 1), 10);
+         CoroutineLauncher.launchCatching(ViewModelKt.getViewModelScope(session), new ErrorHandlerReference(1, session, GameSession.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 26), null, session.dispatcherProvider.io(), new AmountActionBlock(session, value2, null, 1), 10);
          return Unit.INSTANCE;
       }
       case 3: {
@@ -61,7 +62,7 @@ public final class GameInputListener implements Function1 {
             value3 = parsed;
          }
 
-         CoroutineLauncher.launchCatching(ViewModelCoroutineScopeKt.getViewModelScope(session), new ErrorHandlerReference(1, session, GameSession.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 27), null, session.dispatcherProvider.io(), new AmountUpdateBlock(session, value3, null, 1), 10);
+         CoroutineLauncher.launchCatching(ViewModelKt.getViewModelScope(session), new ErrorHandlerReference(1, session, GameSession.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 27), null, session.dispatcherProvider.io(), new AmountUpdateBlock(session, value3, null, 1), 10);
          return Unit.INSTANCE;
       }
       default: {
@@ -69,7 +70,7 @@ public final class GameInputListener implements Function1 {
          Editable editable = (Editable)value;
          GameSession session = this.fragment.getViewModel();
          String text = editable.toString();
-         CoroutineLauncher.launchCatching(ViewModelCoroutineScopeKt.getViewModelScope(session), new ErrorHandlerReference(1, session, GameSession.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 24), null, session.dispatcherProvider.main(), new PreviewCoroutine(session, text, null, 6), 10);
+         CoroutineLauncher.launchCatching(ViewModelKt.getViewModelScope(session), new ErrorHandlerReference(1, session, GameSession.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 24), null, session.dispatcherProvider.main(), new PreviewCoroutine(session, text, null, 6), 10);
          return Unit.INSTANCE;
       }
       }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -109,9 +110,9 @@ public final class GameViewModel4 extends BaseViewModel {
         );
         FlowBuilder handled = new FlowBuilder(commands, handleCommand, 3);
         FlowSettings onUndeliveredElement = new FlowSettings(3, null, 11);
-        CoroutineAwait.launchIn(new ViewHost(handled, onUndeliveredElement, 1), ViewModelCoroutineScopeKt.getScope(this));
+        CoroutineAwait.launchIn(new ViewHost(handled, onUndeliveredElement, 1), ViewModelKt.getViewModelScope(this));
 
-        ViewModelScope scope = ViewModelCoroutineScopeKt.getScope(this);
+        ViewModelScope scope = ViewModelKt.getViewModelScope(this);
         CallbackDispatcher dispatcher = new CallbackDispatcher(
                 1, this,
                 GameViewModel4.class, "handleGameError",
@@ -125,7 +126,7 @@ public final class GameViewModel4 extends BaseViewModel {
      * Runs the command on the dispatcher supplied by the app scope.
      */
     public final void launchCommand(AbstractEventBase command) {
-        ViewModelScope scope = ViewModelCoroutineScopeKt.getScope(this);
+        ViewModelScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineContext2 context = dispatchers.getDispatcher();
         CoroutineLauncher2.launch(scope,
                 LaunchOptions.INSTANCE,
@@ -145,7 +146,7 @@ public final class GameViewModel4 extends BaseViewModel {
     }
 
     public final void initialize() {
-        ViewModelScope scope = ViewModelCoroutineScopeKt.getScope(this);
+        ViewModelScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineContext2 context = dispatchers.getDispatcher();
         CoroutineLauncher2.launch(scope,
                 SetupOptions.INSTANCE, null, context,
@@ -158,12 +159,12 @@ public final class GameViewModel4 extends BaseViewModel {
     }
 
     public final void postGameCommand(EmptyMarker21 command) {
-        CoroutineLauncher.launch(ViewModelCoroutineScopeKt.getScope(this), null, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new PreviewCoroutine(this, command, null, 12), 3);
     }
 
     public final void postEvent(ServiceRequest event) {
-        CoroutineLauncher.launch(ViewModelCoroutineScopeKt.getScope(this), null, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new PreviewCoroutine(this, event, null, 13), 3);
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.EmptyList;
 import android.os.Bundle;
@@ -102,7 +103,7 @@ public final class GamesMainViewModel extends BaseViewModel {
         // Scroll analytics events are routed back to handleScrollEvent through a reference bound
         // to this view model's scope.
         this.scrollAnalyticsCollector =
-                new AppHelper(ViewModelCoroutineScopeKt.getScope(this),
+                new AppHelper(ViewModelKt.getViewModelScope(this),
                         new DispatchingFunction2(
                                 2,
                                 this,
@@ -172,7 +173,7 @@ public final class GamesMainViewModel extends BaseViewModel {
                         new StateDispatchContinuation(this, null, 7),
                         1),
                 ScopeActiveChecker.plus(
-                        ViewModelCoroutineScopeKt.getScope(this),
+                        ViewModelKt.getViewModelScope(this),
                         dispatchers.io()));
     }
 
@@ -239,7 +240,7 @@ public final class GamesMainViewModel extends BaseViewModel {
         }
         this.gamesJob =
                 CoroutineLauncher2.launchTracked(
-                        ViewModelCoroutineScopeKt.getScope(this),
+                        ViewModelKt.getViewModelScope(this),
                         "GamesMainViewModel.loadGames",
                         null,
                         new LoadLambda(this, 2),
@@ -254,7 +255,7 @@ public final class GamesMainViewModel extends BaseViewModel {
     public final void openGame(BannerModel bannerModel) {
         bannerModel.getClass();
         CoroutineLauncher2.launchCatching(
-                ViewModelCoroutineScopeKt.getScope(this),
+                ViewModelKt.getViewModelScope(this),
                 new LoadLambda(this, 4),
                 null,
                 dispatchers.io(),
@@ -328,7 +329,7 @@ public final class GamesMainViewModel extends BaseViewModel {
         }
         this.bannersJob =
                 CoroutineLauncher2.launchTracked(
-                        ViewModelCoroutineScopeKt.getScope(this),
+                        ViewModelKt.getViewModelScope(this),
                         "GamesMainViewModel.tryLoadBanners",
                         dispatchers.io(),
                         new LoadLambda(this, 1),

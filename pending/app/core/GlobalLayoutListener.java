@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import android.view.ViewTreeObserver;
 
 /**
@@ -32,14 +33,14 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
             GameViewModel gameViewModel = gameFragment.viewModel();
             VerticalOffset value = new VerticalOffset(i);
             // The offset is sent only while offsetApplied is still false.
-            CoroutineLauncher.launch(ViewModelCoroutineScopeKt.scopeOf(gameViewModel), new LaunchErrorHandler(6), null, null, new TournamentsContinuation(gameViewModel, value, null, 5), 14);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(gameViewModel), new LaunchErrorHandler(6), null, null, new TournamentsContinuation(gameViewModel, value, null, 5), 14);
         }
         GameViewModel viewModel = gameFragment.viewModel();
         // The branch follows the ordinal of the current state: 0 starts the game coroutine, 1
         // prepares and continues, 2 only prepares.
         int ordinal = viewModel.stateSource.current().ordinal();
         if (ordinal == 0) {
-            CoroutineLauncher.launch(ViewModelCoroutineScopeKt.scopeOf(viewModel), new SecurityScreenActionHandler(1, viewModel, GameViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 14), null, viewModel.contextProvider.context(), new GameCoroutine(viewModel, null, 2), 10);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new SecurityScreenActionHandler(1, viewModel, GameViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 14), null, viewModel.contextProvider.context(), new GameCoroutine(viewModel, null, 2), 10);
         } else if (ordinal == 1) {
             viewModel.prepareGame();
             viewModel.continueGame();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Lazy;
@@ -53,7 +54,7 @@ public final class MultiLambda2 implements Function2 {
         // The config is read once, now, so the retry carries the value current at the moment of
         // the error, not a later one.
         RetryRequest retryRequest = new RetryRequest((LoadingIndicatorConfig) loadingIndicatorViewModel.indicatorConfig.getValue());
-        LaunchScope scope = ViewModelCoroutineScopeKt.scopeOf(loadingIndicatorViewModel);
+        LaunchScope scope = ViewModelKt.getViewModelScope(loadingIndicatorViewModel);
         AppDispatcher dispatcher = loadingIndicatorViewModel.dispatchers.defaultDispatcher();
         CoroutineLauncher.launch(scope, new HandlerCallback(5), null, dispatcher, new CoroutineDispatchLambda(loadingIndicatorViewModel, retryRequest, null, 17), 10);
         return Unit.INSTANCE;
@@ -73,7 +74,7 @@ public final class MultiLambda2 implements Function2 {
         requestKey.getClass();
         result.getClass();
         CallbackViewModel callbackViewModel = callbackHistoryFragment.getViewModel();
-        LaunchScope scope = ViewModelCoroutineScopeKt.scopeOf(callbackViewModel);
+        LaunchScope scope = ViewModelKt.getViewModelScope(callbackViewModel);
         AppDispatcher dispatcher = callbackViewModel.dispatchers.defaultDispatcher();
         CoroutineLauncher.launch(scope, CallbackHandlers.INSTANCE, null, dispatcher, new CallbackAction(callbackViewModel, null, 1), 10);
         return Unit.INSTANCE;
@@ -437,7 +438,7 @@ public final class MultiLambda2 implements Function2 {
                     Object value;
                     // retry until the loading flag is set without a concurrent update
                     while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy$default((SearchState) value, true, null, null, false, 14))) {}
-                    LaunchScope scope = ViewModelCoroutineScopeKt.scopeOf(searchViewModel);
+                    LaunchScope scope = ViewModelKt.getViewModelScope(searchViewModel);
                     AppDispatcher dispatcher = searchViewModel.dispatchers.io();
                     // The job is stored so the active check above can see it on the next delivery;
                     // work runs on the IO dispatcher.
@@ -777,7 +778,7 @@ public final class MultiLambda2 implements Function2 {
                 String throwableMessage = (String) second;
                 // Neither argument is null-checked in this case; the message goes into the
                 // launched action on the main dispatcher.
-                LaunchScope scope = ViewModelCoroutineScopeKt.scopeOf(sendPhoneConformPresenter);
+                LaunchScope scope = ViewModelKt.getViewModelScope(sendPhoneConformPresenter);
                 MultiActionSuspendLambda action = new MultiActionSuspendLambda(sendPhoneConformPresenter, throwableMessage, null, 19);
                 CoroutineLauncher.launch(scope, new ActionLambda2(sendPhoneConformPresenter, 13), null, sendPhoneConformPresenter.dispatchers.main(), action, 10);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.evvelio.achievements.navigation.AchievementsScreenFactoryImpl$achievementsRulesScreen$1;
 import com.evvelio.achievements.navigation.AchievementsScreenFactoryImpl$achievementsSearchScreen$1;
@@ -83,7 +84,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         if (appSession != null) {
             appSession.cancel(null);
         }
-        LaunchScope scope = ViewModelCoroutineScopeKt.getViewModelScope(navigationViewModel);
+        LaunchScope scope = ViewModelKt.getViewModelScope(navigationViewModel);
         CoroutineContext2 ioDispatcher = navigationViewModel.dispatcherProvider.getIoDispatcher();
         // The new job replaces the field right away. Its errors go to UpdateErrorHandler, and the
         // work runs on the IO dispatcher inside the view model scope.
@@ -116,7 +117,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
      * generic handler.
      */
     public final void updateItem(long taskId, TaskParams params, boolean isManual) {
-        LaunchScope scope = ViewModelCoroutineScopeKt.getViewModelScope(this);
+        LaunchScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
         CoroutineLauncher2.launch2$default(scope, new HandlerFunctionRef(1, this, NavigationViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 2), null, ioDispatcher, new UpdateTask(this, params, taskId, isManual, null, 5), 10);
     }
@@ -154,7 +155,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         }
         if (action instanceof CategoryTypeAction) {
             CategoryType categoryType = ((CategoryTypeAction) action).categoryType;
-            LaunchScope scope = ViewModelCoroutineScopeKt.getViewModelScope(this);
+            LaunchScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 29), null, ioDispatcher, new NavigationActionTask(this, categoryType, null, 1), 10);
             return;
@@ -172,13 +173,13 @@ public final class NavigationViewModel extends BaseViewModel3 {
         }
         if (action instanceof GiftNavigate) {
             PrizeType prizeType = ((GiftNavigate) action).prizeType;
-            LaunchScope scope = ViewModelCoroutineScopeKt.getViewModelScope(this);
+            LaunchScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 27), null, ioDispatcher, new PairTask(prizeType, this, null, 19), 10);
             return;
         }
         if (action.equals(ShowDialogAction.INSTANCE)) {
-            LaunchScope scope = ViewModelCoroutineScopeKt.getViewModelScope(this);
+            LaunchScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 25), null, ioDispatcher, new RefreshTask(this, null, 0), 10);
             emitEffect(ViewEffect.SHOW_DIALOG);
@@ -241,7 +242,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
             CategoryType categoryType = onTaskPlay.categoryType;
             int conditionKind = onTaskPlay.conditionKind;
             long gameId = onTaskPlay.gameId;
-            LaunchScope scope = ViewModelCoroutineScopeKt.getViewModelScope(this);
+            LaunchScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 28), null, ioDispatcher, new PlayTask(this, conditionKind, categoryType, gameId, taskId, null), 10);
             return;
@@ -257,7 +258,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
             long taskId = ((RetryTaskAction) action).taskId;
             // A retry is launched only for a positive id. Other ids return silently.
             if (taskId > 0L) {
-                LaunchScope scope = ViewModelCoroutineScopeKt.getViewModelScope(this);
+                LaunchScope scope = ViewModelKt.getViewModelScope(this);
                 CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
                 CoroutineLauncher2.launch2$default(scope, new HandlerFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 0), null, ioDispatcher, new IdTask(this, taskId, null, 11), 10);
             }
@@ -287,7 +288,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         }
         if (action instanceof LoadAccountAction) {
             AccountInfo accountInfo = ((LoadAccountAction) action).accountInfo;
-            LaunchScope scope = ViewModelCoroutineScopeKt.getViewModelScope(this);
+            LaunchScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new HandlerFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 3), null, ioDispatcher, new PairTask(this, accountInfo, null, 20), 10);
             return;
@@ -297,17 +298,17 @@ public final class NavigationViewModel extends BaseViewModel3 {
             return;
         }
         if (action.equals(RefreshBalanceAction.INSTANCE)) {
-            LaunchScope scope = ViewModelCoroutineScopeKt.getViewModelScope(this);
+            LaunchScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new UpdateErrorHandler(this, 1), null, ioDispatcher, new ViewModelTask(this, null, 0), 10);
             return;
         }
         if (action instanceof RefreshAction) {
-            CoroutineLauncher2.launch2$default(ViewModelCoroutineScopeKt.getViewModelScope(this), new HandlerFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 1), null, this.dispatcherProvider.getIoDispatcher(), new ViewModelTask(this, null, 1), 10);
+            CoroutineLauncher2.launch2$default(ViewModelKt.getViewModelScope(this), new HandlerFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 1), null, this.dispatcherProvider.getIoDispatcher(), new ViewModelTask(this, null, 1), 10);
             return;
         }
         if (action instanceof ReloadAction) {
-            LaunchScope scope = ViewModelCoroutineScopeKt.getViewModelScope(this);
+            LaunchScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 26), null, ioDispatcher, new RefreshTask(this, null, 1), 10);
             // A reload refreshes, then restarts the update job, then starts loading with isManual
@@ -359,7 +360,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
     }
 
     public final void openScreen(AccountInfo accountInfo) {
-        LaunchScope scope = ViewModelCoroutineScopeKt.getViewModelScope(this);
+        LaunchScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
         CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 24), null, ioDispatcher, new NavigationActionTask(this, accountInfo, null, 0), 10);
     }
@@ -372,7 +373,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
     public final void startLoading(boolean isManual) {
         AppSession appSession = this.loadJob;
         if (appSession == null || !appSession.isActive()) {
-            LaunchScope scope = ViewModelCoroutineScopeKt.getViewModelScope(this);
+            LaunchScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             // This launch also attaches LoadCompletionHandler, which the other launches in this
             // class do not.

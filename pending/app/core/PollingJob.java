@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
+
 public final class PollingJob extends BetButtonViewModel {
     public final CoroutineRunner runner;
     public final GameAvailabilityChecker availabilityChecker;
@@ -16,7 +18,7 @@ public final class PollingJob extends BetButtonViewModel {
     public final void triggerUpdate() {
         // Launches only when the checker reports availability. Otherwise the call does nothing.
         if (this.availabilityChecker.isAvailable()) {
-            ScopeHandle scope = ViewModelCoroutineScopeKt.getScope(this);
+            ScopeHandle scope = ViewModelKt.getViewModelScope(this);
             DispatcherHandle dispatcher = this.dispatcherProvider.getDispatcher();
             // Each call starts a new task. Nothing here cancels an earlier one.
             CoroutineLauncher.launch(scope, JobTags.DEFAULT, null, dispatcher, new CoroutineTask4(this, null, 22), 10);

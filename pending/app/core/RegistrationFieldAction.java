@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import com.google.android.material.card.MaterialCardView;
 import com.evvelio.wallet.presentation.model.BonusAccountUiModel;
 
@@ -378,13 +379,13 @@ public final class RegistrationFieldAction implements Function1 {
                 String str = (String) obj;
                 str.getClass();
                 CaptchaViewModel captchaViewModel = (CaptchaViewModel) ((WebCaptchaDialog) obj2).viewModel.getValue();
-                LaunchHelpers.launch(ViewModelCoroutineScopeKt.getViewModelScope(captchaViewModel), new RegistrationFieldAction(captchaViewModel, 9), null, null, new ViewModelLaunchBlock(captchaViewModel, str, null, 8), 14);
+                LaunchHelpers.launch(ViewModelKt.getViewModelScope(captchaViewModel), new RegistrationFieldAction(captchaViewModel, 9), null, null, new ViewModelLaunchBlock(captchaViewModel, str, null, 8), 14);
                 return Unit.INSTANCE;
             case 7:
                 String str2 = (String) obj;
                 str2.getClass();
                 WebCaptchaViewModel webCaptchaViewModel = (WebCaptchaViewModel) ((WebCaptchaDialogFragment) obj2).viewModel.getValue();
-                LaunchScope viewModelScope = ViewModelCoroutineScopeKt.getViewModelScope(webCaptchaViewModel);
+                LaunchScope viewModelScope = ViewModelKt.getViewModelScope(webCaptchaViewModel);
                 ContextHolder contextHolder = webCaptchaViewModel.dispatchers;
                 LaunchHelpers.launch(viewModelScope, new RegistrationFieldAction(webCaptchaViewModel, 8), null, contextHolder.getContext(), new ViewModelLaunchBlock(webCaptchaViewModel, str2, null, 6), 10);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
 import android.hardware.camera2.CameraCharacteristics
 import android.provider.Settings
 import android.util.Range
@@ -132,7 +133,7 @@ internal class ResolverFunction(
         16 -> {
             val t = target as SyncCoordinator
             CoroutineLauncher.launch(
-                ViewModelCoroutineScopeKt.scopeOf(t),
+                t.viewModelScope,
                 null,
                 null,
                 t.dispatchers.io(),

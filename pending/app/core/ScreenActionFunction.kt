@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
 import android.os.Build
 
 class ScreenActionFunction(val fragment: PaymentConsultantFragment, val index: Int) : Function0<Any> {
@@ -31,7 +32,7 @@ class ScreenActionFunction(val fragment: PaymentConsultantFragment, val index: I
                 val viewModel = fragment.viewModel()
                 val filesDir = fragment.b0().filesDir
                 CoroutineLauncher.launch(
-                    ViewModelCoroutineScopeKt.scope(viewModel),
+                    viewModel.viewModelScope,
                     PersonalErrorHandler(7),
                     null,
                     null,

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -547,7 +548,7 @@ public final class ScreenLambda2 implements Function2 {
                 // Only one games job runs at a time. A tap while the job is still active is
                 // ignored, not queued.
                 if (activeJob == null || !activeJob.isActive()) {
-                    ViewModelScope scope = ViewModelCoroutineScopeKt.viewModelScope(homeSlotsViewModel);
+                    ViewModelScope scope = ViewModelKt.getViewModelScope(homeSlotsViewModel);
                     Dispatcher3 dispatcher3 = homeSlotsViewModel.ioDispatcher.provide();
                     StackTracePrinter3 stackTracePrinter3 = StackTracePrinter3.PRINT_STACK_TRACE;
                     GameNavigationCoroutine navigation = new GameNavigationCoroutine(game4, homeSlotsViewModel, i3, type, null);

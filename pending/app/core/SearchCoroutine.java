@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -58,7 +59,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2<Ob
                 kotlin.ResultKt.throwOnFailure(result);
                 // Launches the search in the view-model scope on the supplied dispatcher; failures
                 // go to handleSearchError.
-                CloseableScope scope = ViewModelCoroutineScopeKt.viewModelScope(this.owner);
+                CloseableScope scope = ViewModelKt.getViewModelScope(this.owner);
                 CoroutineContext2 dispatcher = this.owner.dispatchers.get();
                 CoroutineLauncher2.launch(scope, new SearchErrorReference(1, this.owner, GameViewModel10.class, "handleSearchError", "handleSearchError(Ljava/lang/Throwable;)V", 0, 16), null, dispatcher, new SearchLaunchBlock(this.owner, null, 11), 10);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.PorterDuff
@@ -76,7 +77,7 @@ class SuspendActionHandler(
                         val job = partitionFilter.gameJob
                         // Only one open-game request runs at a time
                         if (job == null || !job.isActive) {
-                            val scope = ViewModelCoroutineScopeKt.scopeOf(partitionFilter.owner())
+                            val scope = partitionFilter.owner().viewModelScope
                             val dispatcher = partitionFilter.dispatchers.io()
                             // The job is saved so the check above can see it next time. Failures
                             // go to GamesErrorHandler instead of escaping the scope.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import android.content.Context;
@@ -396,7 +397,7 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
                 // collection instead of crashing the scope. Collection runs on the IO dispatcher
                 // inside the view model's scope.
                 SimpleValueCache.launchIn(new CatchFlow(onEach, errorBlock, 1),
-                        ScopeUtils.plus(ViewModelCoroutineScopeKt.scopeOf(searchSlotsViewModel), searchSlotsViewModel.dispatchers.getIo()));
+                        ScopeUtils.plus(ViewModelKt.getViewModelScope(searchSlotsViewModel), searchSlotsViewModel.dispatchers.getIo()));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -422,7 +423,7 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
                     DataSource messages = phoneChangeViewModel.messageFlow.observe();
                     StateBlock block = new StateBlock(phoneChangeViewModel, null, 14);
                     phoneChangeViewModel.resendJob = FlowLaunchers.launchCatching(new OnEachFlow(messages, block, 3),
-                            ScopeUtils.plus(ViewModelCoroutineScopeKt.scopeOf(phoneChangeViewModel), phoneChangeViewModel.dispatchers.getDefault()),
+                            ScopeUtils.plus(ViewModelKt.getViewModelScope(phoneChangeViewModel), phoneChangeViewModel.dispatchers.getDefault()),
                             new ViewStateCollector2(2, phoneChangeViewModel, PhoneChangeViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 4, 5));
                 }
                 return Unit.INSTANCE;
@@ -450,7 +451,7 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
                     DataSource states = presenter.navigationHelper.observe();
                     StateBlock block = new StateBlock(presenter, null, 18);
                     presenter.pendingResult = FlowLaunchers.launchCatching(new OnEachFlow(states, block, 3),
-                            ScopeUtils.plus(ViewModelCoroutineScopeKt.scopeOf(presenter), presenter.dispatchers.getDefault()),
+                            ScopeUtils.plus(ViewModelKt.getViewModelScope(presenter), presenter.dispatchers.getDefault()),
                             new CollectorBlock(presenter, null, 11));
                 }
                 return Unit.INSTANCE;
@@ -521,7 +522,7 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
                     // Errors anywhere in the chain go to errorBlock. The job handle is stored so
                     // the guard above can see it.
                     consultantChatViewModel.chatJob = SimpleValueCache.launchIn(new CatchFlow(eventFlow, errorBlock, 1),
-                            ScopeUtils.plus(ViewModelCoroutineScopeKt.scopeOf(consultantChatViewModel), consultantChatViewModel.dispatchers.getIo()));
+                            ScopeUtils.plus(ViewModelKt.getViewModelScope(consultantChatViewModel), consultantChatViewModel.dispatchers.getIo()));
                 }
                 return Unit.INSTANCE;
             }
@@ -540,12 +541,12 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
                     DataSource states = presenter2.accountRepository.observe();
                     PasswordStateBlock block = new PasswordStateBlock(presenter2, null, 4);
                     presenter2.pendingJob = FlowLaunchers.launchCatching(new OnEachFlow(states, block, 3),
-                            ScopeUtils.plus(ViewModelCoroutineScopeKt.scopeOf(presenter2), dispatchers.getDefault()), new ErrorBlock(2, null, 18));
+                            ScopeUtils.plus(ViewModelKt.getViewModelScope(presenter2), dispatchers.getDefault()), new ErrorBlock(2, null, 18));
                 }
                 // The password request, by contrast, always cancels the previous one and starts a
                 // new one on the IO dispatcher. Only the latest request can finish.
                 SimpleValueCache.cancel(presenter2.pendingRequest);
-                presenter2.pendingRequest = FlowLaunchers.launch(ViewModelCoroutineScopeKt.scopeOf(presenter2), new PasswordErrorHandler(presenter2, 1), null,
+                presenter2.pendingRequest = FlowLaunchers.launch(ViewModelKt.getViewModelScope(presenter2), new PasswordErrorHandler(presenter2, 1), null,
                         dispatchers.getIo(), new PasswordRequestBlock(presenter2, null, 7), 10);
                 return Unit.INSTANCE;
             }
