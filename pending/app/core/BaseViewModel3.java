@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -73,7 +74,7 @@ public abstract class BaseViewModel3 extends AppRouter {
         MutableStateFlow mutableStateFlow = (MutableStateFlow) stateHolder.state;
         // The mapped flow runs in viewModelScope plus scopeProvider.dispatcher, and SharingPolicy
         // gets Long.MAX_VALUE.
-        stateFlow = CoroutineAwait.stateIn(new ContinuationOwner(mutableStateFlow, stateMapper, 5), ScopeActiveChecker.plus(ViewModelKt.getViewModelScope(this), (Dispatcher3) scopeProvider.dispatcher), new SharingPolicy(Long.MAX_VALUE), stateMapper.invoke(initialState));
+        stateFlow = FlowKt.stateIn(new ContinuationOwner(mutableStateFlow, stateMapper, 5), ScopeActiveChecker.plus(ViewModelKt.getViewModelScope(this), (Dispatcher3) scopeProvider.dispatcher), new SharingPolicy(Long.MAX_VALUE), stateMapper.invoke(initialState));
         mutableState = mutableStateFlow;
     }
 

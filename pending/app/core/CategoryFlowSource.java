@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Builds the combined category flow from entities, localization and loaded data.
  */
@@ -53,6 +55,6 @@ public final class CategoryFlowSource {
         CategorySuspend loader = new CategorySuspend(dependencies, categoryId, null, 1);
         // The loader runs on the IO dispatcher; the combined result emits only after every source
         // has emitted at least once.
-        return CoroutineAwait.combine(categoryEntities, localized, CoroutineAwait.flowOn(new Flow2(loader), dependencies.dispatchers.io()), new CategoryCombine(categoryId, null));
+        return FlowKt.combine(categoryEntities, localized, FlowKt.flowOn(new Flow2(loader), dependencies.dispatchers.io()), new CategoryCombine(categoryId, null));
     }
 }

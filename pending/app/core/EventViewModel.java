@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
 
 public final class EventViewModel extends BasePresenter {
@@ -20,7 +21,7 @@ public final class EventViewModel extends BasePresenter {
         final FlowTransform transform = new FlowTransform(sourceFlow, mapper, 3);
         final CatchLambda catchLambda = new CatchLambda(3, null, 20);
 
-        CoroutineAwait.launchIn(new ViewHost(transform, catchLambda, 1), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(new ViewHost(transform, catchLambda, 1), ViewModelKt.getViewModelScope(this));
     }
 
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Builds paged data flows from the repository, running them on the IO dispatcher.
  */
@@ -23,6 +25,6 @@ public final class FlowFactory3 {
       FlowRequest request = new FlowRequest(repository, id, count, key, testEnabled, refresh, null);
       Flow2 flow = new Flow2(request);
       // flowOn moves upstream work off the collector's thread onto the IO dispatcher.
-      return CoroutineAwait.flowOn(new PagingFlow(flow, initial, 0), repository.dispatchers.io());
+      return FlowKt.flowOn(new PagingFlow(flow, initial, 0), repository.dispatchers.io());
    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.EmptyList;
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public final class GameViewModel extends BaseViewModel {
         BranchCollector commandHandler = new BranchCollector(2, this, GameViewModel.class, "handleCommand", "handleCommand(Lorg/galtalin/core/domain/GameCommand;)V", 4, 7);
         FlowTransform transform = new FlowTransform(commands, commandHandler, 3);
         CommandConsumer consumer = new CommandConsumer(this, null, 15);
-        CoroutineAwait.launchIn(new Feed(transform, consumer, 1), ScopeProvider.of(this));
+        FlowKt.launchIn(new Feed(transform, consumer, 1), ScopeProvider.of(this));
     }
 
     /**

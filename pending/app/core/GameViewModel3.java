@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Collects game commands on the main dispatcher for as long as the view model scope is active.
  */
@@ -50,7 +52,7 @@ public final class GameViewModel3 extends BaseViewModel {
         // never see it unset.
         this.state = StateStores.create(InitialState.INSTANCE);
         // Each incoming command is handed to handleCommand through a function reference.
-        CoroutineAwait.launchIn(new Feed(new FlowTransform(commandSource.commands(), new SuspendEventDispatcher(2, this, GameViewModel3.class, "handleCommand", "handleCommand(Lorg/galtalin/core/domain/GameCommand;)V", 4, 13), 3), new HandleCommandLambda(this, null, 14), 1), ScopeActiveChecker.withContext(ScopeProvider.scopeOf(this), dispatcherProvider.main()));
+        FlowKt.launchIn(new Feed(new FlowTransform(commandSource.commands(), new SuspendEventDispatcher(2, this, GameViewModel3.class, "handleCommand", "handleCommand(Lorg/galtalin/core/domain/GameCommand;)V", 4, 13), 3), new HandleCommandLambda(this, null, 14), 1), ScopeActiveChecker.withContext(ScopeProvider.scopeOf(this), dispatcherProvider.main()));
     }
 
     public final void handleCommand(GameCommand gameCommand) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -110,7 +111,7 @@ public final class GameViewModel4 extends BaseViewModel {
         );
         FlowBuilder handled = new FlowBuilder(commands, handleCommand, 3);
         FlowSettings onUndeliveredElement = new FlowSettings(3, null, 11);
-        CoroutineAwait.launchIn(new ViewHost(handled, onUndeliveredElement, 1), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(new ViewHost(handled, onUndeliveredElement, 1), ViewModelKt.getViewModelScope(this));
 
         ViewModelScope scope = ViewModelKt.getViewModelScope(this);
         CallbackDispatcher dispatcher = new CallbackDispatcher(

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
@@ -110,7 +111,7 @@ public final class GameViewModel6 extends BaseViewModel {
         CoroutineEventHandler commandHandler = new CoroutineEventHandler(2, this, GameViewModel6.class, "handleCommand", "handleCommand(Lorg/galtalin/core/domain/GameCommand;)V", 4, 9);
         FlowOperator commandFlow = new FlowOperator(flow, commandHandler, 3);
         ErrorFlowFunction errorFunction = new ErrorFlowFunction(3, null, 14);
-        CoroutineAwait.launchIn(new Feed(commandFlow, errorFunction, 1), ScopeProvider.scopeOf(this));
+        FlowKt.launchIn(new Feed(commandFlow, errorFunction, 1), ScopeProvider.scopeOf(this));
         // The initial reload runs on the scope's default dispatcher and reports failures to
         // handleGameError.
         CoroutineLauncher2.launch$default(ScopeProvider.scopeOf(this), new CallbackDispatcher(1, this, GameViewModel6.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 12), null, null, new ReloadCoroutine(this, null, 1), 14);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.EmptyList;
@@ -162,7 +163,7 @@ public final class GamesMainViewModel extends BaseViewModel {
         }
         // Banner and games states are combined, mapped and collected on the IO dispatcher within
         // the view model scope, so collection stops when the view model is cleared.
-        CoroutineAwait.launchIn(
+        FlowKt.launchIn(
                 new ViewHost(
                         new FlowBuilder(
                                 new FlowMapper(

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -126,7 +127,7 @@ public final class GamesViewModel2 extends BaseViewModel {
 
         // Each signal sent to signalChannel runs the balance step before the shared screen flow
         // sees it.
-        Flow signalFlow = CoroutineAwait.onEachItem(signalChannel, new BalanceLoadContinuation(0, this, null));
+        Flow signalFlow = FlowKt.onEach(signalChannel, new BalanceLoadContinuation(0, this, null));
         JobCancelAction cancelAction = new JobCancelAction(0, this, null);
         FlowTransform promotionLoadFlow = new FlowTransform(signalFlow, cancelAction, 3);
         ScopeProvider2 initialScope = ScopeProvider.of(this);
@@ -134,7 +135,7 @@ public final class GamesViewModel2 extends BaseViewModel {
         InitialState initialState = InitialState.INSTANCE;
         ParameterNameReader sharingConfig = SharingConfig.DEFAULT;
         // screenState must exist before the combined flows below, which all read it.
-        screenState = CoroutineAwait.share(promotionLoadFlow, sharingScope, sharingConfig, initialState);
+        screenState = FlowKt.stateIn(promotionLoadFlow, sharingScope, sharingConfig, initialState);
 
         // Must be created before launchInitial, whose coroutine may read gameItems.
         this.gameItems = new LinkedHashMap<>();
@@ -150,36 +151,36 @@ public final class GamesViewModel2 extends BaseViewModel {
         CombineFlow cartFlow = new CombineFlow(screenState, mutableState, loadAction, 2);
         CoroutineScope cartScope = ScopeActiveChecker.plus(ScopeProvider.of(this), exceptionHandler);
         LoadingStateEvent initialLoadingState = LoadingStateEvent.INSTANCE;
-        combinedState = CoroutineAwait.share(cartFlow, cartScope, sharingConfig, initialLoadingState);
+        combinedState = FlowKt.stateIn(cartFlow, cartScope, sharingConfig, initialLoadingState);
 
         CoroutineStateMapper walletLoadAction = new CoroutineStateMapper(this, null, 2);
-        Flow walletFlow = CoroutineAwait.combine(screenState, mutableState, gameTypeState, walletLoadAction);
+        Flow walletFlow = FlowKt.combine(screenState, mutableState, gameTypeState, walletLoadAction);
         CoroutineScope walletScope = ScopeActiveChecker.plus(ScopeProvider.of(this), exceptionHandler);
-        walletState = CoroutineAwait.share(walletFlow, walletScope, sharingConfig, initialLoadingState);
+        walletState = FlowKt.stateIn(walletFlow, walletScope, sharingConfig, initialLoadingState);
 
         HistoryLoadContinuation balanceLoadAction = new HistoryLoadContinuation(this, null);
-        Flow balanceFlow = CoroutineAwait.combine(screenState, mutableState, itemsState, balanceLoadAction);
+        Flow balanceFlow = FlowKt.combine(screenState, mutableState, itemsState, balanceLoadAction);
         // The balance, games and bonus flows run on the background dispatcher; the cart and wallet
         // flows stay on the default scope dispatcher.
         CoroutineScope balanceScope = ScopeActiveChecker.plus(ScopeActiveChecker.plus(ScopeProvider.of(this), exceptionHandler), appDispatchers.background());
-        balanceState = CoroutineAwait.share(balanceFlow, balanceScope, sharingConfig, initialLoadingState);
+        balanceState = FlowKt.stateIn(balanceFlow, balanceScope, sharingConfig, initialLoadingState);
 
         ScreenDataLoader gamesLoadAction = new ScreenDataLoader(this, null);
         CombineFlow gamesLoadFlow = new CombineFlow(screenState, mutableState, gamesLoadAction, 2);
         CoroutineScope gamesScope = ScopeActiveChecker.plus(ScopeActiveChecker.plus(ScopeProvider.of(this), exceptionHandler), appDispatchers.background());
-        gamesState = CoroutineAwait.share(gamesLoadFlow, gamesScope, sharingConfig, initialLoadingState);
+        gamesState = FlowKt.stateIn(gamesLoadFlow, gamesScope, sharingConfig, initialLoadingState);
 
         LoadCoroutine bonusLoadAction = new LoadCoroutine(1, this, null);
         CombineFlow bonusLoadFlow = new CombineFlow(screenState, mutableState, bonusLoadAction, 2);
         CoroutineScope bonusScope = ScopeActiveChecker.plus(ScopeActiveChecker.plus(ScopeProvider.of(this), exceptionHandler), appDispatchers.background());
-        bonusState = CoroutineAwait.share(bonusLoadFlow, bonusScope, sharingConfig, initialLoadingState);
+        bonusState = FlowKt.stateIn(bonusLoadFlow, bonusScope, sharingConfig, initialLoadingState);
 
         // Builds the UI pipeline on bonusState: balance step, then error mapping, then success
         // update, collected in the view model scope.
-        Flow bonusMapped = CoroutineAwait.onEachItem(new CoroutineAdapter(bonusState, 12), new BalanceLoadContinuation(1, this, null));
+        Flow bonusMapped = FlowKt.onEach(new CoroutineAdapter(bonusState, 12), new BalanceLoadContinuation(1, this, null));
         RetryContinuation errorAction = new RetryContinuation(1, this, null);
         int flowDefault = FlowDefaults.value;
-        Flow errorMapped = CoroutineAwait.onEachItem(bonusMapped, new ErrorMapped((SuspendBlock) errorAction, (Continuation) null, 1));
+        Flow errorMapped = FlowKt.onEach(bonusMapped, new ErrorMapped((SuspendBlock) errorAction, (Continuation) null, 1));
         UpdateContinuation successAction = new UpdateContinuation(1, this, null);
         ActionSuccessMapped successMapped = new ActionSuccessMapped(errorMapped, successAction, 1);
         uiFlow = FlowUtils.collectIn(successMapped, ScopeProvider.of(this));

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
 import java.util.HashMap;
 import java.util.List;
 
@@ -96,7 +97,7 @@ public final class PageStateController {
         // parentJob.
         FlowTransform transform = new FlowTransform(source, new BooleanUpdateLambda(this, null, 15), 3);
         Feed flow = new Feed(transform, new FlowCatchOperator(3, null, 2), 1);
-        CoroutineAwait.launchIn(flow, parentJob);
+        FlowKt.launchIn(flow, parentJob);
 
         CoroutineLauncher.launch(parentJob, ClearSubscriberContext.INSTANCE, null, null, new ControllerCoroutine(this, null, 1), 14);
     }

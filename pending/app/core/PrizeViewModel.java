@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -126,7 +127,7 @@ public final class PrizeViewModel extends BaseViewModel {
         final var job = ScopeActiveChecker.launchIn(scope, errorCallback);
         final var initialState = new TournamentsListState(true, null, EmptyList.INSTANCE);
         
-        viewState = CoroutineAwait.stateIn(state2, job, SharingPolicies.DEFAULT, initialState);
+        viewState = FlowKt.stateIn(state2, job, SharingPolicies.DEFAULT, initialState);
     }
 //endregion
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
@@ -104,7 +105,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
             if (activeJob == null || !activeJob.isActive()) {
                 CoroutineScope3 source = this.userRepository.observe();
                 BooleanSuspendLambda collector = new BooleanSuspendLambda(this, null, 1);
-                this.authJob = CoroutineAwait.launchIn(new FlowOnEach(source, collector, 3), ScopeActiveChecker.withContext(ScopeProvider.of(this), this.dispatchers.io()));
+                this.authJob = FlowKt.launchIn(new FlowOnEach(source, collector, 3), ScopeActiveChecker.withContext(ScopeProvider.of(this), this.dispatchers.io()));
                 return;
             }
             return;

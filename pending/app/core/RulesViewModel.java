@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class RulesViewModel extends BaseViewModel {
@@ -68,7 +69,7 @@ public final class RulesViewModel extends BaseViewModel {
         StateDispatchContinuation dispatch = new StateDispatchContinuation(this, null, 11);
         ViewHost loggedFlow = new ViewHost(flow, dispatch, 1);
 
-        this.job = CoroutineAwait.launchIn(loggedFlow, ScopeActiveChecker.combine(ScopeProvider.of(this), scope.io()));
+        this.job = FlowKt.launchIn(loggedFlow, ScopeActiveChecker.combine(ScopeProvider.of(this), scope.io()));
     }
 
     public static final void handleError(RulesViewModel viewModel, Throwable error) {

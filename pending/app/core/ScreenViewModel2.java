@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 public final class ScreenViewModel2 extends BaseViewModel {
 
     public final MessagingConfigProvider messagingConfigProvider;
@@ -181,20 +183,20 @@ public final class ScreenViewModel2 extends BaseViewModel {
         this.commandHandler = commandHandler;
         this.routeSource = routeSource;
 
-        StateStream walletChannel = CoroutineAwait.asReadOnly((ConfigResultFlow) ((LazyFlowHolder) walletSource.store.value).lazyFlow.getValue());
+        StateStream walletChannel = FlowKt.asStateFlow((ConfigResultFlow) ((LazyFlowHolder) walletSource.store.value).lazyFlow.getValue());
         CoroutineJob2 scope1 = CoroutineContextProvider.plus(
                 ScopeProvider.scopeOf(this),
                 appScope.dispatcher()
         );
-        this.firstChannel = CoroutineAwait.stateIn(
+        this.firstChannel = FlowKt.stateIn(
                 walletChannel,
                 scope1,
                 StartPolicies.DEFAULT,
                 GateState.CLOSED
         );
 
-        StateStream ticketChannel = CoroutineAwait.asReadOnly((ConfigResultFlow) ((LazyFlowHolder) ticketSource.store.inner.value).lazyFlow.getValue());
-        StateStream limitChannel = CoroutineAwait.asReadOnly(((LimitHolder) ticketSource.limits.value).state.flow);
+        StateStream ticketChannel = FlowKt.asStateFlow((ConfigResultFlow) ((LazyFlowHolder) ticketSource.store.inner.value).lazyFlow.getValue());
+        StateStream limitChannel = FlowKt.asStateFlow(((LimitHolder) ticketSource.limits.value).state.flow);
         StateDispatchContinuation combiner = new StateDispatchContinuation(3, null, 9);
         CombineFlow combined = new CombineFlow(
                 ticketChannel,
@@ -209,7 +211,7 @@ public final class ScreenViewModel2 extends BaseViewModel {
         );
         EmptyItems emptyItems = EmptyItems.INSTANCE;
         emptyItems.getClass();
-        this.secondChannel = CoroutineAwait.stateIn(
+        this.secondChannel = FlowKt.stateIn(
                 mapped,
                 scope2,
                 StartPolicies.DEFAULT,

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -100,6 +101,6 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
         CoroutineRunner2 coroutineRunner2 = new CoroutineRunner2(this, null, 2);
         // The flow chain runs upstream on the provider's dispatcher and is collected in the view
         // model scope; the job is stored for the next cancel.
-        this.stateJob = CoroutineLauncher.launch(CoroutineAwait.flowOn(new Feed(flowTransform2, coroutineRunner2, 0), this.dispatchers.getDispatcher()), ScopeProvider.of(this), new UiEffectLambda(this, null, 24));
+        this.stateJob = CoroutineLauncher.launch(FlowKt.flowOn(new Feed(flowTransform2, coroutineRunner2, 0), this.dispatchers.getDispatcher()), ScopeProvider.of(this), new UiEffectLambda(this, null, 24));
     }
 }
