@@ -1,5 +1,6 @@
 package a;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.evvelio.games_section.games_list.features.common.OneXGamesScreens$LuckyWheelScreen;

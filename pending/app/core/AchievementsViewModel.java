@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.evvelio.achievements.navigation.AchievementsScreenFactoryImpl$achievementsRulesScreen$1;
@@ -199,7 +201,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
             int status = evt.typeId;
             long completionTime = evt.timestamp;
             CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext2 context = this.dispatchers.background();
+            CoroutineContext context = this.dispatchers.background();
             CoroutineLauncher.launch(scope,
                     new WebAppCallbackHandler(1, this, AchievementsViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 25),
                     null, context, new ChallengeSyncCoroutine(this, status, category, completionTime, id, null), 10);
@@ -224,7 +226,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
         if (ach instanceof JoinTournament) {
             long tournamentId = ((JoinTournament) action).id;
             CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext2 context = this.dispatchers.background();
+            CoroutineContext context = this.dispatchers.background();
             CoroutineLauncher.launch(scope, new ActionLambda(this, 0),
                     null, context, new TournamentSuspendLambda(this, tournamentId, null, 4), 10);
             return;
@@ -252,7 +254,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
         if (ach instanceof ShowPrize) {
             PrizeType prizeType = ((ShowPrize) action).prizeType;
             CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext2 context = this.dispatchers.background();
+            CoroutineContext context = this.dispatchers.background();
             CoroutineLauncher.launch(scope, new ActionLambda(this, 1),
                     null, context, new CoroutineLambda(prizeType, this, null, 4), 10);
             return;
@@ -326,7 +328,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
             return;
         }
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        CoroutineContext2 context = this.dispatchers.background();
+        CoroutineContext context = this.dispatchers.background();
         updateJob = CoroutineLauncher.launch(scope,
                 new WebAppCallbackHandler(1, this, AchievementsViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 24),
                 null, context, new SuspendCaseLambda(this, null, 25), 10);
@@ -337,7 +339,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
      */
     public void openGameDetails(long gameId, ChallengeTask taskId, boolean fromList) {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        CoroutineContext2 context = this.dispatchers.background();
+        CoroutineContext context = this.dispatchers.background();
         CoroutineLauncher.launch(scope,
                 new WebAppCallbackHandler(1, this, AchievementsViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 26),
                 null, context, new TaskLauncher(this, taskId, gameId, fromList, null, 3), 10);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.MutableState;
 import android.content.res.TypedArray;
@@ -352,7 +353,7 @@ implements Function1 {
         }
         countryPickerViewModel.emitEvent(new Loading(true));
         Scope scope = ViewModelKt.getViewModelScope(countryPickerViewModel);
-        CoroutineContext2 coroutineContext = countryPickerViewModel.dispatchers.io();
+        CoroutineContext coroutineContext = countryPickerViewModel.dispatchers.io();
         CoroutineLauncher.launch(scope, new Action2(countryPickerViewModel, 2), null, coroutineContext, new Loader(countryPickerViewModel, balanceItemUiModel, null, 3), 10);
         return Unit.INSTANCE;
     }

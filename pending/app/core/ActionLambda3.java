@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.reflect.KProperty;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import androidx.compose.runtime.MutableState;

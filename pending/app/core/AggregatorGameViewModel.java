@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class AggregatorGameViewModel extends BaseViewModel3 {
     public final GameSettings settings;
     public final ResourceProvider repository;

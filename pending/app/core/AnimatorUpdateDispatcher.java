@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.animation.ValueAnimator;
 import android.view.View;
 
@@ -203,7 +204,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 }
                 // Points are kept in unscaled units and multiplied by the chart scale only when
                 // drawn.
-                final ArrayList scaled = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+                final ArrayList scaled = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (final Pair pair : (ArrayList<Pair>)list) {
                     final Float x = ((Number)pair.a).floatValue() * chart.scale;
                     final Float y = ((Number)pair.b).floatValue() * chart.scale;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,8 +28,8 @@ public abstract class AnnotatedStringUtils {
                     if (intersects(i, i2, i4, i5)) {
                         String str = itemRange.tag;
                         EventMarker eventMarker = (EventMarker) itemRange.item;
-                        int coerceIn = Ranges.coerceIn(itemRange.start, i, i2) - i;
-                        int coerceIn2 = Ranges.coerceIn(i5, i, i2) - i;
+                        int coerceIn = RangesKt.coerceIn(itemRange.start, i, i2) - i;
+                        int coerceIn2 = RangesKt.coerceIn(i5, i, i2) - i;
                         arrayList.add(new ItemRange(eventMarker, coerceIn, coerceIn2, str));
                     }
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.Composer;

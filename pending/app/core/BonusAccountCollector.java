@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.evvelio.wallet.presentation.model.BonusAccountUiModel;
 import com.xslots.client.R;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import com.evvelio.wallet.presentation.model.BonusAccountUiModel;
 import com.xslots.client.R;
@@ -227,7 +228,7 @@ public final class BonusAccountViewModel extends BaseViewModel3 {
                 JobHandle appSession6 = this.errorJob;
                 if (appSession6 == null || !appSession6.isActive()) {
                     a54 coroutineScopeA = ViewModelKt.getViewModelScope(this);
-                    CoroutineContext2 coroutineContextA = this.dispatchers.workContext();
+                    CoroutineContext coroutineContextA = this.dispatchers.workContext();
                     this.errorJob = CoroutineLauncher.launch(coroutineScopeA, new BonusJobCallback(this, 2), null, coroutineContextA, new StateCollectorLambda2(this, model, null, 20), 10);
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.xslots.client.R;
 
@@ -41,7 +42,7 @@ public final class BonusItemConfig extends BonusChipsModel {
         List<ServerPayloadParams> authors = data.authors;
         if (authors != null) {
             // The list is presized to the source size, with 10 used where the size is not known.
-            ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(authors, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(authors, 10));
             Iterator it = authors.iterator();
             while (it.hasNext()) {
                 arrayList.add(new BonusCategoryResult((ServerPayloadParams) it.next()));
@@ -54,7 +55,7 @@ public final class BonusItemConfig extends BonusChipsModel {
         }
         List<WheelItemPayload> tags2 = data.tags;
         if (tags2 != null) {
-            ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(tags2, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(tags2, 10));
             for (Object next : tags2) {
                 WheelItem wheelItem = new WheelItem((WheelItemPayload) next);
                 arrayList2.add(wheelItem);
@@ -65,7 +66,7 @@ public final class BonusItemConfig extends BonusChipsModel {
         }
         List<PromoPayload> links2 = data.links;
         if (links2 != null) {
-            ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(links2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(links2, 10));
             for (PromoPayload promoPayload : links2) {
                 arrayList3.add(new BonusProductResult(promoPayload));
             }
@@ -75,7 +76,7 @@ public final class BonusItemConfig extends BonusChipsModel {
         }
         List<ServerPayloadParams> images = data.images;
         if (images != null) {
-            ArrayList arrayList4 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(images, 10));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
             for (Object next2 : images) {
                 arrayList4.add(new BonusCategoryResult((ServerPayloadParams) next2));
             }
@@ -85,7 +86,7 @@ public final class BonusItemConfig extends BonusChipsModel {
         }
         List<WheelItemPayload> videos2 = data.videos;
         if (videos2 != null) {
-            ArrayList arrayList5 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(videos2, 10));
+            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(videos2, 10));
             for (Object next3 : videos2) {
                 WheelItem wheelItem2 = new WheelItem((WheelItemPayload) next3);
                 arrayList5.add(wheelItem2);
@@ -96,7 +97,7 @@ public final class BonusItemConfig extends BonusChipsModel {
         }
         List<PromoPayload> files2 = data.files;
         if (files2 != null) {
-            ArrayList arrayList6 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(files2, 10));
+            ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(files2, 10));
             for (PromoPayload promoPayload2 : files2) {
                 arrayList6.add(new BonusProductResult(promoPayload2));
             }

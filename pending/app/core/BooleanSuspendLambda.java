@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.util.Log;
 

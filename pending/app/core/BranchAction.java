@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
 import kotlinx.serialization.internal.IntSerializer;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -456,11 +457,11 @@ public final class BranchAction implements Function0 {
                 int i2 = TileMatchingGameFieldView.companionMarker;
                 // Assigns tiles in row-major order over a 5 by 5 grid, so tiles must hold at least
                 // 25 views.
-                Iterator it5 = Ranges.until(0, 5).iterator();
+                Iterator it5 = RangesKt.until(0, 5).iterator();
                 int i4 = 0;
                 while (((IntRangeIterator) it5).hasNextValue) {
                     int nextInt = ((IntCursor) it5).nextInt();
-                    Iterator it6 = Ranges.until(0, 5).iterator();
+                    Iterator it6 = RangesKt.until(0, 5).iterator();
                     while (((IntRangeIterator) it6).hasNextValue) {
                         int nextInt2 = ((IntCursor) it6).nextInt();
                         TileView tileView4 = (TileView) tileMatchingGameFieldView2.tiles.get(i4);

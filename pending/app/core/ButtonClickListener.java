@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 
 /**
@@ -26,7 +27,7 @@ public final class ButtonClickListener
         // Indexes 0 to 3 map to endless, 5, 10 and 25; any other index selects 50.
         switch (index) {
             case 0: {
-                final PropertyRef[] properties = AutospinFragment.delegatedProperties;
+                final KProperty[] properties = AutospinFragment.delegatedProperties;
                 // The menu is closed before the new mode is set and its button marked active.
                 fragment.closeMenu();
                 fragment.getViewModel().setSelectSpinMode(AutospinMode.AUTOSPIN_ENDLESS);
@@ -34,28 +35,28 @@ public final class ButtonClickListener
                 return;
             }
             case 1: {
-                final PropertyRef[] properties = AutospinFragment.delegatedProperties;
+                final KProperty[] properties = AutospinFragment.delegatedProperties;
                 fragment.closeMenu();
                 fragment.getViewModel().setSelectSpinMode(AutospinMode.AUTOSPIN_5);
                 fragment.getBinding().autospin5Button.setActive(true);
                 return;
             }
             case 2: {
-                final PropertyRef[] properties = AutospinFragment.delegatedProperties;
+                final KProperty[] properties = AutospinFragment.delegatedProperties;
                 fragment.closeMenu();
                 fragment.getViewModel().setSelectSpinMode(AutospinMode.AUTOSPIN_10);
                 fragment.getBinding().autospin10Button.setActive(true);
                 return;
             }
             case 3: {
-                final PropertyRef[] properties = AutospinFragment.delegatedProperties;
+                final KProperty[] properties = AutospinFragment.delegatedProperties;
                 fragment.closeMenu();
                 fragment.getViewModel().setSelectSpinMode(AutospinMode.AUTOSPIN_25);
                 fragment.getBinding().autospin25Button.setActive(true);
                 return;
             }
             default: {
-                final PropertyRef[] properties = AutospinFragment.delegatedProperties;
+                final KProperty[] properties = AutospinFragment.delegatedProperties;
                 fragment.closeMenu();
                 fragment.getViewModel().setSelectSpinMode(AutospinMode.AUTOSPIN_50);
                 fragment.getBinding().autospin50Button.setActive(true);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;

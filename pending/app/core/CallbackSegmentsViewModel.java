@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.xslots.client.R;

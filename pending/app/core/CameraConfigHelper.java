@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.graphics.Rect;
@@ -81,7 +82,7 @@ public final class CameraConfigHelper implements WindowBoundsProvider, ConfigCal
         // The tag check stops a second dialog being shown if one is already attached.
         if (fragmentManager.F("RegistrationSuccessBottomDialog") == null) {
             RegistrationSuccessDialog registrationSuccessDialog = new RegistrationSuccessDialog();
-            PropertyRef property = RegistrationSuccessDialog.delegatedProperties[1];
+            KProperty property = RegistrationSuccessDialog.delegatedProperties[1];
             registrationSuccessDialog.paramsDelegate.setValue(registrationSuccessDialog, property, registrationSuccessParams);
             registrationSuccessDialog.t0(fragmentManager, "RegistrationSuccessBottomDialog");
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import androidx.fragment.app.FragmentManager;
 
 /**

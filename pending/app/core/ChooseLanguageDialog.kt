@@ -34,13 +34,13 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
     init {
         val factoryProducer = DialogLambda(this, 0)
         val ownerProducer = FragmentLambda(this, 22)
-        val mode = LazyMode.NONE
-        val owner = Lazies.create(mode, FragmentLambda(ownerProducer, 23))
+        val mode = LazyThreadSafetyMode.NONE
+        val owner = lazy(mode, FragmentLambda(ownerProducer, 23))
         val viewModelClass = ClassReflection.factory.kotlinClass(ChooseLanguageViewModel::class.java)
         val storeProducer = StoreOwnerLambda(owner, 14)
         val extrasProducer = StoreOwnerLambda(owner, 15)
         viewModel = ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-        adapter = Lazies.create(mode, DialogLambda(this, 1))
+        adapter = lazy(mode, DialogLambda(this, 1))
     }
 
     override fun onAttach(context: Context) {

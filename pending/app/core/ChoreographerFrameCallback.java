@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import android.view.Choreographer;
 
 import kotlin.jvm.functions.Function1;
@@ -19,10 +20,10 @@ public final class ChoreographerFrameCallback implements Choreographer.FrameCall
         ResumableContinuation resumableContinuation = this.continuation;
         Function1 function1 = this.callback;
         try {
-            CoroutineContext2 companion = SuccessOrFailure.Companion;
+            CoroutineContext companion = SuccessOrFailure.Companion;
             result = function1.invoke(Long.valueOf(frameTimeNanos));
         } catch (Throwable th) {
-            CoroutineContext2 companion2 = SuccessOrFailure.Companion;
+            CoroutineContext companion2 = SuccessOrFailure.Companion;
             result = new Failure(th);
         }
         resumableContinuation.resumeWith(result);

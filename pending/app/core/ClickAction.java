@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Lazy;
 import android.content.Context;
 import android.os.SystemClock;
@@ -236,7 +238,7 @@ public final class ClickAction implements Function0 {
                 final DominoControls controls = (DominoControls)first;
                 final DominoFragment dominoFragment = (DominoFragment)second;
 
-                PropertyRef[] properties = DominoFragment.delegates;
+                KProperty[] properties = DominoFragment.delegates;
                 Button btnOk = (Button)controls.binding.btnOk;
                 // The OK button is disabled before the check starts, so it stays off even when no
                 // new job is launched.
@@ -247,7 +249,7 @@ public final class ClickAction implements Function0 {
                 // last one has finished.
                 if (checkJob == null || !checkJob.isActive()) {
                     ViewModelScope viewModelScope = ScopeProvider.scopeOf(viewModel);
-                    CoroutineContext2 c2 = viewModel.dispatchers.background();
+                    CoroutineContext c2 = viewModel.dispatchers.background();
                     // Errors from the background coroutine are routed to the view model's
                     // handleGameError.
                     viewModel.checkJob = CoroutineLauncher2.launch(viewModelScope, new FunctionReferenceAdapter(1, viewModel, DominoGameViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 18), null, c2, new SpinCoroutine(viewModel, null, 1), 10);

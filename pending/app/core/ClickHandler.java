@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import app.core.a54;
 
@@ -236,7 +237,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         SettingsViewModel viewModel = fragment.getViewModel();
                         a54 scope = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineContext2 context2 = viewModel.router.io();
+                        CoroutineContext context2 = viewModel.router.io();
                         // Loads settings on the IO context inside the view model scope, so the
                         // work is cancelled together with the view model.
                         CoroutineLauncher.launchSafely(scope, new LoadSettingsAction(viewModel, 1), null, context2, new CoroutineStateMachine(viewModel, list, null, 6), 10);

@@ -10,12 +10,12 @@ class CountryChoiceFragment : BaseBottomSheetFragment() {
     /**
      * Dependencies are created lazily on first access, not at construction.
      */
-    val dependencies by Lazies.create(CountryChoiceProducer(this, 0))
+    val dependencies by lazy(CountryChoiceProducer(this, 0))
     private val countryViewModel: CountryChoiceViewModel by run {
         val factoryProducer = FactoryProducer(CountryChoiceProducer(this, 1), 24)
         // The owner lazy is NONE-mode, so it is not synchronized and must be first read on the
         // main thread.
-        val owner = Lazies.createWithMode(LazyMode.NONE, ScreenProducer(ScreenProducer(this, 12), 13))
+        val owner = lazy(LazyThreadSafetyMode.NONE, ScreenProducer(ScreenProducer(this, 12), 13))
         ViewModelDelegate(
             CountryChoiceViewModel::class,
             OwnerProducer(owner, 2),
@@ -25,7 +25,7 @@ class CountryChoiceFragment : BaseBottomSheetFragment() {
     }
     val regionViewModel: RegionViewModel by run {
         // The region view model uses its own owner chain, separate from countryViewModel's.
-        val owner = Lazies.createWithMode(LazyMode.NONE, ScreenProducer(CountryChoiceProducer(this, 2), 14))
+        val owner = lazy(LazyThreadSafetyMode.NONE, ScreenProducer(CountryChoiceProducer(this, 2), 14))
         ViewModelDelegate(
             RegionViewModel::class,
             OwnerProducer(owner, 4),

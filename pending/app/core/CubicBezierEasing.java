@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Precomputed easing table: lookupTable[i] is the eased value at x = i/100.
  */
@@ -73,7 +75,7 @@ public abstract class CubicBezierEasing {
     public static FlingResult fromProgress(float progress) {
         float velocity = 0.0F;
         float position = 1.0F;
-        float clamped = Ranges.coerceIn(progress, 0.0F, 1.0F);
+        float clamped = RangesKt.coerceIn(progress, 0.0F, 1.0F);
         int i = (int) (100.0F * clamped);
         // At progress 1, i is 100 and there is no next sample, so the position stays at 1 and the
         // velocity at 0.

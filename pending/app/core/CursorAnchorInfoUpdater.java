@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;
@@ -86,7 +87,7 @@ public final class CursorAnchorInfoUpdater {
                 ActionEvent caretRect = textLayoutResult.getCursorRect(line);
                 // The caret x is clamped to the layout width, taken from the high 32 bits of the
                 // packed size.
-                float clampedCaretLeft = Ranges.coerceIn(caretRect.left, 0.0F, (int) (textLayoutResult.size >> 32));
+                float clampedCaretLeft = RangesKt.coerceIn(caretRect.left, 0.0F, (int) (textLayoutResult.size >> 32));
                 boolean caretTopVisible = BaseViewHolderItem.containsInclusive(visibleBounds, clampedCaretLeft, caretRect.top);
                 boolean caretBottomVisible = BaseViewHolderItem.containsInclusive(visibleBounds, clampedCaretLeft, caretRect.bottom);
                 boolean isRtl = textLayoutResult.getBidiRunDirection(line) == TextDirection.Rtl;

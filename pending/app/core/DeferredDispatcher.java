@@ -4,22 +4,22 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class DeferredDispatcher extends CoroutineContext2 {
+public final class DeferredDispatcher extends CoroutineContext {
 
     /**
      * The updater finds the field by its name, so renaming d breaks it at class load.
      */
     public static final AtomicIntegerFieldUpdater stateUpdater = AtomicIntegerFieldUpdater.newUpdater(DeferredDispatcher.class, "d");
-    public final CoroutineContext2 delegate;
+    public final CoroutineContext delegate;
     // Found by name through stateUpdater; 1 while dispatching is still deferred.
     public volatile int d;
 
-    public DeferredDispatcher(CoroutineContext2 delegate) {
+    public DeferredDispatcher(CoroutineContext delegate) {
         this.delegate = delegate;
         this.d = 1;
     }
 
-    public final CoroutineContext2 getEffectiveDispatcher() {
+    public final CoroutineContext getEffectiveDispatcher() {
         // The initial dispatcher is used while d is 1; once the state changes, every call goes to
         // delegate.
         return stateUpdater.get(this) == 1 ? DispatcherProvider.initial : this.delegate;
@@ -50,7 +50,7 @@ public final class DeferredDispatcher extends CoroutineContext2 {
      * later change of state.
      */
     @Override
-    public final CoroutineContext2 limitedParallelism(int v) {
+    public final CoroutineContext limitedParallelism(int v) {
         return this.getEffectiveDispatcher().limitedParallelism(v);
     }
 }

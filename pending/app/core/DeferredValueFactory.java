@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import android.os.Build;
 
 import com.evvelio.ui_core.view.navigation.MainNavigationBar;
@@ -84,13 +85,13 @@ public final class DeferredValueFactory implements Function0 {
                 DynamicLocal emptyLocal = EmptyLocalHolder.LOCAL;
                 return null;
             case 18:
-                PropertyRef[] properties = DelegatingHost.delegatedProperties;
+                KProperty[] properties = DelegatingHost.delegatedProperties;
                 return Unit.INSTANCE;
             case 19:
                 // Both static reads only force class initialization; the value itself is
                 // discarded.
                 float[] lotteryValues = LotteryView.defaultValues;
-                PropertyRef[] lotteryProperties = DelegatingHost.delegatedProperties;
+                KProperty[] lotteryProperties = DelegatingHost.delegatedProperties;
                 return Unit.INSTANCE;
             case 20:
                 int lottieMarker = LottieView.initMarker;

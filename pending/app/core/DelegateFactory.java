@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +12,7 @@ public class DelegateFactory {
      * Maps the mode's ordinal to a lazy type: 0 is synchronized, 1 is safe publication, 2 is
      * unsynchronized; any other ordinal reports an unmatched branch.
      */
-    public static Lazy createDelegate(LazyMode mode, Function0 initializer) {
+    public static Lazy createDelegate(LazyThreadSafetyMode mode, Function0 initializer) {
         int ordinal = mode.ordinal();
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal == 2) {

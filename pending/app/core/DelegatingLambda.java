@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import android.text.Editable;
 import android.view.View;
 
@@ -107,7 +108,7 @@ public final class DelegatingLambda implements Function1 {
             case 5:
                 SocialNetworksFragment socialNetworksFragment = (SocialNetworksFragment) obj2;
                 View view = (View) obj;
-                PropertyRef[] delegatedProperties = SocialNetworksFragment.delegatedProperties;
+                KProperty[] delegatedProperties = SocialNetworksFragment.delegatedProperties;
                 view.getClass();
                 CoroutineScopeHolder scope = AppComponentHolder.scopeOf(socialNetworksFragment.lifecycleOwner());
                 CoroutineContextProvider coroutineContextProvider = DispatcherProvider.INSTANCE;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -308,7 +309,7 @@ public final class DispatchLambda3 implements Function1 {
                     GameCellHolder cellHolder = (GameCellHolder) first;
                     GameFragmentHost host = (GameFragmentHost) second;
                     int intValue = (Integer) o;
-                    PropertyRef[] properties = GameFragmentHost.PROPERTIES;
+                    KProperty[] properties = GameFragmentHost.PROPERTIES;
                     // Hides the progress view and locks the field and the pay-out button before
                     // the cell click is processed, so the user cannot click again or cash out
                     // meanwhile.

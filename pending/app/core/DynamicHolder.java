@@ -597,7 +597,7 @@ public final class DynamicHolder implements BinderCall, WhitespaceBoundaries, Au
                     PlainKotlinType lowerType = ((FlexibleKotlinType)withComplementInType).lowerBound;
                     if(!lowerType.typeConstructor().getParameters().isEmpty() && lowerType.typeConstructor().classifier() != null) {
                         List typeParameters1 = lowerType.typeConstructor().getParameters();
-                        ArrayList arguments1 = new ArrayList<>(CollectionUtils2.sizeOrDefault(typeParameters1, 10));
+                        ArrayList arguments1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeParameters1, 10));
                         for(TypeProjection2 typeParameter : (Iterable<TypeProjection2>)typeParameters1) {
                             TypeRef argument;
                             List arguments = typeUpperBound.arguments();
@@ -626,7 +626,7 @@ public final class DynamicHolder implements BinderCall, WhitespaceBoundaries, Au
                     PlainKotlinType upperType = ((FlexibleKotlinType)withComplementInType).upperBound;
                     if(!upperType.typeConstructor().getParameters().isEmpty() && upperType.typeConstructor().classifier() != null) {
                         List typeParameters2 = upperType.typeConstructor().getParameters();
-                        ArrayList arguments3 = new ArrayList<>(CollectionUtils2.sizeOrDefault(typeParameters2, 10));
+                        ArrayList arguments3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeParameters2, 10));
                         for(TypeProjection2 typeParameter : (Iterable<TypeProjection2>)typeParameters2) {
                             TypeRef argument;
                             List arguments = typeUpperBound.arguments();
@@ -656,7 +656,7 @@ public final class DynamicHolder implements BinderCall, WhitespaceBoundaries, Au
                     PlainKotlinType plainType = (PlainKotlinType)withComplementInType;
                     if(!plainType.typeConstructor().getParameters().isEmpty() && plainType.typeConstructor().classifier() != null) {
                         List typeParameters3 = plainType.typeConstructor().getParameters();
-                        ArrayList arguments4 = new ArrayList<>(CollectionUtils2.sizeOrDefault(typeParameters3, 10));
+                        ArrayList arguments4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeParameters3, 10));
                         for(TypeProjection2 typeParameter : (Iterable<TypeProjection2>)typeParameters3) {
                             TypeRef argument;
                             List arguments = typeUpperBound.arguments();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import com.google.android.material.card.MaterialCardView;
 import com.evvelio.aggregator.api.model.tournaments.UserActionButtonModel;
 import com.evvelio.aggregator.impl.tournaments.navigation.TournamentsScreens$TournamentsFullInfoScreen;
@@ -638,7 +639,7 @@ public final class FieldStateUpdater implements Function1 {
                         // An empty list falls through to the empty-state placeholder, not to an
                         // empty content list.
                         if (!tournaments.isEmpty()) {
-                            int sizeOrDefault = CollectionUtils2.sizeOrDefault(tournaments, 10);
+                            int sizeOrDefault = CollectionsKt.collectionSizeOrDefault(tournaments, 10);
                             ArrayList list = new ArrayList<>(sizeOrDefault);
                             for (TournamentModel model : (Iterable<TournamentModel>) tournaments) {
                                 ResourceProvider txtProvider = periodLabelFormatter.txtProvider;
@@ -878,7 +879,7 @@ public final class FieldStateUpdater implements Function1 {
                 {
                     TransactionHistoryFragment fragment = (TransactionHistoryFragment) owner;
                     PagingLoadStates loadStates = (PagingLoadStates) obj;
-                    PropertyRef[] properties = TransactionHistoryFragment.DELEGATED_PROPERTIES;
+                    KProperty[] properties = TransactionHistoryFragment.DELEGATED_PROPERTIES;
                     loadStates.getClass();
                     HistoryAdapter historyAdapter = fragment.getHistoryAdapter();
                     PagingLoadState refresh = loadStates.refresh;
@@ -1184,7 +1185,7 @@ public final class FieldStateUpdater implements Function1 {
                                 // that entry swapped for the new flag and timestamp. The other
                                 // entries keep their order.
                                 if (found != null) {
-                                    int sizeOrDefault = CollectionUtils2.sizeOrDefault(entries, 10);
+                                    int sizeOrDefault = CollectionsKt.collectionSizeOrDefault(entries, 10);
                                     focusList = new ArrayList<>(sizeOrDefault);
                                     for (FocusEntry entry : (ArrayList<FocusEntry>) entries) {
                                         if (entry.fieldType == fieldType) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import kotlin.collections.CollectionsKt;
 import android.view.MotionEvent;
 import android.widget.TextView;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import androidx.lifecycle.ViewModelKt;
 import android.os.Build;
 import android.view.View;
@@ -103,7 +104,7 @@ public final class FunctionReferenceAdapter extends kotlin.jvm.internal.Function
                 authenticatorFragment.getClass();
                 OptionsDialog.Companion.getClass();
                 OptionsDialog optionsDialog = new OptionsDialog();
-                PropertyRef optionsTypeProperty = OptionsDialog.$$delegatedProperties[0];
+                KProperty optionsTypeProperty = OptionsDialog.$$delegatedProperties[0];
                 // The options type is set through its delegated property before the dialog is
                 // shown.
                 optionsDialog.optionsTypeDelegate.setValue(optionsDialog, optionsTypeProperty, "KEY_OPTIONS_TYPE");

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -128,7 +129,7 @@ public final class GameViewModel4 extends BaseViewModel {
      */
     public final void launchCommand(AbstractEventBase command) {
         ViewModelScope scope = ViewModelKt.getViewModelScope(this);
-        CoroutineContext2 context = dispatchers.getDispatcher();
+        CoroutineContext context = dispatchers.getDispatcher();
         CoroutineLauncher2.launch(scope,
                 LaunchOptions.INSTANCE,
                 null, context,
@@ -148,7 +149,7 @@ public final class GameViewModel4 extends BaseViewModel {
 
     public final void initialize() {
         ViewModelScope scope = ViewModelKt.getViewModelScope(this);
-        CoroutineContext2 context = dispatchers.getDispatcher();
+        CoroutineContext context = dispatchers.getDispatcher();
         CoroutineLauncher2.launch(scope,
                 SetupOptions.INSTANCE, null, context,
                 new SuspendActionLambda2(this, null, 0), 10);

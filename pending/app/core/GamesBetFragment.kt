@@ -33,7 +33,7 @@ class GamesBetFragment : BaseFragment(R.layout.fragment_games_bet) {
         val ownerProducer = FragmentProducer(this, 21)
         // The owner is resolved lazily and without synchronization, so the view model must be
         // created on the main thread.
-        val ownerLazy = LazyFactory.create(LazyMode.NONE, FragmentProducer(ownerProducer, 22))
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, FragmentProducer(ownerProducer, 22))
         val storeProducer = OwnerStoreProducer(ownerLazy, 2)
         val extrasProducer = OwnerStoreProducer(ownerLazy, 3)
         viewModelLazy = ViewModelProviderLazy(AuthDataFactory::class, storeProducer, factoryProducer, extrasProducer)

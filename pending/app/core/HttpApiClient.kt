@@ -21,7 +21,7 @@ class HttpApiClient(
     val scope = CoroutineScopes.create(BetActions.createJob() + dispatchersProvider.background())
 
     init {
-        Lazies.create(DeferredTask(this, 5))
+        lazy(DeferredTask(this, 5))
     }
 
     companion object {

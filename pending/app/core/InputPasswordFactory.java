@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
 import org.galtalin.security.impl.presentation.password.change.input_password.InputPasswordViewModel;
 
 public final class InputPasswordFactory implements ViewModelCreator {

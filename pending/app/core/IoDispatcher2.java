@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class IoDispatcher2 extends AutoClosableScope implements Executor {
 
    public static final IoDispatcher2 INSTANCE = new IoDispatcher2();
-   public static final CoroutineContext2 dispatcher;
+   public static final CoroutineContext dispatcher;
 
    @Override
    public final void close() {
@@ -38,7 +38,7 @@ public final class IoDispatcher2 extends AutoClosableScope implements Executor {
    }
 
    @Override
-   public final CoroutineContext2 limitedParallelism(int parallelism) {
+   public final CoroutineContext limitedParallelism(int parallelism) {
       // A limited view is taken from the default dispatcher, not from the IO pool, so it is not
       // bounded by the IO limit.
       return Dispatchers2.DEFAULT.limitedParallelism(parallelism);

@@ -33,7 +33,7 @@ public final class LazyClassMemberScope extends AbstractLayoutNode {
         Collection overriddenMembers = member.getOverriddenMembers();
         overriddenMembers.getClass();
         Iterable iterable = (Iterable) overriddenMembers;
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CallableMember overridden : (Iterable<CallableMember>) iterable) {
             overridden.getClass();
             arrayList.add(findRootSupertype(overridden));

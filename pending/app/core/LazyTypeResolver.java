@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
@@ -28,7 +29,7 @@ public final class LazyTypeResolver implements Function0 {
                 JavaClassReflection reflectClass = typeResolutionContext.javaClass;
                 ArrayList typeParameters = reflectClass.getTypeParameters();
                 // The list is presized from the parameter count and keeps the declaration order.
-                ArrayList list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(typeParameters, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeParameters, 10));
                 ArrayList<ReflectTypeVariable> arrayList = typeParameters;
                 for (ReflectTypeVariable reflectTypeVariable : arrayList) {
                     TypeProjection2 d = ((TypeSubstitutor) typeResolutionContext.resolverContext.typeParameterResolver).resolveTypeParameter(reflectTypeVariable);

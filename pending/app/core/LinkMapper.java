@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +21,7 @@ public final class LinkMapper {
      */
     public final void mapLinks(List featureLinks) {
         featureLinks.getClass();
-        ArrayList arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(featureLinks, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(featureLinks, 10));
         for (AccountItem2 accountItem2 : (List<AccountItem2>) featureLinks) {
             accountItem2.getClass();
             int id = accountItem2.id;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
@@ -30,7 +31,7 @@ public final class ListMapper implements Function1 {
                 typeParameters.getClass();
                 // The list is presized from the iterable's size, or 10 when it has none; each type
                 // parameter is wrapped with the receiver.
-                ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(typeParameters, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeParameters, 10));
                 for (TypeParam typeParam : (Iterable<TypeParam>) typeParameters) {
                     arrayList.add(new TypeParameterImpl(receiver, Objects.requireNonNull(typeParam)));
                 }
@@ -40,7 +41,7 @@ public final class ListMapper implements Function1 {
                 Collection<SuperTypeRef> supertypes = screenContext.getTypeConstructor().getSupertypes();
                 supertypes.getClass();
                 Iterable<SuperTypeRef> iterable = supertypes;
-                ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (SuperTypeRef superType : iterable) {
                     // Each supertype is wrapped in an entry whose second argument is null.
                     arrayList2.add(new SuperTypeEntry(superType, null));

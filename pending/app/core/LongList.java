@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
 import java.util.Arrays;
 
 /**
@@ -40,7 +41,7 @@ public final class LongList {
 			if (other.size == this.size) {
 				long[] values = this.elements;
 				long[] otherValues = other.elements;
-				kotlin.ranges.a_2 range = Ranges.until(0, this.size);
+				kotlin.ranges.a_2 range = RangesKt.until(0, this.size);
 				int c = range.a_3;
 				int b = range.b;
 				if (c <= b) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -156,7 +157,7 @@ public final class MarkdownConstraints {
      * True when any of the first size levels is not a quote and is marked lazy.
      */
     public final boolean hasPendingContent(int size) {
-        Iterable range = Ranges.until(0, size);
+        Iterable range = RangesKt.until(0, size);
         if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
             Iterator iterator = range.iterator();
             while (((ProgressionIterator) iterator).hasNext) {
@@ -193,7 +194,7 @@ public final class MarkdownConstraints {
         int length = indents.length;
         int otherLength = other.indents.length;
         if (length >= otherLength) {
-            Iterable range = Ranges.until(0, otherLength);
+            Iterable range = RangesKt.until(0, otherLength);
             if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                 Iterator iterator = range.iterator();
                 int next;

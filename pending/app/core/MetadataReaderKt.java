@@ -58,7 +58,7 @@ public final class MetadataReaderKt {
         }
         List<ValueParameterProto> list = proto.items;
         list.getClass();
-        List result = new ArrayList<>(CollectionUtils2.sizeOrDefault(list, 10));
+        List result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<ValueParameterProto> it = list.iterator();
         while (it.hasNext()) {
             ValueParameterProto parameter = it.next();
@@ -131,14 +131,14 @@ public final class MetadataReaderKt {
             List parameterTypes = CollectionsKt.listOfNullable(NetworkUtils.receiverType(functionProto, typeTable));
             List<ValueParameterProto> list = functionProto.valueParameters;
             list.getClass();
-            List valueParameterTypes = new ArrayList<>(CollectionUtils2.sizeOrDefault(list, 10));
+            List valueParameterTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ValueParameterProto parameter : list) {
                 parameter.getClass();
                 TypeProto type = NetworkUtils.valueParameterType(parameter, typeTable);
                 valueParameterTypes.add(type);
             }
             ArrayList allTypes = CollectionsKt.a0(parameterTypes, valueParameterTypes);
-            Collection destination = new ArrayList<>(CollectionUtils2.sizeOrDefault(allTypes, 10));
+            Collection destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allTypes, 10));
             for (TypeProto type : (ArrayList<TypeProto>) allTypes) {
                 String desc2 = typeDescriptor(type, nameResolver);
                 if (desc2 == null) {

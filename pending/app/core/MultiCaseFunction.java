@@ -159,7 +159,7 @@ public final class MultiCaseFunction implements Function1 {
 
                 ViewFinder.collectTypeParameters(typeParameterErasedType, typeParameterErasedType, aliases, excludedTypeConstructors);
 
-                final int initialCapacity = MapCapacity.of(CollectionUtils2.sizeOrDefault(aliases, 10));
+                final int initialCapacity = MapCapacity.of(CollectionsKt.collectionSizeOrDefault(aliases, 10));
                 final int capacity;
 
                 // The map capacity is at least 16, the LinkedHashMap default.

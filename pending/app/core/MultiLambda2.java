@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import androidx.lifecycle.ViewModelKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -811,7 +812,7 @@ public final class MultiLambda2 implements Function2 {
                 // checked.
                 long gameId = (Long) first;
                 BetData bonusKey = (BetData) second;
-                PropertyRef[] delegates = BonusFragment.delegates;
+                KProperty[] delegates = BonusFragment.delegates;
                 bonusKey.getClass();
                 bonusFragment.getViewModel().bonusUpdates.update(gameId, new GameFilterEvent(CasinoCategory.GAMES_BONUS, FeedScreenType.GAMES.getKey(), 0, false, null, 24), bonusKey);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -319,7 +320,7 @@ public final class NavigationBarView extends FrameLayout implements NavigationBa
     @Override public void setNavigationBarButtons(ArrayList<NavigationBarButtonModel> buttons) {
         // The mapped list only has one Unit per button and is not passed on; the buttons go to the
         // container unchanged.
-        ArrayList<Unit> mapped = new ArrayList<>(CollectionUtils2.sizeOrDefault(buttons, 10));
+        ArrayList<Unit> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buttons, 10));
         for (Iterator<NavigationBarButtonModel> iterator = buttons.iterator(); iterator.hasNext();) {
             iterator.next();
             mapped.add(Unit.INSTANCE);

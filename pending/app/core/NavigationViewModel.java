@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.evvelio.achievements.navigation.AchievementsScreenFactoryImpl$achievementsRulesScreen$1;
@@ -85,7 +86,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
             appSession.cancel(null);
         }
         LaunchScope scope = ViewModelKt.getViewModelScope(navigationViewModel);
-        CoroutineContext2 ioDispatcher = navigationViewModel.dispatcherProvider.getIoDispatcher();
+        CoroutineContext ioDispatcher = navigationViewModel.dispatcherProvider.getIoDispatcher();
         // The new job replaces the field right away. Its errors go to UpdateErrorHandler, and the
         // work runs on the IO dispatcher inside the view model scope.
         navigationViewModel.updateJob = CoroutineLauncher2.launch2$default(scope, new UpdateErrorHandler(navigationViewModel, 2), null, ioDispatcher, new ViewModelTask(navigationViewModel, null, 2), 10);
@@ -118,7 +119,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
      */
     public final void updateItem(long taskId, TaskParams params, boolean isManual) {
         LaunchScope scope = ViewModelKt.getViewModelScope(this);
-        CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+        CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
         CoroutineLauncher2.launch2$default(scope, new HandlerFunctionRef(1, this, NavigationViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 2), null, ioDispatcher, new UpdateTask(this, params, taskId, isManual, null, 5), 10);
     }
 
@@ -156,7 +157,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         if (action instanceof CategoryTypeAction) {
             CategoryType categoryType = ((CategoryTypeAction) action).categoryType;
             LaunchScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+            CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 29), null, ioDispatcher, new NavigationActionTask(this, categoryType, null, 1), 10);
             return;
         }
@@ -174,13 +175,13 @@ public final class NavigationViewModel extends BaseViewModel3 {
         if (action instanceof GiftNavigate) {
             PrizeType prizeType = ((GiftNavigate) action).prizeType;
             LaunchScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+            CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 27), null, ioDispatcher, new PairTask(prizeType, this, null, 19), 10);
             return;
         }
         if (action.equals(ShowDialogAction.INSTANCE)) {
             LaunchScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+            CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 25), null, ioDispatcher, new RefreshTask(this, null, 0), 10);
             emitEffect(ViewEffect.SHOW_DIALOG);
             return;
@@ -243,7 +244,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
             int conditionKind = onTaskPlay.conditionKind;
             long gameId = onTaskPlay.gameId;
             LaunchScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+            CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 28), null, ioDispatcher, new PlayTask(this, conditionKind, categoryType, gameId, taskId, null), 10);
             return;
         }
@@ -259,7 +260,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
             // A retry is launched only for a positive id. Other ids return silently.
             if (taskId > 0L) {
                 LaunchScope scope = ViewModelKt.getViewModelScope(this);
-                CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+                CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
                 CoroutineLauncher2.launch2$default(scope, new HandlerFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 0), null, ioDispatcher, new IdTask(this, taskId, null, 11), 10);
             }
             return;
@@ -289,7 +290,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         if (action instanceof LoadAccountAction) {
             AccountInfo accountInfo = ((LoadAccountAction) action).accountInfo;
             LaunchScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+            CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new HandlerFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 3), null, ioDispatcher, new PairTask(this, accountInfo, null, 20), 10);
             return;
         }
@@ -299,7 +300,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         }
         if (action.equals(RefreshBalanceAction.INSTANCE)) {
             LaunchScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+            CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new UpdateErrorHandler(this, 1), null, ioDispatcher, new ViewModelTask(this, null, 0), 10);
             return;
         }
@@ -309,7 +310,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         }
         if (action instanceof ReloadAction) {
             LaunchScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+            CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 26), null, ioDispatcher, new RefreshTask(this, null, 1), 10);
             // A reload refreshes, then restarts the update job, then starts loading with isManual
             // false. startLoading does nothing if a load is still active.
@@ -361,7 +362,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
 
     public final void openScreen(AccountInfo accountInfo) {
         LaunchScope scope = ViewModelKt.getViewModelScope(this);
-        CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+        CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
         CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 24), null, ioDispatcher, new NavigationActionTask(this, accountInfo, null, 0), 10);
     }
 
@@ -374,7 +375,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         AppSession appSession = this.loadJob;
         if (appSession == null || !appSession.isActive()) {
             LaunchScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+            CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             // This launch also attaches LoadCompletionHandler, which the other launches in this
             // class do not.
             this.loadJob = CoroutineLauncher2.launch2$default(scope, new UpdateErrorHandler(this, 0), new LoadCompletionHandler(this, 0), ioDispatcher, new FlagTask(this, isManual, null, 10), 8);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -75,9 +76,9 @@ public final class OpcodeFunction implements Function1 {
                 }
                 case 10: {
                     SettingsEditor editor = (SettingsEditor) obj;
-                    PropertyRef[] properties = SettingsProperties.properties;
+                    KProperty[] properties = SettingsProperties.properties;
                     SettingKey key = SettingKeys.FLAG_KEY;
-                    PropertyRef property = SettingsProperties.properties[5];
+                    KProperty property = SettingsProperties.properties[5];
                     editor.set(key, Boolean.TRUE);
                     return Unit.INSTANCE;
                 }

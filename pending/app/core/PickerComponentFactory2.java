@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
 import org.galtalin.picker.api.presentation.PickerParams;
 
 /**

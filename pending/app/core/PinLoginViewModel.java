@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import java.net.UnknownHostException;
@@ -128,7 +130,7 @@ public final class PinLoginViewModel extends BaseViewModel {
         loadingState.setValue(null, Boolean.TRUE);
 
         CoroutineScope scope = ScopeProvider.viewModelScope(this);
-        CoroutineContext2 context = dispatchers.getDefault();
+        CoroutineContext context = dispatchers.getDefault();
         WebAppCallbackHandler errorHandler = new WebAppCallbackHandler(1, this, PinLoginViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 28);
         // UnknownHostException is passed as an exception class for the launch, which matches its
         // special treatment in onLoginError.

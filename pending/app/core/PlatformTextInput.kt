@@ -29,7 +29,7 @@ class PlatformTextInput(
      * use.
      */
     val activeConnections: ArrayList<WeakReference<ImeConnection>> = ArrayList<WeakReference<ImeConnection>>()
-    val editProcessor: LazyRef = Lazies.create(LazyMode.NONE, TextInputLambda(this, 5))
+    val editProcessor: LazyRef = lazy(LazyThreadSafetyMode.NONE, TextInputLambda(this, 5))
     val inputState: CursorAnchorMonitor = CursorAnchorMonitor(textInputService, inputMethodHelper)
     val eventQueue: Subscriber<InputCommand> = Subscriber<InputCommand>(arrayOfNulls<InputCommand>(16))
 

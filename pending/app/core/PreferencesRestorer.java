@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
 import android.content.SharedPreferences;
 
 import java.util.Iterator;
@@ -62,7 +63,7 @@ public final class PreferencesRestorer {
                Object value = entries.get(key);
                // A JSON array becomes a string set in insertion order, and duplicates collapse.
                if(value instanceof JSONArray) {
-                  kotlin.ranges.a_2 indices = Ranges.until(0, ((JSONArray)value).length());
+                  kotlin.ranges.a_2 indices = RangesKt.until(0, ((JSONArray)value).length());
                   LinkedHashSet<String> set = new LinkedHashSet<>();
                   Iterator iterator = indices.iterator();
                   while(((IntStepIterator)iterator).hasNext) {

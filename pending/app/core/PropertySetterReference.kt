@@ -8,14 +8,14 @@ class PropertySetterReference(
     /**
      * Setter parameters are the property's parameters minus the first, which is dropped.
      */
-    val parameterList: List<*> by lazy(Lazies.PUBLICATION) {
+    val parameterList: List<*> by lazy(LazyThreadSafetyMode.PUBLICATION) {
         property.parameters.drop(1)
     }
 
     /**
      * Reuses the property's caller; the setter call itself goes through property.setter in invoke.
      */
-    override val caller: ReflectCaller<*> by lazy(Lazies.PUBLICATION) {
+    override val caller: ReflectCaller<*> by lazy(LazyThreadSafetyMode.PUBLICATION) {
         property.caller
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.CollectionsKt;
 import java.net.ConnectException;
 import java.net.SocketException;
@@ -35,7 +36,7 @@ public final class ProphylaxisStatusInterceptor implements Interceptor {
         Request request = realInterceptorChain.request;
         try {
             try {
-                CoroutineContext2 context = SuccessOrFailure.Companion;
+                CoroutineContext context = SuccessOrFailure.Companion;
                 // Reads the current config state; only the ProphylaxisData type blocks requests.
                 TimestampProvider timestampProvider = (TimestampProvider) this.remoteConfigHolder.config.holder.state.getValue();
                 timestampProvider.getClass();
@@ -73,7 +74,7 @@ public final class ProphylaxisStatusInterceptor implements Interceptor {
                     result = realInterceptorChain.proceed(request);
                 }
             } catch (Throwable th) {
-                CoroutineContext2 context2 = SuccessOrFailure.Companion;
+                CoroutineContext context2 = SuccessOrFailure.Companion;
                 result = new Failure(th);
             }
             Throwable error = SuccessOrFailure.getThrowable(result);

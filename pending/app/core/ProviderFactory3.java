@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Builds GameViewModel10 from its providers and the saved state handle.
  */

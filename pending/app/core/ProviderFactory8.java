@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Builds a SearchAnimationViewModel from the screen component held by the provider, pulling every
  * dependency from that one graph.

@@ -43,7 +43,7 @@ public final class ReflectionLazyProvider implements Function0 {
             // The map is sized for the enum constant count, with a floor of 16; for example, 3
             // constants still get capacity 16. The LinkedHashMap keeps declaration order, and a
             // repeated name keeps the later constant.
-            int capacity = MapSizing.capacityFor(CollectionUtils2.sizeOrDefault(enumConstants, 10));
+            int capacity = MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(enumConstants, 10));
             if (capacity < 16) {
                capacity = 16;
             }

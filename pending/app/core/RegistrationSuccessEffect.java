@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Builds a RegistrationViewModel from the state store passed to transform plus dependencies taken
  * from providers.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -585,7 +586,7 @@ public final class ReplyBindingLambda implements Function1 {
                                 // Example: a 100 by 200 node with a 100 by 100 overlap gives 10000
                                 // / 20000 = 0.5, so neither flag is set. The result is clamped to
                                 // the range 0 to 1.
-                                visibleFraction = Ranges.coerceIn(clampedWidth * (overlapHeight < 0.0F ? 0.0F : overlapHeight) / ((float) width * height), 0.0F, 1.0F);
+                                visibleFraction = RangesKt.coerceIn(clampedWidth * (overlapHeight < 0.0F ? 0.0F : overlapHeight) / ((float) width * height), 0.0F, 1.0F);
                             }
                         }
                     }

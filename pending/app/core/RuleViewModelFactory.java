@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
 import org.galtalin.rules.api.presentation.models.RuleData;
 
 public final class RuleViewModelFactory implements Mapper {

@@ -45,7 +45,7 @@ public final class SampleBufferCollector implements AutoCloseable, FrameListener
         }
         this.buffersByTrack = linkedHashMap;
         Iterable iterableKeySet = linkedHashMap.keySet();
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterableKeySet, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableKeySet, 10));
         Iterator it2 = iterableKeySet.iterator();
         while (it2.hasNext()) {
             TrackInfo trackInfo2 = this.format.trackAt(((TrackId) it2.next()).value);

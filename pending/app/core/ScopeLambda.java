@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ public final class ScopeLambda implements Function0 {
             }
             default: {
                 Lazy emptyDelegate = owner.empty$delegate;
-                PropertyRef[] properties = PackageView.$$delegatedProperties;
+                KProperty[] properties = PackageView.$$delegatedProperties;
                 boolean isEmpty = (Boolean) ViewFinder.getDelegateValue(emptyDelegate, properties[1]);
                 QualifiedName packageName = owner.packageName;
                 ModuleNode module = owner.module;
@@ -49,7 +50,7 @@ public final class ScopeLambda implements Function0 {
                     scope = EmptyScope.INSTANCE;
                 } else {
                     Iterable iterable = (List) ViewFinder.getDelegateValue(owner.fragments$delegate, properties[0]);
-                    ArrayList arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (PackageFragment fragment : (Iterable<PackageFragment>) iterable) {
                         arrayList.add(fragment.getScope());
                     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
@@ -36,7 +37,7 @@ public final class ScreenCallback implements Function1 {
                     // integer path has no such guard.
                     if (job == null || !job.isActive()) {
                         CoroutineScope scope = ScopeProvider.scopeOf(viewModel);
-                        CoroutineContext2 context = viewModel.coroutines.io();
+                        CoroutineContext context = viewModel.coroutines.io();
                         viewModel.launchJob = CoroutineLauncher2.launchCatching(scope, new ActionLambda(viewModel, 2), new ErrorLambda(viewModel, 0), context, new CollectFlowLambda(viewModel, state, null, 3), 8);
                     }
                 }
@@ -47,7 +48,7 @@ public final class ScreenCallback implements Function1 {
                 BonusViewModel viewModel2 = fragment.getViewModel();
                 if (viewModel2.canLoad()) {
                     CoroutineScope scope2 = ScopeProvider.scopeOf(viewModel2);
-                    CoroutineContext2 context2 = viewModel2.coroutines.io();
+                    CoroutineContext context2 = viewModel2.coroutines.io();
                     CoroutineLauncher2.launchCatching(scope2, new ActionLambda(viewModel2, 1), null, context2, new SuspendTask(viewModel2, intValue, null, 12), 10);
                 }
                 return Unit.INSTANCE;

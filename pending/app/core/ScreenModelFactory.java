@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Builds the data-load view model, taking the command processor from the handle and every other
  * argument from the dependency graph.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -60,7 +62,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2<Ob
                 // Launches the search in the view-model scope on the supplied dispatcher; failures
                 // go to handleSearchError.
                 CloseableScope scope = ViewModelKt.getViewModelScope(this.owner);
-                CoroutineContext2 dispatcher = this.owner.dispatchers.get();
+                CoroutineContext dispatcher = this.owner.dispatchers.get();
                 CoroutineLauncher2.launch(scope, new SearchErrorReference(1, this.owner, GameViewModel10.class, "handleSearchError", "handleSearchError(Ljava/lang/Throwable;)V", 0, 16), null, dispatcher, new SearchLaunchBlock(this.owner, null, 11), 10);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.StateFlowKt;
 import com.xslots.client.R;
 
@@ -54,7 +55,7 @@ public final class SearchViewModel3 extends BaseViewModel {
         this.searchFlow = new ScheduleOptions(new DispatchingFunction2(2, this, SearchViewModel3.class, "sendSearchPerformedAnalytics", "sendSearchPerformedAnalytics(Ljava/lang/String;I)V", 0, 10));
         startSearch();
         CoroutineScopeHandle scope = ScopeProvider.get(this);
-        CoroutineContext2 ioDispatcher = coroutineDispatchers.getIoContext();
+        CoroutineContext ioDispatcher = coroutineDispatchers.getIoContext();
         CoroutineLauncher2.launch$default(scope, new SearchLambda(this, 1), null, ioDispatcher, new SuspendTask2(this, null, 2), 10);
     }
 

@@ -128,7 +128,7 @@ public final class SecretQuestionFlowContinuation extends kotlin.coroutines.jvm.
                 // selectedQuestionId is 0 it is the one marked selected.
                 final List questions = CollectionsKt.plus(list, new SecretQuestionModel(0, value.router.getString(R.string.secret_question_own)));
                 // Pre-sizes to the list size, or 10 when the size is unknown.
-                final List destination = new ArrayList(CollectionUtils2.collectionSizeOrDefault(questions, 10));
+                final List destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(questions, 10));
 
                 for (Object item : questions) {
                     final SecretQuestionModel secretQuestionModel = (SecretQuestionModel) item;

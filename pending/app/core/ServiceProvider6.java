@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
 public final class ServiceProvider6 implements Mapper {
     public final ServiceProviders providers;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Builds a SessionWorker from providers held in the dependency bundle.
  */

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.xslots.client.R;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public final class SlotsAchievementMapper implements UiMapper {
          return new ErrorState(message, this.serverErrorMessage, title, account);
       } else if (!tasks.isEmpty()) {
          // collectionSizeOrDefault only sizes the list; every task is still mapped in order.
-         ArrayList items = new ArrayList(CollectionUtils2.collectionSizeOrDefault(tasks, 10));
+         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(tasks, 10));
          Iterator iterator = tasks.iterator();
          while (iterator.hasNext()) {
             items.add(TaskMapper.map((CategoryGroupDto)iterator.next(), this.sessionId, this.resources));

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import android.os.Trace;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public final class SnapshotMeasureTask implements Runnable {
                 GamesManiaMapView mapView = (GamesManiaMapView) this.measurer;
                 String nextPlayerId = (String) this.density;
                 SlotsFilterFragment fragment = (SlotsFilterFragment) this.layoutDirection;
-                PropertyRef[] delegatedProperties = SlotsFilterFragment.delegatedProperties;
+                KProperty[] delegatedProperties = SlotsFilterFragment.delegatedProperties;
                 // counter.value indexes both shot lists; a shot is drawn only while both lists
                 // still have an entry at that index.
                 if (counter.value < zoneShots.size() && counter.value < nextPlayerShots.size()) {

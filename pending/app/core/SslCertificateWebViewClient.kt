@@ -72,7 +72,7 @@ open class SslCertificateWebViewClient : WebViewClient() {
 
     companion object {
         @JvmField
-        val trustedCertificateResIds = Lazies.create(LazyInitializer(27))
+        val trustedCertificateResIds = lazy(LazyInitializer(27))
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic

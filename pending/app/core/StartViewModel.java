@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.xslots.client.R;
@@ -81,7 +83,7 @@ public final class StartViewModel extends BaseViewModel {
      */
     public final AppSession launchWithErrorHandling(CoroutineScope coroutineScope, Function1 function1, Function2 function2) {
         EventDispatcher3 eventDispatcher3 = new EventDispatcher3(1, function1, Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0, 13);
-        CoroutineContext2 context = this.dispatcherProvider.get();
+        CoroutineContext context = this.dispatcherProvider.get();
         return CoroutineLauncher.launchWithErrorHandling(coroutineScope, eventDispatcher3, new ResolverFunction(this, 2), context, new CoroutineTaskRunner(this, function2, null), 8);
     }
 

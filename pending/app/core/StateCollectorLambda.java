@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.os.Bundle;
 
@@ -68,7 +69,7 @@ public final class StateCollectorLambda extends SuspendLambda implements Functio
                 String result = (String) this.argument;
                 // Rethrows a failure delivered on resume before any fragment state is touched.
                 kotlin.ResultKt.throwOnFailure(obj);
-                PropertyRef[] properties = PictureCaptchaFragment.delegatedProperties;
+                KProperty[] properties = PictureCaptchaFragment.delegatedProperties;
                 CaptchaTask task = (CaptchaTask) fragment.captureTaskArg.getValue(fragment, properties[0]);
                 // A null result string fails here with NullPointerException, before a result is
                 // posted.

@@ -447,7 +447,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 PreferencesMap current = (PreferencesMap) this.second;
                 kotlin.ResultKt.throwOnFailure(result);
                 Iterable<CounterKey> iterable = (Iterable) current.asMap().keySet();
-                ArrayList currentKeys = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+                ArrayList currentKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (CounterKey counterKey : iterable) {
                     currentKeys.add(counterKey.name);
                 }

@@ -125,7 +125,7 @@ public final class StateMapper2 implements Function1 {
                 // Filtering happens first so that positions are worked out from the filtered size.
                 // One item is Single, and with three items the result is Middle, Middle, Bottom;
                 // no item ever gets Top here.
-                ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(list2, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 int i = 0;
                 for (Object obj : list2) {
                     int i2 = i + 1;
@@ -182,7 +182,7 @@ public final class StateMapper2 implements Function1 {
                 } else {
                     List items = CollectionsKt.createListBuilder();
                     List sessions = authSessionHistoryState.sessionsItems;
-                    ArrayList mapped = new ArrayList(CollectionUtils2.collectionSizeOrDefault(sessions, 10));
+                    ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(sessions, 10));
                     int index = 0;
                     for (Object session : sessions) {
                         int next = index + 1;
@@ -258,7 +258,7 @@ public final class StateMapper2 implements Function1 {
                 }
                 boolean z9 = rulesState.showToolbar;
                 Iterable list4 = rulesState.rulesList;
-                ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(list4, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
                 int i5 = 0;
                 for (Object obj2 : list4) {
                     int i6 = i5 + 1;
@@ -325,7 +325,7 @@ public final class StateMapper2 implements Function1 {
             case 12: {
                 List list5 = (List) input;
                 list5.getClass();
-                ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(list5, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list5, 10));
                 Iterator it2 = list5.iterator();
                 while (it2.hasNext()) {
                     UiItem uiItem = (UiItem) it2.next();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import androidx.fragment.app.Fragment;
 
 public final class StocksPagerAdapter extends PagerAdapterBase {
@@ -23,8 +24,8 @@ public final class StocksPagerAdapter extends PagerAdapterBase {
                 if (position == 2) {
                     StocksListFragment.Companion.getClass();
                     StocksListFragment listFragment = new StocksListFragment();
-                    PropertyRef[] properties = StocksListFragment.$$delegatedProperties;
-                    PropertyRef property = properties[1];
+                    KProperty[] properties = StocksListFragment.$$delegatedProperties;
+                    KProperty property = properties[1];
                     // The list tab starts with an empty query and the flag set to false.
                     listFragment.queryDelegate.setValue(listFragment, property, "");
                     listFragment.flagDelegate.setValue(listFragment, properties[2], false);

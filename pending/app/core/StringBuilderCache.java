@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+
 public final class StringBuilderCache {
     public static final PropertyHandle[] $$delegatedProperties;
     public static final StringBuilderCache INSTANCE;
     public static final ComponentCallback strBuilder$delegate;
 
     static {
-        PropertyRef propertyRef = new PropertyRef(0, StringBuilderCache.class, "strBuilder", "getStrBuilder()Ljava/lang/StringBuilder;");
+        KProperty propertyRef = new KProperty(0, StringBuilderCache.class, "strBuilder", "getStrBuilder()Ljava/lang/StringBuilder;");
         $$delegatedProperties = new PropertyHandle[]{ClassReference2.FACTORY.propertyOf(propertyRef)};
         INSTANCE = new StringBuilderCache();
         strBuilder$delegate = new ComponentCallback(DefaultSuppliers.STRING_BUILDER);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -219,7 +220,7 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
                 AccountActionsCompanion companion = AccountActionsFragment.companion;
                 AppRouter appRouter = (AppRouter) accountActionsFragment.viewModel.getValue();
                 LongArgumentDelegate balanceIdKey = accountActionsFragment.balanceIdKey;
-                PropertyRef[] prop = AccountActionsFragment.properties;
+                KProperty[] prop = AccountActionsFragment.properties;
                 // The property indexes 0 to 5 must match the order of the fragment's properties
                 // array. A wrong index reads another argument's value.
                 long balanceId = balanceIdKey.getLong(accountActionsFragment, prop[0]);

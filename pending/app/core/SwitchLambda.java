@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import androidx.compose.runtime.Composer;
 import android.app.RemoteAction;
 import android.net.Uri;
@@ -408,7 +409,7 @@ public final class SwitchLambda implements Function2 {
             Coroutines.launchedEffect(composer, fragment, (Function2) effect);
             StateViewModel searchViewModel = fragment.getViewModel();
             StringArgument queryArgument = fragment.queryArgument;
-            PropertyRef[] properties = AchievementsSearchFragment.delegatedProperties;
+            KProperty[] properties = AchievementsSearchFragment.delegatedProperties;
             String query = queryArgument.getValue(fragment, properties[0]);
             String source = fragment.sourceArgument.getValue(fragment, properties[1]);
             // This dispatch runs on every recomposition of this group, not once, so the view model
@@ -423,7 +424,7 @@ public final class SwitchLambda implements Function2 {
 
     private Object onFragmentResult(String requestKey, BaseBundle bundle) {
         PasswordSettingsFragment fragment = (PasswordSettingsFragment) this.receiver;
-        PropertyRef[] properties = PasswordSettingsFragment.delegatedProperties;
+        KProperty[] properties = PasswordSettingsFragment.delegatedProperties;
         requestKey.getClass();
         bundle.getClass();
         // Only a result bundle carrying the success flag reaches the view model; a missing key

@@ -6,6 +6,6 @@ data class UpdateLeaveParticipantsWSEventResponse(val chatId: String? = null, va
         /**
          * Only the ids list needs a serializer; it is built lazily in publication mode.
          */
-        val childSerializers = arrayOf(null, DelegateFactory.createDelegate(LazyMode.PUBLICATION, SerializerFactory(7)))
+        val childSerializers = arrayOf(null, DelegateFactory.createDelegate(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(7)))
     }
 }

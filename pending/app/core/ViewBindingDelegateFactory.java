@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -36,7 +37,7 @@ public final class ViewBindingDelegateFactory implements BindingDelegate {
     }
 
     @Override
-    public final Object getValue(PropertyRef property, Object obj) {
+    public final Object getValue(KProperty property, Object obj) {
         ((Fragment) obj).getClass();
         property.getClass();
         RootBinding viewBinding = this.binding;

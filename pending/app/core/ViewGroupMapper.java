@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
@@ -94,7 +95,7 @@ public final class ViewGroupMapper extends IntCategory implements Function1 {
          }
          case 10: {
             PropertyReceiver receiver = (PropertyReceiver)value;
-            PropertyRef[] properties = PropertyKeyHolder.PROPERTIES;
+            KProperty[] properties = PropertyKeyHolder.PROPERTIES;
             PropertyKey key = PropertyKeys.PRIMARY_MARKER;
             Unit unit = Unit.INSTANCE;
             // Sets the primary marker with Unit as its value; only presence matters.
@@ -111,7 +112,7 @@ public final class ViewGroupMapper extends IntCategory implements Function1 {
          }
          case 13: {
             PropertyReceiver receiver = (PropertyReceiver)value;
-            PropertyRef[] properties = PropertyKeyHolder.PROPERTIES;
+            KProperty[] properties = PropertyKeyHolder.PROPERTIES;
             // Same as case 10 but for the secondary marker key.
             PropertyKey key = PropertyKeys.SECONDARY_MARKER;
             Unit unit = Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;

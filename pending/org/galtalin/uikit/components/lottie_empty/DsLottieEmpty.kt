@@ -51,7 +51,7 @@ public class DsLottieEmpty @JvmOverloads
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
     ) : ViewGroup(context, attrs, defStyleAttr) {
-        private val mainScope: LazyHolder<ViewScope> = Lazies.create(LazyMode.NONE, MainScopeFactory(28))
+        private val mainScope: LazyHolder<ViewScope> = lazy(LazyThreadSafetyMode.NONE, MainScopeFactory(28))
 
         private var countdown: Channel2<DsLottieEmpty, LaunchedJob, LottieConfig>? = null
         private val minLottieSize = resources.getDimensionPixelSize(R.dimen.size_108)
@@ -62,7 +62,7 @@ public class DsLottieEmpty @JvmOverloads
 
         private val minIconSize = resources.getDimensionPixelSize(R.dimen.size_56)
 
-        private val lottieWidth: LazyHolder<Int> = Lazies.create(LazyMode.NONE, LottieWidthFactory(this, 22))
+        private val lottieWidth: LazyHolder<Int> = lazy(LazyThreadSafetyMode.NONE, LottieWidthFactory(this, 22))
 
         private var styleType = LottieEmptyStyleType.NONE
         private var colorType = LottieEmptyColorType.THEME
@@ -71,32 +71,32 @@ public class DsLottieEmpty @JvmOverloads
         private var centerInParent = true
 
         private val lottieView: LazyHolder<LottieAnimationView> =
-            Lazies.create(LazyMode.NONE) {
+            lazy(LazyThreadSafetyMode.NONE) {
                 LottieAnimationView(context)
             }
 
         private val iconView: LazyHolder<AppCompatImageView> =
-            Lazies.create(LazyMode.NONE) {
+            lazy(LazyThreadSafetyMode.NONE) {
                 AppCompatImageView(context)
             }
 
         private val titleView: LazyHolder<AppCompatTextView> =
-            Lazies.create(LazyMode.NONE) {
+            lazy(LazyThreadSafetyMode.NONE) {
                 AppCompatTextView(context)
             }
 
         private val subtitleView: LazyHolder<AppCompatTextView> =
-            Lazies.create(LazyMode.NONE) {
+            lazy(LazyThreadSafetyMode.NONE) {
                 AppCompatTextView(context)
             }
 
         private val button: LazyHolder<DsButton> =
-            Lazies.create(LazyMode.NONE) {
+            lazy(LazyThreadSafetyMode.NONE) {
                 DsButton(context)
             }
 
         private val captionView: LazyHolder<AppCompatTextView> =
-            Lazies.create(LazyMode.NONE) {
+            lazy(LazyThreadSafetyMode.NONE) {
                 AppCompatTextView(context)
             }
 
