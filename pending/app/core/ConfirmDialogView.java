@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,11 +60,11 @@ public final class ConfirmDialogView extends FrameLayout implements DialogContra
         this.positiveButton = textView;
         // The optional buttons and separators are created on first use, so a dialog without them
         // never builds them.
-        this.topSeparatorLazy = Lazies.synchronizedLazy(new ViewProvider(context, 14));
-        this.neutralButtonLazy = Lazies.synchronizedLazy(new ViewProvider(context, 13));
-        this.negativeButtonLazy = Lazies.synchronizedLazy(new ViewProvider(context, 12));
-        this.middleSeparatorLazy = Lazies.synchronizedLazy(new ViewProvider(context, 15));
-        this.bottomSeparatorLazy = Lazies.synchronizedLazy(new ViewProvider(context, 16));
+        this.topSeparatorLazy = LazyKt.lazy(new ViewProvider(context, 14));
+        this.neutralButtonLazy = LazyKt.lazy(new ViewProvider(context, 13));
+        this.negativeButtonLazy = LazyKt.lazy(new ViewProvider(context, 12));
+        this.middleSeparatorLazy = LazyKt.lazy(new ViewProvider(context, 15));
+        this.bottomSeparatorLazy = LazyKt.lazy(new ViewProvider(context, 16));
         this.smallSpace = getResources().getDimensionPixelSize(R.dimen.space_12);
         this.largeSpace = getResources().getDimensionPixelSize(R.dimen.space_16);
         this.lineSize = getResources().getDimensionPixelSize(R.dimen.size_1);
