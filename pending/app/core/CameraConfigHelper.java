@@ -77,7 +77,7 @@ public final class CameraConfigHelper implements WindowBoundsProvider, ConfigCal
         return result;
     }
 
-    public static void showRegistrationSuccessDialog(androidx.fragment.app.d fragmentManager, RegistrationSuccessParams registrationSuccessParams) {
+    public static void showRegistrationSuccessDialog(androidx.fragment.app.FragmentManager fragmentManager, RegistrationSuccessParams registrationSuccessParams) {
         fragmentManager.getClass();
         // The tag check stops a second dialog being shown if one is already attached.
         if (fragmentManager.F("RegistrationSuccessBottomDialog") == null) {

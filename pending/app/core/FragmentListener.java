@@ -8,6 +8,6 @@ import androidx.fragment.app.Fragment;
 public interface FragmentListener
 {
 
-    void onFragmentAttached(androidx.fragment.app.d activity, Fragment fragment);
+    void onFragmentAttached(androidx.fragment.app.FragmentManager activity, Fragment fragment);
 
 }

@@ -18,7 +18,7 @@ public final class FragmentReplaceObserver extends FragmentViewCallbacks {
     }
 
     @Override
-    public final void onViewCreated(androidx.fragment.app.d fm, Fragment f3, View v) {
+    public final void onViewCreated(androidx.fragment.app.FragmentManager fm, Fragment f3, View v) {
         if (f3 == this.fragment) {
             // Unregisters itself first, so the view is added only once.
             fm.q0(this);

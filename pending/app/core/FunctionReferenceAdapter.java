@@ -109,7 +109,7 @@ public final class FunctionReferenceAdapter extends kotlin.jvm.internal.Function
                 // shown.
                 optionsDialog.optionsTypeDelegate.setValue(optionsDialog, optionsTypeProperty, "KEY_OPTIONS_TYPE");
                 // The fragment manager must be non-null here; the null check throws otherwise.
-                androidx.fragment.app.d fragmentManager = authenticatorFragment.q();
+                androidx.fragment.app.FragmentManager fragmentManager = authenticatorFragment.q();
                 fragmentManager.getClass();
                 DialogExtensions.show(optionsDialog, fragmentManager);
                 return Unit.INSTANCE;

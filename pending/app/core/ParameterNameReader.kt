@@ -25,7 +25,7 @@ public open class ParameterNameReader(@JvmField public val kind: Int) : ByteRang
     /**
      * Both arguments are ignored, and the instance always gets kind 21.
      */
-    public constructor(callbackHost: FragmentCallbackHost, fragment: androidx.fragment.app.d) : this(21)
+    public constructor(callbackHost: FragmentCallbackHost, fragment: androidx.fragment.app.FragmentManager) : this(21)
 
     public override fun copyRange(bytes: ByteArray, offset: Int, length: Int): ByteArray {
         // The end index is exclusive. Offset 2, length 3 copies bytes 2..4. An end past the array

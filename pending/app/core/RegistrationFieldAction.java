@@ -417,7 +417,7 @@ public final class RegistrationFieldAction implements Function1 {
                 th2.getClass();
                 String string = socialFragment.v(com.xslots.client.R.string.something_went_wrong);
                 string.getClass();
-                androidx.fragment.app.d fragmentManager = socialFragment.t();
+                androidx.fragment.app.FragmentManager fragmentManager = socialFragment.t();
                 pairArr[0] = new Pair<>("ERROR_SOCIAL", string);
                 fragmentManager.i0("ERROR_SOCIAL", BundleUtils.bundleOf(pairArr));
                 socialFragment.k0();

@@ -24,11 +24,11 @@ import org.galtalin.feature.office.payment.impl.di.navigation.PaymentScreenFacto
 public class ScreenNavigator {
     public final HostActivity activity;
     public final ScreenFragmentFactory factory;
-    public final androidx.fragment.app.d fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public final int containerId;
     public final ArrayList screenKeys;
 
-    public ScreenNavigator(@NotNull HostActivity activity, int containerId, @NotNull androidx.fragment.app.d fragmentManager, @NotNull ScreenFragmentFactory factory) {
+    public ScreenNavigator(@NotNull HostActivity activity, int containerId, @NotNull androidx.fragment.app.FragmentManager fragmentManager, @NotNull ScreenFragmentFactory factory) {
         this.activity = activity;
         this.containerId = containerId;
         this.fragmentManager = fragmentManager;
@@ -36,17 +36,16 @@ public class ScreenNavigator {
         this.screenKeys = new ArrayList();
     }
 
-    public ScreenNavigator(HostActivity activity, int containerId, androidx.fragment.app.d fragmentManager, int defaultsMask) {
+    public ScreenNavigator(HostActivity activity, int containerId, androidx.fragment.app.FragmentManager fragmentManager, int defaultsMask) {
         // bit 4 of the mask: take the fragment manager from the activity
-        this(activity, containerId, fragmentManager = (defaultsMask & 4) != 0 ? activity.getHostFragmentManager() : fragmentManager, fragmentManager.M());
+        this(activity, containerId, fragmentManager = (defaultsMask & 4) != 0 ? activity.getHostFragmentManager() : fragmentManager, fragmentManager.getFragmentFactory());
     }
 
     public void navigate(@NotNull NavCommand command) {
         String s = "_childScreen";
         command.getClass();
-        androidx.fragment.app.d fragmentmanager = this.fragmentManager;
-        fragmentmanager.B(true);
-        fragmentmanager.H();
+        androidx.fragment.app.FragmentManager fragmentmanager = this.fragmentManager;
+        fragmentmanager.executePendingTransactions();
         if(command instanceof OpenChildScreenCommand) {
             FragmentScreen childScreen = createChildScreen(((OpenChildScreenCommand) command).screen);
             if((Object) childScreen instanceof ActivityScreen) {
@@ -76,18 +75,18 @@ public class ScreenNavigator {
             int i = childIndex - 1;
             if(i >= 0) {
                 List list = arraylist.subList(i, arraylist.size());
-                fragmentmanager.X(0, ((String) CollectionsKt.K(list)));
+                fragmentmanager.popBackStack(((String) CollectionsKt.first(list)), 0);
                 list.clear();
                 return;
             }
             if(i == -1) {
                 arraylist.clear();
-                fragmentmanager.X(1, null);
+                fragmentmanager.popBackStack(null, 1);
                 return;
             }
             if(!arraylist.isEmpty()) {
                 fragmentmanager.getClass();
-                fragmentmanager.z(new PopBackStackRequest(fragmentmanager, null, -1, 0), false);
+                fragmentmanager.popBackStack();
                 arraylist.remove(arraylist.size() - 1);
                 return;
             }
@@ -111,7 +110,7 @@ public class ScreenNavigator {
             }
             if(i1 != -1) {
                 List list1 = arraylist1.subList(i1, arraylist1.size());
-                fragmentmanager.X(0, ((String) CollectionsKt.K(list1)));
+                fragmentmanager.popBackStack(((String) CollectionsKt.first(list1)), 0);
                 list1.clear();
                 return;
             }
@@ -125,9 +124,9 @@ public class ScreenNavigator {
         if(command instanceof CloseContainerCommand) {
             CloseContainerCommand closeCommand = (CloseContainerCommand) command;
             int i3 = this.containerId;
-            Fragment fragment = fragmentmanager.E(i3);
+            Fragment fragment = fragmentmanager.findFragmentById(i3);
             if(fragment != null) {
-                androidx.fragment.app.d firstManager = fragment.q();
+                androidx.fragment.app.FragmentManager firstManager = fragment.q();
                 firstManager.getClass();
                 List fragments = firstManager.c.u();
                 ArrayList arraylist7 = Strings2.arrayListFor(fragments);
@@ -140,7 +139,7 @@ public class ScreenNavigator {
                     }
                     if(CollectionsKt.S(arraylist7) == null) {
                         if(closeCommand.reattachContainer) {
-                            Fragment fragment1 = fragmentmanager.E(i3);
+                            Fragment fragment1 = fragmentmanager.findFragmentById(i3);
                             if(fragment1 != null) {
                                 TransactionRecord fragmenttransaction = new TransactionRecord(fragmentmanager);
                                 fragmenttransaction.detach(fragment1);
@@ -181,7 +180,7 @@ public class ScreenNavigator {
                 TitleProvider titleprovider4 = ((BackToScreenCommand) command).screen;
                 if(titleprovider4 == null) {
                     this.screenKeys.clear();
-                    fragmentmanager.X(1, null);
+                    fragmentmanager.popBackStack(null, 1);
                     return;
                 }
                 ArrayList arraylist8 = this.screenKeys;
@@ -199,18 +198,18 @@ public class ScreenNavigator {
                 }
                 if(i4 != -1) {
                     List list2 = arraylist8.subList(i4, arraylist8.size());
-                    fragmentmanager.X(0, ((String) CollectionsKt.K(list2)));
+                    fragmentmanager.popBackStack(((String) CollectionsKt.first(list2)), 0);
                     list2.clear();
                     return;
                 }
                 this.screenKeys.clear();
-                fragmentmanager.X(1, null);
+                fragmentmanager.popBackStack(null, 1);
                 return;
             }
             if(command instanceof BackCommand) {
                 if(!this.screenKeys.isEmpty()) {
                     fragmentmanager.getClass();
-                    fragmentmanager.z(new PopBackStackRequest(fragmentmanager, null, -1, 0), false);
+                    fragmentmanager.popBackStack();
                     this.screenKeys.remove(this.screenKeys.size() - 1);
                     return;
                 }
@@ -221,9 +220,8 @@ public class ScreenNavigator {
 
     public final void navigateAll(@NotNull NavCommand[] commands) {
         commands.getClass();
-        androidx.fragment.app.d fragmentmanager = this.fragmentManager;
-        fragmentmanager.B(true);
-        fragmentmanager.H();
+        androidx.fragment.app.FragmentManager fragmentmanager = this.fragmentManager;
+        fragmentmanager.executePendingTransactions();
         this.screenKeys.clear();
         int j = fragmentmanager.K();
         if(j > 0) {
@@ -269,7 +267,7 @@ public class ScreenNavigator {
             return;
         }
         Fragment fragment = fragmentScreen.c(this.factory);
-        androidx.fragment.app.d manager = this.fragmentManager;
+        androidx.fragment.app.FragmentManager manager = this.fragmentManager;
         manager.getClass();
         TransactionRecord fragmenttransaction = new TransactionRecord(manager);
         fragmenttransaction.reorderingAllowed = true;
@@ -341,9 +339,9 @@ public class ScreenNavigator {
         }
         if(screen1 instanceof FragmentScreen) {
             if(!screenKeys.isEmpty()) {
-                androidx.fragment.app.d fragmentmanager = this.fragmentManager;
+                androidx.fragment.app.FragmentManager fragmentmanager = this.fragmentManager;
                 fragmentmanager.getClass();
-                fragmentmanager.z(new PopBackStackRequest(fragmentmanager, null, -1, 0), false);
+                fragmentmanager.popBackStack();
                 screenKeys.remove(screenKeys.size() - 1);
                 showFragmentScreen(((FragmentScreen) screen1), true);
                 return;

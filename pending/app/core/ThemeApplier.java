@@ -21,7 +21,7 @@ public final class ThemeApplier extends FragmentCallbacks {
     }
 
     @Override
-    public final void onFragmentViewCreated(androidx.fragment.app.d manager, Fragment fragment) {
+    public final void onFragmentViewCreated(androidx.fragment.app.FragmentManager manager, Fragment fragment) {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
