@@ -21,7 +21,6 @@ import kotlin.text.StringsKt;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.RequestBody$Companion$toRequestBody$3;
 
 public final class AnalyticsTracker4 implements RemoteConfigHolder {
     public final Context context;
@@ -183,7 +182,7 @@ public final class AnalyticsTracker4 implements RemoteConfigHolder {
         return new FieldMapResult(copy);
     }
 
-    public static final Object sendRequest(AnalyticsTracker4 analyticsTracker4, RequestBody$Companion$toRequestBody$3 requestBody, SuspendLambdaBase suspendLambdaBase) {
+    public static final Object sendRequest(AnalyticsTracker4 analyticsTracker4, RequestBody requestBody, kotlin.coroutines.Continuation suspendLambdaBase) {
         HttpUrl httpUrl = null;
         try {
             httpUrl = HttpUrl.Companion.b(AnimationSpec.baseUrl);
@@ -212,7 +211,7 @@ public final class AnalyticsTracker4 implements RemoteConfigHolder {
             mediaType = MediaType.Companion.a("application/json; charset=utf-8");
         } catch (IllegalArgumentException unused) {
         }
-        final RequestBody$Companion$toRequestBody$3 requestBody = RequestBody.Companion.a(json, mediaType);
+        final RequestBody requestBody = RequestBody.Companion.create(json, mediaType);
         analyticsTracker4.runInScope(new ControlSuspendLambda(analyticsTracker4, requestBody, null, 8));
         return Unit.INSTANCE;
     }

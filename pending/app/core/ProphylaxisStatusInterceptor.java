@@ -16,7 +16,6 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.ResponseBody$Companion$asResponseBody$1;
 import okhttp3.internal.http.RealInterceptorChain;
 
 /**
@@ -57,13 +56,13 @@ public final class ProphylaxisStatusInterceptor implements Interceptor {
                     if (allowed) {
                         result = realInterceptorChain.proceed(request);
                     } else {
-                        ResponseBody$Companion$asResponseBody$1 emptyBody = PlainTextBodies.EMPTY;
+                        ResponseBody emptyBody = PlainTextBodies.EMPTY;
                         request.getClass();
                         Response.Builder builder = new Response.Builder();
                         // Local response with code 2288, an empty body and no message, so callers
                         // can tell it apart from a server reply.
                         builder.code = 2288;
-                        ResponseBody$Companion$asResponseBody$1 defaultBody = ResponseBody.a_3;
+                        ResponseBody defaultBody = ResponseBody.a_3;
                         builder.body = ResponseBody.Companion.a(null);
                         builder.protocol = Protocol.HTTP_2;
                         builder.message = "";
