@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.reflect.KProperty;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.Unit;
@@ -73,7 +78,7 @@ public final class ActionLambda3 implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 ComposeScope composeScope = (ComposeScope) obj;
-                LazyValue lazyValue = (LazyValue) obj3;
+                Lazy lazyValue = (Lazy) obj3;
                 List gradientColors = (List) obj2;
                 composeScope.getClass();
                 float fIntBitsToFloat = Float.intBitsToFloat((int) (composeScope.getSize() >> 32));
@@ -104,7 +109,7 @@ public final class ActionLambda3 implements Function1 {
                                 StaticColors staticColors = StaticColors.INSTANCE;
                                 colorPalette2Arr[0] = new ColorPalette2(staticColors.getYellow40_0d7_KjU());
                                 colorPalette2Arr[1] = new ColorPalette2(staticColors.getBlack0_0d7_KjU());
-                                list = CollectionUtils.listOf(colorPalette2Arr);
+                                list = CollectionsKt.listOf(colorPalette2Arr);
                                 break;
                             }
                             default: {
@@ -113,7 +118,7 @@ public final class ActionLambda3 implements Function1 {
                                 StaticColors staticColors2 = StaticColors.INSTANCE;
                                 colorPalette2Arr2[0] = new ColorPalette2(staticColors2.getDarkOrange40_0d7_KjU());
                                 colorPalette2Arr2[1] = new ColorPalette2(staticColors2.getBlack0_0d7_KjU());
-                                list = CollectionUtils.listOf(colorPalette2Arr2);
+                                list = CollectionsKt.listOf(colorPalette2Arr2);
                                 break;
                             }
                         }
@@ -125,7 +130,7 @@ public final class ActionLambda3 implements Function1 {
                                 StaticColors staticColors3 = StaticColors.INSTANCE;
                                 colorPalette2Arr3[0] = new ColorPalette2(staticColors3.getYellow30_0d7_KjU());
                                 colorPalette2Arr3[1] = new ColorPalette2(staticColors3.getWhite0_0d7_KjU());
-                                list = CollectionUtils.listOf(colorPalette2Arr3);
+                                list = CollectionsKt.listOf(colorPalette2Arr3);
                                 break;
                             }
                             default: {
@@ -134,7 +139,7 @@ public final class ActionLambda3 implements Function1 {
                                 StaticColors staticColors4 = StaticColors.INSTANCE;
                                 colorPalette2Arr4[0] = new ColorPalette2(staticColors4.getDarkOrange30_0d7_KjU());
                                 colorPalette2Arr4[1] = new ColorPalette2(staticColors4.getWhite0_0d7_KjU());
-                                list = CollectionUtils.listOf(colorPalette2Arr4);
+                                list = CollectionsKt.listOf(colorPalette2Arr4);
                                 break;
                             }
                         }
@@ -144,7 +149,7 @@ public final class ActionLambda3 implements Function1 {
                         StaticColors staticColors5 = StaticColors.INSTANCE;
                         colorPalette2Arr5[0] = new ColorPalette2(staticColors5.getPurple_0d7_KjU());
                         colorPalette2Arr5[1] = new ColorPalette2(staticColors5.getWhite0_0d7_KjU());
-                        list = CollectionUtils.listOf(colorPalette2Arr5);
+                        list = CollectionsKt.listOf(colorPalette2Arr5);
                     }
                 }
                 if (list == null) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.core.zmi;
 
 import com.xslots.client.R;
@@ -36,7 +38,7 @@ public final class AppUpdateErrorViewModel extends BaseViewModel {
         this.customerIoEventMapper = customerIoEventMapper;
         // The state starts with an empty text, a data retrieval error animation and both flags
         // false.
-        this.uiState = StateFlowFactory.create(new ErrorUiState("", LottieConfigurator.buildConfig(lottieConfigurator, ButtonConfig.ERROR, R.string.data_retrieval_error, null, 28), false, false));
+        this.uiState = StateFlowKt.MutableStateFlow(new ErrorUiState("", LottieConfigurator.buildConfig(lottieConfigurator, ButtonConfig.ERROR, R.string.data_retrieval_error, null, 28), false, false));
         // A connection collector that is already active is not started twice.
         JobHandle activeJob = this.loadJob;
         if (activeJob != null && activeJob.isActive()) {
@@ -44,6 +46,6 @@ public final class AppUpdateErrorViewModel extends BaseViewModel {
         }
         // Connection changes are collected on the default dispatcher; failures go to the shared
         // error handler instead of cancelling the scope.
-        this.loadJob = CoroutineLauncher2.collectIn(new FlowTransform(connectionObserver.getDataSource(), new BooleanUpdateLambda(this, null, 20), 3), CoroutineScopeExtensions.plus(ViewModelCoroutineScopeKt.viewModelScope(this), dispatchers.getDefault()), ErrorHandler.INSTANCE);
+        this.loadJob = CoroutineLauncher2.collectIn(new FlowTransform(connectionObserver.getDataSource(), new BooleanUpdateLambda(this, null, 20), 3), CoroutineScopeExtensions.plus(ViewModelKt.getViewModelScope(this), dispatchers.getDefault()), ErrorHandler.INSTANCE);
     }
 }

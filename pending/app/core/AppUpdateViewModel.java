@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import android.os.Build;
 
 import app.core.zmi;
@@ -64,8 +66,8 @@ public final class AppUpdateViewModel extends BaseViewModel {
         // Below API 29 the state flags the device as low Android, since the last state argument is
         // this comparison.
         boolean isLowAndroid = Build.VERSION.SDK_INT < 29;
-        this.uiState = StateFlowFactory.create(new AppUpdateState("com.example.client", num, "", forceUpdate, false, false, false, false, false, false, isLowAndroid));
-        this.eventFlow = StateFlowFactory.create(IdleState.INSTANCE);
+        this.uiState = StateFlowKt.MutableStateFlow(new AppUpdateState("com.example.client", num, "", forceUpdate, false, false, false, false, false, false, isLowAndroid));
+        this.eventFlow = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
         // The restored progress only relaunches the progress job when no APK download is flagged
         // as running, so a fresh start does not launch it.
         if (!((AppUpdateState) this.uiState.getValue()).downloadApkIsProgress && ((AppUpdateState) this.uiState.getValue()).downloadProgress != null) {
@@ -73,13 +75,13 @@ public final class AppUpdateViewModel extends BaseViewModel {
         }
         // Connection changes are collected first, so the internet flag read just below already
         // reflects this observer's setup.
-        CoroutineLauncher2.collectIn(new FlowTransform(connectionObserver.getDataSource(), new BooleanUpdateLambda(this, null, 5), 3), ViewModelCoroutineScopeKt.viewModelScope(this), new SuspendLogger(2, null, 7));
+        CoroutineLauncher2.collectIn(new FlowTransform(connectionObserver.getDataSource(), new BooleanUpdateLambda(this, null, 5), 3), ViewModelKt.getViewModelScope(this), new SuspendLogger(2, null, 7));
         if (((AppUpdateState) this.uiState.getValue()).isInternetConnected) {
             // The initial load runs on the IO dispatcher and only when the state already reports a
             // connection.
-            CoroutineLauncher2.launch(ViewModelCoroutineScopeKt.viewModelScope(this), new UpdateStateLambda(this, 0), null, dispatchers.io(), new LifecycleCollector(this, null), 10);
+            CoroutineLauncher2.launch(ViewModelKt.getViewModelScope(this), new UpdateStateLambda(this, 0), null, dispatchers.io(), new LifecycleCollector(this, null), 10);
         }
-        CoroutineLauncher2.collectIn(new FlowTransform(new FlowMapper(((UiConfig) appUpdateDependencies.holder.config).screenHeight, 20), new MultiActionSuspendLambda(this, null, 9), 3), ViewModelCoroutineScopeKt.viewModelScope(this), new SuspendLogger(2, null, 6));
+        CoroutineLauncher2.collectIn(new FlowTransform(new FlowMapper(((UiConfig) appUpdateDependencies.holder.config).screenHeight, 20), new MultiActionSuspendLambda(this, null, 9), 3), ViewModelKt.getViewModelScope(this), new SuspendLogger(2, null, 6));
     }
 
     // Single local entry used when no release notes are available.
@@ -167,7 +169,7 @@ public final class AppUpdateViewModel extends BaseViewModel {
     public final void launchProgressJob() {
         JobHandle activeJob = this.progressJob;
         if ((activeJob == null || !activeJob.isActive()) && ((AppUpdateState) this.uiState.getValue()).isInternetConnected) {
-            this.progressJob = CoroutineLauncher2.launch(ViewModelCoroutineScopeKt.viewModelScope(this), new UpdateStateLambda(this, 1), null, this.dispatchers.io(), new SuspendCaseLambda(this, null, 4), 10);
+            this.progressJob = CoroutineLauncher2.launch(ViewModelKt.getViewModelScope(this), new UpdateStateLambda(this, 1), null, this.dispatchers.io(), new SuspendCaseLambda(this, null, 4), 10);
         }
     }
 }

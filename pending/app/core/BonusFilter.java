@@ -40,7 +40,7 @@ public final class BonusFilter {
          Object item = iterator.next();
          AccountInfo account = (AccountInfo)item;
          BalanceType[] bonusTypes = new BalanceType[]{BalanceType.AGGREGATOR_BONUS, BalanceType.GAME_BONUS};
-         if(account.isActivatedBonus && CollectionUtils.listOf(bonusTypes).contains(account.status)) {
+         if(account.isActivatedBonus && CollectionsKt.listOf(bonusTypes).contains(account.status)) {
             activatedBonuses.add(item);
          }
       }
@@ -49,7 +49,7 @@ public final class BonusFilter {
       return CollectionsKt.a0((Collection)mainAccounts, (Iterable)activatedBonuses);
    }
 
-   public static ArrayList filterBonuses(BonusFilter filter, List accounts, ContinuationBase continuation) {
+   public static ArrayList filterBonuses(BonusFilter filter, List accounts, kotlin.coroutines.Continuation continuation) {
       // The priority and the continuation are not used; the filter runs synchronously.
       FetchPriority priority = FetchPriority.NOW;
       return filter.collectEligible(accounts);

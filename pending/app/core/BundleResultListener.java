@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import android.os.Bundle;
 
 /**
  * Handles fragment results and state changes for SelectWalletOldFragment, picking the behaviour by
  * mode: 0 for follow and unfollow results, any other value for the balance-change result.
  */
-public final class BundleResultListener implements ResultListener, StateChangeListener {
+public final class BundleResultListener implements androidx.fragment.app.FragmentResultListener, StateChangeListener {
    public final SelectWalletOldFragment owner;
    public final int mode;
 
@@ -16,7 +17,7 @@ public final class BundleResultListener implements ResultListener, StateChangeLi
    }
 
    @Override
-   public void onResult(String requestKey, Bundle bundle) {
+   public void onFragmentResult(String requestKey, Bundle bundle) {
       switch (this.mode) {
          case 0: {
             FragmentCompanion companion = SelectWalletOldFragment.Companion;
@@ -34,7 +35,7 @@ public final class BundleResultListener implements ResultListener, StateChangeLi
                // one is active are dropped.
                if (job == null || !job.isActive()) {
                   viewModel.resetState();
-                  ScopeHandle viewModelScope = ViewModelCoroutineScopeKt.getViewModelScope(viewModel);
+                  ScopeHandle viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                   DispatcherContext workerDispatcher = viewModel.dispatchers.background();
                   viewModel.job = CoroutineLauncher.launch(viewModelScope, new BonusErrorHandler(viewModel, 3), null, workerDispatcher, new ActivateActionTask(viewModel, actionKeyFollow, null), 10);
                }
@@ -45,7 +46,7 @@ public final class BundleResultListener implements ResultListener, StateChangeLi
                // Removal uses its own removeJob, so an unfollow can run alongside an activation
                // job.
                if (removeJob == null || !removeJob.isActive()) {
-                  ScopeHandle viewModelScope = ViewModelCoroutineScopeKt.getViewModelScope(viewModel);
+                  ScopeHandle viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                   DispatcherContext workerDispatcher = viewModel.dispatchers.background();
                   viewModel.removeJob = CoroutineLauncher.launch(viewModelScope, new BonusErrorHandler(viewModel, 1), null, workerDispatcher, new ScreenSuspendLambda(viewModel, actionKeyUnFollow, null, 6), 10);
                }
@@ -64,7 +65,7 @@ public final class BundleResultListener implements ResultListener, StateChangeLi
                JobHandle job = viewModel.job;
                if (job == null || !job.isActive()) {
                   viewModel.resetState();
-                  ScopeHandle viewModelScope = ViewModelCoroutineScopeKt.getViewModelScope(viewModel);
+                  ScopeHandle viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                   DispatcherContext workerDispatcher = viewModel.dispatchers.background();
                   viewModel.job = CoroutineLauncher.launch(viewModelScope, new BonusErrorHandler(viewModel, 6), null, workerDispatcher, new RemoteDataLoader(viewModel, change, null), 10);
                }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -16,16 +17,16 @@ import kotlin.jvm.functions.Function2;
  * One class with two bodies picked by kind: 0 handles BuyGameEvent, any other value renders
  * ControlViewState.
  */
-public final class BuyGamePopupCollector extends SuspendLambdaBase implements Function2
+public final class BuyGamePopupCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object value;
     public final int kind;
     public final BuyGameFragment fragment;
     
     public BuyGamePopupCollector(final BuyGameFragment fragment, final Continuation continuation, final int kind) {
+        super(2, continuation);
         this.kind = kind;
         this.fragment = fragment;
-        super(2, continuation);
     }
     
     @Override
@@ -65,8 +66,8 @@ public final class BuyGamePopupCollector extends SuspendLambdaBase implements Fu
         switch (kind) {
             default: {
                 final ControlViewState controlViewState = (ControlViewState)value;
-                final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(o);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(o);
                 final KProperty[] properties = BuyGameFragment.PROPERTIES;
                 fragment.getBinding().startButton.setEnabled(controlViewState.startButtonEnabled);
                 // Disabled start button is drawn at half opacity.
@@ -77,8 +78,8 @@ public final class BuyGamePopupCollector extends SuspendLambdaBase implements Fu
             }
             case 0: {
                 final BuyGameEvent buyGameEvent = (BuyGameEvent)value;
-                final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(o);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(o);
                 // Dismiss only if a popup is currently showing; a null popup is ignored.
                 if (buyGameEvent instanceof DismissEvent) {
                     final KProperty[] properties = BuyGameFragment.PROPERTIES;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * One coroutine class serves two bodies, chosen by kind: 0 only reads the current UI state, any
  * other value starts the timer collection.
  */
-public final class CollectorCoroutine extends SuspendLambda implements Function2 {
+public final class CollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ConfirmNewPlaceViewModel viewModel;
 
@@ -35,9 +37,9 @@ public final class CollectorCoroutine extends SuspendLambda implements Function2
             case 0:
                 // Each call builds a fresh instance through create and runs it at once with Unit,
                 // so no state is shared between invocations.
-                return ((CollectorCoroutine) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((CollectorCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CollectorCoroutine) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((CollectorCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -45,14 +47,14 @@ public final class CollectorCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed result carries a failure before any work is done.
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((ScreenState2) this.viewModel.uiState.getValue()).getClass();
                 return Unit.INSTANCE;
             default:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ConfirmNewPlaceViewModel confirmNewPlaceViewModel = this.viewModel;
                 CancellableJob job = confirmNewPlaceViewModel.timerState;
                 // Starts the timer only when no active timer job is running.

@@ -1,27 +1,40 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Hand-written serializer for ConditionsPaymentResponse, which has one optional nullable Int field
  * "wager" at index 0.
  */
 public final class ConditionsPaymentResponseSerializer implements GeneratedSerializer {
     public static final ConditionsPaymentResponseSerializer INSTANCE = new ConditionsPaymentResponseSerializer();
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptorBase pluginDescriptorBase = new PluginDescriptorBase("com.evvelio.achievements.data.responses.tasks.ConditionsPaymentResponse", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor pluginDescriptorBase = new PluginGeneratedSerialDescriptor("com.evvelio.achievements.data.responses.tasks.ConditionsPaymentResponse", INSTANCE, 1);
         // true marks "wager" optional, so input without it still decodes.
         pluginDescriptorBase.addElement("wager", true);
         descriptor = pluginDescriptorBase;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{AnimationSpec.nullable(IntSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -29,11 +42,11 @@ public final class ConditionsPaymentResponseSerializer implements GeneratedSeria
     public final void serialize(Encoder encoder, Object value) {
         ConditionsPaymentResponse conditionsPaymentResponse = (ConditionsPaymentResponse) value;
         Integer wager = conditionsPaymentResponse.wager;
-        DescriptorSchema descriptor2 = getDescriptor();
-        ValueWriter beginStructure = encoder.beginStructure(descriptor2);
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // A null wager is written only when the encoder asks for defaults; otherwise the field is
         // left out.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || wager != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || wager != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, wager);
         }
         beginStructure.endStructure(descriptor2);
@@ -41,7 +54,7 @@ public final class ConditionsPaymentResponseSerializer implements GeneratedSeria
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        DescriptorSchema descriptor2 = getDescriptor();
+        SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         Integer num = null;
         boolean z = true;
@@ -58,7 +71,7 @@ public final class ConditionsPaymentResponseSerializer implements GeneratedSeria
                 z2 = 1;
             } else {
                 // An unexpected index stops decoding without closing the structure.
-                Logger4.reportUnknownIndex(decodeElementIndex);
+                Logger4.throwUnknownField(decodeElementIndex);
                 return null;
             }
         }

@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspend state of a collect call on the flow between resumptions.
  */
-public final class ContinuationState5 extends Continuation2 {
+public final class ContinuationState5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OneShotClaim claim;
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public CoroutineJob job;
     public Object savedValue;
     public Object savedItem;

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationWrapper3 extends ContinuationBase {
+public final class ContinuationWrapper3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public Object result;
     public int flags;

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Continuation state for collecting a FlowSource; label and result hold the resume point.
  */
-public final class ContinuationWrapper4 extends Continuation2 {
+public final class ContinuationWrapper4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowSource flowSource;
     public Object result;
     public int label;
 
-    public ContinuationWrapper4(FlowSource flowSource, Continuation2 continuation2) {
+    public ContinuationWrapper4(FlowSource flowSource, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flowSource = flowSource;
     }
@@ -22,6 +22,6 @@ public final class ContinuationWrapper4 extends Continuation2 {
         Object collect = FlowSource.collect(this.flowSource, this);
         // A suspension marker passes through unchanged; any other value is wrapped as a channel
         // result.
-        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : new ChannelResult(collect);
+        return collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collect : new ChannelResult(collect);
     }
 }

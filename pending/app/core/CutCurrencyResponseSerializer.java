@@ -1,5 +1,16 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for CutCurrencyResponse with two required elements: id at index 0 and isTop at index
  * 1.
@@ -18,6 +29,9 @@ public final class CutCurrencyResponseSerializer implements GeneratedSerializer 
       generatedDescriptor.addElement("isTop", false);
       descriptor = generatedDescriptor;
    }
+
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
 
    @Override
    public KSerializer[] childSerializers() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -35,11 +37,11 @@ public final class ErrorHandler2 implements Function1 {
                this.owner.resetLoading();
                this.owner.errorHandler.handle(error, new ErrorReaction(4));
             } else {
-               ScopeHandle scope = ViewModelCoroutineScopeKt.getViewModelScope(this.owner);
+               ScopeHandle scope = ViewModelKt.getViewModelScope(this.owner);
                DispatcherContext worker = this.owner.dispatchers.worker();
                // Retries the favourite games load up to 5 times with the 3L delay argument, only
                // for the two listed exception types. Final failures go to mode 2.
-               CoroutineLauncher.launchWithRetry(scope, "SlotsFavoriteViewModel.onGetGamesErrorReceived", 5, 3L, CollectionUtils.listOf(new Class[]{GamesPreviewException.class, ApiErrorException.class}), new FavoriteGamesTask(this.owner, null, 2), null, worker, new ErrorHandler2(this.owner, 2), null, 592);
+               CoroutineLauncher.launchWithRetry(scope, "SlotsFavoriteViewModel.onGetGamesErrorReceived", 5, 3L, CollectionsKt.listOf(new Class[]{GamesPreviewException.class, ApiErrorException.class}), new FavoriteGamesTask(this.owner, null, 2), null, worker, new ErrorHandler2(this.owner, 2), null, 592);
             }
 
             return Unit.INSTANCE;

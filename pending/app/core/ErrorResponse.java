@@ -1,17 +1,18 @@
 package app.core;
 
+import kotlin.Lazy;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class ErrorResponse {
     public static final SerializerCompanion7 Companion = new SerializerCompanion7();
     /**
      * Only the list field uses a custom serializer, built lazily once; the other four fields use
      * defaults.
      */
-    public static final LazyValue[] serializers = {DelegateFactory.createDelegate(ThreadSafetyMode.PUBLICATION, new LazyScreenFactory(7)), null, null, null, null};
+    public static final Lazy[] serializers = {DelegateFactory.createDelegate(ThreadSafetyMode.PUBLICATION, new LazyScreenFactory(7)), null, null, null, null};
     public final List items;
     public final String message;
     public final String title;

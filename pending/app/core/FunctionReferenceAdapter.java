@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModelKt;
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
@@ -19,7 +21,7 @@ import org.galtalin.proxy.navigation.ProxySettingsScreen;
 import org.galtalin.uikit_aggregator.aggregatorgamecardcollection.AggregatorGameCardCollection;
 
 /** Bound method reference; the selector picks which receiver method is invoked. */
-public final class FunctionReferenceAdapter extends FunctionReferenceBase implements Function0 {
+public final class FunctionReferenceAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     /**
      * Selector values 0 to 28 are listed; any other value falls to the default branch and calls
      * applyHeaders.
@@ -94,7 +96,7 @@ public final class FunctionReferenceAdapter extends FunctionReferenceBase implem
                 // change even if the launch fails.
                 statisticsViewModel.resultStore.putResult(Boolean.TRUE, "authenticatorChangedResultKey");
                 statisticsViewModel.tracker.analytics.logEvent("1x_auth_off_submit");
-                CoroutineLauncher.launch(ViewModelCoroutineScopeKt.getScope(statisticsViewModel), new StatisticsErrorHandler(statisticsViewModel, 2), new StatisticsCompletionHandler(statisticsViewModel, 2), null, new AuthSuspendLambda(statisticsViewModel, null, 0), 12);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(statisticsViewModel), new StatisticsErrorHandler(statisticsViewModel, 2), new StatisticsCompletionHandler(statisticsViewModel, 2), null, new AuthSuspendLambda(statisticsViewModel, null, 0), 12);
                 return Unit.INSTANCE;
             case 8:
                 Fragment authenticatorFragment = (AuthenticatorFragment) this.receiver;
@@ -102,12 +104,12 @@ public final class FunctionReferenceAdapter extends FunctionReferenceBase implem
                 authenticatorFragment.getClass();
                 OptionsDialog.Companion.getClass();
                 OptionsDialog optionsDialog = new OptionsDialog();
-                PropertyRef optionsTypeProperty = OptionsDialog.$$delegatedProperties[0];
+                KProperty optionsTypeProperty = OptionsDialog.$$delegatedProperties[0];
                 // The options type is set through its delegated property before the dialog is
                 // shown.
                 optionsDialog.optionsTypeDelegate.setValue(optionsDialog, optionsTypeProperty, "KEY_OPTIONS_TYPE");
                 // The fragment manager must be non-null here; the null check throws otherwise.
-                androidx.fragment.app.d fragmentManager = authenticatorFragment.q();
+                androidx.fragment.app.FragmentManager fragmentManager = authenticatorFragment.q();
                 fragmentManager.getClass();
                 DialogExtensions.show(optionsDialog, fragmentManager);
                 return Unit.INSTANCE;

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Game screen view model. It routes commands and events to coroutines and publishes the UI,
  * instant-bet and confirm states.
@@ -83,10 +89,10 @@ public final class GameViewModel4 extends BaseViewModel {
         // Shared flow that carries game commands; the creation arguments belong to
         // SharedFlowFactory.
         commandFlow = SharedFlowFactory.create(0, null, null, 7);
-        uiState = StateFlowFactory.create(InitialUiState.INSTANCE);
+        uiState = StateFlowKt.MutableStateFlow(InitialUiState.INSTANCE);
         Boolean falseValue = Boolean.FALSE;
-        instantBetVisibleState = StateFlowFactory.create(falseValue);
-        confirmState = StateFlowFactory.create(falseValue);
+        instantBetVisibleState = StateFlowKt.MutableStateFlow(falseValue);
+        confirmState = StateFlowKt.MutableStateFlow(falseValue);
         // isSessionActive keeps the session state seen at construction; updateBetAvailability
         // still counts it after the monitor reports inactive.
         initialized = true;
@@ -106,9 +112,9 @@ public final class GameViewModel4 extends BaseViewModel {
         );
         FlowBuilder handled = new FlowBuilder(commands, handleCommand, 3);
         FlowSettings onUndeliveredElement = new FlowSettings(3, null, 11);
-        CoroutineAwait.launchIn(new ViewHost(handled, onUndeliveredElement, 1), ViewModelCoroutineScopeKt.getScope(this));
+        FlowKt.launchIn(new ViewHost(handled, onUndeliveredElement, 1), ViewModelKt.getViewModelScope(this));
 
-        ViewModelScope scope = ViewModelCoroutineScopeKt.getScope(this);
+        ViewModelScope scope = ViewModelKt.getViewModelScope(this);
         CallbackDispatcher dispatcher = new CallbackDispatcher(
                 1, this,
                 GameViewModel4.class, "handleGameError",
@@ -122,8 +128,8 @@ public final class GameViewModel4 extends BaseViewModel {
      * Runs the command on the dispatcher supplied by the app scope.
      */
     public final void launchCommand(AbstractEventBase command) {
-        ViewModelScope scope = ViewModelCoroutineScopeKt.getScope(this);
-        CoroutineContext2 context = dispatchers.getDispatcher();
+        ViewModelScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineContext context = dispatchers.getDispatcher();
         CoroutineLauncher2.launch(scope,
                 LaunchOptions.INSTANCE,
                 null, context,
@@ -142,8 +148,8 @@ public final class GameViewModel4 extends BaseViewModel {
     }
 
     public final void initialize() {
-        ViewModelScope scope = ViewModelCoroutineScopeKt.getScope(this);
-        CoroutineContext2 context = dispatchers.getDispatcher();
+        ViewModelScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineContext context = dispatchers.getDispatcher();
         CoroutineLauncher2.launch(scope,
                 SetupOptions.INSTANCE, null, context,
                 new SuspendActionLambda2(this, null, 0), 10);
@@ -155,12 +161,12 @@ public final class GameViewModel4 extends BaseViewModel {
     }
 
     public final void postGameCommand(EmptyMarker21 command) {
-        CoroutineLauncher.launch(ViewModelCoroutineScopeKt.getScope(this), null, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new PreviewCoroutine(this, command, null, 12), 3);
     }
 
     public final void postEvent(ServiceRequest event) {
-        CoroutineLauncher.launch(ViewModelCoroutineScopeKt.getScope(this), null, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new PreviewCoroutine(this, event, null, 13), 3);
     }
 

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModelKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Lazy;
 import android.app.Activity;
 import android.graphics.RectF;
 import android.os.BaseBundle;
@@ -50,7 +55,7 @@ public final class MultiLambda2 implements Function2 {
         // The config is read once, now, so the retry carries the value current at the moment of
         // the error, not a later one.
         RetryRequest retryRequest = new RetryRequest((LoadingIndicatorConfig) loadingIndicatorViewModel.indicatorConfig.getValue());
-        LaunchScope scope = ViewModelCoroutineScopeKt.scopeOf(loadingIndicatorViewModel);
+        LaunchScope scope = ViewModelKt.getViewModelScope(loadingIndicatorViewModel);
         AppDispatcher dispatcher = loadingIndicatorViewModel.dispatchers.defaultDispatcher();
         CoroutineLauncher.launch(scope, new HandlerCallback(5), null, dispatcher, new CoroutineDispatchLambda(loadingIndicatorViewModel, retryRequest, null, 17), 10);
         return Unit.INSTANCE;
@@ -70,7 +75,7 @@ public final class MultiLambda2 implements Function2 {
         requestKey.getClass();
         result.getClass();
         CallbackViewModel callbackViewModel = callbackHistoryFragment.getViewModel();
-        LaunchScope scope = ViewModelCoroutineScopeKt.scopeOf(callbackViewModel);
+        LaunchScope scope = ViewModelKt.getViewModelScope(callbackViewModel);
         AppDispatcher dispatcher = callbackViewModel.dispatchers.defaultDispatcher();
         CoroutineLauncher.launch(scope, CallbackHandlers.INSTANCE, null, dispatcher, new CallbackAction(callbackViewModel, null, 1), 10);
         return Unit.INSTANCE;
@@ -88,7 +93,7 @@ public final class MultiLambda2 implements Function2 {
         switch (caseIndex) {
             case 0: {
                 DialogHostFragment dialogHostFragment = (DialogHostFragment) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 ItsMeCompanion companion = DialogHostFragment.Companion;
                 // Bit 0 of flags is passed on, and (flags & 3) == 2 means the caller reports no
@@ -149,7 +154,7 @@ public final class MultiLambda2 implements Function2 {
                         // The group keys differ per branch so the composer can tell the content
                         // and validation subtrees apart and not reuse slots across them.
                         composer.startReplaceableGroup(1627484451);
-                        Modifier2 modifier = BorderDefaults.DEFAULT;
+                        Modifier modifier = BorderDefaults.DEFAULT;
                         ContentState rulesViewStateContent = (ContentState) rulesViewState;
                         AppRouter rulesViewModel = dialogHostFragment.getViewModel();
                         boolean viewModelChanged = composer.changed(rulesViewModel);
@@ -168,7 +173,7 @@ public final class MultiLambda2 implements Function2 {
                             throw BundleHelper.createException(1627482292, composer, false);
                         }
                         composer.startReplaceableGroup(1627492508);
-                        Modifier2 modifier = BorderDefaults.DEFAULT;
+                        Modifier modifier = BorderDefaults.DEFAULT;
                         ValidationState rulesViewStateValidation = (ValidationState) rulesViewState;
                         AppRouter rulesViewModel = dialogHostFragment.getViewModel();
                         boolean viewModelChanged = composer.changed(rulesViewModel);
@@ -188,7 +193,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 1: {
                 LoadingIndicatorState loadingIndicatorState = (LoadingIndicatorState) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 // changedFlags(1) forces a full recomposition of the renderer rather than reusing
                 // the incoming flags, which are only null-checked.
@@ -197,7 +202,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 2: {
                 RulesFragment2 rulesFragment = (RulesFragment2) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 SuccessStyle companion = RulesFragment2.companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -243,7 +248,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 3: {
                 CategoryFragment categoryFragment = (CategoryFragment) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 LottieValueParser companion = CategoryFragment.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -289,7 +294,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 4: {
                 ComposeBalanceFragment composeBalanceFragment = (ComposeBalanceFragment) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 DemoDisableDialogCompanion companion = ComposeBalanceFragment.Companion;
                 // The ternary reduces to the same test as the other cases: true when (flags & 3)
@@ -334,7 +339,7 @@ public final class MultiLambda2 implements Function2 {
                 // The view model comes from a lazy delegate, resolved on first getValue(); state
                 // and handler then both use that same instance.
                 LazyDelegate viewModelLazy = ((ActivationTypeDialog) callback).viewModel;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 DialogCompanion companion = ActivationTypeDialog.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -372,7 +377,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 7: {
                 ComposeFragment3 composeFragment = (ComposeFragment3) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 NfaDelegates propertyDelegates = ComposeFragment3.propertyDelegates;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -434,7 +439,7 @@ public final class MultiLambda2 implements Function2 {
                     Object value;
                     // retry until the loading flag is set without a concurrent update
                     while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy$default((SearchState) value, true, null, null, false, 14))) {}
-                    LaunchScope scope = ViewModelCoroutineScopeKt.scopeOf(searchViewModel);
+                    LaunchScope scope = ViewModelKt.getViewModelScope(searchViewModel);
                     AppDispatcher dispatcher = searchViewModel.dispatchers.io();
                     // The job is stored so the active check above can see it on the next delivery;
                     // work runs on the IO dispatcher.
@@ -444,7 +449,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 9: {
                 AggregatorGameFragment aggregatorGameFragment = (AggregatorGameFragment) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 ItsMeCompanion companion = AggregatorGameFragment.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -484,7 +489,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 10: {
                 GameLoadingDialog gameLoadingDialog = (GameLoadingDialog) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 BaseStatus companion = GameLoadingDialog.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -540,8 +545,8 @@ public final class MultiLambda2 implements Function2 {
                 return BalanceState.copy$default(balanceState, GameUpdater.copy(balanceState.amount, game.title, null, null, game.currency, game.balance, game.limit, game.minBet, game.maxBet, 260877), null, false, 0L, 0L, 0L, false, 8190);
             }
             case 13: {
-                LazyValue toolbarView = (LazyValue) callback;
-                UiComposer composer = (UiComposer) first;
+                Lazy toolbarView = (Lazy) callback;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 // The lazy toolbar state is resolved only inside an executing composition, never
                 // on a skipped one.
@@ -588,7 +593,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 16: {
                 ApplicationActivity applicationActivity = (ApplicationActivity) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 int initialState = ApplicationActivity.INITIAL_STATE;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : alwaysFalse)) {
@@ -623,7 +628,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 17: {
                 AuthHistoryFragment authHistoryFragment = (AuthHistoryFragment) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 CountryCompanion companion = AuthHistoryFragment.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -667,7 +672,7 @@ public final class MultiLambda2 implements Function2 {
             case 18: {
                 AuthenticatorComposeFragment authenticatorComposeFragment = (AuthenticatorComposeFragment) callback;
                 LazyDelegate viewModelLazy = authenticatorComposeFragment.viewModel;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 DemoDisableDialogCompanion companion = AuthenticatorComposeFragment.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -710,7 +715,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 19: {
                 AuthenticatorComposeFragment2 authenticatorComposeFragment = (AuthenticatorComposeFragment2) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 AuthenticatorCompanion companion = AuthenticatorComposeFragment2.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : alwaysFalse)) {
@@ -740,7 +745,7 @@ public final class MultiLambda2 implements Function2 {
             }
             case 20: {
                 ComposeFragment2 errorFragment = (ComposeFragment2) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 DialogCompanion companion = ComposeFragment2.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -774,14 +779,14 @@ public final class MultiLambda2 implements Function2 {
                 String throwableMessage = (String) second;
                 // Neither argument is null-checked in this case; the message goes into the
                 // launched action on the main dispatcher.
-                LaunchScope scope = ViewModelCoroutineScopeKt.scopeOf(sendPhoneConformPresenter);
+                LaunchScope scope = ViewModelKt.getViewModelScope(sendPhoneConformPresenter);
                 MultiActionSuspendLambda action = new MultiActionSuspendLambda(sendPhoneConformPresenter, throwableMessage, null, 19);
                 CoroutineLauncher.launch(scope, new ActionLambda2(sendPhoneConformPresenter, 13), null, sendPhoneConformPresenter.dispatchers.main(), action, 10);
                 return Unit.INSTANCE;
             }
             case 22: {
                 BonusAccountUiState screenState = (BonusAccountUiState) callback;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 BonusAccountRenderer.render(screenState, composer, Modifiers.changedFlags(1));
                 return Unit.INSTANCE;
@@ -807,7 +812,7 @@ public final class MultiLambda2 implements Function2 {
                 // checked.
                 long gameId = (Long) first;
                 BetData bonusKey = (BetData) second;
-                PropertyRef[] delegates = BonusFragment.delegates;
+                KProperty[] delegates = BonusFragment.delegates;
                 bonusKey.getClass();
                 bonusFragment.getViewModel().bonusUpdates.update(gameId, new GameFilterEvent(CasinoCategory.GAMES_BONUS, FeedScreenType.GAMES.getKey(), 0, false, null, 24), bonusKey);
                 return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.net.UnknownHostException;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -83,14 +87,14 @@ public final class PinLoginViewModel extends BaseViewModel {
         // Restores the screen state across process recreation; a missing entry falls back to
         // EMPTY.
         ScreenState initial = (ScreenState) savedStateHandle.get("SCREEN_STATE_KEY");
-        screenState = StateFlowFactory.create(initial != null ? initial : ScreenState.EMPTY);
-        loginField = StateFlowFactory.create("");
-        passwordField = StateFlowFactory.create("");
-        isValidState = StateFlowFactory.create(Boolean.FALSE);
+        screenState = StateFlowKt.MutableStateFlow(initial != null ? initial : ScreenState.EMPTY);
+        loginField = StateFlowKt.MutableStateFlow("");
+        passwordField = StateFlowKt.MutableStateFlow("");
+        isValidState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Capacity 1 with DROP_OLDEST means only the newest undelivered event is kept, and
         // emitting never suspends.
         eventFlow = new EventChannel(1, BufferOverflow.DROP_OLDEST);
-        loadingState = StateFlowFactory.create(Boolean.FALSE);
+        loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         errorEvents = ViewModelHelper.createChannel();
         loadingEvents = ViewModelHelper.createChannel();
         resultEvents = ViewModelHelper.createChannel();
@@ -126,7 +130,7 @@ public final class PinLoginViewModel extends BaseViewModel {
         loadingState.setValue(null, Boolean.TRUE);
 
         CoroutineScope scope = ScopeProvider.viewModelScope(this);
-        CoroutineContext2 context = dispatchers.getDefault();
+        CoroutineContext context = dispatchers.getDefault();
         WebAppCallbackHandler errorHandler = new WebAppCallbackHandler(1, this, PinLoginViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 28);
         // UnknownHostException is passed as an exception class for the launch, which matches its
         // special treatment in onLoginError.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+
 /**
  * Field names and order here define the wire format: UI is a nullable long, PT, RT and SW nullable
  * ints.
@@ -20,14 +22,14 @@ public final class PlayTreasureResponseSerializer implements GeneratedDataSerial
 
     @Override
     public final DataSerializer[] childSerializers() {
-        DataSerializer longSerializer = SerializerUtils.nullable(LongDataSerializer.INSTANCE);
+        DataSerializer longSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongDataSerializer.INSTANCE);
         IntDataSerializer intSerializer = IntDataSerializer.INSTANCE;
         // Array position must match the element index in the descriptor.
-        return new DataSerializer[]{longSerializer, SerializerUtils.nullable(intSerializer), SerializerUtils.nullable(intSerializer), SerializerUtils.nullable(intSerializer)};
+        return new DataSerializer[]{longSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         TypeDescriptor descriptor = PlayTreasureResponseSerializer.descriptor;
         CompositeDataDecoder composite = decoder.beginStructure(descriptor);
         boolean reading = true;

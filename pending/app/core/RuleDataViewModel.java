@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -102,7 +105,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
             if (activeJob == null || !activeJob.isActive()) {
                 CoroutineScope3 source = this.userRepository.observe();
                 BooleanSuspendLambda collector = new BooleanSuspendLambda(this, null, 1);
-                this.authJob = CoroutineAwait.launchIn(new FlowOnEach(source, collector, 3), ScopeActiveChecker.withContext(ScopeProvider.of(this), this.dispatchers.io()));
+                this.authJob = FlowKt.launchIn(new FlowOnEach(source, collector, 3), ScopeActiveChecker.withContext(ScopeProvider.of(this), this.dispatchers.io()));
                 return;
             }
             return;
@@ -160,7 +163,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
      * Composable body; the flags bits say which arguments are known unchanged, and the composer
      * skips the body when nothing changed.
      */
-    public final void RenderRuleContent(final Modifier2 modifier2, final BannerModel bannerModel, final Fragment fragment, Composer composer, final int flags) {
+    public final void RenderRuleContent(final Modifier modifier2, final BannerModel bannerModel, final Fragment fragment, Composer composer, final int flags) {
         composer.b0(116830701);
         int changed = (flags & 6) == 0 ? (composer.g(modifier2) ? 4 : 2) | flags : flags;
         if ((flags & 48) == 0) {

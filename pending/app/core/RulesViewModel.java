@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class RulesViewModel extends BaseViewModel {
     public final ScreenRouter repository;
     public final AuthRepository2 resources;
@@ -25,14 +28,14 @@ public final class RulesViewModel extends BaseViewModel {
         this.errorSink = errorSink;
 
         // Начальное состояние: ChipSelectionState(GameCategory2.SLOTS, false)
-        this.loadingState = StateFlowFactory.create(new ChipSelectionState(GameCategory2.SLOTS, false));
+        this.loadingState = StateFlowKt.MutableStateFlow(new ChipSelectionState(GameCategory2.SLOTS, false));
 
         this.eventChannel = new EventChannel();
 
         IdleContent initial = IdleContent.INSTANCE;
 
-        this.slotsState = StateFlowFactory.create(initial);
-        this.infoState = StateFlowFactory.create(initial);
+        this.slotsState = StateFlowKt.MutableStateFlow(initial);
+        this.infoState = StateFlowKt.MutableStateFlow(initial);
 
         // --- Очистка данных
         AuthDataStore state = (AuthDataStore) resources.store;
@@ -66,7 +69,7 @@ public final class RulesViewModel extends BaseViewModel {
         StateDispatchContinuation dispatch = new StateDispatchContinuation(this, null, 11);
         ViewHost loggedFlow = new ViewHost(flow, dispatch, 1);
 
-        this.job = CoroutineAwait.launchIn(loggedFlow, ScopeActiveChecker.combine(ScopeProvider.of(this), scope.io()));
+        this.job = FlowKt.launchIn(loggedFlow, ScopeActiveChecker.combine(ScopeProvider.of(this), scope.io()));
     }
 
     public static final void handleError(RulesViewModel viewModel, Throwable error) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,8 +38,8 @@ public final class ScopeLambda implements Function0 {
                 return PackageLookup.isEmpty((FragmentProvider) module.fragmentProvider.getValue(), owner.packageName);
             }
             default: {
-                LazyValue emptyDelegate = owner.empty$delegate;
-                PropertyRef[] properties = PackageView.$$delegatedProperties;
+                Lazy emptyDelegate = owner.empty$delegate;
+                KProperty[] properties = PackageView.$$delegatedProperties;
                 boolean isEmpty = (Boolean) ViewFinder.getDelegateValue(emptyDelegate, properties[1]);
                 QualifiedName packageName = owner.packageName;
                 ModuleNode module = owner.module;
@@ -48,7 +50,7 @@ public final class ScopeLambda implements Function0 {
                     scope = EmptyScope.INSTANCE;
                 } else {
                     Iterable iterable = (List) ViewFinder.getDelegateValue(owner.fragments$delegate, properties[0]);
-                    ArrayList arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (PackageFragment fragment : (Iterable<PackageFragment>) iterable) {
                         arrayList.add(fragment.getScope());
                     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * View model for the search animation screen. It keeps the animated item id in saved state and
  * runs at most one observing job at a time.
@@ -32,7 +35,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
         this.repository = repository;
         this.networkState = networkState;
         this.answerLogger = answerLogger;
-        loadingState = StateFlowFactory.create(Boolean.FALSE);
+        loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     @Override

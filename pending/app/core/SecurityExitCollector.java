@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Mode 0 shows a snackbar for the exit result. Mode 1 reacts to a Boolean emitted by a flow.
  */
-public final class SecurityExitCollector extends SuspendLambda implements Function2 {
+public final class SecurityExitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public boolean success;
     public final AccountSecurityHistoryViewModel viewModel;
@@ -67,8 +70,8 @@ public final class SecurityExitCollector extends SuspendLambda implements Functi
         String m;
         switch (flags) {
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ResourceProvider resourceProvider = viewModel.resources;
                 boolean z = this.success;
                 if (z) {
@@ -83,8 +86,8 @@ public final class SecurityExitCollector extends SuspendLambda implements Functi
                 break;
             default:
                 boolean success = this.success;
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (success) {
                     int i = AccountSecurityHistoryViewModel.DEFAULT_FLAGS;
                     // The job is restarted only on success.

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 public final class SerializerAccessor {
    /**
     * Always returns the single GeneratedSerializer instance.
     */
-   public final ModelSerializer serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return GeneratedSerializer.INSTANCE;
    }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.xslots.client.R;
 
 import java.net.SocketTimeoutException;
@@ -47,7 +51,7 @@ public final class StartViewModel extends BaseViewModel {
         String openApp = resourceManager.getString(R.string.open_app);
         // Initial state uses the localized "open app" label, an empty search query and the flags
         // shown; setSearchQuery later replaces only the query-related fields.
-        MutableStateFlow mutableStateFlow = StateFlowFactory.create(new ScreenState(false, openApp, "", false, true));
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new ScreenState(false, openApp, "", false, true));
         this.uiState = mutableStateFlow;
         this.eventChannel = new EventChannel();
         this.loadJob = new ControlSuspendLambda(callbackDelegate, this, null, 0);
@@ -79,7 +83,7 @@ public final class StartViewModel extends BaseViewModel {
      */
     public final AppSession launchWithErrorHandling(CoroutineScope coroutineScope, Function1 function1, Function2 function2) {
         EventDispatcher3 eventDispatcher3 = new EventDispatcher3(1, function1, Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0, 13);
-        CoroutineContext2 context = this.dispatcherProvider.get();
+        CoroutineContext context = this.dispatcherProvider.get();
         return CoroutineLauncher.launchWithErrorHandling(coroutineScope, eventDispatcher3, new ResolverFunction(this, 2), context, new CoroutineTaskRunner(this, function2, null), 8);
     }
 

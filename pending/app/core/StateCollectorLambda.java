@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.os.Bundle;
 
 import java.util.Objects;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * One suspend lambda type serving three flow collectors of the fragment, picked by id: 0 for the
  * result string, 1 for the image state, 2 for the input state.
  */
-public final class StateCollectorLambda extends SuspendLambda implements Function2 {
+public final class StateCollectorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final int id;
     public final PictureCaptchaFragment fragment;
@@ -66,8 +68,8 @@ public final class StateCollectorLambda extends SuspendLambda implements Functio
                 Pair[] pairs = new Pair[1];
                 String result = (String) this.argument;
                 // Rethrows a failure delivered on resume before any fragment state is touched.
-                ResultChecks.throwOnFailure(obj);
-                PropertyRef[] properties = PictureCaptchaFragment.delegatedProperties;
+                kotlin.ResultKt.throwOnFailure(obj);
+                KProperty[] properties = PictureCaptchaFragment.delegatedProperties;
                 CaptchaTask task = (CaptchaTask) fragment.captureTaskArg.getValue(fragment, properties[0]);
                 // A null result string fails here with NullPointerException, before a result is
                 // posted.
@@ -86,7 +88,7 @@ public final class StateCollectorLambda extends SuspendLambda implements Functio
             }
             case 1: {
                 ImageState imageState = (ImageState) this.argument;
-                ResultChecks.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (imageState instanceof ImageLoaded) {
                     fragment.getBinding().image.setImageBitmap(((ImageLoaded) imageState).bitmap);
                 } else {
@@ -102,7 +104,7 @@ public final class StateCollectorLambda extends SuspendLambda implements Functio
             }
             default: {
                 PictureCaptureState pictureCaptureState = (PictureCaptureState) this.argument;
-                ResultChecks.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 fragment.getBinding().input.setErrorText(pictureCaptureState.errorText);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import android.content.Context;
 import android.util.Log;
 
@@ -21,7 +25,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader;
 /**
  * Suspend block shared by several call sites; {@code caseIndex} selects which block runs.
  */
-public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Function2 {
+public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object target;
 
@@ -160,7 +164,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
             case 7:
                 return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((SuspendBlockRunner2) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
                 return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
@@ -174,21 +178,21 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
             case 14:
                 return ((SuspendBlockRunner2) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((SuspendBlockRunner2) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((SuspendBlockRunner2) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 17:
                 return ((SuspendBlockRunner2) create((UploadingFileState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((SuspendBlockRunner2) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 19:
                 return ((SuspendBlockRunner2) create((ScreenEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 20:
-                return ((SuspendBlockRunner2) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 21:
                 return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                return ((SuspendBlockRunner2) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 23:
                 return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 24:
@@ -198,9 +202,9 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
             case 26:
                 return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 27:
-                return ((SuspendBlockRunner2) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 28:
-                return ((SuspendBlockRunner2) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
@@ -208,15 +212,15 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState e = CoroutineState.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons e = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.caseIndex) {
             case 0: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AccountActionsFragment accountActionsFragment = (AccountActionsFragment) this.target;
                 AccountActionsCompanion companion = AccountActionsFragment.companion;
                 AppRouter appRouter = (AppRouter) accountActionsFragment.viewModel.getValue();
                 LongArgumentDelegate balanceIdKey = accountActionsFragment.balanceIdKey;
-                PropertyRef[] prop = AccountActionsFragment.properties;
+                KProperty[] prop = AccountActionsFragment.properties;
                 // The property indexes 0 to 5 must match the order of the fragment's properties
                 // array. A wrong index reads another argument's value.
                 long balanceId = balanceIdKey.getLong(accountActionsFragment, prop[0]);
@@ -240,7 +244,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 1: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AccountViewModel accountViewModel = (AccountViewModel) this.target;
                 String projectId = ((Analytics) accountViewModel.analytics.delegate).provider.get();
                 StateCell state = (StateCell) accountViewModel.stateHolder.delegate;
@@ -256,7 +260,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 2: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 GamePresenter gamePresenter = (GamePresenter) this.target;
                 List list = GamePresenter.defaultItems;
                 StateCell state = (StateCell) gamePresenter.stateHolder.delegate;
@@ -269,7 +273,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 3: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AggregatorGameViewModel aggregatorGameViewModel = (AggregatorGameViewModel) this.target;
                 AggregatorGameEvent event = AggregatorGameEvent.INSTANCE;
                 int screenId = AggregatorGameViewModel.SCREEN_ID;
@@ -285,7 +289,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 4: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 SyncCoordinator syncCoordinator = (SyncCoordinator) this.target;
                 TimeoutOptions period = syncCoordinator.settingsProvider.settings.load().timeWindow;
                 // The time is in whole seconds since the epoch, so the period bounds must be in
@@ -301,7 +305,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 5: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Repository repository = (Repository) ((ApplicationLoader) this.target).getComponent().repositoryProvider.get();
                 AppsFlyerLib instance = AppsFlyerLib.getInstance();
                 // The host is set before init, so init uses it.
@@ -326,7 +330,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 6: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ScreenViewModel2 screenViewModel2 = (ScreenViewModel2) this.target;
                 // Both the local load job and the parent controller's job are cancelled.
                 // Cancelling only one would leave the other running.
@@ -335,7 +339,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 7: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AccountSecurityHistoryViewModel accountSecurityHistoryViewModel = (AccountSecurityHistoryViewModel) this.target;
                 // The success message is taken from resources when the block runs, so it follows
                 // the current locale.
@@ -345,22 +349,22 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 8: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((LoginViewModel) this.target).stateStore.setProgress(true);
                 return Unit.INSTANCE;
             }
             case 9: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((StatusHandler) this.target).update();
                 return Unit.INSTANCE;
             }
             case 10: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((CountryPickerViewModel) this.target).loader.load();
                 return Unit.INSTANCE;
             }
             case 11: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 BonusAccountItemsFragment bonusAccountItemsFragment = (BonusAccountItemsFragment) this.target;
                 SlotsFragmentCompanion companion = BonusAccountItemsFragment.companion;
                 AppRouter appRouter2 = (AppRouter) bonusAccountItemsFragment.viewModel.getValue();
@@ -369,12 +373,12 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 12: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((ToggleViewModel) this.target).setEnabled(true);
                 return Unit.INSTANCE;
             }
             case 13: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 SearchSlotsViewModel searchSlotsViewModel = (SearchSlotsViewModel) this.target;
                 // The query stream is built from the cached items. The remote stream is used only
                 // when the feature flag is on, and otherwise a constant empty list takes its
@@ -383,7 +387,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 CustomAuthEventTracker eventTracker = searchSlotsViewModel.eventTracker;
                 DataSource sources = ((CustomerIoEventMapper) eventTracker.featureConfig).flag.isEnabled()
                         ? ((RemoteSlotsSource) eventTracker.remoteSource).observe()
-                        : StateFlowFactory.of(EmptyListHolder.INSTANCE);
+                        : StateFlowKt.MutableStateFlow(EmptyListHolder.INSTANCE);
                 FlowWrapper wrappedSources = new FlowWrapper(sources, 7);
                 CombineBlock combineBlock = new CombineBlock(3, null);
                 CombineFlow combined = new CombineFlow(queryFlow, wrappedSources, combineBlock, 2);
@@ -394,16 +398,16 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 // collection instead of crashing the scope. Collection runs on the IO dispatcher
                 // inside the view model's scope.
                 SimpleValueCache.launchIn(new CatchFlow(onEach, errorBlock, 1),
-                        ScopeUtils.plus(ViewModelCoroutineScopeKt.scopeOf(searchSlotsViewModel), searchSlotsViewModel.dispatchers.getIo()));
+                        ScopeUtils.plus(ViewModelKt.getViewModelScope(searchSlotsViewModel), searchSlotsViewModel.dispatchers.getIo()));
                 return Unit.INSTANCE;
             }
             case 14: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ResultUnwrapKt.initViews((ChangeLoginFragment) this.target);
                 return Unit.INSTANCE;
             }
             case 15: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 PinLoginViewModel pinLoginViewModel = (PinLoginViewModel) this.target;
                 String pin = (String) pinLoginViewModel.savedStateHandle.get("SAVED_LOGIN_STATE_KEY");
                 // A missing saved login is validated as an empty string rather than null.
@@ -411,7 +415,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 16: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 PhoneChangeViewModel phoneChangeViewModel = (PhoneChangeViewModel) this.target;
                 TaskHandle resendJob = phoneChangeViewModel.resendJob;
                 // A new collection starts only when none is running, so running this block again
@@ -420,13 +424,13 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                     DataSource messages = phoneChangeViewModel.messageFlow.observe();
                     StateBlock block = new StateBlock(phoneChangeViewModel, null, 14);
                     phoneChangeViewModel.resendJob = FlowLaunchers.launchCatching(new OnEachFlow(messages, block, 3),
-                            ScopeUtils.plus(ViewModelCoroutineScopeKt.scopeOf(phoneChangeViewModel), phoneChangeViewModel.dispatchers.getDefault()),
+                            ScopeUtils.plus(ViewModelKt.getViewModelScope(phoneChangeViewModel), phoneChangeViewModel.dispatchers.getDefault()),
                             new ViewStateCollector2(2, phoneChangeViewModel, PhoneChangeViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 4, 5));
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 PageStateController pageStateController = (PageStateController) this.target;
                 // Nothing happens while the bottom page is loading. Otherwise the action runs
                 // right away and is kept as lastAction.
@@ -439,7 +443,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 18: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ConfirmSendEmailPresenter presenter = (ConfirmSendEmailPresenter) this.target;
                 TaskHandle job = presenter.pendingResult;
                 // Same single-collector guard as block 16: an active pendingResult job is left
@@ -448,20 +452,20 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                     DataSource states = presenter.navigationHelper.observe();
                     StateBlock block = new StateBlock(presenter, null, 18);
                     presenter.pendingResult = FlowLaunchers.launchCatching(new OnEachFlow(states, block, 3),
-                            ScopeUtils.plus(ViewModelCoroutineScopeKt.scopeOf(presenter), presenter.dispatchers.getDefault()),
+                            ScopeUtils.plus(ViewModelKt.getViewModelScope(presenter), presenter.dispatchers.getDefault()),
                             new CollectorBlock(presenter, null, 11));
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String tag = ConstraintTrackingWorkerUtils.TAG;
                 TrackedWorkSpec workSpec = (TrackedWorkSpec) this.target;
                 LogRegistry.getInstance().log(tag, "Constraints changed for " + workSpec);
                 return Unit.INSTANCE;
             }
             case 20: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ConsultantChatViewModel consultantChatViewModel = (ConsultantChatViewModel) this.target;
                 TaskHandle chatJob = consultantChatViewModel.chatJob;
                 // The chat pipeline is built only when no chat job is active, which keeps one
@@ -519,17 +523,17 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                     // Errors anywhere in the chain go to errorBlock. The job handle is stored so
                     // the guard above can see it.
                     consultantChatViewModel.chatJob = SimpleValueCache.launchIn(new CatchFlow(eventFlow, errorBlock, 1),
-                            ScopeUtils.plus(ViewModelCoroutineScopeKt.scopeOf(consultantChatViewModel), consultantChatViewModel.dispatchers.getIo()));
+                            ScopeUtils.plus(ViewModelKt.getViewModelScope(consultantChatViewModel), consultantChatViewModel.dispatchers.getIo()));
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             }
             case 22: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 PasswordChangePresenter presenter2 = (PasswordChangePresenter) this.target;
                 DispatcherProvider dispatchers = presenter2.dispatchers;
                 TaskHandle job3 = presenter2.pendingJob;
@@ -538,17 +542,17 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                     DataSource states = presenter2.accountRepository.observe();
                     PasswordStateBlock block = new PasswordStateBlock(presenter2, null, 4);
                     presenter2.pendingJob = FlowLaunchers.launchCatching(new OnEachFlow(states, block, 3),
-                            ScopeUtils.plus(ViewModelCoroutineScopeKt.scopeOf(presenter2), dispatchers.getDefault()), new ErrorBlock(2, null, 18));
+                            ScopeUtils.plus(ViewModelKt.getViewModelScope(presenter2), dispatchers.getDefault()), new ErrorBlock(2, null, 18));
                 }
                 // The password request, by contrast, always cancels the previous one and starts a
                 // new one on the IO dispatcher. Only the latest request can finish.
                 SimpleValueCache.cancel(presenter2.pendingRequest);
-                presenter2.pendingRequest = FlowLaunchers.launch(ViewModelCoroutineScopeKt.scopeOf(presenter2), new PasswordErrorHandler(presenter2, 1), null,
+                presenter2.pendingRequest = FlowLaunchers.launch(ViewModelKt.getViewModelScope(presenter2), new PasswordErrorHandler(presenter2, 1), null,
                         dispatchers.getIo(), new PasswordRequestBlock(presenter2, null, 7), 10);
                 return Unit.INSTANCE;
             }
             case 23: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Object filteredStrings = null;
                 Iterable apps = ((ParamsKeyDelegate) ((Channel2) this.target).delegate).loadTranslations().items;
                 // A null response list yields an empty list.
@@ -606,7 +610,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return filteredStrings == null ? EmptyListHolder.INSTANCE : filteredStrings;
             }
             case 24: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ResourceHandle handle = ((ResourceHolder) this.target).handle;
                 if (handle != null) {
                     handle.close();
@@ -614,7 +618,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 25: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 WrappedDelegate wrappedDelegate = (WrappedDelegate) ((ModelLoaderRegistry) this.target).storage;
                 DictionaryType dictionaryType = DictionaryType.CURRENCIES;
                 // Returns a Boolean, not Unit: whether the stored keys include the app strings
@@ -622,7 +626,7 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return ((ComponentLifecycle) wrappedDelegate.delegate).getKeys().contains("dictionary_update_time_app_strings");
             }
             case 26: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 DiskCache cache = (DiskCache) this.target;
                 // All cache maintenance runs under the cache lock and is skipped once the cache is
                 // closed or was never initialized.
@@ -652,19 +656,19 @@ public final class SuspendBlockRunner2 extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             case 27: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((GameViewModel9) this.target).isBlocked.updateState(null, Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 28: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AggregatorSearchViewModel aggregatorSearchViewModel = (AggregatorSearchViewModel) this.target;
                 aggregatorSearchViewModel.applyFilters(AggregatorProvidersFiltersUiModel.DEFAULT);
                 aggregatorSearchViewModel.loadingEvents.post(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             default: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Clearing is skipped when no overlay is attached. The debug log is written either
                 // way, whenever the tag is enabled.
                 FlashOverlay flashOverlay = ((CaptureFlashHandler) this.target).flashOverlay;

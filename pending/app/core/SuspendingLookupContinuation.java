@@ -2,15 +2,15 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendingLookupContinuation extends Continuation2
+public final class SuspendingLookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object result;
     public int label;
     public final RegistrationScreenAction owner;
     
     public SuspendingLookupContinuation(final RegistrationScreenAction owner, final Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
     
     @Override

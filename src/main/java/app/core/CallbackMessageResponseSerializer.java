@@ -1,0 +1,99 @@
+package app.core;
+
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Both fields are optional: each is written only when non-null or when the format demands
+ * defaults.
+ */
+public final class CallbackMessageResponseSerializer implements GeneratedSerializer {
+    public static final CallbackMessageResponseSerializer instance;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // The instance is assigned inside this call, so the descriptor and the serializer exist
+        // together once the class loads.
+        final PluginGeneratedSerialDescriptor descriptorBase = new PluginGeneratedSerialDescriptor("org.galtalin.callback.impl.data.model.response.CallbackMessageResponse", instance = new CallbackMessageResponseSerializer(), 2);
+        descriptorBase.addElement("Message", true);
+        descriptorBase.addElement("MessageId", true);
+        descriptor = descriptorBase;
+    }
+
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Order must match element indexes: Message at 0, MessageId at 1.
+        return new KSerializer[] { kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE) };
+    }
+
+    @Override
+    public final void serialize(final Encoder encoder, Object o) {
+        final Payload payload = (Payload)o;
+        final Integer count = payload.count;
+        final String title = payload.title;
+        // The parameter is reused to hold the descriptor once the payload fields have been read.
+        o = CallbackMessageResponseSerializer.descriptor;
+        final CompositeEncoder beginStructure = encoder.beginStructure((SerialDescriptor)o);
+        if (beginStructure.shouldEncodeElementDefault((SerialDescriptor)o, 0) || title != null) {
+            beginStructure.encodeNullableSerializableElement((SerialDescriptor)o, 0, StringSerializer.INSTANCE, title);
+        }
+        if (beginStructure.shouldEncodeElementDefault((SerialDescriptor)o, 1) || count != null) {
+            beginStructure.encodeNullableSerializableElement((SerialDescriptor)o, 1, IntSerializer.INSTANCE, count);
+        }
+        beginStructure.endStructure((SerialDescriptor)o);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return CallbackMessageResponseSerializer.descriptor;
+    }
+
+    @Override
+    public final Object deserialize(final Decoder decoder2) {
+        final SerialDescriptor descriptor = CallbackMessageResponseSerializer.descriptor;
+        // Bit 0x1 records Message and 0x2 records MessageId, so the payload can tell absent fields
+        // from explicit nulls.
+        int mask = 0;
+        final CompositeDecoder decoder = decoder2.beginStructure(descriptor);
+        String message = null;
+        Integer messageId = null;
+        int reading = 1;
+        while (reading != 0) {
+            // -1 signals the end of the structure; elements may arrive in any order and may
+            // repeat, in which case the later value wins.
+            final int i = decoder.decodeElementIndex(descriptor);
+            if (i != -1) {
+                if (i != 0) {
+                    if (i != 1) {
+                        // An unknown index aborts decoding, and the structure is never ended.
+                        Logger4.throwUnknownField(i);
+                        return null;
+                    }
+                    messageId = (Integer)decoder.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, (Object)messageId);
+                    mask |= 0x2;
+                }
+                else {
+                    message = (String)decoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object)message);
+                    mask |= 0x1;
+                }
+            }
+            else {
+                reading = 0;
+            }
+        }
+        decoder.endStructure(descriptor);
+        // Arguments go mask, id, message, which differs from the element order.
+        return new Payload(mask, messageId, message);
+    }
+}
