@@ -5,10 +5,21 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.github.terrakok.cicerone.Back;
+import com.github.terrakok.cicerone.BackTo;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Forward;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.Replace;
+import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.androidx.ActivityScreen;
-import com.github.terrakok.cicerone.androidx.ActivityScreen$Companion$invoke$1;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
-import com.github.terrakok.cicerone.androidx.FragmentScreen$Companion$invoke$1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,16 +31,15 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import org.galtalin.feature.office.payment.impl.di.navigation.PaymentScreenFactoryImpl$getPaymentScreen$1;
 
-public class ScreenNavigator {
-    public final HostActivity activity;
-    public final ScreenFragmentFactory factory;
-    public final androidx.fragment.app.d fragmentManager;
+public class ScreenNavigator implements Navigator {
+    public final FragmentActivity activity;
+    public final FragmentFactory factory;
+    public final FragmentManager fragmentManager;
     public final int containerId;
     public final ArrayList screenKeys;
 
-    public ScreenNavigator(@NotNull HostActivity activity, int containerId, @NotNull androidx.fragment.app.d fragmentManager, @NotNull ScreenFragmentFactory factory) {
+    public ScreenNavigator(@NotNull FragmentActivity activity, int containerId, @NotNull FragmentManager fragmentManager, @NotNull FragmentFactory factory) {
         this.activity = activity;
         this.containerId = containerId;
         this.fragmentManager = fragmentManager;
@@ -37,19 +47,21 @@ public class ScreenNavigator {
         this.screenKeys = new ArrayList();
     }
 
-    public ScreenNavigator(HostActivity activity, int containerId, androidx.fragment.app.d fragmentManager, int defaultsMask) {
-        // bit 4 of the mask: take the fragment manager from the activity
-        this(activity, containerId, fragmentManager = (defaultsMask & 4) != 0 ? activity.getHostFragmentManager() : fragmentManager, fragmentManager.M());
+    public ScreenNavigator(FragmentActivity activity, int containerId, FragmentManager fragmentManager) {
+        this(activity, containerId, fragmentManager, fragmentManager.getFragmentFactory());
     }
 
-    public void navigate(@NotNull NavCommand command) {
+    public ScreenNavigator(FragmentActivity activity) {
+        this(activity, android.R.id.content, activity.getSupportFragmentManager());
+    }
+
+    public void navigate(@NotNull Command command) {
         String s = "_childScreen";
         command.getClass();
-        androidx.fragment.app.d fragmentmanager = this.fragmentManager;
-        fragmentmanager.B(true);
-        fragmentmanager.H();
+        FragmentManager fragmentmanager = this.fragmentManager;
+        fragmentmanager.executePendingTransactions();
         if(command instanceof OpenChildScreenCommand) {
-            FragmentScreen$Companion$invoke$1 childScreen = createChildScreen(((OpenChildScreenCommand) command).screen);
+            FragmentScreen childScreen = createChildScreen(((OpenChildScreenCommand) command).screen);
             if((Object) childScreen instanceof ActivityScreen) {
                 startActivityScreen(((ActivityScreen) (Object) childScreen));
                 return;
@@ -69,7 +81,7 @@ public class ScreenNavigator {
                     childIndex = -1;
                     break;
                 }
-                if(kotlin.text.c.i(((String) listiterator.previous()), "_childScreen", false)) {
+                if(((String) listiterator.previous()).endsWith("_childScreen")) {
                     childIndex = listiterator.nextIndex();
                     break;
                 }
@@ -77,18 +89,17 @@ public class ScreenNavigator {
             int i = childIndex - 1;
             if(i >= 0) {
                 List list = arraylist.subList(i, arraylist.size());
-                fragmentmanager.X(0, ((String) CollectionsKt.K(list)));
+                fragmentmanager.popBackStack(((String) CollectionsKt.first(list)), 0);
                 list.clear();
                 return;
             }
             if(i == -1) {
                 arraylist.clear();
-                fragmentmanager.X(1, null);
+                fragmentmanager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 return;
             }
             if(!arraylist.isEmpty()) {
-                fragmentmanager.getClass();
-                fragmentmanager.z(new PopBackStackRequest(fragmentmanager, null, -1, 0), false);
+                fragmentmanager.popBackStack();
                 arraylist.remove(arraylist.size() - 1);
                 return;
             }
@@ -96,7 +107,7 @@ public class ScreenNavigator {
             return;
         }
         if(command instanceof BackToPaymentScreenCommand) {
-            PaymentScreenFactoryImpl$getPaymentScreen$1 paymentScreen = ((BackToPaymentScreenCommand) command).screen;
+            FragmentScreen paymentScreen = ((BackToPaymentScreenCommand) command).screen;
             ArrayList arraylist1 = this.screenKeys;
             Iterator iterator = arraylist1.iterator();
             int i1 = 0;
@@ -105,14 +116,14 @@ public class ScreenNavigator {
                     i1 = -1;
                     break;
                 }
-                if(StringsKt.U(((String) iterator.next()), s).equals(ScreenKeys.keyOf(paymentScreen))) {
+                if(StringsKt.substringBefore(((String) iterator.next()), s, (String) null).equals(ScreenKeys.keyOf(paymentScreen))) {
                     break;
                 }
                 ++i1;
             }
             if(i1 != -1) {
                 List list1 = arraylist1.subList(i1, arraylist1.size());
-                fragmentmanager.X(0, ((String) CollectionsKt.K(list1)));
+                fragmentmanager.popBackStack(((String) CollectionsKt.first(list1)), 0);
                 list1.clear();
                 return;
             }
@@ -126,28 +137,27 @@ public class ScreenNavigator {
         if(command instanceof CloseContainerCommand) {
             CloseContainerCommand closeCommand = (CloseContainerCommand) command;
             int i3 = this.containerId;
-            Fragment fragment = fragmentmanager.E(i3);
+            Fragment fragment = fragmentmanager.findFragmentById(i3);
             if(fragment != null) {
-                androidx.fragment.app.d firstManager = fragment.q();
-                firstManager.getClass();
-                List fragments = firstManager.c.u();
-                ArrayList arraylist7 = Strings2.arrayListFor(fragments);
+                FragmentManager firstManager = fragment.getChildFragmentManager();
+                List fragments = firstManager.getFragments();
+                ArrayList arraylist7 = new ArrayList(fragments.size());
                 for(Object child : fragments) {
                 }
                 if(!arraylist7.isEmpty()) {
                     Iterator iterator7 = arraylist7.iterator();
                     if(iterator7.hasNext()) {
-                        throw IteratorErrors.unexpectedElement(iterator7);
+                        throw new IllegalArgumentException("Collection has more than one element.");
                     }
-                    if(CollectionsKt.S(arraylist7) == null) {
+                    if(CollectionsKt.firstOrNull(arraylist7) == null) {
                         if(closeCommand.reattachContainer) {
-                            Fragment fragment1 = fragmentmanager.E(i3);
+                            Fragment fragment1 = fragmentmanager.findFragmentById(i3);
                             if(fragment1 != null) {
-                                TransactionRecord fragmenttransaction = new TransactionRecord(fragmentmanager);
+                                FragmentTransaction fragmenttransaction = fragmentmanager.beginTransaction();
                                 fragmenttransaction.detach(fragment1);
                                 fragmenttransaction.commit();
-                                TransactionRecord fragmenttransaction1 = new TransactionRecord(fragmentmanager);
-                                fragmenttransaction1.addOperation(new TransactionOp(7, fragment1));
+                                FragmentTransaction fragmenttransaction1 = fragmentmanager.beginTransaction();
+                                fragmenttransaction1.attach(fragment1);
                                 fragmenttransaction1.commit();
                             }
                         }
@@ -162,8 +172,8 @@ public class ScreenNavigator {
             }
             return;
         }
-        if(command instanceof ShowScreenCommand) {
-            TitleProvider titleprovider3 = ((ShowScreenCommand) command).screen;
+        if(command instanceof Forward) {
+            Screen titleprovider3 = ((Forward) command).getScreen();
             if(titleprovider3 instanceof ActivityScreen) {
                 startActivityScreen(((ActivityScreen) titleprovider3));
                 return;
@@ -174,15 +184,15 @@ public class ScreenNavigator {
             }
         }
         else {
-            if(command instanceof ReplaceScreen) {
-                forward(((ReplaceScreen) command));
+            if(command instanceof Replace) {
+                forward(((Replace) command));
                 return;
             }
-            if(command instanceof BackToScreenCommand) {
-                TitleProvider titleprovider4 = ((BackToScreenCommand) command).screen;
+            if(command instanceof BackTo) {
+                Screen titleprovider4 = ((BackTo) command).getScreen();
                 if(titleprovider4 == null) {
                     this.screenKeys.clear();
-                    fragmentmanager.X(1, null);
+                    fragmentmanager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     return;
                 }
                 ArrayList arraylist8 = this.screenKeys;
@@ -193,25 +203,24 @@ public class ScreenNavigator {
                         i4 = -1;
                         break;
                     }
-                    if(StringsKt.U(((String) iterator10.next()), s).equals(titleprovider4.g())) {
+                    if(StringsKt.substringBefore(((String) iterator10.next()), s, (String) null).equals(titleprovider4.getScreenKey())) {
                         break;
                     }
                     ++i4;
                 }
                 if(i4 != -1) {
                     List list2 = arraylist8.subList(i4, arraylist8.size());
-                    fragmentmanager.X(0, ((String) CollectionsKt.K(list2)));
+                    fragmentmanager.popBackStack(((String) CollectionsKt.first(list2)), 0);
                     list2.clear();
                     return;
                 }
                 this.screenKeys.clear();
-                fragmentmanager.X(1, null);
+                fragmentmanager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 return;
             }
-            if(command instanceof BackCommand) {
+            if(command instanceof Back) {
                 if(!this.screenKeys.isEmpty()) {
-                    fragmentmanager.getClass();
-                    fragmentmanager.z(new PopBackStackRequest(fragmentmanager, null, -1, 0), false);
+                    fragmentmanager.popBackStack();
                     this.screenKeys.remove(this.screenKeys.size() - 1);
                     return;
                 }
@@ -220,16 +229,20 @@ public class ScreenNavigator {
         }
     }
 
-    public final void navigateAll(@NotNull NavCommand[] commands) {
+    @Override
+    public final void applyCommands(@NotNull Command[] commands) {
+        navigateAll(commands);
+    }
+
+    public final void navigateAll(@NotNull Command[] commands) {
         commands.getClass();
-        androidx.fragment.app.d fragmentmanager = this.fragmentManager;
-        fragmentmanager.B(true);
-        fragmentmanager.H();
+        FragmentManager fragmentmanager = this.fragmentManager;
+        fragmentmanager.executePendingTransactions();
         this.screenKeys.clear();
-        int j = fragmentmanager.K();
+        int j = fragmentmanager.getBackStackEntryCount();
         if(j > 0) {
             for(int i = 0; true; ++i) {
-                this.screenKeys.add(fragmentmanager.J(i).i);
+                this.screenKeys.add(fragmentmanager.getBackStackEntryAt(i).getName());
                 if(i + 1 >= j) {
                     break;
                 }
@@ -238,7 +251,7 @@ public class ScreenNavigator {
         int i1 = commands.length;
         int index = 0;
         while(index < i1) {
-            NavCommand command = commands[index];
+            Command command = commands[index];
             ++index;
             try {
                 this.navigate(command);
@@ -251,10 +264,9 @@ public class ScreenNavigator {
     }
 
     public final void startActivityScreen(ActivityScreen activityScreen) {
-        ActivityScreen$Companion$invoke$1 generatedScreen = (ActivityScreen$Companion$invoke$1) activityScreen;
-        Intent intent = generatedScreen.a(this.activity);
+        Intent intent = activityScreen.createIntent(this.activity);
         try {
-            this.activity.startActivity(intent, null);
+            this.activity.startActivity(intent, activityScreen.getStartActivityOptions());
         }
         catch(ActivityNotFoundException unused_ex) {
             intent.getClass();
@@ -263,30 +275,29 @@ public class ScreenNavigator {
 
     public final void showFragmentScreen(FragmentScreen fragmentScreen, boolean flag) {
         fragmentScreen.getClass();
-        String title = fragmentScreen.g();
+        String title = fragmentScreen.getScreenKey();
         String dialogKey = title + "_dialogScreen";
         ArrayList screenKeys1 = this.screenKeys;
         if(screenKeys1.contains(dialogKey)) {
             return;
         }
-        Fragment fragment = fragmentScreen.c(this.factory);
-        androidx.fragment.app.d manager = this.fragmentManager;
-        manager.getClass();
-        TransactionRecord fragmenttransaction = new TransactionRecord(manager);
-        fragmenttransaction.reorderingAllowed = true;
+        Fragment fragment = fragmentScreen.createFragment(this.factory);
+        FragmentManager manager = this.fragmentManager;
+        FragmentTransaction fragmenttransaction = manager.beginTransaction();
+        fragmenttransaction.setReorderingAllowed(true);
         int containerId = this.containerId;
-        this.prepareTransaction(fragmentScreen, fragmenttransaction, manager.E(containerId), fragment);
-        String key = fragmentScreen.g();
-        boolean isDialog = fragment instanceof ProxySettingsDialogFragment;
+        this.prepareTransaction(fragmentScreen, fragmenttransaction, manager.findFragmentById(containerId), fragment);
+        String key = fragmentScreen.getScreenKey();
+        boolean isDialog = fragment instanceof DialogFragment;
         if(isDialog) {
-            key = HashCombiner.join(key, "_dialogScreen");
+            key = key + "_dialogScreen";
         }
         if(!isDialog) {
-            if(fragmentScreen.d()) {
+            if(fragmentScreen.getClearContainer()) {
                 fragmenttransaction.replace(containerId, fragment, key);
             }
             else {
-                fragmenttransaction.addFragment(containerId, fragment, key, 1);
+                fragmenttransaction.add(containerId, fragment, key);
             }
         }
         if(flag) {
@@ -294,47 +305,40 @@ public class ScreenNavigator {
             screenKeys1.add(key);
         }
         if(isDialog) {
-            ProxySettingsDialogFragment proxysettingsdialogfragment = (ProxySettingsDialogFragment)fragment;
-            proxysettingsdialogfragment.dismissed = false;
-            proxysettingsdialogfragment.shownByMe = true;
-            fragmenttransaction.addFragment(0, proxysettingsdialogfragment, key, 1);
-            proxysettingsdialogfragment.viewDestroyed = false;
-            proxysettingsdialogfragment.backStackId = fragmenttransaction.commitInternal(false, true);
+            ((DialogFragment) fragment).show(fragmenttransaction, key);
         }
         else {
             fragmenttransaction.commit();
         }
     }
 
-    public void prepareTransaction(@NotNull FragmentScreen fragmentScreen, @NotNull TransactionRecord fragmentTransaction, @Nullable Fragment fragment, @NotNull Fragment fragment1) {
+    public void prepareTransaction(@NotNull FragmentScreen fragmentScreen, @NotNull FragmentTransaction fragmentTransaction, @Nullable Fragment fragment, @NotNull Fragment fragment1) {
         fragmentScreen.getClass();
         fragment1.getClass();
     }
 
-    public final FragmentScreen$Companion$invoke$1 createChildScreen(FragmentScreen fragmentScreen) {
-        String s = HashCombiner.join(fragmentScreen.g(), "_childScreen");
-        ChildScreenCreator creator = new ChildScreenCreator(0, fragmentScreen, this);
-        return new FragmentScreen$Companion$invoke$1(s, creator, true);
+    public final FragmentScreen createChildScreen(FragmentScreen fragmentScreen) {
+        String s = fragmentScreen.getScreenKey() + "_childScreen";
+        return FragmentScreen.Companion.invoke(s, true, fragmentScreen::createFragment);
     }
 
-    public void forward(ReplaceScreen replaceScreen) {
+    public void forward(Replace replaceScreen) {
         replaceScreen.getClass();
         ArrayList screenKeys = this.screenKeys;
-        String key = (String)CollectionsKt.U(screenKeys);
-        if(key != null && StringsKt.E(key, "_childScreen", false)) {
-            TitleProvider screen = replaceScreen.screen;
+        String key = (String)CollectionsKt.lastOrNull(screenKeys);
+        if(key != null && key.endsWith("_childScreen")) {
+            Screen screen = replaceScreen.getScreen();
             if(screen instanceof FragmentScreen) {
                 screen = this.createChildScreen(((FragmentScreen) screen));
             }
             else if(screen instanceof ActivityScreen) {
                 ActivityScreen activityScreen = (ActivityScreen)screen;
-                String s = ((ActivityScreen$Companion$invoke$1) activityScreen).a.concat("_childScreen");
-                ChildScreenCreator creator = new ChildScreenCreator(1, activityScreen, this);
-                screen = new ActivityScreen$Companion$invoke$1(s, creator);
+                String s = activityScreen.getScreenKey().concat("_childScreen");
+                screen = ActivityScreen.Companion.invoke(s, activityScreen::createIntent);
             }
-            replaceScreen = new ReplaceScreen(screen);
+            replaceScreen = new Replace(screen);
         }
-        TitleProvider screen1 = replaceScreen.screen;
+        Screen screen1 = replaceScreen.getScreen();
         if(screen1 instanceof ActivityScreen) {
             startActivityScreen(((ActivityScreen) screen1));
             this.activity.finish();
@@ -342,9 +346,8 @@ public class ScreenNavigator {
         }
         if(screen1 instanceof FragmentScreen) {
             if(!screenKeys.isEmpty()) {
-                androidx.fragment.app.d fragmentmanager = this.fragmentManager;
-                fragmentmanager.getClass();
-                fragmentmanager.z(new PopBackStackRequest(fragmentmanager, null, -1, 0), false);
+                FragmentManager fragmentmanager = this.fragmentManager;
+                fragmentmanager.popBackStack();
                 screenKeys.remove(screenKeys.size() - 1);
                 showFragmentScreen(((FragmentScreen) screen1), true);
                 return;

@@ -80,6 +80,7 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        ApplicationLoader.INSTANCE.appComponent().inject(this)
         // A Samsung launcher start before the app has started passes null to super, so no saved
         // fragment or view state is restored and the start screen is opened fresh below.
         if (isSamsungLauncherStart) {

@@ -1,0 +1,43 @@
+package app.core
+
+import android.content.Context
+import android.content.Intent
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.melvorix.slots.presentation.application.ApplicationLoader
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import javax.inject.Provider
+
+/** The root graph: application-wide objects and the feature dependencies screens look up. */
+class AppComponent(val application: ApplicationLoader) {
+    val cicerone: CiceroneHolder get() = application.cicerone
+    val dispatchers: DispatcherProvider = object : DispatcherProvider {}
+    val preferences = AppPreferences(application.getSharedPreferences("app_preferences", Context.MODE_PRIVATE))
+    val session = SessionState(preferences)
+    val deepLinks = MutableStateFlow<Intent?>(null)
+    val appStatus = AppStatusDataSource()
+    val isSlotsAppUseCase = IsSlotsAppUseCase(AppTypeRepository(true))
+    val appStartScreenFactory = AppStartScreenFactory()
+    val rootRouterHolder = RootRouterHolder()
+    val appSettings = AppSettings(preferences.sharedPreferences())
+    val dateChangeDelegate = DateChangeBroadcastReceiverDelegate()
+    val analyticsTracker = AnalyticsTracker()
+
+    /** Feature dependencies by interface; each feature's graph adds its entry. */
+    val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap()
+
+    val componentFactories: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap()
+
+    fun inject(activity: ApplicationActivity) {
+        activity.cicerone = cicerone
+        activity.rootRouterHolder = rootRouterHolder
+        activity.appSettings = appSettings
+        activity.dateChangeBroadcastReceiverDelegate = dateChangeDelegate
+        activity.isSlotsAppUseCase = isSlotsAppUseCase
+        activity.analyticsTracker = analyticsTracker
+    }
+
+    /** Runs once the start flow has resolved the host. */
+    fun onStartup() {
+        appStatus.appStatus.value = AppStatus.ACTIVE
+    }
+}
