@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.presentation.main.ApplicationActivity
 import javax.inject.Provider
 
 /** The root graph: application-wide objects and the feature dependencies screens look up. */
@@ -16,7 +15,6 @@ class AppComponent(val application: ApplicationLoader) {
     val deepLinks = MutableStateFlow<Intent?>(null)
     val appStatus = AppStatusDataSource()
     val isSlotsAppUseCase = IsSlotsAppUseCase(AppTypeRepository(true))
-    val appStartScreenFactory = AppStartScreenFactory()
     val rootRouterHolder = RootRouterHolder()
     val appSettings = AppSettings(preferences.sharedPreferences())
     val dateChangeDelegate = DateChangeBroadcastReceiverDelegate()
@@ -26,15 +24,6 @@ class AppComponent(val application: ApplicationLoader) {
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap()
 
     val componentFactories: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap()
-
-    fun inject(activity: ApplicationActivity) {
-        activity.cicerone = cicerone
-        activity.rootRouterHolder = rootRouterHolder
-        activity.appSettings = appSettings
-        activity.dateChangeBroadcastReceiverDelegate = dateChangeDelegate
-        activity.isSlotsAppUseCase = isSlotsAppUseCase
-        activity.analyticsTracker = analyticsTracker
-    }
 
     /** Runs once the start flow has resolved the host. */
     fun onStartup() {

@@ -166,8 +166,7 @@ public class ScreenNavigator implements Navigator {
                         }
                         throw null;
                     }
-                    FirebaseTask.throwClassCast();
-                    return;
+                    throw new ClassCastException();
                 }
             }
             return;
@@ -334,7 +333,7 @@ public class ScreenNavigator implements Navigator {
             else if(screen instanceof ActivityScreen) {
                 ActivityScreen activityScreen = (ActivityScreen)screen;
                 String s = activityScreen.getScreenKey().concat("_childScreen");
-                screen = ActivityScreen.Companion.invoke(s, activityScreen::createIntent);
+                screen = ActivityScreen.Companion.invoke(s, activityScreen.getStartActivityOptions(), activityScreen::createIntent);
             }
             replaceScreen = new Replace(screen);
         }

@@ -80,7 +80,14 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ApplicationLoader.INSTANCE.appComponent().inject(this)
+        ApplicationLoader.INSTANCE.appComponent().let {
+            cicerone = it.cicerone
+            rootRouterHolder = it.rootRouterHolder
+            appSettings = it.appSettings
+            dateChangeBroadcastReceiverDelegate = it.dateChangeDelegate
+            isSlotsAppUseCase = it.isSlotsAppUseCase
+            analyticsTracker = it.analyticsTracker
+        }
         // A Samsung launcher start before the app has started passes null to super, so no saved
         // fragment or view state is restored and the start screen is opened fresh below.
         if (isSamsungLauncherStart) {

@@ -25,7 +25,7 @@ class ApplicationViewModel(application: Application) : AndroidViewModel(applicat
 
     val router: AppRouter = component.cicerone.router
     val dispatchers: DispatcherProvider = component.dispatchers
-    val appStartScreenFactory: AppStartScreenFactory = component.appStartScreenFactory
+    val appStartScreenFactory = AppStartScreenFactory()
     val isSlotsAppUseCase: IsSlotsAppUseCase = component.isSlotsAppUseCase
     val handleDeepLinkUseCase = HandleDeepLinkUseCase(component.deepLinks)
     val checkAuthorizationUseCase = CheckAuthorizationUseCase(component.session)
@@ -87,35 +87,6 @@ class ApplicationViewModel(application: Application) : AndroidViewModel(applicat
     }
 }
 
-sealed interface ApplicationViewAction {
-    class ShowAppStatus(val status: AppStatus) : ApplicationViewAction
-
-    object ShowSecurityWarning : ApplicationViewAction
-}
-
-enum class AppStatus { ACTIVE, MAINTENANCE, BLOCKED }
-
-enum class SecurityStatus { UNKNOWN, SAFE, COMPROMISED }
-
-/** The app's shared preferences with the writes the launcher makes. */
-class AppPreferences(private val preferences: SharedPreferences) {
-    fun sharedPreferences(): SharedPreferences = preferences
-
-    fun putInt(value: Int, key: String) = preferences.edit().putInt(key, value).apply()
-
-    fun putLong(key: String, value: Long) = preferences.edit().putLong(key, value).apply()
-
-    fun saveLong(key: String, value: Long) = putLong(key, value)
-}
-
-/** The user's session as the launcher sees it. */
-class SessionState(private val preferences: AppPreferences) {
-    var lastPausedAt: Long = 0
-    var lastResumedAt: Long = 0
-    val isAuthorized: Boolean get() = preferences.sharedPreferences().getString("X_AUTH_TOKEN", null) != null
-    val authorized = MutableStateFlow(false)
-}
-
 class HandleDeepLinkUseCase(private val deepLinks: MutableStateFlow<Intent?>) {
     operator fun invoke(intent: Intent) {
         if (intent.data != null) deepLinks.value = intent
@@ -135,9 +106,6 @@ class AchievementsInteractor(val repository: AchievementsRepository)
 class InstallationDateRepository(val preferences: AppPreferences)
 class InstallationDateUseCase(val repository: InstallationDateRepository)
 
-class AppStatusDataSource {
-    val appStatus = MutableStateFlow(AppStatus.ACTIVE)
-}
 class AppStatusRepository(val dataSource: AppStatusDataSource)
 class CheckAppStatusUseCase(val repository: AppStatusRepository)
 

@@ -1,0 +1,37 @@
+package app.core
+
+import android.content.SharedPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
+
+sealed interface ApplicationViewAction {
+    class ShowAppStatus(val status: AppStatus) : ApplicationViewAction
+
+    object ShowSecurityWarning : ApplicationViewAction
+}
+
+enum class AppStatus { ACTIVE, MAINTENANCE, BLOCKED }
+
+enum class SecurityStatus { UNKNOWN, SAFE, COMPROMISED }
+
+/** The app's shared preferences with the writes the launcher makes. */
+class AppPreferences(private val preferences: SharedPreferences) {
+    fun sharedPreferences(): SharedPreferences = preferences
+
+    fun putInt(value: Int, key: String) = preferences.edit().putInt(key, value).apply()
+
+    fun putLong(key: String, value: Long) = preferences.edit().putLong(key, value).apply()
+
+    fun saveLong(key: String, value: Long) = putLong(key, value)
+}
+
+/** The user's session as the launcher sees it. */
+class SessionState(private val preferences: AppPreferences) {
+    var lastPausedAt: Long = 0
+    var lastResumedAt: Long = 0
+    val isAuthorized: Boolean get() = preferences.sharedPreferences().getString("X_AUTH_TOKEN", null) != null
+    val authorized = MutableStateFlow(false)
+}
+
+class AppStatusDataSource {
+    val appStatus = MutableStateFlow(AppStatus.ACTIVE)
+}

@@ -1,0 +1,52 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import org.robolectric.RuntimeEnvironment;
+
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import com.xslots.client.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.melvorix.slots.presentation.application.ApplicationLoader;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    public static class StartFragment extends Fragment {}
+
+    @Test
+    public void startCommandQueuedOnTheRouterIsShownByTheNavigator() {
+        ApplicationLoader app = (ApplicationLoader) RuntimeEnvironment.getApplication();
+        assertSame(app, ApplicationLoader.instance);
+
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        AppCompatActivity activity = controller.get();
+        activity.setTheme(R.style.AppTheme);
+        controller.setup();
+
+        AppRouter router = app.getCicerone().getRouter();
+        FragmentScreen screen = FragmentScreen.Companion.invoke("start", true, factory -> new StartFragment());
+        router.getPendingCommands().add(new QueuedCommand(MainCommandTarget.INSTANCE, new ScreenCommand(screen)));
+        app.getCicerone().getNavigatorHolder().setNavigator(new ScreenNavigator(activity));
+        for (QueuedCommand queued : AppRouterKt.commandQueueOf(router)) {
+            router.execute(queued.getTarget(), queued.getCommand());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(shown instanceof StartFragment);
+        assertEquals("start", shown.getTag());
+        assertTrue(router.getPendingCommands().isEmpty());
+    }
+}
