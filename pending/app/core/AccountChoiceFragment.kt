@@ -90,17 +90,17 @@ class AccountChoiceFragment : BaseFragment2(R.layout.fragment_account_choice) {
             val data = AccountChoiceData(tokenRestoreData, accounts.toList())
             val viewModelProvider = AccountChoiceViewModelProvider(
                 CoreModuleProvider(dependency.coreModule, 6),
-                InstanceProvider.create(dependency.routerModule),
-                InstanceProvider.create(dependency.securityModule),
+                dagger.internal.InstanceFactory.create(dependency.routerModule),
+                dagger.internal.InstanceFactory.create(dependency.securityModule),
                 TokenModuleProvider(dependency.tokenModule, 0),
-                InstanceProvider.create(data),
-                InstanceProvider.create(dependency.errorModule),
-                InstanceProvider.create(dependency.settingsModule),
+                dagger.internal.InstanceFactory.create(data),
+                dagger.internal.InstanceFactory.create(dependency.errorModule),
+                dagger.internal.InstanceFactory.create(dependency.settingsModule),
                 CoroutinesModuleProvider(dependency.coroutinesModule, 14),
                 1
             )
             accountChoiceViewModelFactory =
-                InstanceProvider.create(AccountChoiceViewModelFactory(viewModelProvider)).instance
+                dagger.internal.InstanceFactory.create(AccountChoiceViewModelFactory(viewModelProvider)).get()
             actionDialogManager = dependency.actionDialogManager
             return
         }

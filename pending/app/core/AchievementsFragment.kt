@@ -52,7 +52,7 @@ class AchievementsFragment : BaseFragment(R.layout.compose_fragment) {
                 val service20 = DependencyServiceProvider(dependencies, 20)
                 // The router is a fixed instance taken from this fragment, not something looked up
                 // in the dependencies.
-                val routerProvider = InstanceProvider.of(router)
+                val routerProvider = dagger.internal.InstanceFactory.create(router)
                 val service27 = DependencyServiceProvider(dependencies, 27)
                 val mainViewModelProvider = FourArgProvider(dependency1, service20, routerProvider, service27, 22)
                 val service22 = DependencyServiceProvider(dependencies, 22)
@@ -89,7 +89,7 @@ class AchievementsFragment : BaseFragment(R.layout.compose_fragment) {
                     FiveArgProvider(dependency4, dependency9, dependency12Wrapper, service27, service20, 18)
                 // Passes a constant -1 as the first argument of the category view model, where the
                 // search provider passes dependency2.
-                val minusOneProvider = InstanceProvider.of(-1)
+                val minusOneProvider = dagger.internal.InstanceFactory.create(-1)
                 val dependency3 = DependencyProvider(dependencies, 3)
                 val categoryViewModelProvider = AchievementsViewModelProvider(
                     minusOneProvider, dependency4, dependency3, dependency10, dependency11, dependency9,

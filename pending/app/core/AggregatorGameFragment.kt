@@ -105,14 +105,14 @@ class AggregatorGameFragment : BaseFragment(R.layout.aggregator_game_fragment) {
                     screen,
                     isAfterSearch
                 )
-                val argsProvider = InstanceProvider.create(args)
-                val resourceProvider = InstanceProvider.create(entry.resourceProvider)
-                val balanceInteractor = InstanceProvider.create(entry.balanceInteractor)
-                val errorHandler = InstanceProvider.create(entry.errorHandler)
+                val argsProvider = dagger.internal.InstanceFactory.create(args)
+                val resourceProvider = dagger.internal.InstanceFactory.create(entry.resourceProvider)
+                val balanceInteractor = dagger.internal.InstanceFactory.create(entry.balanceInteractor)
+                val errorHandler = dagger.internal.InstanceFactory.create(entry.errorHandler)
                 val userManager = UserManagerProvider(entry.userManager, 2)
-                val gameAnalytics = InstanceProvider.create(entry.gameAnalytics)
-                val launcherPreferences = InstanceProvider.create(entry.launcherPreferences)
-                val profileRepository = InstanceProvider.create(entry.profileRepository)
+                val gameAnalytics = dagger.internal.InstanceFactory.create(entry.gameAnalytics)
+                val launcherPreferences = dagger.internal.InstanceFactory.create(entry.launcherPreferences)
+                val profileRepository = dagger.internal.InstanceFactory.create(entry.profileRepository)
                 val profileProvider = MappedProvider(profileRepository, 17)
                 // Two providers over the same core component, told apart only by the index passed
                 // in.

@@ -48,14 +48,14 @@ class AggregatorGameModePickerDialog : BaseBottomSheetFragment() {
                 dependencies = ModelFactory(
                     modelsFactories = mapOf(
                         AggregatorGameModePickerViewModel::class.java to AggregatorGameModePickerViewModelFactory(
-                            InstanceProvider.of(gameName),
-                            InstanceProvider.of(balance),
-                            InstanceProvider.of(currency),
-                            InstanceProvider.of(isDemoAvailable),
-                            InstanceProvider.of(it.router),
-                            InstanceProvider.of(it.analytics),
+                            dagger.internal.InstanceFactory.create(gameName),
+                            dagger.internal.InstanceFactory.create(balance),
+                            dagger.internal.InstanceFactory.create(currency),
+                            dagger.internal.InstanceFactory.create(isDemoAvailable),
+                            dagger.internal.InstanceFactory.create(it.router),
+                            dagger.internal.InstanceFactory.create(it.analytics),
                             ComponentProvider(it.component, 4),
-                            InstanceProvider.of(it.resourceManager),
+                            dagger.internal.InstanceFactory.create(it.resourceManager),
                         ),
                     ),
                 )

@@ -20,15 +20,15 @@ public final class AppComponent12 {
 
     public final ModuleFactory configStore;
 
-    public final Provider5 sessionManager;
+    public final javax.inject.Provider sessionManager;
 
     public final ServiceProvider4 channelFactory;
 
-    public final Provider5 gameListProvider;
+    public final javax.inject.Provider gameListProvider;
 
-    public final Provider5 gameDetailProvider;
+    public final javax.inject.Provider gameDetailProvider;
 
-    public final Provider5 filterProvider;
+    public final javax.inject.Provider filterProvider;
 
     public final ServiceProvider4 resourceLoader;
 
@@ -36,93 +36,93 @@ public final class AppComponent12 {
 
     public final ChainedProvider repositoryHub;
 
-    public final Provider5 favoritesProvider;
+    public final javax.inject.Provider favoritesProvider;
 
-    public final Provider5 bannerProvider;
+    public final javax.inject.Provider bannerProvider;
 
-    public final Provider5 jackpotProvider;
+    public final javax.inject.Provider jackpotProvider;
 
-    public final Provider5 gameFeedProvider;
+    public final javax.inject.Provider gameFeedProvider;
 
-    public final Provider5 tournamentProvider;
+    public final javax.inject.Provider tournamentProvider;
 
-    public final Provider5 promotionProvider;
+    public final javax.inject.Provider promotionProvider;
 
-    public final Provider5 loyaltyProvider;
+    public final javax.inject.Provider loyaltyProvider;
 
-    public final Provider5 bonusProvider;
+    public final javax.inject.Provider bonusProvider;
 
-    public final Provider5 depositProvider;
+    public final javax.inject.Provider depositProvider;
 
-    public final Provider5 withdrawProvider;
+    public final javax.inject.Provider withdrawProvider;
 
-    public final Provider5 profileProvider;
+    public final javax.inject.Provider profileProvider;
 
-    public final Provider5 historyProvider;
+    public final javax.inject.Provider historyProvider;
 
-    public final Provider5 notificationProvider;
+    public final javax.inject.Provider notificationProvider;
 
-    public final Provider5 searchProvider;
+    public final javax.inject.Provider searchProvider;
 
-    public final Provider5 gamesCatalog;
+    public final javax.inject.Provider gamesCatalog;
 
-    public final Provider5 recentGamesProvider;
+    public final javax.inject.Provider recentGamesProvider;
 
-    public final Provider5 providerCache;
+    public final javax.inject.Provider providerCache;
 
-    public final Provider5 liveGamesProvider;
+    public final javax.inject.Provider liveGamesProvider;
 
-    public final Provider5 tableGamesProvider;
+    public final javax.inject.Provider tableGamesProvider;
 
-    public final Provider5 catalogIndex;
+    public final javax.inject.Provider catalogIndex;
 
-    public final Provider5 popularGamesProvider;
+    public final javax.inject.Provider popularGamesProvider;
 
     public final IndexedProvider eventBusProvider;
 
-    public final Provider5 lobbyProvider;
+    public final javax.inject.Provider lobbyProvider;
 
-    public final Provider5 rankingProvider;
+    public final javax.inject.Provider rankingProvider;
 
-    public final Provider5 chatProvider;
+    public final javax.inject.Provider chatProvider;
 
-    public final Provider5 supportProvider;
+    public final javax.inject.Provider supportProvider;
 
-    public final Provider5 languageProvider;
+    public final javax.inject.Provider languageProvider;
 
-    public final Provider5 currencyProvider;
+    public final javax.inject.Provider currencyProvider;
 
-    public final Provider5 betProvider;
+    public final javax.inject.Provider betProvider;
 
-    public final Provider5 regionProvider;
+    public final javax.inject.Provider regionProvider;
 
-    public final Provider5 geoProvider;
+    public final javax.inject.Provider geoProvider;
 
-    public final Provider5 analyticsProvider;
+    public final javax.inject.Provider analyticsProvider;
 
-    public final Provider5 crashReporter;
+    public final javax.inject.Provider crashReporter;
 
-    public final Provider5 rewardsProvider;
+    public final javax.inject.Provider rewardsProvider;
 
-    public final Provider5 achievementsProvider;
+    public final javax.inject.Provider achievementsProvider;
 
-    public final Provider5 clockProvider;
+    public final javax.inject.Provider clockProvider;
 
     public final ModuleFactory sessionStore;
 
-    public final Provider5 cookieStore;
+    public final javax.inject.Provider cookieStore;
 
-    public final Provider5 deviceInfoProvider;
+    public final javax.inject.Provider deviceInfoProvider;
 
-    public final Provider5 permissionsProvider;
+    public final javax.inject.Provider permissionsProvider;
 
-    public final Provider5 pushTokenProvider;
+    public final javax.inject.Provider pushTokenProvider;
 
     public final ServiceFactory6 prefsStore;
 
     public final SwitchProvider logStore;
 
-    public final Provider5 ageGateProvider;
+    public final javax.inject.Provider ageGateProvider;
 
     public final ModuleFactory launcherProvider;
 
@@ -130,15 +130,15 @@ public final class AppComponent12 {
 
     public final ModuleFactory linkProvider;
 
-    public final InstanceFactory featureFlags;
+    public final dagger.internal.InstanceFactory featureFlags;
 
-    public final Provider5 exclusionsProvider;
+    public final javax.inject.Provider exclusionsProvider;
 
-    public final Provider5 selfExclusionProvider;
+    public final javax.inject.Provider selfExclusionProvider;
 
-    public final Provider5 selfExclusionStateProvider;
+    public final javax.inject.Provider selfExclusionStateProvider;
 
-    public final Provider5 exclusionsGateProvider;
+    public final javax.inject.Provider exclusionsGateProvider;
 
     public final ServiceProvider4 inputStore;
 
@@ -162,11 +162,11 @@ public final class AppComponent12 {
       this.configStore = new ModuleFactory(moduleScope, 25);
       // Every provider below is built from earlier fields, so this order is the dependency order:
       // moving a line above the provider it reads would pass null into the factory.
-      this.sessionManager = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 5));
+      this.sessionManager = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 5));
       this.channelFactory = new ServiceProvider4(moduleScope, 3);
-      this.gameListProvider = Providers.create(new MappedFactory(apiClientModuleProvider, this.configStore, channelFactory, 2));
-      this.gameDetailProvider = Providers.create(new KeyedFactory(apiClientModuleProvider, this.configStore, 5));
-      this.filterProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 4));
+      this.gameListProvider = dagger.internal.DoubleCheck.provider(new MappedFactory(apiClientModuleProvider, this.configStore, channelFactory, 2));
+      this.gameDetailProvider = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, this.configStore, 5));
+      this.filterProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 4));
       this.resourceLoader = new ServiceProvider4(moduleScope, 4);
       this.networkMonitor = new ServiceProvider4(moduleScope, 7);
       ServiceFactory5 serviceFactory5 = new ServiceFactory5(networkMonitor, 19);
@@ -174,70 +174,70 @@ public final class AppComponent12 {
       // repositoryHub depends on resourceLoader, userStore and the network-backed serviceFactory5,
       // so all three must exist before it is built.
       this.repositoryHub = new ChainedProvider(resourceLoader, userStore, serviceFactory5, moduleFactory, 10);
-      this.favoritesProvider = Providers.create(new RepositoryFactory(apiClientModuleProvider, repositoryHub, 11));
-      this.bannerProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 10));
-      this.jackpotProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 17));
+      this.favoritesProvider = dagger.internal.DoubleCheck.provider(new RepositoryFactory(apiClientModuleProvider, repositoryHub, 11));
+      this.bannerProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 10));
+      this.jackpotProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 17));
       // The feed reads favorites, banners and jackpots, so those three providers are created
       // first.
-      this.gameFeedProvider = Providers.create(new FeedFactory(apiClientModuleProvider, favoritesProvider, bannerProvider, jackpotProvider, configStore, 1));
-      this.tournamentProvider = Providers.create(new KeyedFactory(apiClientModuleProvider, this.configStore, 15));
-      this.promotionProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 12));
-      this.loyaltyProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 28));
-      this.bonusProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 13));
-      this.depositProvider = Providers.create(new KeyedFactory(apiClientModuleProvider, this.configStore, 8));
-      this.withdrawProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 22));
-      this.profileProvider = Providers.create(new KeyedFactory(apiClientModuleProvider, this.configStore, 13));
-      this.historyProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 14));
-      this.notificationProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 15));
-      this.searchProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 1));
+      this.gameFeedProvider = dagger.internal.DoubleCheck.provider(new FeedFactory(apiClientModuleProvider, favoritesProvider, bannerProvider, jackpotProvider, configStore, 1));
+      this.tournamentProvider = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, this.configStore, 15));
+      this.promotionProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 12));
+      this.loyaltyProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 28));
+      this.bonusProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 13));
+      this.depositProvider = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, this.configStore, 8));
+      this.withdrawProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 22));
+      this.profileProvider = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, this.configStore, 13));
+      this.historyProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 14));
+      this.notificationProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 15));
+      this.searchProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 1));
       // statsProvider is local because only gamesCatalog reads it.
-      Provider5 statsProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 8));
+      javax.inject.Provider statsProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 8));
       // gamesCatalog combines about twenty providers and is read by many later providers, so all
       // of its inputs must be assigned above this line and its readers below it.
-      this.gamesCatalog = Providers.create(new CompositeProvider(apiClientModuleProvider, gameListProvider, gameDetailProvider, configStore, filterProvider, gameFeedProvider, tournamentProvider, promotionProvider, loyaltyProvider, bonusProvider, depositProvider, withdrawProvider, sessionManager, profileProvider, jackpotProvider, historyProvider, notificationProvider, searchProvider, bannerProvider, statsProvider));
-      this.recentGamesProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 11));
-      this.providerCache = Providers.create(new KeyedFactory(apiClientModuleProvider, this.configStore, 0));
-      this.liveGamesProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 26));
-      this.tableGamesProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 20));
+      this.gamesCatalog = dagger.internal.DoubleCheck.provider(new CompositeProvider(apiClientModuleProvider, gameListProvider, gameDetailProvider, configStore, filterProvider, gameFeedProvider, tournamentProvider, promotionProvider, loyaltyProvider, bonusProvider, depositProvider, withdrawProvider, sessionManager, profileProvider, jackpotProvider, historyProvider, notificationProvider, searchProvider, bannerProvider, statsProvider));
+      this.recentGamesProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 11));
+      this.providerCache = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, this.configStore, 0));
+      this.liveGamesProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 26));
+      this.tableGamesProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 20));
       // catalogIndex reads gamesCatalog, providerCache, live, table and recent games, so it is
       // built after all five.
-      this.catalogIndex = Providers.create(new PairFactory(apiClientModuleProvider, gamesCatalog, providerCache, liveGamesProvider, tableGamesProvider, recentGamesProvider, 0));
+      this.catalogIndex = dagger.internal.DoubleCheck.provider(new PairFactory(apiClientModuleProvider, gamesCatalog, providerCache, liveGamesProvider, tableGamesProvider, recentGamesProvider, 0));
       // walletGateProvider is local because only popularGamesProvider consumes it.
-      Provider5 walletGateProvider = Providers.create(new JoinFactory(apiClientModuleProvider, this.configStore, sessionManager, gamesCatalog, recentGamesProvider, bannerProvider, catalogIndex, 2));
-      this.popularGamesProvider = Providers.create(new MappedFactory(apiClientModuleProvider, walletGateProvider, this.configStore, 11));
+      javax.inject.Provider walletGateProvider = dagger.internal.DoubleCheck.provider(new JoinFactory(apiClientModuleProvider, this.configStore, sessionManager, gamesCatalog, recentGamesProvider, bannerProvider, catalogIndex, 2));
+      this.popularGamesProvider = dagger.internal.DoubleCheck.provider(new MappedFactory(apiClientModuleProvider, walletGateProvider, this.configStore, 11));
       this.eventBusProvider = new IndexedProvider(this.configStore, 22);
-      this.lobbyProvider = Providers.create(new KeyedFactory(apiClientModuleProvider, this.configStore, 3));
-      this.rankingProvider = Providers.create(new KeyedFactory(apiClientModuleProvider, this.configStore, 17));
-      this.chatProvider = Providers.create(new KeyedFactory(apiClientModuleProvider, this.configStore, 18));
-      this.supportProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 27));
-      this.languageProvider = Providers.create(new KeyedFactory(apiClientModuleProvider, this.configStore, 12));
-      this.currencyProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 0));
-      this.betProvider = Providers.create(new KeyedFactory(apiClientModuleProvider, this.configStore, 7));
+      this.lobbyProvider = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, this.configStore, 3));
+      this.rankingProvider = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, this.configStore, 17));
+      this.chatProvider = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, this.configStore, 18));
+      this.supportProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 27));
+      this.languageProvider = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, this.configStore, 12));
+      this.currencyProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 0));
+      this.betProvider = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, this.configStore, 7));
       // regionStore uses its own module binding and not configStore, and regionProvider and then
       // geoProvider are derived from it in that order.
       ModuleFactory regionStore = new ModuleFactory(moduleScope, 23);
-      this.regionProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, regionStore, 9));
-      this.geoProvider = Providers.create(new KeyedFactory(apiClientModuleProvider, regionProvider, 16));
-      this.analyticsProvider = Providers.create(new KeyedFactory(apiClientModuleProvider, this.configStore, 2));
-      this.crashReporter = Providers.create(new KeyedFactory(apiClientModuleProvider, this.configStore, 4));
-      Provider5 achievementsSourceProvider = Providers.create(new KeyedFactory(apiClientModuleProvider, this.configStore, 14));
-      this.rewardsProvider = Providers.create(new MappedFactory(apiClientModuleProvider, achievementsSourceProvider, gamesCatalog, 1));
-      this.achievementsProvider = Providers.create(new PairFactory(apiClientModuleProvider, gamesCatalog, tableGamesProvider, recentGamesProvider, providerCache, liveGamesProvider, 1));
+      this.regionProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, regionStore, 9));
+      this.geoProvider = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, regionProvider, 16));
+      this.analyticsProvider = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, this.configStore, 2));
+      this.crashReporter = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, this.configStore, 4));
+      javax.inject.Provider achievementsSourceProvider = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, this.configStore, 14));
+      this.rewardsProvider = dagger.internal.DoubleCheck.provider(new MappedFactory(apiClientModuleProvider, achievementsSourceProvider, gamesCatalog, 1));
+      this.achievementsProvider = dagger.internal.DoubleCheck.provider(new PairFactory(apiClientModuleProvider, gamesCatalog, tableGamesProvider, recentGamesProvider, providerCache, liveGamesProvider, 1));
       // clockProvider is built lazily from the sender and not through Providers.create, so its
       // factory runs on first use.
       this.clockProvider = LazyProviders.of(new SenderBoundFactory(contextProvider, 13));
       this.sessionStore = new ModuleFactory(moduleScope, 18);
-      this.cookieStore = Providers.create(new MappedFactory(apiClientModuleProvider, gamesCatalog, providerCache, 0));
-      this.deviceInfoProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, regionProvider, 7));
-      this.permissionsProvider = Providers.create(new KeyedFactory(apiClientModuleProvider, this.configStore, 19));
-      this.pushTokenProvider = Providers.create(new MappedFactory(apiClientModuleProvider, sessionStore, this.configStore, 3));
+      this.cookieStore = dagger.internal.DoubleCheck.provider(new MappedFactory(apiClientModuleProvider, gamesCatalog, providerCache, 0));
+      this.deviceInfoProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, regionProvider, 7));
+      this.permissionsProvider = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, this.configStore, 19));
+      this.pushTokenProvider = dagger.internal.DoubleCheck.provider(new MappedFactory(apiClientModuleProvider, sessionStore, this.configStore, 3));
       ServiceProvider4 storageServiceProvider = new ServiceProvider4(moduleScope, 0);
       this.prefsStore = new ServiceFactory6(storageServiceProvider, 0);
       ModuleFactory defaultValueFactory = new ModuleFactory(moduleScope, 27);
       // logStore switches between sessionStore and a default-value factory, so sessionStore must
       // be assigned first.
       this.logStore = new SwitchProvider(sessionStore, defaultValueFactory, 22);
-      this.ageGateProvider = Providers.create(new KeyedFactory(apiClientModuleProvider, this.configStore, 1));
+      this.ageGateProvider = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, this.configStore, 1));
       this.launcherProvider = new ModuleFactory(moduleScope, 26);
       this.sharingProvider = new ModuleFactory(moduleScope, 28);
       ServiceProvider4 devSettingsProvider = new ServiceProvider4(moduleScope, 1);
@@ -250,19 +250,19 @@ public final class AppComponent12 {
       // featureFlags is built last among the injector inputs because it takes forty-two providers;
       // any provider added to it must be created above this line.
       this.featureFlags = ProviderFactories.create(new InjectorComponent(settingsStore, userStore, walletStore, popularGamesProvider, bonusProvider, eventBusProvider, lobbyProvider, rankingProvider, withdrawProvider, gamesCatalog, jackpotProvider, bannerProvider, chatProvider, supportProvider, languageProvider, currencyProvider, betProvider, geoProvider, loyaltyProvider, sessionManager, providerCache, analyticsProvider, crashReporter, rewardsProvider, achievementsProvider, clockProvider, sessionStore, cookieStore, depositProvider, deviceInfoProvider, permissionsProvider, pushTokenProvider, channelFactory, prefsStore, logStore, ageGateProvider, launcherProvider, sharingProvider, devSettingsProvider, degradationReportProvider, presenterProvider, rootRouteProvider));
-      this.exclusionsProvider = Providers.create(new ScopedFactory(apiClientModuleProvider, this.configStore, 6));
-      this.selfExclusionProvider = Providers.create(new KeyedFactory(apiClientModuleProvider, this.configStore, 9));
-      this.selfExclusionStateProvider = Providers.create(new MappedFactory(apiClientModuleProvider, selfExclusionProvider, this.configStore, 14));
+      this.exclusionsProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(apiClientModuleProvider, this.configStore, 6));
+      this.selfExclusionProvider = dagger.internal.DoubleCheck.provider(new KeyedFactory(apiClientModuleProvider, this.configStore, 9));
+      this.selfExclusionStateProvider = dagger.internal.DoubleCheck.provider(new MappedFactory(apiClientModuleProvider, selfExclusionProvider, this.configStore, 14));
       // The exclusions gate needs selfExclusionStateProvider, which needs selfExclusionProvider,
       // so the three lines above it keep that order.
-      this.exclusionsGateProvider = Providers.create(new JoinFactory(apiClientModuleProvider, gamesCatalog, sessionStore, exclusionsProvider, notificationProvider, gameFeedProvider, selfExclusionStateProvider, 1));
+      this.exclusionsGateProvider = dagger.internal.DoubleCheck.provider(new JoinFactory(apiClientModuleProvider, gamesCatalog, sessionStore, exclusionsProvider, notificationProvider, gameFeedProvider, selfExclusionStateProvider, 1));
       this.inputStore = new ServiceProvider4(moduleScope, 5);
       // The connectivity chain is sender, then holder, then bound provider, then
       // publicApiProvider, and each step wraps the one before it.
-      Provider5 networkSenderProvider = Providers.create(new DelegatingProvider(contextProvider, networkMonitor));
+      javax.inject.Provider networkSenderProvider = dagger.internal.DoubleCheck.provider(new DelegatingProvider(contextProvider, networkMonitor));
       ProviderHolder providerHolder = new ProviderHolder(inputStore, networkSenderProvider, resourceLoader, 19);
-      Provider5 connectivityProvider = Providers.create(new BoundProvider(contextProvider, providerHolder, 2));
-      Provider5 publicApiProvider = Providers.create(new ChainedProvider(contextProvider, connectivityProvider, jackpotProvider, notificationProvider, bannerProvider, 16));
+      javax.inject.Provider connectivityProvider = dagger.internal.DoubleCheck.provider(new BoundProvider(contextProvider, providerHolder, 2));
+      javax.inject.Provider publicApiProvider = dagger.internal.DoubleCheck.provider(new ChainedProvider(contextProvider, connectivityProvider, jackpotProvider, notificationProvider, bannerProvider, 16));
       // The facade takes publicApiProvider and exclusionsGateProvider, so it must come after both
       // chains.
       this.facade = new AppFacadeFactory(lobbyProvider, gamesCatalog, userStore, gameListProvider, cookieStore, exclusionsGateProvider, publicApiProvider, jackpotProvider, tournamentProvider, loyaltyProvider, bonusProvider, withdrawProvider, settingsStore);

@@ -15,15 +15,15 @@ public final class AppComponent14 {
 
   public final ComponentProvider7 sharedState;
 
-  public final Provider5 repository;
+  public final javax.inject.Provider repository;
 
   public final ComponentProvider8 sessionHolder;
 
-  public final Provider5 balanceRepository;
+  public final javax.inject.Provider balanceRepository;
 
-  public final Provider5 limitRepository;
+  public final javax.inject.Provider limitRepository;
 
-  public final Provider5 feeRepository;
+  public final javax.inject.Provider feeRepository;
 
   public final ComponentProvider8 tokenHolder;
 
@@ -31,97 +31,97 @@ public final class AppComponent14 {
 
   public final CompositeProvider cacheLayer;
 
-  public final Provider5 networkApi;
+  public final javax.inject.Provider networkApi;
 
-  public final Provider5 userSettings;
+  public final javax.inject.Provider userSettings;
 
-  public final Provider5 localeSettings;
+  public final javax.inject.Provider localeSettings;
 
-  public final Provider5 authStore;
+  public final javax.inject.Provider authStore;
 
-  public final Provider5 deviceInfo;
+  public final javax.inject.Provider deviceInfo;
 
-  public final Provider5 paymentStore;
+  public final javax.inject.Provider paymentStore;
 
-  public final Provider5 profileStore;
+  public final javax.inject.Provider profileStore;
 
-  public final Provider5 notificationStore;
+  public final javax.inject.Provider notificationStore;
 
-  public final Provider5 currencyStore;
+  public final javax.inject.Provider currencyStore;
 
-  public final Provider5 historyStore;
+  public final javax.inject.Provider historyStore;
 
-  public final Provider5 rateStore;
+  public final javax.inject.Provider rateStore;
 
-  public final Provider5 walletStore;
+  public final javax.inject.Provider walletStore;
 
-  public final Provider5 limitsStore;
+  public final javax.inject.Provider limitsStore;
 
-  public final Provider5 timeStore;
+  public final javax.inject.Provider timeStore;
 
-  public final Provider5 settingsStore;
+  public final javax.inject.Provider settingsStore;
 
-  public final Provider5 mainRepository;
+  public final javax.inject.Provider mainRepository;
 
-  public final Provider5 productStore;
+  public final javax.inject.Provider productStore;
 
-  public final Provider5 ticketStore;
+  public final javax.inject.Provider ticketStore;
 
-  public final Provider5 orderStore;
+  public final javax.inject.Provider orderStore;
 
-  public final Provider5 bookingStore;
+  public final javax.inject.Provider bookingStore;
 
-  public final Provider5 priceCalculator;
+  public final javax.inject.Provider priceCalculator;
 
-  public final Provider5 checkoutFlow;
+  public final javax.inject.Provider checkoutFlow;
 
-  public final Provider5 summaryFlow;
+  public final javax.inject.Provider summaryFlow;
 
   public final IndexedProvider eventBus;
 
-  public final Provider5 counterStore;
+  public final javax.inject.Provider counterStore;
 
-  public final Provider5 filterStore;
+  public final javax.inject.Provider filterStore;
 
-  public final Provider5 sortStore;
+  public final javax.inject.Provider sortStore;
 
-  public final Provider5 searchStore;
+  public final javax.inject.Provider searchStore;
 
-  public final Provider5 statsStore;
+  public final javax.inject.Provider statsStore;
 
-  public final Provider5 alertStore;
+  public final javax.inject.Provider alertStore;
 
-  public final Provider5 routeStore;
+  public final javax.inject.Provider routeStore;
 
-  public final Provider5 regionStore;
+  public final javax.inject.Provider regionStore;
 
-  public final Provider5 regionMapper;
+  public final javax.inject.Provider regionMapper;
 
-  public final Provider5 cartStore;
+  public final javax.inject.Provider cartStore;
 
-  public final Provider5 wishStore;
+  public final javax.inject.Provider wishStore;
 
-  public final Provider5 codeStore;
+  public final javax.inject.Provider codeStore;
 
-  public final Provider5 campaignStore;
+  public final javax.inject.Provider campaignStore;
 
-  public final Provider5 localizationBundle;
+  public final javax.inject.Provider localizationBundle;
 
   public final ComponentProvider7 bundleSource;
 
-  public final Provider5 serviceStore;
+  public final javax.inject.Provider serviceStore;
 
-  public final Provider5 tariffStore;
+  public final javax.inject.Provider tariffStore;
 
-  public final Provider5 promoStore;
+  public final javax.inject.Provider promoStore;
 
-  public final Provider5 holdStore;
+  public final javax.inject.Provider holdStore;
 
   public final ServiceFactory6 logHolder;
 
   public final SwitchProvider loggerHolder;
 
-  public final Provider5 sessionStore;
+  public final javax.inject.Provider sessionStore;
 
   public final ComponentProvider7 analyticsSource;
 
@@ -129,15 +129,15 @@ public final class AppComponent14 {
 
   public final ComponentProvider7 preferences;
 
-  public final InstanceFactory navigator;
+  public final dagger.internal.InstanceFactory navigator;
 
-  public final Provider5 featureFlags;
+  public final javax.inject.Provider featureFlags;
 
-  public final Provider5 cityStore;
+  public final javax.inject.Provider cityStore;
 
-  public final Provider5 cityMapper;
+  public final javax.inject.Provider cityMapper;
 
-  public final Provider5 seatMapStore;
+  public final javax.inject.Provider seatMapStore;
 
   public final ServiceProvider httpConfig;
 
@@ -230,7 +230,7 @@ public final class AppComponent14 {
     this.cartStore = SingletonHolder.singleton(new LazyFactory(applicationModule, sharedState, 2));
     this.wishStore = SingletonHolder.singleton(new LazyFactory(applicationModule, sharedState, 4));
     // codeSource is a singleton held only through codeStore, so it gets no field of its own.
-    Provider5 codeSource = SingletonHolder.singleton(new LazyFactory(applicationModule, sharedState, 14));
+    javax.inject.Provider codeSource = SingletonHolder.singleton(new LazyFactory(applicationModule, sharedState, 14));
     this.codeStore = SingletonHolder.singleton(new PairFactory(applicationModule, codeSource, mainRepository, 1));
     this.campaignStore = SingletonHolder.singleton(new MultiFactory(applicationModule, mainRepository, bookingStore, productStore, ticketStore, orderStore, 1));
     // ensureLazy wraps the factory so it is not invoked until the first get.
@@ -263,14 +263,14 @@ public final class AppComponent14 {
     // navigator and are not passed to it.
     this.seatMapStore = SingletonHolder.singleton(new MixedFactory(applicationModule, mainRepository, bundleSource, featureFlags, limitsStore, authStore, cityMapper, 1));
     this.httpConfig = new ServiceProvider(configHolder, 27);
-    Provider5 moduleProvider = LazyScopedProvider.ensureLazy(new ModuleFactory(moduleContext, 25));
+    javax.inject.Provider moduleProvider = LazyScopedProvider.ensureLazy(new ModuleFactory(moduleContext, 25));
     ComponentProvider8 paramHolder = new ComponentProvider8(preferencesStore, 3);
     // One ParamFactory is shared by all the selectors below. Each ProviderSelector picks one of
     // its outputs by the index given.
     ParamFactory paramFactory = new ParamFactory(httpConfig, moduleProvider, paramHolder, tokenHolder, 12, false);
     ProviderSelector selectorOne = new ProviderSelector(paramFactory, 1);
-    Provider5 currentUserSettings = this.userSettings;
-    Provider5 currentLocaleSettings = this.localeSettings;
+    javax.inject.Provider currentUserSettings = this.userSettings;
+    javax.inject.Provider currentLocaleSettings = this.localeSettings;
     ParamFactory limitsParamFactory = new ParamFactory(selectorOne, limitsStore, currentUserSettings, currentLocaleSettings, 9);
     ProviderSelector selectorThree = new ProviderSelector(paramFactory, 3);
     ProviderSelector selectorTwo = new ProviderSelector(paramFactory, 2);

@@ -9,7 +9,7 @@ public final class AppComponent15 {
     public final AppComponent15 self = this;
 
     public final AppComponent7 appModule;
-    public final InstanceFactory contextProvider;
+    public final dagger.internal.InstanceFactory contextProvider;
     public final MapperFactory repoProvider;
     public final IndexedProvider sessionStore;
     public final ModuleProvider networkProvider;
@@ -20,14 +20,14 @@ public final class AppComponent15 {
     public final MapperFactory dbProvider;
     public final ModuleProvider cacheProvider;
     public final ModuleProvider loggerProvider;
-    public final InstanceFactory schedulerProvider;
-    public final InstanceFactory useCaseProvider;
+    public final dagger.internal.InstanceFactory schedulerProvider;
+    public final dagger.internal.InstanceFactory useCaseProvider;
     public final ModuleProvider eventProvider;
     public final TaskFactory viewModelFactory;
     public final ModuleProvider notifierProvider;
-    public final InstanceFactory lifecycleProvider;
+    public final dagger.internal.InstanceFactory lifecycleProvider;
     public final DependencyFactory8 routerProvider;
-    public final InstanceFactory settingsProvider;
+    public final dagger.internal.InstanceFactory settingsProvider;
     public final ModuleProvider analyticsProvider;
     public final ModuleProvider authProvider;
     public final StoreProvider prefsProvider;
@@ -43,7 +43,7 @@ public final class AppComponent15 {
 
         // Every provider that takes contextProvider depends on data, the ItemStatusUpdater
         // argument.
-        this.contextProvider = InstanceFactory.of(data);
+        this.contextProvider = dagger.internal.InstanceFactory.create(data);
         this.repoProvider = new MapperFactory(contextProvider, 12);
         this.sessionStore = new IndexedProvider(contextProvider, 4);
         this.networkProvider = new ModuleProvider(app, 1);
@@ -54,11 +54,11 @@ public final class AppComponent15 {
         this.dbProvider = new MapperFactory(contextProvider, 26);
         this.cacheProvider = new ModuleProvider(app, 5);
         this.loggerProvider = new ModuleProvider(app, 3);
-        this.schedulerProvider = InstanceFactory.of(rateLimiter);
+        this.schedulerProvider = dagger.internal.InstanceFactory.create(rateLimiter);
         // The bundle captures the eleven providers built so far, so they must all be assigned
         // before this line.
         DependencyBundle bundle = new DependencyBundle(repoProvider, sessionStore, networkProvider, clockProvider, configProvider, storageProvider, apiProvider, dbProvider, cacheProvider, this.loggerProvider, this.schedulerProvider);
-        this.useCaseProvider = InstanceFactory.of(new ResultProvider(bundle));
+        this.useCaseProvider = dagger.internal.InstanceFactory.create(new ResultProvider(bundle));
         this.eventProvider = new ModuleProvider(app, 8);
         // Wrapped in a lazy scoped provider, so the factory is created on first use rather than
         // here.
@@ -72,7 +72,7 @@ public final class AppComponent15 {
         ProviderCombiner combiner = new ProviderCombiner(ensureLazy, (DependencyProvider) providerMapper, (DependencyProvider) scopeProvider,
                 (DependencyProvider) handlerProvider, 25);
         // Same instance as schedulerProvider, the one built from rateLimiter.
-        InstanceFactory factory = this.schedulerProvider;
+        dagger.internal.InstanceFactory factory = this.schedulerProvider;
         ScopedFactory scopedFactory = new ScopedFactory(combiner, factory, 17);
         // The chain providers differ only by their index argument, 1 and 0.
         ChainProvider chainProvider = new ChainProvider(combiner, 1);
@@ -83,9 +83,9 @@ public final class AppComponent15 {
                 eventProvider, scopedFactory, chainProvider, loggerProvider, chainProvider2,
                 dbProvider);
         this.notifierProvider = new ModuleProvider(app, 13);
-        this.lifecycleProvider = InstanceFactory.of(tasks);
+        this.lifecycleProvider = dagger.internal.InstanceFactory.create(tasks);
         this.routerProvider = new DependencyFactory8(app, 29);
-        this.settingsProvider = InstanceFactory.of(networkFactory);
+        this.settingsProvider = dagger.internal.InstanceFactory.create(networkFactory);
         this.analyticsProvider = new ModuleProvider(app, 7);
         this.authProvider = new ModuleProvider(app, 4);
         this.prefsProvider = new StoreProvider(settings, 14);

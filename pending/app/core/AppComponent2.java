@@ -5,41 +5,41 @@ package app.core;
  * earlier, so reordering the constructor can pass uninitialized providers.
  */
 public final class AppComponent2 {
-    public final InstanceFactory fcmProvider;
-    public final InstanceFactory historyProvider;
-    public final InstanceFactory authService;
+    public final dagger.internal.InstanceFactory fcmProvider;
+    public final dagger.internal.InstanceFactory historyProvider;
+    public final dagger.internal.InstanceFactory authService;
     public final BalanceProvider2 mainScreenRouter;
-    public final InstanceFactory lazyFactory;
-    public final InstanceFactory configProvider;
-    public final InstanceFactory gamesRepository;
-    public final InstanceFactory loggerSource;
-    public final InstanceFactory settingsProvider;
+    public final dagger.internal.InstanceFactory lazyFactory;
+    public final dagger.internal.InstanceFactory configProvider;
+    public final dagger.internal.InstanceFactory gamesRepository;
+    public final dagger.internal.InstanceFactory loggerSource;
+    public final dagger.internal.InstanceFactory settingsProvider;
     public final ServiceProvider3 networkBridge;
     public final IndexedProvider appConfig;
     public final CodeSender prefsStore;
-    public final InstanceFactory gamesApi;
-    public final InstanceFactory balanceProvider;
+    public final dagger.internal.InstanceFactory gamesApi;
+    public final dagger.internal.InstanceFactory balanceProvider;
     public final ProviderFactory6 contentStore;
-    public final InstanceFactory userSettings;
-    public final InstanceFactory clockSource;
+    public final dagger.internal.InstanceFactory userSettings;
+    public final dagger.internal.InstanceFactory clockSource;
     public final ProviderSwitch pushNotifier;
     public final RepositoryProvider networkController;
-    public final InstanceFactory promoProvider;
-    public final InstanceFactory promoSource;
+    public final dagger.internal.InstanceFactory promoProvider;
+    public final dagger.internal.InstanceFactory promoSource;
     public final SwitchingProvider coreBindingsOne;
     public final UseCaseProvider coreBindingsTwo;
     public final ProviderFactory4 coreBindingsThree;
     public final ProviderFactory4 coreBindingsFour;
-    public final InstanceFactory dispatcher;
+    public final dagger.internal.InstanceFactory dispatcher;
     public final ServiceFactory6 cacheWrapper;
     public final BalanceProvider2 navigationHub;
     public final UseCaseFactory dataSourceHub;
     public final ServiceFactory5 timerProvider;
-    public final InstanceFactory featureToggles;
+    public final dagger.internal.InstanceFactory featureToggles;
     public final ServiceFactory5 scheduler;
     public final SettingsFactory tokenStore;
-    public final InstanceFactory repository;
-    public final InstanceFactory xmlSource;
+    public final dagger.internal.InstanceFactory repository;
+    public final dagger.internal.InstanceFactory xmlSource;
     public final StoreProvider sessionStore;
     public final DialogStyleHelper analytics;
     public final SnackbarLauncher coreRouter;
@@ -68,42 +68,42 @@ public final class AppComponent2 {
             FragmentScreenRegistry dialogHandlersProvider,
             CashierFactory cashierRouter,
             WalletScreenFactory networkConnectionStateManager) {
-        this.gamesApi = InstanceFactory.of(scope);
-        this.repository = InstanceFactory.of(clock);
-        this.dispatcher = InstanceFactory.of(dispatcherProvider);
-        this.configProvider = InstanceFactory.of(analyticsTracker);
+        this.gamesApi = dagger.internal.InstanceFactory.create(scope);
+        this.repository = dagger.internal.InstanceFactory.create(clock);
+        this.dispatcher = dagger.internal.InstanceFactory.create(dispatcherProvider);
+        this.configProvider = dagger.internal.InstanceFactory.create(analyticsTracker);
         // dataSourceHub is assigned inline here because networkBridge wraps it; navigationHub
         // reuses it later.
-        this.networkBridge = new ServiceProvider3(this.dataSourceHub = new UseCaseFactory(this.repository, InstanceFactory.of(userFacade), 13), 0);
+        this.networkBridge = new ServiceProvider3(this.dataSourceHub = new UseCaseFactory(this.repository, dagger.internal.InstanceFactory.create(userFacade), 13), 0);
         this.cacheWrapper = new ServiceFactory6(this.dispatcher, 4);
         // Needs networkBridge, configProvider and cacheWrapper, so it must come after them.
         this.sessionStore = new StoreProvider(this.networkBridge, this.configProvider, this.cacheWrapper, 0);
-        this.userSettings = InstanceFactory.of(jobResultSource);
-        this.balanceProvider = InstanceFactory.of(resourcesProvider);
-        this.loggerSource = InstanceFactory.of(configSource);
-        this.clockSource = InstanceFactory.of(internalLoggerSource);
-        this.appConfig = new IndexedProvider(InstanceFactory.of(internalLogger), 1);
+        this.userSettings = dagger.internal.InstanceFactory.create(jobResultSource);
+        this.balanceProvider = dagger.internal.InstanceFactory.create(resourcesProvider);
+        this.loggerSource = dagger.internal.InstanceFactory.create(configSource);
+        this.clockSource = dagger.internal.InstanceFactory.create(internalLoggerSource);
+        this.appConfig = new IndexedProvider(dagger.internal.InstanceFactory.create(internalLogger), 1);
         // Wrapped in a singleton provider so one model factory instance is built and reused.
-        this.gamesRepository = InstanceFactory.of(new SingletonProvider(new ModelFactory2(this.appConfig, this.gamesApi, this.cacheWrapper, this.sessionStore, this.userSettings, this.balanceProvider, this.loggerSource, this.clockSource)));
+        this.gamesRepository = dagger.internal.InstanceFactory.create(new SingletonProvider(new ModelFactory2(this.appConfig, this.gamesApi, this.cacheWrapper, this.sessionStore, this.userSettings, this.balanceProvider, this.loggerSource, this.clockSource)));
         this.pushNotifier = new ProviderSwitch(this.configProvider, 13);
         this.timerProvider = new ServiceFactory5(this.configProvider, 20);
         this.scheduler = new ServiceFactory5(this.dispatcher, 9);
-        this.fcmProvider = InstanceFactory.of(workerFacade);
-        this.featureToggles = InstanceFactory.of(balanceFacade);
+        this.fcmProvider = dagger.internal.InstanceFactory.create(workerFacade);
+        this.featureToggles = dagger.internal.InstanceFactory.create(balanceFacade);
         this.tokenStore = new SettingsFactory(this.configProvider, 9);
-        this.xmlSource = InstanceFactory.of(snapshotSource);
-        this.historyProvider = InstanceFactory.of(lock);
-        this.authService = InstanceFactory.of(networkConnectionStateManager);
+        this.xmlSource = dagger.internal.InstanceFactory.create(snapshotSource);
+        this.historyProvider = dagger.internal.InstanceFactory.create(lock);
+        this.authService = dagger.internal.InstanceFactory.create(networkConnectionStateManager);
         this.mainScreenRouter = new BalanceProvider2(this.configProvider, 7);
         this.navigationHub = new BalanceProvider2(this.dataSourceHub, 8);
-        this.settingsProvider = InstanceFactory.of(userSettingsFacade);
+        this.settingsProvider = dagger.internal.InstanceFactory.create(userSettingsFacade);
         // one scheduler provider is shared by both bindings below
-        SchedulerProvider schedulerProvider = new SchedulerProvider(InstanceFactory.of(buildFacade), 2);
+        SchedulerProvider schedulerProvider = new SchedulerProvider(dagger.internal.InstanceFactory.create(buildFacade), 2);
         this.contentStore = new ProviderFactory6(schedulerProvider, 0);
         this.networkController = new RepositoryProvider(schedulerProvider, 18);
-        this.promoProvider = InstanceFactory.of(navigatorFacade);
-        this.promoSource = InstanceFactory.of(dialogHandlersProvider);
-        InstanceFactory cashierProvider = InstanceFactory.of(cashierRouter);
+        this.promoProvider = dagger.internal.InstanceFactory.create(navigatorFacade);
+        this.promoSource = dagger.internal.InstanceFactory.create(dialogHandlersProvider);
+        dagger.internal.InstanceFactory cashierProvider = dagger.internal.InstanceFactory.create(cashierRouter);
         // The trailing number selects the variant, like the other integer arguments passed to
         // factories here.
         ViewModelDeps dependencies = new ViewModelDeps(
@@ -143,7 +143,7 @@ public final class AppComponent2 {
         // Same dependencies as coreBindingsOne minus xmlSource, given to a registry behind
         // lazyFactory.
         ComponentRegistry2 registry = new ComponentRegistry2(this.configProvider, this.pushNotifier, this.gamesApi, this.timerProvider, this.scheduler, this.fcmProvider, this.featureToggles, this.tokenStore, this.historyProvider, this.authService, this.balanceProvider, this.mainScreenRouter, this.navigationHub, this.appConfig, this.settingsProvider, this.contentStore, this.networkController, dependencies);
-        this.lazyFactory = InstanceFactory.of(new WalletsOldFactory(registry));
+        this.lazyFactory = dagger.internal.InstanceFactory.create(new WalletsOldFactory(registry));
     }
 
     /**

@@ -12,58 +12,58 @@ public final class AppComponent5 {
     public final AppConfig appConfig;
     public final TimeConfig timeConfig;
     public final PlatformConfig platformConfig;
-    public final InstanceHolder filterSourceHolder;
-    public final InstanceHolder assetSourceHolder;
+    public final dagger.internal.InstanceFactory filterSourceHolder;
+    public final dagger.internal.InstanceFactory assetSourceHolder;
     public final CombinedProvider combinedProvider;
     public final CoreProvider coreProvider;
-    public final InstanceHolder querySourceHolder;
+    public final dagger.internal.InstanceFactory querySourceHolder;
     public final WrappedProvider wrappedQueryProvider;
-    public final InstanceHolder geoSourceHolder;
-    public final InstanceHolder dispatcherSourceHolder;
-    public final InstanceHolder regionSourceHolder;
-    public final InstanceHolder noticeSourceHolder;
+    public final dagger.internal.InstanceFactory geoSourceHolder;
+    public final dagger.internal.InstanceFactory dispatcherSourceHolder;
+    public final dagger.internal.InstanceFactory regionSourceHolder;
+    public final dagger.internal.InstanceFactory noticeSourceHolder;
     public final DerivedProvider derivedQueryProvider;
-    public final InstanceHolder navigationSourceHolder;
+    public final dagger.internal.InstanceFactory navigationSourceHolder;
     public final NavigationProvider navigationProvider;
-    public final InstanceHolder textResourcesHolder;
-    public final InstanceHolder clipSourceHolder;
+    public final dagger.internal.InstanceFactory textResourcesHolder;
+    public final dagger.internal.InstanceFactory clipSourceHolder;
     public final MultiProvider multiProvider;
-    public final InstanceHolder accountSourceHolder;
+    public final dagger.internal.InstanceFactory accountSourceHolder;
     public final MappedProvider mappedAccountProvider;
     public final MappedProvider mappedNotificationProvider;
     public final LinkedProvider linkedProvider;
     public final ChainedProvider chainedProvider;
-    public final InstanceHolder profileSourceHolder;
-    public final InstanceHolder gameSourceHolder;
+    public final dagger.internal.InstanceFactory profileSourceHolder;
+    public final dagger.internal.InstanceFactory gameSourceHolder;
     public final PairProvider pairProvider;
     public final CompositeProvider compositeProvider;
-    public final InstanceHolder experimentSourceHolder;
+    public final dagger.internal.InstanceFactory experimentSourceHolder;
     public final BridgeProvider bridgeProvider;
     public final ScopedProvider scopedProvider;
     public final FeatureProvider featureProvider;
     public final WrappedProvider wrappedUpdateProvider;
     public final FeatureProvider featureStateProvider;
     public final FeatureProvider featureConfigProvider;
-    public final InstanceHolder groupSourceHolder;
-    public final InstanceHolder keySourceHolder;
+    public final dagger.internal.InstanceFactory groupSourceHolder;
+    public final dagger.internal.InstanceFactory keySourceHolder;
     public final GroupedProvider groupedProvider;
     public final BonusPartProvider bonusListProvider;
     public final BonusPartProvider bonusStateProvider;
     public final BonusPartProvider bonusCountProvider;
     public final BonusPartProvider bonusDetailsProvider;
-    public final InstanceHolder analyticsSourceHolder;
-    public final InstanceHolder themeSourceHolder;
-    public final InstanceHolder homeSourceHolder;
-    public final InstanceHolder networkSourceHolder;
-    public final InstanceHolder zoneSourceHolder;
-    public final InstanceHolder helpSourceHolder;
-    public final InstanceHolder historySourceHolder;
-    public final InstanceHolder editorSourceHolder;
-    public final InstanceHolder eventFeedHolder;
-    public final InstanceHolder imageSourceHolder;
-    public final InstanceHolder deviceSourceHolder;
-    public final InstanceHolder trackerSourceHolder;
-    public final InstanceHolder limitSourceHolder;
+    public final dagger.internal.InstanceFactory analyticsSourceHolder;
+    public final dagger.internal.InstanceFactory themeSourceHolder;
+    public final dagger.internal.InstanceFactory homeSourceHolder;
+    public final dagger.internal.InstanceFactory networkSourceHolder;
+    public final dagger.internal.InstanceFactory zoneSourceHolder;
+    public final dagger.internal.InstanceFactory helpSourceHolder;
+    public final dagger.internal.InstanceFactory historySourceHolder;
+    public final dagger.internal.InstanceFactory editorSourceHolder;
+    public final dagger.internal.InstanceFactory eventFeedHolder;
+    public final dagger.internal.InstanceFactory imageSourceHolder;
+    public final dagger.internal.InstanceFactory deviceSourceHolder;
+    public final dagger.internal.InstanceFactory trackerSourceHolder;
+    public final dagger.internal.InstanceFactory limitSourceHolder;
     public final SharedProvider sharedProvider;
     public final SlotsViewModelProvider slotsFactory;
     public final ParentProvider parentProvider;
@@ -71,9 +71,9 @@ public final class AppComponent5 {
     public final LiveCasinoViewModelProvider liveCasinoFactory;
     public final CasinoPartitionViewModelProvider casinoPartitionFactory;
     public final ParentProvider parentScreenProvider;
-    public final InstanceHolder promoSourceHolder;
-    public final InstanceHolder vendorSourceHolder;
-    public final InstanceHolder tournamentSourceHolder;
+    public final dagger.internal.InstanceFactory promoSourceHolder;
+    public final dagger.internal.InstanceFactory vendorSourceHolder;
+    public final dagger.internal.InstanceFactory tournamentSourceHolder;
     public final AggregateProvider aggregateProvider;
     public final ListViewModelProvider searchSlotsFactory;
     public final WrappedProvider wrappedLimitProvider;
@@ -84,12 +84,12 @@ public final class AppComponent5 {
     public final CompositeProvider routeCompositeProvider;
     public final LinkProvider aggregateLinkProvider;
     public final NavigationPartProvider navigationDetailsProvider;
-    public final InstanceHolder jackpotSourceHolder;
+    public final dagger.internal.InstanceFactory jackpotSourceHolder;
     public final ProvidersFilterViewModelProvider providersFilterFactory;
     public final AggregatorProvidersFilterViewModelProvider aggregatorProvidersFilterFactory;
     public final CategoryGamesViewModelProvider categoryGamesFactory;
     public final ListViewModelProvider gameInfoFactory;
-    public final InstanceHolder hubHolder;
+    public final dagger.internal.InstanceFactory hubHolder;
 
     /**
      * Construction order matters. Each provider may only be given holders and providers already
@@ -114,36 +114,36 @@ public final class AppComponent5 {
         this.appConfig = appConfig;
         this.timeConfig = timeConfig;
         this.platformConfig = platformConfig;
-        // Plain dependencies are wrapped in InstanceHolder so they can be passed anywhere a
+        // Plain dependencies are wrapped in dagger.internal.InstanceFactory so they can be passed anywhere a
         // provider is expected, next to the real providers.
-        filterSourceHolder = InstanceHolder.of(filterSource);
-        assetSourceHolder = InstanceHolder.of(assetSource);
+        filterSourceHolder = dagger.internal.InstanceFactory.create(filterSource);
+        assetSourceHolder = dagger.internal.InstanceFactory.create(assetSource);
         // The wallet, notification, quest, update, bonus, transfer, user and hint holders are
         // locals because they only feed other providers and are never read from this component.
-        InstanceHolder walletSourceHolder = InstanceHolder.of(walletSource);
+        dagger.internal.InstanceFactory walletSourceHolder = dagger.internal.InstanceFactory.create(walletSource);
         // The trailing integer on each provider is passed unchanged and picks which binding that
         // provider class serves. Two providers of the same class with different numbers, such as
         // FeatureProvider with 6, 5 and 4, yield different values.
         combinedProvider = new CombinedProvider(filterSourceHolder, assetSourceHolder, walletSourceHolder, 22);
         coreProvider = new CoreProvider(coreComponent, 6);
-        querySourceHolder = InstanceHolder.of(querySource);
+        querySourceHolder = dagger.internal.InstanceFactory.create(querySource);
         wrappedQueryProvider = new WrappedProvider(querySourceHolder, 26);
-        geoSourceHolder = InstanceHolder.of(geoSource);
-        dispatcherSourceHolder = InstanceHolder.of(dispatcherSource);
-        regionSourceHolder = InstanceHolder.of(regionSource);
-        noticeSourceHolder = InstanceHolder.of(noticeSource);
+        geoSourceHolder = dagger.internal.InstanceFactory.create(geoSource);
+        dispatcherSourceHolder = dagger.internal.InstanceFactory.create(dispatcherSource);
+        regionSourceHolder = dagger.internal.InstanceFactory.create(regionSource);
+        noticeSourceHolder = dagger.internal.InstanceFactory.create(noticeSource);
         // derivedQueryProvider and wrappedQueryProvider share querySourceHolder but use different
         // selectors (20 and 26). The shared holder means both read the same query source.
         derivedQueryProvider = new DerivedProvider(querySourceHolder, 20);
-        navigationSourceHolder = InstanceHolder.of(navigationSource);
+        navigationSourceHolder = dagger.internal.InstanceFactory.create(navigationSource);
         navigationProvider = new NavigationProvider(navigationSourceHolder, 26);
-        textResourcesHolder = InstanceHolder.of(textResources);
-        clipSourceHolder = InstanceHolder.of(clipSource);
+        textResourcesHolder = dagger.internal.InstanceFactory.create(textResources);
+        clipSourceHolder = dagger.internal.InstanceFactory.create(clipSource);
         multiProvider = new MultiProvider(regionSourceHolder, noticeSourceHolder, derivedQueryProvider, navigationProvider,
                 textResourcesHolder, clipSourceHolder, 3);
-        accountSourceHolder = InstanceHolder.of(accountSource);
+        accountSourceHolder = dagger.internal.InstanceFactory.create(accountSource);
         mappedAccountProvider = new MappedProvider(accountSourceHolder, 16);
-        InstanceHolder notificationSourceHolder = InstanceHolder.of(notificationSource);
+        dagger.internal.InstanceFactory notificationSourceHolder = dagger.internal.InstanceFactory.create(notificationSource);
         // One NotificationProvider instance backs both mappedNotificationProvider and
         // linkedProvider, so both derive from the same notification binding.
         NotificationProvider notificationProvider = new NotificationProvider(notificationSourceHolder, 2);
@@ -151,30 +151,30 @@ public final class AppComponent5 {
         linkedProvider = new LinkedProvider(notificationProvider, 0);
         StaticProvider staticProvider = new StaticProvider(15);
         chainedProvider = new ChainedProvider(staticProvider, 0);
-        profileSourceHolder = InstanceHolder.of(profileSource);
-        gameSourceHolder = InstanceHolder.of(gameSource);
+        profileSourceHolder = dagger.internal.InstanceFactory.create(profileSource);
+        gameSourceHolder = dagger.internal.InstanceFactory.create(gameSource);
         pairProvider = new PairProvider(profileSourceHolder, gameSourceHolder, 10);
         // The casts pick which constructor overload runs. pairProvider is passed as a
         // ValueFactory, and the holders are passed as ValueProviders.
         compositeProvider = new CompositeProvider((ValueFactory) pairProvider, (ValueProvider) gameSourceHolder,
                 (ValueProvider) clipSourceHolder, 3);
-        experimentSourceHolder = InstanceHolder.of(experimentSource);
+        experimentSourceHolder = dagger.internal.InstanceFactory.create(experimentSource);
         // bridgeProvider and experimentBridgeProvider below share compositeProvider and
         // experimentSourceHolder and differ only by selector (4 and 20).
         bridgeProvider = new BridgeProvider(compositeProvider, experimentSourceHolder, 4);
-        InstanceHolder questSourceHolder = InstanceHolder.of(questSource);
+        dagger.internal.InstanceFactory questSourceHolder = dagger.internal.InstanceFactory.create(questSource);
         scopedProvider = new ScopedProvider((ValueProvider) clipSourceHolder, (ValueProvider) textResourcesHolder,
                 questSourceHolder, 5);
         featureProvider = new FeatureProvider(featureComponent, 6);
-        InstanceHolder updateSourceHolder = InstanceHolder.of(updateSource);
+        dagger.internal.InstanceFactory updateSourceHolder = dagger.internal.InstanceFactory.create(updateSource);
         wrappedUpdateProvider = new WrappedProvider(updateSourceHolder, 17);
         featureStateProvider = new FeatureProvider(featureComponent, 5);
         featureConfigProvider = new FeatureProvider(featureComponent, 4);
-        groupSourceHolder = InstanceHolder.of(groupSource);
-        keySourceHolder = InstanceHolder.of(keySource);
+        groupSourceHolder = dagger.internal.InstanceFactory.create(groupSource);
+        keySourceHolder = dagger.internal.InstanceFactory.create(keySource);
         groupedProvider = new GroupedProvider(regionSourceHolder, textResourcesHolder, clipSourceHolder,
                 navigationProvider, 14);
-        InstanceHolder bonusSourceHolder = InstanceHolder.of(bonusSource);
+        dagger.internal.InstanceFactory bonusSourceHolder = dagger.internal.InstanceFactory.create(bonusSource);
         // All four BonusPartProvider instances share this single BonusProvider. Selectors 0 to 3
         // choose the list, details, state and count parts.
         BonusProvider bonusProvider = new BonusProvider(bonusSourceHolder, 9);
@@ -182,19 +182,19 @@ public final class AppComponent5 {
         bonusStateProvider = new BonusPartProvider(bonusProvider, 2);
         bonusCountProvider = new BonusPartProvider(bonusProvider, 3);
         bonusDetailsProvider = new BonusPartProvider(bonusProvider, 1);
-        analyticsSourceHolder = InstanceHolder.of(analyticsSource);
-        themeSourceHolder = InstanceHolder.of(themeSource);
-        homeSourceHolder = InstanceHolder.of(homeSource);
-        networkSourceHolder = InstanceHolder.of(networkSource);
-        zoneSourceHolder = InstanceHolder.of(zoneSource);
-        helpSourceHolder = InstanceHolder.of(helpSource);
-        historySourceHolder = InstanceHolder.of(historySource);
-        editorSourceHolder = InstanceHolder.of(editorSource);
-        eventFeedHolder = InstanceHolder.of(eventFeed);
-        imageSourceHolder = InstanceHolder.of(imageSource);
-        deviceSourceHolder = InstanceHolder.of(deviceSource);
-        trackerSourceHolder = InstanceHolder.of(trackerSource);
-        limitSourceHolder = InstanceHolder.of(limitSource);
+        analyticsSourceHolder = dagger.internal.InstanceFactory.create(analyticsSource);
+        themeSourceHolder = dagger.internal.InstanceFactory.create(themeSource);
+        homeSourceHolder = dagger.internal.InstanceFactory.create(homeSource);
+        networkSourceHolder = dagger.internal.InstanceFactory.create(networkSource);
+        zoneSourceHolder = dagger.internal.InstanceFactory.create(zoneSource);
+        helpSourceHolder = dagger.internal.InstanceFactory.create(helpSource);
+        historySourceHolder = dagger.internal.InstanceFactory.create(historySource);
+        editorSourceHolder = dagger.internal.InstanceFactory.create(editorSource);
+        eventFeedHolder = dagger.internal.InstanceFactory.create(eventFeed);
+        imageSourceHolder = dagger.internal.InstanceFactory.create(imageSource);
+        deviceSourceHolder = dagger.internal.InstanceFactory.create(deviceSource);
+        trackerSourceHolder = dagger.internal.InstanceFactory.create(trackerSource);
+        limitSourceHolder = dagger.internal.InstanceFactory.create(limitSource);
         LimitProvider limitProvider = new LimitProvider(limitSourceHolder, 23);
         // sharedProvider is built before every view-model factory because each factory receives
         // it. It must stay after limitProvider, which only it uses.
@@ -240,10 +240,10 @@ public final class AppComponent5 {
         // parentScreenProvider is a field because several later factories and hubProvider reuse
         // it. Selector 5 distinguishes it from the local parent providers.
         this.parentScreenProvider = new ParentProvider(parentComponent, 5);
-        promoSourceHolder = InstanceHolder.of(promoSource);
-        vendorSourceHolder = InstanceHolder.of(vendorSource);
-        tournamentSourceHolder = InstanceHolder.of(tournamentSource);
-        InstanceHolder transferSourceHolder = InstanceHolder.of(transferSource);
+        promoSourceHolder = dagger.internal.InstanceFactory.create(promoSource);
+        vendorSourceHolder = dagger.internal.InstanceFactory.create(vendorSource);
+        tournamentSourceHolder = dagger.internal.InstanceFactory.create(tournamentSource);
+        dagger.internal.InstanceFactory transferSourceHolder = dagger.internal.InstanceFactory.create(transferSource);
         // aggregateProvider must exist before its three part providers and aggregateLinkProvider.
         // accountBridgeProvider also reuses it.
         aggregateProvider = new AggregateProvider(vendorSourceHolder, pairProvider, gameSourceHolder,
@@ -259,7 +259,7 @@ public final class AppComponent5 {
                 wrappedUpdateProvider, historySourceHolder, sharedProvider, dispatcherSourceHolder, 1);
         wrappedLimitProvider = new WrappedProvider(limitSourceHolder, 12);
         experimentBridgeProvider = new BridgeProvider(compositeProvider, experimentSourceHolder, 20);
-        InstanceHolder userSourceHolder = InstanceHolder.of(userSource);
+        dagger.internal.InstanceFactory userSourceHolder = dagger.internal.InstanceFactory.create(userSource);
         // userScopedProvider is shared by dependencyFactory, categoryGamesFactory and
         // gameInfoFactory.
         userScopedProvider = new ScopedProvider((ValueFactory) experimentBridgeProvider, userSourceHolder,
@@ -279,7 +279,7 @@ public final class AppComponent5 {
                 (ValueProvider) navigationLinkProvider, (ValueProvider) routeProvider, 11);
         this.aggregateLinkProvider = new LinkProvider(aggregateProvider, 12);
         this.navigationDetailsProvider = new NavigationPartProvider(navigationSourceHolder, 23);
-        this.jackpotSourceHolder = InstanceHolder.of(jackpotSource);
+        this.jackpotSourceHolder = dagger.internal.InstanceFactory.create(jackpotSource);
         providersFilterFactory = new ProvidersFilterViewModelProvider(parentScreenProvider, routeCompositeProvider,
                 coreProvider, dispatcherSourceHolder, multiProvider, aggregateLinkProvider, navigationPartProvider,
                 navigationDetailsProvider, themeSourceHolder, featureProvider, wrappedUpdateProvider, groupSourceHolder,
@@ -299,7 +299,7 @@ public final class AppComponent5 {
                 parentFilterProvider, coreProvider, dispatcherSourceHolder, textGroupedProvider, userScopedProvider,
                 groupSourceHolder, featureProvider, wrappedUpdateProvider, themeSourceHolder, analyticsSourceHolder,
                 historySourceHolder, sharedProvider, textResourcesHolder);
-        InstanceHolder hintSourceHolder = InstanceHolder.of(hintSource);
+        dagger.internal.InstanceFactory hintSourceHolder = dagger.internal.InstanceFactory.create(hintSource);
         BridgeProvider accountBridgeProvider = new BridgeProvider(accountSourceHolder, aggregateProvider, 3);
         gameInfoFactory = new ListViewModelProvider(groupSourceHolder, featureProvider, wrappedUpdateProvider,
                 hintSourceHolder, accountBridgeProvider, textResourcesHolder, userScopedProvider, zoneSourceHolder,
@@ -313,7 +313,7 @@ public final class AppComponent5 {
                 zoneSourceHolder, themeSourceHolder);
         // The hub factory is exposed only through hubHolder. It is not registered in the model
         // factory map.
-        hubHolder = InstanceHolder.of(new HubFactory(hubProvider));
+        hubHolder = dagger.internal.InstanceFactory.create(new HubFactory(hubProvider));
     }
 
     public final ShortcutHelper createShortcutHelper() {

@@ -7,7 +7,7 @@ public final class AppComponentBuilder {
     public final HolderProvider holderProvider;
     public final IndexedProvider indexedProvider;
     public final ComponentProvider8 componentProvider2;
-    public final Provider5 dispatcherProvider;
+    public final javax.inject.Provider dispatcherProvider;
     public final ServiceProvider bindingProvider;
     public final ProviderFactory6 providerFactory6;
     public final ProviderWrapper wrapperProvider;
@@ -21,25 +21,25 @@ public final class AppComponentBuilder {
     public final ServiceProvider serviceProvider4;
     public final ComponentProvider8 componentProvider5;
     public final ComponentProvider8 componentProvider6;
-    public final InstanceFactory instanceFactory;
+    public final dagger.internal.InstanceFactory instanceFactory;
     public final ComponentProvider8 componentProvider7;
     public final ServiceProvider serviceProvider6;
     public final ServiceProvider serviceProvider7;
-    public final Provider5 lazyProvider;
+    public final javax.inject.Provider lazyProvider;
     public final FactoryProvider factoryProvider2;
     public final ComponentHolder componentHolder;
     public final ProviderFactory4 providerFactory4;
     public final ServiceProvider serviceProvider8;
     public final ComponentProvider8 componentProvider8;
-    public final Provider5 lazyProvider2;
-    public final Provider5 lazyProvider3;
-    public final InstanceFactory instanceFactory2;
+    public final javax.inject.Provider lazyProvider2;
+    public final javax.inject.Provider lazyProvider3;
+    public final dagger.internal.InstanceFactory instanceFactory2;
     public final ComponentProvider8 componentProvider11;
     public final ServiceProvider serviceProvider10;
     public final ComponentProvider8 componentProvider12;
     public final ServiceProvider serviceProvider11;
     public final IndexedProvider indexedProvider2;
-    public final InstanceFactory instanceFactory3;
+    public final dagger.internal.InstanceFactory instanceFactory3;
     public final ProviderSet providerSet;
     public final ProviderBundle providerBundle;
 
@@ -51,7 +51,7 @@ public final class AppComponentBuilder {
         ComponentProvider8 componentBinding14 = new ComponentProvider8(appComponent, 14);
         this.indexedProvider = new IndexedProvider(componentBinding14, 2);
         this.componentProvider2 = new ComponentProvider8(appComponent, 9);
-        this.dispatcherProvider = Providers.create(ItemCallback.DEFAULT);
+        this.dispatcherProvider = dagger.internal.DoubleCheck.provider(ItemCallback.DEFAULT);
         this.bindingProvider = new ServiceProvider(appComponent, 29);
         ServiceProvider serviceBinding23 = new ServiceProvider(appComponent, 23);
         ProviderDelegate providerDelegate = new ProviderDelegate(serviceBinding23, 2);
@@ -71,7 +71,7 @@ public final class AppComponentBuilder {
         this.componentProvider6 = new ComponentProvider8(appComponent, 10);
         ServiceFactory6 serviceFactory15 = new ServiceFactory6(this.componentProvider6, 15);
         ServiceBundle serviceBundle = new ServiceBundle(this.componentProvider, this.holderProvider, this.indexedProvider, this.componentProvider2, this.dispatcherProvider, this.bindingProvider, this.providerFactory6, this.wrapperProvider, this.wrapperProvider2, componentBinding23, this.serviceProvider2, this.dispatcherProvider, this.serviceHolder, this.serviceProvider3, this.componentProvider3, this.holderProvider2, this.serviceProvider4, serviceBinding15, this.componentProvider5, serviceFactory15);
-        this.instanceFactory = InstanceFactory.create(new AppSettingsHolder(serviceBundle));
+        this.instanceFactory = dagger.internal.InstanceFactory.create(new AppSettingsHolder(serviceBundle));
         this.componentProvider7 = new ComponentProvider8(appComponent, 12);
         this.serviceProvider6 = new ServiceProvider(appComponent, 25);
         this.serviceProvider7 = new ServiceProvider(appComponent, 6);
@@ -85,7 +85,7 @@ public final class AppComponentBuilder {
         this.lazyProvider3 = LazyScopedProvider.ensureLazy(new ProviderGroup(this.dispatcherProvider, this.componentHolder, this.serviceProvider6, this.lazyProvider, this.providerFactory4, this.serviceProvider8, this.componentProvider8, this.lazyProvider2, this.serviceProvider7, 5));
         ComponentProvider8 componentBinding20 = new ComponentProvider8(appComponent, 20);
         ScreenDependencies screenDependencies = new ScreenDependencies(this.holderProvider, this.componentProvider, this.serviceProvider3, this.componentProvider2, this.providerFactory6, this.wrapperProvider, this.wrapperProvider2, this.serviceHolder, componentBinding20, this.serviceProvider2, this.dispatcherProvider, this.componentProvider3, this.holderProvider2, this.serviceProvider4, this.componentProvider5);
-        this.instanceFactory2 = InstanceFactory.create(new ScreenFactory(screenDependencies));
+        this.instanceFactory2 = dagger.internal.InstanceFactory.create(new ScreenFactory(screenDependencies));
         ServiceProvider serviceBinding9 = new ServiceProvider(appComponent, 9);
         ComponentProvider8 componentBinding7 = new ComponentProvider8(appComponent, 7);
         ComponentProvider8 componentBinding11 = new ComponentProvider8(appComponent, 11);
@@ -95,7 +95,7 @@ public final class AppComponentBuilder {
         this.componentProvider11 = new ComponentProvider8(appComponent, 15);
         SwitchProvider switchProvider = new SwitchProvider(this.componentProvider11, this.factoryProvider, 11);
         this.serviceProvider10 = new ServiceProvider(appComponent, 18);
-        ProviderWithDefault providerWithDefault = new ProviderWithDefault((Object) switchProvider, (Provider5) this.serviceProvider10, 25);
+        ProviderWithDefault providerWithDefault = new ProviderWithDefault((Object) switchProvider, (javax.inject.Provider) this.serviceProvider10, 25);
         ComponentProvider8 componentBinding26 = new ComponentProvider8(appComponent, 26);
         ProviderAdapter providerAdapter = new ProviderAdapter(this.componentProvider6, 13);
         ProviderFactory4 providerFactory = new ProviderFactory4(this.factoryProvider2, this.serviceProvider8, 10);
@@ -160,7 +160,7 @@ public final class AppComponentBuilder {
         IndexedServiceProvider indexedService2 = new IndexedServiceProvider(serviceBinding22, 2);
         ServiceProvider serviceBinding10 = new ServiceProvider(appComponent, 10);
         ViewModelDependencies viewModelDependencies = new ViewModelDependencies(this.dispatcherProvider, this.holderProvider, this.serviceProvider3, serviceBinding9, featureDependencies, holderBinding8, indexedService1, indexedService0, mappedProvider20, providerWrapper20, serviceSelector1, serviceSelector0, serviceSelector2, serviceFactory4, entryAggregator, lazyBinding15, lazyBinding19, componentAdapter, serviceBinding14, providerLayer13, indexedService3, indexedService2, serviceBinding10, providerAdapter, this.componentProvider3);
-        this.instanceFactory3 = InstanceFactory.create(new FeatureFactory(viewModelDependencies));
+        this.instanceFactory3 = dagger.internal.InstanceFactory.create(new FeatureFactory(viewModelDependencies));
         ServiceAdapter serviceAdapter = new ServiceAdapter(this.serviceProvider11, 14);
         ServiceFactory6 serviceFactory24 = new ServiceFactory6(this.factoryProvider, 24);
         LazyProvider lazyBinding14 = new LazyProvider(this.bindingProvider, 14);

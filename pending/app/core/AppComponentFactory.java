@@ -5,147 +5,147 @@ import android.content.Context;
 /**
  * Builds a fresh AppComponent on every get call; nothing is cached here.
  */
-public final class AppComponentFactory implements Provider4 {
+public final class AppComponentFactory implements javax.inject.Provider {
 
-    public final Provider5 userSessionProvider;
+    public final javax.inject.Provider userSessionProvider;
 
-    public final Provider5 appScopeProvider;
+    public final javax.inject.Provider appScopeProvider;
 
-    public final Provider5 tokenCacheProvider;
+    public final javax.inject.Provider tokenCacheProvider;
 
-    public final Provider5 lifecycleProvider;
+    public final javax.inject.Provider lifecycleProvider;
 
-    public final Provider5 connectionObserverProvider;
+    public final javax.inject.Provider connectionObserverProvider;
 
-    public final Provider5 appSettingsProvider;
+    public final javax.inject.Provider appSettingsProvider;
 
-    public final Provider5 snackbarLauncherProvider;
+    public final javax.inject.Provider snackbarLauncherProvider;
 
-    public final Provider5 balanceInteractorProvider;
+    public final javax.inject.Provider balanceInteractorProvider;
 
-    public final Provider5 profileInteractorProvider;
+    public final javax.inject.Provider profileInteractorProvider;
 
-    public final Provider5 currencyRepositoryProvider;
+    public final javax.inject.Provider currencyRepositoryProvider;
 
-    public final Provider5 gameRepositoryProvider;
+    public final javax.inject.Provider gameRepositoryProvider;
 
-    public final Provider5 coefficientFormatterProvider;
+    public final javax.inject.Provider coefficientFormatterProvider;
 
-    public final Provider5 favoritesRepositoryProvider;
+    public final javax.inject.Provider favoritesRepositoryProvider;
 
-    public final Provider5 componentEnvProvider;
+    public final javax.inject.Provider componentEnvProvider;
 
-    public final Provider5 clockProvider;
+    public final javax.inject.Provider clockProvider;
 
-    public final Provider5 gameDataSourceProvider;
+    public final javax.inject.Provider gameDataSourceProvider;
 
-    public final Provider5 screenRouterProvider;
+    public final javax.inject.Provider screenRouterProvider;
 
-    public final Provider5 resourcesProvider;
+    public final javax.inject.Provider resourcesProvider;
 
-    public final Provider5 gameAnalyticsProvider;
+    public final javax.inject.Provider gameAnalyticsProvider;
 
-    public final Provider5 featureTogglesProvider;
+    public final javax.inject.Provider featureTogglesProvider;
 
-    public final Provider5 gameNavigatorProvider;
+    public final javax.inject.Provider gameNavigatorProvider;
 
-    public final Provider5 secondaryLifecycleProvider;
+    public final javax.inject.Provider secondaryLifecycleProvider;
 
-    public final Provider5 limitsRepositoryProvider;
+    public final javax.inject.Provider limitsRepositoryProvider;
 
-    public final Provider5 pushNotifierProvider;
+    public final javax.inject.Provider pushNotifierProvider;
 
-    public final Provider5 bonusRepositoryProvider;
+    public final javax.inject.Provider bonusRepositoryProvider;
 
-    public final Provider5 promoRepositoryProvider;
+    public final javax.inject.Provider promoRepositoryProvider;
 
-    public final Provider5 themeManagerProvider;
+    public final javax.inject.Provider themeManagerProvider;
 
-    public final Provider5 errorHandlerProvider;
+    public final javax.inject.Provider errorHandlerProvider;
 
-    public final Provider5 networkStateProvider;
+    public final javax.inject.Provider networkStateProvider;
 
-    public final Provider5 gameConfigProvider;
+    public final javax.inject.Provider gameConfigProvider;
 
-    public final Provider5 authenticatorProvider;
+    public final javax.inject.Provider authenticatorProvider;
 
-    public final Provider5 gameSessionProvider;
+    public final javax.inject.Provider gameSessionProvider;
 
-    public final Provider5 analyticsTrackerProvider;
+    public final javax.inject.Provider analyticsTrackerProvider;
 
-    public final Provider5 contextProvider;
+    public final javax.inject.Provider contextProvider;
 
-    public final Provider5 featureFlagsProvider;
+    public final javax.inject.Provider featureFlagsProvider;
 
-    public final Provider5 countryRepositoryProvider;
+    public final javax.inject.Provider countryRepositoryProvider;
 
-    public final Provider5 balanceRepositoryProvider;
+    public final javax.inject.Provider balanceRepositoryProvider;
 
-    public final Provider5 userInteractorProvider;
+    public final javax.inject.Provider userInteractorProvider;
 
-    public final Provider5 deviceInfoProvider;
+    public final javax.inject.Provider deviceInfoProvider;
 
-    public final Provider5 eventLoggerProvider;
+    public final javax.inject.Provider eventLoggerProvider;
 
-    public final Provider5 authRepositoryProvider;
+    public final javax.inject.Provider authRepositoryProvider;
 
-    public final Provider5 betSettingsProvider;
+    public final javax.inject.Provider betSettingsProvider;
 
-    public final Provider5 screenBalanceProvider;
+    public final javax.inject.Provider screenBalanceProvider;
 
-    public final Provider5 gameTypeProvider;
+    public final javax.inject.Provider gameTypeProvider;
 
-    public final Provider5 languageProvider;
+    public final javax.inject.Provider languageProvider;
 
-    public final Provider5 imageUrlProvider;
+    public final javax.inject.Provider imageUrlProvider;
 
-    public final Provider5 rulesProvider;
+    public final javax.inject.Provider rulesProvider;
 
-    public final Provider5 domainProvider;
+    public final javax.inject.Provider domainProvider;
 
-    public final Provider5 activationProvider;
+    public final javax.inject.Provider activationProvider;
 
-    public final Provider5 lotteryProvider;
+    public final javax.inject.Provider lotteryProvider;
 
     public final CoreModuleProvider gameLimitsProvider;
 
-    public final Provider5 screenTrackerProvider;
+    public final javax.inject.Provider screenTrackerProvider;
 
-    public final Provider5 componentRegistryProvider;
+    public final javax.inject.Provider componentRegistryProvider;
 
-    public final Provider5 gameCountersProvider;
+    public final javax.inject.Provider gameCountersProvider;
 
-    public final Provider5 textFormatterProvider;
+    public final javax.inject.Provider textFormatterProvider;
 
-    public final Provider5 loginStateProvider;
+    public final javax.inject.Provider loginStateProvider;
 
-    public final Provider5 appVersionProvider;
+    public final javax.inject.Provider appVersionProvider;
 
     /**
-     * Parameter order must match the call sites exactly; many share the Provider5 type, so swapped
+     * Parameter order must match the call sites exactly; many share the javax.inject.Provider type, so swapped
      * arguments still compile.
      */
-    public AppComponentFactory(Provider5 userSessionProvider, ScopeProviderFactory appScopeProvider, Provider5 tokenCacheProvider,
-            Provider5 lifecycleProvider, AccountProviderFactory connectionObserverProvider, AppModuleProvider appSettingsProvider,
-            AppModuleProvider snackbarLauncherProvider, SettingsProviderFactory balanceInteractorProvider, Provider5 profileInteractorProvider,
+    public AppComponentFactory(javax.inject.Provider userSessionProvider, ScopeProviderFactory appScopeProvider, javax.inject.Provider tokenCacheProvider,
+            javax.inject.Provider lifecycleProvider, AccountProviderFactory connectionObserverProvider, AppModuleProvider appSettingsProvider,
+            AppModuleProvider snackbarLauncherProvider, SettingsProviderFactory balanceInteractorProvider, javax.inject.Provider profileInteractorProvider,
             RemoteModuleProvider currencyRepositoryProvider, FeatureModuleProvider gameRepositoryProvider,
             LocalStorageProvider coefficientFormatterProvider, CoreModuleProvider favoritesRepositoryProvider,
-            Provider5 componentEnvProvider, Provider5 clockProvider, RemoteConfigProvider gameDataSourceProvider,
-            Provider5 screenRouterProvider, ThemeProviderFactory resourcesProvider, ImageLoaderProvider gameAnalyticsProvider,
-            Provider5 featureTogglesProvider, CoreModuleProvider gameNavigatorProvider, Provider5 secondaryLifecycleProvider,
-            GameDataProvider limitsRepositoryProvider, Provider5 pushNotifierProvider, Provider5 bonusRepositoryProvider,
-            LoggingModuleProvider promoRepositoryProvider, Provider5 themeManagerProvider, SessionModuleProvider errorHandlerProvider,
+            javax.inject.Provider componentEnvProvider, javax.inject.Provider clockProvider, RemoteConfigProvider gameDataSourceProvider,
+            javax.inject.Provider screenRouterProvider, ThemeProviderFactory resourcesProvider, ImageLoaderProvider gameAnalyticsProvider,
+            javax.inject.Provider featureTogglesProvider, CoreModuleProvider gameNavigatorProvider, javax.inject.Provider secondaryLifecycleProvider,
+            GameDataProvider limitsRepositoryProvider, javax.inject.Provider pushNotifierProvider, javax.inject.Provider bonusRepositoryProvider,
+            LoggingModuleProvider promoRepositoryProvider, javax.inject.Provider themeManagerProvider, SessionModuleProvider errorHandlerProvider,
             NetworkModuleProvider networkStateProvider, FeatureModuleProvider gameConfigProvider,
             FeatureModuleProvider authenticatorProvider, GameStateProvider gameSessionProvider,
-            AnalyticsProviderFactory analyticsTrackerProvider, vda contextProvider, Provider5 featureFlagsProvider,
-            Provider5 countryRepositoryProvider, Provider5 balanceRepositoryProvider, CacheProviderFactory userInteractorProvider,
+            AnalyticsProviderFactory analyticsTrackerProvider, vda contextProvider, javax.inject.Provider featureFlagsProvider,
+            javax.inject.Provider countryRepositoryProvider, javax.inject.Provider balanceRepositoryProvider, CacheProviderFactory userInteractorProvider,
             AppModuleProvider deviceInfoProvider, FeatureModuleProvider eventLoggerProvider, FeatureModuleProvider authRepositoryProvider,
             RemoteModuleProvider betSettingsProvider, NetworkModuleProvider screenBalanceProvider, AuthProviderFactory gameTypeProvider,
-            Provider5 languageProvider, ConfigProviderFactory imageUrlProvider, Provider5 rulesProvider,
+            javax.inject.Provider languageProvider, ConfigProviderFactory imageUrlProvider, javax.inject.Provider rulesProvider,
             SessionModuleProvider domainProvider, ProfileProviderFactory activationProvider, LocaleProviderFactory lotteryProvider,
-            CoreModuleProvider gameLimitsProvider, Provider5 screenTrackerProvider, Provider5 componentRegistryProvider,
-            Provider5 gameCountersProvider, TimeProviderFactory textFormatterProvider, BannerProviderFactory loginStateProvider,
-            Provider5 appVersionProvider) {
+            CoreModuleProvider gameLimitsProvider, javax.inject.Provider screenTrackerProvider, javax.inject.Provider componentRegistryProvider,
+            javax.inject.Provider gameCountersProvider, TimeProviderFactory textFormatterProvider, BannerProviderFactory loginStateProvider,
+            javax.inject.Provider appVersionProvider) {
         this.userSessionProvider = userSessionProvider;
         this.appScopeProvider = appScopeProvider;
         this.tokenCacheProvider = tokenCacheProvider;

@@ -55,12 +55,12 @@ public final class AppDependencies {
     public final vda appContextProvider;
     public final vda scriptsRepositoryProvider;
     public final vda cameraRepositoryProvider;
-    public final Provider5 cameraStateProvider;
+    public final javax.inject.Provider cameraStateProvider;
     public final vda dispatchProviderFactory;
     public final PreferencesSwitchingFactory componentFactory;
     public final ContextSwitchingFactory themeProvider;
-    public final Provider5 remoteConfig;
-    public final Provider5 balanceManager;
+    public final javax.inject.Provider remoteConfig;
+    public final javax.inject.Provider balanceManager;
     public final vda logManagerProvider;
     public final vda bannerScreenOnceProvider;
     public final NestedSwitchingFactory gatewayConfigProvider;
@@ -143,9 +143,9 @@ public final class AppDependencies {
         ServiceFactory6 navigationEventsService = new ServiceFactory6(navigationEventsUseCaseProvider, 4);
         // The casts adapt each argument to the parameter type the quad factory declares; the
         // locale state provider must already be built here.
-        this.navigationEventsProvider = new QuadSwitchingFactory((Provider5) this.localeStateProvider,
-                (LazyFactory) navigationEventsFactory, (Provider5) navigationEventsService,
-                (Provider5) this.localeProvider, 6);
+        this.navigationEventsProvider = new QuadSwitchingFactory((javax.inject.Provider) this.localeStateProvider,
+                (LazyFactory) navigationEventsFactory, (javax.inject.Provider) navigationEventsService,
+                (javax.inject.Provider) this.localeProvider, 6);
         // Navigation tracking combines analytics with navigation events, so both must be assigned
         // first.
         this.navigationTrackingProvider = new PairSwitchingFactory(this.analyticsTrackerProvider,
@@ -241,15 +241,15 @@ public final class AppDependencies {
         this.gatewayConfigProvider = new NestedSwitchingFactory(gatewayProvider, 13);
         // The bonuses repository needs the gateway configuration, so it comes after both wrapping
         // steps.
-        this.bonusesRepositoryProvider = new QuadSwitchingFactory((Provider5) this.sessionManager,
-                (Provider5) networkObserver, (Provider5) this.routerProvider, (Provider5) this.gatewayConfigProvider,
+        this.bonusesRepositoryProvider = new QuadSwitchingFactory((javax.inject.Provider) this.sessionManager,
+                (javax.inject.Provider) networkObserver, (javax.inject.Provider) this.routerProvider, (javax.inject.Provider) this.gatewayConfigProvider,
                 15);
         this.profileUpdateProvider = vda.a(profileUpdateGateway);
         // The command model gets its session input through a service factory with selector 3, not
         // the session manager directly.
         ServiceFactory6 sessionServiceFactory = new ServiceFactory6(this.sessionManager, 3);
         this.commandModel = new CommandSwitchingFactory((LazyFactory) sessionServiceFactory,
-                (Provider5) this.topPosterUseCaseProvider, (Provider5) this.routerProvider, 18);
+                (javax.inject.Provider) this.topPosterUseCaseProvider, (javax.inject.Provider) this.routerProvider, 18);
         this.promoCodeProvider = vda.a(promoCodeSource);
         vda authStateSourceProvider = vda.a(authStateSource);
         this.authStateProvider = new AuthSwitchingFactory(authStateSourceProvider, 17);
@@ -272,12 +272,12 @@ public final class AppDependencies {
                 contextSourceFactory = this.contextSourceProvider, this.resourcesProvider, 1);
         // The home feature receives eleven providers, all cast to the common provider type its
         // constructor expects.
-        HomeFeatureDependencies homeDependencies = new HomeFeatureDependencies((Provider5) this.partitionTypeProvider,
-                (Provider5) ioDispatcherFactory, (Provider5) this.userSourceProvider,
-                (Provider5) this.bonusesRepositoryProvider, (Provider5) this.profileUpdateProvider,
-                (Provider5) this.commandModel, (Provider5) this.promoCodeProvider,
-                (Provider5) this.authStateProvider, (Provider5) contextSourceFactory,
-                (Provider5) this.boosterGatewayProvider, (Provider5) this.componentProvider);
+        HomeFeatureDependencies homeDependencies = new HomeFeatureDependencies((javax.inject.Provider) this.partitionTypeProvider,
+                (javax.inject.Provider) ioDispatcherFactory, (javax.inject.Provider) this.userSourceProvider,
+                (javax.inject.Provider) this.bonusesRepositoryProvider, (javax.inject.Provider) this.profileUpdateProvider,
+                (javax.inject.Provider) this.commandModel, (javax.inject.Provider) this.promoCodeProvider,
+                (javax.inject.Provider) this.authStateProvider, (javax.inject.Provider) contextSourceFactory,
+                (javax.inject.Provider) this.boosterGatewayProvider, (javax.inject.Provider) this.componentProvider);
         this.homeFeatureFactoryProvider = vda.a(new HomeFeatureFactory(homeDependencies));
         this.networkDelayProvider = vda.a(networkDelay);
         vda baseUrlProvider = vda.a(baseUrl);

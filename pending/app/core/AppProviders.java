@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class AppProviders implements Provider4 {
+public abstract class AppProviders implements javax.inject.Provider {
     public static SessionConfig getSessionConfig() {
         SessionConfigModule.INSTANCE.getClass();
         SessionConfig sessionConfig = (SessionConfig) SessionConfigHolder.lazy.getValue();

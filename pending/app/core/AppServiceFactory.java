@@ -35,7 +35,7 @@ public final class AppServiceFactory implements Function0 {
                 GraphModule module = new GraphModule(3);
                 DomainComponentHolder holder = new DomainComponentHolder();
                 ValueProvider moduleProvider3 = ProviderCache.wrap(new ModuleProvider(module, 3));
-                InstanceProvider supplierInstance = InstanceProvider.of(supplier);
+                javax.inject.Provider supplierInstance = dagger.internal.InstanceFactory.create(supplier);
                 // Providers must be created before anything that takes them as input, so this
                 // order follows the dependency edges, for example 16 before dependent 7 before
                 // pair 17 before pair 18.
@@ -101,11 +101,11 @@ public final class AppServiceFactory implements Function0 {
                 MappedProvider mapped = new MappedProvider(provider27, 15);
                 AppComponentProvider provider28 = new AppComponentProvider(component, 28);
                 FeatureDependencies dependencies = new FeatureDependencies(provider29, wrapped, selectorProvider, selector0, provider26, accessor11, accessor12, mapped, provider28);
-                feature.mainFactory = InstanceProvider.of(new FeatureFactory(dependencies));
+                feature.mainFactory = dagger.internal.InstanceFactory.create(new FeatureFactory(dependencies));
                 SelectorProvider baseProvider = feature.baseProvider;
                 AppComponentAccessor stateProvider = feature.stateProvider;
                 PairedDependencies paired = new PairedDependencies(7, baseProvider, stateProvider);
-                feature.pairedFactory = InstanceProvider.of(new PairedFeatureFactory(paired));
+                feature.pairedFactory = dagger.internal.InstanceFactory.create(new PairedFeatureFactory(paired));
                 return feature;
             }
             case 9: {

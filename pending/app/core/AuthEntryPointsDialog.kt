@@ -46,10 +46,10 @@ class AuthEntryPointsDialog : BaseBottomSheetDialogFragment2<DialogBinding>() {
                     Collections.singletonMap(
                         AuthEntryPointsViewModel::class.java,
                         DependencyFactory(
-                            InstanceFactory.create(isOnlySocialEntryPoints),
-                            InstanceFactory.create(dependencies.secondaryComponent),
+                            dagger.internal.InstanceFactory.create(isOnlySocialEntryPoints),
+                            dagger.internal.InstanceFactory.create(dependencies.secondaryComponent),
                             SourceProvider(dependencies.componentSource, 0),
-                            InstanceFactory.create(dependencies.primaryComponent),
+                            dagger.internal.InstanceFactory.create(dependencies.primaryComponent),
                             4
                         )
                     )

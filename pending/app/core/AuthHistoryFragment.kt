@@ -53,9 +53,9 @@ class AuthHistoryFragment : BaseFragment2(R.layout.fragment_auth_history_compose
             // One coroutine provider instance is shared by the repository and the view model.
             val coroutinesProvider = CoroutinesModuleProvider(dependency.coroutinesModule, 7)
             val sessionsRepositoryProvider = SessionsRepositoryProvider(
-                UserDataProvider(InstanceProvider.create(dependency.userModule), 4),
-                InstanceProvider.create(dependency.sessionsModule),
-                InstanceProvider.create(dependency.networkModule),
+                UserDataProvider(dagger.internal.InstanceFactory.create(dependency.userModule), 4),
+                dagger.internal.InstanceFactory.create(dependency.sessionsModule),
+                dagger.internal.InstanceFactory.create(dependency.networkModule),
                 coroutinesProvider,
                 5
             )
@@ -63,14 +63,14 @@ class AuthHistoryFragment : BaseFragment2(R.layout.fragment_auth_history_compose
                 SessionsInteractorProvider(sessionsRepositoryProvider, 28),
                 CoreModuleGetter(dependency.coreModule, 10),
                 CoreModuleGetter(dependency.coreModule, 9),
-                InstanceProvider.create(dependency.settingsModule),
-                DateFormatterProvider(InstanceProvider.create(dependency.dateModule), 4),
-                InstanceProvider.create(dependency.analyticsModule),
-                InstanceProvider.create(dependency.errorModule),
+                dagger.internal.InstanceFactory.create(dependency.settingsModule),
+                DateFormatterProvider(dagger.internal.InstanceFactory.create(dependency.dateModule), 4),
+                dagger.internal.InstanceFactory.create(dependency.analyticsModule),
+                dagger.internal.InstanceFactory.create(dependency.errorModule),
                 coroutinesProvider,
                 ProfileModuleProvider(dependency.profileModule, 15),
-                InstanceProvider.create(router),
-                InstanceProvider.create(dependency.dispatchersModule),
+                dagger.internal.InstanceFactory.create(router),
+                dagger.internal.InstanceFactory.create(dependency.dispatchersModule),
                 3
             )
             // The factory only knows AuthHistoryViewModelImpl; requesting any other class through

@@ -54,23 +54,23 @@ class AuthenticatorComposeFragment : BaseFragment(R.layout.compose_fragment) {
             val localDataSource = Objects.requireNonNull(dependency.localDataSource)
             val screenBalanceInteractor = Objects.requireNonNull(dependency.coroutineDispatcherProvider)
             val isBettingDisabledUseCase = Objects.requireNonNull(dependency.isOnUseCase)
-            val self2 = InstanceFactory.create(navEnum)
+            val self2 = dagger.internal.InstanceFactory.create(navEnum)
             // The index argument picks one of three data sources from mainComponent (2, 1 and 0
             // are used below).
             val self = SettingsViewModel2.InnerServiceModule_ApiDataSourceFactory(mainComponent, 2)
-            val self1 = InstanceFactory.create(localDataSource)
+            val self1 = dagger.internal.InstanceFactory.create(localDataSource)
             // self3 and self4 share the same inputs and differ only in the last argument.
             val self3 = VipCashbackRemoteDataSource_Factory(self, self1, 0)
             val self5 = SettingsViewModel2.InnerServiceModule_ApiDataSourceFactory(mainComponent, 1)
             val self4 = VipCashbackRemoteDataSource_Factory(self, self1, 1)
             val self6 = SettingsViewModel2.InnerServiceModule_ApiDataSourceFactory(mainComponent, 0)
             val self7 = CasinoGamesInteractor_Factory(self, 29)
-            val self8 = InstanceFactory.create(verMode)
-            val self9 = InstanceFactory.create(screenBalanceInteractor)
-            val self10 = InstanceFactory.create(router)
-            val self11 = InstanceFactory.create(fireMarketingEventUseCase)
-            val self12 = InstanceFactory.create(isBettingDisabledUseCase)
-            val self14 = InstanceFactory.create(appScope)
+            val self8 = dagger.internal.InstanceFactory.create(verMode)
+            val self9 = dagger.internal.InstanceFactory.create(screenBalanceInteractor)
+            val self10 = dagger.internal.InstanceFactory.create(router)
+            val self11 = dagger.internal.InstanceFactory.create(fireMarketingEventUseCase)
+            val self12 = dagger.internal.InstanceFactory.create(isBettingDisabledUseCase)
+            val self14 = dagger.internal.InstanceFactory.create(appScope)
             // Argument order must match the factory's constructor; some inputs are wrapped once
             // and reused elsewhere.
             val factory = SessionTimerUseCaseImpl_Factory(

@@ -56,7 +56,7 @@ class CategoryFragment() : BaseFragment2(R.layout.compose_fragment) {
                 val getter1 = DependencyGetter(dependencies, 1)
                 val accessor20 = DependencyAccessor(dependencies, 20)
                 // A single router instance is shared by every factory that needs it.
-                val routerProvider = InstanceProvider.of(router)
+                val routerProvider = dagger.internal.InstanceFactory.create(router)
                 val accessor27 = DependencyAccessor(dependencies, 27)
                 val contentFactory = FourArgFactory(getter1, accessor20, routerProvider, accessor27, 22)
                 val accessor22 = DependencyAccessor(dependencies, 22)
@@ -91,7 +91,7 @@ class CategoryFragment() : BaseFragment2(R.layout.compose_fragment) {
                     accessor24, mapped24, holder0, getter8, getter7, accessor21, accessor25
                 )
                 val actionFactory = FiveArgFactory(getter4, getter9, wrapped12, accessor27, accessor20, 18)
-                val categoryIdProvider = InstanceProvider.of(categoryIdValue)
+                val categoryIdProvider = dagger.internal.InstanceFactory.create(categoryIdValue)
                 val getter3 = DependencyGetter(dependencies, 3)
                 val achievementsFactory = SharedViewModelFactory(
                     categoryIdProvider, getter4, getter3, getter10, getter11, getter9, wrapped12, routerProvider,

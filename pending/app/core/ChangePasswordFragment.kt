@@ -154,23 +154,23 @@ class ChangePasswordFragment :
                 ) as NavigationEnum
 
                 val component = ChangePasswordComponent(
-                    InstanceHolder.of(navigation),
+                    dagger.internal.InstanceFactory.create(navigation),
                     ComponentProvider(dependencies.coreComponent, 8),
-                    InstanceHolder.of(dependencies.changePasswordRepository),
-                    InstanceHolder.of(dependencies.resourceManager),
-                    InstanceHolder.of(dependencies.errorHandler),
+                    dagger.internal.InstanceFactory.create(dependencies.changePasswordRepository),
+                    dagger.internal.InstanceFactory.create(dependencies.resourceManager),
+                    dagger.internal.InstanceFactory.create(dependencies.errorHandler),
                     ComponentProvider(dependencies.coreComponent, 7),
-                    InstanceHolder.of(dependencies.coroutineDispatchers),
-                    InstanceHolder.of(dependencies.analyticsTracker),
+                    dagger.internal.InstanceFactory.create(dependencies.coroutineDispatchers),
+                    dagger.internal.InstanceFactory.create(dependencies.analyticsTracker),
                     DependencyGetter(dependencies.userRepository, 24),
-                    InstanceHolder.of(dependencies.captchaRepository),
-                    InstanceHolder.of(dependencies.connectionObserver)
+                    dagger.internal.InstanceFactory.create(dependencies.captchaRepository),
+                    dagger.internal.InstanceFactory.create(dependencies.connectionObserver)
                 )
 
                 // All four lateinit fields are set together, and the early return skips the
                 // failure below only when every dependency resolved.
                 balanceDelegate =
-                    InstanceHolder.of(InputPasswordFactory(component)).instance as InputPasswordFactory
+                    dagger.internal.InstanceFactory.create(InputPasswordFactory(component)).get() as InputPasswordFactory
                 captchaDialogDelegate = CaptchaDialogDelegate(12)
                 router = dependencies.router
                 navigationState = dependencies.bindPhoneNavigator

@@ -59,18 +59,18 @@ public final class ComponentFactory6 implements Mapper {
         RegistrationTypesUseCase registrationTypes = (RegistrationTypesUseCase) component.registrationTypesUseCase.instance;
         // Same type as registrationTypes but read from its own holder. Keep their order in the
         // constructor call.
-        RegistrationTypesUseCase secondRegistrationTypes = (RegistrationTypesUseCase) ((InstanceHolder) component.secondRegistrationTypesUseCase).instance;
-        FeatureSettings featureSettings = (FeatureSettings) ((InstanceHolder) component.featureSettings).instance;
-        ContentSettings contentSettings = (ContentSettings) ((InstanceHolder) component.contentSettings).instance;
+        RegistrationTypesUseCase secondRegistrationTypes = (RegistrationTypesUseCase) ((javax.inject.Provider) component.secondRegistrationTypesUseCase).get();
+        FeatureSettings featureSettings = (FeatureSettings) ((javax.inject.Provider) component.featureSettings).get();
+        ContentSettings contentSettings = (ContentSettings) ((javax.inject.Provider) component.contentSettings).get();
         HistoryRepository historyRepository = (HistoryRepository) ((SwitchingProvider) component.historyRepository).get();
-        PreviewLoadUseCase previewLoadUseCase = (PreviewLoadUseCase) ((InstanceHolder) component.previewLoadUseCase).instance;
-        ResultPicker resultPicker = (ResultPicker) ((InstanceHolder) component.resultPicker).instance;
-        StateWrapper stateWrapper = (StateWrapper) ((InstanceHolder) component.stateWrapper).instance;
-        JackpotSource jackpotSource = (JackpotSource) ((InstanceHolder) component.jackpotSource).instance;
-        SessionPreferences sessionPreferences = (SessionPreferences) ((InstanceHolder) component.sessionPreferences).instance;
-        MessagingPreferences messagingPreferences = (MessagingPreferences) ((InstanceHolder) component.messagingPreferences).instance;
-        Placeholder10 placeholder = (Placeholder10) ((InstanceHolder) component.placeholder).instance;
-        ErrorHandler3 errorHandler3 = (ErrorHandler3) ((InstanceHolder) component.errorHandler).instance;
+        PreviewLoadUseCase previewLoadUseCase = (PreviewLoadUseCase) ((javax.inject.Provider) component.previewLoadUseCase).get();
+        ResultPicker resultPicker = (ResultPicker) ((javax.inject.Provider) component.resultPicker).get();
+        StateWrapper stateWrapper = (StateWrapper) ((javax.inject.Provider) component.stateWrapper).get();
+        JackpotSource jackpotSource = (JackpotSource) ((javax.inject.Provider) component.jackpotSource).get();
+        SessionPreferences sessionPreferences = (SessionPreferences) ((javax.inject.Provider) component.sessionPreferences).get();
+        MessagingPreferences messagingPreferences = (MessagingPreferences) ((javax.inject.Provider) component.messagingPreferences).get();
+        Placeholder10 placeholder = (Placeholder10) ((javax.inject.Provider) component.placeholder).get();
+        ErrorHandler3 errorHandler3 = (ErrorHandler3) ((javax.inject.Provider) component.errorHandler).get();
         CustomerIoSender customerIoSender = (CustomerIoSender) ((SenderFactory) component.customerIoSender).get();
         // Arguments must follow the SyncCoordinator parameter order exactly. Several share a type,
         // so a misordering is not caught at compile time. savedState goes second to last.

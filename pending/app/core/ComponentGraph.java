@@ -13,20 +13,20 @@ public final class ComponentGraph {
     public final ServiceProvider5 serviceProvider6;
     public final ServiceProvider5 serviceProvider7;
     public final ServiceProvider5 serviceProvider8;
-    public final InstanceFactory loginTimeout;
+    public final dagger.internal.InstanceFactory loginTimeout;
     public final ContextProvider contextProvider;
     public final ServiceFactory6 sessionProvider;
-    public final InstanceFactory label;
+    public final dagger.internal.InstanceFactory label;
     public final ProviderAdapter adapterOne;
     public final ProviderAdapter adapterZero;
-    public final InstanceFactory resourceHolder;
-    public final InstanceFactory configSource;
+    public final dagger.internal.InstanceFactory resourceHolder;
+    public final dagger.internal.InstanceFactory configSource;
     public final ProviderAdapter2 adapter2;
-    public final InstanceFactory navigationController;
-    public final InstanceFactory popularTabController;
-    public final InstanceFactory dispatchers;
-    public final InstanceFactory errorHandler;
-    public final InstanceFactory componentFactory;
+    public final dagger.internal.InstanceFactory navigationController;
+    public final dagger.internal.InstanceFactory popularTabController;
+    public final dagger.internal.InstanceFactory dispatchers;
+    public final dagger.internal.InstanceFactory errorHandler;
+    public final dagger.internal.InstanceFactory componentFactory;
     public final DialogStyleHelper styleHelper;
     public final SnackbarLauncher snackbarLauncher;
 
@@ -59,10 +59,10 @@ public final class ComponentGraph {
         this.serviceProvider7 = new ServiceProvider5(facade, 9);
         this.serviceProvider8 = new ServiceProvider5(facade, 10);
 
-        this.loginTimeout = InstanceFactory.of(loginTimeoutProvider);
+        this.loginTimeout = dagger.internal.InstanceFactory.create(loginTimeoutProvider);
         this.contextProvider = new ContextProvider(environment, 0);
-        this.sessionProvider = new ServiceFactory6(InstanceFactory.of(userSessionStore), 24);
-        this.label = InstanceFactory.of(label);
+        this.sessionProvider = new ServiceFactory6(dagger.internal.InstanceFactory.create(userSessionStore), 24);
+        this.label = dagger.internal.InstanceFactory.create(label);
 
         // One provider backs both adapters, so adapterOne and adapterZero draw from the same
         // source and differ only in their index.
@@ -70,13 +70,13 @@ public final class ComponentGraph {
         this.adapterOne = new ProviderAdapter(sharedProvider, 1);
         this.adapterZero = new ProviderAdapter(sharedProvider, 0);
 
-        this.resourceHolder = InstanceFactory.of(resourceHolder);
-        this.configSource = InstanceFactory.of(configSource);
-        this.adapter2 = new ProviderAdapter2(InstanceFactory.of(analyticsLogger), 18);
-        this.navigationController = InstanceFactory.of(navigationController);
-        this.popularTabController = InstanceFactory.of(popularTabController);
-        this.dispatchers = InstanceFactory.of(dispatcherProvider);
-        this.errorHandler = InstanceFactory.of(errorHandler);
+        this.resourceHolder = dagger.internal.InstanceFactory.create(resourceHolder);
+        this.configSource = dagger.internal.InstanceFactory.create(configSource);
+        this.adapter2 = new ProviderAdapter2(dagger.internal.InstanceFactory.create(analyticsLogger), 18);
+        this.navigationController = dagger.internal.InstanceFactory.create(navigationController);
+        this.popularTabController = dagger.internal.InstanceFactory.create(popularTabController);
+        this.dispatchers = dagger.internal.InstanceFactory.create(dispatcherProvider);
+        this.errorHandler = dagger.internal.InstanceFactory.create(errorHandler);
 
         // Argument order must match the ComponentBindings constructor; bindings keep references to
         // these fields, so they must be set before this call.
@@ -86,12 +86,12 @@ public final class ComponentGraph {
                 this.loginTimeout, this.contextProvider, this.sessionProvider, this.label,
                 this.adapterOne, this.adapterZero, this.resourceHolder, this.configSource,
                 this.adapter2, this.navigationController, this.popularTabController, this.dispatchers,
-                this.errorHandler, InstanceFactory.of(buttonModelFactory)
+                this.errorHandler, dagger.internal.InstanceFactory.create(buttonModelFactory)
         );
 
-        // The factory is wrapped in InstanceFactory so every consumer receives this single
+        // The factory is wrapped in dagger.internal.InstanceFactory so every consumer receives this single
         // instance.
         ComponentFactory componentFactory = new ComponentFactory(bindings);
-        this.componentFactory = InstanceFactory.of(componentFactory);
+        this.componentFactory = dagger.internal.InstanceFactory.create(componentFactory);
     }
 }

@@ -28,59 +28,59 @@ public final class ComponentGraph2 {
             PartitionRepository partitionRepository, ResourceProvider resourceProvider, MessageModule messageModule,
             StateHolder7 stateHolder, ValueSource valueSource, TournamentsAnalytics tournamentsAnalytics,
             TournamentsNavigator tournamentsNavigator) {
-        // The tracker is stored as given and is not wrapped in an InstanceFactory like the other
+        // The tracker is stored as given and is not wrapped in an dagger.internal.InstanceFactory like the other
         // inputs.
         this.cache = analyticsTracker;
-        this.repository = InstanceFactory.of(partitionLoader);
-        this.viewModel = InstanceFactory.of(loginTimeoutProvider);
-        InstanceFactory analyticsLoggerFactory = InstanceFactory.of(analyticsLogger);
+        this.repository = dagger.internal.InstanceFactory.create(partitionLoader);
+        this.viewModel = dagger.internal.InstanceFactory.create(loginTimeoutProvider);
+        dagger.internal.InstanceFactory analyticsLoggerFactory = dagger.internal.InstanceFactory.create(analyticsLogger);
         this.service = new WrappedFactory(analyticsLoggerFactory, 1);
-        this.mapper = InstanceFactory.of(partitionRepository);
-        this.config = InstanceFactory.of(resourceProvider);
+        this.mapper = dagger.internal.InstanceFactory.create(partitionRepository);
+        this.config = dagger.internal.InstanceFactory.create(resourceProvider);
         this.resource = new ComponentBinding(componentProvider, 1);
         this.analytics = new ComponentBinding(componentProvider, 0);
         this.navigator = new GraphBinding(applicationGraph, 8);
-        InstanceFactory valueSourceFactory = InstanceFactory.of(valueSource);
+        dagger.internal.InstanceFactory valueSourceFactory = dagger.internal.InstanceFactory.create(valueSource);
         this.session = new ModuleBinding(valueSourceFactory, 20);
-        this.context = InstanceFactory.of(tournamentsAnalytics);
-        this.dispatchers = InstanceFactory.of(stateHolder);
-        this.network = InstanceFactory.of(tournamentsNavigator);
-        InstanceFactory messageModuleFactory = InstanceFactory.of(messageModule);
+        this.context = dagger.internal.InstanceFactory.create(tournamentsAnalytics);
+        this.dispatchers = dagger.internal.InstanceFactory.create(stateHolder);
+        this.network = dagger.internal.InstanceFactory.create(tournamentsNavigator);
+        dagger.internal.InstanceFactory messageModuleFactory = dagger.internal.InstanceFactory.create(messageModule);
         this.balance = new ProviderBinding(messageModuleFactory, 0);
         // The casts read back the types stored just above; changing any assignment above to
         // another binding type makes these casts throw ClassCastException.
-        InstanceFactory repository = (InstanceFactory) this.repository;
-        InstanceFactory viewModel = (InstanceFactory) this.viewModel;
+        dagger.internal.InstanceFactory repository = (dagger.internal.InstanceFactory) this.repository;
+        dagger.internal.InstanceFactory viewModel = (dagger.internal.InstanceFactory) this.viewModel;
         WrappedFactory service = (WrappedFactory) this.service;
-        InstanceFactory mapper = (InstanceFactory) this.mapper;
-        InstanceFactory config = (InstanceFactory) this.config;
+        dagger.internal.InstanceFactory mapper = (dagger.internal.InstanceFactory) this.mapper;
+        dagger.internal.InstanceFactory config = (dagger.internal.InstanceFactory) this.config;
         ComponentBinding resource = (ComponentBinding) this.resource;
         ComponentBinding analytics = (ComponentBinding) this.analytics;
         GraphBinding navigator = (GraphBinding) this.navigator;
         ModuleBinding session = (ModuleBinding) this.session;
-        InstanceFactory context = (InstanceFactory) this.context;
-        InstanceFactory dispatchers = (InstanceFactory) this.dispatchers;
-        InstanceFactory network = (InstanceFactory) this.network;
+        dagger.internal.InstanceFactory context = (dagger.internal.InstanceFactory) this.context;
+        dagger.internal.InstanceFactory dispatchers = (dagger.internal.InstanceFactory) this.dispatchers;
+        dagger.internal.InstanceFactory network = (dagger.internal.InstanceFactory) this.network;
         // Depends on every field assigned above, including balance, so it must stay after those
         // assignments.
         FeatureDependencies dependencies = new FeatureDependencies(repository, viewModel, service, mapper, config,
                 resource, analytics, navigator, session, context, dispatchers, network, (ProviderBinding) this.balance);
         // quickBets wraps one feature factory built from the shared dependencies; preferences
         // below is built from the same bindings plus the layout module.
-        this.quickBets = InstanceFactory.of(new FeatureFactory(dependencies));
-        InstanceFactory layoutModuleFactory = InstanceFactory.of(layoutModule);
-        InstanceFactory repositoryForScreen = (InstanceFactory) this.repository;
-        InstanceFactory viewModelForScreen = (InstanceFactory) this.viewModel;
+        this.quickBets = dagger.internal.InstanceFactory.create(new FeatureFactory(dependencies));
+        dagger.internal.InstanceFactory layoutModuleFactory = dagger.internal.InstanceFactory.create(layoutModule);
+        dagger.internal.InstanceFactory repositoryForScreen = (dagger.internal.InstanceFactory) this.repository;
+        dagger.internal.InstanceFactory viewModelForScreen = (dagger.internal.InstanceFactory) this.viewModel;
         WrappedFactory serviceForScreen = (WrappedFactory) this.service;
-        InstanceFactory mapperForScreen = (InstanceFactory) this.mapper;
-        InstanceFactory configForScreen = (InstanceFactory) this.config;
+        dagger.internal.InstanceFactory mapperForScreen = (dagger.internal.InstanceFactory) this.mapper;
+        dagger.internal.InstanceFactory configForScreen = (dagger.internal.InstanceFactory) this.config;
         ComponentBinding resourceForScreen = (ComponentBinding) this.resource;
         ComponentBinding analyticsForScreen = (ComponentBinding) this.analytics;
         GraphBinding navigatorForScreen = (GraphBinding) this.navigator;
         ModuleBinding sessionForScreen = (ModuleBinding) this.session;
-        InstanceFactory contextForScreen = (InstanceFactory) this.context;
-        InstanceFactory dispatchersForScreen = (InstanceFactory) this.dispatchers;
-        InstanceFactory networkForScreen = (InstanceFactory) this.network;
+        dagger.internal.InstanceFactory contextForScreen = (dagger.internal.InstanceFactory) this.context;
+        dagger.internal.InstanceFactory dispatchersForScreen = (dagger.internal.InstanceFactory) this.dispatchers;
+        dagger.internal.InstanceFactory networkForScreen = (dagger.internal.InstanceFactory) this.network;
         ProviderBinding balanceForScreen = (ProviderBinding) this.balance;
         // Same bindings as the feature factory, with the layout module factory inserted as the
         // fifth argument, so argument order matters.
@@ -93,11 +93,11 @@ public final class ComponentGraph2 {
     /**
      * Stores the supplied bindings as given, with no wrapping.
      */
-    public ComponentGraph2(SessionBinding balance, InstanceFactory quickBets, InstanceFactory repository,
-            AccountBinding viewModel, ModuleBinding service, InstanceFactory mapper, InstanceFactory config,
-            InstanceFactory resource, InstanceFactory analytics, InstanceFactory navigator, InstanceFactory session,
-            InstanceFactory cache, InstanceFactory context, InstanceFactory dispatchers, InstanceFactory network,
-            InstanceFactory preferences) {
+    public ComponentGraph2(SessionBinding balance, dagger.internal.InstanceFactory quickBets, dagger.internal.InstanceFactory repository,
+            AccountBinding viewModel, ModuleBinding service, dagger.internal.InstanceFactory mapper, dagger.internal.InstanceFactory config,
+            dagger.internal.InstanceFactory resource, dagger.internal.InstanceFactory analytics, dagger.internal.InstanceFactory navigator, dagger.internal.InstanceFactory session,
+            dagger.internal.InstanceFactory cache, dagger.internal.InstanceFactory context, dagger.internal.InstanceFactory dispatchers, dagger.internal.InstanceFactory network,
+            dagger.internal.InstanceFactory preferences) {
         this.balance = balance;
         this.quickBets = quickBets;
         this.repository = repository;
@@ -143,7 +143,7 @@ public final class ComponentGraph2 {
     }
 
     public ComponentGraph2(ThemeModule repository, FeatureRegistry viewModel, GameModule service, ListBinding mapper,
-            ListBinding config, ListBinding resource, QueryModule analytics, InstanceFactory navigator,
+            ListBinding config, ListBinding resource, QueryModule analytics, dagger.internal.InstanceFactory navigator,
             ListBinding session, QueryModule cache, ListBinding context, ListBinding dispatchers, ListBinding network,
             PreferenceBinding balance, ListBinding quickBets, ActionBinding preferences) {
         this.repository = repository;
@@ -186,16 +186,16 @@ public final class ComponentGraph2 {
         this.network = network;
         // The GraphProviders receive this while it is still being built, so every field they read
         // must be assigned above; balance and quickBets are cached, preferences is not.
-        this.balance = CachedProviders.of(new GraphProvider(this, 1, 0));
+        this.balance = dagger.internal.DoubleCheck.provider(new GraphProvider(this, 1, 0));
         this.preferences = new GraphProvider(this, 0, 0);
-        this.quickBets = CachedProviders.of(new GraphProvider(this, 2, 0));
+        this.quickBets = dagger.internal.DoubleCheck.provider(new GraphProvider(this, 2, 0));
     }
 
     public ComponentGraph2(ViewModule repository, ServiceBinding balance, FlowBinding quickBets,
-            ModuleBinding viewModel, InstanceFactory service, InstanceFactory mapper, InstanceFactory config,
-            InstanceFactory resource, InstanceFactory analytics, InstanceFactory navigator, SessionBinding session,
-            PageBinding cache, UseCaseBinding context, InstanceFactory dispatchers, InstanceFactory network,
-            InstanceFactory preferences) {
+            ModuleBinding viewModel, dagger.internal.InstanceFactory service, dagger.internal.InstanceFactory mapper, dagger.internal.InstanceFactory config,
+            dagger.internal.InstanceFactory resource, dagger.internal.InstanceFactory analytics, dagger.internal.InstanceFactory navigator, SessionBinding session,
+            PageBinding cache, UseCaseBinding context, dagger.internal.InstanceFactory dispatchers, dagger.internal.InstanceFactory network,
+            dagger.internal.InstanceFactory preferences) {
         this.repository = repository;
         this.balance = balance;
         this.quickBets = quickBets;

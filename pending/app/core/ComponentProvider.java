@@ -4,15 +4,15 @@ package app.core;
  * Two-way provider: the constructor chosen sets variant, and get() reads the four slots by that
  * variant, so the same slot holds different kinds of provider in each mode.
  */
-public final class ComponentProvider implements Provider4 {
-    public final Provider5 primary;
-    public final Provider5 secondary;
-    public final Provider5 tertiary;
-    public final Provider5 quaternary;
+public final class ComponentProvider implements javax.inject.Provider {
+    public final javax.inject.Provider primary;
+    public final javax.inject.Provider secondary;
+    public final javax.inject.Provider tertiary;
+    public final javax.inject.Provider quaternary;
     public final int variant;
 
     public ComponentProvider(ServiceFactory6 serviceFactory,
-                             Provider5 mapperProvider,
+                             javax.inject.Provider mapperProvider,
                              ProviderWrapper managerProvider,
                              ProviderWrapper attemptProvider) {
         // Variant 0 builds an AuthEventTracker; tertiary and quaternary must be ProviderWrapper or
@@ -27,7 +27,7 @@ public final class ComponentProvider implements Provider4 {
     public ComponentProvider(TokenProviderSource authEventProvider,
                              ProviderFactory providerProvider,
                              ProviderFactory configManagerProvider,
-                             Provider5 totpManagerProvider) {
+                             javax.inject.Provider totpManagerProvider) {
         // Variant 1 builds a SessionBundle; here secondary takes the fourth argument, while
         // tertiary and quaternary must be ProviderFactory.
         this.variant = 1;

@@ -4,30 +4,30 @@ package app.core;
  * One provider class serves several object graphs. The variant chosen at construction decides
  * which object get() builds and how the fifteen stored providers are read.
  */
-public final class ComponentProvider2 implements Provider4 {
+public final class ComponentProvider2 implements javax.inject.Provider {
     public final int variant;
-    public final Provider5 firstProvider;
-    public final Provider5 secondProvider;
-    public final Provider5 thirdProvider;
-    public final Provider5 fourthProvider;
-    public final Provider5 fifthProvider;
-    public final Provider5 sixthProvider;
-    public final Provider5 seventhProvider;
-    public final Provider5 eighthProvider;
-    public final Provider5 ninthProvider;
-    public final Provider5 tenthProvider;
-    public final Provider5 eleventhProvider;
-    public final Provider5 twelfthProvider;
-    public final Provider5 thirteenthProvider;
-    public final Provider5 fourteenthProvider;
-    public final Provider5 fifteenthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider fifthProvider;
+    public final javax.inject.Provider sixthProvider;
+    public final javax.inject.Provider seventhProvider;
+    public final javax.inject.Provider eighthProvider;
+    public final javax.inject.Provider ninthProvider;
+    public final javax.inject.Provider tenthProvider;
+    public final javax.inject.Provider eleventhProvider;
+    public final javax.inject.Provider twelfthProvider;
+    public final javax.inject.Provider thirteenthProvider;
+    public final javax.inject.Provider fourteenthProvider;
+    public final javax.inject.Provider fifteenthProvider;
 
     /**
      * General constructor with an explicit variant. Arguments map to fields out of order: p2 goes
      * to fourthProvider, p13 to secondProvider, p14 to thirdProvider and p15 to sixthProvider.
      * Callers must follow this mapping, not the parameter names.
      */
-    public ComponentProvider2(Provider5 p1, Provider5 p2, Provider4 p3, Provider4 p4, Provider5 p5, Provider5 p6, Provider5 p7, Provider4 p8, Provider5 p9, Provider5 p10, Provider5 p11, Provider4 p12, Provider5 p13, Provider4 p14, Provider4 p15, int variant) {
+    public ComponentProvider2(javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3, javax.inject.Provider p4, javax.inject.Provider p5, javax.inject.Provider p6, javax.inject.Provider p7, javax.inject.Provider p8, javax.inject.Provider p9, javax.inject.Provider p10, javax.inject.Provider p11, javax.inject.Provider p12, javax.inject.Provider p13, javax.inject.Provider p14, javax.inject.Provider p15, int variant) {
         this.variant = variant;
         this.firstProvider = p1;
         this.fourthProvider = p2;
@@ -74,7 +74,7 @@ public final class ComponentProvider2 implements Provider4 {
      * Variant 4 reaches the default branch of get(). p13 is stored as sixthProvider, which get()
      * casts to RuleDataProvider. p14 and p15 become secondProvider and thirdProvider.
      */
-    public ComponentProvider2(Provider5 p1, Provider5 p2, ModuleProvider p3, FactoryProvider p4, DependencyProvider p5, ComponentBindingProvider p6, DelegateProvider p7, ComponentBindingProvider p8, InjectionProvider p9, ModuleProvider p10, Provider5 p11, Provider5 p12, RuleDataProvider p13, ComponentContextProvider p14, RouterHolderProvider p15) {
+    public ComponentProvider2(javax.inject.Provider p1, javax.inject.Provider p2, ModuleProvider p3, FactoryProvider p4, DependencyProvider p5, ComponentBindingProvider p6, DelegateProvider p7, ComponentBindingProvider p8, InjectionProvider p9, ModuleProvider p10, javax.inject.Provider p11, javax.inject.Provider p12, RuleDataProvider p13, ComponentContextProvider p14, RouterHolderProvider p15) {
         this.variant = 4;
         this.firstProvider = p1;
         this.fourthProvider = p2;
@@ -97,7 +97,7 @@ public final class ComponentProvider2 implements Provider4 {
      * Variant 3 stores p3 as thirdProvider, which get() casts to ProviderWrapper. p15 becomes
      * sixthProvider, which get() casts to ContextProvider. p14 becomes secondProvider.
      */
-    public ComponentProvider2(MessagingPreferencesProvider p1, ErrorHandlerProvider p2, ProviderWrapper p3, ValueBindingProvider p4, ValueBindingProvider p5, FactoryProvider p6, Provider5 p7, Provider5 p8, Provider5 p9, Provider5 p10, UserSessionStoreProvider p11, Provider5 p12, Provider5 p13, ModuleProvider p14, ContextProvider p15) {
+    public ComponentProvider2(MessagingPreferencesProvider p1, ErrorHandlerProvider p2, ProviderWrapper p3, ValueBindingProvider p4, ValueBindingProvider p5, FactoryProvider p6, javax.inject.Provider p7, javax.inject.Provider p8, javax.inject.Provider p9, javax.inject.Provider p10, UserSessionStoreProvider p11, javax.inject.Provider p12, javax.inject.Provider p13, ModuleProvider p14, ContextProvider p15) {
         this.variant = 3;
         this.firstProvider = p1;
         this.fourthProvider = p2;

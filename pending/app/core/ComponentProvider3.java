@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ComponentProvider3 implements Provider5 {
+public final class ComponentProvider3 implements javax.inject.Provider {
     public final int index;
     public final DomainDependencies component;
 

@@ -6,23 +6,23 @@ import android.content.Context;
  * One class serves several bindings; the kind passed to the constructor decides which object get()
  * creates, and every call creates a new instance.
  */
-public final class ComponentProvider4 implements Provider4 {
+public final class ComponentProvider4 implements javax.inject.Provider {
     public final int kind;
-    public final Provider5 dependency1;
-    public final Provider5 dependency2;
-    public final Provider5 dependency3;
-    public final Provider5 dependency4;
-    public final Provider5 dependency5;
-    public final Provider5 dependency6;
-    public final Provider5 dependency7;
-    public final Provider5 dependency8;
-    public final Provider5 dependency9;
-    public final Provider5 dependency10;
-    public final Provider5 dependency11;
-    public final Provider5 dependency12;
-    public final Provider5 dependency13;
+    public final javax.inject.Provider dependency1;
+    public final javax.inject.Provider dependency2;
+    public final javax.inject.Provider dependency3;
+    public final javax.inject.Provider dependency4;
+    public final javax.inject.Provider dependency5;
+    public final javax.inject.Provider dependency6;
+    public final javax.inject.Provider dependency7;
+    public final javax.inject.Provider dependency8;
+    public final javax.inject.Provider dependency9;
+    public final javax.inject.Provider dependency10;
+    public final javax.inject.Provider dependency11;
+    public final javax.inject.Provider dependency12;
+    public final javax.inject.Provider dependency13;
 
-    public ComponentProvider4(Provider5 dependency1, Provider5 dependency2, Provider5 dependency3, Provider5 dependency4, Provider5 dependency5, Provider5 dependency6, Provider5 dependency7, Provider5 dependency8, Provider5 dependency9, Provider5 dependency10, Provider5 dependency11, Provider5 dependency12, Provider5 dependency13, int kind) {
+    public ComponentProvider4(javax.inject.Provider dependency1, javax.inject.Provider dependency2, javax.inject.Provider dependency3, javax.inject.Provider dependency4, javax.inject.Provider dependency5, javax.inject.Provider dependency6, javax.inject.Provider dependency7, javax.inject.Provider dependency8, javax.inject.Provider dependency9, javax.inject.Provider dependency10, javax.inject.Provider dependency11, javax.inject.Provider dependency12, javax.inject.Provider dependency13, int kind) {
         this.kind = kind;
         this.dependency1 = dependency1;
         this.dependency2 = dependency2;
@@ -44,19 +44,19 @@ public final class ComponentProvider4 implements Provider4 {
         // Each kind reads the dependencies in a fixed positional order, so dependency1..13 must be
         // supplied in the order the selected constructor expects; a reordered provider fails with
         // a ClassCastException only when get() runs.
-        Provider5 provider5 = this.dependency13;
-        InstanceProvider provider52 = this.dependency12;
-        InstanceProvider provider53 = this.dependency11;
-        InstanceProvider provider54 = this.dependency10;
-        InstanceProvider provider55 = this.dependency9;
-        InstanceProvider provider56 = this.dependency8;
-        InstanceProvider provider57 = this.dependency7;
-        InstanceProvider provider58 = this.dependency6;
-        InstanceProvider provider59 = this.dependency5;
-        InstanceProvider provider510 = this.dependency4;
-        InstanceProvider provider511 = this.dependency3;
-        InstanceProvider provider512 = this.dependency2;
-        InstanceProvider provider513 = this.dependency1;
+        javax.inject.Provider provider5 = this.dependency13;
+        javax.inject.Provider provider52 = this.dependency12;
+        javax.inject.Provider provider53 = this.dependency11;
+        javax.inject.Provider provider54 = this.dependency10;
+        javax.inject.Provider provider55 = this.dependency9;
+        javax.inject.Provider provider56 = this.dependency8;
+        javax.inject.Provider provider57 = this.dependency7;
+        javax.inject.Provider provider58 = this.dependency6;
+        javax.inject.Provider provider59 = this.dependency5;
+        javax.inject.Provider provider510 = this.dependency4;
+        javax.inject.Provider provider511 = this.dependency3;
+        javax.inject.Provider provider512 = this.dependency2;
+        javax.inject.Provider provider513 = this.dependency1;
         // kind selects what is built: 0 ConfigComponent, 1 GameSharePresenter, 2 PromoPresenter, 3
         // RegistrationPresenter, and any other value AnalyticsTracker4. An out-of-range kind never
         // fails here but silently builds the tracker.

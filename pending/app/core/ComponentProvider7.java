@@ -4,7 +4,7 @@ package app.core;
  * Provides one dependency per index. Indexes 22 to 28 repeat 0 to 6, and any other index,
  * including 7 and anything out of range, returns the signup shared events.
  */
-public final class ComponentProvider7 implements Provider5 {
+public final class ComponentProvider7 implements javax.inject.Provider {
     public final int index;
 
     public final AppComponent component;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Resolves one dependency by index; DependencyHolder2 relies on these numbers.
  */
-public final class ComponentProvider8 implements Provider5<Object> {
+public final class ComponentProvider8 implements javax.inject.Provider<Object> {
     public final int providerIndex;
     public final AppComponent component;
 

@@ -16,56 +16,56 @@ public final class ComponentRegistry {
     public final ComponentProvider localSource;
     public final ComponentProvider timeSource;
     public final ComponentProvider keyProvider;
-    public final CachedProvider userSession;
+    public final javax.inject.Provider userSession;
     public final ComponentProvider tokenStore;
-    public final CachedProvider authRepository;
-    public final CachedProvider profileRepository;
-    public final CachedProvider settingsRepository;
+    public final javax.inject.Provider authRepository;
+    public final javax.inject.Provider profileRepository;
+    public final javax.inject.Provider settingsRepository;
     public final ComponentProvider clockSource;
     public final CompositeFactory cacheStore;
-    public final CachedProvider syncManager;
-    public final CachedProvider downloader;
-    public final CachedProvider parser;
-    public final CachedProvider scheduler;
-    public final CachedProvider notifier;
-    public final CachedProvider analytics;
-    public final CachedProvider preferences;
-    public final CachedProvider logger;
-    public final CachedProvider crashReporter;
-    public final CachedProvider featureFlags;
-    public final CachedProvider sessionStore;
-    public final CachedProvider networkMonitor;
-    public final CachedProvider connectivity;
-    public final CachedProvider storageRoot;
-    public final CachedProvider mainRepository;
-    public final CachedProvider mediaStore;
-    public final CachedProvider permissions;
-    public final CachedProvider accountManager;
-    public final CachedProvider billing;
-    public final CachedProvider entitlements;
-    public final CachedProvider catalog;
+    public final javax.inject.Provider syncManager;
+    public final javax.inject.Provider downloader;
+    public final javax.inject.Provider parser;
+    public final javax.inject.Provider scheduler;
+    public final javax.inject.Provider notifier;
+    public final javax.inject.Provider analytics;
+    public final javax.inject.Provider preferences;
+    public final javax.inject.Provider logger;
+    public final javax.inject.Provider crashReporter;
+    public final javax.inject.Provider featureFlags;
+    public final javax.inject.Provider sessionStore;
+    public final javax.inject.Provider networkMonitor;
+    public final javax.inject.Provider connectivity;
+    public final javax.inject.Provider storageRoot;
+    public final javax.inject.Provider mainRepository;
+    public final javax.inject.Provider mediaStore;
+    public final javax.inject.Provider permissions;
+    public final javax.inject.Provider accountManager;
+    public final javax.inject.Provider billing;
+    public final javax.inject.Provider entitlements;
+    public final javax.inject.Provider catalog;
     public final KeyedFactory indexer;
-    public final CachedProvider eventBus;
-    public final CachedProvider router;
-    public final CachedProvider uploader;
-    public final CachedProvider retryPolicy;
-    public final CachedProvider exporter;
-    public final CachedProvider importer;
-    public final CachedProvider mediaLoader;
-    public final CachedProvider thumbnailLoader;
-    public final CachedProvider imageCache;
-    public final CachedProvider messaging;
-    public final CachedProvider pushClient;
-    public final CachedProvider pushHandler;
-    public final CachedProvider deepLinks;
-    public final CachedProvider localeProvider;
+    public final javax.inject.Provider eventBus;
+    public final javax.inject.Provider router;
+    public final javax.inject.Provider uploader;
+    public final javax.inject.Provider retryPolicy;
+    public final javax.inject.Provider exporter;
+    public final javax.inject.Provider importer;
+    public final javax.inject.Provider mediaLoader;
+    public final javax.inject.Provider thumbnailLoader;
+    public final javax.inject.Provider imageCache;
+    public final javax.inject.Provider messaging;
+    public final javax.inject.Provider pushClient;
+    public final javax.inject.Provider pushHandler;
+    public final javax.inject.Provider deepLinks;
+    public final javax.inject.Provider localeProvider;
     public final ComponentProvider themeStore;
-    public final CachedProvider layoutStore;
-    public final CachedProvider widgetStore;
-    public final CachedProvider tracker;
+    public final javax.inject.Provider layoutStore;
+    public final javax.inject.Provider widgetStore;
+    public final javax.inject.Provider tracker;
     public final WrappedFactory debugMenu;
     public final CombinedFactory debugStore;
-    public final CachedProvider wallet;
+    public final javax.inject.Provider wallet;
     public final ComponentProvider hostApp;
     public final ComponentProvider mainHandler;
     public final ComponentProvider executor;
@@ -74,15 +74,15 @@ public final class ComponentRegistry {
     public final ComponentFactoryProvider navigator;
     public final ComponentProvider clipboard;
     public final ComponentProvider vibrator;
-    public final CachedProvider viewPool;
-    public final CachedProvider graph;
-    public final CachedProvider animator;
-    public final CachedProvider transitions;
-    public final CachedProvider gestures;
-    public final CachedProvider sheets;
-    public final CachedProvider rootCache;
-    public final CachedProvider toasts;
-    public final CachedProvider dialogs;
+    public final javax.inject.Provider viewPool;
+    public final javax.inject.Provider graph;
+    public final javax.inject.Provider animator;
+    public final javax.inject.Provider transitions;
+    public final javax.inject.Provider gestures;
+    public final javax.inject.Provider sheets;
+    public final javax.inject.Provider rootCache;
+    public final javax.inject.Provider toasts;
+    public final javax.inject.Provider dialogs;
 
     /**
      * Construction order matters: each field is read by later factories, so moving a line above
@@ -100,11 +100,11 @@ public final class ComponentRegistry {
         this.keyProvider = new ComponentProvider(module, 18);
         // CachingProviders.wrap is applied so each of these services is created once and then
         // shared.
-        this.userSession = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 5));
+        this.userSession = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 5));
         this.tokenStore = new ComponentProvider(module, 26);
-        this.authRepository = CachingProviders.wrap(new ModulePairFactory(context, this.keyProvider, this.tokenStore, 2));
-        this.profileRepository = CachingProviders.wrap(new ModuleSingletonFactory(context, this.keyProvider, 5));
-        this.settingsRepository = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 4));
+        this.authRepository = dagger.internal.DoubleCheck.provider(new ModulePairFactory(context, this.keyProvider, this.tokenStore, 2));
+        this.profileRepository = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.keyProvider, 5));
+        this.settingsRepository = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 4));
         this.clockSource = new ComponentProvider(module, 27);
         this.timeSource = new ComponentProvider(module, 29);
         // Adapts timeSource with selector 19 before it goes into the cache store.
@@ -113,66 +113,66 @@ public final class ComponentRegistry {
         // The cache store combines the clock, network, adapted time and cache source, so all four
         // must be built before it.
         this.cacheStore = new CompositeFactory(this.clockSource, this.networkSource, timeAdapter, cacheSource, 10);
-        this.syncManager = CachingProviders.wrap(new BoundFactory(context, this.cacheStore, 11));
-        this.downloader = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 10));
-        this.parser = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 17));
-        this.scheduler = CachingProviders.wrap(new ModuleQuadFactory(context, this.syncManager, this.downloader, this.parser, this.keyProvider, 1));
-        this.notifier = CachingProviders.wrap(new ModuleSingletonFactory(context, this.keyProvider, 15));
-        this.analytics = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 12));
-        this.preferences = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 28));
-        this.logger = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 13));
-        this.crashReporter = CachingProviders.wrap(new ModuleSingletonFactory(context, this.keyProvider, 8));
-        this.featureFlags = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 22));
-        this.sessionStore = CachingProviders.wrap(new ModuleSingletonFactory(context, this.keyProvider, 13));
-        this.networkMonitor = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 14));
-        this.connectivity = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 15));
-        this.storageRoot = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 1));
+        this.syncManager = dagger.internal.DoubleCheck.provider(new BoundFactory(context, this.cacheStore, 11));
+        this.downloader = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 10));
+        this.parser = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 17));
+        this.scheduler = dagger.internal.DoubleCheck.provider(new ModuleQuadFactory(context, this.syncManager, this.downloader, this.parser, this.keyProvider, 1));
+        this.notifier = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.keyProvider, 15));
+        this.analytics = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 12));
+        this.preferences = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 28));
+        this.logger = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 13));
+        this.crashReporter = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.keyProvider, 8));
+        this.featureFlags = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 22));
+        this.sessionStore = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.keyProvider, 13));
+        this.networkMonitor = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 14));
+        this.connectivity = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 15));
+        this.storageRoot = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 1));
         // Local provider used only by mainRepository, so it gets no field of its own.
-        CachedProvider cacheLoader = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 8));
+        javax.inject.Provider cacheLoader = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 8));
         // mainRepository takes nineteen providers, and every one of them has to be assigned above
         // this line.
-        this.mainRepository = CachingProviders.wrap(new ModuleAggregateFactory(context, this.authRepository, this.profileRepository, this.keyProvider, this.settingsRepository, this.scheduler, this.notifier, this.analytics, this.preferences, this.logger, this.crashReporter, this.featureFlags, this.userSession, this.sessionStore, this.parser, this.networkMonitor, this.connectivity, this.storageRoot, this.downloader, cacheLoader));
-        this.mediaStore = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 11));
-        this.permissions = CachingProviders.wrap(new ModuleSingletonFactory(context, this.keyProvider, 0));
-        this.accountManager = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 26));
-        this.billing = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 20));
-        this.entitlements = CachingProviders.wrap(new ModuleQuintFactory(context, this.mainRepository, this.permissions, this.accountManager, this.billing, this.mediaStore, 0));
+        this.mainRepository = dagger.internal.DoubleCheck.provider(new ModuleAggregateFactory(context, this.authRepository, this.profileRepository, this.keyProvider, this.settingsRepository, this.scheduler, this.notifier, this.analytics, this.preferences, this.logger, this.crashReporter, this.featureFlags, this.userSession, this.sessionStore, this.parser, this.networkMonitor, this.connectivity, this.storageRoot, this.downloader, cacheLoader));
+        this.mediaStore = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 11));
+        this.permissions = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.keyProvider, 0));
+        this.accountManager = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 26));
+        this.billing = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 20));
+        this.entitlements = dagger.internal.DoubleCheck.provider(new ModuleQuintFactory(context, this.mainRepository, this.permissions, this.accountManager, this.billing, this.mediaStore, 0));
         // Intermediate provider that feeds only catalog; it needs entitlements and mainRepository
         // already set.
-        CachedProvider pendingSource = CachingProviders.wrap(new ModuleSextFactory(context, this.keyProvider, this.userSession, this.mainRepository, this.mediaStore, this.downloader, this.entitlements, 2));
-        this.catalog = CachingProviders.wrap(new ModulePairFactory(context, pendingSource, this.keyProvider, 11));
+        javax.inject.Provider pendingSource = dagger.internal.DoubleCheck.provider(new ModuleSextFactory(context, this.keyProvider, this.userSession, this.mainRepository, this.mediaStore, this.downloader, this.entitlements, 2));
+        this.catalog = dagger.internal.DoubleCheck.provider(new ModulePairFactory(context, pendingSource, this.keyProvider, 11));
         this.indexer = new KeyedFactory(this.keyProvider, 22);
-        this.eventBus = CachingProviders.wrap(new ModuleSingletonFactory(context, this.keyProvider, 3));
-        this.router = CachingProviders.wrap(new ModuleSingletonFactory(context, this.keyProvider, 17));
-        this.uploader = CachingProviders.wrap(new ModuleSingletonFactory(context, this.keyProvider, 18));
-        this.retryPolicy = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 27));
-        this.exporter = CachingProviders.wrap(new ModuleSingletonFactory(context, this.keyProvider, 12));
-        this.importer = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 0));
+        this.eventBus = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.keyProvider, 3));
+        this.router = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.keyProvider, 17));
+        this.uploader = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.keyProvider, 18));
+        this.retryPolicy = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 27));
+        this.exporter = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.keyProvider, 12));
+        this.importer = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 0));
         // thumbnailLoader is set before the media loader chain but uses neither of them.
-        this.thumbnailLoader = CachingProviders.wrap(new ModuleSingletonFactory(context, this.keyProvider, 7));
+        this.thumbnailLoader = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.keyProvider, 7));
         ComponentProvider thumbnailSource = new ComponentProvider(module, 16);
         // mediaLoader takes the thumbnail source, not keyProvider, and imageCache and dialogs both
         // depend on it.
-        this.mediaLoader = CachingProviders.wrap(new ModuleProviderFactory(context, thumbnailSource, 9));
-        this.imageCache = CachingProviders.wrap(new ModuleSingletonFactory(context, this.mediaLoader, 16));
-        this.messaging = CachingProviders.wrap(new ModuleSingletonFactory(context, this.keyProvider, 2));
-        this.pushClient = CachingProviders.wrap(new ModuleSingletonFactory(context, this.keyProvider, 4));
-        CachedProvider tokenSource = CachingProviders.wrap(new ModuleSingletonFactory(context, this.keyProvider, 14));
-        this.pushHandler = CachingProviders.wrap(new ModulePairFactory(context, tokenSource, this.mainRepository, 1));
-        this.deepLinks = CachingProviders.wrap(new ModuleQuintFactory(context, this.mainRepository, this.billing, this.mediaStore, this.permissions, this.accountManager, 1));
+        this.mediaLoader = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, thumbnailSource, 9));
+        this.imageCache = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.mediaLoader, 16));
+        this.messaging = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.keyProvider, 2));
+        this.pushClient = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.keyProvider, 4));
+        javax.inject.Provider tokenSource = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.keyProvider, 14));
+        this.pushHandler = dagger.internal.DoubleCheck.provider(new ModulePairFactory(context, tokenSource, this.mainRepository, 1));
+        this.deepLinks = dagger.internal.DoubleCheck.provider(new ModuleQuintFactory(context, this.mainRepository, this.billing, this.mediaStore, this.permissions, this.accountManager, 1));
         // Backed by one fixed default instance rather than a factory.
         this.localeProvider = InstanceProviders.of(DefaultValues.instance);
         this.themeStore = new ComponentProvider(module, 11);
-        this.layoutStore = CachingProviders.wrap(new ModulePairFactory(context, this.mainRepository, this.permissions, 0));
+        this.layoutStore = dagger.internal.DoubleCheck.provider(new ModulePairFactory(context, this.mainRepository, this.permissions, 0));
         // dialogs is built here, right after layoutStore, because it only needs mediaLoader.
-        this.dialogs = CachingProviders.wrap(new ModuleProviderFactory(context, this.mediaLoader, 7));
-        this.widgetStore = CachingProviders.wrap(new ModuleSingletonFactory(context, this.keyProvider, 19));
-        this.tracker = CachingProviders.wrap(new ModulePairFactory(context, this.themeStore, this.keyProvider, 3));
+        this.dialogs = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.mediaLoader, 7));
+        this.widgetStore = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.keyProvider, 19));
+        this.tracker = dagger.internal.DoubleCheck.provider(new ModulePairFactory(context, this.themeStore, this.keyProvider, 3));
         // debugMenu is left unwrapped, so caching depends on WrappedFactory itself.
         this.debugMenu = new WrappedFactory(new ComponentProvider(module, 23), 0);
         ComponentProvider debugConfig = new ComponentProvider(module, 20);
         this.debugStore = new CombinedFactory(this.themeStore, debugConfig, 22);
-        this.wallet = CachingProviders.wrap(new ModuleSingletonFactory(context, this.keyProvider, 1));
+        this.wallet = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.keyProvider, 1));
         this.hostApp = new ComponentProvider(module, 19);
         this.mainHandler = new ComponentProvider(module, 21);
         ComponentProvider backgroundExecutor = new ComponentProvider(module, 24);
@@ -184,8 +184,8 @@ public final class ComponentRegistry {
         // The binding map is lazy, so none of its forty-two providers are resolved until the map
         // is first read.
         this.bindings = LazyProviders.of(new BindingMap(this.backgroundDispatcher, this.networkSource, this.localSource, this.catalog, this.logger, this.indexer, this.eventBus, this.router, this.featureFlags, this.mainRepository, this.parser, this.downloader, this.uploader, this.retryPolicy, this.exporter, this.importer, this.thumbnailLoader, this.imageCache, this.preferences, this.userSession, this.permissions, this.messaging, this.pushClient, this.pushHandler, this.deepLinks, this.localeProvider, this.themeStore, this.layoutStore, this.crashReporter, this.dialogs, this.widgetStore, this.tracker, this.tokenStore, this.debugMenu, this.debugStore, this.wallet, this.hostApp, this.mainHandler, backgroundExecutor, lifecycleOwner, savedStateRegistry, viewModelFactory));
-        this.viewPool = CachingProviders.wrap(new ProviderMapper(this.timeSource, 21));
-        CachedProvider defaultConfig = InstanceProviders.of(DefaultConfig.instance);
+        this.viewPool = dagger.internal.DoubleCheck.provider(new ProviderMapper(this.timeSource, 21));
+        javax.inject.Provider defaultConfig = InstanceProviders.of(DefaultConfig.instance);
         // A seed factory passes through two chained layers, 16 and then 15, before it reaches the
         // graph factory.
         SeedFactory scheduleChecker = new SeedFactory(8);
@@ -193,14 +193,14 @@ public final class ComponentRegistry {
         ChainedFactory secondChain = new ChainedFactory(firstChain, 15);
         // graph needs clockSource and viewPool, and animator, transitions and the layout factory
         // are all built from it.
-        this.graph = CachingProviders.wrap(new GraphFactory(this.clockSource, this.viewPool, defaultConfig, secondChain, 10));
-        this.animator = CachingProviders.wrap(new BoundFactory(this.graph, this.keyProvider, 7));
-        this.transitions = CachingProviders.wrap(new ProviderMapper(this.graph, 22));
-        this.gestures = CachingProviders.wrap(new ModuleProviderFactory(context, this.keyProvider, 6));
-        this.sheets = CachingProviders.wrap(new ModuleSingletonFactory(context, this.keyProvider, 9));
-        this.rootCache = CachingProviders.wrap(new ModulePairFactory(context, this.sheets, this.keyProvider, 14));
+        this.graph = dagger.internal.DoubleCheck.provider(new GraphFactory(this.clockSource, this.viewPool, defaultConfig, secondChain, 10));
+        this.animator = dagger.internal.DoubleCheck.provider(new BoundFactory(this.graph, this.keyProvider, 7));
+        this.transitions = dagger.internal.DoubleCheck.provider(new ProviderMapper(this.graph, 22));
+        this.gestures = dagger.internal.DoubleCheck.provider(new ModuleProviderFactory(context, this.keyProvider, 6));
+        this.sheets = dagger.internal.DoubleCheck.provider(new ModuleSingletonFactory(context, this.keyProvider, 9));
+        this.rootCache = dagger.internal.DoubleCheck.provider(new ModulePairFactory(context, this.sheets, this.keyProvider, 14));
         // toasts needs rootCache, which in turn needs sheets, so both are assigned just above it.
-        this.toasts = CachingProviders.wrap(new ModuleSextFactory(context, this.mainRepository, this.themeStore, this.gestures, this.connectivity, this.scheduler, this.rootCache, 1));
+        this.toasts = dagger.internal.DoubleCheck.provider(new ModuleSextFactory(context, this.mainRepository, this.themeStore, this.gestures, this.connectivity, this.scheduler, this.rootCache, 1));
         ProviderMapper layoutFactory = new ProviderMapper(this.graph, 7);
         // The root locator collects the finished UI and data providers; its argument order must
         // follow the RootFactory constructor.

@@ -97,11 +97,11 @@ class ConsultantFilePickerDialog : BaseBottomSheetDialogFragment<DialogConsultan
             val factory = dependencies as? ConsultantFileComponentFactory
             if (factory != null) {
                 val component = factory.create(dependencyOwner(this))
-                (component.fileStorageProvider as InstanceProvider).get() as FileStorage
+                (component.fileStorageProvider as javax.inject.Provider<*>).get() as FileStorage
                 this.actionDialogManager = component.actionDialogManager as AnalyticsTracker
                 this.hasCameraUseCase = component.hasCameraUseCase as HasCameraUseCase
                 this.snackbarManager = component.snackbarManager as SnackbarLauncher
-                this.fileUtils = (component.fileUtilsProvider as InstanceProvider).get() as FileUtils
+                this.fileUtils = (component.fileUtilsProvider as javax.inject.Provider<*>).get() as FileUtils
                 return
             }
         }

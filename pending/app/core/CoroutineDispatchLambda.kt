@@ -1403,7 +1403,7 @@ class CoroutineDispatchLambda(
                     result.getOrThrow()
                     val producer = savedState as ChannelProducer
                     val callback = AvailabilityCallback(producer)
-                    val manager = (bundle.provider as InstanceProvider).get() as CameraManager
+                    val manager = (bundle.provider as javax.inject.Provider<*>).get() as CameraManager
                     // API 28 and above register the callback with an executor. Older versions fall
                     // back to the handler overload of CameraManager.
                     if (Build.VERSION.SDK_INT >= 28) {

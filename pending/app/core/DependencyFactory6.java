@@ -8,24 +8,24 @@ import java.nio.charset.Charset;
  * One factory class serving eight different object graphs; stateIndex picks which graph get()
  * builds, so the meaning of every provider field depends on it.
  */
-public final class DependencyFactory6 implements Provider4 {
+public final class DependencyFactory6 implements javax.inject.Provider {
     public final int stateIndex;
-    public final Provider5 firstProvider;
-    public final Provider5 secondProvider;
-    public final Provider5 thirdProvider;
-    public final Provider5 fourthProvider;
-    public final Provider5 fifthProvider;
-    public final Provider5 sixthProvider;
-    public final Provider5 eighthProvider;
-    public final Provider5 seventhProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider fifthProvider;
+    public final javax.inject.Provider sixthProvider;
+    public final javax.inject.Provider eighthProvider;
+    public final javax.inject.Provider seventhProvider;
 
     /**
      * Builds the game-mode picker graph (stateIndex 0); the eighth slot is an InteractorFactory
      * while the others carry ready instances.
      */
     public DependencyFactory6(
-            InstanceFactory firstProvider, InstanceFactory secondProvider, InstanceFactory thirdProvider, InstanceFactory fourthProvider,
-            InstanceFactory fifthProvider, InstanceFactory sixthProvider, InteractorFactory eighthProvider, InstanceFactory seventhProvider) {
+            dagger.internal.InstanceFactory firstProvider, dagger.internal.InstanceFactory secondProvider, dagger.internal.InstanceFactory thirdProvider, dagger.internal.InstanceFactory fourthProvider,
+            dagger.internal.InstanceFactory fifthProvider, dagger.internal.InstanceFactory sixthProvider, InteractorFactory eighthProvider, dagger.internal.InstanceFactory seventhProvider) {
         this.stateIndex = 0;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -41,9 +41,9 @@ public final class DependencyFactory6 implements Provider4 {
      * Builds the search graph (stateIndex 3); the fifth slot holds a BaseFragment2 and the sixth a
      * PropertyProvider, which get() casts back in case 3.
      */
-    public DependencyFactory6(InstanceFactory secondProvider, InstanceFactory thirdProvider, InstanceFactory fourthProvider,
-                              BaseFragment2 fifthProvider, InstanceFactory firstProvider, PropertyProvider sixthProvider,
-                              InstanceFactory seventhProvider, InstanceFactory eighthProvider) {
+    public DependencyFactory6(dagger.internal.InstanceFactory secondProvider, dagger.internal.InstanceFactory thirdProvider, dagger.internal.InstanceFactory fourthProvider,
+                              BaseFragment2 fifthProvider, dagger.internal.InstanceFactory firstProvider, PropertyProvider sixthProvider,
+                              dagger.internal.InstanceFactory seventhProvider, dagger.internal.InstanceFactory eighthProvider) {
         this.stateIndex = 3;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
@@ -59,9 +59,9 @@ public final class DependencyFactory6 implements Provider4 {
      * General constructor for the remaining graphs; the caller's stateIndex must match the
      * provider types, because get() casts each slot according to that index.
      */
-    public DependencyFactory6(Provider5 firstProvider, Provider5 secondProvider, Provider5 thirdProvider,
-                              Provider5 fourthProvider, Provider5 fifthProvider, Provider5 sixthProvider,
-                              Provider4 seventhProvider, Provider5 eighthProvider, int stateIndex) {
+    public DependencyFactory6(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider,
+                              javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider, javax.inject.Provider sixthProvider,
+                              javax.inject.Provider seventhProvider, javax.inject.Provider eighthProvider, int stateIndex) {
         this.stateIndex = stateIndex;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -79,18 +79,18 @@ public final class DependencyFactory6 implements Provider4 {
         // the wrong constructor fails with ClassCastException on first use.
         switch (this.stateIndex) {
             case 0: {
-                // The InstanceFactory slots are read through .value directly, so here they yield
+                // The dagger.internal.InstanceFactory slots are read through .value directly, so here they yield
                 // fixed instances rather than being resolved on each call.
-                String userName = (String) ((InstanceFactory) this.firstProvider).value;
-                String chatId = (String) ((InstanceFactory) this.secondProvider).value;
-                String languageId = (String) ((InstanceFactory) this.thirdProvider).value;
-                boolean isMainScreen = (boolean) ((InstanceFactory) this.fourthProvider).value;
-                ResourceProvider resourceProvider = (ResourceProvider) ((InstanceFactory) this.fifthProvider).value;
-                CustomerIoEventMapper customerIoEventMapper = (CustomerIoEventMapper) ((InstanceFactory) this.sixthProvider).value;
+                String userName = (String) ((dagger.internal.InstanceFactory) this.firstProvider).value;
+                String chatId = (String) ((dagger.internal.InstanceFactory) this.secondProvider).value;
+                String languageId = (String) ((dagger.internal.InstanceFactory) this.thirdProvider).value;
+                boolean isMainScreen = (boolean) ((dagger.internal.InstanceFactory) this.fourthProvider).value;
+                ResourceProvider resourceProvider = (ResourceProvider) ((dagger.internal.InstanceFactory) this.fifthProvider).value;
+                CustomerIoEventMapper customerIoEventMapper = (CustomerIoEventMapper) ((dagger.internal.InstanceFactory) this.sixthProvider).value;
                 // The eighth slot is read before the seventh; the field names do not follow
                 // argument order here, so keep this mapping when reordering.
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) ((InteractorFactory) this.eighthProvider).get();
-                StateHolder7 countStateHolder7 = (StateHolder7) ((InstanceFactory) this.seventhProvider).value;
+                StateHolder7 countStateHolder7 = (StateHolder7) ((dagger.internal.InstanceFactory) this.seventhProvider).value;
                 GameModePickerArgs pickerArgs = new GameModePickerArgs(customerIoEventMapper, userName, chatId, languageId, isMainScreen);
                 StateMapper2 stateMapper = new StateMapper2(7, resourceProvider);
                 // The view model gets a combined main and io context, while the state collection
@@ -149,7 +149,7 @@ public final class DependencyFactory6 implements Provider4 {
                 TokenProvider tokenProvider = (TokenProvider) this.thirdProvider.get();
                 AppRouter router = (AppRouter) this.fourthProvider.get();
                 GamesViewModel3 gamesViewModel = (GamesViewModel3) this.fifthProvider.get();
-                AnalyticsTracker2 analyticsTracker2 = (AnalyticsTracker2) ((InstanceFactory) this.firstProvider).value;
+                AnalyticsTracker2 analyticsTracker2 = (AnalyticsTracker2) ((dagger.internal.InstanceFactory) this.firstProvider).value;
                 AnalyticsEvents analyticsEvents = (AnalyticsEvents) ((PropertyProvider) this.sixthProvider).get();
                 ButtonModelFactory buttonModelFactory = (ButtonModelFactory) this.seventhProvider.get();
                 ErrorHandler3 errorHandler3 = (ErrorHandler3) this.eighthProvider.get();

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DependencyFactory8 implements Provider5 {
+public final class DependencyFactory8 implements javax.inject.Provider {
     public final int providerIndex;
     public final AppComponent7 component;
 

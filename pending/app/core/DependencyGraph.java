@@ -6,7 +6,7 @@ public final class DependencyGraph {
      */
     public final DependencyGraph graph = this;
     public final AppComponent appComponent;
-    public final InstanceProvider appConfigProvider;
+    public final javax.inject.Provider appConfigProvider;
     public final ConfigFactory configFactory12;
     public final AppComponentProvider appProvider16;
     public final ConfigReader configReader;
@@ -14,14 +14,14 @@ public final class DependencyGraph {
     public final ConfigFactory configFactory26;
     public final AppComponentProvider appProvider18;
     public final CoreComponentProvider coreProvider29;
-    public final InstanceProvider viewModelFactoryProvider;
+    public final javax.inject.Provider viewModelFactoryProvider;
     public final MappedProvider mappedProvider25;
     public final ScenarioFactory scenarioFactory;
     public final AppComponentProvider appProvider28;
-    public final InstanceProvider walletParamsProvider;
+    public final javax.inject.Provider walletParamsProvider;
     public final AppComponentProvider appProvider23;
     public final AppComponentProvider appProvider14;
-    public final InstanceProvider crashLoggerProvider;
+    public final javax.inject.Provider crashLoggerProvider;
     public final AppComponentProvider appProvider22;
     public final AppComponentProvider appProvider19;
     public final FeatureComponentProvider featureProvider21;
@@ -36,7 +36,7 @@ public final class DependencyGraph {
     public DependencyGraph(CoreComponent coreComponent, AppComponent appComponent, FeatureComponent featureComponent, WalletParams walletParams, AppConfig appConfig, CrashLogger crashLogger) {
         this.appComponent = appComponent;
         // Bound instances are wrapped so they can be passed anywhere a provider is expected.
-        appConfigProvider = InstanceProvider.of(appConfig);
+        appConfigProvider = dagger.internal.InstanceFactory.create(appConfig);
         this.configFactory12 = new ConfigFactory(appConfigProvider, 12);
         // The numeric argument selects which binding the provider resolves; the same type with a
         // different number yields a different dependency.
@@ -53,7 +53,7 @@ public final class DependencyGraph {
         // Locals such as featureProvider24 are used only by these factories and are not kept as
         // fields.
         InteractorFactory interactorFactory = new InteractorFactory(this.configFactory12, configMapper, appProvider16, configReader, featureProvider24, featureProvider23, appProvider17, configFactory26, appProvider20, appProvider18, coreProvider29);
-        viewModelFactoryProvider = InstanceProvider.of(new ViewModelFactory(interactorFactory));
+        viewModelFactoryProvider = dagger.internal.InstanceFactory.create(new ViewModelFactory(interactorFactory));
         AppComponentProvider appProvider27 = new AppComponentProvider(appComponent, 27);
         mappedProvider25 = new MappedProvider(appProvider27, 25);
         // Memoized so every repository created from this graph shares one core service instance.
@@ -67,10 +67,10 @@ public final class DependencyGraph {
         // The trailing 8 selects the scenario variant built by the factory.
         scenarioFactory = new ScenarioFactory(this.configFactory12, configReader, appProvider17, appProvider18, useCaseFactory2, useCaseFactory1, useCaseFactory0, configFactory26, 8);
         appProvider28 = new AppComponentProvider(appComponent, 28);
-        this.walletParamsProvider = InstanceProvider.of(walletParams);
+        this.walletParamsProvider = dagger.internal.InstanceFactory.create(walletParams);
         appProvider23 = new AppComponentProvider(appComponent, 23);
         appProvider14 = new AppComponentProvider(appComponent, 14);
-        crashLoggerProvider = InstanceProvider.of(crashLogger);
+        crashLoggerProvider = dagger.internal.InstanceFactory.create(crashLogger);
         appProvider22 = new AppComponentProvider(appComponent, 22);
         appProvider19 = new AppComponentProvider(appComponent, 19);
         featureProvider21 = new FeatureComponentProvider(featureComponent, 21);

@@ -2,15 +2,15 @@ package app.core;
 
 public final class DependencyHolder implements DependencyContainer {
 
-    public InstanceProvider logger;
-    public InstanceProvider scheduler;
+    public javax.inject.Provider logger;
+    public javax.inject.Provider scheduler;
     public BaseCommandInterface analytics;
     public BaseCommandInterface prefs;
-    public InstanceProvider network;
+    public javax.inject.Provider network;
     public BaseCommandInterface config;
-    public InstanceProvider primaryCache;
+    public javax.inject.Provider primaryCache;
     public BaseCommandInterface primaryStore;
-    public InstanceProvider primaryClock;
+    public javax.inject.Provider primaryClock;
     public BaseCommandInterface primaryRepository;
     public BaseCommandInterface secondaryCache;
     public BaseCommandInterface secondaryStore;

@@ -10,36 +10,36 @@ public final class DependencyHolder2 {
     public final Object self;
     public final Object component;
     public final Object factory;
-    public final Provider5<Object> bindingDataProvider;
-    public final Provider5<Object> sessionComponentProvider;
-    public final Provider5<Object> componentEnvProvider;
-    public final Provider5<Object> timerThrottleProvider;
-    public final Provider5<Object> appInfoProvider;
-    public final Provider5<Object> loaderProvider;
-    public final Provider5<Object> networkProvider;
-    public final Provider5<Object> sessionStoreProvider;
-    public final Provider5<Object> logConfigProvider;
-    public final Provider5<Object> trackerProvider;
-    public final Provider5<Object> screenFactoryProvider;
-    public final Provider5<Object> configSourceProvider;
-    public final Provider5<Object> loginInfoProvider;
-    public final Provider5<Object> analyticsLoggerProvider;
-    public final Provider5<Object> domainAppInfoProvider;
-    public final Provider5<Object> searchContextProvider;
-    public final Provider5<Object> userComponentProvider;
-    public final Provider5<Object> eventLoggerProvider;
-    public final Provider5<Object> deviceInfoProvider;
-    public final Provider5<Object> clockProvider;
-    public final Provider5<Object> keyStoreProvider;
-    public final Provider5<Object> configModelProvider;
-    public final Provider5<Object> repositoryBundleProvider;
-    public final Provider5<Object> gatewayProvider;
+    public final javax.inject.Provider<Object> bindingDataProvider;
+    public final javax.inject.Provider<Object> sessionComponentProvider;
+    public final javax.inject.Provider<Object> componentEnvProvider;
+    public final javax.inject.Provider<Object> timerThrottleProvider;
+    public final javax.inject.Provider<Object> appInfoProvider;
+    public final javax.inject.Provider<Object> loaderProvider;
+    public final javax.inject.Provider<Object> networkProvider;
+    public final javax.inject.Provider<Object> sessionStoreProvider;
+    public final javax.inject.Provider<Object> logConfigProvider;
+    public final javax.inject.Provider<Object> trackerProvider;
+    public final javax.inject.Provider<Object> screenFactoryProvider;
+    public final javax.inject.Provider<Object> configSourceProvider;
+    public final javax.inject.Provider<Object> loginInfoProvider;
+    public final javax.inject.Provider<Object> analyticsLoggerProvider;
+    public final javax.inject.Provider<Object> domainAppInfoProvider;
+    public final javax.inject.Provider<Object> searchContextProvider;
+    public final javax.inject.Provider<Object> userComponentProvider;
+    public final javax.inject.Provider<Object> eventLoggerProvider;
+    public final javax.inject.Provider<Object> deviceInfoProvider;
+    public final javax.inject.Provider<Object> clockProvider;
+    public final javax.inject.Provider<Object> keyStoreProvider;
+    public final javax.inject.Provider<Object> configModelProvider;
+    public final javax.inject.Provider<Object> repositoryBundleProvider;
+    public final javax.inject.Provider<Object> gatewayProvider;
 
     /**
      * Copies every argument into its field unchanged; self, component and factory are stored as
      * given, so the caller decides what they are.
      */
-    public DependencyHolder2(Provider5 bindingDataProvider, Provider5 sessionComponentProvider, Provider5 componentEnvProvider, Provider5 timerThrottleProvider, Provider5 appInfoProvider, Provider5 loaderProvider, Provider5 networkProvider, Provider5 sessionStoreProvider, Provider5 logConfigProvider, Provider5 trackerProvider, Provider5 screenFactoryProvider, Provider5 configSourceProvider, Provider5 loginInfoProvider, Provider5 analyticsLoggerProvider, Provider5 domainAppInfoProvider, Provider5 searchContextProvider, Provider5 userComponentProvider, Provider5 eventLoggerProvider, Provider5 deviceInfoProvider, Provider5 clockProvider, Provider5 keyStoreProvider, Provider5 configModelProvider, Provider5 repositoryBundleProvider, Provider5 component, Provider5 factory, Provider5 self, Provider5 gatewayProvider) {
+    public DependencyHolder2(javax.inject.Provider bindingDataProvider, javax.inject.Provider sessionComponentProvider, javax.inject.Provider componentEnvProvider, javax.inject.Provider timerThrottleProvider, javax.inject.Provider appInfoProvider, javax.inject.Provider loaderProvider, javax.inject.Provider networkProvider, javax.inject.Provider sessionStoreProvider, javax.inject.Provider logConfigProvider, javax.inject.Provider trackerProvider, javax.inject.Provider screenFactoryProvider, javax.inject.Provider configSourceProvider, javax.inject.Provider loginInfoProvider, javax.inject.Provider analyticsLoggerProvider, javax.inject.Provider domainAppInfoProvider, javax.inject.Provider searchContextProvider, javax.inject.Provider userComponentProvider, javax.inject.Provider eventLoggerProvider, javax.inject.Provider deviceInfoProvider, javax.inject.Provider clockProvider, javax.inject.Provider keyStoreProvider, javax.inject.Provider configModelProvider, javax.inject.Provider repositoryBundleProvider, javax.inject.Provider component, javax.inject.Provider factory, javax.inject.Provider self, javax.inject.Provider gatewayProvider) {
         this.bindingDataProvider = bindingDataProvider;
         this.sessionComponentProvider = sessionComponentProvider;
         this.componentEnvProvider = componentEnvProvider;

@@ -31,24 +31,24 @@ class DependencyProvider(val owner: OwnerFragment, val index: Int) : () -> Any? 
                         val dispatchers = dependencies.dispatchers
                         // Wires the screen's providers in dependency order.
                         val models = ScreenModels()
-                        models.userRepositoryProvider = InstanceFactory.of(userRepository)
-                        models.remoteConfigProvider = ServiceFactory6(InstanceFactory.of(remoteConfig), 4)
-                        models.dispatchersProvider = ServiceFactory6(InstanceFactory.of(dispatchers), 24)
-                        models.challengesProvider = IndexedFactory(InstanceFactory.of(challengesRepository), 5)
+                        models.userRepositoryProvider = dagger.internal.InstanceFactory.create(userRepository)
+                        models.remoteConfigProvider = ServiceFactory6(dagger.internal.InstanceFactory.create(remoteConfig), 4)
+                        models.dispatchersProvider = ServiceFactory6(dagger.internal.InstanceFactory.create(dispatchers), 24)
+                        models.challengesProvider = IndexedFactory(dagger.internal.InstanceFactory.create(challengesRepository), 5)
                         // Depends on dispatchersProvider and challengesProvider, so both must be
                         // assigned before this line.
                         models.challengesUseCaseProvider = CombinedFactory(models.dispatchersProvider, models.challengesProvider, 24)
-                        models.balanceProvider = InstanceFactory.of(balanceInteractor)
-                        models.profileProvider = InstanceFactory.of(profileInteractor)
-                        models.cookieStoreProvider = InstanceFactory.of(cookieStore)
+                        models.balanceProvider = dagger.internal.InstanceFactory.create(balanceInteractor)
+                        models.profileProvider = dagger.internal.InstanceFactory.create(profileInteractor)
+                        models.cookieStoreProvider = dagger.internal.InstanceFactory.create(cookieStore)
                         // Reads challengesProvider, so it must stay after that provider is set.
                         models.challengesMapperProvider = DerivedFactory(models.challengesProvider, 20)
-                        val errorHandlerFactory = InstanceFactory.of(errorHandler)
+                        val errorHandlerFactory = dagger.internal.InstanceFactory.create(errorHandler)
                         // Argument order must match ViewModelProviderFactory's parameter order;
                         // swapping two providers of compatible type would compile and wire the
                         // wrong dependency.
                         val viewModelProvider = ViewModelProviderFactory(models.userRepositoryProvider, models.remoteConfigProvider, models.challengesUseCaseProvider, models.balanceProvider, models.profileProvider, models.cookieStoreProvider, models.challengesMapperProvider, errorHandlerFactory, 2)
-                        models.viewModelFactoryProvider = InstanceFactory.of(ViewModelFactory(viewModelProvider))
+                        models.viewModelFactoryProvider = dagger.internal.InstanceFactory.create(ViewModelFactory(viewModelProvider))
                         return models
                     }
                 }

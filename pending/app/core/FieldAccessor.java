@@ -4,7 +4,7 @@ package app.core;
  * Resolves one dependency of the holder by index; the index order does not follow the field names,
  * and any index above 7 returns the eighth dependency.
  */
-public final class FieldAccessor implements Provider4 {
+public final class FieldAccessor implements javax.inject.Provider {
     public final int index;
     public final DependencyHolder source;
 

@@ -1,9 +1,9 @@
 package app.core;
 
 public final class FirebaseQualitySessionSender {
-   public final InstanceProvider sessionProvider;
+   public final javax.inject.Provider sessionProvider;
 
-   public FirebaseQualitySessionSender(InstanceProvider sessionProvider) {
+   public FirebaseQualitySessionSender(javax.inject.Provider sessionProvider) {
       this.sessionProvider = sessionProvider;
    }
 

@@ -21,7 +21,7 @@ import java.io.IOException;
 /**
  * One class implements many callbacks; kind decides which branch each callback takes.
  */
-public final class FirebaseTask implements StateMapper, FidListener, Continuation, OnFailureListener, ResultSource, SuccessContinuation, InstanceProvider, PayloadTransformer {
+public final class FirebaseTask implements StateMapper, FidListener, Continuation, OnFailureListener, ResultSource, SuccessContinuation, javax.inject.Provider, PayloadTransformer {
     public final int kind;
 
     public FirebaseTask(int kind) {

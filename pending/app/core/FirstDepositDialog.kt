@@ -69,7 +69,7 @@ class FirstDepositDialog : BaseBottomSheetDialogFragment<DialogFirstDepositBindi
         val provider9 = ComponentProvider(component, 9)
         // One default instance provider is shared by every factory that receives defaultProvider,
         // so they all see the same value.
-        val defaultProvider = InstanceFactory.create(DefaultValues.DEFAULT)
+        val defaultProvider = dagger.internal.InstanceFactory.create(DefaultValues.DEFAULT)
         val binding29 = ComponentBinding(component, 29)
         val binding23 = ComponentBinding(component, 23)
         val repositoryProvider = RepositoryProviderFactory(binding23, 2)
@@ -101,7 +101,7 @@ class FirstDepositDialog : BaseBottomSheetDialogFragment<DialogFirstDepositBindi
         val binding6 = ComponentBinding(component, 6)
         // CachedProviders.of wraps the factory so every dependent gets one shared instance instead
         // of a new one per request.
-        val compositeProvider = CachedProviders.of(CompositeFactory(provider12, binding25, binding6, 28))
+        val compositeProvider = dagger.internal.DoubleCheck.provider(CompositeFactory(provider12, binding25, binding6, 28))
         val supplier0 = ComponentSupplier(component, 0)
         val configFactory = ConfigFactory(supplier0, 15)
         val pairFactory19 = PairFactory(binding6, provider12, 19)
@@ -109,8 +109,8 @@ class FirstDepositDialog : BaseBottomSheetDialogFragment<DialogFirstDepositBindi
         val provider8 = ComponentProvider(component, 8)
         // The data source is cached the same way, so the repository and storage factories share
         // one instance.
-        val dataSourceProvider = CachedProviders.of(DataSourceFactory(binding6, 6))
-        val repositoryCachedProvider = CachedProviders.of(
+        val dataSourceProvider = dagger.internal.DoubleCheck.provider(DataSourceFactory(binding6, 6))
+        val repositoryCachedProvider = dagger.internal.DoubleCheck.provider(
             RepositoryFactory(
                 defaultProvider, configFactory, binding25, compositeProvider, pairFactory19, binding27,
                 provider8, dataSourceProvider, binding6, 5
@@ -134,7 +134,7 @@ class FirstDepositDialog : BaseBottomSheetDialogFragment<DialogFirstDepositBindi
         val binding18 = ComponentBinding(component, 18)
         // The casts only fit ResourceFactory's declared parameter types; the objects themselves
         // are unchanged.
-        val resourceFactory = ResourceFactory(serviceFactory11 as Any, binding18 as InstanceProvider, 25)
+        val resourceFactory = ResourceFactory(serviceFactory11 as Any, binding18 as javax.inject.Provider<*>, 25)
         val provider26 = ComponentProvider(component, 26)
         val settingsFactory = SettingsFactory(provider10, 13)
         val pairFactory10 = PairFactory(supplier0, binding27, 10)

@@ -73,7 +73,7 @@ public final class FragmentAction implements Function0 {
                     applicationComponentProvider = null;
                 }
                 if (applicationComponentProvider != null) {
-                    InstanceProvider componentProvider = (InstanceProvider) applicationComponentProvider.getComponents().get(ConfirmTwoFactorDependency.class);
+                    javax.inject.Provider componentProvider = (javax.inject.Provider) applicationComponentProvider.getComponents().get(ConfirmTwoFactorDependency.class);
                     FeatureDependency component;
                     if (componentProvider != null) {
                         component = (FeatureDependency) componentProvider.get();

@@ -37,53 +37,53 @@ public class GamesFavoriteFragment: BaseFragment2(R.layout.fragment_games_favori
         // router rather than a shared one.
         val router = requireRouter(this)
         val viewModelClass = GamesFavoriteViewModel::class.java
-        val connectionObserverProvider = InstanceProvider.create(dependencies.connectionObserver)
-        val lottieConfiguratorProvider = InstanceProvider.create(dependencies.lottieConfigurator)
-        val networkMonitorProvider = InstanceProvider.create(dependencies.networkMonitor)
+        val connectionObserverProvider = dagger.internal.InstanceFactory.create(dependencies.connectionObserver)
+        val lottieConfiguratorProvider = dagger.internal.InstanceFactory.create(dependencies.lottieConfigurator)
+        val networkMonitorProvider = dagger.internal.InstanceFactory.create(dependencies.networkMonitor)
         val connectionStateUseCase = ConnectionStateUseCaseFactory(
           connectionObserverProvider, lottieConfiguratorProvider, networkMonitorProvider, 22
         )
-        val appScreensProvider = InstanceProvider.create(dependencies.appScreens)
-        val userInteractorProvider = InstanceProvider.create(dependencies.userInteractor)
+        val appScreensProvider = dagger.internal.InstanceFactory.create(dependencies.appScreens)
+        val userInteractorProvider = dagger.internal.InstanceFactory.create(dependencies.userInteractor)
         val dispatchersProvider = DispatchersFactory(dependencies.dispatchers, 17)
-        val balanceInteractorProvider = InstanceProvider.create(dependencies.balanceInteractor)
-        val loggerProvider = InstanceProvider.create(dependencies.logger)
-        val profileRepositoryProvider = InstanceProvider.create(dependencies.profileRepository)
+        val balanceInteractorProvider = dagger.internal.InstanceFactory.create(dependencies.balanceInteractor)
+        val loggerProvider = dagger.internal.InstanceFactory.create(dependencies.logger)
+        val profileRepositoryProvider = dagger.internal.InstanceFactory.create(dependencies.profileRepository)
         val profileUseCase = CasinoUseCaseFactory(profileRepositoryProvider, 20)
-        val analyticsProvider = InstanceProvider.create(dependencies.analytics)
-        val casinoNavigatorProvider = InstanceProvider.create(dependencies.casinoNavigator)
+        val analyticsProvider = dagger.internal.InstanceFactory.create(dependencies.analytics)
+        val casinoNavigatorProvider = dagger.internal.InstanceFactory.create(dependencies.casinoNavigator)
         // One casinoRepositoryProvider feeds most factories below, so they all share the
         // repository instance held by the dependencies.
-        val casinoRepositoryProvider = InstanceProvider.create(dependencies.casinoRepository)
+        val casinoRepositoryProvider = dagger.internal.InstanceFactory.create(dependencies.casinoRepository)
         val userStatusUseCase = UserScenarioFactory(casinoRepositoryProvider, profileRepositoryProvider, 11)
-        val favoritesRepositoryProvider = InstanceProvider.create(dependencies.favoritesRepository)
+        val favoritesRepositoryProvider = dagger.internal.InstanceFactory.create(dependencies.favoritesRepository)
         val userStatusScenario = UserScenarioFactory(userStatusUseCase, userInteractorProvider, 10)
-        val gameLauncherProvider = InstanceProvider.create(dependencies.gameLauncher)
-        val screenBalanceInteractorProvider = InstanceProvider.create(dependencies.screenBalanceInteractor)
+        val gameLauncherProvider = dagger.internal.InstanceFactory.create(dependencies.gameLauncher)
+        val screenBalanceInteractorProvider = dagger.internal.InstanceFactory.create(dependencies.screenBalanceInteractor)
         val userBalanceUseCase = UserScenarioFactory(casinoRepositoryProvider, profileRepositoryProvider, 13)
         val userBalanceScenario = UserScenarioFactory(userBalanceUseCase, userInteractorProvider, 12)
-        val appSettingsProvider = InstanceProvider.create(dependencies.appSettings)
+        val appSettingsProvider = dagger.internal.InstanceFactory.create(dependencies.appSettings)
         val appSettingsUseCase = SettingsUseCaseFactory(appSettingsProvider, 27)
-        val featureTogglesProvider = InstanceProvider.create(dependencies.featureToggles)
+        val featureTogglesProvider = dagger.internal.InstanceFactory.create(dependencies.featureToggles)
         val featureTogglesUseCase = FeatureUseCaseFactory(featureTogglesProvider, 23)
-        val lastActionsInteractorProvider = InstanceProvider.create(dependencies.lastActionsInteractor)
-        val imageLoaderProvider = InstanceProvider.create(dependencies.imageLoader)
-        val contextProvider = InstanceProvider.create(dependencies.context)
+        val lastActionsInteractorProvider = dagger.internal.InstanceFactory.create(dependencies.lastActionsInteractor)
+        val imageLoaderProvider = dagger.internal.InstanceFactory.create(dependencies.imageLoader)
+        val contextProvider = dagger.internal.InstanceFactory.create(dependencies.context)
         val contextUseCase = ContextUseCaseFactory(contextProvider, 19)
-        val routerHolderProvider = InstanceProvider.create(dependencies.routerHolder)
+        val routerHolderProvider = dagger.internal.InstanceFactory.create(dependencies.routerHolder)
         // routerProvider and routerHolderProvider are distinct: one wraps the resolved router, the
         // other the holder from the dependencies.
-        val routerProvider = InstanceProvider.create(router)
-        val errorHandlerProvider = InstanceProvider.create(dependencies.errorHandler)
-        val snackbarManagerProvider = InstanceProvider.create(dependencies.snackbarManager)
-        val remoteConfigProvider = InstanceProvider.create(dependencies.remoteConfig)
+        val routerProvider = dagger.internal.InstanceFactory.create(router)
+        val errorHandlerProvider = dagger.internal.InstanceFactory.create(dependencies.errorHandler)
+        val snackbarManagerProvider = dagger.internal.InstanceFactory.create(dependencies.snackbarManager)
+        val remoteConfigProvider = dagger.internal.InstanceFactory.create(dependencies.remoteConfig)
         val configUseCase = ConfigUseCaseFactory(casinoRepositoryProvider, remoteConfigProvider, 3)
         val gamesUseCase = GamesUseCaseFactory(casinoRepositoryProvider, 8)
         val favoritesUseCase = FavoritesUseCaseFactory(casinoRepositoryProvider, 19)
-        val sessionRepositoryProvider = InstanceProvider.create(dependencies.sessionRepository)
-        val tokenRefresherProvider = InstanceProvider.create(dependencies.tokenRefresher)
+        val sessionRepositoryProvider = dagger.internal.InstanceFactory.create(dependencies.sessionRepository)
+        val tokenRefresherProvider = dagger.internal.InstanceFactory.create(dependencies.tokenRefresher)
         val tokenUseCase = TokenUseCaseFactory(tokenRefresherProvider, 19)
-        val gameCategoriesProvider = InstanceProvider.create(dependencies.gameCategories)
+        val gameCategoriesProvider = dagger.internal.InstanceFactory.create(dependencies.gameCategories)
         val sessionUseCase = SessionUseCaseFactory(
           sessionRepositoryProvider, dispatchersProvider, tokenUseCase, gameCategoriesProvider, 10
         )
@@ -115,7 +115,7 @@ public class GamesFavoriteFragment: BaseFragment2(R.layout.fragment_games_favori
         )
         val favoritesUpdateUseCase = TokenUseCaseFactory(casinoRepositoryProvider, 10)
         val casinoScenario = CasinoScenarioFactory(casinoInteractor, favoritesUpdateUseCase, 3)
-        val favoritesDataSourceProvider = InstanceProvider.create(dependencies.favoritesDataSource)
+        val favoritesDataSourceProvider = dagger.internal.InstanceFactory.create(dependencies.favoritesDataSource)
         val openGameDelegate = OpenGameDelegateFactory(
           profileUseCase, analyticsProvider, casinoNavigatorProvider, userInteractorProvider, userStatusUseCase,
           favoritesRepositoryProvider, userStatusScenario, balanceInteractorProvider, gameLauncherProvider,
@@ -124,9 +124,9 @@ public class GamesFavoriteFragment: BaseFragment2(R.layout.fragment_games_favori
           routerHolderProvider, routerProvider, errorHandlerProvider, snackbarManagerProvider, casinoScenario,
           favoritesDataSourceProvider, 1
         )
-        val gamesSectionProvider = InstanceProvider.create(dependencies.gamesSection)
-        val paymentNavigatorProvider = InstanceProvider.create(dependencies.paymentNavigator)
-        val testRepositoryProvider = InstanceProvider.create(dependencies.testRepository)
+        val gamesSectionProvider = dagger.internal.InstanceFactory.create(dependencies.gamesSection)
+        val paymentNavigatorProvider = dagger.internal.InstanceFactory.create(dependencies.paymentNavigator)
+        val testRepositoryProvider = dagger.internal.InstanceFactory.create(dependencies.testRepository)
         val testUseCase = TestUseCaseFactory(testRepositoryProvider, 15)
         val viewModelProvider = GamesFavoriteViewModelProvider(
           connectionStateUseCase, appScreensProvider, userInteractorProvider, dispatchersProvider,

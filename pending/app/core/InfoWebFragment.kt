@@ -143,16 +143,16 @@ class InfoWebFragment : BaseFragment2(R.layout.fragment_web_browser) {
          val link = url
 
          val viewModelProvider = InfoWebViewModelProvider(
-            InstanceProvider.of(link),
-            InstanceProvider.of(dependencies.coroutineDispatchers),
-            InstanceProvider.of(dependencies.errorHandler),
-            InstanceProvider.of(dependencies.connectionObserver),
-            InstanceProvider.of(dependencies.appSettings),
-            InstanceProvider.of(dependencies.logger),
+            dagger.internal.InstanceFactory.create(link),
+            dagger.internal.InstanceFactory.create(dependencies.coroutineDispatchers),
+            dagger.internal.InstanceFactory.create(dependencies.errorHandler),
+            dagger.internal.InstanceFactory.create(dependencies.connectionObserver),
+            dagger.internal.InstanceFactory.create(dependencies.appSettings),
+            dagger.internal.InstanceFactory.create(dependencies.logger),
             DependencyProvider(dependencies.userRepository, 20)
          )
-         val componentProvider = InstanceProvider.of(InfoWebComponent(viewModelProvider))
-         val navigatorProvider = InstanceProvider.of(dependencies.navigator)
+         val componentProvider = dagger.internal.InstanceFactory.create(InfoWebComponent(viewModelProvider))
+         val navigatorProvider = dagger.internal.InstanceFactory.create(dependencies.navigator)
 
          this.component = componentProvider.instance
          // The navigator provider is wrapped lazily, so lazyDependency resolves it only on first

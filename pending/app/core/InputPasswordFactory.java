@@ -12,17 +12,17 @@ public final class InputPasswordFactory implements ViewModelCreator {
    @Override
    public final ViewModel create(SavedStateStore savedState, CommandProcessor processor) {
       InputPasswordDependencies dependencies = this.dependencies;
-      Action3 action = (Action3)((InstanceFactory)dependencies.actionProvider).value;
+      Action3 action = (Action3)((dagger.internal.InstanceFactory)dependencies.actionProvider).value;
       SourceWrapper source = (SourceWrapper)((DelegateProvider)dependencies.sourceProvider).get();
-      FragmentScreens screens = (FragmentScreens)((InstanceFactory)dependencies.screensProvider).value;
-      SessionRepository2 sessionRepository = (SessionRepository2)((InstanceFactory)dependencies.sessionRepositoryProvider).value;
-      AuthRepository authRepository = (AuthRepository)((InstanceFactory)dependencies.authRepositoryProvider).value;
+      FragmentScreens screens = (FragmentScreens)((dagger.internal.InstanceFactory)dependencies.screensProvider).value;
+      SessionRepository2 sessionRepository = (SessionRepository2)((dagger.internal.InstanceFactory)dependencies.sessionRepositoryProvider).value;
+      AuthRepository authRepository = (AuthRepository)((dagger.internal.InstanceFactory)dependencies.authRepositoryProvider).value;
       CouponMappers couponMappers = (CouponMappers)((DelegateProvider)dependencies.couponMappersProvider).get();
-      SessionStore sessionStore = (SessionStore)((InstanceFactory)dependencies.sessionStoreProvider).value;
-      CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder)((InstanceFactory)dependencies.scopeHolderProvider).value;
+      SessionStore sessionStore = (SessionStore)((dagger.internal.InstanceFactory)dependencies.sessionStoreProvider).value;
+      CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder)((dagger.internal.InstanceFactory)dependencies.scopeHolderProvider).value;
       DispatcherProvider dispatcherProvider = (DispatcherProvider)((ProviderWrapper)dependencies.dispatcherProvider).get();
-      ErrorHandler3 errorHandler = (ErrorHandler3)((InstanceFactory)dependencies.errorHandlerProvider).value;
-      LoginTimeoutProvider loginTimeoutProvider = (LoginTimeoutProvider)((InstanceFactory)dependencies.loginTimeoutProvider).value;
+      ErrorHandler3 errorHandler = (ErrorHandler3)((dagger.internal.InstanceFactory)dependencies.errorHandlerProvider).value;
+      LoginTimeoutProvider loginTimeoutProvider = (LoginTimeoutProvider)((dagger.internal.InstanceFactory)dependencies.loginTimeoutProvider).value;
       // The argument order must follow InputPasswordViewModel's constructor. Several parameters
       // would be mismatched silently if they shared a type.
       return new InputPasswordViewModel(savedState, processor, action, source, screens, sessionRepository, authRepository, couponMappers, sessionStore, scopeHolder, dispatcherProvider, errorHandler, loginTimeoutProvider);

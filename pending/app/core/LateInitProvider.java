@@ -1,11 +1,11 @@
 package app.core;
 
-public final class LateInitProvider implements Provider4 {
+public final class LateInitProvider implements javax.inject.Provider {
 
-    public Provider5 value;
+    public javax.inject.Provider value;
 
     // Sets the delegate once; a second assignment is reported as an error.
-    public static void assignOnce(Provider5 provider, Provider5 provider2) {
+    public static void assignOnce(javax.inject.Provider provider, javax.inject.Provider provider2) {
         LateInitProvider lateInitProvider = (LateInitProvider) provider;
         if (lateInitProvider.value == null) {
             lateInitProvider.value = provider2;

@@ -9,8 +9,8 @@ public final class LazyProvider4 {
         componentSource.getClass();
         analyticsTracker.getClass();
         LazyProvider4 delegate = new LazyProvider4();
-        InstanceFactory trackerFactory = InstanceFactory.of(analyticsTracker);
-        delegate.holder = CachedProvider.wrap(new FactoryLambda(trackerFactory, 7));
+        dagger.internal.InstanceFactory trackerFactory = dagger.internal.InstanceFactory.create(analyticsTracker);
+        delegate.holder = javax.inject.Provider.wrap(new FactoryLambda(trackerFactory, 7));
         this.holder = delegate;
     }
 
@@ -19,7 +19,7 @@ public final class LazyProvider4 {
             case 0:
                 return ((LazyProvider4) this.holder).resolve();
             default:
-                return (PropertyDelegate2) ((Provider5) this.holder).get();
+                return (PropertyDelegate2) ((javax.inject.Provider) this.holder).get();
         }
     }
 

@@ -5,23 +5,23 @@ import java.util.Objects;
 /**
  * Memoising provider: the wrapped provider runs at most once, and its result is cached.
  */
-public final class LazyScopedProvider implements Provider5, Provider2 {
+public final class LazyScopedProvider implements javax.inject.Provider, Provider2 {
     public static final Object UNINITIALIZED = new Object();
 
     public volatile Object value = UNINITIALIZED;
 
-    public volatile Provider5 provider;
+    public volatile javax.inject.Provider provider;
 
-    public LazyScopedProvider(Provider5 provider) {
+    public LazyScopedProvider(javax.inject.Provider provider) {
         this.provider = provider;
     }
 
-    public static Provider2 wrap(Provider5 provider) {
+    public static Provider2 wrap(javax.inject.Provider provider) {
         // Returns the argument unchanged if it is already a Provider2, to avoid wrapping it twice.
         return provider instanceof Provider2 ? (Provider2) provider : new LazyScopedProvider(Objects.requireNonNull(provider));
     }
 
-    public static Provider5 ensureLazy(Provider5 provider) {
+    public static javax.inject.Provider ensureLazy(javax.inject.Provider provider) {
         provider.getClass();
         // Already-lazy providers are returned as they are.
         return provider instanceof LazyScopedProvider ? provider : new LazyScopedProvider(provider);

@@ -38,10 +38,10 @@ class LoginDialogFragment : ProxySettingsDialogFragment() {
                     Collections.singletonMap(
                         LoginViewModel::class.java,
                         CompositeProvider(
-                            InstanceProvider.of(params),
-                            InstanceProvider.of(loginRepository),
-                            InstanceProvider.of(dispatchers),
-                            InstanceProvider.of(analytics),
+                            dagger.internal.InstanceFactory.create(params),
+                            dagger.internal.InstanceFactory.create(loginRepository),
+                            dagger.internal.InstanceFactory.create(dispatchers),
+                            dagger.internal.InstanceFactory.create(analytics),
                             SourceProvider(sessionManager, 0),
                             4,
                         )

@@ -26,10 +26,10 @@ class MessageDialogFragment2 : ProxySettingsDialogFragment() {
             mapOf(
                 LoadingPresenter::class.java to
                     PresenterFactory(
-                        InstanceFactory.create(message),
-                        InstanceFactory.create(provider.router),
-                        InstanceFactory.create(provider.errorHandler),
-                        InstanceFactory.create(provider.dispatchers),
+                        dagger.internal.InstanceFactory.create(message),
+                        dagger.internal.InstanceFactory.create(provider.router),
+                        dagger.internal.InstanceFactory.create(provider.errorHandler),
+                        dagger.internal.InstanceFactory.create(provider.dispatchers),
                         DependencyProvider(provider.component, 3),
                         19,
                     ),

@@ -63,7 +63,7 @@ class MessagesFragment : BaseFragment2(R.layout.messages_fragment) {
     override fun initDependencies() {
         val appComponent = ApplicationLoader.getInstance().getAppComponent()
         // Shared by several of the providers below
-        val staticProvider = InstanceProvider.of(StaticDependencies.instance)
+        val staticProvider = dagger.internal.InstanceFactory.create(StaticDependencies.instance)
         // One instance is handed both to the paired provider and directly to the triple provider,
         // so both see the same source.
         val sharedProvider = ComponentProvider(appComponent, 5)
@@ -89,7 +89,7 @@ class MessagesFragment : BaseFragment2(R.layout.messages_fragment) {
                 ChainedProvider(
                     ComponentServiceProvider(appComponent, 20),
                     TripleProvider(
-                        CachedProvider.of(PairedProvider(sharedProvider, ComponentServiceProvider(appComponent, 27), 1)),
+                        dagger.internal.DoubleCheck.provider(PairedProvider(sharedProvider, ComponentServiceProvider(appComponent, 27), 1)),
                         ComponentProvider(appComponent, 6),
                         sharedProvider,
                         10,
@@ -110,7 +110,7 @@ class MessagesFragment : BaseFragment2(R.layout.messages_fragment) {
             ComponentServiceProvider(appComponent, 18),
         )
         // A cast failure here would surface as ClassCastException during dependency setup.
-        presenter = InstanceHolder.of(MessagesViewModelFactory(dependencies)).instance as MessagesViewModelFactory
+        presenter = dagger.internal.InstanceFactory.create(MessagesViewModelFactory(dependencies)).get() as MessagesViewModelFactory
         snackbarManager = appComponent.getSnackbarManager()
         actionDialogManager = appComponent.getActionDialogManager()
     }

@@ -144,9 +144,9 @@ class ModelFactory : ModelCreator {
             WebCaptchaViewModel(
                 captchaRequired,
                 phone,
-                (delegate.captchaServiceProvider as InstanceHolder).instance as CaptchaService,
-                (delegate.captchaSettingsProvider as InstanceHolder).instance as CaptchaSettings,
-                (delegate.captchaTrackerProvider as InstanceHolder).instance as CaptchaTracker,
+                (delegate.captchaServiceProvider as javax.inject.Provider<*>).get() as CaptchaService,
+                (delegate.captchaSettingsProvider as javax.inject.Provider<*>).get() as CaptchaSettings,
+                (delegate.captchaTrackerProvider as javax.inject.Provider<*>).get() as CaptchaTracker,
             )
         }
     }
@@ -317,7 +317,7 @@ class ModelFactory : ModelCreator {
         val captchaKey = dialog.captchaKey
         // The provider must be an InstanceHolder whose instance is a PushCaptchaService, or the
         // cast throws.
-        val service = (factory.delegateFactory.pushServiceProvider as InstanceHolder).instance as PushCaptchaService
+        val service = (factory.delegateFactory.pushServiceProvider as javax.inject.Provider<*>).get() as PushCaptchaService
         return PushCaptchaViewModel(captchaKey, service)
     }
 }

@@ -2,11 +2,11 @@ package app.core;
 
 /**
  * Every call to get returns the one ProvidedModel created in the constructor, held by an
- * InstanceHolder.
+ * dagger.internal.InstanceFactory.
  */
 public final class ModelProvider implements Supplier {
     public static final ModelProvider INSTANCE = new ModelProvider();
-    public final InstanceHolder provider;
+    public final dagger.internal.InstanceFactory provider;
 
     @Override
     public final Object get() {
@@ -15,6 +15,6 @@ public final class ModelProvider implements Supplier {
 
     public ModelProvider() {
         final ProvidedModel factory = new ProvidedModel();
-        this.provider = new InstanceHolder(factory);
+        this.provider = dagger.internal.InstanceFactory.create(factory);
     }
 }

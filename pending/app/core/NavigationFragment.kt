@@ -71,13 +71,13 @@ class NavigationFragment : BaseFragment(com.xslots.client.R.layout.fragment_navi
             if (dependencies != null) {
                 val screenScope = screenScopeOf(this)
                 val viewModelProvider = NavigationFavoriteViewModelFactory(
-                    InstanceProvider.of(screenScope),
-                    DataSourceUseCaseFactory(InstanceProvider.of(dependencies.dataSource), 20),
-                    InstanceProvider.of(dependencies.errorHandler),
-                    InstanceProvider.of(dependencies.analyticsTracker),
-                    InstanceProvider.of(dependencies.resourceProvider),
+                    dagger.internal.InstanceFactory.create(screenScope),
+                    DataSourceUseCaseFactory(dagger.internal.InstanceFactory.create(dependencies.dataSource), 20),
+                    dagger.internal.InstanceFactory.create(dependencies.errorHandler),
+                    dagger.internal.InstanceFactory.create(dependencies.analyticsTracker),
+                    dagger.internal.InstanceFactory.create(dependencies.resourceProvider),
                     FeatureApiProvider(dependencies.featureApi, 22),
-                    InstanceProvider.of(dependencies.dispatchers),
+                    dagger.internal.InstanceFactory.create(dependencies.dispatchers),
                 )
                 viewModelFactory = ViewModelFactory(
                     Collections.singletonMap(NavigationFavoriteViewModel::class.java, viewModelProvider)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 /**
  * The id picks which object get() builds; an unknown id yields FallbackState.
  */
-internal class ObjectFactory(private val id: Int) : InstanceProvider {
+internal class ObjectFactory(private val id: Int) : javax.inject.Provider<Any?> {
     /**
      * The owner argument is ignored; only id is kept.
      */

@@ -148,7 +148,7 @@ class OneXGamesBonusesFragment : BaseFragment2(R.layout.fragment_one_x_games_bon
             val provider9 = DependencyProvider(bonusesDependencies, 9)
             val provider17 = DependencyProvider(bonusesDependencies, 17)
             // The source screen is read here, so the arguments must already hold it.
-            val screenInstance = InstanceProvider.create(screen)
+            val screenInstance = dagger.internal.InstanceFactory.create(screen)
             val accessor2 = DependencyAccessor(bonusesDependencies, 2)
             // Argument order must match the factory's constructor parameter order, since every
             // element is positional.
@@ -158,7 +158,7 @@ class OneXGamesBonusesFragment : BaseFragment2(R.layout.fragment_one_x_games_bon
                 repositoryFactory10, provider3, provider13, provider28, managerFactory, provider4, provider16,
                 provider9, provider17, screenInstance, accessor2,
             )
-            val factoryInstance = InstanceProvider.create(BonusesViewModelFactory(viewModelProviderFactory))
+            val factoryInstance = dagger.internal.InstanceFactory.create(BonusesViewModelFactory(viewModelProviderFactory))
             presenter = bonusesDependencies.snackbarLauncher()
             // Must be set before the viewModel delegate is first read, which happens in the
             // listeners and flows below.

@@ -172,7 +172,7 @@ class PaymentConsultantFragment : BaseFragment2(R.layout.payment_consultant_frag
         val provider7 = AppComponentProvider(appComponent, 7)
         val provider16 = AppComponentProvider(appComponent, 16)
         val provider8 = AppComponentProvider(appComponent, 8)
-        val cachedProvider = ScopedProviders.cached(ProviderFactory(provider16, provider8, 1))
+        val cachedProvider = dagger.internal.DoubleCheck.provider(ProviderFactory(provider16, provider8, 1))
         val provider17 = AppComponentProvider(appComponent, 17)
         val combinedFactory = CombinedFactory(cachedProvider, provider17, provider16, 10)
         val wrappedFactory = WrappedFactory(combinedFactory, 20)
@@ -198,7 +198,7 @@ class PaymentConsultantFragment : BaseFragment2(R.layout.payment_consultant_frag
             provider15, provider6, provider18, provider5, indexedFactory, provider4, provider14, adapterFactory,
             provider13, provider10
         )
-        paymentConsultantAdapter = InstanceHolder.of(PaymentConsultantFactory(viewModelProvider)).instance
+        paymentConsultantAdapter = dagger.internal.InstanceFactory.create(PaymentConsultantFactory(viewModelProvider)).get()
         viewModelFactory = appComponent.snackbarLauncher()
         actionDialogManager = appComponent.actionDialogManager()
         val jsonInstance = appComponent.jsonProvider.get()

@@ -21,18 +21,18 @@ public final class PersonalEditFactory implements ComponentFactory2
         TwelveFieldBundle dep = this.dependencies;
 
         return new org.galtalin.personal.impl.presentation.edit.ProfileEditViewModel(
-            (AuthDataFactory) ((Provider5) dep.first).get(),
-            (ConfigLoader3) ((Provider5) dep.second).get(),
-            (AuthUseCase) ((Provider5) dep.third).get(),
-            (ProfileRepository) ((Provider5) dep.fourth).get(),
-            (ErrorHandler3) ((Provider5) dep.fifth).get(),
-            (UserRepository) ((Provider5) dep.sixth).get(),
-            (AppScope) ((Provider5) dep.seventh).get(),
-            (String) ((Provider5) dep.eighth).get(),
-            (ProfileNavigator) ((Provider5) dep.ninth).get(),
-            (ProfileRouter) ((Provider5) dep.tenth).get(),
+            (AuthDataFactory) ((javax.inject.Provider) dep.first).get(),
+            (ConfigLoader3) ((javax.inject.Provider) dep.second).get(),
+            (AuthUseCase) ((javax.inject.Provider) dep.third).get(),
+            (ProfileRepository) ((javax.inject.Provider) dep.fourth).get(),
+            (ErrorHandler3) ((javax.inject.Provider) dep.fifth).get(),
+            (UserRepository) ((javax.inject.Provider) dep.sixth).get(),
+            (AppScope) ((javax.inject.Provider) dep.seventh).get(),
+            (String) ((javax.inject.Provider) dep.eighth).get(),
+            (ProfileNavigator) ((javax.inject.Provider) dep.ninth).get(),
+            (ProfileRouter) ((javax.inject.Provider) dep.tenth).get(),
             stateStore,
-            (ProfileAnalytics) ((Provider5) dep.eleventh).get(),
+            (ProfileAnalytics) ((javax.inject.Provider) dep.eleventh).get(),
             (ProfileResources) ((SingletonProvider) dep.twelfth).get()
         );
     }

@@ -68,29 +68,29 @@ public final class PickerComponentFactory implements Dependency {
         // Order matters: each provider is built from fields already set above it, so
         // flowSourceProvider must exist before the use-case, state and event providers, and config
         // and currencyRepository before configCurrencyProvider.
-        component.timeProvider = InstanceProvider.of(this.timeProvider);
-        component.stateMapper = InstanceProvider.of(this.stateMapper);
-        component.flowSourceProvider = new FlowSourceProvider(component.stateMapper, InstanceProvider.of(this.flowFactory), 0);
+        component.timeProvider = dagger.internal.InstanceFactory.create(this.timeProvider);
+        component.stateMapper = dagger.internal.InstanceFactory.create(this.stateMapper);
+        component.flowSourceProvider = new FlowSourceProvider(component.stateMapper, dagger.internal.InstanceFactory.create(this.flowFactory), 0);
         component.flowUseCaseProvider = new FlowUseCaseProvider(component.flowSourceProvider, 19);
         component.balanceProvider = new BalanceProvider(this.balanceSource, 27);
-        component.errorReporter = InstanceProvider.of(this.errorReporter);
-        component.pickerParams = InstanceProvider.of(pickerParams);
+        component.errorReporter = dagger.internal.InstanceFactory.create(this.errorReporter);
+        component.pickerParams = dagger.internal.InstanceFactory.create(pickerParams);
         component.flowStateProvider = new FlowStateProvider(component.flowSourceProvider, 24);
-        component.config = InstanceProvider.of(this.config);
-        component.currencyRepository = InstanceProvider.of(this.currencyRepository);
+        component.config = dagger.internal.InstanceFactory.create(this.config);
+        component.currencyRepository = dagger.internal.InstanceFactory.create(this.currencyRepository);
         component.configCurrencyProvider = new ConfigCurrencyProvider(component.config, component.currencyRepository, 4);
         component.flowEventProvider = new FlowEventProvider(component.flowSourceProvider, 2);
-        component.requestKey = InstanceProvider.of(requestKey);
-        component.dispatcherSourceProvider = new DispatcherSourceProvider(InstanceProvider.of(this.dispatcher), 17);
-        component.navigator = InstanceProvider.of(this.navigator);
+        component.requestKey = dagger.internal.InstanceFactory.create(requestKey);
+        component.dispatcherSourceProvider = new DispatcherSourceProvider(dagger.internal.InstanceFactory.create(this.dispatcher), 17);
+        component.navigator = dagger.internal.InstanceFactory.create(this.navigator);
         // Navigation results are tied to requestKey, so two pickers with the same key share the
         // same result channel.
-        component.navigationProvider = new NavigationProvider(component.requestKey, component.dispatcherSourceProvider, component.navigator, InstanceProvider.of(analyticsEntryPoint), 6);
+        component.navigationProvider = new NavigationProvider(component.requestKey, component.dispatcherSourceProvider, component.navigator, dagger.internal.InstanceFactory.create(analyticsEntryPoint), 6);
         // The content, currency and action factories share the same provider instances, so they
         // see the same flow source and navigation state.
-        component.contentFactory = InstanceProvider.of(new PickerContentFactory(new PickerContentDependencies(component.timeProvider, component.flowUseCaseProvider, component.balanceProvider, component.errorReporter, component.pickerParams, component.flowStateProvider, component.configCurrencyProvider, component.flowEventProvider, component.navigationProvider, component.currencyRepository, 5)));
-        component.currencyFactory = InstanceProvider.of(new CurrencyFactory(new CurrencyDependencies(component.currencyRepository, 11)));
-        component.actionFactory = InstanceProvider.of(new PickerActionFactory(new PickerActionDependencies(component.flowUseCaseProvider, component.balanceProvider, component.errorReporter, component.pickerParams, component.flowStateProvider, component.navigationProvider, component.timeProvider, component.currencyRepository)));
+        component.contentFactory = dagger.internal.InstanceFactory.create(new PickerContentFactory(new PickerContentDependencies(component.timeProvider, component.flowUseCaseProvider, component.balanceProvider, component.errorReporter, component.pickerParams, component.flowStateProvider, component.configCurrencyProvider, component.flowEventProvider, component.navigationProvider, component.currencyRepository, 5)));
+        component.currencyFactory = dagger.internal.InstanceFactory.create(new CurrencyFactory(new CurrencyDependencies(component.currencyRepository, 11)));
+        component.actionFactory = dagger.internal.InstanceFactory.create(new PickerActionFactory(new PickerActionDependencies(component.flowUseCaseProvider, component.balanceProvider, component.errorReporter, component.pickerParams, component.flowStateProvider, component.navigationProvider, component.timeProvider, component.currencyRepository)));
         return component;
     }
 }

@@ -19,17 +19,17 @@ public final class PickerPresenterFactory implements Transformer {
         ComponentBuilder componentBuilder = this.dependencies;
         // factory is read directly from its holder, while the other dependencies go through their
         // providers on every call.
-        ResourceProvider factory = (ResourceProvider) ((InstanceHolder) componentBuilder.factory).value;
-        ServiceProvider service = (ServiceProvider) ((CachedProvider) componentBuilder.service).get();
-        AppScope appScope = (AppScope) ((CachedProvider) componentBuilder.dispatchers).get();
-        PartitionLoader partitionLoader = (PartitionLoader) ((CachedProvider) componentBuilder.partitionLoader).get();
-        PickerParams pickerParams = (PickerParams) ((CachedProvider) componentBuilder.params).get();
-        ScreenNavigator navigator = (ScreenNavigator) ((CachedProvider) componentBuilder.navigator).get();
-        ResultResolver resultResolver = (ResultResolver) ((CachedProvider) componentBuilder.resultResolver).get();
-        Gateway gateway = (Gateway) ((CachedProvider) componentBuilder.gateway).get();
+        ResourceProvider factory = (ResourceProvider) ((javax.inject.Provider) componentBuilder.factory).get();
+        ServiceProvider service = (ServiceProvider) ((javax.inject.Provider) componentBuilder.service).get();
+        AppScope appScope = (AppScope) ((javax.inject.Provider) componentBuilder.dispatchers).get();
+        PartitionLoader partitionLoader = (PartitionLoader) ((javax.inject.Provider) componentBuilder.partitionLoader).get();
+        PickerParams pickerParams = (PickerParams) ((javax.inject.Provider) componentBuilder.params).get();
+        ScreenNavigator navigator = (ScreenNavigator) ((javax.inject.Provider) componentBuilder.navigator).get();
+        ResultResolver resultResolver = (ResultResolver) ((javax.inject.Provider) componentBuilder.resultResolver).get();
+        Gateway gateway = (Gateway) ((javax.inject.Provider) componentBuilder.gateway).get();
         Interactor interactor = (Interactor) ((StateFactory) componentBuilder.stateFactory).get();
         // The constructor takes its arguments in this exact order, and args sits between gateway
         // and interactor.
-        return new PickerPresenter(factory, service, appScope, partitionLoader, pickerParams, navigator, resultResolver, gateway, args, interactor, (RemoteConfigLoader) ((CachedProvider) componentBuilder.remoteConfig).get());
+        return new PickerPresenter(factory, service, appScope, partitionLoader, pickerParams, navigator, resultResolver, gateway, args, interactor, (RemoteConfigLoader) ((javax.inject.Provider) componentBuilder.remoteConfig).get());
     }
 }

@@ -11,21 +11,21 @@ import org.galtalin.login.api.presentation.AuthLoginParams;
  * Builds one of nine kinds of object; kind picks the branch of get(), and each constructor stores
  * its arguments in different slots, so the slot layout is fixed per kind.
  */
-public final class ProviderFactory10 implements Provider4 {
+public final class ProviderFactory10 implements javax.inject.Provider {
     public final int kind;
-    public final Provider5 firstProvider;
-    public final Provider5 sixthProvider;
-    public final Provider5 secondProvider;
-    public final Provider5 thirdProvider;
-    public final Provider5 fourthProvider;
-    public final Provider5 seventhProvider;
-    public final Provider5 fifthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider sixthProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider seventhProvider;
+    public final javax.inject.Provider fifthProvider;
 
     /**
-     * Kind 4: get() reads the first, second and third slots as InstanceFactory values and calls
+     * Kind 4: get() reads the first, second and third slots as dagger.internal.InstanceFactory values and calls
      * get() on the fourth through seventh.
      */
-    public ProviderFactory10(InstanceFactory a, Provider6 b, Provider7 c, Provider7 d, Provider7 e, InstanceFactory f, InstanceFactory g) {
+    public ProviderFactory10(dagger.internal.InstanceFactory a, Provider6 b, Provider7 c, Provider7 d, Provider7 e, dagger.internal.InstanceFactory f, dagger.internal.InstanceFactory g) {
         this.kind = 4;
         this.firstProvider = a;
         this.fourthProvider = b;
@@ -37,10 +37,10 @@ public final class ProviderFactory10 implements Provider4 {
     }
 
     /**
-     * Kind 7: the first, second, third and fourth slots are read as InstanceFactory values and the
+     * Kind 7: the first, second, third and fourth slots are read as dagger.internal.InstanceFactory values and the
      * rest through their providers.
      */
-    public ProviderFactory10(InstanceFactory a, Provider5 b, Provider14 c, Provider13 d, InstanceFactory e, InstanceFactory f, InstanceFactory g) {
+    public ProviderFactory10(dagger.internal.InstanceFactory a, javax.inject.Provider b, Provider14 c, Provider13 d, dagger.internal.InstanceFactory e, dagger.internal.InstanceFactory f, dagger.internal.InstanceFactory g) {
         this.kind = 7;
         this.firstProvider = a;
         this.fifthProvider = b;
@@ -53,9 +53,9 @@ public final class ProviderFactory10 implements Provider4 {
 
     /**
      * Kind 5: only the sixth and seventh slots are resolved through get(); all others must be
-     * InstanceFactory.
+     * dagger.internal.InstanceFactory.
      */
-    public ProviderFactory10(InstanceFactory a, Provider13 b, InstanceFactory c, InstanceFactory d, InstanceFactory e, Provider14 f, InstanceFactory g) {
+    public ProviderFactory10(dagger.internal.InstanceFactory a, Provider13 b, dagger.internal.InstanceFactory c, dagger.internal.InstanceFactory d, dagger.internal.InstanceFactory e, Provider14 f, dagger.internal.InstanceFactory g) {
         this.kind = 5;
         this.firstProvider = a;
         this.sixthProvider = b;
@@ -68,9 +68,9 @@ public final class ProviderFactory10 implements Provider4 {
 
     /**
      * Kind 0: the sixth and seventh slots are called providers; the other five are unwrapped
-     * InstanceFactory values.
+     * dagger.internal.InstanceFactory values.
      */
-    public ProviderFactory10(InstanceFactory a, InstanceFactory b, InstanceFactory c, Provider8 d, InstanceFactory e, InstanceFactory f, Provider9 g) {
+    public ProviderFactory10(dagger.internal.InstanceFactory a, dagger.internal.InstanceFactory b, dagger.internal.InstanceFactory c, Provider8 d, dagger.internal.InstanceFactory e, dagger.internal.InstanceFactory f, Provider9 g) {
         this.kind = 0;
         this.firstProvider = a;
         this.secondProvider = b;
@@ -85,7 +85,7 @@ public final class ProviderFactory10 implements Provider4 {
      * Used for kinds 1, 2, 3, 6 and any other value; every kind not in 0 to 7 falls through to the
      * default branch.
      */
-    public ProviderFactory10(Provider5 a, Provider5 b, Provider5 c, Provider5 d, Provider5 e, Provider5 f, Provider4 g, int h) {
+    public ProviderFactory10(javax.inject.Provider a, javax.inject.Provider b, javax.inject.Provider c, javax.inject.Provider d, javax.inject.Provider e, javax.inject.Provider f, javax.inject.Provider g, int h) {
         this.kind = h;
         this.firstProvider = a;
         this.secondProvider = b;
@@ -110,7 +110,7 @@ public final class ProviderFactory10 implements Provider4 {
         ValueProvider4 valueProvider3 = this.firstProvider;
         switch (i) {
             case 0:
-                return new RegistrationRouter((RouterState) ((InstanceFactory) valueProvider3).value, (RegistrationScreenFactory) ((InstanceFactory) valueProvider2).value, (ScreenFactory) ((InstanceFactory) thirdProvider2).value, (PopularTabController) ((Provider8) sixthProvider).get(), (Analytics2) ((InstanceFactory) fourthProvider).value, (FragmentScreens) ((InstanceFactory) valueProvider).value, (Placeholder12) ((Provider9) thirdProvider).get());
+                return new RegistrationRouter((RouterState) ((dagger.internal.InstanceFactory) valueProvider3).value, (RegistrationScreenFactory) ((dagger.internal.InstanceFactory) valueProvider2).value, (ScreenFactory) ((dagger.internal.InstanceFactory) thirdProvider2).value, (PopularTabController) ((Provider8) sixthProvider).get(), (Analytics2) ((dagger.internal.InstanceFactory) fourthProvider).value, (FragmentScreens) ((dagger.internal.InstanceFactory) valueProvider).value, (Placeholder12) ((Provider9) thirdProvider).get());
             case 1:
                 ExternalLinkProcessor externalLinkProcessor = (ExternalLinkProcessor) valueProvider3.get();
                 ClientRepository clientRepository = (ClientRepository) valueProvider2.get();
@@ -130,13 +130,13 @@ public final class ProviderFactory10 implements Provider4 {
             case 4:
                 // The constructor order differs from the slot order: the fourth through seventh
                 // slots come before the second and third.
-                return new LoginAnalyticsBundle((AnalyticsBundle) ((InstanceFactory) valueProvider3).value, (SessionStore) ((Provider6) fourthProvider).get(), (AuthRequestBundle) ((Provider7) valueProvider).get(), (LoginDependency) ((Provider7) sixthProvider).get(), (FeatureGate) ((Provider7) thirdProvider).get(), (AuthLoginParams) ((InstanceFactory) valueProvider2).value, (String) ((InstanceFactory) thirdProvider2).value);
+                return new LoginAnalyticsBundle((AnalyticsBundle) ((dagger.internal.InstanceFactory) valueProvider3).value, (SessionStore) ((Provider6) fourthProvider).get(), (AuthRequestBundle) ((Provider7) valueProvider).get(), (LoginDependency) ((Provider7) sixthProvider).get(), (FeatureGate) ((Provider7) thirdProvider).get(), (AuthLoginParams) ((dagger.internal.InstanceFactory) valueProvider2).value, (String) ((dagger.internal.InstanceFactory) thirdProvider2).value);
             case 5:
-                return new ErrorOwner((RouterState) ((InstanceFactory) valueProvider3).value, (CustomerIoEventMapper) ((Provider13) sixthProvider).get(), (CashbackRepository) ((InstanceFactory) valueProvider2).value, (ConfigStore) ((InstanceFactory) thirdProvider2).value, (ResultHolder4) ((InstanceFactory) fourthProvider).value, (DispatcherProvider) ((Provider14) thirdProvider).get(), (PartitionLoader) ((InstanceFactory) valueProvider).value);
+                return new ErrorOwner((RouterState) ((dagger.internal.InstanceFactory) valueProvider3).value, (CustomerIoEventMapper) ((Provider13) sixthProvider).get(), (CashbackRepository) ((dagger.internal.InstanceFactory) valueProvider2).value, (ConfigStore) ((dagger.internal.InstanceFactory) thirdProvider2).value, (ResultHolder4) ((dagger.internal.InstanceFactory) fourthProvider).value, (DispatcherProvider) ((Provider14) thirdProvider).get(), (PartitionLoader) ((dagger.internal.InstanceFactory) valueProvider).value);
             case 6:
                 return new ResourceProvider((Platform1) valueProvider3.get(), (Platform2) valueProvider2.get(), (ContextHolder4) thirdProvider2.get(), (ContextHolder2) fourthProvider.get(), (Context3) valueProvider.get(), (Locale2) sixthProvider.get(), (Wrapper2) ((Provider11) thirdProvider).get());
             case 7:
-                return new DeviceMonitor((TokenProvider) ((InstanceFactory) valueProvider3).value, (Clock3) valueProvider.get(), (DispatcherProvider) ((Provider14) sixthProvider).get(), (GamesPreferencesStore) ((Provider13) thirdProvider).get(), (LocaleProvider) ((InstanceFactory) valueProvider2).value, (AppInfo) ((InstanceFactory) thirdProvider2).value, (DeviceInfo2) ((InstanceFactory) fourthProvider).value);
+                return new DeviceMonitor((TokenProvider) ((dagger.internal.InstanceFactory) valueProvider3).value, (Clock3) valueProvider.get(), (DispatcherProvider) ((Provider14) sixthProvider).get(), (GamesPreferencesStore) ((Provider13) thirdProvider).get(), (LocaleProvider) ((dagger.internal.InstanceFactory) valueProvider2).value, (AppInfo) ((dagger.internal.InstanceFactory) thirdProvider2).value, (DeviceInfo2) ((dagger.internal.InstanceFactory) fourthProvider).value);
             // Any kind outside 0 to 7 lands here.
             default:
                 return new AppGraph(new ApplicationGraph(0), (Context) valueProvider3.get(), (SnackbarLauncher) valueProvider2.get(), (ResourceProvider) thirdProvider2.get(), (ComponentNetwork) fourthProvider.get(), (Scheduler2) valueProvider.get(), (Logger) sixthProvider.get(), (SourceHolder) ((Provider16) thirdProvider).get());

@@ -4,7 +4,7 @@ package app.core;
  * Which object get builds depends on $id, which each constructor fixes: the constructor ending
  * with eighthProvider sets 1, the one ending with lazyProvider sets 0.
  */
-public final class ProviderFactory11 implements Provider4 {
+public final class ProviderFactory11 implements javax.inject.Provider {
     public final int $id;
     public final ScopedProvider firstProvider;
     public final ScopedProvider secondProvider;
@@ -13,10 +13,10 @@ public final class ProviderFactory11 implements Provider4 {
     public final ScopedProvider fifthProvider;
     public final ScopedProvider sixthProvider;
     public final ScopedProvider seventhProvider;
-    public final Provider5 lazyProvider;
+    public final javax.inject.Provider lazyProvider;
     public final ScopedProvider eighthProvider;
 
-    public ProviderFactory11(EventMapperProvider firstProvider, BetSourceProvider secondProvider, DispatcherProviderFactory thirdProvider, SecondarySourceProvider fourthProvider, Provider5 fifthProvider, Provider5 sixthProvider, BonusNavigatorProvider seventhProvider, Provider5 lazyProvider, Provider5 eighthProvider) {
+    public ProviderFactory11(EventMapperProvider firstProvider, BetSourceProvider secondProvider, DispatcherProviderFactory thirdProvider, SecondarySourceProvider fourthProvider, javax.inject.Provider fifthProvider, javax.inject.Provider sixthProvider, BonusNavigatorProvider seventhProvider, javax.inject.Provider lazyProvider, javax.inject.Provider eighthProvider) {
         this.$id = 1;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -48,7 +48,7 @@ public final class ProviderFactory11 implements Provider4 {
      * The last two parameters are swapped compared to the other constructor; keep each assignment
      * matched to its name.
      */
-    public ProviderFactory11(Provider5 firstProvider, Provider5 secondProvider, Provider5 thirdProvider, Provider5 fourthProvider, Provider5 fifthProvider, ConfigRepositoryProvider sixthProvider, Provider5 seventhProvider, Provider5 eighthProvider, Provider5 lazyProvider) {
+    public ProviderFactory11(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider, ConfigRepositoryProvider sixthProvider, javax.inject.Provider seventhProvider, javax.inject.Provider eighthProvider, javax.inject.Provider lazyProvider) {
         this.$id = 0;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

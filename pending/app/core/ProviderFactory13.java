@@ -6,7 +6,7 @@ import android.os.Bundle;
  * One factory class serving four view models; index, set by the chosen constructor, decides which
  * one get builds.
  */
-public final class ProviderFactory13 implements Provider4 {
+public final class ProviderFactory13 implements javax.inject.Provider {
     public final int index;
     public final ValueProvider4 provider1;
     public final ValueProvider4 provider10;
@@ -28,7 +28,7 @@ public final class ProviderFactory13 implements Provider4 {
     /**
      * index 1: providers filter view model.
      */
-    public ProviderFactory13(ProviderIdFactory provider1, CategoryFlowSourceFactory provider2, AppScopeFactory provider3, InstanceFactory provider4, ItemRepository3Factory provider5, FilterStateHolderFactory provider6, IndexedProvider provider7, IndexedProvider provider8, InstanceFactory provider9, AnalyticsTracker2Factory provider10, AnalyticsEventsFactory provider11, InstanceFactory provider12, InstanceFactory provider13, InstanceFactory provider16, InstanceFactory provider14, GameSharePresenterFactory provider15) {
+    public ProviderFactory13(ProviderIdFactory provider1, CategoryFlowSourceFactory provider2, AppScopeFactory provider3, dagger.internal.InstanceFactory provider4, ItemRepository3Factory provider5, FilterStateHolderFactory provider6, IndexedProvider provider7, IndexedProvider provider8, dagger.internal.InstanceFactory provider9, AnalyticsTracker2Factory provider10, AnalyticsEventsFactory provider11, dagger.internal.InstanceFactory provider12, dagger.internal.InstanceFactory provider13, dagger.internal.InstanceFactory provider16, dagger.internal.InstanceFactory provider14, GameSharePresenterFactory provider15) {
         super();
         this.index = 1;
         this.provider1 = provider1;
@@ -81,18 +81,18 @@ public final class ProviderFactory13 implements Provider4 {
         // the component branch.
         switch(this.index) {
         case 0:
-            // provider16 must be a CachedProvider here; the cast fails for any other constructor's
+            // provider16 must be a javax.inject.Provider here; the cast fails for any other constructor's
             // value.
-            return new AuthViewModel(((AppScope)this.provider1.get()), (AuthAnalytics)this.provider2.get(), (AuthRequestBundle)this.provider3.get(), (LoginService)((CachedProvider)this.provider16).get(), (AuthRepository)this.provider4.get(), (SessionRepository2)this.provider5.get(), (SessionStore)this.provider6.get(), (CoroutineScopeHolder)this.provider7.get(), (DialogStyleHelper)this.provider8.get(), (ErrorHandler3)this.provider9.get(), (UserSessionStore)this.provider10.get(), (LoginTimeoutProvider)this.provider11.get(), (SnackbarLauncher)this.provider12.get(), (ResourceProvider)this.provider13.get(), (KeyHolder)this.provider14.get(), (FragmentScreenFactory)this.provider15.get());
+            return new AuthViewModel(((AppScope)this.provider1.get()), (AuthAnalytics)this.provider2.get(), (AuthRequestBundle)this.provider3.get(), (LoginService)((javax.inject.Provider)this.provider16).get(), (AuthRepository)this.provider4.get(), (SessionRepository2)this.provider5.get(), (SessionStore)this.provider6.get(), (CoroutineScopeHolder)this.provider7.get(), (DialogStyleHelper)this.provider8.get(), (ErrorHandler3)this.provider9.get(), (UserSessionStore)this.provider10.get(), (LoginTimeoutProvider)this.provider11.get(), (SnackbarLauncher)this.provider12.get(), (ResourceProvider)this.provider13.get(), (KeyHolder)this.provider14.get(), (FragmentScreenFactory)this.provider15.get());
         }
         if(this.index == 1) {
-            // provider16 is read directly as an InstanceFactory instance, not through get.
-            return new ProvidersFilterViewModel((((Long)this.provider1.get())).longValue(), (CategoryFlowSource)this.provider2.get(), (AppScope)this.provider3.get(), (ButtonModelFactory)this.provider4.get(), (ItemRepository3)this.provider5.get(), (FilterStateHolder)this.provider6.get(), (ConfigUpdater)this.provider7.get(), (ConfigReader)this.provider8.get(), (AppEventBus)this.provider9.get(), (AnalyticsTracker2)this.provider10.get(), (AnalyticsEvents)this.provider11.get(), (PartitionUrlBuilder)this.provider12.get(), (ResourceProvider)this.provider13.get(), (LoginTimeoutProvider)((InstanceFactory)this.provider16).instance, (ErrorHandler3)this.provider14.get(), (GameSharePresenter)this.provider15.get());
+            // provider16 is read directly as an dagger.internal.InstanceFactory instance, not through get.
+            return new ProvidersFilterViewModel((((Long)this.provider1.get())).longValue(), (CategoryFlowSource)this.provider2.get(), (AppScope)this.provider3.get(), (ButtonModelFactory)this.provider4.get(), (ItemRepository3)this.provider5.get(), (FilterStateHolder)this.provider6.get(), (ConfigUpdater)this.provider7.get(), (ConfigReader)this.provider8.get(), (AppEventBus)this.provider9.get(), (AnalyticsTracker2)this.provider10.get(), (AnalyticsEvents)this.provider11.get(), (PartitionUrlBuilder)this.provider12.get(), (ResourceProvider)this.provider13.get(), (LoginTimeoutProvider)((dagger.internal.InstanceFactory)this.provider16).instance, (ErrorHandler3)this.provider14.get(), (GameSharePresenter)this.provider15.get());
         }
         if(this.index == 2) {
             // provider15 and provider16 are cast to concrete factory types, so only the index 2
             // constructor may set them.
-            return new GamesMainViewModel(((Bundle)this.provider1.get()), (SetActiveAccountUseCase)this.provider2.get(), (CustomerIoEventMapper)this.provider3.get(), (DeeplinkHandler)this.provider4.get(), (PayloadRequester)this.provider5.get(), (TokenProvider)this.provider6.get(), (AppEventBus)this.provider7.get(), (AppScope)this.provider8.get(), (ButtonModelFactory)this.provider9.get(), (BonusNavigator)this.provider10.get(), (RetryLoader)this.provider11.get(), (ErrorHandler3)this.provider12.get(), (GamesViewModel3)this.provider13.get(), (AnalyticsTracker2)((InstanceFactory)this.provider15).instance, (AnalyticsEvents)((AnalyticsEventsFactory)this.provider16).get(), (GamesNavigator)this.provider14.get());
+            return new GamesMainViewModel(((Bundle)this.provider1.get()), (SetActiveAccountUseCase)this.provider2.get(), (CustomerIoEventMapper)this.provider3.get(), (DeeplinkHandler)this.provider4.get(), (PayloadRequester)this.provider5.get(), (TokenProvider)this.provider6.get(), (AppEventBus)this.provider7.get(), (AppScope)this.provider8.get(), (ButtonModelFactory)this.provider9.get(), (BonusNavigator)this.provider10.get(), (RetryLoader)this.provider11.get(), (ErrorHandler3)this.provider12.get(), (GamesViewModel3)this.provider13.get(), (AnalyticsTracker2)((dagger.internal.InstanceFactory)this.provider15).instance, (AnalyticsEvents)((AnalyticsEventsFactory)this.provider16).get(), (GamesNavigator)this.provider14.get());
         }
 
         // Every dependency is resolved and null-checked, yet none reaches the created view model.
@@ -135,7 +135,7 @@ public final class ProviderFactory13 implements Provider4 {
     /**
      * index 2: games main view model; provider14 is assigned last but used as the navigator.
      */
-    public ProviderFactory13(InstanceFactory provider1, InstanceFactory provider2, CustomerIoEventMapperFactory provider3, InstanceFactory provider4, InstanceFactory provider5, InstanceFactory provider6, InstanceFactory provider7, AppScopeModule provider8, InstanceFactory provider9, InstanceFactory provider10, InstanceFactory provider11, InstanceFactory provider12, BindingProvider provider13, InstanceFactory provider15, AnalyticsEventsFactory provider16, ModuleProvider provider14) {
+    public ProviderFactory13(dagger.internal.InstanceFactory provider1, dagger.internal.InstanceFactory provider2, CustomerIoEventMapperFactory provider3, dagger.internal.InstanceFactory provider4, dagger.internal.InstanceFactory provider5, dagger.internal.InstanceFactory provider6, dagger.internal.InstanceFactory provider7, AppScopeModule provider8, dagger.internal.InstanceFactory provider9, dagger.internal.InstanceFactory provider10, dagger.internal.InstanceFactory provider11, dagger.internal.InstanceFactory provider12, BindingProvider provider13, dagger.internal.InstanceFactory provider15, AnalyticsEventsFactory provider16, ModuleProvider provider14) {
         super();
         this.index = 2;
         this.provider1 = provider1;
@@ -159,7 +159,7 @@ public final class ProviderFactory13 implements Provider4 {
     /**
      * index 0: auth view model; provider16 holds the login service.
      */
-    public ProviderFactory13(ValueProvider4 provider1, AuthAnalyticsFactory provider2, ModuleProvider provider3, CachedProvider provider16, ScopedProvider provider4, SessionRepository2Factory provider5, CachedProvider provider6, ScopedProvider provider7, SharedProvider provider8, ErrorHandler3Factory provider9, UserSessionStoreFactory provider10, ValueProvider4 provider11, SharedProvider provider12, ValueProvider4 provider13, BindingProvider provider14, FragmentScreenFactoryProvider provider15) {
+    public ProviderFactory13(ValueProvider4 provider1, AuthAnalyticsFactory provider2, ModuleProvider provider3, javax.inject.Provider provider16, ScopedProvider provider4, SessionRepository2Factory provider5, javax.inject.Provider provider6, ScopedProvider provider7, SharedProvider provider8, ErrorHandler3Factory provider9, UserSessionStoreFactory provider10, ValueProvider4 provider11, SharedProvider provider12, ValueProvider4 provider13, BindingProvider provider14, FragmentScreenFactoryProvider provider15) {
         super();
         this.index = 0;
         this.provider1 = provider1;

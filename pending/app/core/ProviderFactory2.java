@@ -3,7 +3,7 @@ package app.core;
 /**
  * Builds a new object on every get; variant picks the wrapper: 0, 1, or any other value.
  */
-public final class ProviderFactory2 implements Provider4 {
+public final class ProviderFactory2 implements javax.inject.Provider {
     public final int variant;
     public final ProviderSource provider;
 

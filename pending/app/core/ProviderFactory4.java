@@ -6,22 +6,22 @@ import android.content.Context;
  * One provider class serving many bindings: $id picks which object get() builds, and each id fixes
  * which types dependencyOne and dependencyTwo must supply.
  */
-public final class ProviderFactory4 implements Provider4 {
+public final class ProviderFactory4 implements javax.inject.Provider {
     public final int $id;
-    public final Provider5 dependencyOne;
-    public final Provider5 dependencyTwo;
+    public final javax.inject.Provider dependencyOne;
+    public final javax.inject.Provider dependencyTwo;
 
     /**
      * The component argument is not stored; this overload behaves exactly like the three-argument
      * one.
      */
-    public ProviderFactory4(AppComponent component, Provider5 dependencyOne, Provider5 dependencyTwo, int $id) {
+    public ProviderFactory4(AppComponent component, javax.inject.Provider dependencyOne, javax.inject.Provider dependencyTwo, int $id) {
         this.$id = $id;
         this.dependencyOne = dependencyOne;
         this.dependencyTwo = dependencyTwo;
     }
 
-    public ProviderFactory4(Provider5 dependencyOne, Provider5 dependencyTwo, int $id) {
+    public ProviderFactory4(javax.inject.Provider dependencyOne, javax.inject.Provider dependencyTwo, int $id) {
         this.$id = $id;
         this.dependencyOne = dependencyOne;
         this.dependencyTwo = dependencyTwo;

@@ -6,7 +6,7 @@ import org.galtalin.registration.api.presentation.RegistrationTypeChoiceParams;
  * One provider class serves eleven view models; the constructor used fixes id, and id picks the
  * branch of get() that builds the result.
  */
-public final class ProviderSwitch implements Provider4 {
+public final class ProviderSwitch implements javax.inject.Provider {
     /**
      * Case selector for get(); ids 0 to 10 have their own branch and any other value falls to the
      * menu branch.
@@ -16,24 +16,24 @@ public final class ProviderSwitch implements Provider4 {
      * The twelve slots have no fixed meaning; each constructor decides what goes where, and get()
      * must read a slot with the same type its constructor stored.
      */
-    public final Provider5 dependency0;
-    public final Provider5 dependency1;
-    public final Provider5 dependency10;
-    public final Provider5 dependency11;
-    public final Provider5 dependency2;
-    public final Provider5 dependency3;
-    public final Provider5 dependency4;
-    public final Provider5 dependency5;
-    public final Provider5 dependency6;
-    public final Provider5 dependency7;
-    public final Provider5 dependency8;
-    public final Provider5 dependency9;
+    public final javax.inject.Provider dependency0;
+    public final javax.inject.Provider dependency1;
+    public final javax.inject.Provider dependency10;
+    public final javax.inject.Provider dependency11;
+    public final javax.inject.Provider dependency2;
+    public final javax.inject.Provider dependency3;
+    public final javax.inject.Provider dependency4;
+    public final javax.inject.Provider dependency5;
+    public final javax.inject.Provider dependency6;
+    public final javax.inject.Provider dependency7;
+    public final javax.inject.Provider dependency8;
+    public final javax.inject.Provider dependency9;
 
     /**
      * Support screen wiring (id 9); providers that need a get() call go in slots 6 to 11 and plain
      * instances in 0 to 5, matching case 9.
      */
-    public ProviderSwitch(DispatchersProvider dispatchersProvider, SupportSwitch supportInteractorProvider, SupportSwitch chatRepositoryProvider, RepositorySwitch consultantUseCaseProvider, ComponentSwitch componentProvider, InstanceFactory router, InstanceFactory errorHandler, InstanceFactory lottieConfigurator, SupportAnalyticsProvider supportAnalyticsProvider, InstanceFactory imageLoader, InstanceFactory analyticsLogger, InstanceFactory connectionObserver) {
+    public ProviderSwitch(DispatchersProvider dispatchersProvider, SupportSwitch supportInteractorProvider, SupportSwitch chatRepositoryProvider, RepositorySwitch consultantUseCaseProvider, ComponentSwitch componentProvider, dagger.internal.InstanceFactory router, dagger.internal.InstanceFactory errorHandler, dagger.internal.InstanceFactory lottieConfigurator, SupportAnalyticsProvider supportAnalyticsProvider, dagger.internal.InstanceFactory imageLoader, dagger.internal.InstanceFactory analyticsLogger, dagger.internal.InstanceFactory connectionObserver) {
         // Must stay 9, because case 9 reads dependency10 as a ComponentSwitch and the others as
         // the types assigned here; any other id would cast them wrongly.
         this.id = 9;
@@ -59,9 +59,9 @@ public final class ProviderSwitch implements Provider4 {
         switch (this.id) {
             case 0:
                 {
-                    // Slots holding InstanceFactory are read through mValue directly, so the same
+                    // Slots holding dagger.internal.InstanceFactory are read through mValue directly, so the same
                     // stored instance is handed out on every call instead of being built anew.
-                    CashbackParams cashbackParams = (CashbackParams) ((InstanceFactory) this.dependency0).mValue;
+                    CashbackParams cashbackParams = (CashbackParams) ((dagger.internal.InstanceFactory) this.dependency0).mValue;
                     // Slots 7 to 11 hold providers, so each call to get() asks them for a fresh or
                     // scoped value.
                     GetCashbackUseCase getCashbackUseCase = (GetCashbackUseCase) ((UseCaseSwitch) this.dependency7).get();
@@ -69,12 +69,12 @@ public final class ProviderSwitch implements Provider4 {
                     PayCashbackUseCase payCashbackUseCase = (PayCashbackUseCase) ((UseCaseSwitch) this.dependency9).get();
                     CashbackAnalytics cashbackAnalytics = (CashbackAnalytics) ((InteractorSwitch) this.dependency10).get();
                     EmptyStateFactory emptyStateFactory = (EmptyStateFactory) ((EmptyStateFactoryProvider) this.dependency11).get();
-                    ResourceManager resourceManager = (ResourceManager) ((InstanceFactory) this.dependency1).mValue;
-                    SnackbarManager snackbarManager = (SnackbarManager) ((InstanceFactory) this.dependency2).mValue;
-                    AppRouter router = (AppRouter) ((InstanceFactory) this.dependency3).mValue;
-                    ErrorHandler errorHandler = (ErrorHandler) ((InstanceFactory) this.dependency4).mValue;
-                    ScreensProvider screensProvider = (ScreensProvider) ((InstanceFactory) this.dependency5).mValue;
-                    CoroutineDispatchers dispatchers = (CoroutineDispatchers) ((InstanceFactory) this.dependency6).mValue;
+                    ResourceManager resourceManager = (ResourceManager) ((dagger.internal.InstanceFactory) this.dependency1).mValue;
+                    SnackbarManager snackbarManager = (SnackbarManager) ((dagger.internal.InstanceFactory) this.dependency2).mValue;
+                    AppRouter router = (AppRouter) ((dagger.internal.InstanceFactory) this.dependency3).mValue;
+                    ErrorHandler errorHandler = (ErrorHandler) ((dagger.internal.InstanceFactory) this.dependency4).mValue;
+                    ScreensProvider screensProvider = (ScreensProvider) ((dagger.internal.InstanceFactory) this.dependency5).mValue;
+                    CoroutineDispatchers dispatchers = (CoroutineDispatchers) ((dagger.internal.InstanceFactory) this.dependency6).mValue;
                     return new CashbackViewModel(cashbackParams, getCashbackUseCase, getLevelsUseCase, payCashbackUseCase, cashbackAnalytics, emptyStateFactory, resourceManager, snackbarManager, router, errorHandler, screensProvider, dispatchers);
                 }
             case 1:
@@ -119,16 +119,16 @@ public final class ProviderSwitch implements Provider4 {
                     // Saved state comes from slot 7 even though it is passed first, matching the
                     // tournament constructor's slot layout.
                     SavedStateHolder savedStateHolder = (SavedStateHolder) ((SavedStateProvider) this.dependency7).get();
-                    TournamentParams tournamentParams = (TournamentParams) ((InstanceFactory) this.dependency0).mValue;
-                    RemoteConfigUseCase remoteConfigUseCase = (RemoteConfigUseCase) ((InstanceFactory) this.dependency1).mValue;
+                    TournamentParams tournamentParams = (TournamentParams) ((dagger.internal.InstanceFactory) this.dependency0).mValue;
+                    RemoteConfigUseCase remoteConfigUseCase = (RemoteConfigUseCase) ((dagger.internal.InstanceFactory) this.dependency1).mValue;
                     CoroutineDispatchers dispatchers = (CoroutineDispatchers) ((DispatchersHolder) this.dependency8).get();
-                    GetTournamentUseCase getTournamentUseCase = (GetTournamentUseCase) ((InstanceFactory) this.dependency2).mValue;
-                    ScreensProvider screensProvider = (ScreensProvider) ((InstanceFactory) this.dependency3).mValue;
+                    GetTournamentUseCase getTournamentUseCase = (GetTournamentUseCase) ((dagger.internal.InstanceFactory) this.dependency2).mValue;
+                    ScreensProvider screensProvider = (ScreensProvider) ((dagger.internal.InstanceFactory) this.dependency3).mValue;
                     LocaleInteractor localeInteractor = (LocaleInteractor) ((LocaleInteractorProvider) this.dependency9).get();
-                    TournamentsNavigator tournamentsNavigator = (TournamentsNavigator) ((InstanceFactory) this.dependency4).mValue;
-                    TournamentAnalytics tournamentAnalytics = (TournamentAnalytics) ((InstanceFactory) this.dependency5).mValue;
-                    AppRouter router = (AppRouter) ((InstanceFactory) this.dependency6).mValue;
-                    ErrorHandler errorHandler = (ErrorHandler) ((InstanceFactory) this.dependency10).mValue;
+                    TournamentsNavigator tournamentsNavigator = (TournamentsNavigator) ((dagger.internal.InstanceFactory) this.dependency4).mValue;
+                    TournamentAnalytics tournamentAnalytics = (TournamentAnalytics) ((dagger.internal.InstanceFactory) this.dependency5).mValue;
+                    AppRouter router = (AppRouter) ((dagger.internal.InstanceFactory) this.dependency6).mValue;
+                    ErrorHandler errorHandler = (ErrorHandler) ((dagger.internal.InstanceFactory) this.dependency10).mValue;
                     SettingsUseCase settingsUseCase = (SettingsUseCase) ((SettingsUseCaseProvider) this.dependency11).get();
                     return new TournamentViewModel(savedStateHolder, tournamentParams, remoteConfigUseCase, dispatchers, getTournamentUseCase, screensProvider, localeInteractor, tournamentsNavigator, tournamentAnalytics, router, errorHandler, settingsUseCase);
                 }
@@ -156,7 +156,7 @@ public final class ProviderSwitch implements Provider4 {
                     GetBalanceUseCase getBalanceUseCase = (GetBalanceUseCase) this.dependency1.get();
                     ProfileRepository profileRepository = (ProfileRepository) this.dependency2.get();
                     BalanceRepository balanceRepository = (BalanceRepository) this.dependency3.get();
-                    AccountParams accountParams = (AccountParams) ((InstanceFactory) this.dependency0).mValue;
+                    AccountParams accountParams = (AccountParams) ((dagger.internal.InstanceFactory) this.dependency0).mValue;
                     AccountInteractor accountInteractor = (AccountInteractor) ((AccountInteractorProvider) this.dependency4).get();
                     AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.dependency5.get();
                     AccountAnalytics accountAnalytics = (AccountAnalytics) this.dependency6.get();
@@ -209,21 +209,21 @@ public final class ProviderSwitch implements Provider4 {
                 }
             case 8:
                 {
-                    ResourceManager resourceManager = (ResourceManager) ((InstanceFactory) this.dependency0).mValue;
+                    ResourceManager resourceManager = (ResourceManager) ((dagger.internal.InstanceFactory) this.dependency0).mValue;
                     GetRegistrationTypesUseCase getRegistrationTypesUseCase = (GetRegistrationTypesUseCase) ((RegistrationSwitch) this.dependency7).get();
                     RegistrationAnalytics registrationAnalytics = (RegistrationAnalytics) ((RegistrationSwitch) this.dependency8).get();
                     CoroutineDispatchers dispatchers = (CoroutineDispatchers) ((DispatchersProvider) this.dependency9).get();
-                    AppRouter router = (AppRouter) ((InstanceFactory) this.dependency1).mValue;
+                    AppRouter router = (AppRouter) ((dagger.internal.InstanceFactory) this.dependency1).mValue;
                     RegistrationNavigator registrationNavigator = (RegistrationNavigator) ((RepositorySwitch) this.dependency10).get();
-                    RegistrationScreenFactory registrationScreenFactory = (RegistrationScreenFactory) ((InstanceFactory) this.dependency2).mValue;
-                    CaptchaDelegate captchaDelegate = (CaptchaDelegate) ((InstanceFactory) this.dependency3).mValue;
-                    // Plain string argument passed through an InstanceFactory; its content is not
+                    RegistrationScreenFactory registrationScreenFactory = (RegistrationScreenFactory) ((dagger.internal.InstanceFactory) this.dependency2).mValue;
+                    CaptchaDelegate captchaDelegate = (CaptchaDelegate) ((dagger.internal.InstanceFactory) this.dependency3).mValue;
+                    // Plain string argument passed through an dagger.internal.InstanceFactory; its content is not
                     // checked here.
-                    String text = (String) ((InstanceFactory) this.dependency4).mValue;
-                    RegistrationTypeChoiceParams params = (RegistrationTypeChoiceParams) ((InstanceFactory) this.dependency5).mValue;
+                    String text = (String) ((dagger.internal.InstanceFactory) this.dependency4).mValue;
+                    RegistrationTypeChoiceParams params = (RegistrationTypeChoiceParams) ((dagger.internal.InstanceFactory) this.dependency5).mValue;
                     RegistrationTypeMapper registrationTypeMapper = new RegistrationTypeMapper();
-                    ImageLoader imageLoader = (ImageLoader) ((InstanceFactory) this.dependency6).mValue;
-                    AnalyticsLogger analyticsLogger = (AnalyticsLogger) ((InstanceFactory) this.dependency11).mValue;
+                    ImageLoader imageLoader = (ImageLoader) ((dagger.internal.InstanceFactory) this.dependency6).mValue;
+                    AnalyticsLogger analyticsLogger = (AnalyticsLogger) ((dagger.internal.InstanceFactory) this.dependency11).mValue;
                     return new RegistrationTypeChoiceViewModel(resourceManager, getRegistrationTypesUseCase, registrationAnalytics, dispatchers, router, registrationNavigator, registrationScreenFactory, captchaDelegate, text, params, registrationTypeMapper, imageLoader, analyticsLogger);
                 }
             case 9:
@@ -235,13 +235,13 @@ public final class ProviderSwitch implements Provider4 {
                     // Settings are read from the component held by ComponentSwitch, not from a
                     // get() call.
                     SupportSettings supportSettings = ((ComponentSwitch) this.dependency10).component.getSupportSettings();
-                    AppRouter router = (AppRouter) ((InstanceFactory) this.dependency0).mValue;
-                    ErrorHandler errorHandler = (ErrorHandler) ((InstanceFactory) this.dependency1).mValue;
-                    LottieConfigurator lottieConfigurator = (LottieConfigurator) ((InstanceFactory) this.dependency2).mValue;
+                    AppRouter router = (AppRouter) ((dagger.internal.InstanceFactory) this.dependency0).mValue;
+                    ErrorHandler errorHandler = (ErrorHandler) ((dagger.internal.InstanceFactory) this.dependency1).mValue;
+                    LottieConfigurator lottieConfigurator = (LottieConfigurator) ((dagger.internal.InstanceFactory) this.dependency2).mValue;
                     SupportAnalytics supportAnalytics = (SupportAnalytics) ((SupportAnalyticsProvider) this.dependency11).get();
-                    ImageLoader imageLoader = (ImageLoader) ((InstanceFactory) this.dependency3).mValue;
-                    AnalyticsLogger analyticsLogger = (AnalyticsLogger) ((InstanceFactory) this.dependency4).mValue;
-                    ConnectionObserver connectionObserver = (ConnectionObserver) ((InstanceFactory) this.dependency5).mValue;
+                    ImageLoader imageLoader = (ImageLoader) ((dagger.internal.InstanceFactory) this.dependency3).mValue;
+                    AnalyticsLogger analyticsLogger = (AnalyticsLogger) ((dagger.internal.InstanceFactory) this.dependency4).mValue;
+                    ConnectionObserver connectionObserver = (ConnectionObserver) ((dagger.internal.InstanceFactory) this.dependency5).mValue;
                     return new SupportViewModel(dispatchers, supportInteractor, chatRepository, consultantUseCase, supportSettings, router, errorHandler, lottieConfigurator, supportAnalytics, imageLoader, analyticsLogger, connectionObserver);
                 }
             case 10:
@@ -256,7 +256,7 @@ public final class ProviderSwitch implements Provider4 {
                     SavedStateHolder savedStateHolder = (SavedStateHolder) this.dependency8.get();
                     // Token repository sits in slot 0 while the other dependencies fill 1 to 11 in
                     // argument order, as set by the id 10 constructor.
-                    TokenRepository tokenRepository = (TokenRepository) ((InstanceFactory) this.dependency0).mValue;
+                    TokenRepository tokenRepository = (TokenRepository) ((dagger.internal.InstanceFactory) this.dependency0).mValue;
                     PaymentLinkBuilder paymentLinkBuilder = (PaymentLinkBuilder) this.dependency9.get();
                     PaymentScreenFactory paymentScreenFactory = (PaymentScreenFactory) this.dependency10.get();
                     AppRouter router = (AppRouter) this.dependency11.get();
@@ -301,7 +301,7 @@ public final class ProviderSwitch implements Provider4 {
     /**
      * Tournament wiring (id 3); slot placement must match the casts in case 3.
      */
-    public ProviderSwitch(SavedStateProvider savedStateProvider, InstanceFactory tournamentParams, InstanceFactory remoteConfigUseCase, DispatchersHolder dispatchersHolder, InstanceFactory getTournamentUseCase, InstanceFactory screensProvider, LocaleInteractorProvider localeInteractorProvider, InstanceFactory tournamentsNavigator, InstanceFactory tournamentAnalytics, InstanceFactory router, InstanceFactory errorHandler, SettingsUseCaseProvider settingsUseCaseProvider) {
+    public ProviderSwitch(SavedStateProvider savedStateProvider, dagger.internal.InstanceFactory tournamentParams, dagger.internal.InstanceFactory remoteConfigUseCase, DispatchersHolder dispatchersHolder, dagger.internal.InstanceFactory getTournamentUseCase, dagger.internal.InstanceFactory screensProvider, LocaleInteractorProvider localeInteractorProvider, dagger.internal.InstanceFactory tournamentsNavigator, dagger.internal.InstanceFactory tournamentAnalytics, dagger.internal.InstanceFactory router, dagger.internal.InstanceFactory errorHandler, SettingsUseCaseProvider settingsUseCaseProvider) {
         this.id = 3;
         this.dependency7 = savedStateProvider;
         this.dependency0 = tournamentParams;
@@ -321,7 +321,7 @@ public final class ProviderSwitch implements Provider4 {
      * General form: arguments fill slots 0 to 11 in order and the caller picks the id, so the
      * caller must keep id and slot types consistent.
      */
-    public ProviderSwitch(Provider5 provider5, Provider5 provider52, Provider5 provider53, Provider5 provider54, Provider5 provider55, Provider5 provider56, Provider5 provider57, Provider5 provider58, Provider5 provider59, Provider5 provider510, Provider5 provider511, Provider5 provider512, int i) {
+    public ProviderSwitch(javax.inject.Provider provider5, javax.inject.Provider provider52, javax.inject.Provider provider53, javax.inject.Provider provider54, javax.inject.Provider provider55, javax.inject.Provider provider56, javax.inject.Provider provider57, javax.inject.Provider provider58, javax.inject.Provider provider59, javax.inject.Provider provider510, javax.inject.Provider provider511, javax.inject.Provider provider512, int i) {
         this.id = i;
         this.dependency0 = provider5;
         this.dependency1 = provider52;
@@ -340,7 +340,7 @@ public final class ProviderSwitch implements Provider4 {
     /**
      * Account wiring (id 5); note accountParams goes to slot 0 and getBalanceUseCase to slot 1.
      */
-    public ProviderSwitch(InstanceFactory getBalanceUseCase, ComponentSwitch profileRepositoryProvider, ConfiguratorSwitch balanceRepositoryProvider, InstanceFactory accountParams, AccountInteractorProvider accountInteractorProvider, InstanceFactory analyticsLogger, AccountAnalyticsProvider accountAnalyticsProvider, InstanceFactory tokenRepository, DispatchersProvider dispatchersProvider, InstanceFactory router, InstanceFactory errorHandler, ConnectivitySource connectivitySource) {
+    public ProviderSwitch(dagger.internal.InstanceFactory getBalanceUseCase, ComponentSwitch profileRepositoryProvider, ConfiguratorSwitch balanceRepositoryProvider, dagger.internal.InstanceFactory accountParams, AccountInteractorProvider accountInteractorProvider, dagger.internal.InstanceFactory analyticsLogger, AccountAnalyticsProvider accountAnalyticsProvider, dagger.internal.InstanceFactory tokenRepository, DispatchersProvider dispatchersProvider, dagger.internal.InstanceFactory router, dagger.internal.InstanceFactory errorHandler, ConnectivitySource connectivitySource) {
         this.id = 5;
         this.dependency1 = getBalanceUseCase;
         this.dependency2 = profileRepositoryProvider;
@@ -359,7 +359,7 @@ public final class ProviderSwitch implements Provider4 {
     /**
      * Cashback wiring (id 0); providers go to slots 7 to 11 and instances to 0 to 6.
      */
-    public ProviderSwitch(InstanceFactory cashbackParams, UseCaseSwitch getCashbackUseCaseProvider, InteractorSwitch getLevelsUseCaseProvider, UseCaseSwitch payCashbackUseCaseProvider, InteractorSwitch cashbackAnalyticsProvider, EmptyStateFactoryProvider emptyStateFactoryProvider, InstanceFactory resourceManager, InstanceFactory snackbarManager, InstanceFactory router, InstanceFactory errorHandler, InstanceFactory screensProvider, InstanceFactory dispatchers) {
+    public ProviderSwitch(dagger.internal.InstanceFactory cashbackParams, UseCaseSwitch getCashbackUseCaseProvider, InteractorSwitch getLevelsUseCaseProvider, UseCaseSwitch payCashbackUseCaseProvider, InteractorSwitch cashbackAnalyticsProvider, EmptyStateFactoryProvider emptyStateFactoryProvider, dagger.internal.InstanceFactory resourceManager, dagger.internal.InstanceFactory snackbarManager, dagger.internal.InstanceFactory router, dagger.internal.InstanceFactory errorHandler, dagger.internal.InstanceFactory screensProvider, dagger.internal.InstanceFactory dispatchers) {
         this.id = 0;
         this.dependency0 = cashbackParams;
         this.dependency7 = getCashbackUseCaseProvider;
@@ -378,7 +378,7 @@ public final class ProviderSwitch implements Provider4 {
     /**
      * Payment wiring (id 10); tokenRepository goes to slot 0, the rest to 1 to 11 in order.
      */
-    public ProviderSwitch(InstanceFactory paymentUseCase, InstanceFactory paymentRepository, InstanceFactory paymentUrlUseCase, InstanceFactory paymentAnalytics, InstanceFactory currencyInteractor, InstanceFactory resourceManager, InstanceFactory errorHandler, SavedStateProvider savedStateProvider, InstanceFactory tokenRepository, InstanceFactory paymentLinkBuilder, InstanceFactory paymentScreenFactory, InstanceFactory router) {
+    public ProviderSwitch(dagger.internal.InstanceFactory paymentUseCase, dagger.internal.InstanceFactory paymentRepository, dagger.internal.InstanceFactory paymentUrlUseCase, dagger.internal.InstanceFactory paymentAnalytics, dagger.internal.InstanceFactory currencyInteractor, dagger.internal.InstanceFactory resourceManager, dagger.internal.InstanceFactory errorHandler, SavedStateProvider savedStateProvider, dagger.internal.InstanceFactory tokenRepository, dagger.internal.InstanceFactory paymentLinkBuilder, dagger.internal.InstanceFactory paymentScreenFactory, dagger.internal.InstanceFactory router) {
         this.id = 10;
         this.dependency1 = paymentUseCase;
         this.dependency2 = paymentRepository;
@@ -398,7 +398,7 @@ public final class ProviderSwitch implements Provider4 {
      * Registration type choice wiring (id 8); providers go to slots 7 to 10 and instances to the
      * rest.
      */
-    public ProviderSwitch(InstanceFactory resourceManager, RegistrationSwitch getRegistrationTypesUseCaseProvider, RegistrationSwitch registrationAnalyticsProvider, DispatchersProvider dispatchersProvider, InstanceFactory router, RepositorySwitch registrationNavigatorProvider, InstanceFactory registrationScreenFactory, InstanceFactory captchaDelegate, InstanceFactory text, InstanceFactory params, InstanceFactory imageLoader, InstanceFactory analyticsLogger) {
+    public ProviderSwitch(dagger.internal.InstanceFactory resourceManager, RegistrationSwitch getRegistrationTypesUseCaseProvider, RegistrationSwitch registrationAnalyticsProvider, DispatchersProvider dispatchersProvider, dagger.internal.InstanceFactory router, RepositorySwitch registrationNavigatorProvider, dagger.internal.InstanceFactory registrationScreenFactory, dagger.internal.InstanceFactory captchaDelegate, dagger.internal.InstanceFactory text, dagger.internal.InstanceFactory params, dagger.internal.InstanceFactory imageLoader, dagger.internal.InstanceFactory analyticsLogger) {
         this.id = 8;
         this.dependency0 = resourceManager;
         this.dependency7 = getRegistrationTypesUseCaseProvider;

@@ -5,12 +5,12 @@ package app.core;
  * third, fourth.
  */
 public final class Quadruple {
-    public final InstanceFactory first;
-    public final InstanceFactory fourth;
-    public final InstanceFactory second;
-    public final InstanceFactory third;
+    public final dagger.internal.InstanceFactory first;
+    public final dagger.internal.InstanceFactory fourth;
+    public final dagger.internal.InstanceFactory second;
+    public final dagger.internal.InstanceFactory third;
 
-    public Quadruple(InstanceFactory instanceFactory, InstanceFactory instanceFactory2, InstanceFactory instanceFactory3, InstanceFactory instanceFactory4) {
+    public Quadruple(dagger.internal.InstanceFactory instanceFactory, dagger.internal.InstanceFactory instanceFactory2, dagger.internal.InstanceFactory instanceFactory3, dagger.internal.InstanceFactory instanceFactory4) {
         this.first = instanceFactory;
         this.second = instanceFactory2;
         this.third = instanceFactory3;

@@ -4,13 +4,13 @@ package app.core;
  * Holds five providers; the constructor assigns them in order from first to fifth.
  */
 public final class QuintetHolder {
-    public final Provider5 fifth;
-    public final Provider5 first;
-    public final Provider5 fourth;
-    public final Provider5 second;
-    public final Provider5 third;
+    public final javax.inject.Provider fifth;
+    public final javax.inject.Provider first;
+    public final javax.inject.Provider fourth;
+    public final javax.inject.Provider second;
+    public final javax.inject.Provider third;
 
-    public QuintetHolder(Provider5 provider5, Provider5 provider52, Provider5 provider53, Provider5 provider54, Provider5 provider55) {
+    public QuintetHolder(javax.inject.Provider provider5, javax.inject.Provider provider52, javax.inject.Provider provider53, javax.inject.Provider provider54, javax.inject.Provider provider55) {
         this.first = provider5;
         this.second = provider52;
         this.third = provider53;

@@ -97,33 +97,33 @@ class RegistrationSuccessDialog : BaseBottomSheetDialogFragment2<RegistrationSuc
                 Objects.requireNonNull(clipboard)
                 Objects.requireNonNull(localeProvider)
                 Objects.requireNonNull(settingsRepository)
-                val paramsProvider = InstanceProvider.of(params)
-                val registrationProvider = InstanceProvider.of(registrationInteractor)
-                val userProvider = InstanceProvider.of(userInteractor)
-                val sessionProvider = InstanceProvider.of(sessionStorage)
+                val paramsProvider = dagger.internal.InstanceFactory.create(params)
+                val registrationProvider = dagger.internal.InstanceFactory.create(registrationInteractor)
+                val userProvider = dagger.internal.InstanceFactory.create(userInteractor)
+                val sessionProvider = dagger.internal.InstanceFactory.create(sessionStorage)
                 // The session storage feeds two derived providers, both passed to the interactor
                 // factory alongside the plain one.
                 val mappedSession = MappedProvider(sessionProvider, 14)
                 val derivedSession = DerivedProvider(sessionProvider, 28)
-                val balanceProvider = InstanceProvider.of(balanceInteractor)
-                val currencyProvider = InstanceProvider.of(currencyRepository)
-                val bonusProvider = InstanceProvider.of(bonusInteractor)
-                val profileProvider = InstanceProvider.of(profileRepository)
+                val balanceProvider = dagger.internal.InstanceFactory.create(balanceInteractor)
+                val currencyProvider = dagger.internal.InstanceFactory.create(currencyRepository)
+                val bonusProvider = dagger.internal.InstanceFactory.create(bonusInteractor)
+                val profileProvider = dagger.internal.InstanceFactory.create(profileRepository)
                 // The dialog class name is passed as a provider, for the interactor factory and
                 // the view model creator.
-                val nameProvider = InstanceProvider.of(name)
-                val settingsProvider = InstanceProvider.of(settingsRepository)
+                val nameProvider = dagger.internal.InstanceFactory.create(name)
+                val settingsProvider = dagger.internal.InstanceFactory.create(settingsRepository)
                 val interactorFactory = InteractorFactory(
                     registrationProvider, userProvider, mappedSession, derivedSession, balanceProvider,
                     currencyProvider, bonusProvider, profileProvider, nameProvider, settingsProvider
                 )
-                val appScreensProvider = InstanceProvider.of(appScreens)
-                val analyticsProvider = InstanceProvider.of(analytics)
-                val resourceProvider = InstanceProvider.of(resourceManager)
-                val routerProvider = InstanceProvider.of(router)
-                val loggerProvider = InstanceProvider.of(logger)
-                val clipboardProvider = InstanceProvider.of(clipboard)
-                val errorHandlerProvider = InstanceProvider.of(errorHandler)
+                val appScreensProvider = dagger.internal.InstanceFactory.create(appScreens)
+                val analyticsProvider = dagger.internal.InstanceFactory.create(analytics)
+                val resourceProvider = dagger.internal.InstanceFactory.create(resourceManager)
+                val routerProvider = dagger.internal.InstanceFactory.create(router)
+                val loggerProvider = dagger.internal.InstanceFactory.create(logger)
+                val clipboardProvider = dagger.internal.InstanceFactory.create(clipboard)
+                val errorHandlerProvider = dagger.internal.InstanceFactory.create(errorHandler)
                 val creator = RegistrationSuccessViewModelCreator(
                     paramsProvider, interactorFactory, userProvider, registrationProvider, appScreensProvider,
                     analyticsProvider, resourceProvider, routerProvider, nameProvider, loggerProvider,
@@ -131,7 +131,7 @@ class RegistrationSuccessDialog : BaseBottomSheetDialogFragment2<RegistrationSuc
                 )
                 // viewModelFactory must be set here, before cacheDao is first read, since the
                 // viewModels delegate reads it lazily.
-                viewModelFactory = InstanceProvider.of(RegistrationSuccessViewModelFactory(creator)).instance
+                viewModelFactory = dagger.internal.InstanceFactory.create(RegistrationSuccessViewModelFactory(creator)).get()
                 componentIntegrator = integrator
                 // Returning skips the failure below, which is reached only when the holder or
                 // component is missing.

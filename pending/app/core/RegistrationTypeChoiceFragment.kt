@@ -93,20 +93,20 @@ class RegistrationTypeChoiceFragment: BaseFragment2(R.layout.fragment_registrati
                 // The simple class name is given to the view model as the screen name.
                 val screenName = RegistrationTypeChoiceFragment::class.java.simpleName
                 val choiceParams = params
-                val appConfigProvider = InstanceProvider.of(dependencies.appConfig)
+                val appConfigProvider = dagger.internal.InstanceFactory.create(dependencies.appConfig)
                 val viewModelProvider = RegistrationTypeChoiceViewModelProvider(
-                    InstanceProvider.of(dependencies.resourceManager),
+                    dagger.internal.InstanceFactory.create(dependencies.resourceManager),
                     FeatureProvider(dependencies.registrationFeature, 2),
                     FeatureProvider(dependencies.registrationFeature, 1),
                     DispatchersProvider(dependencies.dispatchers, 1),
-                    InstanceProvider.of(router),
+                    dagger.internal.InstanceFactory.create(router),
                     ConfigProvider(appConfigProvider, 20),
-                    InstanceProvider.of(dependencies.registrationTypesRepository),
-                    InstanceProvider.of(dependencies.authenticator),
-                    InstanceProvider.of(screenName),
-                    InstanceProvider.of(choiceParams),
-                    InstanceProvider.of(dependencies.errorHandler),
-                    InstanceProvider.of(dependencies.logger),
+                    dagger.internal.InstanceFactory.create(dependencies.registrationTypesRepository),
+                    dagger.internal.InstanceFactory.create(dependencies.authenticator),
+                    dagger.internal.InstanceFactory.create(screenName),
+                    dagger.internal.InstanceFactory.create(choiceParams),
+                    dagger.internal.InstanceFactory.create(dependencies.errorHandler),
+                    dagger.internal.InstanceFactory.create(dependencies.logger),
                 )
                 // The factory knows only this one view model class, and the viewModel delegate
                 // gets its instance from here.

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Single factory that builds one of three StateRepository wrappers, selected by caseIndex.
  */
-public final class RepositoryProviderFactory implements InstanceProvider {
+public final class RepositoryProviderFactory implements javax.inject.Provider {
    public final int caseIndex;
    public final RepositoryProvider repositoryProvider;
 

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Creates one holder type from a single source value. The kind selects the holder type.
  */
-public final class ScopedFactory implements Provider4 {
+public final class ScopedFactory implements javax.inject.Provider {
     public final int kind;
     public final ComponentFactory5 scope;
-    public final Provider5 source;
+    public final javax.inject.Provider source;
 
-    public ScopedFactory(ComponentFactory5 scope, Provider5 source, int kind) {
+    public ScopedFactory(ComponentFactory5 scope, javax.inject.Provider source, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.source = source;

@@ -5,35 +5,35 @@ package app.core;
  * orders.
  */
 public final class ScreenConfig {
-   public final Provider5 alpha;
-   public final Provider5 beta;
-   public final Provider5 chi;
-   public final Provider5 delta;
-   public final Provider5 epsilon;
-   public final Provider5 eta;
-   public final Provider5 gamma;
-   public final Provider5 iota;
-   public final Provider5 kappa;
-   public final Provider5 lambda;
-   public final Provider5 mu;
-   public final Provider5 nu;
-   public final Provider5 omicron;
-   public final Provider5 phi;
-   public final Provider5 pi;
-   public final Provider5 psi;
-   public final Provider5 rho;
-   public final Provider5 sigma;
-   public final Provider5 tau;
-   public final Provider5 theta;
-   public final Provider5 upsilon;
-   public final Provider5 xi;
-   public final Provider5 zeta;
+   public final javax.inject.Provider alpha;
+   public final javax.inject.Provider beta;
+   public final javax.inject.Provider chi;
+   public final javax.inject.Provider delta;
+   public final javax.inject.Provider epsilon;
+   public final javax.inject.Provider eta;
+   public final javax.inject.Provider gamma;
+   public final javax.inject.Provider iota;
+   public final javax.inject.Provider kappa;
+   public final javax.inject.Provider lambda;
+   public final javax.inject.Provider mu;
+   public final javax.inject.Provider nu;
+   public final javax.inject.Provider omicron;
+   public final javax.inject.Provider phi;
+   public final javax.inject.Provider pi;
+   public final javax.inject.Provider psi;
+   public final javax.inject.Provider rho;
+   public final javax.inject.Provider sigma;
+   public final javax.inject.Provider tau;
+   public final javax.inject.Provider theta;
+   public final javax.inject.Provider upsilon;
+   public final javax.inject.Provider xi;
+   public final javax.inject.Provider zeta;
 
    /**
-    * The first constructor takes alpha through psi in alphabet order and also accepts Provider4
-    * and InstanceFactory arguments.
+    * The first constructor takes alpha through psi in alphabet order and also accepts javax.inject.Provider
+    * and dagger.internal.InstanceFactory arguments.
     */
-   public ScreenConfig(Provider5 alpha, Provider5 beta, Provider5 gamma, Provider4 delta, Provider5 epsilon, Provider4 zeta, Provider5 eta, Provider5 theta, Provider5 iota, Provider5 kappa, Provider4 lambda, Provider5 mu, Provider5 nu, Provider5 xi, InstanceFactory omicron, Provider5 pi, Provider5 rho, Provider5 sigma, Provider5 tau, Provider5 upsilon, Provider5 phi, InstanceFactory chi, Provider4 psi) {
+   public ScreenConfig(javax.inject.Provider alpha, javax.inject.Provider beta, javax.inject.Provider gamma, javax.inject.Provider delta, javax.inject.Provider epsilon, javax.inject.Provider zeta, javax.inject.Provider eta, javax.inject.Provider theta, javax.inject.Provider iota, javax.inject.Provider kappa, javax.inject.Provider lambda, javax.inject.Provider mu, javax.inject.Provider nu, javax.inject.Provider xi, dagger.internal.InstanceFactory omicron, javax.inject.Provider pi, javax.inject.Provider rho, javax.inject.Provider sigma, javax.inject.Provider tau, javax.inject.Provider upsilon, javax.inject.Provider phi, dagger.internal.InstanceFactory chi, javax.inject.Provider psi) {
       this.alpha = alpha;
       this.beta = beta;
       this.gamma = gamma;
@@ -63,7 +63,7 @@ public final class ScreenConfig {
     * The second constructor takes chi, alpha and psi first, as Key, followed by the others from
     * beta to phi. Swapping values of the same type between positions compiles without error.
     */
-   public ScreenConfig(Key chi, Key alpha, Key psi, Provider5 beta, Provider5 gamma, Provider5 delta, Provider5 epsilon, Provider5 zeta, Provider5 eta, Provider5 theta, Provider5 iota, Provider5 kappa, Provider5 lambda, Provider5 mu, Provider5 nu, Provider5 xi, Provider5 omicron, Provider5 pi, Provider5 rho, Provider5 sigma, Provider5 tau, Provider5 upsilon, Provider5 phi) {
+   public ScreenConfig(Key chi, Key alpha, Key psi, javax.inject.Provider beta, javax.inject.Provider gamma, javax.inject.Provider delta, javax.inject.Provider epsilon, javax.inject.Provider zeta, javax.inject.Provider eta, javax.inject.Provider theta, javax.inject.Provider iota, javax.inject.Provider kappa, javax.inject.Provider lambda, javax.inject.Provider mu, javax.inject.Provider nu, javax.inject.Provider xi, javax.inject.Provider omicron, javax.inject.Provider pi, javax.inject.Provider rho, javax.inject.Provider sigma, javax.inject.Provider tau, javax.inject.Provider upsilon, javax.inject.Provider phi) {
       this.chi = chi;
       this.alpha = alpha;
       this.psi = psi;

@@ -16,102 +16,102 @@ public final class ScreenDependencies2 {
     public final SnackbarLauncher snackbarLauncher;
     public final TournamentsNavigator tournamentsNavigator;
     public final GeoIpParser geoIpParser;
-    public final InstanceFactory commandProcessorFactory;
-    public final InstanceFactory bundleFactory;
-    public final InstanceFactory analyticsTrackerFactory;
-    public final InstanceFactory navigatorFactory;
-    public final InstanceFactory analyticsLogger2Factory;
+    public final dagger.internal.InstanceFactory commandProcessorFactory;
+    public final dagger.internal.InstanceFactory bundleFactory;
+    public final dagger.internal.InstanceFactory analyticsTrackerFactory;
+    public final dagger.internal.InstanceFactory navigatorFactory;
+    public final dagger.internal.InstanceFactory analyticsLogger2Factory;
     public final ProviderSwitch loggerSwitch;
-    public final InstanceFactory screenFactoryInstance;
-    public final InstanceFactory partitionUrlBuilderFactory;
+    public final dagger.internal.InstanceFactory screenFactoryInstance;
+    public final dagger.internal.InstanceFactory partitionUrlBuilderFactory;
     public final ProviderSwitch loggerSource;
-    public final InstanceFactory timerThrottleFactory;
-    public final InstanceFactory payloadRequesterFactory;
-    public final InstanceFactory sessionIdFactory;
-    public final InstanceFactory catalogSourceFactory;
-    public final InstanceFactory catalogFilterFactory;
-    public final InstanceFactory userSessionFactory;
+    public final dagger.internal.InstanceFactory timerThrottleFactory;
+    public final dagger.internal.InstanceFactory payloadRequesterFactory;
+    public final dagger.internal.InstanceFactory sessionIdFactory;
+    public final dagger.internal.InstanceFactory catalogSourceFactory;
+    public final dagger.internal.InstanceFactory catalogFilterFactory;
+    public final dagger.internal.InstanceFactory userSessionFactory;
     public final ProviderSelector userSessionSelector;
     public final EntryProvider dependenciesEntry;
-    public final InstanceFactory configLoaderFactory;
+    public final dagger.internal.InstanceFactory configLoaderFactory;
     public final CompositeProvider catalogComposite;
     public final WrappedProvider constantProvider;
     public final PresetProvider presetProvider;
     public final LifecycleProvider lifecycleProvider;
     public final LifecycleBoundProvider lifecycleBoundProvider;
-    public final InstanceFactory itemRepositoryFactory;
+    public final dagger.internal.InstanceFactory itemRepositoryFactory;
     public final MappedProvider casinoInteractorProvider;
     public final DerivedProvider lifecycleDerived;
     public final DerivedProvider trackerDerived;
-    public final InstanceFactory unauthorizedExecutorFactory;
-    public final InstanceFactory itemListLoaderFactory;
-    public final InstanceFactory pegasusProviderFactory;
-    public final InstanceFactory itemFetcherFactory;
-    public final InstanceFactory apiProviderMapFactory;
-    public final InstanceFactory videoStreamingFactory;
-    public final InstanceFactory valueWrapperFactory;
-    public final InstanceFactory pageLoaderFactory;
-    public final InstanceFactory cachedValueLoaderFactory;
+    public final dagger.internal.InstanceFactory unauthorizedExecutorFactory;
+    public final dagger.internal.InstanceFactory itemListLoaderFactory;
+    public final dagger.internal.InstanceFactory pegasusProviderFactory;
+    public final dagger.internal.InstanceFactory itemFetcherFactory;
+    public final dagger.internal.InstanceFactory apiProviderMapFactory;
+    public final dagger.internal.InstanceFactory videoStreamingFactory;
+    public final dagger.internal.InstanceFactory valueWrapperFactory;
+    public final dagger.internal.InstanceFactory pageLoaderFactory;
+    public final dagger.internal.InstanceFactory cachedValueLoaderFactory;
     public final ProviderSwitch userSessionSwitch;
     public final HeaderProvider headerLifecycleProvider;
     public final HeaderProvider headerLifecycleState;
     public final FavoritesProvider favoritesProvider;
-    public final InstanceFactory searchContextFactory;
+    public final dagger.internal.InstanceFactory searchContextFactory;
     public final ChainedProvider searchSessionProvider;
     public final ChainedProvider searchSessionIdProvider;
-    public final InstanceFactory eventStylerFactory;
-    public final InstanceFactory summonerFactory;
-    public final InstanceFactory deeplinkHandlerFactory;
-    public final InstanceFactory errorFormatterFactory;
-    public final InstanceFactory channelProviderFactory;
-    public final InstanceFactory urlBuilderHolderFactory;
-    public final InstanceFactory networkGatewayFactory;
+    public final dagger.internal.InstanceFactory eventStylerFactory;
+    public final dagger.internal.InstanceFactory summonerFactory;
+    public final dagger.internal.InstanceFactory deeplinkHandlerFactory;
+    public final dagger.internal.InstanceFactory errorFormatterFactory;
+    public final dagger.internal.InstanceFactory channelProviderFactory;
+    public final dagger.internal.InstanceFactory urlBuilderHolderFactory;
+    public final dagger.internal.InstanceFactory networkGatewayFactory;
     public final GraphProvider graphProvider;
-    public final InstanceFactory resourceProviderFactory;
-    public final InstanceFactory buttonModelFactoryInstance;
-    public final InstanceFactory arousedFactory;
-    public final InstanceFactory screenRegistryFactory;
+    public final dagger.internal.InstanceFactory resourceProviderFactory;
+    public final dagger.internal.InstanceFactory buttonModelFactoryInstance;
+    public final dagger.internal.InstanceFactory arousedFactory;
+    public final dagger.internal.InstanceFactory screenRegistryFactory;
     public final TripleProvider screenRegistryProvider;
-    public final InstanceFactory errorHandlerFactory;
-    public final InstanceFactory syncUseCaseFactory;
-    public final InstanceFactory retryLoaderFactory;
+    public final dagger.internal.InstanceFactory errorHandlerFactory;
+    public final dagger.internal.InstanceFactory syncUseCaseFactory;
+    public final dagger.internal.InstanceFactory retryLoaderFactory;
     public final ProviderSwitch loggerOutput;
-    public final InstanceFactory configRepositoryFactory;
-    public final InstanceFactory analyticsLoggerFactory;
-    public final InstanceFactory analyticsTracker3Factory;
-    public final InstanceFactory achievementThrottleFactory;
-    public final InstanceFactory achievementsCounterFactory;
+    public final dagger.internal.InstanceFactory configRepositoryFactory;
+    public final dagger.internal.InstanceFactory analyticsLoggerFactory;
+    public final dagger.internal.InstanceFactory analyticsTracker3Factory;
+    public final dagger.internal.InstanceFactory achievementThrottleFactory;
+    public final dagger.internal.InstanceFactory achievementsCounterFactory;
     public final ChannelBoundProvider channelCall;
     public final ChannelBoundProvider channelStream;
     public final ChannelBoundProvider channelState;
     public final ChannelBoundProvider channelConfig;
     public final QuadProvider catalogConfigProvider;
-    public final InstanceFactory serverTimeFactory;
-    public final InstanceFactory brandRepositoryFactory;
-    public final InstanceFactory bonusFetcherFactory;
-    public final InstanceFactory tournamentInteractorFactory;
-    public final InstanceFactory paidStatusFactory;
-    public final InstanceFactory mestaTopdressalaFactory;
+    public final dagger.internal.InstanceFactory serverTimeFactory;
+    public final dagger.internal.InstanceFactory brandRepositoryFactory;
+    public final dagger.internal.InstanceFactory bonusFetcherFactory;
+    public final dagger.internal.InstanceFactory tournamentInteractorFactory;
+    public final dagger.internal.InstanceFactory paidStatusFactory;
+    public final dagger.internal.InstanceFactory mestaTopdressalaFactory;
     public final IndexedProvider eventLoggerProvider;
     public final AggregateProvider bonusAggregate;
-    public final InstanceFactory storeCleanerFactory;
-    public final InstanceFactory viewModelSupplierFactory;
+    public final dagger.internal.InstanceFactory storeCleanerFactory;
+    public final dagger.internal.InstanceFactory viewModelSupplierFactory;
     public final MappedProvider channelHolderProvider;
     public final ChannelHolderSwitch channelHolderSwitch;
     public final ChannelHolderSwitch channelHolderSource;
-    public final InstanceFactory listUseCaseFactory;
-    public final InstanceFactory viewModelFactory3Instance;
-    public final InstanceFactory cashbackRepositoryFactory;
-    public final InstanceFactory pollingTriggerFactory;
-    public final InstanceFactory conditionalDelayFactory;
+    public final dagger.internal.InstanceFactory listUseCaseFactory;
+    public final dagger.internal.InstanceFactory viewModelFactory3Instance;
+    public final dagger.internal.InstanceFactory cashbackRepositoryFactory;
+    public final dagger.internal.InstanceFactory pollingTriggerFactory;
+    public final dagger.internal.InstanceFactory conditionalDelayFactory;
     public final ChainedProvider searchRequestProvider;
-    public final InstanceFactory configModelFactory;
+    public final dagger.internal.InstanceFactory configModelFactory;
     public final MappedProvider contextProvider;
-    public final InstanceFactory tabItemsRepositoryFactory;
+    public final dagger.internal.InstanceFactory tabItemsRepositoryFactory;
     public final PairProvider gameStateProvider;
     public final ScopedProvider searchScope;
     public final DerivedProvider searchDerived;
-    public final InstanceFactory clockFactory;
+    public final dagger.internal.InstanceFactory clockFactory;
     public final SelectorProvider componentEnvProvider;
     public final CastingProvider searchMultiProvider;
     public final TopUpViewModel2Factory topUpViewModel2Factory;
@@ -188,31 +188,31 @@ public final class ScreenDependencies2 {
         this.snackbarLauncher = snackbarLauncher;
         this.tournamentsNavigator = tournamentsNavigator;
         this.geoIpParser = ipParser;
-        this.commandProcessorFactory = InstanceFactory.of(commandProcessor);
-        // The bundle is the one argument that may be null. It maps to InstanceFactory.EMPTY
-        // instead of being passed to InstanceFactory.of.
-        this.bundleFactory = bundle == null ? InstanceFactory.EMPTY : new InstanceFactory(bundle);
-        this.analyticsTrackerFactory = InstanceFactory.of(analyticsTracker);
-        this.navigatorFactory = InstanceFactory.of(navigator);
-        this.analyticsLogger2Factory = InstanceFactory.of(analyticsLogger2);
+        this.commandProcessorFactory = dagger.internal.InstanceFactory.create(commandProcessor);
+        // The bundle is the one argument that may be null. It maps to dagger.internal.InstanceFactory.EMPTY
+        // instead of being passed to dagger.internal.InstanceFactory.of.
+        this.bundleFactory = bundle == null ? dagger.internal.InstanceFactory.EMPTY : new dagger.internal.InstanceFactory(bundle);
+        this.analyticsTrackerFactory = dagger.internal.InstanceFactory.create(analyticsTracker);
+        this.navigatorFactory = dagger.internal.InstanceFactory.create(navigator);
+        this.analyticsLogger2Factory = dagger.internal.InstanceFactory.create(analyticsLogger2);
         // loggerSwitch, loggerSource and loggerOutput all wrap the same analyticsLogger2Factory
         // and differ only in their integer argument.
         this.loggerSwitch = new ProviderSwitch(this.analyticsLogger2Factory, 27);
-        this.screenFactoryInstance = InstanceFactory.of(screenFactory);
-        this.partitionUrlBuilderFactory = InstanceFactory.of(partitionUrlBuilder);
+        this.screenFactoryInstance = dagger.internal.InstanceFactory.create(screenFactory);
+        this.partitionUrlBuilderFactory = dagger.internal.InstanceFactory.create(partitionUrlBuilder);
         this.loggerSource = new ProviderSwitch(this.analyticsLogger2Factory, 17);
-        this.timerThrottleFactory = InstanceFactory.of(throttle);
-        this.payloadRequesterFactory = InstanceFactory.of(requester);
-        this.sessionIdFactory = InstanceFactory.of(sessionProvider);
-        this.catalogSourceFactory = InstanceFactory.of(catalogSource);
-        this.catalogFilterFactory = InstanceFactory.of(catalogFilterSource);
-        this.userSessionFactory = InstanceFactory.of(userSessionStore);
+        this.timerThrottleFactory = dagger.internal.InstanceFactory.create(throttle);
+        this.payloadRequesterFactory = dagger.internal.InstanceFactory.create(requester);
+        this.sessionIdFactory = dagger.internal.InstanceFactory.create(sessionProvider);
+        this.catalogSourceFactory = dagger.internal.InstanceFactory.create(catalogSource);
+        this.catalogFilterFactory = dagger.internal.InstanceFactory.create(catalogFilterSource);
+        this.userSessionFactory = dagger.internal.InstanceFactory.create(userSessionStore);
         // userSessionSelector is built before catalogComposite and bonusAggregate, which both take
         // it.
         this.userSessionSelector = new ProviderSelector(this.userSessionFactory, 20);
-        InstanceFactory dependenciesInstance = InstanceFactory.of(dependencies);
+        dagger.internal.InstanceFactory dependenciesInstance = dagger.internal.InstanceFactory.create(dependencies);
         this.dependenciesEntry = new EntryProvider(dependenciesInstance, 26);
-        this.configLoaderFactory = InstanceFactory.of(configLoader);
+        this.configLoaderFactory = dagger.internal.InstanceFactory.create(configLoader);
         // Needs all six of its inputs assigned above, so it must stay after them.
         this.catalogComposite = new CompositeProvider(this.catalogSourceFactory, this.catalogFilterFactory,
                 this.userSessionSelector, this.dependenciesEntry, this.configLoaderFactory, this.sessionIdFactory, 3);
@@ -220,64 +220,64 @@ public final class ScreenDependencies2 {
         this.constantProvider = new WrappedProvider(constantFactory, 1);
         PresetFactory presetFactory = new PresetFactory(7);
         this.presetProvider = new PresetProvider(presetFactory, 1);
-        InstanceFactory lifecycleInstance = InstanceFactory.of(componentLifecycle);
+        dagger.internal.InstanceFactory lifecycleInstance = dagger.internal.InstanceFactory.create(componentLifecycle);
         this.lifecycleProvider = new LifecycleProvider(lifecycleInstance, 2);
         this.lifecycleBoundProvider = new LifecycleBoundProvider(this.lifecycleProvider, 0);
-        this.itemRepositoryFactory = InstanceFactory.of(itemRepository);
-        InstanceFactory casinoInteractorInstance = InstanceFactory.of(casinoInteractor);
+        this.itemRepositoryFactory = dagger.internal.InstanceFactory.create(itemRepository);
+        dagger.internal.InstanceFactory casinoInteractorInstance = dagger.internal.InstanceFactory.create(casinoInteractor);
         this.casinoInteractorProvider = new MappedProvider(casinoInteractorInstance, 0);
         this.lifecycleDerived = new DerivedProvider(this.lifecycleProvider, 18);
         this.trackerDerived = new DerivedProvider(this.analyticsTrackerFactory, 16);
-        this.unauthorizedExecutorFactory = InstanceFactory.of(unauthorizedExecutor);
-        this.itemListLoaderFactory = InstanceFactory.of(itemListLoader);
-        this.pegasusProviderFactory = InstanceFactory.of(pegasusProvider);
-        this.itemFetcherFactory = InstanceFactory.of(itemFetcher);
-        this.apiProviderMapFactory = InstanceFactory.of(apiProviders);
-        this.videoStreamingFactory = InstanceFactory.of(streamingRepository);
-        this.valueWrapperFactory = InstanceFactory.of(valueWrapper5);
-        this.pageLoaderFactory = InstanceFactory.of(pageLoader);
-        this.cachedValueLoaderFactory = InstanceFactory.of(cachedValueLoader);
+        this.unauthorizedExecutorFactory = dagger.internal.InstanceFactory.create(unauthorizedExecutor);
+        this.itemListLoaderFactory = dagger.internal.InstanceFactory.create(itemListLoader);
+        this.pegasusProviderFactory = dagger.internal.InstanceFactory.create(pegasusProvider);
+        this.itemFetcherFactory = dagger.internal.InstanceFactory.create(itemFetcher);
+        this.apiProviderMapFactory = dagger.internal.InstanceFactory.create(apiProviders);
+        this.videoStreamingFactory = dagger.internal.InstanceFactory.create(streamingRepository);
+        this.valueWrapperFactory = dagger.internal.InstanceFactory.create(valueWrapper5);
+        this.pageLoaderFactory = dagger.internal.InstanceFactory.create(pageLoader);
+        this.cachedValueLoaderFactory = dagger.internal.InstanceFactory.create(cachedValueLoader);
         this.userSessionSwitch = new ProviderSwitch(this.userSessionFactory, 26);
-        InstanceFactory headerLifecycleInstance = InstanceFactory.of(headerLifecycle);
+        dagger.internal.InstanceFactory headerLifecycleInstance = dagger.internal.InstanceFactory.create(headerLifecycle);
         // One mapped provider backs both header providers, so they share the same underlying
         // headerLifecycle instance.
         MappedProvider headerMapped = new MappedProvider(headerLifecycleInstance, 10);
         this.headerLifecycleProvider = new HeaderProvider(headerMapped, 1);
         this.headerLifecycleState = new HeaderProvider(headerMapped, 0);
-        InstanceFactory favoritesInstance = InstanceFactory.of(favoriteRepository);
+        dagger.internal.InstanceFactory favoritesInstance = dagger.internal.InstanceFactory.create(favoriteRepository);
         this.favoritesProvider = new FavoritesProvider(favoritesInstance, 4);
-        this.searchContextFactory = InstanceFactory.of(searchContext);
+        this.searchContextFactory = dagger.internal.InstanceFactory.create(searchContext);
         this.searchSessionProvider = new ChainedProvider(this.searchContextFactory, this.userSessionFactory, 11);
         // Chained on searchSessionProvider, so that provider must be created first.
         this.searchSessionIdProvider = new ChainedProvider(this.searchSessionProvider, this.sessionIdFactory, 10);
-        this.eventStylerFactory = InstanceFactory.of(styler);
-        this.summonerFactory = InstanceFactory.of(cordyceptinSummoner);
-        this.deeplinkHandlerFactory = InstanceFactory.of(deeplinkHandler);
-        this.errorFormatterFactory = InstanceFactory.of(errorFormatter);
-        this.channelProviderFactory = InstanceFactory.of(channelProvider);
-        this.urlBuilderHolderFactory = InstanceFactory.of(partitionUrlBuilderHolder);
-        this.networkGatewayFactory = InstanceFactory.of(networkGateway);
+        this.eventStylerFactory = dagger.internal.InstanceFactory.create(styler);
+        this.summonerFactory = dagger.internal.InstanceFactory.create(cordyceptinSummoner);
+        this.deeplinkHandlerFactory = dagger.internal.InstanceFactory.create(deeplinkHandler);
+        this.errorFormatterFactory = dagger.internal.InstanceFactory.create(errorFormatter);
+        this.channelProviderFactory = dagger.internal.InstanceFactory.create(channelProvider);
+        this.urlBuilderHolderFactory = dagger.internal.InstanceFactory.create(partitionUrlBuilderHolder);
+        this.networkGatewayFactory = dagger.internal.InstanceFactory.create(networkGateway);
         // graphProvider is reused by bonusAggregate, ViewModelDependencies, the clock provider and
         // most view model factories.
         this.graphProvider = new GraphProvider(applicationGraph, 19);
-        this.resourceProviderFactory = InstanceFactory.of(resourceProvider);
-        this.buttonModelFactoryInstance = InstanceFactory.of(buttonModelFactory);
-        this.arousedFactory = InstanceFactory.of(cordyceptinAroused);
-        this.screenRegistryFactory = InstanceFactory.of(screenRegistry);
-        InstanceFactory screenDataInstance = InstanceFactory.of(screenDataProvider);
+        this.resourceProviderFactory = dagger.internal.InstanceFactory.create(resourceProvider);
+        this.buttonModelFactoryInstance = dagger.internal.InstanceFactory.create(buttonModelFactory);
+        this.arousedFactory = dagger.internal.InstanceFactory.create(cordyceptinAroused);
+        this.screenRegistryFactory = dagger.internal.InstanceFactory.create(screenRegistry);
+        dagger.internal.InstanceFactory screenDataInstance = dagger.internal.InstanceFactory.create(screenDataProvider);
         // Combines arousedFactory, screenRegistryFactory and the screen data instance. The first
         // two must already be assigned.
         this.screenRegistryProvider = new TripleProvider(this.arousedFactory, this.screenRegistryFactory, screenDataInstance, 22);
-        this.errorHandlerFactory = InstanceFactory.of(errorHandler);
-        this.syncUseCaseFactory = InstanceFactory.of(syncUseCase);
-        this.retryLoaderFactory = InstanceFactory.of(retryLoader);
+        this.errorHandlerFactory = dagger.internal.InstanceFactory.create(errorHandler);
+        this.syncUseCaseFactory = dagger.internal.InstanceFactory.create(syncUseCase);
+        this.retryLoaderFactory = dagger.internal.InstanceFactory.create(retryLoader);
         this.loggerOutput = new ProviderSwitch(this.analyticsLogger2Factory, 25);
-        this.configRepositoryFactory = InstanceFactory.of(configRepository);
-        this.analyticsLoggerFactory = InstanceFactory.of(logger);
-        this.analyticsTracker3Factory = InstanceFactory.of(analyticsTracker3);
-        this.achievementThrottleFactory = InstanceFactory.of(achievementThrottle);
-        this.achievementsCounterFactory = InstanceFactory.of(achievementsCounter);
-        InstanceFactory managedChannelInstance = InstanceFactory.of(managedChannel);
+        this.configRepositoryFactory = dagger.internal.InstanceFactory.create(configRepository);
+        this.analyticsLoggerFactory = dagger.internal.InstanceFactory.create(logger);
+        this.analyticsTracker3Factory = dagger.internal.InstanceFactory.create(analyticsTracker3);
+        this.achievementThrottleFactory = dagger.internal.InstanceFactory.create(achievementThrottle);
+        this.achievementsCounterFactory = dagger.internal.InstanceFactory.create(achievementsCounter);
+        dagger.internal.InstanceFactory managedChannelInstance = dagger.internal.InstanceFactory.create(managedChannel);
         // A single mapped provider over the managed channel backs the four channel providers
         // below, which differ only in their integer argument.
         MappedProvider channelMapped = new MappedProvider(managedChannelInstance, 9);
@@ -288,13 +288,13 @@ public final class ScreenDependencies2 {
         // Reuses dependenciesEntry, so it must follow that field's assignment.
         this.catalogConfigProvider = new QuadProvider(this.catalogSourceFactory, this.configLoaderFactory,
                 this.sessionIdFactory, this.dependenciesEntry, 14);
-        this.serverTimeFactory = InstanceFactory.of(timeProvider);
-        this.brandRepositoryFactory = InstanceFactory.of(brandRepository);
-        this.bonusFetcherFactory = InstanceFactory.of(bonusFetcher);
-        this.tournamentInteractorFactory = InstanceFactory.of(interactor);
-        this.paidStatusFactory = InstanceFactory.of(paidStatusChecker);
-        this.mestaTopdressalaFactory = InstanceFactory.of(mestaTopdressala);
-        InstanceFactory eventLoggerInstance = InstanceFactory.of(eventLogger);
+        this.serverTimeFactory = dagger.internal.InstanceFactory.create(timeProvider);
+        this.brandRepositoryFactory = dagger.internal.InstanceFactory.create(brandRepository);
+        this.bonusFetcherFactory = dagger.internal.InstanceFactory.create(bonusFetcher);
+        this.tournamentInteractorFactory = dagger.internal.InstanceFactory.create(interactor);
+        this.paidStatusFactory = dagger.internal.InstanceFactory.create(paidStatusChecker);
+        this.mestaTopdressalaFactory = dagger.internal.InstanceFactory.create(mestaTopdressala);
+        dagger.internal.InstanceFactory eventLoggerInstance = dagger.internal.InstanceFactory.create(eventLogger);
         this.eventLoggerProvider = new IndexedProvider(eventLoggerInstance, 23);
         // Takes thirteen providers built above, including eventLoggerProvider and graphProvider.
         // Moving it earlier would capture nulls.
@@ -303,8 +303,8 @@ public final class ScreenDependencies2 {
                 this.mestaTopdressalaFactory, this.configLoaderFactory, this.networkGatewayFactory, this.graphProvider,
                 this.eventLoggerProvider, this.commandProcessorFactory, this.errorHandlerFactory,
                 this.resourceProviderFactory, 1);
-        this.storeCleanerFactory = InstanceFactory.of(storeCleaner);
-        InstanceFactory timerServiceInstance = InstanceFactory.of(timerService);
+        this.storeCleanerFactory = dagger.internal.InstanceFactory.create(storeCleaner);
+        dagger.internal.InstanceFactory timerServiceInstance = dagger.internal.InstanceFactory.create(timerService);
         // Consumes nearly every provider assigned so far. A new field it needs must be created
         // before this call.
         ViewModelDependencies viewModelDependencies = new ViewModelDependencies(this.commandProcessorFactory,
@@ -328,36 +328,36 @@ public final class ScreenDependencies2 {
                 this.channelConfig, this.catalogConfigProvider, this.serverTimeFactory, this.brandRepositoryFactory,
                 this.bonusAggregate, this.storeCleanerFactory, timerServiceInstance);
         // The supplier is created once here and shared through an instance factory.
-        this.viewModelSupplierFactory = InstanceFactory.of(new ViewModelSupplier(viewModelDependencies));
-        InstanceFactory channelHolderInstance = InstanceFactory.of(channelHolder);
+        this.viewModelSupplierFactory = dagger.internal.InstanceFactory.create(new ViewModelSupplier(viewModelDependencies));
+        dagger.internal.InstanceFactory channelHolderInstance = dagger.internal.InstanceFactory.create(channelHolder);
         // The two channel holder switches and the two channel switch providers further down all
         // read from this one provider.
         this.channelHolderProvider = new MappedProvider(channelHolderInstance, 23);
         this.channelHolderSwitch = new ChannelHolderSwitch(this.channelHolderProvider, 1);
         this.channelHolderSource = new ChannelHolderSwitch(this.channelHolderProvider, 0);
-        this.listUseCaseFactory = InstanceFactory.of(listUseCase);
-        this.viewModelFactory3Instance = InstanceFactory.of(factory3);
-        this.cashbackRepositoryFactory = InstanceFactory.of(cashbackRepository);
-        this.pollingTriggerFactory = InstanceFactory.of(pollingTrigger);
-        this.conditionalDelayFactory = InstanceFactory.of(conditionalDelay);
+        this.listUseCaseFactory = dagger.internal.InstanceFactory.create(listUseCase);
+        this.viewModelFactory3Instance = dagger.internal.InstanceFactory.create(factory3);
+        this.cashbackRepositoryFactory = dagger.internal.InstanceFactory.create(cashbackRepository);
+        this.pollingTriggerFactory = dagger.internal.InstanceFactory.create(pollingTrigger);
+        this.conditionalDelayFactory = dagger.internal.InstanceFactory.create(conditionalDelay);
         // Built like searchSessionProvider and searchSessionIdProvider but with different integer
         // arguments. The chain's order is search context and user session first, then session id.
         ChainedProvider searchRequest = new ChainedProvider(this.searchContextFactory, this.userSessionFactory, 13);
         this.searchRequestProvider = new ChainedProvider(searchRequest, this.sessionIdFactory, 12);
-        this.configModelFactory = InstanceFactory.of(configModel);
-        InstanceFactory contextInstance = InstanceFactory.of(context);
+        this.configModelFactory = dagger.internal.InstanceFactory.create(configModel);
+        dagger.internal.InstanceFactory contextInstance = dagger.internal.InstanceFactory.create(context);
         this.contextProvider = new MappedProvider(contextInstance, 19);
-        this.tabItemsRepositoryFactory = InstanceFactory.of(casinoTabItemsRepository);
-        InstanceFactory gameStateInstance = InstanceFactory.of(gameStateSnapshot);
+        this.tabItemsRepositoryFactory = dagger.internal.InstanceFactory.create(casinoTabItemsRepository);
+        dagger.internal.InstanceFactory gameStateInstance = dagger.internal.InstanceFactory.create(gameStateSnapshot);
         // All search providers below derive from this one search context factory.
-        InstanceFactory searchFactory = this.searchContextFactory;
+        dagger.internal.InstanceFactory searchFactory = this.searchContextFactory;
         this.gameStateProvider = new PairProvider(searchFactory, gameStateInstance, 3);
         this.searchScope = new ScopedProvider(searchFactory, 8);
         this.searchDerived = new DerivedProvider(searchFactory, 19);
-        this.clockFactory = InstanceFactory.of(clock);
-        InstanceFactory componentEnvInstance = InstanceFactory.of(componentEnv);
+        this.clockFactory = dagger.internal.InstanceFactory.create(clock);
+        dagger.internal.InstanceFactory componentEnvInstance = dagger.internal.InstanceFactory.create(componentEnv);
         this.componentEnvProvider = new SelectorProvider(componentEnvInstance, 19);
-        InstanceFactory trackerInstance = InstanceFactory.of(analyticsTracker2);
+        dagger.internal.InstanceFactory trackerInstance = dagger.internal.InstanceFactory.create(analyticsTracker2);
         // Four inputs, then converted before use as the first part of searchComposite.
         QuadProvider clockQuad = new QuadProvider(this.clockFactory, this.graphProvider, this.componentEnvProvider,
                 trackerInstance, 10);
@@ -385,7 +385,7 @@ public final class ScreenDependencies2 {
                 searchCategories, searchDerivedState, searchQuery, searchLogger, 0);
         SelectorProvider searchSelectionSource = new SelectorProvider(searchFactory, 10);
         this.searchMultiProvider = new CastingProvider((Object) searchProviders, (DependencyProvider) searchSelectionSource, 3);
-        InstanceFactory userModelInstance = InstanceFactory.of(userModel);
+        dagger.internal.InstanceFactory userModelInstance = dagger.internal.InstanceFactory.create(userModel);
         // Needs searchMultiProvider and userModelInstance, so it must come after both.
         ScreenProviderBundle screenProviders = new ScreenProviderBundle(this.userSessionSelector,
                 this.timerThrottleFactory, this.listUseCaseFactory, this.sessionIdFactory, this.searchSessionProvider,
@@ -404,7 +404,7 @@ public final class ScreenDependencies2 {
         this.topUpViewModelFactory = new TopUpViewModelFactory(this.commandProcessorFactory, channelLookup,
                 channelUpdate, this.graphProvider, this.errorHandlerFactory, 11);
         // One url util instance is shared by the onboarding and tournaments factories.
-        InstanceFactory urlUtilInstance = InstanceFactory.of(urlUtil);
+        dagger.internal.InstanceFactory urlUtilInstance = dagger.internal.InstanceFactory.create(urlUtil);
         // The onboarding and tournaments factories receive identical inputs and differ only in the
         // trailing integer, 0 here and 2 below.
         this.onBoardingViewModelFactory = new SharedViewModelFactory(this.analyticsLoggerFactory,
@@ -416,7 +416,7 @@ public final class ScreenDependencies2 {
                 this.screenFactoryInstance, this.loggerSource, this.graphProvider, this.errorHandlerFactory,
                 this.bonusAggregate, 2);
         // The same repository instance is shared by the section and section details factories.
-        InstanceFactory repositoryInstance = InstanceFactory.of(repository);
+        dagger.internal.InstanceFactory repositoryInstance = dagger.internal.InstanceFactory.create(repository);
         this.sectionViewModelFactory = new SectionViewModelFactory(this.itemFetcherFactory, this.videoStreamingFactory,
                 this.valueWrapperFactory, this.pageLoaderFactory, this.navigatorFactory, this.resourceProviderFactory,
                 this.errorHandlerFactory, this.screenRegistryProvider, repositoryInstance, this.brandRepositoryFactory,

@@ -14,10 +14,10 @@ public final class ScreenFactory2 implements Mapper {
     @Override
     public final ScreenViewModel create(Object source) {
         ScreenDependencies deps = params;
-        Provider5 idProvider = (Provider5) deps.idProvider;
+        javax.inject.Provider idProvider = (javax.inject.Provider) deps.idProvider;
         // The unboxing cast throws if the provider returns null.
         int id = (Integer) idProvider.get();
         // Casts assume each provider yields the listed type; a mismatch fails at runtime only.
-        return new CasinoGiftsViewModel((CommandSource) source, id, (AppScope) ((Provider5) deps.scopeProvider).get(), (ButtonModelFactory) ((Provider5) deps.buttonModelFactoryProvider).get(), (NavigationSource) ((Provider5) deps.navigationSourceProvider).get(), (PartitionUrlBuilder) ((Provider5) deps.urlBuilderProvider).get(), (HistoryLoader) ((Provider5) deps.historyLoaderProvider).get(), (AnalyticsTracker2) ((Provider5) deps.trackerProvider).get(), (AnalyticsEvents) ((Provider5) deps.eventsProvider).get(), (ErrorHandler3) ((Provider5) deps.errorHandlerProvider).get(), (EmptyMarker4) ((Provider5) deps.markerProvider).get(), (GameSharePresenter) ((ComponentProvider4) deps.presenterProvider).get());
+        return new CasinoGiftsViewModel((CommandSource) source, id, (AppScope) ((javax.inject.Provider) deps.scopeProvider).get(), (ButtonModelFactory) ((javax.inject.Provider) deps.buttonModelFactoryProvider).get(), (NavigationSource) ((javax.inject.Provider) deps.navigationSourceProvider).get(), (PartitionUrlBuilder) ((javax.inject.Provider) deps.urlBuilderProvider).get(), (HistoryLoader) ((javax.inject.Provider) deps.historyLoaderProvider).get(), (AnalyticsTracker2) ((javax.inject.Provider) deps.trackerProvider).get(), (AnalyticsEvents) ((javax.inject.Provider) deps.eventsProvider).get(), (ErrorHandler3) ((javax.inject.Provider) deps.errorHandlerProvider).get(), (EmptyMarker4) ((javax.inject.Provider) deps.markerProvider).get(), (GameSharePresenter) ((ComponentProvider4) deps.presenterProvider).get());
     }
 }

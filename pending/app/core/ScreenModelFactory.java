@@ -26,7 +26,7 @@ public final class ScreenModelFactory implements Mapper {
                 (TmpResources) ((ProviderHolder) dep.resourceProvider).get(),
                 (PayloadRequester) ((ProviderHolder) dep.analyticsProvider).get(),
                 (Interceptor2) ((SimpleProvider) dep.navigatorProvider).get(),
-                (SessionStore) ((InstanceFactory) dep.sessionProvider).value,
+                (SessionStore) ((dagger.internal.InstanceFactory) dep.sessionProvider).value,
                 ((ProviderHolder) dep.cacheProvider).component.lottieConfigurator(),
                 (luckyWheelBonuses) ((SimpleProvider) dep.contextProvider).get(),
                 ((ProviderHolder) dep.dispatcherProvider).component.errorFormatter(),

@@ -13,15 +13,15 @@ public final class ScreenModels {
 
     public NavigationCommand navigation;
 
-    public InstanceFactory headerModel;
+    public dagger.internal.InstanceFactory headerModel;
 
-    public InstanceFactory footerModel;
+    public dagger.internal.InstanceFactory footerModel;
 
-    public InstanceFactory sideModel;
+    public dagger.internal.InstanceFactory sideModel;
 
-    public InstanceFactory overlayModel;
+    public dagger.internal.InstanceFactory overlayModel;
 
-    public InstanceFactory extraModel;
+    public dagger.internal.InstanceFactory extraModel;
 
     public DialogState dialogState;
 }

@@ -1,39 +1,39 @@
 package app.core;
 
 // Auxiliary switching provider with different case list
-public final class SecondarySwitchingProvider implements Provider4 {
+public final class SecondarySwitchingProvider implements javax.inject.Provider {
     /**
      * Slot meaning depends on caseIndex, as in SwitchingProvider; reordering arguments miswires
      * the built objects.
      */
-    public final Provider5 provider1;
-    public final Provider5 provider2;
-    public final Provider5 provider3;
-    public final Provider5 provider4;
-    public final Provider5 provider5;
-    public final Provider5 provider6;
-    public final Provider5 provider7;
-    public final Provider5 provider8;
-    public final Provider5 provider9;
-    public final Provider5 provider10;
-    public final Provider5 provider11;
-    public final Provider5 provider12;
-    public final Provider5 provider13;
-    public final Provider5 provider14;
-    public final Provider5 provider15;
-    public final Provider5 provider16;
-    public final Provider5 provider17;
+    public final javax.inject.Provider provider1;
+    public final javax.inject.Provider provider2;
+    public final javax.inject.Provider provider3;
+    public final javax.inject.Provider provider4;
+    public final javax.inject.Provider provider5;
+    public final javax.inject.Provider provider6;
+    public final javax.inject.Provider provider7;
+    public final javax.inject.Provider provider8;
+    public final javax.inject.Provider provider9;
+    public final javax.inject.Provider provider10;
+    public final javax.inject.Provider provider11;
+    public final javax.inject.Provider provider12;
+    public final javax.inject.Provider provider13;
+    public final javax.inject.Provider provider14;
+    public final javax.inject.Provider provider15;
+    public final javax.inject.Provider provider16;
+    public final javax.inject.Provider provider17;
 
     /**
      * Values 0 to 3 pick named cases; any other value builds HomeViewModel.
      */
     public final int caseIndex;
 
-    public SecondarySwitchingProvider(Provider5 p1, Provider5 p2, Provider5 p3, Provider5 p4,
-                                      Provider5 p5, Provider5 p6, Provider5 p7, Provider5 p8,
-                                      Provider5 p9, Provider5 p10, Provider5 p11, Provider5 p12,
-                                      Provider5 p13, Provider5 p14, Provider5 p15, Provider5 p16,
-                                      Provider5 p17, int index) {
+    public SecondarySwitchingProvider(javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3, javax.inject.Provider p4,
+                                      javax.inject.Provider p5, javax.inject.Provider p6, javax.inject.Provider p7, javax.inject.Provider p8,
+                                      javax.inject.Provider p9, javax.inject.Provider p10, javax.inject.Provider p11, javax.inject.Provider p12,
+                                      javax.inject.Provider p13, javax.inject.Provider p14, javax.inject.Provider p15, javax.inject.Provider p16,
+                                      javax.inject.Provider p17, int index) {
         this.caseIndex = index;
         this.provider1 = p1; this.provider2 = p2; this.provider3 = p3; this.provider4 = p4;
         this.provider5 = p5; this.provider6 = p6; this.provider7 = p7; this.provider8 = p8;
@@ -47,27 +47,27 @@ public final class SecondarySwitchingProvider implements Provider4 {
         // Each call builds a new instance; caching, if any, lives in the slot providers.
         switch (caseIndex) {
             case 0:
-                // Slots 1 to 12 must be InstanceFactory and 13 to 17 ScopedProvider; values are
+                // Slots 1 to 12 must be dagger.internal.InstanceFactory and 13 to 17 ScopedProvider; values are
                 // read from their fields or sources, not through get(), so this case needs the
                 // case 0 constructor.
                 return new GameStateHolder(
-                        (Boolean) ((InstanceFactory) provider1).value,
-                        (Boolean) ((InstanceFactory) provider2).value,
-                        (Boolean) ((InstanceFactory) provider3).value,
+                        (Boolean) ((dagger.internal.InstanceFactory) provider1).value,
+                        (Boolean) ((dagger.internal.InstanceFactory) provider2).value,
+                        (Boolean) ((dagger.internal.InstanceFactory) provider3).value,
                         (StateSource) ((ScopedProvider) provider13).get(),
                         (StateObserver) ((ScopedProvider) provider14).get(),
                         ((ScopedProvider) provider15).source.balanceFlow(),
                         ((ScopedProvider) provider16).source.balanceRepository(),
                         ((ScopedProvider) provider17).source.sessionFlow(),
-                        (GameSettings) ((InstanceFactory) provider4).value,
-                        (GameOptions) ((InstanceFactory) provider5).value,
-                        (PlatformInfoProvider) ((InstanceFactory) provider6).value,
-                        (GameAssets) ((InstanceFactory) provider7).value,
-                        (DispatcherProvider) ((InstanceFactory) provider8).value,
-                        (WalletScreenFactory) ((InstanceFactory) provider9).value,
-                        (NavigationController) ((InstanceFactory) provider10).value,
-                        (OptionsStore) ((InstanceFactory) provider11).value,
-                        (ConfigLoader3) ((InstanceFactory) provider12).value
+                        (GameSettings) ((dagger.internal.InstanceFactory) provider4).value,
+                        (GameOptions) ((dagger.internal.InstanceFactory) provider5).value,
+                        (PlatformInfoProvider) ((dagger.internal.InstanceFactory) provider6).value,
+                        (GameAssets) ((dagger.internal.InstanceFactory) provider7).value,
+                        (DispatcherProvider) ((dagger.internal.InstanceFactory) provider8).value,
+                        (WalletScreenFactory) ((dagger.internal.InstanceFactory) provider9).value,
+                        (NavigationController) ((dagger.internal.InstanceFactory) provider10).value,
+                        (OptionsStore) ((dagger.internal.InstanceFactory) provider11).value,
+                        (ConfigLoader3) ((dagger.internal.InstanceFactory) provider12).value
                 );
             // Plain get() on all seventeen slots, in constructor argument order.
             case 1:
@@ -163,12 +163,12 @@ public final class SecondarySwitchingProvider implements Provider4 {
     }
 
     // Builds the provider for case 0
-    public SecondarySwitchingProvider(InstanceFactory p1, InstanceFactory p2, InstanceFactory p3,
+    public SecondarySwitchingProvider(dagger.internal.InstanceFactory p1, dagger.internal.InstanceFactory p2, dagger.internal.InstanceFactory p3,
                                       ScopedProvider p13, ScopedProvider p14, ScopedProvider p15,
-                                      ScopedProvider p16, ScopedProvider p17, InstanceFactory p4,
-                                      InstanceFactory p5, InstanceFactory p6, InstanceFactory p7,
-                                      InstanceFactory p8, InstanceFactory p9, InstanceFactory p10,
-                                      InstanceFactory p11, InstanceFactory p12) {
+                                      ScopedProvider p16, ScopedProvider p17, dagger.internal.InstanceFactory p4,
+                                      dagger.internal.InstanceFactory p5, dagger.internal.InstanceFactory p6, dagger.internal.InstanceFactory p7,
+                                      dagger.internal.InstanceFactory p8, dagger.internal.InstanceFactory p9, dagger.internal.InstanceFactory p10,
+                                      dagger.internal.InstanceFactory p11, dagger.internal.InstanceFactory p12) {
         // Fixes the index to 0 so get() takes the branch that reads factory values and scoped
         // sources directly.
         this.caseIndex = 0;

@@ -17,7 +17,7 @@ public final class ServiceFactory implements Mapper {
         // Constructor order must match exactly; each dependency is fetched fresh from its provider
         // on every call.
         return new GameSessionController(
-                (DispatcherSet) ((CachedProvider) builder.dispatchers).get(),
+                (DispatcherSet) ((javax.inject.Provider) builder.dispatchers).get(),
                 (SessionRepository) ((FactoryProvider) builder.repository).get(),
                 (BalanceInteractor) ((FactoryProvider) builder.balance).get(),
                 (ErrorHandler) ((FactoryProvider) builder.errors).get(),

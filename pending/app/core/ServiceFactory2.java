@@ -13,36 +13,36 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * One factory class for six different products; kind selects which one get builds, and each
  * constructor fixes its kind.
  */
-public final class ServiceFactory2 implements Provider4 {
-   public final Provider5 apiProvider;
-   public final Provider5 cacheProvider;
-   public final Provider5 clientProvider;
-   public final Provider5 clockProvider;
-   public final Provider5 configProvider;
-   public final Provider5 contextProvider;
-   public final Provider5 dispatcherProvider;
-   public final Provider5 extraProvider;
-   public final Provider5 interceptorProvider;
+public final class ServiceFactory2 implements javax.inject.Provider {
+   public final javax.inject.Provider apiProvider;
+   public final javax.inject.Provider cacheProvider;
+   public final javax.inject.Provider clientProvider;
+   public final javax.inject.Provider clockProvider;
+   public final javax.inject.Provider configProvider;
+   public final javax.inject.Provider contextProvider;
+   public final javax.inject.Provider dispatcherProvider;
+   public final javax.inject.Provider extraProvider;
+   public final javax.inject.Provider interceptorProvider;
    /**
     * 0 achievements, 1 provider filter, 2 HTTP client, 3 resident game, 4 action screen, any other
     * value partition screen.
     */
    public final int kind;
-   public final Provider5 loggerProvider;
-   public final Provider5 mapperProvider;
-   public final Provider5 prefsProvider;
-   public final Provider5 repositoryProvider;
-   public final Provider5 resolverProvider;
-   public final Provider5 sessionProvider;
-   public final Provider5 storeProvider;
-   public final Provider5 timeoutProvider;
-   public final Provider5 urlProvider;
+   public final javax.inject.Provider loggerProvider;
+   public final javax.inject.Provider mapperProvider;
+   public final javax.inject.Provider prefsProvider;
+   public final javax.inject.Provider repositoryProvider;
+   public final javax.inject.Provider resolverProvider;
+   public final javax.inject.Provider sessionProvider;
+   public final javax.inject.Provider storeProvider;
+   public final javax.inject.Provider timeoutProvider;
+   public final javax.inject.Provider urlProvider;
 
    /**
     * Generic constructor; the caller must pass a kind whose get branch matches the provider types
     * given, or the casts in get fail.
     */
-   public ServiceFactory2(Provider5 timeoutProvider, Provider5 clientProvider, Provider5 prefsProvider, Provider5 resolverProvider, Provider5 storeProvider, Provider5 contextProvider, Provider5 cacheProvider, Provider5 dispatcherProvider, Provider5 loggerProvider, Provider5 configProvider, Provider5 sessionProvider, Provider5 repositoryProvider, Provider5 mapperProvider, Provider5 apiProvider, Provider5 interceptorProvider, Provider5 urlProvider, Provider5 extraProvider, Provider5 clockProvider, int kind) {
+   public ServiceFactory2(javax.inject.Provider timeoutProvider, javax.inject.Provider clientProvider, javax.inject.Provider prefsProvider, javax.inject.Provider resolverProvider, javax.inject.Provider storeProvider, javax.inject.Provider contextProvider, javax.inject.Provider cacheProvider, javax.inject.Provider dispatcherProvider, javax.inject.Provider loggerProvider, javax.inject.Provider configProvider, javax.inject.Provider sessionProvider, javax.inject.Provider repositoryProvider, javax.inject.Provider mapperProvider, javax.inject.Provider apiProvider, javax.inject.Provider interceptorProvider, javax.inject.Provider urlProvider, javax.inject.Provider extraProvider, javax.inject.Provider clockProvider, int kind) {
       this.kind = kind;
       this.timeoutProvider = timeoutProvider;
       this.clientProvider = clientProvider;
@@ -70,9 +70,9 @@ public final class ServiceFactory2 implements Provider4 {
       // alone.
       switch(this.kind) {
       case 0: {
-         // Read as a stored instance, not through get, so urlProvider must be an InstanceProvider
+         // Read as a stored instance, not through get, so urlProvider must be an javax.inject.Provider
          // for kind 0.
-         int intValue = (Integer)((InstanceProvider)this.urlProvider).instance;
+         int intValue = (Integer)((javax.inject.Provider)this.urlProvider).instance;
          ItemFetcher itemFetcher = (ItemFetcher)this.timeoutProvider.get();
          GameBonusFinder gameBonusFinder = (GameBonusFinder)((LazyProvider)this.extraProvider).get();
          GamesRepository gamesRepository = (GamesRepository)this.clientProvider.get();
@@ -99,7 +99,7 @@ public final class ServiceFactory2 implements Provider4 {
          DispatcherProvider dispatchers = (DispatcherProvider)this.clientProvider.get();
          // Argument order follows the view model constructor; reordering the casts changes which
          // dependency lands where.
-         return new AggregatorProvidersFilterViewModel(longValue, dispatchers, (PartitionRepository)this.prefsProvider.get(), (CategoryRepository)this.resolverProvider.get(), (PartitionUrlBuilder)this.storeProvider.get(), (SelectionStore)this.contextProvider.get(), (ConfigUpdater)this.cacheProvider.get(), (FilterConfig)this.dispatcherProvider.get(), (RemoteConfigUseCase)this.loggerProvider.get(), (ResourceProvider)this.configProvider.get(), (RouterHolder)this.sessionProvider.get(), (CasinoGameRepository)this.repositoryProvider.get(), (AnalyticsSender)this.mapperProvider.get(), (EventReporter)this.apiProvider.get(), (PartitionLoader)this.interceptorProvider.get(), (PartitionFilter)this.extraProvider.get(), (FilterArgs)((InstanceProvider)this.urlProvider).instance, (CategoryFlowSource)this.clockProvider.get());
+         return new AggregatorProvidersFilterViewModel(longValue, dispatchers, (PartitionRepository)this.prefsProvider.get(), (CategoryRepository)this.resolverProvider.get(), (PartitionUrlBuilder)this.storeProvider.get(), (SelectionStore)this.contextProvider.get(), (ConfigUpdater)this.cacheProvider.get(), (FilterConfig)this.dispatcherProvider.get(), (RemoteConfigUseCase)this.loggerProvider.get(), (ResourceProvider)this.configProvider.get(), (RouterHolder)this.sessionProvider.get(), (CasinoGameRepository)this.repositoryProvider.get(), (AnalyticsSender)this.mapperProvider.get(), (EventReporter)this.apiProvider.get(), (PartitionLoader)this.interceptorProvider.get(), (PartitionFilter)this.extraProvider.get(), (FilterArgs)((javax.inject.Provider)this.urlProvider).instance, (CategoryFlowSource)this.clockProvider.get());
       }
       case 2: {
          JsonParser jsonParser = (JsonParser)this.timeoutProvider.get();
@@ -232,7 +232,7 @@ public final class ServiceFactory2 implements Provider4 {
    /**
     * Fixes kind 1, the provider filter view model.
     */
-   public ServiceFactory2(LongValueProvider timeoutProvider, DispatcherProviderFactory clientProvider, InstanceProvider prefsProvider, CategoryRepositoryFactory resolverProvider, InstanceProvider storeProvider, SelectionStoreFactory contextProvider, SharedFactory cacheProvider, SharedFactory dispatcherProvider, InstanceProvider loggerProvider, InstanceProvider configProvider, InstanceProvider sessionProvider, InstanceProvider repositoryProvider, AnalyticsSenderFactory mapperProvider, EventReporterFactory apiProvider, InstanceProvider interceptorProvider, PartitionFilterFactory extraProvider, InstanceProvider urlProvider, CategoryFlowFactory clockProvider) {
+   public ServiceFactory2(LongValueProvider timeoutProvider, DispatcherProviderFactory clientProvider, javax.inject.Provider prefsProvider, CategoryRepositoryFactory resolverProvider, javax.inject.Provider storeProvider, SelectionStoreFactory contextProvider, SharedFactory cacheProvider, SharedFactory dispatcherProvider, javax.inject.Provider loggerProvider, javax.inject.Provider configProvider, javax.inject.Provider sessionProvider, javax.inject.Provider repositoryProvider, AnalyticsSenderFactory mapperProvider, EventReporterFactory apiProvider, javax.inject.Provider interceptorProvider, PartitionFilterFactory extraProvider, javax.inject.Provider urlProvider, CategoryFlowFactory clockProvider) {
       this.kind = 1;
       this.timeoutProvider = timeoutProvider;
       this.clientProvider = clientProvider;
@@ -257,7 +257,7 @@ public final class ServiceFactory2 implements Provider4 {
    /**
     * Fixes kind 4; parameter order differs from field use in get, so match by name, not position.
     */
-   public ServiceFactory2(LazyProvider urlProvider, LazyProvider timeoutProvider, WrappedProvider clientProvider, LazyProvider prefsProvider, LazyProvider resolverProvider, LazyProvider storeProvider, InstanceProvider contextProvider, ComponentProvider cacheProvider, ComponentProvider dispatcherProvider, CachedProvider loggerProvider, ComponentProvider configProvider, ComponentProvider sessionProvider, ComponentProvider clockProvider, ComponentProvider repositoryProvider, ComponentProvider mapperProvider, LazyProvider apiProvider, LazyProvider interceptorProvider, ComponentProvider extraProvider) {
+   public ServiceFactory2(LazyProvider urlProvider, LazyProvider timeoutProvider, WrappedProvider clientProvider, LazyProvider prefsProvider, LazyProvider resolverProvider, LazyProvider storeProvider, javax.inject.Provider contextProvider, ComponentProvider cacheProvider, ComponentProvider dispatcherProvider, javax.inject.Provider loggerProvider, ComponentProvider configProvider, ComponentProvider sessionProvider, ComponentProvider clockProvider, ComponentProvider repositoryProvider, ComponentProvider mapperProvider, LazyProvider apiProvider, LazyProvider interceptorProvider, ComponentProvider extraProvider) {
       this.kind = 4;
       this.urlProvider = urlProvider;
       this.timeoutProvider = timeoutProvider;
@@ -282,7 +282,7 @@ public final class ServiceFactory2 implements Provider4 {
    /**
     * Fixes kind 0, the achievements view model.
     */
-   public ServiceFactory2(InstanceProvider urlProvider, LazyProvider timeoutProvider, LazyProvider extraProvider, LazyProvider clientProvider, LazyProvider prefsProvider, LazyProvider resolverProvider, WrappedProvider storeProvider, InstanceProvider contextProvider, ComponentProvider cacheProvider, ComponentProvider dispatcherProvider, ComponentProvider loggerProvider, CachedProvider configProvider, ComponentProvider sessionProvider, ComponentProvider repositoryProvider, LazyProvider mapperProvider, LazyProvider apiProvider, ComponentProvider interceptorProvider, ComponentProvider clockProvider) {
+   public ServiceFactory2(javax.inject.Provider urlProvider, LazyProvider timeoutProvider, LazyProvider extraProvider, LazyProvider clientProvider, LazyProvider prefsProvider, LazyProvider resolverProvider, WrappedProvider storeProvider, javax.inject.Provider contextProvider, ComponentProvider cacheProvider, ComponentProvider dispatcherProvider, ComponentProvider loggerProvider, javax.inject.Provider configProvider, ComponentProvider sessionProvider, ComponentProvider repositoryProvider, LazyProvider mapperProvider, LazyProvider apiProvider, ComponentProvider interceptorProvider, ComponentProvider clockProvider) {
       this.kind = 0;
       this.urlProvider = urlProvider;
       this.timeoutProvider = timeoutProvider;
@@ -307,7 +307,7 @@ public final class ServiceFactory2 implements Provider4 {
    /**
     * Fixes kind 5, which get handles in its default branch.
     */
-   public ServiceFactory2(PartitionLoaderFactory timeoutProvider, ScopedFactory clientProvider, SimpleFactory prefsProvider, SimpleFactory resolverProvider, InstanceProvider storeProvider, NavigatorFactory contextProvider, ScopedFactory cacheProvider, Provider5 dispatcherProvider, ProviderHolder loggerProvider, ProviderHolder urlProvider, Provider5 configProvider, Provider5 sessionProvider, Provider5 repositoryProvider, Provider5 mapperProvider, Provider5 apiProvider, ValueSourceFactory interceptorProvider, EventLoggerFactory extraProvider, ScreenSourceFactory clockProvider) {
+   public ServiceFactory2(PartitionLoaderFactory timeoutProvider, ScopedFactory clientProvider, SimpleFactory prefsProvider, SimpleFactory resolverProvider, javax.inject.Provider storeProvider, NavigatorFactory contextProvider, ScopedFactory cacheProvider, javax.inject.Provider dispatcherProvider, ProviderHolder loggerProvider, ProviderHolder urlProvider, javax.inject.Provider configProvider, javax.inject.Provider sessionProvider, javax.inject.Provider repositoryProvider, javax.inject.Provider mapperProvider, javax.inject.Provider apiProvider, ValueSourceFactory interceptorProvider, EventLoggerFactory extraProvider, ScreenSourceFactory clockProvider) {
       this.kind = 5;
       this.timeoutProvider = timeoutProvider;
       this.clientProvider = clientProvider;

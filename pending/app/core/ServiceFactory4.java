@@ -103,26 +103,26 @@ public final class ServiceFactory4 implements Function0 {
                             // Two SessionBinding instances over the same provider, with modes 0
                             // and 1, feed different slots.
                             builder.sessionBinding = new SessionBinding(sessionProvider, 0);
-                            builder.errorHelperProvider = InstanceFactory.of(errorHelper);
-                            builder.socketInfoServiceProvider = InstanceFactory.of(socketInfoService);
-                            builder.appScopeProvider = InstanceFactory.of(appScope);
-                            builder.timerHelperProvider = InstanceFactory.of(timerHelper);
-                            builder.eventsConfigProvider = InstanceFactory.of(eventsConfigInteractor);
+                            builder.errorHelperProvider = dagger.internal.InstanceFactory.create(errorHelper);
+                            builder.socketInfoServiceProvider = dagger.internal.InstanceFactory.create(socketInfoService);
+                            builder.appScopeProvider = dagger.internal.InstanceFactory.create(appScope);
+                            builder.timerHelperProvider = dagger.internal.InstanceFactory.create(timerHelper);
+                            builder.eventsConfigProvider = dagger.internal.InstanceFactory.create(eventsConfigInteractor);
                             // The item-status provider is shared by both the use-case factory and
                             // the mapper factory.
-                            InstanceFactory itemStatusProvider = builder.itemStatusProvider = InstanceFactory.of(itemStatusHolder);
+                            dagger.internal.InstanceFactory itemStatusProvider = builder.itemStatusProvider = dagger.internal.InstanceFactory.create(itemStatusHolder);
                             builder.itemStatusUseCaseFactory = new UseCaseFactory(itemStatusProvider, 3);
-                            builder.eventsInfoProvider = InstanceFactory.of(eventsInfo);
-                            builder.settingsRepositoryProvider = InstanceFactory.of(settingsRepository);
-                            builder.loginTimeoutProvider = InstanceFactory.of(loginTimeout);
-                            builder.schedulersProvider = InstanceFactory.of(schedulers);
-                            InstanceFactory itemStatusSource = builder.itemStatusProvider;
+                            builder.eventsInfoProvider = dagger.internal.InstanceFactory.create(eventsInfo);
+                            builder.settingsRepositoryProvider = dagger.internal.InstanceFactory.create(settingsRepository);
+                            builder.loginTimeoutProvider = dagger.internal.InstanceFactory.create(loginTimeout);
+                            builder.schedulersProvider = dagger.internal.InstanceFactory.create(schedulers);
+                            dagger.internal.InstanceFactory itemStatusSource = builder.itemStatusProvider;
                             builder.itemStatusMapperFactory = new ItemStatusMapperFactory(itemStatusSource, 26);
-                            InstanceFactory socketTokenProvider = InstanceFactory.of(socketTokenRepository);
+                            dagger.internal.InstanceFactory socketTokenProvider = dagger.internal.InstanceFactory.create(socketTokenRepository);
                             ItemStatusMapperFactory itemStatusMapper = builder.itemStatusMapperFactory;
                             builder.combinedUseCaseFactory = new CombinedUseCaseFactory(itemStatusMapper, socketTokenProvider, 2);
-                            builder.tokenStorageProvider = InstanceFactory.of(tokenStorage);
-                            InstanceFactory clearDataProvider = InstanceFactory.of(clearDataInteractor);
+                            builder.tokenStorageProvider = dagger.internal.InstanceFactory.create(tokenStorage);
+                            dagger.internal.InstanceFactory clearDataProvider = dagger.internal.InstanceFactory.create(clearDataInteractor);
                             SessionBinding sessionBinding = new SessionBinding(sessionProvider, 1);
                             // The argument order must match what ZipUtils expects; the types alone
                             // do not prevent swapped slots.
@@ -130,7 +130,7 @@ public final class ServiceFactory4 implements Function0 {
                                     builder.appScopeProvider, builder.timerHelperProvider, builder.eventsConfigProvider, builder.itemStatusUseCaseFactory,
                                     builder.eventsInfoProvider, builder.settingsRepositoryProvider, builder.loginTimeoutProvider, builder.schedulersProvider,
                                     builder.combinedUseCaseFactory, builder.tokenStorageProvider, clearDataProvider, sessionBinding);
-                            builder.viewModelFactoryProvider = InstanceFactory.of(new BonusGamesViewModelFactory(zipUtilsProvider));
+                            builder.viewModelFactoryProvider = dagger.internal.InstanceFactory.create(new BonusGamesViewModelFactory(zipUtilsProvider));
                             return builder;
                         }
                     }

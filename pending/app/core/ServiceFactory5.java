@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * A single factory class: kind chooses what get() builds from the value of the wrapped provider.
  */
-public final class ServiceFactory5 implements Provider4 {
+public final class ServiceFactory5 implements javax.inject.Provider {
     public final int kind;
     public final ValueProvider4 provider;
 

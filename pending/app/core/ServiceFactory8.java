@@ -10,11 +10,11 @@ import java.io.File;
  * 5, 6, 14 and 16 return the source's object or one fetched from it, and the rest build a new
  * object on every call.
  */
-public final class ServiceFactory8 implements Provider4 {
+public final class ServiceFactory8 implements javax.inject.Provider {
     public final int mode;
-    public final Provider5 source;
+    public final javax.inject.Provider source;
 
-    public ServiceFactory8(Provider5 provider5, int mode) {
+    public ServiceFactory8(javax.inject.Provider provider5, int mode) {
         this.mode = mode;
         this.source = provider5;
     }

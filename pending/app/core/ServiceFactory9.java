@@ -7,7 +7,7 @@ import com.google.firebase.perf.session.SessionManager;
  * type selects what get() builds. Callers depend on these numbers, so the cases must not be
  * renumbered.
  */
-public final class ServiceFactory9 implements Provider4 {
+public final class ServiceFactory9 implements javax.inject.Provider {
     public final int type;
 
     public ServiceFactory9(int type) {

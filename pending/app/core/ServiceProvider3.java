@@ -5,9 +5,9 @@ package app.core;
  * provider in each case must match the type passed for that index, or get throws
  * ClassCastException.
  */
-public final class ServiceProvider3 implements Provider4 {
+public final class ServiceProvider3 implements javax.inject.Provider {
     public final int index;
-    public final Provider5 provider;
+    public final javax.inject.Provider provider;
 
     /**
      * This constructor always binds index 20, which returns the settings value from provider. The
@@ -21,7 +21,7 @@ public final class ServiceProvider3 implements Provider4 {
     @Override
     public final Object get() {
         int i = this.index;
-        Provider5 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         switch (i) {
             case 0:
                 RunCatchingFactory runCatchingFactory = (RunCatchingFactory) ((UseCaseFactory) provider).get();
@@ -78,7 +78,7 @@ public final class ServiceProvider3 implements Provider4 {
                 }
                 return demoDisableDialogCompanion;
             case 14:
-                AppDataStore appDataRepository2 = (AppDataStore) ((Provider4) provider).get();
+                AppDataStore appDataRepository2 = (AppDataStore) ((javax.inject.Provider) provider).get();
                 return new AppDataInteractor(appDataRepository2);
             case 15:
                 // A new payment mapper is created on every call, while the coupon mapper comes
@@ -133,7 +133,7 @@ public final class ServiceProvider3 implements Provider4 {
         }
     }
 
-    public ServiceProvider3(Provider5 factory, int i) {
+    public ServiceProvider3(javax.inject.Provider factory, int i) {
         this.index = i;
         this.provider = factory;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ServiceProvider4 implements Provider5 {
+public final class ServiceProvider4 implements javax.inject.Provider {
    public final int selector;
    public final AppComponent module;
 

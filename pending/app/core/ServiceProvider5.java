@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ServiceProvider5 implements Provider5 {
+public final class ServiceProvider5 implements javax.inject.Provider {
     public final int type;
     public final ComponentsFacade factory;
 

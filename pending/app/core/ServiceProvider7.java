@@ -3,7 +3,7 @@ package app.core;
 /**
  * Indexed provider that returns one component dependency per slot.
  */
-public final class ServiceProvider7 implements Provider5 {
+public final class ServiceProvider7 implements javax.inject.Provider {
    public final int index;
    public final ProvisionComponent component;
 

@@ -16,14 +16,14 @@ public final class SessionWorkerFactory implements ComponentFactory2 {
         // The provider casts must match how each provider is bound, or a ClassCastException is
         // thrown here.
         CallbackDelegate callback = (CallbackDelegate) ((LazyProvider) deps.callbackDelegateProvider).get();
-        AppScope scope = (AppScope) ((CachedProvider) deps.appScopeProvider).get();
-        ErrorHandler3 errorHandler = (ErrorHandler3) ((CachedProvider) deps.errorHandlerProvider).get();
-        ResourceProvider resources = (ResourceProvider) ((CachedProvider) deps.resourceProvider).get();
+        AppScope scope = (AppScope) ((javax.inject.Provider) deps.appScopeProvider).get();
+        ErrorHandler3 errorHandler = (ErrorHandler3) ((javax.inject.Provider) deps.errorHandlerProvider).get();
+        ResourceProvider resources = (ResourceProvider) ((javax.inject.Provider) deps.resourceProvider).get();
         AppRouter router = (AppRouter) ((FactoryProvider) deps.routerProvider).get();
         LoginTimeoutProvider loginTimeout = (LoginTimeoutProvider) ((FactoryProvider) deps.loginTimeoutProvider).get();
         GuiController gui = (GuiController) ((FactoryProvider) deps.guiProvider).get();
         // Unboxing throws NullPointerException if the holder value is null.
-        boolean v = (Boolean) ((InstanceHolder) deps.booleanProvider).value;
+        boolean v = (Boolean) ((javax.inject.Provider) deps.booleanProvider).get();
         return new SessionWorker(handler, callback, scope, errorHandler, resources, router, loginTimeout, gui, v);
     }
 }

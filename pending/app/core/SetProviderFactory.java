@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Builds the set from its providers once, then drops them and returns a read-only view of the
  * result.
  */
-public final class SetProviderFactory implements InstanceProvider {
+public final class SetProviderFactory implements javax.inject.Provider {
     public volatile Set providers;
     public volatile Set cache;
 
@@ -22,7 +22,7 @@ public final class SetProviderFactory implements InstanceProvider {
                     // see it partly filled.
                     this.cache = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
-                        for (InstanceProvider provider : (Set<InstanceProvider>) this.providers) {
+                        for (javax.inject.Provider provider : (Set<javax.inject.Provider>) this.providers) {
                             this.cache.add(provider.get());
                         }
                         // Providers are released after use; every later call only reads the cache.

@@ -15,6 +15,6 @@ public final class SettingsLifecycleFactory implements ComponentFactory2 {
         DependencyHolder dependencyHolder = this.dependencies;
         // The holder's value is cast to ScreenRouter; a value of another type throws
         // ClassCastException.
-        return new SettingsViewModel(savedStateStore, (ScreenRouter) ((InstanceHolder) dependencyHolder.holder).value);
+        return new SettingsViewModel(savedStateStore, (ScreenRouter) ((javax.inject.Provider) dependencyHolder.holder).get());
     }
 }

@@ -64,10 +64,10 @@ class SocialNetworksFragment : BaseFragment2(R.layout.fragment_social_networks) 
                 val coroutineLauncherProvider = dep.coroutineLauncherProvider
                 val fetchRemoteConfigUseCaseProvider = RulesStoreFactory.resolve(this)
                 // One combined factory feeds both split providers.
-                val cookiesFactory = CombinedFactory(InstanceFactory.of(localCookiesDataSourceProvider), IndexedFactory(InstanceFactory.of(accountInteractorProvider), 0), 27)
+                val cookiesFactory = CombinedFactory(dagger.internal.InstanceFactory.create(localCookiesDataSourceProvider), IndexedFactory(dagger.internal.InstanceFactory.create(accountInteractorProvider), 0), 27)
                 // Only SocialNetworksViewModel is registered, so the component can create no other
                 // view model class.
-                featureComponent = ModelFactory(Collections.singletonMap(SocialNetworksViewModel::class.java, ProviderSwitch(ModuleFactory(featureProvider, 7), SplitFactory(cookiesFactory, 0), SplitFactory(cookiesFactory, 1), MapperFactory(InstanceFactory.of(vip2ChatFeatureProvider), 29), BridgeFactory(vip2ChatFeatureBridgeProvider, 7), InstanceFactory.of(fetchRemoteConfigUseCaseProvider), InstanceFactory.of(cookieStoreProvider), InstanceFactory.of(vip2ChatAppScreensProvider), LauncherFactory(coroutineLauncherProvider, 6), InstanceFactory.of(networkRemoteProvider), InstanceFactory.of(vip2ChatProfileProvider), InstanceFactory.of(vip2ChatNetworkProvider))))
+                featureComponent = ModelFactory(Collections.singletonMap(SocialNetworksViewModel::class.java, ProviderSwitch(ModuleFactory(featureProvider, 7), SplitFactory(cookiesFactory, 0), SplitFactory(cookiesFactory, 1), MapperFactory(dagger.internal.InstanceFactory.create(vip2ChatFeatureProvider), 29), BridgeFactory(vip2ChatFeatureBridgeProvider, 7), dagger.internal.InstanceFactory.create(fetchRemoteConfigUseCaseProvider), dagger.internal.InstanceFactory.create(cookieStoreProvider), dagger.internal.InstanceFactory.create(vip2ChatAppScreensProvider), LauncherFactory(coroutineLauncherProvider, 6), dagger.internal.InstanceFactory.create(networkRemoteProvider), dagger.internal.InstanceFactory.create(vip2ChatProfileProvider), dagger.internal.InstanceFactory.create(vip2ChatNetworkProvider))))
                 router = snackBarManagerProvider
                 navigator = dialogManagerProvider
                 return

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Builds a new StateProvider on every get call from one module field and three providers.
  */
-public final class StateProviderFactory implements InstanceFactory {
+public final class StateProviderFactory implements dagger.internal.InstanceFactory {
 
     public final DataModule repository;
 

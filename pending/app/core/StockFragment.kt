@@ -47,7 +47,7 @@ class StockFragment : BaseFragment(R.layout.fragment_stock) {
         val dependencies = AppComponentHolder.get().stockDependencies()
         Objects.requireNonNull(dependencies)
         val presenterComponent = DependencyFactory8(
-            InstanceProvider.create(StockConfig.DEFAULT),
+            dagger.internal.InstanceFactory.create(StockConfig.DEFAULT),
             DependencyProvider(dependencies, 28),
             ComponentDependencyProvider(dependencies, 0),
             DependencyProvider(dependencies, 29),
@@ -56,7 +56,7 @@ class StockFragment : BaseFragment(R.layout.fragment_stock) {
             ProviderDecorator(DependencyProvider(dependencies, 25), 15)
         )
         // The presenter must be assigned here before onViewReady reads viewModelLazy.
-        viewModel = InstanceHolder.of(StockPresenter(presenterComponent)).instance as StockPresenter
+        viewModel = dagger.internal.InstanceFactory.create(StockPresenter(presenterComponent)).get() as StockPresenter
     }
 
     override fun onDataBound() {

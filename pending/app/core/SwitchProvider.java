@@ -3,12 +3,12 @@ package app.core;
 import android.content.Context;
 
 /** Creates the dependency selected by {@code kind} from the two wrapped providers. */
-public final class SwitchProvider implements Provider4 {
+public final class SwitchProvider implements javax.inject.Provider {
    public final int kind;
-   public final Provider5 first;
-   public final Provider5 second;
+   public final javax.inject.Provider first;
+   public final javax.inject.Provider second;
 
-   public SwitchProvider(final Provider5 first, final Provider5 second, final int kind) {
+   public SwitchProvider(final javax.inject.Provider first, final javax.inject.Provider second, final int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;

@@ -1,30 +1,30 @@
 package app.core;
 
 // Provider for case-based instance creation
-public final class SwitchingProvider implements Provider4 {
+public final class SwitchingProvider implements javax.inject.Provider {
     /**
      * Each field is a slot whose meaning depends on caseIndex; the same slot feeds a different
      * dependency in every case, so reordering fields or arguments silently miswires constructors.
      */
-    public final Provider5 provider1;
-    public final Provider5 provider2;
-    public final Provider5 provider3;
-    public final Provider5 provider4;
-    public final Provider5 provider5;
-    public final Provider5 provider6;
-    public final Provider5 provider7;
-    public final Provider5 provider8;
-    public final Provider5 provider9;
-    public final Provider5 provider10;
-    public final Provider5 provider11;
-    public final Provider5 provider12;
-    public final Provider5 provider13;
-    public final Provider5 provider14;
-    public final Provider5 provider15;
-    public final Provider5 provider16;
-    public final Provider5 provider17;
-    public final Provider5 provider18;
-    public final Provider5 provider19;
+    public final javax.inject.Provider provider1;
+    public final javax.inject.Provider provider2;
+    public final javax.inject.Provider provider3;
+    public final javax.inject.Provider provider4;
+    public final javax.inject.Provider provider5;
+    public final javax.inject.Provider provider6;
+    public final javax.inject.Provider provider7;
+    public final javax.inject.Provider provider8;
+    public final javax.inject.Provider provider9;
+    public final javax.inject.Provider provider10;
+    public final javax.inject.Provider provider11;
+    public final javax.inject.Provider provider12;
+    public final javax.inject.Provider provider13;
+    public final javax.inject.Provider provider14;
+    public final javax.inject.Provider provider15;
+    public final javax.inject.Provider provider16;
+    public final javax.inject.Provider provider17;
+    public final javax.inject.Provider provider18;
+    public final javax.inject.Provider provider19;
 
     /**
      * Selects which type get() builds; 0 to 5 pick named cases, 6 is set only by the second
@@ -33,14 +33,14 @@ public final class SwitchingProvider implements Provider4 {
     public final int caseIndex;
 
     /**
-     * General constructor: p9 and p11 are typed Provider4 while their fields are Provider5, so
-     * those two arguments must also implement Provider5.
+     * General constructor: p9 and p11 are typed javax.inject.Provider while their fields are javax.inject.Provider, so
+     * those two arguments must also implement javax.inject.Provider.
      */
-    public SwitchingProvider(Provider5 p1, Provider5 p2, Provider5 p3, Provider5 p4,
-                             Provider5 p5, Provider5 p6, Provider5 p7, Provider5 p8,
-                             Provider4 p9, Provider5 p10, Provider4 p11, Provider5 p12,
-                             Provider5 p13, Provider5 p14, Provider5 p15, Provider5 p16,
-                             Provider5 p17, Provider5 p18, Provider5 p19, int index) {
+    public SwitchingProvider(javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3, javax.inject.Provider p4,
+                             javax.inject.Provider p5, javax.inject.Provider p6, javax.inject.Provider p7, javax.inject.Provider p8,
+                             javax.inject.Provider p9, javax.inject.Provider p10, javax.inject.Provider p11, javax.inject.Provider p12,
+                             javax.inject.Provider p13, javax.inject.Provider p14, javax.inject.Provider p15, javax.inject.Provider p16,
+                             javax.inject.Provider p17, javax.inject.Provider p18, javax.inject.Provider p19, int index) {
         // The index is stored as given with no range check; an out-of-range value builds the
         // default BonusAccountViewModel rather than failing.
         this.caseIndex = index;
@@ -261,10 +261,10 @@ public final class SwitchingProvider implements Provider4 {
     // Builds the provider for case 6
     public SwitchingProvider(FieldAccessor p5, FieldAccessor p6, FieldAccessor p7, FieldAccessor p8,
                              FieldAccessor p9, FieldAccessor p10, CasinoGameRepositoryProvider p1,
-                             DispatcherProviderFactory p2, InstanceFactory p3, ItemRepositoryProvider p4,
-                             InstanceFactory p11, InstanceFactory p12, InstanceFactory p13,
-                             AnalyticsTrackerProvider p14, AnalyticsEventsProvider p15, InstanceFactory p16,
-                             InstanceFactory p17, PartitionConfigProvider p18, IndexedProvider p19) {
+                             DispatcherProviderFactory p2, dagger.internal.InstanceFactory p3, ItemRepositoryProvider p4,
+                             dagger.internal.InstanceFactory p11, dagger.internal.InstanceFactory p12, dagger.internal.InstanceFactory p13,
+                             AnalyticsTrackerProvider p14, AnalyticsEventsProvider p15, dagger.internal.InstanceFactory p16,
+                             dagger.internal.InstanceFactory p17, PartitionConfigProvider p18, IndexedProvider p19) {
         // Fixes the index to 6 so get() always takes the branch that reads slots 7 and 10 as
         // FieldAccessor.
         this.caseIndex = 6;

@@ -4,24 +4,24 @@ package app.core;
  * Holds thirteen providers in constructor order; field names only give the argument position.
  */
 public final class ThirteenFieldHolder {
-   public final Provider5 eighth;
-   public final Provider5 eleventh;
-   public final Provider5 fifth;
-   public final Provider5 first;
-   public final Provider5 fourth;
-   public final Provider5 ninth;
-   public final Provider5 second;
-   public final Provider5 seventh;
-   public final Provider5 sixth;
-   public final Provider5 tenth;
-   public final Provider5 third;
-   public final Provider5 thirteenth;
-   public final Provider5 twelfth;
+   public final javax.inject.Provider eighth;
+   public final javax.inject.Provider eleventh;
+   public final javax.inject.Provider fifth;
+   public final javax.inject.Provider first;
+   public final javax.inject.Provider fourth;
+   public final javax.inject.Provider ninth;
+   public final javax.inject.Provider second;
+   public final javax.inject.Provider seventh;
+   public final javax.inject.Provider sixth;
+   public final javax.inject.Provider tenth;
+   public final javax.inject.Provider third;
+   public final javax.inject.Provider thirteenth;
+   public final javax.inject.Provider twelfth;
 
    /**
     * Arguments are stored unchanged; none are checked for null.
     */
-   public ThirteenFieldHolder(Provider5 first, Provider5 second, Provider5 third, Provider5 fourth, Provider5 fifth, Provider5 sixth, Provider5 seventh, Provider5 eighth, Provider5 ninth, Provider5 tenth, Provider5 eleventh, Provider5 twelfth, Provider5 thirteenth) {
+   public ThirteenFieldHolder(javax.inject.Provider first, javax.inject.Provider second, javax.inject.Provider third, javax.inject.Provider fourth, javax.inject.Provider fifth, javax.inject.Provider sixth, javax.inject.Provider seventh, javax.inject.Provider eighth, javax.inject.Provider ninth, javax.inject.Provider tenth, javax.inject.Provider eleventh, javax.inject.Provider twelfth, javax.inject.Provider thirteenth) {
       this.first = first;
       this.second = second;
       this.third = third;

@@ -19,13 +19,13 @@ public final class TournamentsFactory implements Mapper {
         ScreenContext screenContext = (ScreenContext)value;
         Dependencies2 params = this.params;
         CheckSession checkSession = (CheckSession)((Provider1) params.checkSessionProvider).get();
-        LottieConfigurator lottieConfigurator = (LottieConfigurator)((Provider5) params.lottieConfiguratorProvider).get();
-        ErrorHandler3 errorHandler = (ErrorHandler3)((Provider5) params.errorHandlerProvider).get();
+        LottieConfigurator lottieConfigurator = (LottieConfigurator)((javax.inject.Provider) params.lottieConfiguratorProvider).get();
+        ErrorHandler3 errorHandler = (ErrorHandler3)((javax.inject.Provider) params.errorHandlerProvider).get();
         // Unboxing throws if the provider yields null.
-        long id = ((Long)((Provider5) params.idProvider).get()).longValue();
-        String screenKey = (String)((Provider5) params.screenKeyProvider).get();
-        ResourceProvider resources = (ResourceProvider)((Provider5) params.resourcesProvider).get();
-        Settings settings = (Settings)((Provider5) params.settingsProvider).get();
+        long id = ((Long)((javax.inject.Provider) params.idProvider).get()).longValue();
+        String screenKey = (String)((javax.inject.Provider) params.screenKeyProvider).get();
+        ResourceProvider resources = (ResourceProvider)((javax.inject.Provider) params.resourcesProvider).get();
+        Settings settings = (Settings)((javax.inject.Provider) params.settingsProvider).get();
         // The navigator is read from a field rather than a provider, so it is shared, not created
         // per call.
         TournamentsNavigator navigator = (TournamentsNavigator)((vda) params.navigatorFactory).a_3;

@@ -17,7 +17,7 @@ public final class TwelveFieldBundle {
     public Object eleventh;
     public Object twelfth;
 
-    public TwelveFieldBundle(Provider5 provider5, Provider5 provider52, Provider5 provider53, Provider5 provider54, Provider5 provider55, Provider5 provider56, Provider5 provider57, Provider5 provider58, Provider5 provider59, Provider5 provider510, Provider5 provider511, Provider5 provider512) {
+    public TwelveFieldBundle(javax.inject.Provider provider5, javax.inject.Provider provider52, javax.inject.Provider provider53, javax.inject.Provider provider54, javax.inject.Provider provider55, javax.inject.Provider provider56, javax.inject.Provider provider57, javax.inject.Provider provider58, javax.inject.Provider provider59, javax.inject.Provider provider510, javax.inject.Provider provider511, javax.inject.Provider provider512) {
         this.first = provider5;
         this.second = provider52;
         this.third = provider53;
@@ -36,7 +36,7 @@ public final class TwelveFieldBundle {
      * The four switch and lookup arguments fill ninth through twelfth, while the later providers
      * fill fifth through eighth, so field order differs from argument order.
      */
-    public TwelveFieldBundle(Provider5 provider5, Provider5 provider52, Provider5 provider53, Provider5 provider54, SwitchProvider switchProvider, SwitchProvider switchProvider2, ProviderLookup providerLookup, ServiceFactory6 serviceFactory6, Provider5 provider55, Provider5 provider56, Provider5 provider57, Provider5 provider58) {
+    public TwelveFieldBundle(javax.inject.Provider provider5, javax.inject.Provider provider52, javax.inject.Provider provider53, javax.inject.Provider provider54, SwitchProvider switchProvider, SwitchProvider switchProvider2, ProviderLookup providerLookup, ServiceFactory6 serviceFactory6, javax.inject.Provider provider55, javax.inject.Provider provider56, javax.inject.Provider provider57, javax.inject.Provider provider58) {
         this.first = provider5;
         this.second = provider52;
         this.third = provider53;

@@ -216,14 +216,14 @@ class TypedDelegate: StreamRewinder, CallResultCallback, Chainable, FeatureCompo
         // Builds the feature component, wrapping each dependency in a holder and scoping the
         // repository provider so it is created once.
         val component = FeatureComponentImpl(23, false)
-        component.resourcesProvider = InstanceHolder.of(resources)
-        component.settingsProvider = InstanceHolder.of(settings)
-        component.dispatchersProvider = InstanceHolder.of(dispatchers)
-        val loggerProvider = InstanceHolder.of(logger)
+        component.resourcesProvider = dagger.internal.InstanceFactory.create(resources)
+        component.settingsProvider = dagger.internal.InstanceFactory.create(settings)
+        component.dispatchersProvider = dagger.internal.InstanceFactory.create(dispatchers)
+        val loggerProvider = dagger.internal.InstanceFactory.create(logger)
         val mappedFactory = MappedFactory(loggerProvider, 18)
-        val resourcesProvider = component.resourcesProvider as InstanceHolder
-        val settingsProvider = component.settingsProvider as InstanceHolder
-        val dispatchersProvider = component.dispatchersProvider as InstanceHolder
+        val resourcesProvider = component.resourcesProvider as dagger.internal.InstanceFactory<*>
+        val settingsProvider = component.settingsProvider as dagger.internal.InstanceFactory<*>
+        val dispatchersProvider = component.dispatchersProvider as dagger.internal.InstanceFactory<*>
         val repositoryFactory = RepositoryFactory(
             resourcesProvider as DependencyProvider,
             settingsProvider as DependencyProvider,
@@ -231,7 +231,7 @@ class TypedDelegate: StreamRewinder, CallResultCallback, Chainable, FeatureCompo
             mappedFactory as DependencyProvider,
             20
         )
-        component.repositoryProvider = ScopedProvider.of(ProviderAdapter(repositoryFactory, 12))
+        component.repositoryProvider = dagger.internal.DoubleCheck.provider(ProviderAdapter(repositoryFactory, 12))
         delegate = component
     }
 

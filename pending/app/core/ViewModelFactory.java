@@ -26,18 +26,18 @@ public final class ViewModelFactory
                     (AuthInteractor)((DelegateProvider)this.dependencies.authInteractor).get(),
                     (ValueWrapper2)((DelegateProvider)this.dependencies.valueWrapper).get(),
 
-                    (AuthRepository)((InstanceHolder)this.dependencies.authRepository).instance,
-                    (CoroutineScopeHolder)((InstanceHolder)this.dependencies.scopeHolder).instance,
-                    (ErrorLogger3)((InstanceHolder)this.dependencies.errorLogger).instance,
-                    (JsonCodec)((InstanceHolder)this.dependencies.jsonCodec).instance,
-                    (SessionStore)((InstanceHolder)this.dependencies.sessionStore).instance,
+                    (AuthRepository)((dagger.internal.InstanceFactory)this.dependencies.authRepository).instance,
+                    (CoroutineScopeHolder)((dagger.internal.InstanceFactory)this.dependencies.scopeHolder).instance,
+                    (ErrorLogger3)((dagger.internal.InstanceFactory)this.dependencies.errorLogger).instance,
+                    (JsonCodec)((dagger.internal.InstanceFactory)this.dependencies.jsonCodec).instance,
+                    (SessionStore)((dagger.internal.InstanceFactory)this.dependencies.sessionStore).instance,
                     (DispatcherProvider)((SwitchingProvider)this.dependencies.dispatcherProvider).get(),
-                    (CustomerIoEventMapper)((InstanceHolder)this.dependencies.eventMapper).instance,
-                    (AuthUseCase)((InstanceHolder)this.dependencies.authUseCase).instance,
+                    (CustomerIoEventMapper)((dagger.internal.InstanceFactory)this.dependencies.eventMapper).instance,
+                    (AuthUseCase)((dagger.internal.InstanceFactory)this.dependencies.authUseCase).instance,
                     (AuthValidator)((DelegateProvider)this.dependencies.authValidator).get(),
-                    (ErrorHandler3)((InstanceHolder)this.dependencies.errorHandler).instance,
-                    (ResourceProvider)((InstanceHolder)this.dependencies.resourceProvider).instance,
-                    (EmptyMarker7)((InstanceHolder)this.dependencies.marker).instance
+                    (ErrorHandler3)((dagger.internal.InstanceFactory)this.dependencies.errorHandler).instance,
+                    (ResourceProvider)((dagger.internal.InstanceFactory)this.dependencies.resourceProvider).instance,
+                    (EmptyMarker7)((dagger.internal.InstanceFactory)this.dependencies.marker).instance
 
             );
         }

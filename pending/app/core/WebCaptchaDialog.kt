@@ -126,11 +126,11 @@ class WebCaptchaDialog : BaseBindingFragment<DialogWebCaptchaBinding>() {
                 val second = captchaDependencies.second
                 val third = captchaDependencies.third
                 val fourth = captchaDependencies.fourth
-                val secondProvider = InstanceProvider.of(second)
-                val thirdProvider = InstanceProvider.of(third)
-                val firstProvider = InstanceProvider.of(first)
+                val secondProvider = dagger.internal.InstanceFactory.create(second)
+                val thirdProvider = dagger.internal.InstanceFactory.create(third)
+                val firstProvider = dagger.internal.InstanceFactory.create(first)
                 val providers = CaptchaProviders(secondProvider, thirdProvider, firstProvider, 15)
-                viewModelFactory = InstanceProvider.of(ConfigHolder5(providers)).instance as ConfigHolder5
+                viewModelFactory = dagger.internal.InstanceFactory.create(ConfigHolder5(providers)).get() as ConfigHolder5
                 return
             }
         }
