@@ -115,7 +115,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // Collection is restarted each time the owner reaches STARTED and cancelled
                     // when it falls below, so the collector must tolerate receiving the current
                     // value again after every restart.
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = ValueCollector(target as MainModel, 27)
                     // The label must be set before collect so that, if collect suspends, the
                     // resume lands in the branch that only checks the result.
@@ -135,7 +135,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = ValueCollector(target as MainModel, 28)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -153,7 +153,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = ValueCollector(target as MainModel, 29)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -284,7 +284,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as ListModel, 0)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -302,7 +302,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as ListModel, 1)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -385,7 +385,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as MainModel, 3)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -403,7 +403,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as MainModel, 4)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -421,7 +421,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as DetailModel, 5)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -439,7 +439,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as DetailModel, 6)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -457,7 +457,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as DetailModel, 7)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -475,7 +475,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as DetailModel, 8)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -493,7 +493,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as EditorModel, 9)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -511,7 +511,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as EditorModel, 10)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -529,7 +529,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as EditorModel, 11)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -547,7 +547,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as PreviewModel, 12)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -682,7 +682,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as SearchModel, 13)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -700,7 +700,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as SearchModel, 14)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -720,7 +720,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                     // Unlike the other flow kinds, this one collects only while the owner is
                     // RESUMED, so it pauses as soon as the owner leaves the foreground.
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.RESUMED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.RESUMED)
                     val collector = UpdateCollector(target as PlayerModel, 15)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -738,7 +738,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as PlayerModel, 16)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -756,7 +756,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as PlayerModel, 17)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -774,7 +774,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as ProfileModel, 18)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -792,7 +792,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as ProfileModel, 19)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -810,7 +810,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as ProfileModel, 20)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -830,7 +830,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                     // This kind reads from a StateSource instead of a FlowSource; create must keep
                     // that cast, or a resumed instance fails on the wrong type.
-                    val flow = LifecycleFlows.flowWithLifecycle(source as StateSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as StateSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as SettingsModel, 21)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -848,7 +848,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as SettingsModel, 22)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -866,7 +866,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as AccountModel, 23)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {

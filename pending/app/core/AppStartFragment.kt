@@ -242,7 +242,7 @@ class AppStartFragment : BaseFragment2(R.layout.fragment_app_start) {
         // Collection continues until the view lifecycle is destroyed, so the no-network and
         // service-unavailable views track state while stopped too.
         viewModel.state.collectWithLifecycle(
-            lifecycleState = LifecycleState.DESTROYED,
+            lifecycleState = androidx.lifecycle.Lifecycle.State.DESTROYED,
             collector = { state ->
                 binding.xNoNetwork.isVisible = state is AppStartState.NoConnection
                 binding.xServiceUnavailable.isVisible = state is AppStartState.ServiceUnavailable

@@ -69,12 +69,12 @@ class AuthEntryPointsDialog : BaseBottomSheetDialogFragment2<DialogBinding>() {
         // events.
         ViewModelFlow(4, model.uiState, model).collectOnLifecycle(
             this,
-            LifecycleState2.DESTROYED,
+            androidx.lifecycle.Lifecycle.State.DESTROYED,
             AuthResultHandler(this, null, 0)
         )
         DerivedFlow(viewModel.events, 4).collectOnLifecycle(
             this,
-            LifecycleState2.DESTROYED,
+            androidx.lifecycle.Lifecycle.State.DESTROYED,
             AuthResultHandler(this, null, 1)
         )
     }

@@ -36,7 +36,7 @@ class BindingFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             // still throws ClassCastException.
             0, 1, 2, 3, 4, 5 -> {
                 val controller = firstArg as BundleHelper
-                val extra = secondArg as LifecycleHost
+                val extra = secondArg as androidx.lifecycle.LifecycleOwner
                 Unit
             }
             6 -> {

@@ -25,7 +25,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     @JvmField
     val payload: Any?
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: ActionObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: ActionObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 12
         this.scope = scope
         this.holder = holder
@@ -43,39 +43,39 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val caseId = this.caseId
         val payload = this.payload
         return when (caseId) {
-            0 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as EventChannel2, continuation)
-            1 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as EventChannel2, continuation, 0.toByte())
-            2 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as EventChannel2, continuation, '\u0000')
-            3 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as EventChannel2, continuation, 0)
-            4 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as EventChannel2, continuation, 0.toShort())
+            0 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as EventChannel2, continuation)
+            1 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as EventChannel2, continuation, 0.toByte())
+            2 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as EventChannel2, continuation, '\u0000')
+            3 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as EventChannel2, continuation, 0)
+            4 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as EventChannel2, continuation, 0.toShort())
             5 -> CameraSuspendLambda(scope as CameraController, holder as String, payload as BonusStatus, continuation, 5)
             6 -> {
                 val lambda = CameraSuspendLambda(holder as CompletionSource, payload as CoroutineTask5, continuation, 6)
                 lambda.scope = value
                 lambda
             }
-            7 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as ContentObserver, continuation)
+            7 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as ContentObserver, continuation)
             8 -> CameraSuspendLambda(payload as FavoriteMarker, continuation, 8)
-            9 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as RouteObserver, continuation)
-            10 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as RouteObserver, continuation, 0.toByte())
-            11 -> CameraSuspendLambda(scope as SharedEventFlow, holder as LifecycleHost, payload as RouteObserver, continuation)
-            12 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as ActionObserver, continuation)
-            13 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as RouteObserver, continuation, '\u0000')
-            14 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as ListObserver, continuation)
-            15 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as ListObserver, continuation, 0.toByte())
-            16 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as ListObserver, continuation, '\u0000')
-            17 -> CameraSuspendLambda(scope as SharedEventFlow, holder as LifecycleHost, payload as ListObserver, continuation)
-            18 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as UiObserver, continuation)
-            19 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as ListObserver, continuation, 0)
+            9 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as RouteObserver, continuation)
+            10 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as RouteObserver, continuation, 0.toByte())
+            11 -> CameraSuspendLambda(scope as SharedEventFlow, holder as androidx.lifecycle.LifecycleOwner, payload as RouteObserver, continuation)
+            12 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as ActionObserver, continuation)
+            13 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as RouteObserver, continuation, '\u0000')
+            14 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as ListObserver, continuation)
+            15 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as ListObserver, continuation, 0.toByte())
+            16 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as ListObserver, continuation, '\u0000')
+            17 -> CameraSuspendLambda(scope as SharedEventFlow, holder as androidx.lifecycle.LifecycleOwner, payload as ListObserver, continuation)
+            18 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as UiObserver, continuation)
+            19 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as ListObserver, continuation, 0)
             20 -> CameraSuspendLambda(scope as TimestampHolder, holder as PinLoginViewModel, payload as PhoneChangeStateCollector, continuation, 20)
             21 -> {
                 val lambda = CameraSuspendLambda(holder as PinLoginViewModel, payload as TimestampHolder, continuation, 21)
                 lambda.scope = value
                 lambda
             }
-            22 -> CameraSuspendLambda(scope as EventFlow, holder as LifecycleHost, payload as LayoutObserver, continuation)
-            23 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as LayoutObserver, continuation)
-            24 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as LayoutObserver, continuation, 0.toByte())
+            22 -> CameraSuspendLambda(scope as EventFlow, holder as androidx.lifecycle.LifecycleOwner, payload as LayoutObserver, continuation)
+            23 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as LayoutObserver, continuation)
+            24 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as LayoutObserver, continuation, 0.toByte())
             25 -> {
                 val lambda = CameraSuspendLambda(holder as ValueCollector, payload as ObservedFlow, continuation, 25)
                 lambda.scope = value
@@ -91,8 +91,8 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 lambda.holder = value
                 lambda
             }
-            28 -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as EntryObserver, continuation)
-            else -> CameraSuspendLambda(scope as ObservableFlow, holder as LifecycleHost, payload as EntryObserver, continuation, 0.toByte())
+            28 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as EntryObserver, continuation)
+            else -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as EntryObserver, continuation, 0.toByte())
         }
     }
 
@@ -122,7 +122,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // is set to 1 before collect, so a suspended collect resumes in the label 1
                     // branch and returns Unit. The number passed to StateCollectorLambda picks
                     // which collector body handles each value.
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as EventChannel2, 9)
                     // This must be set before the suspending call. A resume that found label still
                     // at 0 would start the collection a second time.
@@ -143,7 +143,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as EventChannel2, 10)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -162,7 +162,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as EventChannel2, 11)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -181,7 +181,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as EventChannel2, 12)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -200,7 +200,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as EventChannel2, 13)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -287,7 +287,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as ContentObserver, 14)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -443,7 +443,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as RouteObserver, 15)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -462,7 +462,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as RouteObserver, 16)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -481,7 +481,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as SharedEventFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as SharedEventFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as RouteObserver, 17)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -500,7 +500,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as ActionObserver, 18)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -519,7 +519,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as RouteObserver, 19)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -538,7 +538,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as ListObserver, 20)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -557,7 +557,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as ListObserver, 21)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -576,7 +576,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as ListObserver, 22)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -595,7 +595,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as SharedEventFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as SharedEventFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as ListObserver, 23)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -614,7 +614,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as UiObserver, 24)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -633,7 +633,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as ListObserver, 25)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -707,7 +707,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as EventFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as EventFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as LayoutObserver, 26)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -726,7 +726,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as LayoutObserver, 27)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -745,7 +745,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as LayoutObserver, 28)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -889,7 +889,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     // Same pattern as the other collection cases, with EntryCollectorLambda as the
                     // collector and the number selecting its body.
                     val collector = EntryCollectorLambda(payload as EntryObserver, 1)
@@ -910,7 +910,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as LifecycleHost).provideState(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = EntryCollectorLambda(payload as EntryObserver, 2)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -926,147 +926,147 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Each typed overload fixes its own caseId. An overload whose extra parameter is a marker uses
      * that parameter only to keep its signature distinct, and never reads its value.
      */
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: UiObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: UiObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 18
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: RouteObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 9
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: RouteObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseId = 10
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: RouteObserver, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
         caseId = 13
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: EventChannel2, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 0
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: EventChannel2, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseId = 1
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: EventChannel2, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
         caseId = 2
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: EventChannel2, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
         caseId = 3
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: EventChannel2, continuation: Continuation<*>?, marker: Short) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Short) : super(2, continuation) {
         caseId = 4
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: ContentObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: ContentObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 7
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: ListObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 14
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: ListObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseId = 15
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: ListObserver, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
         caseId = 16
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: ListObserver, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
         caseId = 19
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: LayoutObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 23
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: LayoutObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseId = 24
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: EntryObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: EntryObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 28
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: LifecycleHost, payload: EntryObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: EntryObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseId = 29
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: EventFlow, holder: LifecycleHost, payload: LayoutObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: EventFlow, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 22
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: SharedEventFlow, holder: LifecycleHost, payload: RouteObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: SharedEventFlow, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 11
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: SharedEventFlow, holder: LifecycleHost, payload: ListObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: SharedEventFlow, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 17
         this.scope = scope
         this.holder = holder

@@ -69,7 +69,7 @@ class CashbackSelectorFragment : BaseFragment(R.layout.cashback_selector_layout)
             // STARTED.
             loadingState.collectWithLifecycle(
                 fragment = this@CashbackSelectorFragment,
-                state = LifecycleState.DESTROYED,
+                state = androidx.lifecycle.Lifecycle.State.DESTROYED,
                 block = CategoryNavigationHandler(
                     index = 2,
                     owner = this@CashbackSelectorFragment,
@@ -83,7 +83,7 @@ class CashbackSelectorFragment : BaseFragment(R.layout.cashback_selector_layout)
 
             errorState.collectWithLifecycle(
                 fragment = this@CashbackSelectorFragment,
-                state = LifecycleState.STARTED,
+                state = androidx.lifecycle.Lifecycle.State.STARTED,
                 block = CategoryNavigationHandler(
                     index = 2,
                     owner = this@CashbackSelectorFragment,

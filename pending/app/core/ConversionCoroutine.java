@@ -23,7 +23,7 @@ public final class ConversionCoroutine extends SuspendLambdaBase implements Func
         switch (variant) {
             case 1:
                 {
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     this.owner = owner;
                     this.source = source;
                     this.lazyFunction = lazyFunction;
@@ -31,7 +31,7 @@ public final class ConversionCoroutine extends SuspendLambdaBase implements Func
                 }
             case 2:
                 {
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     this.owner = owner;
                     this.source = source;
                     this.lazyFunction = lazyFunction;
@@ -39,7 +39,7 @@ public final class ConversionCoroutine extends SuspendLambdaBase implements Func
                 }
             case 3:
                 {
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     this.owner = owner;
                     this.source = source;
                     this.lazyFunction = lazyFunction;
@@ -47,7 +47,7 @@ public final class ConversionCoroutine extends SuspendLambdaBase implements Func
                 }
             default:
                 {
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     this.owner = owner;
                     this.source = source;
                     this.lazyFunction = lazyFunction;
@@ -61,25 +61,25 @@ public final class ConversionCoroutine extends SuspendLambdaBase implements Func
         switch (this.variant) {
             case 0:
                 {
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     MutableState handler = this.lazyFunction;
                     return new ConversionCoroutine(this.owner, this.source, handler, completion, 0);
                 }
             case 1:
                 {
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     MutableState handler = this.lazyFunction;
                     return new ConversionCoroutine(this.owner, this.source, handler, completion, 1);
                 }
             case 2:
                 {
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     MutableState handler = this.lazyFunction;
                     return new ConversionCoroutine(this.owner, this.source, handler, completion, 2);
                 }
             default:
                 {
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     MutableState handler = this.lazyFunction;
                     return new ConversionCoroutine(this.owner, this.source, handler, completion, 3);
                 }
@@ -118,7 +118,7 @@ public final class ConversionCoroutine extends SuspendLambdaBase implements Func
                     // Rethrows if the resume value carries a failure, before any launch happens.
                     ResultUtils.throwOnFailure(result);
                     CoroutineScope3 flow = owner.getFlow();
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     // Wraps the current handler from the state as a two-argument suspend
                     // reference; the handler is read each time this runs, not when the lambda is
                     // created.
@@ -135,7 +135,7 @@ public final class ConversionCoroutine extends SuspendLambdaBase implements Func
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     CoroutineScope3 flow = owner.getFlow();
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     CallbackAdapter3 onEvent = new CallbackAdapter3(2, (Function1) handler.getValue(), ConversionHolder.class, "suspendConversion0",
                             "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                             0, 23);
@@ -148,7 +148,7 @@ public final class ConversionCoroutine extends SuspendLambdaBase implements Func
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     CoroutineScope3 flow = owner.getFlow();
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     DispatchingFunction2 onEvent = new DispatchingFunction2(2, (Function1) handler.getValue(), ConversionHolder.class, "suspendConversion0",
                             "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                             0, 15);
@@ -161,7 +161,7 @@ public final class ConversionCoroutine extends SuspendLambdaBase implements Func
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     CoroutineScope3 flow = owner.getFlow();
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     SuspendFunctionReferenceAlt onEvent = new SuspendFunctionReferenceAlt(2, (Function1) handler.getValue(), ConversionHolder.class, "suspendConversion0",
                             "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                             0, 0);

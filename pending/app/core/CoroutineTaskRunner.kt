@@ -31,17 +31,17 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
         return when (variant) {
             0 -> CoroutineTaskRunner(target as BackCallViewModel, continuation, 0)
             1 -> CoroutineTaskRunner(first as ActionCallback, second as ErrorContext, target as CompletionListener?, continuation)
-            2 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as HostScreen, continuation)
-            3 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as EntryScreen, continuation)
-            4 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as DetailScreen, continuation)
-            5 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as HostScreen, continuation, 0.toByte())
+            2 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation)
+            3 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as EntryScreen, continuation)
+            4 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as DetailScreen, continuation)
+            5 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0.toByte())
             6 -> CoroutineTaskRunner(target as ProfileViewModel, continuation, 6)
-            7 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as HostScreen, continuation, '\u0000')
-            8 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as HostScreen, continuation, 0)
-            9 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as DetailScreen, continuation, 0.toByte())
-            10 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as DetailScreen, continuation, '\u0000')
-            11 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as ListScreen, continuation)
-            12 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as ListScreen, continuation, 0.toByte())
+            7 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, '\u0000')
+            8 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0)
+            9 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as DetailScreen, continuation, 0.toByte())
+            10 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as DetailScreen, continuation, '\u0000')
+            11 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as ListScreen, continuation)
+            12 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as ListScreen, continuation, 0.toByte())
             13 -> {
                 @Suppress("UNCHECKED_CAST")
                 val task = CoroutineTaskRunner(second as StartViewModel, target as Function2<Any?, Any?, Any?>, continuation)
@@ -50,22 +50,22 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 task.first = value
                 task
             }
-            14 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as HostScreen, continuation, 0.toShort())
-            15 -> CoroutineTaskRunner(first as EventStream, second as LifecycleHost, target as OverlayScreen, continuation)
-            16 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as OverlayScreen, continuation)
-            17 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as SheetScreen, continuation)
-            18 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as SheetScreen, continuation, 0.toByte())
-            19 -> CoroutineTaskRunner(first as SharedStream, second as LifecycleHost, target as SheetScreen, continuation)
-            20 -> CoroutineTaskRunner(first as EventStream, second as LifecycleHost, target as EntryScreen, continuation)
+            14 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0.toShort())
+            15 -> CoroutineTaskRunner(first as EventStream, second as androidx.lifecycle.LifecycleOwner, target as OverlayScreen, continuation)
+            16 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as OverlayScreen, continuation)
+            17 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as SheetScreen, continuation)
+            18 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as SheetScreen, continuation, 0.toByte())
+            19 -> CoroutineTaskRunner(first as SharedStream, second as androidx.lifecycle.LifecycleOwner, target as SheetScreen, continuation)
+            20 -> CoroutineTaskRunner(first as EventStream, second as androidx.lifecycle.LifecycleOwner, target as EntryScreen, continuation)
             21 -> CoroutineTaskRunner(target as CountryPickerViewModel, continuation, 21)
-            22 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as PanelScreen, continuation)
-            23 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as PanelScreen, continuation, 0.toByte())
-            24 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as PanelScreen, continuation, '\u0000')
-            25 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as PanelScreen, continuation, 0)
-            26 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as PanelScreen, continuation, 0.toShort())
-            27 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as PanelScreen, continuation, 0.toByte(), false)
-            28 -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as HostScreen, continuation, 0.toByte(), false)
-            else -> CoroutineTaskRunner(first as StateStream, second as LifecycleHost, target as HostScreen, continuation, 0.toByte(), 0.toByte())
+            22 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation)
+            23 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation, 0.toByte())
+            24 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation, '\u0000')
+            25 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation, 0)
+            26 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation, 0.toShort())
+            27 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation, 0.toByte(), false)
+            28 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0.toByte(), false)
+            else -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0.toByte(), 0.toByte())
         }
     }
 
@@ -88,7 +88,7 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
             20 -> collectFlow(value) {
                 // Collection follows the host's lifecycle at STARTED; the flow is built fresh each
                 // time the block starts.
-                val flow = LifecycleFlows.bindToLifecycle(first as EventStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as EventStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as EntryScreen, 16)
                 // The label is set to 1 before collect, so a resume after collection ends goes to
                 // the finish branch instead of collecting again.
@@ -96,139 +96,139 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 flow.collect(collector, this)
             }
             27 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as PanelScreen, 22)
                 currentState = 1
                 flow.collect(collector, this)
             }
             18 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as SheetScreen, 14)
                 currentState = 1
                 flow.collect(collector, this)
             }
             19 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as SharedStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as SharedStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as SheetScreen, 15)
                 currentState = 1
                 flow.collect(collector, this)
             }
             16 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as OverlayScreen, 12)
                 currentState = 1
                 flow.collect(collector, this)
             }
             15 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as EventStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as EventStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as OverlayScreen, 11)
                 currentState = 1
                 flow.collect(collector, this)
             }
             17 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as SheetScreen, 13)
                 currentState = 1
                 flow.collect(collector, this)
             }
             14 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as HostScreen, 10)
                 currentState = 1
                 flow.collect(collector, this)
             }
             9 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as DetailScreen, 6)
                 currentState = 1
                 flow.collect(collector, this)
             }
             12 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as ListScreen, 9)
                 currentState = 1
                 flow.collect(collector, this)
             }
             10 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as DetailScreen, 7)
                 currentState = 1
                 flow.collect(collector, this)
             }
             11 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as ListScreen, 8)
                 currentState = 1
                 flow.collect(collector, this)
             }
             8 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as HostScreen, 5)
                 currentState = 1
                 flow.collect(collector, this)
             }
             7 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as HostScreen, 4)
                 currentState = 1
                 flow.collect(collector, this)
             }
             5 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as HostScreen, 3)
                 currentState = 1
                 flow.collect(collector, this)
             }
             4 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as DetailScreen, 2)
                 currentState = 1
                 flow.collect(collector, this)
             }
             3 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as EntryScreen, 1)
                 currentState = 1
                 flow.collect(collector, this)
             }
             2 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as HostScreen, 0)
                 currentState = 1
                 flow.collect(collector, this)
             }
             22 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as PanelScreen, 17)
                 currentState = 1
                 flow.collect(collector, this)
             }
             24 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as PanelScreen, 19)
                 currentState = 1
                 flow.collect(collector, this)
             }
             28 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as HostScreen, 23)
                 currentState = 1
                 flow.collect(collector, this)
             }
             25 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as PanelScreen, 20)
                 currentState = 1
                 flow.collect(collector, this)
             }
             26 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as PanelScreen, 21)
                 currentState = 1
                 flow.collect(collector, this)
             }
             23 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as PanelScreen, 18)
                 currentState = 1
                 flow.collect(collector, this)
@@ -421,7 +421,7 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             else -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as HostScreen, 24)
                 currentState = 1
                 flow.collect(collector, this)
@@ -503,7 +503,7 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
-    constructor(source: EventStream, owner: LifecycleHost, screen: EntryScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: EventStream, owner: androidx.lifecycle.LifecycleOwner, screen: EntryScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 20
         first = source
         second = owner
@@ -516,28 +516,28 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
         target = block
     }
 
-    constructor(source: EventStream, owner: LifecycleHost, screen: OverlayScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: EventStream, owner: androidx.lifecycle.LifecycleOwner, screen: OverlayScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 15
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: HostScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 2
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: HostScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         variant = 5
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: HostScreen, continuation: Continuation<Any?>?, marker: Byte, marker2: Byte) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Byte, marker2: Byte) : super(2, continuation) {
         // Variant 29 is the else branch in create and invokeSuspend, using collector id 24.
         variant = 29
         first = source
@@ -545,140 +545,140 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: HostScreen, continuation: Continuation<Any?>?, marker: Byte, flag: Boolean) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Byte, flag: Boolean) : super(2, continuation) {
         variant = 28
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: HostScreen, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
         variant = 7
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: HostScreen, continuation: Continuation<Any?>?, marker: Int) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Int) : super(2, continuation) {
         variant = 8
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: HostScreen, continuation: Continuation<Any?>?, marker: Short) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Short) : super(2, continuation) {
         variant = 14
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: EntryScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: EntryScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 3
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: DetailScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: DetailScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 4
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: DetailScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: DetailScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         variant = 9
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: DetailScreen, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: DetailScreen, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
         variant = 10
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: ListScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: ListScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 11
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: ListScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: ListScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         variant = 12
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: OverlayScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: OverlayScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 16
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: SheetScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: SheetScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 17
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: SheetScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: SheetScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         variant = 18
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: PanelScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 22
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         variant = 23
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Byte, flag: Boolean) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Byte, flag: Boolean) : super(2, continuation) {
         variant = 27
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
         variant = 24
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Int) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Int) : super(2, continuation) {
         variant = 25
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: LifecycleHost, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Short) : super(2, continuation) {
+    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Short) : super(2, continuation) {
         variant = 26
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: SharedStream, owner: LifecycleHost, screen: SheetScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: SharedStream, owner: androidx.lifecycle.LifecycleOwner, screen: SheetScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 19
         first = source
         second = owner

@@ -59,7 +59,7 @@ class CountryChoiceFragment : BaseBottomSheetFragment() {
         // with the view rather than the fragment.
         val events = countryViewModel.events
         val handler = ActionHandlerLambda(this, null, 17)
-        val destroyedState = LifecycleState.DESTROYED
+        val destroyedState = androidx.lifecycle.Lifecycle.State.DESTROYED
         val lifecycleOwner = FragmentLifecycles.viewOwner(this)
         ButtonStyleMapper.launch(
             AppComponentHolder.scopeOf(lifecycleOwner.provideState()),

@@ -269,7 +269,7 @@ class FirstDepositDialog : BaseBottomSheetDialogFragment<DialogFirstDepositBindi
         getSheetBinding().headerView.visibility = View.INVISIBLE
         val events = (viewModel.value as FirstDepositViewModel).events
         val action = StateActionLambda(this, null, 1)
-        val state = LifecycleState.DESTROYED
+        val state = androidx.lifecycle.Lifecycle.State.DESTROYED
         val owner = FragmentExtensions.viewLifecycleOwner(this)
         // Collection is tied to the view lifecycle owner, so events are not delivered to a
         // destroyed view.

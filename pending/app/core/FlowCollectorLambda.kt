@@ -46,7 +46,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val target: Any?
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: FlowCollectorLambda2, continuation: Continuation<*>) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: FlowCollectorLambda2, continuation: Continuation<*>) : super(2, continuation) {
         variant = 16
         source = flow
         holder = owner
@@ -62,55 +62,55 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val target = this.target
         when (variant) {
             0 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as PrimaryScreen, continuation)
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as PrimaryScreen, continuation)
             }
             1 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as ListScreen, continuation)
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as ListScreen, continuation)
             }
             2 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as DetailScreen, continuation)
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as DetailScreen, continuation)
             }
             3 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as DetailScreen, continuation, 0.toByte())
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as DetailScreen, continuation, 0.toByte())
             }
             4 -> {
                 return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as ViewLifecycleHost, target as DetailScreen, continuation)
             }
             5 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as PrimaryScreen, continuation, 0.toByte())
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as PrimaryScreen, continuation, 0.toByte())
             }
             6 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as ResumeScreen, continuation)
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as ResumeScreen, continuation)
             }
             7 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as FormScreen, continuation)
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as FormScreen, continuation)
             }
             8 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as FormScreen, continuation, 0.toByte())
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as FormScreen, continuation, 0.toByte())
             }
             9 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as FormScreen, continuation, '\u0000')
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as FormScreen, continuation, '\u0000')
             }
             10 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as SearchScreen, continuation)
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as SearchScreen, continuation)
             }
             11 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as SearchScreen, continuation, 0.toByte())
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as SearchScreen, continuation, 0.toByte())
             }
             12 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as SettingsScreen, continuation)
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as SettingsScreen, continuation)
             }
             13 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as ListScreen, continuation, 0.toByte())
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as ListScreen, continuation, 0.toByte())
             }
             14 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as ListScreen, continuation, '\u0000')
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as ListScreen, continuation, '\u0000')
             }
             15 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as PrimaryScreen, continuation, '\u0000')
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as PrimaryScreen, continuation, '\u0000')
             }
             16 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as FlowCollectorLambda2, continuation)
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as FlowCollectorLambda2, continuation)
             }
             17 -> {
                 // Variant 17 captures only the sync object. The value passed to invoke becomes
@@ -120,42 +120,42 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 return lambda
             }
             18 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as ProfileScreen, continuation)
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as ProfileScreen, continuation)
             }
             19 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as ProfileScreen, continuation, 0.toByte())
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as ProfileScreen, continuation, 0.toByte())
             }
             20 -> {
-                return FlowCollectorLambda(source as StateHolder, holder as LifecycleHost, target as SettingsScreen, continuation)
+                return FlowCollectorLambda(source as StateHolder, holder as androidx.lifecycle.LifecycleOwner, target as SettingsScreen, continuation)
             }
             21 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as DialogScreen, continuation)
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as DialogScreen, continuation)
             }
             22 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as DialogScreen, continuation, 0.toByte())
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as DialogScreen, continuation, 0.toByte())
             }
             23 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as ListScreen, continuation, 0)
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as ListScreen, continuation, 0)
             }
             24 -> {
-                return FlowCollectorLambda(source as EventStream, holder as LifecycleHost, target as SettingsScreen, continuation)
+                return FlowCollectorLambda(source as EventStream, holder as androidx.lifecycle.LifecycleOwner, target as SettingsScreen, continuation)
             }
             25 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as SettingsScreen, continuation, 0.toByte())
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as SettingsScreen, continuation, 0.toByte())
             }
             26 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as SheetScreen, continuation)
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as SheetScreen, continuation)
             }
             27 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as SheetScreen, continuation, 0.toByte())
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as SheetScreen, continuation, 0.toByte())
             }
             28 -> {
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as SheetScreen, continuation, '\u0000')
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as SheetScreen, continuation, '\u0000')
             }
             else -> {
                 // The else branch handles variant 29, the only variant built by the SheetScreen
                 // constructor that takes an Int marker.
-                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as LifecycleHost, target as SheetScreen, continuation, 0)
+                return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as SheetScreen, continuation, 0)
             }
         }
     }
@@ -191,7 +191,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     // Collection runs only while the lifecycle is at least STARTED. Below that
                     // state the upstream flow is cancelled, and it restarts when the state is
                     // reached again.
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     // The second argument to SharedFlowCollector selects which handler it runs on
                     // the screen. Each variant passes its own number, for example variant 5 passes
                     // 6 and variant 16 passes 18, so the two numbers do not match.
@@ -216,7 +216,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as ListScreen, 1)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -236,7 +236,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as DetailScreen, 2)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -256,7 +256,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as DetailScreen, 3)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -282,7 +282,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     // the only variant that takes its lifecycle from ViewLifecycleHost.lifecycle
                     // rather than from provideState().
                     viewOwner.initialize()
-                    val flow = Lifecycles.flowWithLifecycle(flowSource, viewOwner.lifecycle, LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(flowSource, viewOwner.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as DetailScreen, 4)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -304,7 +304,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                     // Variants 5 and 6 collect only while RESUMED, so they pause whenever the
                     // screen is merely STARTED.
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.RESUMED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.RESUMED)
                     val collector = SharedFlowCollector(target as PrimaryScreen, 6)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -324,7 +324,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.RESUMED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.RESUMED)
                     val collector = SharedFlowCollector(target as ResumeScreen, 7)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -344,7 +344,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as FormScreen, 8)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -364,7 +364,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as FormScreen, 9)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -384,7 +384,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as FormScreen, 10)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -404,7 +404,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as SearchScreen, 11)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -424,7 +424,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as SearchScreen, 12)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -444,7 +444,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as SettingsScreen, 13)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -464,7 +464,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as ListScreen, 14)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -484,7 +484,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as ListScreen, 15)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -504,7 +504,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as PrimaryScreen, 17)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -524,7 +524,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as FlowCollectorLambda2, 18)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -695,7 +695,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as ProfileScreen, 19)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -715,7 +715,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as ProfileScreen, 20)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -737,7 +737,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                     // Variant 20 collects from a StateHolder and stays active from CREATED onward,
                     // which is longer than the other variants.
-                    val flow = Lifecycles.flowWithLifecycle(source as StateHolder, (holder as LifecycleHost).provideState(), LifecycleState2.CREATED)
+                    val flow = Lifecycles.flowWithLifecycle(source as StateHolder, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.CREATED)
                     val collector = SharedFlowCollector(target as SettingsScreen, 21)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -757,7 +757,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as DialogScreen, 22)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -777,7 +777,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as DialogScreen, 23)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -797,7 +797,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as ListScreen, 25)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -819,7 +819,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                     // Variant 24 collects from an EventStream, not from
                     // BillAmountPropertyViewModel.
-                    val flow = Lifecycles.flowWithLifecycle(source as EventStream, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as EventStream, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as SettingsScreen, 26)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -839,7 +839,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as SettingsScreen, 27)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -859,7 +859,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as SheetScreen, 28)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -879,7 +879,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as SheetScreen, 29)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -899,7 +899,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     // Variants 28 and 29 use SheetCollector with selectors 0 and 1, not
                     // SharedFlowCollector.
                     val collector = SheetCollector(target as SheetScreen, 0)
@@ -921,7 +921,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as LifecycleHost).provideState(), LifecycleState2.STARTED)
+                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SheetCollector(target as SheetScreen, 1)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -940,7 +940,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: PrimaryScreen, continuation: Continuation<*>) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: PrimaryScreen, continuation: Continuation<*>) : super(2, continuation) {
         variant = 0
         source = flow
         holder = owner
@@ -951,182 +951,182 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
      * The marker parameter only distinguishes this overload from the others. Its value is never
      * read. The same holds for every Byte, Char or Int marker below.
      */
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: PrimaryScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: PrimaryScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
         variant = 5
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: PrimaryScreen, continuation: Continuation<*>, marker: Char) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: PrimaryScreen, continuation: Continuation<*>, marker: Char) : super(2, continuation) {
         variant = 15
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: ResumeScreen, continuation: Continuation<*>) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: ResumeScreen, continuation: Continuation<*>) : super(2, continuation) {
         variant = 6
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: SettingsScreen, continuation: Continuation<*>) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: SettingsScreen, continuation: Continuation<*>) : super(2, continuation) {
         variant = 12
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: SettingsScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: SettingsScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
         variant = 25
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: ListScreen, continuation: Continuation<*>) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: ListScreen, continuation: Continuation<*>) : super(2, continuation) {
         variant = 1
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: ListScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: ListScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
         variant = 13
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: ListScreen, continuation: Continuation<*>, marker: Char) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: ListScreen, continuation: Continuation<*>, marker: Char) : super(2, continuation) {
         variant = 14
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: ListScreen, continuation: Continuation<*>, marker: Int) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: ListScreen, continuation: Continuation<*>, marker: Int) : super(2, continuation) {
         variant = 23
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: DetailScreen, continuation: Continuation<*>) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: DetailScreen, continuation: Continuation<*>) : super(2, continuation) {
         variant = 2
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: DetailScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: DetailScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
         variant = 3
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: FormScreen, continuation: Continuation<*>) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: FormScreen, continuation: Continuation<*>) : super(2, continuation) {
         variant = 7
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: FormScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: FormScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
         variant = 8
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: FormScreen, continuation: Continuation<*>, marker: Char) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: FormScreen, continuation: Continuation<*>, marker: Char) : super(2, continuation) {
         variant = 9
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: SearchScreen, continuation: Continuation<*>) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: SearchScreen, continuation: Continuation<*>) : super(2, continuation) {
         variant = 10
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: SearchScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: SearchScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
         variant = 11
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: ProfileScreen, continuation: Continuation<*>) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: ProfileScreen, continuation: Continuation<*>) : super(2, continuation) {
         variant = 18
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: ProfileScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: ProfileScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
         variant = 19
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: DialogScreen, continuation: Continuation<*>) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: DialogScreen, continuation: Continuation<*>) : super(2, continuation) {
         variant = 21
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: DialogScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: DialogScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
         variant = 22
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: SheetScreen, continuation: Continuation<*>) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: SheetScreen, continuation: Continuation<*>) : super(2, continuation) {
         variant = 26
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: SheetScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: SheetScreen, continuation: Continuation<*>, marker: Byte) : super(2, continuation) {
         variant = 27
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: SheetScreen, continuation: Continuation<*>, marker: Char) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: SheetScreen, continuation: Continuation<*>, marker: Char) : super(2, continuation) {
         variant = 28
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: BillAmountPropertyViewModel, owner: LifecycleHost, screen: SheetScreen, continuation: Continuation<*>, marker: Int) : super(2, continuation) {
+    constructor(flow: BillAmountPropertyViewModel, owner: androidx.lifecycle.LifecycleOwner, screen: SheetScreen, continuation: Continuation<*>, marker: Int) : super(2, continuation) {
         variant = 29
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: StateHolder, owner: LifecycleHost, screen: SettingsScreen, continuation: Continuation<*>) : super(2, continuation) {
+    constructor(flow: StateHolder, owner: androidx.lifecycle.LifecycleOwner, screen: SettingsScreen, continuation: Continuation<*>) : super(2, continuation) {
         variant = 20
         source = flow
         holder = owner
         target = screen
     }
 
-    constructor(flow: EventStream, owner: LifecycleHost, screen: SettingsScreen, continuation: Continuation<*>) : super(2, continuation) {
+    constructor(flow: EventStream, owner: androidx.lifecycle.LifecycleOwner, screen: SettingsScreen, continuation: Continuation<*>) : super(2, continuation) {
         variant = 24
         source = flow
         holder = owner

@@ -13,7 +13,7 @@ public final class LifecycleAttacher implements ActionHandler6, AutoCloseable {
         this.owner = savedStateStore;
     }
 
-    public final void attach(SendService service, LifecycleHost lifecycleHost) {
+    public final void attach(SendService service, androidx.lifecycle.LifecycleOwner lifecycleHost) {
         boolean alreadyAttached = this.attached;
         // Both getClass calls fail fast on null arguments before any state changes.
         service.getClass();

@@ -4,10 +4,10 @@ package app.core;
  * Forwards host lifecycle events to the presenter.
  */
 public final class LifecycleObserverAdapter implements LifecycleAware {
-    public final LifecycleHost host;
+    public final androidx.lifecycle.LifecycleOwner host;
     public final LifecyclePresenter presenter;
 
-    public LifecycleObserverAdapter(LifecycleHost lifecycleHost, LifecyclePresenter lifecyclePresenter) {
+    public LifecycleObserverAdapter(androidx.lifecycle.LifecycleOwner lifecycleHost, LifecyclePresenter lifecyclePresenter) {
         this.host = lifecycleHost;
         this.presenter = lifecyclePresenter;
     }
@@ -17,17 +17,17 @@ public final class LifecycleObserverAdapter implements LifecycleAware {
      * call.
      */
     @LifecycleEventHandler(LifecycleEvent.ON_START)
-    public void onStart(LifecycleHost lifecycleHost) {
+    public void onStart(androidx.lifecycle.LifecycleOwner lifecycleHost) {
         this.presenter.onHostStart(lifecycleHost);
     }
 
     @LifecycleEventHandler(LifecycleEvent.ON_STOP)
-    public void onStop(LifecycleHost lifecycleHost) {
+    public void onStop(androidx.lifecycle.LifecycleOwner lifecycleHost) {
         this.presenter.onHostStop(lifecycleHost);
     }
 
     @LifecycleEventHandler(LifecycleEvent.ON_DESTROY)
-    public void onDestroy(LifecycleHost lifecycleHost) {
+    public void onDestroy(androidx.lifecycle.LifecycleOwner lifecycleHost) {
         this.presenter.onHostDestroy(lifecycleHost);
     }
 }

@@ -23,11 +23,11 @@ public final class LifecycleObserverSet implements ObserverRegistry, LifecycleAw
         // A new callback is brought up to the current state at once: refresh if destroyed, release
         // if started or later, otherwise clear.
         this.observers.add(callbacks);
-        LifecycleState2 state = this.lifecycle.state;
-        if (state == LifecycleState2.DESTROYED) {
+        androidx.lifecycle.Lifecycle.State state = this.lifecycle.state;
+        if (state == androidx.lifecycle.Lifecycle.State.DESTROYED) {
             callbacks.refresh();
         } else {
-            if (state.compareTo(LifecycleState2.STARTED) >= 0) {
+            if (state.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
                 callbacks.release();
             } else {
                 callbacks.clear();

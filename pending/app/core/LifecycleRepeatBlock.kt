@@ -20,7 +20,7 @@ class LifecycleRepeatBlock private constructor(
      */
     var label: Int = 0
 
-    constructor(owner: FlowSource, source: LifecycleHost, block: MainPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: MainPanel, continuation: Continuation<Any?>?) :
         this(12, owner, source, block, continuation)
 
     /**
@@ -28,88 +28,88 @@ class LifecycleRepeatBlock private constructor(
      * distinct signature and selects its own case index. The same holds for the other `marker`
      * overloads.
      */
-    constructor(owner: FlowSource, source: LifecycleHost, block: MainPanel, continuation: Continuation<Any?>?, marker: Byte) :
+    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: MainPanel, continuation: Continuation<Any?>?, marker: Byte) :
         this(14, owner, source, block, continuation)
 
-    constructor(owner: FlowSource, source: LifecycleHost, block: MainPanel, continuation: Continuation<Any?>?, marker: Char) :
+    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: MainPanel, continuation: Continuation<Any?>?, marker: Char) :
         this(15, owner, source, block, continuation)
 
-    constructor(owner: FlowSource, source: LifecycleHost, block: MainPanel, continuation: Continuation<Any?>?, marker: Int) :
+    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: MainPanel, continuation: Continuation<Any?>?, marker: Int) :
         this(22, owner, source, block, continuation)
 
-    constructor(owner: FlowSource, source: LifecycleHost, block: StatusPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: StatusPanel, continuation: Continuation<Any?>?) :
         this(0, owner, source, block, continuation)
 
-    constructor(owner: FlowSource, source: LifecycleHost, block: ListPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: ListPanel, continuation: Continuation<Any?>?) :
         this(6, owner, source, block, continuation)
 
-    constructor(owner: FlowSource, source: LifecycleHost, block: DetailPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: DetailPanel, continuation: Continuation<Any?>?) :
         this(11, owner, source, block, continuation)
 
-    constructor(owner: FlowSource, source: LifecycleHost, block: SearchPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: SearchPanel, continuation: Continuation<Any?>?) :
         this(16, owner, source, block, continuation)
 
-    constructor(owner: FlowSource, source: LifecycleHost, block: FooterPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: FooterPanel, continuation: Continuation<Any?>?) :
         this(23, owner, source, block, continuation)
 
-    constructor(owner: FlowSource, source: LifecycleHost, block: DialogPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: DialogPanel, continuation: Continuation<Any?>?) :
         this(26, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: BannerPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: BannerPanel, continuation: Continuation<Any?>?) :
         this(5, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: MainPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: MainPanel, continuation: Continuation<Any?>?) :
         this(9, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: MainPanel, continuation: Continuation<Any?>?, marker: Byte) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: MainPanel, continuation: Continuation<Any?>?, marker: Byte) :
         this(13, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: StatusPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: StatusPanel, continuation: Continuation<Any?>?) :
         this(1, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: ToolbarPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: ToolbarPanel, continuation: Continuation<Any?>?) :
         this(2, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: ToolbarPanel, continuation: Continuation<Any?>?, marker: Byte) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: ToolbarPanel, continuation: Continuation<Any?>?, marker: Byte) :
         this(3, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: ListPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: ListPanel, continuation: Continuation<Any?>?) :
         this(7, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: ListPanel, continuation: Continuation<Any?>?, marker: Byte) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: ListPanel, continuation: Continuation<Any?>?, marker: Byte) :
         this(8, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: DetailPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: DetailPanel, continuation: Continuation<Any?>?) :
         this(10, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: SearchPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: SearchPanel, continuation: Continuation<Any?>?) :
         this(17, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: FilterPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: FilterPanel, continuation: Continuation<Any?>?) :
         this(18, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: FilterPanel, continuation: Continuation<Any?>?, marker: Byte) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: FilterPanel, continuation: Continuation<Any?>?, marker: Byte) :
         this(19, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: HeaderPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: HeaderPanel, continuation: Continuation<Any?>?) :
         this(20, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: HeaderPanel, continuation: Continuation<Any?>?, marker: Byte) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: HeaderPanel, continuation: Continuation<Any?>?, marker: Byte) :
         this(21, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: FooterPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: FooterPanel, continuation: Continuation<Any?>?) :
         this(24, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: DialogPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: DialogPanel, continuation: Continuation<Any?>?) :
         this(25, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: DialogPanel, continuation: Continuation<Any?>?, marker: Byte) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: DialogPanel, continuation: Continuation<Any?>?, marker: Byte) :
         this(27, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: DialogPanel, continuation: Continuation<Any?>?, marker: Char) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: DialogPanel, continuation: Continuation<Any?>?, marker: Char) :
         this(28, owner, source, block, continuation)
 
-    constructor(owner: StreamSource, source: LifecycleHost, block: DialogPanel, continuation: Continuation<Any?>?, marker: Int) :
+    constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: DialogPanel, continuation: Continuation<Any?>?, marker: Int) :
         this(29, owner, source, block, continuation)
 
     /**
@@ -127,36 +127,36 @@ class LifecycleRepeatBlock private constructor(
      */
     override fun create(value: Any?, continuation: Continuation<Any?>?): Continuation<Any?> {
         return when (caseIndex) {
-            0 -> LifecycleRepeatBlock(owner as FlowSource, source as LifecycleHost, block as StatusPanel, continuation)
-            1 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as StatusPanel, continuation)
-            2 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as ToolbarPanel, continuation)
-            3 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as ToolbarPanel, continuation, 0.toByte())
+            0 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as StatusPanel, continuation)
+            1 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as StatusPanel, continuation)
+            2 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as ToolbarPanel, continuation)
+            3 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as ToolbarPanel, continuation, 0.toByte())
             4 -> LifecycleRepeatBlock(owner as ItemStore, source as List<*>, block as Function1<*, *>, continuation)
-            5 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as BannerPanel, continuation)
-            6 -> LifecycleRepeatBlock(owner as FlowSource, source as LifecycleHost, block as ListPanel, continuation)
-            7 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as ListPanel, continuation)
-            8 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as ListPanel, continuation, 0.toByte())
-            9 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as MainPanel, continuation)
-            10 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as DetailPanel, continuation)
-            11 -> LifecycleRepeatBlock(owner as FlowSource, source as LifecycleHost, block as DetailPanel, continuation)
-            12 -> LifecycleRepeatBlock(owner as FlowSource, source as LifecycleHost, block as MainPanel, continuation)
-            13 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as MainPanel, continuation, 0.toByte())
-            14 -> LifecycleRepeatBlock(owner as FlowSource, source as LifecycleHost, block as MainPanel, continuation, 0.toByte())
-            15 -> LifecycleRepeatBlock(owner as FlowSource, source as LifecycleHost, block as MainPanel, continuation, '\u0000')
-            16 -> LifecycleRepeatBlock(owner as FlowSource, source as LifecycleHost, block as SearchPanel, continuation)
-            17 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as SearchPanel, continuation)
-            18 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as FilterPanel, continuation)
-            19 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as FilterPanel, continuation, 0.toByte())
-            20 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as HeaderPanel, continuation)
-            21 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as HeaderPanel, continuation, 0.toByte())
-            22 -> LifecycleRepeatBlock(owner as FlowSource, source as LifecycleHost, block as MainPanel, continuation, 0)
-            23 -> LifecycleRepeatBlock(owner as FlowSource, source as LifecycleHost, block as FooterPanel, continuation)
-            24 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as FooterPanel, continuation)
-            25 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as DialogPanel, continuation)
-            26 -> LifecycleRepeatBlock(owner as FlowSource, source as LifecycleHost, block as DialogPanel, continuation)
-            27 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as DialogPanel, continuation, 0.toByte())
-            28 -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as DialogPanel, continuation, '\u0000')
-            else -> LifecycleRepeatBlock(owner as StreamSource, source as LifecycleHost, block as DialogPanel, continuation, 0)
+            5 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as BannerPanel, continuation)
+            6 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as ListPanel, continuation)
+            7 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as ListPanel, continuation)
+            8 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as ListPanel, continuation, 0.toByte())
+            9 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as MainPanel, continuation)
+            10 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as DetailPanel, continuation)
+            11 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as DetailPanel, continuation)
+            12 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as MainPanel, continuation)
+            13 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as MainPanel, continuation, 0.toByte())
+            14 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as MainPanel, continuation, 0.toByte())
+            15 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as MainPanel, continuation, '\u0000')
+            16 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as SearchPanel, continuation)
+            17 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as SearchPanel, continuation)
+            18 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as FilterPanel, continuation)
+            19 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as FilterPanel, continuation, 0.toByte())
+            20 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as HeaderPanel, continuation)
+            21 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as HeaderPanel, continuation, 0.toByte())
+            22 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as MainPanel, continuation, 0)
+            23 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as FooterPanel, continuation)
+            24 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as FooterPanel, continuation)
+            25 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as DialogPanel, continuation)
+            26 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as DialogPanel, continuation)
+            27 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as DialogPanel, continuation, 0.toByte())
+            28 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as DialogPanel, continuation, '\u0000')
+            else -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as DialogPanel, continuation, 0)
         }
     }
 
@@ -194,10 +194,10 @@ class LifecycleRepeatBlock private constructor(
                         // collecting cases have a `StreamSource` owner. This list must stay in
                         // step with the constructors, or the cast fails at runtime.
                         0, 6, 11, 12, 14, 15, 16, 22, 23, 26 -> LifecycleFlows.flowWithLifecycle(
-                            owner as FlowSource, (source as LifecycleHost).provideState(), LifecycleState.STARTED
+                            owner as FlowSource, (source as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED
                         )
                         else -> LifecycleFlows.flowWithLifecycle(
-                            owner as StreamSource, (source as LifecycleHost).provideState(), LifecycleState.STARTED
+                            owner as StreamSource, (source as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED
                         )
                     }
                     // Each case pairs its panel with a fixed relay index. Indices 11 and 19 are

@@ -26,85 +26,85 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
         // new index here and matching branches in create and invokeSuspend.
         switch (i) {
             case 1:
-                LifecycleState2 state1 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state1 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 this.host = appRouter;
                 this.fragment = fragment;
                 this.argProvider = argProvider;
                 return;
             case 2:
-                LifecycleState2 state2 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state2 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 this.host = appRouter;
                 this.fragment = fragment;
                 this.argProvider = argProvider;
                 return;
             case 3:
-                LifecycleState2 state3 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state3 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 this.host = appRouter;
                 this.fragment = fragment;
                 this.argProvider = argProvider;
                 return;
             case 4:
-                LifecycleState2 state4 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state4 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 this.host = appRouter;
                 this.fragment = fragment;
                 this.argProvider = argProvider;
                 return;
             case 5:
-                LifecycleState2 state5 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state5 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 this.host = appRouter;
                 this.fragment = fragment;
                 this.argProvider = argProvider;
                 return;
             case 6:
-                LifecycleState2 state6 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state6 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 this.host = appRouter;
                 this.fragment = fragment;
                 this.argProvider = argProvider;
                 return;
             case 7:
-                LifecycleState2 state7 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state7 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 this.host = appRouter;
                 this.fragment = fragment;
                 this.argProvider = argProvider;
                 return;
             case 8:
-                LifecycleState2 state8 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state8 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 this.host = appRouter;
                 this.fragment = fragment;
                 this.argProvider = argProvider;
                 return;
             case 9:
-                LifecycleState2 state9 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state9 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 this.host = appRouter;
                 this.fragment = fragment;
                 this.argProvider = argProvider;
                 return;
             case 10:
-                LifecycleState2 state10 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state10 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 this.host = appRouter;
                 this.fragment = fragment;
                 this.argProvider = argProvider;
                 return;
             case 11:
-                LifecycleState2 state11 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state11 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 this.host = appRouter;
                 this.fragment = fragment;
                 this.argProvider = argProvider;
                 return;
             case 12:
-                LifecycleState2 state12 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state12 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 this.host = appRouter;
                 this.fragment = fragment;
                 this.argProvider = argProvider;
                 return;
             case 13:
-                LifecycleState2 state13 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state13 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 this.host = appRouter;
                 this.fragment = fragment;
                 this.argProvider = argProvider;
                 return;
             case 14:
-                LifecycleState2 state14 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state14 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 this.host = appRouter;
                 this.fragment = fragment;
                 this.argProvider = argProvider;
@@ -112,7 +112,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
             // Index 0 and any index above 14 land here and are stored unchanged, so invokeSuspend
             // routes an out-of-range index to its own default branch.
             default:
-                LifecycleState2 state0 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state0 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 this.host = appRouter;
                 this.fragment = fragment;
                 this.argProvider = argProvider;
@@ -129,65 +129,65 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
         // The switch only chooses which index to pass on; every branch copies the same fields.
         switch (this.caseIndex) {
             case 0:
-                LifecycleState2 state = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 ValueHolder p1 = this.argProvider;
                 return new LifecycleRepeater(this.host, this.fragment, p1, continuation, 0);
             case 1:
-                LifecycleState2 state2 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state2 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 ValueHolder p12 = this.argProvider;
                 return new LifecycleRepeater(this.host, this.fragment, p12, continuation, 1);
             case 2:
-                LifecycleState2 state3 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state3 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 ValueHolder p13 = this.argProvider;
                 return new LifecycleRepeater(this.host, this.fragment, p13, continuation, 2);
             case 3:
-                LifecycleState2 state4 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state4 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 ValueHolder p14 = this.argProvider;
                 return new LifecycleRepeater(this.host, this.fragment, p14, continuation, 3);
             case 4:
-                LifecycleState2 state5 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state5 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 ValueHolder p15 = this.argProvider;
                 return new LifecycleRepeater(this.host, this.fragment, p15, continuation, 4);
             case 5:
-                LifecycleState2 state6 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state6 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 ValueHolder p16 = this.argProvider;
                 return new LifecycleRepeater(this.host, this.fragment, p16, continuation, 5);
             case 6:
-                LifecycleState2 state7 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state7 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 ValueHolder p17 = this.argProvider;
                 return new LifecycleRepeater(this.host, this.fragment, p17, continuation, 6);
             case 7:
-                LifecycleState2 state8 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state8 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 ValueHolder p18 = this.argProvider;
                 return new LifecycleRepeater(this.host, this.fragment, p18, continuation, 7);
             case 8:
-                LifecycleState2 state9 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state9 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 ValueHolder p19 = this.argProvider;
                 return new LifecycleRepeater(this.host, this.fragment, p19, continuation, 8);
             case 9:
-                LifecycleState2 state10 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state10 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 ValueHolder p110 = this.argProvider;
                 return new LifecycleRepeater(this.host, this.fragment, p110, continuation, 9);
             case 10:
-                LifecycleState2 state11 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state11 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 ValueHolder p111 = this.argProvider;
                 return new LifecycleRepeater(this.host, this.fragment, p111, continuation, 10);
             case 11:
-                LifecycleState2 state12 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state12 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 ValueHolder p112 = this.argProvider;
                 return new LifecycleRepeater(this.host, this.fragment, p112, continuation, 11);
             case 12:
-                LifecycleState2 state13 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state13 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 ValueHolder p113 = this.argProvider;
                 return new LifecycleRepeater(this.host, this.fragment, p113, continuation, 12);
             case 13:
-                LifecycleState2 state14 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state14 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 ValueHolder p114 = this.argProvider;
                 return new LifecycleRepeater(this.host, this.fragment, p114, continuation, 13);
             // The default branch always passes 14, so an instance with an index outside 0..13 is
             // rebuilt as variant 14 rather than keeping its own index.
             default:
-                LifecycleState2 state15 = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state15 = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 ValueHolder p115 = this.argProvider;
                 return new LifecycleRepeater(this.host, this.fragment, p115, continuation, 14);
         }
@@ -259,7 +259,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
                 // runner is launched after a failure.
                 ResultUtils.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
-                LifecycleState2 state = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 // provider.getValue() is cast to Function1 and wrapped as a two-argument suspend
                 // reference to ConversionHolder.suspendConversion0; a value that is not a
                 // Function1 throws ClassCastException here.
@@ -279,7 +279,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
-                LifecycleState2 state = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 CallbackAdapter3 adapter = new CallbackAdapter3(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
                         "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, 2);
@@ -293,7 +293,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
-                LifecycleState2 state = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 CallbackAdapter3 adapter = new CallbackAdapter3(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
                         "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, 3);
@@ -307,7 +307,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
-                LifecycleState2 state = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 CallbackAdapter3 adapter = new CallbackAdapter3(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
                         "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, 6);
@@ -321,7 +321,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
-                LifecycleState2 state = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 CallbackAdapter3 adapter = new CallbackAdapter3(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
                         "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, 7);
@@ -335,7 +335,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
-                LifecycleState2 state = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 CallbackAdapter3 adapter = new CallbackAdapter3(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
                         "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, 8);
@@ -348,7 +348,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
-                LifecycleState2 state = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 CallbackAdapter3 adapter = new CallbackAdapter3(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
                         "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, 10);
@@ -362,7 +362,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
-                LifecycleState2 state = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 CallbackAdapter3 adapter = new CallbackAdapter3(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
                         "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, 13);
@@ -375,7 +375,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
-                LifecycleState2 state = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 // From here on FunctionAdapter takes the place of CallbackAdapter3, with the same
                 // constructor arguments apart from the final number.
                 FunctionAdapter adapter = new FunctionAdapter(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
@@ -391,7 +391,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
-                LifecycleState2 state = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 FunctionAdapter adapter = new FunctionAdapter(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
                         "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, 14);
@@ -403,7 +403,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
-                LifecycleState2 state = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 FunctionAdapter adapter = new FunctionAdapter(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
                         "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, 22);
@@ -417,7 +417,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
-                LifecycleState2 state = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 FunctionAdapter adapter = new FunctionAdapter(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
                         "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, 23);
@@ -429,7 +429,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
-                LifecycleState2 state = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 FunctionAdapter adapter = new FunctionAdapter(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
                         "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, 24);
@@ -441,7 +441,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
-                LifecycleState2 state = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 // The last two variants use SuspendFunctionReferenceAlt together with
                 // FlowCollectorLambda.
                 SuspendFunctionReferenceAlt reference = new SuspendFunctionReferenceAlt(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
@@ -456,7 +456,7 @@ public final class LifecycleRepeater extends SuspendLambdaBase implements Functi
                 SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 CoroutineScope3 scope = host.getScope();
-                LifecycleState2 state = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 SuspendFunctionReferenceAlt reference = new SuspendFunctionReferenceAlt(2, (Function1) provider.getValue(), ConversionHolder.class, "suspendConversion0",
                         "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                         0, 6);

@@ -96,7 +96,7 @@ public final class MultiLambda2 implements Function2 {
                 // instead of recomposed.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     Activity context = (Activity) composer.consume(AppDependencies2.instance);
-                    LifecycleHost lifecycleOwner = (LifecycleHost) composer.consume(LifecycleLocal.KEY);
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(LifecycleLocal.KEY);
                     RulesViewState rulesViewState = (RulesViewState) dialogHostFragment.getViewModel().collectState(composer).getValue();
                     AppRouter viewModel = dialogHostFragment.getViewModel();
                     boolean fragmentChanged = composer.changed(dialogHostFragment);
@@ -682,7 +682,7 @@ public final class MultiLambda2 implements Function2 {
                     Function1 function = (Function1) (FunctionRef) sideEffectHandler;
                     // Here the lifecycle owner comes from the composition and keys the effect, so
                     // the collector restarts when that owner changes.
-                    LifecycleHost lifecycleOwner = (LifecycleHost) composer.consume(LifecycleLocal.KEY);
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(LifecycleLocal.KEY);
                     LifecycleStage destroyed = LifecycleStage.DESTROYED;
                     ObservedState currentHandler = androidx.compose.runtime.d.k(function, composer);
                     boolean keysChanged = composer.changed(authenticatorViewModel) | composer.changed(lifecycleOwner);

@@ -48,9 +48,9 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Builds body 23. It collects a CommandFlow while the host's lifecycle is at least STARTED and
      * forwards each item to the action.
      */
-    constructor(flow: CommandFlow, host: LifecycleHost, action: SuspendAction, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: CommandFlow, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 23
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = action
@@ -82,20 +82,20 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 val flow = _arg0 as EventFlow
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ViewHost, continuation)
             }
             4 -> {
                 val flow = _arg0 as EventFlow
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ScreenHost, continuation)
             }
             5 -> {
                 val flow = _arg0 as EventFlow
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ScreenHost, continuation, 0.toByte())
             }
             6 -> {
@@ -108,40 +108,40 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             7 -> return MultiStepCoroutine(_arg1 as InteractionState, _arg2 as ScrollController, continuation, 7)
             8 -> {
                 val flow = _arg0 as EventFlow
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as SuspendAction, continuation)
             }
             9 -> {
                 val flow = _arg0 as EventFlow
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ScreenHost, continuation, '\u0000')
             }
             10 -> return MultiStepCoroutine(_arg1 as ExchangeViewModel, _arg2 as AccountOption, continuation, 10)
             11 -> return MultiStepCoroutine(_arg1 as ExchangeViewModel, _arg2 as AccountOption, continuation, 11)
             12 -> {
                 val flow = _arg0 as EventFlow
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as PanelHost, continuation)
             }
             13 -> {
                 val flow = _arg0 as StateFlowSource
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as PanelHost, continuation)
             }
             14 -> {
                 val flow = _arg0 as StateFlowSource
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as DialogHost, continuation)
             }
             15 -> {
                 val flow = _arg0 as EventFlow
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as DialogHost, continuation)
             }
             16 -> {
@@ -153,8 +153,8 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val flow = _arg0 as EventFlow
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as SuspendAction, continuation, 0.toByte())
             }
             18 -> {
@@ -164,8 +164,8 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             19 -> {
                 val flow = _arg0 as EventFlow
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ScreenHost, continuation, 0)
             }
             20 -> return MultiStepCoroutine(_arg0 as BringIntoViewRequester, _arg1 as LayoutCoords, _arg2 as BoundsProvider, continuation, 20)
@@ -178,40 +178,40 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             22 -> {
                 val flow = _arg0 as EventFlow
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ViewHost, continuation, 0.toByte())
             }
             23 -> {
                 val flow = _arg0 as CommandFlow
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as SuspendAction, continuation)
             }
             24 -> {
                 val flow = _arg0 as EventFlow
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as SuspendAction, continuation, '\u0000')
             }
             25 -> {
                 val flow = _arg0 as EventFlow
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ViewHost, continuation, '\u0000')
             }
             26 -> return MultiStepCoroutine(_arg2 as Camera2Backend, continuation, 26)
             27 -> return MultiStepCoroutine(_arg0 as CameraEventBus, _arg1 as String, _arg2 as CameraCallbackSink, continuation, 27)
             28 -> {
                 val flow = _arg0 as EventFlow
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as PageHost, continuation)
             }
             else -> {
                 val flow = _arg0 as EventFlow
-                val host = _arg1 as LifecycleHost
-                LifecycleState.DESTROYED
+                val host = _arg1 as androidx.lifecycle.LifecycleOwner
+                androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as PageHost, continuation, 0.toByte())
             }
         }
@@ -481,7 +481,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // Collection stops when it drops below and restarts when it returns. Every
                     // collector body below follows this pattern and differs only in the collector
                     // adapter and host.
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as ViewHost
                     val collector = FlowCollectorAdapter(host, 17)
                     label = 1
@@ -504,7 +504,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as ScreenHost
                     val collector = FlowCollectorAdapter(host, 18)
                     label = 1
@@ -525,7 +525,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as ScreenHost
                     val collector = FlowCollectorAdapter(host, 19)
                     label = 1
@@ -659,7 +659,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val action = _arg2 as SuspendAction
                     val collector = FlowCollectorAdapter(action, 21)
                     label = 1
@@ -680,7 +680,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as ScreenHost
                     val collector = FlowCollectorAdapter(host, 22)
                     label = 1
@@ -856,7 +856,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as PanelHost
                     val collector = FlowCollectorAdapter(host, 23)
                     label = 1
@@ -877,7 +877,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as StateFlowSource, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as StateFlowSource, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as PanelHost
                     val collector = FlowCollectorAdapter(host, 24)
                     label = 1
@@ -898,7 +898,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as StateFlowSource, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as StateFlowSource, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as DialogHost
                     val collector = FlowCollectorAdapter(host, 25)
                     label = 1
@@ -919,7 +919,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as DialogHost
                     val collector = FlowCollectorAdapter(host, 26)
                     label = 1
@@ -967,7 +967,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val action = _arg2 as SuspendAction
                     val collector = FlowCollectorAdapter(action, 28)
                     label = 1
@@ -1011,7 +1011,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as ScreenHost
                     val collector = FlowCollectorAdapter(host, 29)
                     label = 1
@@ -1187,7 +1187,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as ViewHost
                     val collector = FlowCollectorBridge(host, 2)
                     label = 1
@@ -1208,7 +1208,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as CommandFlow, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as CommandFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val action = _arg2 as SuspendAction
                     val collector = FlowCollectorBridge(action, 3)
                     label = 1
@@ -1229,7 +1229,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val action = _arg2 as SuspendAction
                     val collector = FlowCollectorBridge(action, 4)
                     label = 1
@@ -1250,7 +1250,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as ViewHost
                     val collector = FlowCollectorBridge(host, 5)
                     label = 1
@@ -1367,7 +1367,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as PageHost
                     val collector = FlowCollectorBridge(host, 7)
                     label = 1
@@ -1388,7 +1388,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as LifecycleHost).lifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as PageHost
                     val collector = FlowCollectorBridge(host, 8)
                     label = 1
@@ -1410,9 +1410,9 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg1 = viewModel
     }
 
-    constructor(flow: EventFlow, host: LifecycleHost, handler: ViewHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 3
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = handler
@@ -1421,9 +1421,9 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Byte marker only picks this overload, and so caseIndex 22. Its value is ignored.
      */
-    constructor(flow: EventFlow, host: LifecycleHost, handler: ViewHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseIndex = 22
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = handler
@@ -1432,17 +1432,17 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Char marker only picks this overload, and so caseIndex 25. Its value is ignored.
      */
-    constructor(flow: EventFlow, host: LifecycleHost, handler: ViewHost, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
         caseIndex = 25
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = handler
     }
 
-    constructor(flow: EventFlow, host: LifecycleHost, handler: ScreenHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 4
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = handler
@@ -1451,9 +1451,9 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Byte marker selects caseIndex 5 instead of 4. Its value is ignored.
      */
-    constructor(flow: EventFlow, host: LifecycleHost, handler: ScreenHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseIndex = 5
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = handler
@@ -1462,9 +1462,9 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Char marker selects caseIndex 9. Its value is ignored.
      */
-    constructor(flow: EventFlow, host: LifecycleHost, handler: ScreenHost, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
         caseIndex = 9
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = handler
@@ -1473,17 +1473,17 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Int marker selects caseIndex 19. Its value is ignored.
      */
-    constructor(flow: EventFlow, host: LifecycleHost, handler: ScreenHost, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
+    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
         caseIndex = 19
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = handler
     }
 
-    constructor(flow: EventFlow, host: LifecycleHost, action: SuspendAction, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 8
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = action
@@ -1492,9 +1492,9 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Byte marker selects caseIndex 17 instead of 8.
      */
-    constructor(flow: EventFlow, host: LifecycleHost, action: SuspendAction, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseIndex = 17
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = action
@@ -1503,33 +1503,33 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Char marker selects caseIndex 24.
      */
-    constructor(flow: EventFlow, host: LifecycleHost, action: SuspendAction, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
         caseIndex = 24
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = action
     }
 
-    constructor(flow: EventFlow, host: LifecycleHost, handler: PanelHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: PanelHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 12
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = handler
     }
 
-    constructor(flow: EventFlow, host: LifecycleHost, handler: DialogHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: DialogHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 15
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = handler
     }
 
-    constructor(flow: EventFlow, host: LifecycleHost, handler: PageHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: PageHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 28
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = handler
@@ -1538,9 +1538,9 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Byte marker selects caseIndex 29, the body reached through the else branches.
      */
-    constructor(flow: EventFlow, host: LifecycleHost, handler: PageHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: PageHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseIndex = 29
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = handler
@@ -1549,17 +1549,17 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * A StateFlowSource with a PanelHost always maps to body 13.
      */
-    constructor(flow: StateFlowSource, host: LifecycleHost, handler: PanelHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: StateFlowSource, host: androidx.lifecycle.LifecycleOwner, handler: PanelHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 13
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = handler
     }
 
-    constructor(flow: StateFlowSource, host: LifecycleHost, handler: DialogHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: StateFlowSource, host: androidx.lifecycle.LifecycleOwner, handler: DialogHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 14
-        LifecycleState.DESTROYED
+        androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
         _arg1 = host
         _arg2 = handler

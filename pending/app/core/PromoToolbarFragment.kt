@@ -62,7 +62,7 @@ class PromoToolbarFragment :
 
     override fun onObserveData() {
         // The title keeps updating until the fragment is destroyed, not just while it is visible.
-        viewModel.toolbarState.observeWithLifecycle(this, LifecycleState.DESTROYED) { state ->
+        viewModel.toolbarState.observeWithLifecycle(this, androidx.lifecycle.Lifecycle.State.DESTROYED) { state ->
             binding.toolbar.setTitle(state.title)
         }
 

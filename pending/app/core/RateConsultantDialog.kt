@@ -105,8 +105,8 @@ class RateConsultantDialog : BaseBottomSheetDialogFragment<DialogConsultantChatR
         }
 
         // ViewModel observers
-        observeFlow(viewModel.ratingState, LifecycleState.DESTROYED) { state -> binding.onRatingState(state) }
-        observeFlow(viewModel.events, LifecycleState.DESTROYED) { action -> onRatingAction(action) }
+        observeFlow(viewModel.ratingState, androidx.lifecycle.Lifecycle.State.DESTROYED) { state -> binding.onRatingState(state) }
+        observeFlow(viewModel.events, androidx.lifecycle.Lifecycle.State.DESTROYED) { action -> onRatingAction(action) }
     }
 
     companion object {

@@ -28,23 +28,23 @@ class RepeatOnLifecycleLambda private constructor(
      * Case 17 is the only one that takes a MergedSource. The order of the remaining arguments
      * matches the other lifecycle cases.
      */
-    constructor(data: MergedSource, lifecycleHost: LifecycleHost, action: StateAction, continuation: Continuation<Any?>?) :
+    constructor(data: MergedSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: StateAction, continuation: Continuation<Any?>?) :
         this(17, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: UiAction, continuation: Continuation<Any?>?) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: UiAction, continuation: Continuation<Any?>?) :
         this(0, data, lifecycleHost, action, continuation)
 
     /**
      * The Byte marker selects case 21 instead of 0. Case 21 uses DelegatingCollector where case 0
      * uses BlockCollector.
      */
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: UiAction, continuation: Continuation<Any?>?, marker: Byte) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: UiAction, continuation: Continuation<Any?>?, marker: Byte) :
         this(21, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: SuspendAction, continuation: Continuation<Any?>?) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<Any?>?) :
         this(1, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: SuspendAction, continuation: Continuation<Any?>?, marker: Byte) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<Any?>?, marker: Byte) :
         this(2, data, lifecycleHost, action, continuation)
 
     /**
@@ -52,49 +52,49 @@ class RepeatOnLifecycleLambda private constructor(
      * an overload, keep each pair of types unique, or two call sites would resolve to the same
      * caseId.
      */
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: SuspendAction, continuation: Continuation<Any?>?, marker: Byte, marker2: Byte) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<Any?>?, marker: Byte, marker2: Byte) :
         this(22, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: SuspendAction, continuation: Continuation<Any?>?, marker: Byte, marker2: Char) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<Any?>?, marker: Byte, marker2: Char) :
         this(23, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: SuspendAction, continuation: Continuation<Any?>?, marker: Byte, marker2: Int) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<Any?>?, marker: Byte, marker2: Int) :
         this(24, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: SuspendAction, continuation: Continuation<Any?>?, marker: Byte, marker2: Short) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<Any?>?, marker: Byte, marker2: Short) :
         this(25, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: SuspendAction, continuation: Continuation<Any?>?, marker: Byte, marker2: Boolean) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<Any?>?, marker: Byte, marker2: Boolean) :
         this(16, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: SuspendAction, continuation: Continuation<Any?>?, marker: Char) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<Any?>?, marker: Char) :
         this(3, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: SuspendAction, continuation: Continuation<Any?>?, marker: Char, marker2: Byte) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<Any?>?, marker: Char, marker2: Byte) :
         this(27, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: SuspendAction, continuation: Continuation<Any?>?, marker: Char, marker2: Boolean) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<Any?>?, marker: Char, marker2: Boolean) :
         this(26, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: SuspendAction, continuation: Continuation<Any?>?, marker: Int) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<Any?>?, marker: Int) :
         this(4, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: SuspendAction, continuation: Continuation<Any?>?, marker: Short) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<Any?>?, marker: Short) :
         this(6, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: StateAction, continuation: Continuation<Any?>?) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: StateAction, continuation: Continuation<Any?>?) :
         this(8, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: StateAction, continuation: Continuation<Any?>?, marker: Byte) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: StateAction, continuation: Continuation<Any?>?, marker: Byte) :
         this(10, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: EventAction, continuation: Continuation<Any?>?) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: EventAction, continuation: Continuation<Any?>?) :
         this(19, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: ResultAction, continuation: Continuation<Any?>?) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: ResultAction, continuation: Continuation<Any?>?) :
         this(28, data, lifecycleHost, action, continuation)
 
-    constructor(data: DataSource, lifecycleHost: LifecycleHost, action: ResultAction, continuation: Continuation<Any?>?, marker: Byte) :
+    constructor(data: DataSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: ResultAction, continuation: Continuation<Any?>?, marker: Byte) :
         this(29, data, lifecycleHost, action, continuation)
 
     /**
@@ -105,13 +105,13 @@ class RepeatOnLifecycleLambda private constructor(
     constructor(store: StateStore, request: Request, listener: DoneListener?, continuation: Continuation<Any?>?) :
         this(15, store, request, listener, continuation)
 
-    constructor(data: SharedSource, lifecycleHost: LifecycleHost, action: EffectAction, continuation: Continuation<Any?>?) :
+    constructor(data: SharedSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: EffectAction, continuation: Continuation<Any?>?) :
         this(9, data, lifecycleHost, action, continuation)
 
-    constructor(data: StateSource, lifecycleHost: LifecycleHost, action: EventAction, continuation: Continuation<Any?>?) :
+    constructor(data: StateSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: EventAction, continuation: Continuation<Any?>?) :
         this(18, data, lifecycleHost, action, continuation)
 
-    constructor(data: StateSource, lifecycleHost: LifecycleHost, action: EventAction, continuation: Continuation<Any?>?, marker: Byte) :
+    constructor(data: StateSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: EventAction, continuation: Continuation<Any?>?, marker: Byte) :
         this(20, data, lifecycleHost, action, continuation)
 
     /**
@@ -138,11 +138,11 @@ class RepeatOnLifecycleLambda private constructor(
         return when (caseId) {
             // Each marker literal below repeats only the parameter types of the original overload.
             // This is what keeps caseId the same on the copy.
-            0 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as UiAction, continuation)
-            1 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as SuspendAction, continuation)
-            2 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as SuspendAction, continuation, 0.toByte())
-            3 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as SuspendAction, continuation, '\u0000')
-            4 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as SuspendAction, continuation, 0)
+            0 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as UiAction, continuation)
+            1 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as SuspendAction, continuation)
+            2 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as SuspendAction, continuation, 0.toByte())
+            3 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as SuspendAction, continuation, '\u0000')
+            4 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as SuspendAction, continuation, 0)
             5 -> {
                 // In these cases the first invoke argument becomes owner on the new instance. The
                 // receiving instance's own owner is not carried over.
@@ -150,15 +150,15 @@ class RepeatOnLifecycleLambda private constructor(
                 lambda.owner = value
                 lambda
             }
-            6 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as SuspendAction, continuation, 0.toShort())
+            6 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as SuspendAction, continuation, 0.toShort())
             7 -> {
                 val lambda = RepeatOnLifecycleLambda(host as TaskScope, block as UiAction, continuation, 7)
                 lambda.owner = value
                 lambda
             }
-            8 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as StateAction, continuation)
-            9 -> RepeatOnLifecycleLambda(owner as SharedSource, host as LifecycleHost, block as EffectAction, continuation)
-            10 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as StateAction, continuation, 0.toByte())
+            8 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as StateAction, continuation)
+            9 -> RepeatOnLifecycleLambda(owner as SharedSource, host as androidx.lifecycle.LifecycleOwner, block as EffectAction, continuation)
+            10 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as StateAction, continuation, 0.toByte())
             11 -> {
                 val lambda = RepeatOnLifecycleLambda(host as StateStore, block as BatchHandler, continuation, 11)
                 lambda.owner = value
@@ -178,20 +178,20 @@ class RepeatOnLifecycleLambda private constructor(
                 lambda
             }
             15 -> RepeatOnLifecycleLambda(owner as StateStore, host as Request, block as DoneListener?, continuation)
-            16 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as SuspendAction, continuation, 0.toByte(), false)
-            17 -> RepeatOnLifecycleLambda(owner as MergedSource, host as LifecycleHost, block as StateAction, continuation)
-            18 -> RepeatOnLifecycleLambda(owner as StateSource, host as LifecycleHost, block as EventAction, continuation)
-            19 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as EventAction, continuation)
-            20 -> RepeatOnLifecycleLambda(owner as StateSource, host as LifecycleHost, block as EventAction, continuation, 0.toByte())
-            21 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as UiAction, continuation, 0.toByte())
-            22 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as SuspendAction, continuation, 0.toByte(), 0.toByte())
-            23 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as SuspendAction, continuation, 0.toByte(), '\u0000')
-            24 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as SuspendAction, continuation, 0.toByte(), 0)
-            25 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as SuspendAction, continuation, 0.toByte(), 0.toShort())
-            26 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as SuspendAction, continuation, '\u0000', false)
-            27 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as SuspendAction, continuation, '\u0000', 0.toByte())
-            28 -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as ResultAction, continuation)
-            else -> RepeatOnLifecycleLambda(owner as DataSource, host as LifecycleHost, block as ResultAction, continuation, 0.toByte())
+            16 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as SuspendAction, continuation, 0.toByte(), false)
+            17 -> RepeatOnLifecycleLambda(owner as MergedSource, host as androidx.lifecycle.LifecycleOwner, block as StateAction, continuation)
+            18 -> RepeatOnLifecycleLambda(owner as StateSource, host as androidx.lifecycle.LifecycleOwner, block as EventAction, continuation)
+            19 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as EventAction, continuation)
+            20 -> RepeatOnLifecycleLambda(owner as StateSource, host as androidx.lifecycle.LifecycleOwner, block as EventAction, continuation, 0.toByte())
+            21 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as UiAction, continuation, 0.toByte())
+            22 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as SuspendAction, continuation, 0.toByte(), 0.toByte())
+            23 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as SuspendAction, continuation, 0.toByte(), '\u0000')
+            24 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as SuspendAction, continuation, 0.toByte(), 0)
+            25 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as SuspendAction, continuation, 0.toByte(), 0.toShort())
+            26 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as SuspendAction, continuation, '\u0000', false)
+            27 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as SuspendAction, continuation, '\u0000', 0.toByte())
+            28 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as ResultAction, continuation)
+            else -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as ResultAction, continuation, 0.toByte())
         }
     }
 
@@ -217,11 +217,11 @@ class RepeatOnLifecycleLambda private constructor(
                         // any captured field is used.
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
                         // The source is collected only while the lifecycle is at least STARTED,
                         // through Lifecycles.repeatOnLifecycle. The body returns Unit only when
                         // that collection finishes.
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         // The integer passed to BlockCollector differs for each case. The
                         // collector receives it along with the action, so keep each case's number
                         // unchanged when moving or merging cases.
@@ -246,8 +246,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as SuspendAction, 17)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -265,8 +265,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as SuspendAction, 18)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -284,8 +284,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as SuspendAction, 19)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -303,8 +303,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as SuspendAction, 21)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -348,8 +348,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as SuspendAction, 22)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -388,8 +388,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as StateAction, 23)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -407,8 +407,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as SharedSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as EffectAction, 24)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -426,8 +426,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as StateAction, 25)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -565,8 +565,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as SuspendAction, 26)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -584,8 +584,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as MergedSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as StateAction, 27)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -603,8 +603,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as StateSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as EventAction, 28)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -622,8 +622,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as EventAction, 29)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -641,8 +641,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as StateSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         // From case 20 on, DelegatingCollector is used with its own sequence of
                         // numbers starting at 0. These numbers are separate from the
                         // BlockCollector numbers used above.
@@ -663,8 +663,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as UiAction, 1)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -682,8 +682,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as SuspendAction, 2)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -701,8 +701,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as SuspendAction, 3)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -720,8 +720,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as SuspendAction, 4)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -739,8 +739,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as SuspendAction, 5)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -758,8 +758,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as SuspendAction, 6)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -777,8 +777,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as SuspendAction, 7)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -796,8 +796,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as ResultAction, 8)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -815,8 +815,8 @@ class RepeatOnLifecycleLambda private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
-                        val lifecycleHost = host as LifecycleHost
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, LifecycleState.STARTED)
+                        val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
+                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as ResultAction, 9)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended

@@ -382,7 +382,7 @@ public final class ScreenLambda2 implements Function2 {
                     remembered7 = referenceFunction;
                 }
                 Function1 dispatchFunction = (Function1) (ReferenceFunction) remembered7;
-                LifecycleState2 event = LifecycleState2.DESTROYED;
+                androidx.lifecycle.Lifecycle.State event = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 // Wrapping the side-effect handler in state lets the long-running effect below
                 // call the latest handler without restarting.
                 ObservableValue state = androidx.compose.runtime.d.k(dispatchFunction, composer11);

@@ -233,7 +233,7 @@ open class ShortcutHelper(
 
         val flow2 = selectorDialogRequest.eventStream
         val listener = SuspendActionHandler(this, fragment, selectorDialogRequest, null, 0)
-        val until = LifecycleState2.DESTROYED
+        val until = androidx.lifecycle.Lifecycle.State.DESTROYED
         val lifecycle = LifecycleOwners.ownerOf(fragment)
         CoroutineLauncher.launch(
             AppComponentHolder.scopeOf(lifecycle.provideState()),

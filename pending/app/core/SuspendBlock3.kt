@@ -136,7 +136,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as ViewStateCollector4, 12)
                         this.state = 1
@@ -154,7 +154,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as PhoneInputEffects, 13)
                         this.state = 1
@@ -172,7 +172,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as BooleanSuspendLambda, 14)
                         this.state = 1
@@ -190,7 +190,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as PhoneInputEffects, 15)
                         this.state = 1
@@ -208,7 +208,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as PhoneInputEffects, 16)
                         this.state = 1
@@ -226,7 +226,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as PhoneInputEffects, 17)
                         this.state = 1
@@ -244,7 +244,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as DispatchingFunction2, 18)
                         this.state = 1
@@ -262,7 +262,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as EventCollector2, 19)
                         this.state = 1
@@ -280,7 +280,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as EventCollector2, 20)
                         this.state = 1
@@ -314,7 +314,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as DispatchingFunction2, 21)
                         this.state = 1
@@ -376,7 +376,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as UiEffectLambda, 22)
                         this.state = 1
@@ -427,7 +427,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as DispatchingFunction2, 23)
                         this.state = 1
@@ -445,7 +445,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as SecretQuestionFlowContinuation, 24)
                         this.state = 1
@@ -463,7 +463,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as SecretQuestionFlowContinuation, 25)
                         this.state = 1
@@ -481,7 +481,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as SecretQuestionFlowContinuation, 26)
                         this.state = 1
@@ -499,7 +499,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as Collector, 27)
                         this.state = 1
@@ -517,7 +517,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as ScopeHost,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as Collector, 28)
                         this.state = 1
@@ -535,7 +535,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as Collector, 29)
                         this.state = 1
@@ -553,7 +553,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as ViewHost,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = Adapter(second as Presenter, 0)
                         this.state = 1
@@ -571,7 +571,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = Adapter(second as Presenter, 1)
                         this.state = 1
@@ -589,7 +589,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = Adapter(second as Presenter, 2)
                         this.state = 1
@@ -607,7 +607,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = Adapter(second as Presenter, 3)
                         this.state = 1
@@ -641,7 +641,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as ViewHost,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = Adapter(second as StateEventCollector, 4)
                         this.state = 1
@@ -659,7 +659,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = Adapter(second as StateEventCollector, 5)
                         this.state = 1

@@ -31,26 +31,26 @@ Unit
             1 -> {
 val source = blockPrimary as StateSource
 val owner = blockSecondary as LifecycleOwnerHost
-val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), LifecycleState.STARTED)
+val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
 flow.collect(EventCollector(blockTertiary as EventHandler, 29))
             }
             2 -> {
 val source = blockPrimary as StateSource
 val owner = blockSecondary as LifecycleOwnerHost
-val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), LifecycleState.STARTED)
+val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
 flow.collect(StateCollector(blockTertiary as ActionHandler, 0))
             }
             3 -> {
 val source = blockPrimary as EventSource
 val owner = blockSecondary as LifecycleOwnerHost
-val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), LifecycleState.STARTED)
+val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
 flow.collect(StateCollector(blockTertiary as SuspendAction, 1))
             }
             4 -> {
 val source = blockPrimary as ScopedSource
 val owner = blockSecondary as LifecycleHolder
 // Unlike the other flow kinds, this one follows a CREATED lifecycle, read as a property.
-val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle, LifecycleState.CREATED)
+val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle, androidx.lifecycle.Lifecycle.State.CREATED)
 flow.collect(StateCollector(blockTertiary as UpdateHandler, 2))
             }
             5 -> {
@@ -67,25 +67,25 @@ Unit
             6 -> {
 val source = blockPrimary as StateSource
 val owner = blockSecondary as LifecycleOwnerHost
-val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), LifecycleState.STARTED)
+val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
 flow.collect(StateCollector(blockTertiary as SuspendAction, 3))
             }
             7 -> {
 val source = blockPrimary as StateSource
 val owner = blockSecondary as LifecycleOwnerHost
-val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), LifecycleState.STARTED)
+val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
 flow.collect(StateCollector(blockTertiary as ValueHandler, 4))
             }
             8 -> {
 val source = blockPrimary as OperatorFlow
 val owner = blockSecondary as LifecycleOwnerHost
-val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), LifecycleState.STARTED)
+val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
 flow.collect(StateCollector(blockTertiary as ValueHandler, 5))
             }
             9 -> {
 val source = blockPrimary as DerivedSource
 val owner = blockSecondary as LifecycleOwnerHost
-val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), LifecycleState.STARTED)
+val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
 flow.collect(StateCollector(blockTertiary as SuspendAction, 6))
             }
             10 -> {
@@ -224,17 +224,17 @@ val tomboyNote = blockTertiary as EntryFinder
             20 -> {
 val it = blockPrimary as StateSource
 val owner = blockSecondary as LifecycleOwnerHost
-LifecycleFlows.flowWithLifecycle(it, owner.lifecycle(), LifecycleState.STARTED).collect(StateCollector(blockTertiary as SuspendAction, 8))
+LifecycleFlows.flowWithLifecycle(it, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as SuspendAction, 8))
             }
             21 -> {
 val x = blockPrimary as StateSource
 val x2 = blockSecondary as LifecycleOwnerHost
-LifecycleFlows.flowWithLifecycle(x, x2.lifecycle(), LifecycleState.STARTED).collect(StateCollector(blockTertiary as ResultHandler, 9))
+LifecycleFlows.flowWithLifecycle(x, x2.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as ResultHandler, 9))
             }
             22 -> {
 val it = blockPrimary as StateSource
 val owner = blockSecondary as LifecycleOwnerHost
-LifecycleFlows.flowWithLifecycle(it, owner.lifecycle(), LifecycleState.STARTED).collect(StateCollector(blockTertiary as ResultHandler, 10))
+LifecycleFlows.flowWithLifecycle(it, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as ResultHandler, 10))
             }
             23 -> {
 val resources = blockSecondary as Viewport?
@@ -282,23 +282,23 @@ Unit
             26 -> {
 val it = blockPrimary as StateSource
 val owner = blockSecondary as LifecycleOwnerHost
-LifecycleFlows.flowWithLifecycle(it, owner.lifecycle(), LifecycleState.STARTED).collect(StateCollector(blockTertiary as StateHandler, 11))
+LifecycleFlows.flowWithLifecycle(it, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as StateHandler, 11))
             }
             27 -> {
 val it = blockPrimary as StateSource
 val owner = blockSecondary as LifecycleOwnerHost
-LifecycleFlows.flowWithLifecycle(it, owner.lifecycle(), LifecycleState.STARTED).collect(StateCollector(blockTertiary as StateHandler, 12))
+LifecycleFlows.flowWithLifecycle(it, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as StateHandler, 12))
             }
             28 -> {
 val frame = blockPrimary as SnapshotSource
 val interactionFlag = blockSecondary as LifecycleOwnerHost
-LifecycleFlows.flowWithLifecycle(frame, interactionFlag.lifecycle(), LifecycleState.STARTED).collect(StateCollector(blockTertiary as StateHandler, 13))
+LifecycleFlows.flowWithLifecycle(frame, interactionFlag.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as StateHandler, 13))
             }
             else -> {
 // Every kind not listed, negatives included, ends up here.
 val request = blockPrimary as StateSource
 val resource = blockSecondary as LifecycleOwnerHost
-LifecycleFlows.flowWithLifecycle(request, resource.lifecycle(), LifecycleState.STARTED).collect(StateCollector(blockTertiary as StateHandler, 14))
+LifecycleFlows.flowWithLifecycle(request, resource.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as StateHandler, 14))
             }
         }
     }

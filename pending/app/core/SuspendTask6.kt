@@ -32,7 +32,7 @@ class SuspendTask6 : CoroutineLambda, (Any?, Any?) -> Any? {
         this.caseSelector = 3
         this.global3 = g3
     }
-    constructor(flow: DataFlow, host: LifecycleHost, consumer: StateConsumer, completion: Continuation<*>?) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: StateConsumer, completion: Continuation<*>?) : super(2, completion) {
         this.caseSelector = 0
         this.global1 = flow
         this.global2 = host
@@ -41,61 +41,61 @@ class SuspendTask6 : CoroutineLambda, (Any?, Any?) -> Any? {
     /**
      * The marker argument only selects this overload and its case number; its value is never read.
      */
-    constructor(flow: DataFlow, host: LifecycleHost, consumer: StateConsumer, completion: Continuation<*>?, marker: Byte) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: StateConsumer, completion: Continuation<*>?, marker: Byte) : super(2, completion) {
         this.caseSelector = 1
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: DataFlow, host: LifecycleHost, consumer: CreatedStateConsumer, completion: Continuation<*>?) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: CreatedStateConsumer, completion: Continuation<*>?) : super(2, completion) {
         this.caseSelector = 4
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: DataFlow, host: LifecycleHost, consumer: EventConsumer, completion: Continuation<*>?) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: EventConsumer, completion: Continuation<*>?) : super(2, completion) {
         this.caseSelector = 5
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: DataFlow, host: LifecycleHost, consumer: EventConsumer, completion: Continuation<*>?, marker: Byte) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: EventConsumer, completion: Continuation<*>?, marker: Byte) : super(2, completion) {
         this.caseSelector = 6
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: DataFlow, host: LifecycleHost, consumer: EventConsumer, completion: Continuation<*>?, marker: Char) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: EventConsumer, completion: Continuation<*>?, marker: Char) : super(2, completion) {
         this.caseSelector = 7
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: DataFlow, host: LifecycleHost, consumer: SharedStateConsumer, completion: Continuation<*>?) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: SharedStateConsumer, completion: Continuation<*>?) : super(2, completion) {
         this.caseSelector = 8
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: SharedDataFlow, host: LifecycleHost, consumer: SharedStateConsumer, completion: Continuation<*>?) : super(2, completion) {
+    constructor(flow: SharedDataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: SharedStateConsumer, completion: Continuation<*>?) : super(2, completion) {
         this.caseSelector = 9
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: DataFlow, host: LifecycleHost, consumer: EventConsumer, completion: Continuation<*>?, marker: Int) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: EventConsumer, completion: Continuation<*>?, marker: Int) : super(2, completion) {
         this.caseSelector = 10
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: DataFlow, host: LifecycleHost, consumer: DualStateConsumer, completion: Continuation<*>?) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: DualStateConsumer, completion: Continuation<*>?) : super(2, completion) {
         this.caseSelector = 12
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: DataFlow, host: LifecycleHost, consumer: DualStateConsumer, completion: Continuation<*>?, marker: Byte) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: DualStateConsumer, completion: Continuation<*>?, marker: Byte) : super(2, completion) {
         this.caseSelector = 13
         this.global1 = flow
         this.global2 = host
@@ -111,20 +111,20 @@ class SuspendTask6 : CoroutineLambda, (Any?, Any?) -> Any? {
         return when (caseSelector) {
             // Each branch must cast to the same types its constructor was given; a mismatch throws
             // ClassCastException here, not at the call site.
-            0 -> SuspendTask6(global1 as DataFlow, global2 as LifecycleHost, target as StateConsumer, completion)
-            1 -> SuspendTask6(global1 as DataFlow, global2 as LifecycleHost, target as StateConsumer, completion, 0.toByte())
+            0 -> SuspendTask6(global1 as DataFlow, global2 as androidx.lifecycle.LifecycleOwner, target as StateConsumer, completion)
+            1 -> SuspendTask6(global1 as DataFlow, global2 as androidx.lifecycle.LifecycleOwner, target as StateConsumer, completion, 0.toByte())
             2 -> SuspendTask6(global1 as String, global2 as WalletViewModel, target as Loaded, completion, 2)
             3 -> SuspendTask6(target as BonusAccountViewModel, completion)
-            4 -> SuspendTask6(global1 as DataFlow, global2 as LifecycleHost, target as CreatedStateConsumer, completion)
-            5 -> SuspendTask6(global1 as DataFlow, global2 as LifecycleHost, target as EventConsumer, completion)
-            6 -> SuspendTask6(global1 as DataFlow, global2 as LifecycleHost, target as EventConsumer, completion, 0.toByte())
-            7 -> SuspendTask6(global1 as DataFlow, global2 as LifecycleHost, target as EventConsumer, completion, '\u0000')
-            8 -> SuspendTask6(global1 as DataFlow, global2 as LifecycleHost, target as SharedStateConsumer, completion)
-            9 -> SuspendTask6(global1 as SharedDataFlow, global2 as LifecycleHost, target as SharedStateConsumer, completion)
-            10 -> SuspendTask6(global1 as DataFlow, global2 as LifecycleHost, target as EventConsumer, completion, 0)
+            4 -> SuspendTask6(global1 as DataFlow, global2 as androidx.lifecycle.LifecycleOwner, target as CreatedStateConsumer, completion)
+            5 -> SuspendTask6(global1 as DataFlow, global2 as androidx.lifecycle.LifecycleOwner, target as EventConsumer, completion)
+            6 -> SuspendTask6(global1 as DataFlow, global2 as androidx.lifecycle.LifecycleOwner, target as EventConsumer, completion, 0.toByte())
+            7 -> SuspendTask6(global1 as DataFlow, global2 as androidx.lifecycle.LifecycleOwner, target as EventConsumer, completion, '\u0000')
+            8 -> SuspendTask6(global1 as DataFlow, global2 as androidx.lifecycle.LifecycleOwner, target as SharedStateConsumer, completion)
+            9 -> SuspendTask6(global1 as SharedDataFlow, global2 as androidx.lifecycle.LifecycleOwner, target as SharedStateConsumer, completion)
+            10 -> SuspendTask6(global1 as DataFlow, global2 as androidx.lifecycle.LifecycleOwner, target as EventConsumer, completion, 0)
             11 -> SuspendTask6(global2 as AccountUiModel, target as String, completion, 11)
-            12 -> SuspendTask6(global1 as DataFlow, global2 as LifecycleHost, target as DualStateConsumer, completion)
-            13 -> SuspendTask6(global1 as DataFlow, global2 as LifecycleHost, target as DualStateConsumer, completion, 0.toByte())
+            12 -> SuspendTask6(global1 as DataFlow, global2 as androidx.lifecycle.LifecycleOwner, target as DualStateConsumer, completion)
+            13 -> SuspendTask6(global1 as DataFlow, global2 as androidx.lifecycle.LifecycleOwner, target as DualStateConsumer, completion, 0.toByte())
             14 -> SuspendTask6(global1 as ConstraintTracker, global2 as JobSpec, target as ConstraintListener, completion, 14)
             15 -> SuspendTask6(global1 as WorkRunner, global2 as WorkUnit, target as ForegroundNotifier, completion, 15)
             else -> SuspendTask6(global2 as ResultForwarder, target as ViewManager, completion, 16)
@@ -148,8 +148,8 @@ class SuspendTask6 : CoroutineLambda, (Any?, Any?) -> Any? {
                         val minState = when (caseSelector) {
                             // Cases 4 to 7 collect from CREATED onward; all other collector cases
                             // wait for STARTED.
-                            4, 5, 6, 7 -> LifecycleState.CREATED
-                            else -> LifecycleState.STARTED
+                            4, 5, 6, 7 -> androidx.lifecycle.Lifecycle.State.CREATED
+                            else -> androidx.lifecycle.Lifecycle.State.STARTED
                         }
                         // The collector's own case number is shifted for the first two and the last two cases
                         val collectorCase = when (caseSelector) {
@@ -159,7 +159,7 @@ class SuspendTask6 : CoroutineLambda, (Any?, Any?) -> Any? {
                             13 -> 12
                             else -> caseSelector
                         }
-                        val lifecycle = (global2 as LifecycleHost).lifecycle()
+                        val lifecycle = (global2 as androidx.lifecycle.LifecycleOwner).lifecycle()
                         // Only case 9 carries a SharedDataFlow; every other case in this group
                         // binds a DataFlow.
                         val flow = if (caseSelector == 9) {

@@ -393,7 +393,7 @@ public final class SwitchLambda implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             Function1 handler = (Function1) (FunctionRef) remembered;
-            LifecycleState minState = LifecycleState.DESTROYED;
+            androidx.lifecycle.Lifecycle.State minState = androidx.lifecycle.Lifecycle.State.DESTROYED;
             StateHandle handlerState = androidx.compose.runtime.d.k(handler, composer);
             // Non-short-circuit OR: every changed call must run on each pass, because each records
             // its slot in the composer and skipping one would shift the later slots.
@@ -673,7 +673,7 @@ public final class SwitchLambda implements Function2 {
             }
             Function1 handler = (Function1) (FunctionRef) remembered;
             LifecycleOwnerRef owner = (LifecycleOwnerRef) composer.consume(LocalLifecycleOwners.current);
-            LifecycleState minState = LifecycleState.DESTROYED;
+            androidx.lifecycle.Lifecycle.State minState = androidx.lifecycle.Lifecycle.State.DESTROYED;
             StateHandle handlerState = androidx.compose.runtime.d.k(handler, composer);
             // Every changed call must run on each pass for the same slot-alignment reason; the
             // effect is keyed by the lifecycle owner, so a new owner restarts collection.
@@ -742,7 +742,7 @@ public final class SwitchLambda implements Function2 {
                 remembered = reference;
             }
             Function1 handler = (Function1) (FunctionRef) remembered;
-            LifecycleState minState = LifecycleState.DESTROYED;
+            androidx.lifecycle.Lifecycle.State minState = androidx.lifecycle.Lifecycle.State.DESTROYED;
             StateHandle handlerState = androidx.compose.runtime.d.k(handler, composer);
             // Every changed call runs on each pass to keep composer slots aligned.
             boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(fragment) | composer.changedInt(3) | composer.changed(handlerState);

@@ -85,7 +85,7 @@ internal class TaskActionDialog : BaseBottomSheetDialogFragment<TaskActionDialog
 
         val uiState = FlowHelpers.wrap(viewModel.uiState)
         val collector = StateCollector(this, null, 6)
-        val lifecycleState = LifecycleState.DESTROYED
+        val lifecycleState = androidx.lifecycle.Lifecycle.State.DESTROYED
         // Collection is tied to the view's lifecycle owner rather than the fragment's, so it
         // follows the view's lifetime.
         val owner = LifecycleOwners.viewOwnerOf(this)

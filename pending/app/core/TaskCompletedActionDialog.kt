@@ -66,7 +66,7 @@ internal class TaskCompletedActionDialog : BaseBottomSheetDialogFragment<TaskCom
 
         val uiState = FlowHelpers.wrap(viewModel.uiState)
         val collector = StateCollector(this, null, 7)
-        val lifecycleState = LifecycleState.DESTROYED
+        val lifecycleState = androidx.lifecycle.Lifecycle.State.DESTROYED
         // State is collected on the view lifecycle, so it follows the view's lifetime.
         val owner = LifecycleOwners.viewOwnerOf(this)
         Launchers.launch(

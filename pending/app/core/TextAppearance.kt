@@ -337,7 +337,7 @@ abstract class TextAppearance {
             if (controller != null && !controller.attached) {
                 controller.attachTo(registry, lifecycle)
                 val state = lifecycle.state
-                if (state != LifecycleState.INITIALIZED && state.compareTo(LifecycleState.STARTED) < 0) {
+                if (state != androidx.lifecycle.Lifecycle.State.INITIALIZED && state.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) < 0) {
                     lifecycle.addObserver(LifecycleObserverAdapter(3, lifecycle, registry))
                     return
                 }

@@ -59,7 +59,7 @@ class TournamentStagesFragment :
     }
 
     override fun onDataBound() { // Observe UI state
-        observeFlow(viewModel.uiState, LifecycleState.DESTROYED) { state ->
+        observeFlow(viewModel.uiState, androidx.lifecycle.Lifecycle.State.DESTROYED) { state ->
             state.showLoading?.let { show ->
                 setLoadingState(show)
 
@@ -78,7 +78,7 @@ class TournamentStagesFragment :
         }
 
         // Observe events
-        observeFlow(viewModel.events, LifecycleState.DESTROYED) { config ->
+        observeFlow(viewModel.events, androidx.lifecycle.Lifecycle.State.DESTROYED) { config ->
             showError(config)
         }
     }

@@ -18,7 +18,6 @@ import app.core.FlowCollector
 import app.core.JobOwner
 import app.core.LifecycleCollector
 import app.core.LifecycleOwner
-import app.core.LifecycleState2
 import app.core.LoadUpdateEvent
 import app.core.LocalizedContext
 import app.core.NoOpEvent
@@ -93,7 +92,7 @@ class AppUpdateDownloadApkService : BaseService() {
         // Forwards view model state events to handleEvent for as long as the service lifecycle
         // runs.
         val flow = FlowCollector(viewModel.state, 1)
-        val state = LifecycleState2.DESTROYED
+        val state = androidx.lifecycle.Lifecycle.State.DESTROYED
 
         CoroutineLauncher.launch(
             AttributeUtils.coroutineScope(dispatcher.registry as LifecycleOwner),
