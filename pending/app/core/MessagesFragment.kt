@@ -61,7 +61,7 @@ class MessagesFragment : BaseFragment2(R.layout.messages_fragment) {
      * presenter.
      */
     override fun initDependencies() {
-        val appComponent = ApplicationLoader.getInstance().getAppComponent()
+        val appComponent = ApplicationLoader.instance.appComponent
         // Shared by several of the providers below
         val staticProvider = dagger.internal.InstanceFactory.create(StaticDependencies.instance)
         // One instance is handed both to the paired provider and directly to the triple provider,

@@ -11,7 +11,7 @@ class AppComponent(val application: ApplicationLoader) {
     val cicerone: CiceroneHolder get() = application.cicerone
     val dispatchers: DispatcherProvider = object : DispatcherProvider {}
     val preferences = AppPreferences(application.getSharedPreferences("app_preferences", Context.MODE_PRIVATE))
-    val session = SessionState(preferences)
+    val session = SessionState()
     val deepLinks = MutableStateFlow<Intent?>(null)
     val appStatus = AppStatusDataSource()
     val isSlotsAppUseCase = IsSlotsAppUseCase(AppTypeRepository(true))

@@ -24,11 +24,12 @@ class AppPreferences(private val preferences: SharedPreferences) {
     fun saveLong(key: String, value: Long) = putLong(key, value)
 }
 
-/** The user's session as the launcher sees it. */
-class SessionState(private val preferences: AppPreferences) {
+/** The user's session as the launcher sees it; the login flow sets [authToken]. */
+class SessionState {
+    var authToken: String? = null
     var lastPausedAt: Long = 0
     var lastResumedAt: Long = 0
-    val isAuthorized: Boolean get() = preferences.sharedPreferences().getString("X_AUTH_TOKEN", null) != null
+    val isAuthorized: Boolean get() = authToken != null
     val authorized = MutableStateFlow(false)
 }
 
