@@ -73,7 +73,7 @@ public final class AccountSecurityHistoryViewModel extends BaseViewModel3 {
                         new SecurityExitCollector(this, null),
                         3
                 ),
-                ScopeProvider.scopeOf(this),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 HistoryFlowErrorHandler.INSTANCE
         );
     }
@@ -108,7 +108,7 @@ public final class AccountSecurityHistoryViewModel extends BaseViewModel3 {
             // Runs on the dispatcher inside the view model scope, and any throwable is routed to
             // handleErrorState.
             CoroutineLauncher2.launchCatching(
-                    ScopeProvider.scopeOf(this),
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     new CallbackDispatcher4(
                             1,
                             this,
@@ -125,7 +125,7 @@ public final class AccountSecurityHistoryViewModel extends BaseViewModel3 {
             // Holds the confirmed session's id, which is handed to the background task below.
             String versionName = ((FinishSessionConfirmed) action).sessionId;
             CoroutineLauncher2.launchCatching(
-                    ScopeProvider.scopeOf(this),
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     new CallbackDispatcher4(
                             1,
                             this,
@@ -167,7 +167,7 @@ public final class AccountSecurityHistoryViewModel extends BaseViewModel3 {
     public final void restartJob() {
         CoroutineAwait.cancel(this.loadJob);
         this.loadJob = CoroutineLauncher2.launchCatching(
-                ScopeProvider.scopeOf(this),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 new CallbackDispatcher4(
                         1,
                         this,

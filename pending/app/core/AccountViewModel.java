@@ -177,11 +177,11 @@ public final class AccountViewModel extends BaseViewModel3 {
         AccountViewModelCollector collector = new AccountViewModelCollector(this, null, 2);
         FlowTransform flow = new FlowTransform(stateFlow, collector, 3);
         CoroutineLauncher2.launchFlow(flow,
-                ScopeUtils.withDispatcher(ScopeProvider.viewModelScope(this), appScope.defaultDispatcher()),
+                ScopeUtils.withDispatcher(androidx.lifecycle.ViewModelKt.getViewModelScope(this), appScope.defaultDispatcher()),
                 ErrorHandlers.DEFAULT);
 
         CoroutineLauncher2.launch(
-                ScopeProvider.viewModelScope(this),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 new NavigationAction3(this, 2),
                 null,
                 appScope.main(),
@@ -192,7 +192,7 @@ public final class AccountViewModel extends BaseViewModel3 {
         // Check app update
         if (appUpdateJob == null || !appUpdateJob.isActive()) {
             appUpdateJob = CoroutineLauncher2.launchNamed(
-                    ScopeProvider.viewModelScope(this),
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     "AccountViewModel.checkAppUpdateAvailable",
                     3,
                     0L,
@@ -209,7 +209,7 @@ public final class AccountViewModel extends BaseViewModel3 {
         // Load socials
         if (socialsJob == null || !socialsJob.isActive()) {
             socialsJob = CoroutineLauncher2.launchNamed(
-                    ScopeProvider.viewModelScope(this),
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     "AccountViewModel.loadSocials",
                     3,
                     0L,
@@ -230,7 +230,7 @@ public final class AccountViewModel extends BaseViewModel3 {
         // Only the initial load runs this io task. Button case 7 starts the same task on demand.
         if (isInitialLoad) {
             CoroutineLauncher2.launch(
-                    ScopeProvider.viewModelScope(this),
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     new NavigationAction3(this, 11),
                     null,
                     appScope.io(),
@@ -342,7 +342,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                     
                 case 7:
                     CoroutineLauncher2.launch(
-                            ScopeProvider.viewModelScope(this),
+                            androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                             new NavigationAction3(this, 11),
                             null,
                             appScope.io(),
@@ -357,7 +357,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                     
                 case 9:
                     CoroutineLauncher2.launch(
-                            ScopeProvider.viewModelScope(this),
+                            androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                             new NavigationAction3(this, 5),
                             null,
                             appScope.defaultDispatcher(),
@@ -368,7 +368,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                     
                 case 10:
                     CoroutineLauncher2.launch(
-                            ScopeProvider.viewModelScope(this),
+                            androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                             new NavigationAction3(this, 6),
                             null,
                             appScope.main(),
@@ -406,7 +406,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                     
                 case 12:
                     CoroutineLauncher2.launch(
-                            ScopeProvider.viewModelScope(this),
+                            androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                             new NavigationAction3(this, 4),
                             null,
                             appScope.main(),
@@ -516,7 +516,7 @@ public final class AccountViewModel extends BaseViewModel3 {
             // The password travels inside the task object and is not kept in state. Failures go to
             // ErrorCallback(4).
             CoroutineLauncher2.launch(
-                    ScopeProvider.viewModelScope(this),
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     new ErrorCallback(4),
                     null,
                     null,
@@ -528,7 +528,7 @@ public final class AccountViewModel extends BaseViewModel3 {
         
         if (action.equals(MessagesRequest.INSTANCE)) {
             CoroutineLauncher2.launch(
-                    ScopeProvider.viewModelScope(this),
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     new ErrorCallback(3),
                     null,
                     appScope.defaultDispatcher(),
@@ -653,7 +653,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                 }
                 
                 CoroutineLauncher2.launch(
-                        ScopeProvider.viewModelScope(this),
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                         StackTracePrinter.PRINT_STACK_TRACE,
                         null,
                         null,
@@ -689,7 +689,7 @@ public final class AccountViewModel extends BaseViewModel3 {
             }
             
             this.refreshJob = CoroutineLauncher.launch(
-                    ScopeProvider.viewModelScope(this),
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null,
                     null,
                     new RefreshSuspendLambda(2, null, 0),

@@ -99,13 +99,13 @@ public final class AccountViewModelCollector extends SuspendLambdaBase implement
                     EventStream observeUnreadCount = this.viewModel.messageRepository.observeUnreadCount();
                     AccountViewModelCollector function2 = new AccountViewModelCollector(this.viewModel, null, 0);
                     this.viewModel.messagesJob = CoroutineLauncher2.collectIn(new FlowTransform(
-                                    observeUnreadCount, function2, 3), ScopeProvider.scopeOf(this.viewModel),
+                                    observeUnreadCount, function2, 3), androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel),
                             new AccountViewModelCollector(this.viewModel, null, 1));
                     CancellableJob balanceJob = viewModel.balanceJob;
                     // A finished or missing balance job is relaunched; an active one is left alone
                     // to avoid duplicate loads.
                     if (balanceJob == null || !balanceJob.isActive()) {
-                        ViewModelScope viewModelScope = ScopeProvider.scopeOf(this.viewModel);
+                        ViewModelScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel);
                         Dispatcher3 dispatcherProvider = this.viewModel.dispatchers.background();
                         viewModel.balanceJob =
                                 CoroutineLauncher2.launchTask(viewModelScope, "AccountViewModel.loadProfile", 3, 0L, null, new CoroutineTaskRunner(viewModel, null,

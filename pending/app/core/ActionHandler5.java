@@ -56,7 +56,7 @@ public final class ActionHandler5 implements Function1 {
                 SlotsViewModel viewModel = slotsFragment.getViewModel();
                 // Work runs on the background dispatcher inside the view model's scope, so it is
                 // cancelled with that scope; failures go to the error handler, not to the caller.
-                CoroutineLauncher2.launch(ScopeProvider.scopeOf(viewModel), new SlotsErrorHandler(viewModel, 0), null, viewModel.dispatchers.background(), new ViewModelSuspendBlock(viewModel, banner, null, 28), 10);
+                CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new SlotsErrorHandler(viewModel, 0), null, viewModel.dispatchers.background(), new ViewModelSuspendBlock(viewModel, banner, null, 28), 10);
                 return Unit.INSTANCE;
             case 2:
                 Throwable error = (Throwable) input;
@@ -123,7 +123,7 @@ public final class ActionHandler5 implements Function1 {
                 BannerModel stockBanner = (BannerModel) input;
                 StockFragment stockFragment = (StockFragment) target;
                 StockViewModel stockViewModel = (StockViewModel) stockFragment.viewModel.getValue();
-                CoroutineLauncher2.launch(ScopeProvider.scopeOf(stockViewModel), new StockErrorHandler(stockViewModel, 1), null, stockViewModel.dispatchers.background(), new StockSuspendBlock(stockViewModel, stockBanner, null, 11), 10);
+                CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(stockViewModel), new StockErrorHandler(stockViewModel, 1), null, stockViewModel.dispatchers.background(), new StockSuspendBlock(stockViewModel, stockBanner, null, 11), 10);
                 return Unit.INSTANCE;
             case 12:
                 BindingHolder viewBinding = (BindingHolder) input;
@@ -269,7 +269,7 @@ public final class ActionHandler5 implements Function1 {
                 HomeSlotsViewModel homeSlotsViewModel = (HomeSlotsViewModel) updateHost;
                 homeSlotsViewModel.getClass();
                 FunctionRefAdapter errorHandler = new FunctionRefAdapter(1, homeSlotsViewModel, HomeSlotsViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 0);
-                CoroutineLauncher2.launch(ScopeProvider.scopeOf(homeSlotsViewModel), errorHandler, null, null, new GameRoundSuspendLambda(homeSlotsViewModel, productId, null), 14);
+                CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(homeSlotsViewModel), errorHandler, null, null, new GameRoundSuspendLambda(homeSlotsViewModel, productId, null), 14);
                 return Unit.INSTANCE;
             case 19:
                 Drawable drawable = (Drawable) target;

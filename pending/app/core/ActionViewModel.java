@@ -114,13 +114,13 @@ public final class ActionViewModel extends BaseViewModel3 {
             final long gameId = onTaskPlayEvent.gameId;
             // Errors from the job go to handleGenericError instead of propagating out of the view
             // model scope.
-            AppSession.launchCatching(ScopeProvider.viewModelScope(this), new DispatchFunction(1, this, ActionViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 26), null, this.dispatchers.io(), new LoadTaskJob(this, taskId2, conditionKind, categoryType, gameId, null), 10);
+            AppSession.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new DispatchFunction(1, this, ActionViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 26), null, this.dispatchers.io(), new LoadTaskJob(this, taskId2, conditionKind, categoryType, gameId, null), 10);
         } else if (actionType instanceof PrizeAction) {
             PrizeType prize = ((PrizeAction) actionType).prize;
-            AppSession.launchCatching(ScopeProvider.viewModelScope(this), new DispatchFunction(1, this, ActionViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 25), null, this.dispatchers.io(), new SuspendTaskLambda(prize, this, null, 16), 10);
+            AppSession.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new DispatchFunction(1, this, ActionViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 25), null, this.dispatchers.io(), new SuspendTaskLambda(prize, this, null, 16), 10);
         } else if (actionType instanceof DismissAction) {
             long id = ((DismissAction) actionType).id;
-            AppSession.launchCatching(ScopeProvider.viewModelScope(this), new DispatchFunction(1, this, ActionViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 28), null, this.dispatchers.io(), new TournamentSuspendLambda(this, id, null, 14), 10);
+            AppSession.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new DispatchFunction(1, this, ActionViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 28), null, this.dispatchers.io(), new TournamentSuspendLambda(this, id, null, 14), 10);
         } else if (Intrinsics.areEqual(actionType, EmptyMarker1.INSTANCE)) {
             CountStateHolder countstateholder2 = this.lock;
             StateHolder2 statelogic2 = this.state;
@@ -208,13 +208,13 @@ public final class ActionViewModel extends BaseViewModel3 {
             job.cancel(null);
         }
         // Keeps the job handle so the next call can cancel it.
-        this.pendingJob = AppSession.launchCatching(ScopeProvider.viewModelScope(this), new DispatchFunction(1, this, ActionViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 27), new WrappedTask(this, 14), this.dispatchers.io(), new SuspendTaskLambda(this, value, null, 17), 8);
+        this.pendingJob = AppSession.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new DispatchFunction(1, this, ActionViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 27), new WrappedTask(this, 14), this.dispatchers.io(), new SuspendTaskLambda(this, value, null, 17), 8);
     }
 
     /**
      * Failures in this job go to handleUpdateError, not to the generic handler.
      */
     public final void reportUpdateError(long id, TaskParams task, boolean error) {
-        AppSession.launchCatching(ScopeProvider.viewModelScope(this), new DispatchFunction(1, this, ActionViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 29), null, this.dispatchers.io(), new TaskLauncher(this, task, id, error, null, 6), 10);
+        AppSession.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new DispatchFunction(1, this, ActionViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 29), null, this.dispatchers.io(), new TaskLauncher(this, task, id, error, null, 6), 10);
     }
 }

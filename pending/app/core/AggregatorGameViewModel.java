@@ -61,7 +61,7 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
 
         // Started once per view model; failures from this task go to errorHandler.handleError.
         CoroutineLauncher2.launch(
-                ScopeProvider.scopeFor(this),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 new CallbackDispatcher4(1, errorHandler, ErrorHandler3.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 6),
                 null,
                 dispatcherProvider.getDispatcher(),
@@ -89,7 +89,7 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
             }
 
             loadJob = CoroutineLauncher2.launch(
-                    ScopeProvider.scopeFor(this),
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     new CallbackDispatcher4(1, errorHandler, ErrorHandler3.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 5),
                     null,
                     dispatchers.getDispatcher(),
@@ -113,7 +113,7 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
             reportSession();
 
             CoroutineLauncher2.launch(
-                    ScopeProvider.scopeFor(this),
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     new Command(26),
                     null,
                     null,
@@ -159,7 +159,7 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
             current = (AggregatorGameState) value;
         } while (!state.compareAndSet(value, AggregatorGameState.copy(current, false, true, 63)));
 
-        CoroutineScope scope = ScopeProvider.scopeFor(this);
+        CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         ResolverFunction errorCallback = new ResolverFunction(this, 8);
         Dispatcher3 dispatcher = null;
 

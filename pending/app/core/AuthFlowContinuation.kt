@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.view.View
@@ -367,7 +369,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         router.navigator.apply(command.first, command.second)
                     }
                 } else {
-                    val scope = ViewModelScopes.of(viewModel)
+                    val scope = viewModel.viewModelScope
                     val dispatcher = viewModel.dispatchers.io()
                     Launches.launchCatching(
                         scope, ErrorIgnorer(13), LoginFinisher(viewModel, 22), dispatcher,
@@ -1012,7 +1014,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // launched.
                 session.countryId = countryId
                 session.contact = contact
-                val scope = ViewModelScopes.of(viewModel)
+                val scope = viewModel.viewModelScope
                 val dispatcher = viewModel.dispatchers.background()
                 // The job is stored on the view model so the restore request can be referred to
                 // later.

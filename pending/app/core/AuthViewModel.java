@@ -53,7 +53,7 @@ public final class AuthViewModel extends BaseViewModel {
         // Startup work runs only when the tracking settings are enabled.
         if (customerIoSender.getSettings().enabled) {
             CoroutineLauncher2.launch(
-                ScopeProvider.of(this),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 new ActionLambda2(this, 5),
                 null,
                 null,

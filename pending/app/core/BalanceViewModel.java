@@ -37,7 +37,7 @@ public final class BalanceViewModel extends BaseViewModel {
      */
     public final void setRefreshing(boolean z) {
         this.loadingState.updateState(null, Boolean.FALSE);
-        AppCoroutineScope scope = ScopeProvider.scopeOf(this);
+        AppCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher dispatcher = this.dispatchers.getIo();
         FlowLaunch.launchSafe(scope, new BalanceErrorHandler(this, 1), null, dispatcher, new SuspendCollector6(this, z, null, 9), 10);
     }

@@ -60,7 +60,7 @@ public final class BoundCallback implements Function2 {
                         if (viewModel.gameState.isActive()) {
                             // Pushes the typed bet when focus leaves, but only if focus was
                             // requested and the game is active; errors go to handleGameError.
-                            CoroutineLauncher.launchCatching(ViewModelScopes.scopeOf(viewModel), new ErrorHandlerReference(1, viewModel, GamesBetViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 16), null, viewModel.dispatchers.io(), new BetUpdateCoroutine(0, viewModel, string, null), 10);
+                            CoroutineLauncher.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new ErrorHandlerReference(1, viewModel, GamesBetViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 16), null, viewModel.dispatchers.io(), new BetUpdateCoroutine(0, viewModel, string, null), 10);
                         }
                     }
                     // Focus moves to the layout so the field stays cleared even when no update was
@@ -82,7 +82,7 @@ public final class BoundCallback implements Function2 {
                         GameBetViewModel gameBetViewModel = gameBetFragment.getViewModel();
                         String string2 = String.valueOf(text2);
                         if (gameBetViewModel.gameState.isActive()) {
-                            CoroutineLauncher.launchCatching(ViewModelScopes.scopeOf(gameBetViewModel), new ErrorHandlerReference(1, gameBetViewModel, GameBetViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 25), null, gameBetViewModel.dispatchers.background(), new BetUpdateCoroutine(1, gameBetViewModel, string2, null), 10);
+                            CoroutineLauncher.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(gameBetViewModel), new ErrorHandlerReference(1, gameBetViewModel, GameBetViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 25), null, gameBetViewModel.dispatchers.background(), new BetUpdateCoroutine(1, gameBetViewModel, string2, null), 10);
                         }
                     }
                     constraintLayout2.requestFocus();

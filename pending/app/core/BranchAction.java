@@ -504,7 +504,7 @@ public final class BranchAction implements Function0 {
                 GameSessionController sessionManager = (GameSessionController) tournamentPrizesFragment.viewModel.getValue();
                 IntSerializer intSerializer = tournamentContent.userActionButton.action;
                 TournamentKind tournamentKind = tournamentContent.tournamentKind;
-                CoroutineLauncher.launch(ScopeProvider.scopeOf(sessionManager), null, null, new BackgroundTaskCoroutine(intSerializer, sessionManager, tournamentKind, null, 25), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(sessionManager), null, null, new BackgroundTaskCoroutine(intSerializer, sessionManager, tournamentKind, null, 25), 3);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -514,7 +514,7 @@ public final class BranchAction implements Function0 {
                 StagesViewModel stagesViewModel = (StagesViewModel) tournamentStagesFragment.viewModel.getValue();
                 IntSerializer intSerializer2 = successState2.button.action;
                 TournamentKind tournamentKind2 = successState2.tournamentKind;
-                CoroutineLauncher.launch(ScopeProvider.scopeOf(stagesViewModel), null, null, new BackgroundTaskCoroutine(intSerializer2, stagesViewModel, tournamentKind2, null, 26), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(stagesViewModel), null, null, new BackgroundTaskCoroutine(intSerializer2, stagesViewModel, tournamentKind2, null, 26), 3);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -523,7 +523,7 @@ public final class BranchAction implements Function0 {
                 FullInfoFragmentCompanion companion4 = TournamentFullInfoFragment.Companion;
                 GamesViewModel2 gamesViewModel2 = tournamentFullInfoFragment.getViewModel();
                 IntSerializer intSerializer3 = containerUiModel.buttonAction.action;
-                CoroutineLauncher.launch(ScopeProvider.scopeOf(gamesViewModel2), null, null, new StateCollectorLambda2(intSerializer3, gamesViewModel2, null, 13), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(gamesViewModel2), null, null, new StateCollectorLambda2(intSerializer3, gamesViewModel2, null, 13), 3);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -553,7 +553,7 @@ public final class BranchAction implements Function0 {
                 ChatViewModel chatViewModel = (ChatViewModel) tournamentsProvidersFragment.viewModel.getValue();
                 IntSerializer intSerializer4 = containerUiModel2.buttonAction.action;
                 TournamentKind tournamentKind3 = containerUiModel2.tournamentKind;
-                CoroutineLauncher.launch(ScopeProvider.scopeOf(chatViewModel), null, null, new BackgroundTaskCoroutine(intSerializer4, chatViewModel, tournamentKind3, null, 28), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chatViewModel), null, null, new BackgroundTaskCoroutine(intSerializer4, chatViewModel, tournamentKind3, null, 28), 3);
                 return Unit.INSTANCE;
             }
             default: {

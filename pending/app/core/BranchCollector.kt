@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.Html
@@ -245,7 +247,7 @@ class BranchCollector(
                     }
                     val idle = LoadingAction(true)
                     vm.sendAction(idle)
-                    val scope = ViewModelScopes.of(vm)
+                    val scope = vm.viewModelScope
                     val ref = PresenterErrorReference(1, vm, Presenter::class.java, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 29)
                     val dispatcher = vm.dispatchers.io()
                     val block = StartGameTask(vm, state, null)
@@ -279,7 +281,7 @@ class BranchCollector(
                 if (state is GameLaunchEvent) {
                     // startFlag is set before the launch task is queued on the main dispatcher.
                     vm.startFlag.set(true)
-                    val scope = ViewModelScopes.of(vm)
+                    val scope = vm.viewModelScope
                     val ref = GameErrorReference(1, vm, GameViewModel::class.java, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 2)
                     val main = flowC.main()
                     val block = GameViewModelTask(vm, null, 3)
@@ -291,7 +293,7 @@ class BranchCollector(
                     // never start a second load.
                     val active = j != null && j.isActive()
                     if (active) return kotlin.Unit
-                    val scope = ViewModelScopes.of(vm)
+                    val scope = vm.viewModelScope
                     val main = flowC.main()
                     val ref = GameErrorReference(1, vm, GameViewModel::class.java, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 3)
                     val block = GameViewModelTask(vm, null, 4)
@@ -303,7 +305,7 @@ class BranchCollector(
                     // A new active-game check starts only when no gameJob is running. The new job
                     // replaces the stored one.
                     if (!active) {
-                        val scope = ViewModelScopes.of(vm)
+                        val scope = vm.viewModelScope
                         val name = GameViewModel::class.java.getName().plus(".getActiveGame")
                         val main = flowC.main()
                         // Only these three error classes take part in the retry in

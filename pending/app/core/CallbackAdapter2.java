@@ -279,7 +279,7 @@ public final class CallbackAdapter2 implements ScreenCreator, v88, OnSuccessList
                         boolean z = bundle.getBoolean("CHANGE_FAVORITE_STATUS_KEY");
                         GameItem gameItem = gamesViewModel3.selectedGame;
                         if (gameItem != null) {
-                            CoroutineLauncher2.launch(ScopeProvider.viewModelScope(gamesViewModel3.scope()), new FunctionReferenceAdapter(1, gamesViewModel3, GamesViewModel3.class, "onFavoriteClickErrorReceived", "onFavoriteClickErrorReceived(Ljava/lang/Throwable;)V", 0, 24), null, gamesViewModel3.dispatchers.background(), new SuspendStateMachine(z, gamesViewModel3, gameItem, null, 7), 10);
+                            CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(gamesViewModel3.scope()), new FunctionReferenceAdapter(1, gamesViewModel3, GamesViewModel3.class, "onFavoriteClickErrorReceived", "onFavoriteClickErrorReceived(Ljava/lang/Throwable;)V", 0, 24), null, gamesViewModel3.dispatchers.background(), new SuspendStateMachine(z, gamesViewModel3, gameItem, null, 7), 10);
                         }
                         // The selected game is cleared even when no game was selected, so a later
                         // result cannot act on a stale choice.
@@ -287,7 +287,7 @@ public final class CallbackAdapter2 implements ScreenCreator, v88, OnSuccessList
                     } else if (bundle.containsKey("ADD_TO_HOME_SCREEN_KEY")) {
                         GameItem gameItem2 = gamesViewModel3.selectedGame;
                         if (gameItem2 != null) {
-                            CoroutineLauncher2.launch(ScopeProvider.viewModelScope(gamesViewModel3.scope()), new FavoriteAction(gamesViewModel3, 4), null, null, new ShortcutAction(gamesViewModel3, gameItem2, null, 0), 14);
+                            CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(gamesViewModel3.scope()), new FavoriteAction(gamesViewModel3, 4), null, null, new ShortcutAction(gamesViewModel3, gameItem2, null, 0), 14);
                         }
                         gamesViewModel3.selectedGame = null;
                     }
@@ -429,7 +429,7 @@ public final class CallbackAdapter2 implements ScreenCreator, v88, OnSuccessList
                 // A missing secret code becomes an empty string rather than null.
                 String secretCode = string == null ? "" : string;
                 SecurityViewModel securityViewModel = securitySectionFragment.getViewModel();
-                CoroutineLauncher2.launch(ScopeProvider.viewModelScope(securityViewModel), new SecurityErrorHandler(securityViewModel, 3), null, securityViewModel.dispatchers.io(), new SecurityActionTask(message, secretCode, securityViewModel, null, 21), 10);
+                CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(securityViewModel), new SecurityErrorHandler(securityViewModel, 3), null, securityViewModel.dispatchers.io(), new SecurityActionTask(message, secretCode, securityViewModel, null, 21), 10);
                 return;
             default:
                 SendConfirmSmsFragment.handleMultiChoiceResult((SendConfirmSmsFragment) this.payload, str, bundle);

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.app.Dialog
 import android.content.Context
 import android.content.IntentFilter
@@ -64,7 +66,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val action = arg as MenuAction
                 fragment.applyAction(action)
                 val viewModel = fragment.getViewModel()
-                val scope = ViewModelScopes.scopeOf(viewModel)
+                val scope = viewModel.viewModelScope
                 val context = viewModel.dispatchers.io()
                 CoroutineLaunch.launchCatching(
                     scope, ActionsErrorCallbacks(viewModel, 10), null, context,
@@ -139,7 +141,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val item = arg as ItemModel
                 val viewModel = fragment.getViewModel()
                 CoroutineLaunch.launchCatching(
-                    ViewModelScopes.scopeOf(viewModel), CatalogErrorCallbacks(viewModel, 13), null,
+                    viewModel.viewModelScope, CatalogErrorCallbacks(viewModel, 13), null,
                     viewModel.dispatchers.computation(), CatalogLaunchBlocks(viewModel, item, null, 21), 10
                 )
                 Unit
@@ -344,7 +346,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val item = arg as ItemModel
                 val viewModel = fragment.getViewModel()
                 CoroutineLaunch.launchCatching(
-                    ViewModelScopes.scopeOf(viewModel), ListingErrorCallbacks(viewModel, 3), null,
+                    viewModel.viewModelScope, ListingErrorCallbacks(viewModel, 3), null,
                     viewModel.dispatchers.computation(), ListingLaunchBlocks(viewModel, item, null, 4), 10
                 )
                 Unit

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -115,7 +117,7 @@ class CallbackLambda : Function1<Any?, Any?> {
                         analytics.logBonusSelected(id, simpleName, source, "games", "")
                     }
                     val command = ChangeBonusCommand(bonus)
-                    val scope = ViewModelScopes.of(viewModel)
+                    val scope = viewModel.viewModelScope
                     val dispatcher = viewModel.dispatchers.io()
                     Helpers.launchSafely(scope, BonusGamesErrorHandler.INSTANCE, null, dispatcher, ViewModelCoroutine(viewModel, command, null, 13), 10)
                     val router = viewModel.router
@@ -145,7 +147,7 @@ class CallbackLambda : Function1<Any?, Any?> {
                 val viewModel = fragment.viewModelLazy.value as GamesViewModel
                 // Tapping refreshes only while the feature toggle is enabled.
                 if (viewModel.featureToggle.isEnabled()) {
-                    val scope = ViewModelScopes.of(viewModel)
+                    val scope = viewModel.viewModelScope
                     val dispatcher = viewModel.dispatchers.io()
                     Helpers.launchSafely(scope, GamesErrorHandler.INSTANCE, null, dispatcher, RefreshCoroutine(viewModel, null, 20), 10)
                 }

@@ -28,6 +28,6 @@ public final class CallbackSegmentsViewModel extends ViewModel {
 
         this.tabs = StateFlowFactory.create(new CallbackStateModel(tabs, DefaultTabSelection.INSTANCE, 0));
 
-        CoroutineLauncher2.launch(ScopeProvider.scopeOf(this), StackTracePrinter7.INSTANCE, null, dependencies.coroutineContext(), new LoadCallbackSegmentsTask(this, null), 10);
+        CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), StackTracePrinter7.INSTANCE, null, dependencies.coroutineContext(), new LoadCallbackSegmentsTask(this, null), 10);
     }
 }

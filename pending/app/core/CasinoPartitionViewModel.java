@@ -40,7 +40,7 @@ public final class CasinoPartitionViewModel extends DelegatingViewModel {
         this.connectionObserver = connectionObserver;
         this.casinoSectionsUiMapper = casinoSectionsUiMapper;
         this.state = StateFlowFactory.create(PartitionInitialState.INSTANCE);
-        this.scrollTracker = new ScrollEventTracker(ScopeProvider.of(this), new DispatchingFunction2(2, this, CasinoPartitionViewModel.class, "handleScrollEvent", "handleScrollEvent(Lorg/galtalin/analytics/presentation/ScrollAnalyticsEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9));
+        this.scrollTracker = new ScrollEventTracker(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new DispatchingFunction2(2, this, CasinoPartitionViewModel.class, "handleScrollEvent", "handleScrollEvent(Lorg/galtalin/analytics/presentation/ScrollAnalyticsEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9));
         // An empty analytics string is treated the same as no analytics source at all.
         if (analytics_data.length() <= 0) {
             analytics_data = null;
@@ -68,7 +68,7 @@ public final class CasinoPartitionViewModel extends DelegatingViewModel {
         loadPartitions();
         // The second coroutine runs only for a positive source id; zero or a negative id skips it.
         if (this.sourceId > 0) {
-            ViewModelScope scope = ScopeProvider.of(this);
+            ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             Dispatcher3 dispatcher = this.dispatchers.background();
             CoroutineLauncher2.launch(scope, new PartitionCallback(this, 1), null, dispatcher, new PartitionCoroutine(1, this, null), 10);
         }
@@ -127,7 +127,7 @@ public final class CasinoPartitionViewModel extends DelegatingViewModel {
     public final void loadPartitions() {
         StateCell value = this.state;
         value.compareAndSet(null, PartitionInitialState.INSTANCE);
-        ViewModelScope scope = ScopeProvider.of(this);
+        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 dispatcher = this.dispatchers.io();
         CoroutineLauncher2.launch(scope, new PartitionCallback(this, 0), null, dispatcher, new PartitionCoroutine(0, this, null), 10);
     }

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 class CasinoSectionsAction(val host: CasinoSectionsFragment, val action: Int) : () -> Any {
 
     override fun invoke(): Any = when (action) {
@@ -8,7 +10,7 @@ class CasinoSectionsAction(val host: CasinoSectionsFragment, val action: Int) : 
             // Loads sections on the IO dispatcher; failures go to the error handler rather than
             // crashing the scope.
             CoroutineHelpers.launchCatching(
-                ViewModelScopes.scopeOf(sectionsViewModel),
+                sectionsViewModel.viewModelScope,
                 SectionsErrorHandler(sectionsViewModel, 0),
                 null,
                 sectionsViewModel.dispatchers.io(),

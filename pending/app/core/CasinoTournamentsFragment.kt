@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -80,7 +82,7 @@ internal class CasinoTournamentsFragment :
         val tournaments = CoroutineAwait.slice(CoroutineAwait.prepare(prizeViewModel.tournamentsSource.observe()), 1)
         val stateCollector = StateCollectorLambda2(prizeViewModel, null, 15)
         val flowTransform = FlowTransform(tournaments, stateCollector, 3)
-        val scope = ScopeProvider.of(prizeViewModel)
+        val scope = prizeViewModel.viewModelScope
         // Collection runs on the io dispatcher in the view model's scope, not the view lifecycle.
         val workScope = ScopeActiveChecker.combine(scope, prizeViewModel.dispatchers.io())
         CoroutineLauncher2.launchSafely(flowTransform, workScope,

@@ -245,7 +245,7 @@ public final class ClickAction implements Function0 {
                 // At most one check runs at a time. A new job starts only when none exists or the
                 // last one has finished.
                 if (checkJob == null || !checkJob.isActive()) {
-                    ViewModelScope viewModelScope = ScopeProvider.scopeOf(viewModel);
+                    ViewModelScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     CoroutineContext2 c2 = viewModel.dispatchers.background();
                     // Errors from the background coroutine are routed to the view model's
                     // handleGameError.

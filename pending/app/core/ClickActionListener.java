@@ -34,7 +34,7 @@ public final class ClickActionListener implements View.OnClickListener {
       default:
         DemoDisableDialogCompanion companion2 = RateConsultantDialog.Companion;
         RatingViewModel viewModel = host.getViewModel();
-        DelegatesKt.launch(ScopeProvider.of(viewModel), null, null, new StatusSyncLambda(viewModel, null, 0), 3);
+        DelegatesKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new StatusSyncLambda(viewModel, null, 0), 3);
         break;
     }
   }

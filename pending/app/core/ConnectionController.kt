@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -92,7 +94,7 @@ class ConnectionController(
             // per controller.
             current.cancel()
         }
-        job = launchJob(ScopeProvider.of(this), context = dispatchers.io()) {
+        job = launchJob(this.viewModelScope, context = dispatchers.io()) {
             content.handle(this@ConnectionController)
         }
     }

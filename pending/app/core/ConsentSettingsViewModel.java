@@ -114,7 +114,7 @@ public final class ConsentSettingsViewModel extends BaseViewModel {
         ObservableState stateFlow = this.screenState;
         stateFlow.getClass();
         stateFlow.updateState(null, ConsentLoadingState.INSTANCE);
-        ViewModelScope scope = ScopeProvider.scopeOf(this);
+        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         TaskDispatcher dispatcher = this.dispatchers.getDispatcher();
         ConfirmationNavigator callback = new ConfirmationNavigator(this, 1);
         ActionCoroutine action = new ActionCoroutine(this, null, 18);

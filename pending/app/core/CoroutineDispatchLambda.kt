@@ -2,6 +2,8 @@
 
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -344,7 +346,7 @@ class CoroutineDispatchLambda(
                             // go to handleGameError and do not reach this coroutine.
                             viewModel.progress.update(true)
                             Launchers.launchCatching(
-                                ViewModelScopes.of(viewModel),
+                                viewModel.viewModelScope,
                                 ErrorHandlerReference(
                                     1, viewModel, GameViewModel::class.java, "handleGameError",
                                     "handleGameError(Ljava/lang/Throwable;)V", 0, 8
@@ -359,7 +361,7 @@ class CoroutineDispatchLambda(
                         // This launch checks only connectivity and not the session. Its errors go
                         // to handleAppleFortuneError.
                         if (connectivity.isConnected()) {
-                            val scope = ViewModelScopes.of(viewModel)
+                            val scope = viewModel.viewModelScope
                             val dispatcher = dispatchers.io()
                             Launchers.launchCatching(
                                 scope,
@@ -1027,7 +1029,7 @@ class CoroutineDispatchLambda(
                             // Polling repeats stage 13 with the pending ids, on the worker
                             // dispatcher, at the configured interval in milliseconds.
                             viewModel.pollJob = Launchers.launchRepeating(
-                                ViewModelScopes.of(viewModel),
+                                viewModel.viewModelScope,
                                 viewModel.pollInterval.get(),
                                 TimeUnit.MILLISECONDS,
                                 viewModel.workerDispatcher.get(),

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import org.galtalin.personal.impl.navigation.PersonalScreen.PersonalDataScreen
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -20,7 +22,7 @@ class DeferredScreenAction(
                 // The launched job runs in the view model's scope, so it is cancelled together
                 // with the view model.
                 CoroutineLauncher.launchSafe(
-                    ViewModelScopes.of(viewModel),
+                    viewModel.viewModelScope,
                     ThrowableHandler(7),
                     null,
                     null,

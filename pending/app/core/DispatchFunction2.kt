@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -53,7 +55,7 @@ class DispatchFunction2(
 
             1 -> with(target as PhoneChangeViewModel) {
                 p2 as String
-                val scope = ViewModelScopes.scopeOf(this)
+                val scope = this.viewModelScope
                 val block = ViewModelSuspendBlock(this, p2, null, 1)
                 val onError = ViewModelErrorCallback(this, 2)
                 CoroutineLaunchers.launchCatching(scope, coroutineDispatchers.io(), onError, block)
@@ -386,7 +388,7 @@ class DispatchFunction2(
                 p2 as Int
                 val model = viewModel
                 val categoryId = p1.id
-                val scope = ViewModelScopes.scopeOf(model)
+                val scope = model.viewModelScope
                 val dispatcher = model.coroutineDispatchers.main()
                 CoroutineLaunchers.launchWithDefaults(
                     scope,

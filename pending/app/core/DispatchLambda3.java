@@ -322,7 +322,7 @@ public final class DispatchLambda3 implements Function1 {
                         // A new game job starts only when no job is running, so repeated taps
                         // while one is active are dropped. Errors are routed to handleGameError.
                         if (job == null || !job.isActive()) {
-                            Scope scope = ViewModelScopes.scopeOf(viewModel);
+                            Scope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                             DispatcherContext dispatcher = viewModel.dispatchers.background();
                             viewModel.gameJob = Coroutines.launchCatching(scope,
                                     new MemberReference(1, viewModel, GameViewModel.class, "handleGameError",

@@ -59,7 +59,7 @@ public final class EditLoadErrorJob extends SuspendLambdaBase implements Functio
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
                 ProfileEditViewModel viewModel = this.presenter;
-                ViewModelScope scope = ScopeProvider.viewModelScope(viewModel);
+                ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                 Dispatcher3 dispatcher = viewModel.dispatchers.dispatcher();
                 // Loads UI state on the view model scope with the injected dispatcher; failures
                 // are routed to handleLoadDataError.

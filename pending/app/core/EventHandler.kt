@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import com.evvelio.aggregator.impl.slotsgamecardcollection.SlotsGameCardCollection
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -65,7 +67,7 @@ class EventHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 val casinoNavigator = receiver as CasinoNavigator
                 // Starts the action in the navigator's view model scope. Failures go to the
                 // DispatchLambda handler.
-                CoroutineLaunchers.launchCatching(ViewModelScopes.scopeOf(casinoNavigator), DispatchLambda(casinoNavigator, 1), null, null, CoroutineAwait(gameListAction, casinoNavigator, intValue, null), 14)
+                CoroutineLaunchers.launchCatching(casinoNavigator.viewModelScope, DispatchLambda(casinoNavigator, 1), null, null, CoroutineAwait(gameListAction, casinoNavigator, intValue, null), 14)
                 Unit
             }
             5 -> {
@@ -513,7 +515,7 @@ class EventHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                         } else if (command is OpenGameCommand) {
                             bonusGameViewModel.reloadGames()
                             val request = GameLaunchRequest()
-                            CoroutineLaunchers.launchCatching(ViewModelScopes.scopeOf(bonusGameViewModel), SwitchLambda(29), null, null, LaunchGameLambda(bonusGameViewModel, request, null, 4), 14)
+                            CoroutineLaunchers.launchCatching(bonusGameViewModel.viewModelScope, SwitchLambda(29), null, null, LaunchGameLambda(bonusGameViewModel, request, null, 4), 14)
                         }
                     }
                 } else {
@@ -532,7 +534,7 @@ class EventHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 // Cancels the previous update before launching a new one, so only the latest edit
                 // of a field is saved. The value is trimmed first, so "  a " is saved as "a".
                 JobUtils.cancelJob(profileEditViewModel.updateJob)
-                val scope = ViewModelScopes.scopeOf(profileEditViewModel)
+                val scope = profileEditViewModel.viewModelScope
                 val dispatcher = profileEditViewModel.coroutineDispatchers.io()
                 profileEditViewModel.updateJob = CoroutineLaunchers.launchCatching(scope,
                     ErrorCallbackReference(1, profileEditViewModel, ProfileEditViewModel::class.java, "handleError",
@@ -549,7 +551,7 @@ class EventHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 // task and replaces it in pendingErrors.
                 val task = pendingErrors[registrationFieldKey]
                 task?.cancel(null)
-                val scope = ViewModelScopes.scopeOf(cityPickerViewModel)
+                val scope = cityPickerViewModel.viewModelScope
                 val dispatcher = cityPickerViewModel.dispatchers.io()
                 pendingErrors[registrationFieldKey] = CoroutineLaunchers.launchCatching(scope, ErrorLambda(20), null, dispatcher, FieldUpdateTask(cityPickerViewModel, registrationFieldKey, text, null), 10)
                 Unit

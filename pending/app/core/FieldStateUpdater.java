@@ -586,7 +586,7 @@ public final class FieldStateUpdater implements Function1 {
                     GamesViewModel2 viewModel = (GamesViewModel2) fragment.viewModel.getValue();
                     List currentList = ((ListAdapterTwo) fragment.adapter.getValue()).differ.currentList;
                     currentList.getClass();
-                    CoroutineLauncher2.launch(ScopeProvider.scopeOf(viewModel),
+                    CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                             new ReferenceActionHandler(1, viewModel, GamesViewModel2.class, "onError", "onError(Ljava/lang/Throwable;)V", 0, 9), null,
                             null, new LoadRequestBlock(currentList, viewModel, longValue, null), 14);
                     return Unit.a;

@@ -53,7 +53,7 @@ public final class GameCommandViewModel extends BaseViewModel {
         for (BetType type : BetType.values()) {
             double amount = rateSource.getRate(type);
             CoroutineBuilder.launch(
-                    ScopeProvider.forViewModel(this), null, null,
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null,
                     new FetchAmountStep(this, type, amount, null, 0), 3
             );
         }
@@ -68,7 +68,7 @@ public final class GameCommandViewModel extends BaseViewModel {
                         new CommandCollector(this, null, 11),
                         1
                 ),
-                ScopeProvider.forViewModel(this)
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this)
         );
     }
 
@@ -96,7 +96,7 @@ public final class GameCommandViewModel extends BaseViewModel {
         betUpdater.update(rateSource.getRate(betType));
 
         ContextLauncher.launch2(
-                ScopeProvider.forViewModel(this),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 CoroutineContexts.DEFAULT,
                 null,
                 dispatchers.getDispatcher(),
@@ -111,7 +111,7 @@ public final class GameCommandViewModel extends BaseViewModel {
      */
     public final void sendEvent(BetValueAction action) {
         CoroutineBuilder.launch(
-                ScopeProvider.forViewModel(this),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 null,
                 null,
                 new PreviewCoroutine(this, action, null, 9),

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 /**
  * One Collector for three behaviours picked by variant: skip-then-forward with a counter, or load
  * live casino or slot games for each emitted value.
@@ -55,7 +57,7 @@ internal class GameListLoader : Collector {
                 val sourceFactory = LiveCasinoSourceFactory(viewModel, 7)
                 val games = Flows.cache(
                     GamesPager(PagerSourceFactory(sourceFactory, null, 2), query, config).flow,
-                    ViewModelScopes.of(viewModel)
+                    viewModel.viewModelScope
                 )
                 games.upstream.collect(GamesCollector(viewModel, maxCount, 1))
             }
@@ -78,7 +80,7 @@ internal class GameListLoader : Collector {
                 val sourceFactory = SlotsSourceFactory(viewModel, 23)
                 val games = Flows.cache(
                     GamesPager(PagerSourceFactory(sourceFactory, null, 2), query, config).flow,
-                    ViewModelScopes.of(viewModel)
+                    viewModel.viewModelScope
                 )
                 games.upstream.collect(GamesCollector(viewModel, maxCount, 4))
             }

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -52,7 +54,7 @@ class GameNavigationCoroutine private constructor(
         // Status is read again for each check, so both checks may see different values.
         if (viewModel.statusLoader.status(gameId) is PendingSlotStatus) {
             CoroutineLauncher.launchSafely(
-                ViewModelScopes.scopeOf(viewModel.host()),
+                (viewModel.host()).viewModelScope,
                 viewModel::handleGameNavigationError,
                 null,
                 viewModel.dispatchers.io(),
@@ -64,7 +66,7 @@ class GameNavigationCoroutine private constructor(
 
         if (viewModel.statusLoader.status(gameId) is ActiveSlotStatus) {
             CoroutineLauncher.launchSafely(
-                ViewModelScopes.scopeOf(viewModel.host()),
+                (viewModel.host()).viewModelScope,
                 GamesCallback(viewModel, 3),
                 null,
                 viewModel.dispatchers.io(),
@@ -128,7 +130,7 @@ class GameNavigationCoroutine private constructor(
             }
             is PendingSlotStatus -> {
                 CoroutineLauncher.launchSafely(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     SlotsErrorHandler(viewModel, 11),
                     null,
                     viewModel.dispatchers.io(),

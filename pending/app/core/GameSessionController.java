@@ -70,7 +70,7 @@ public final class GameSessionController extends BaseViewModel {
   public static final void launchLoad(
       GameSessionController controller, long id, SessionParams params, String key) {
     CoroutineLauncher2.launchCatching(
-        ScopeProvider.scopeOf(controller),
+        androidx.lifecycle.ViewModelKt.getViewModelScope(controller),
         new ReferenceActionHandler(
             1,
             controller.errorHandler,
@@ -100,7 +100,7 @@ public final class GameSessionController extends BaseViewModel {
     this.job =
         CoroutineLauncher2.collectIn(
             new FlowBuilder(flow, new ScreenSuspendLambda(this, value, null, 5), 3),
-            ScopeActiveChecker.combine(ScopeProvider.scopeOf(this), this.dispatchers.dispatcher()),
+            ScopeActiveChecker.combine(androidx.lifecycle.ViewModelKt.getViewModelScope(this), this.dispatchers.dispatcher()),
             new ActionCoroutine(this, null, 29));
   }
 

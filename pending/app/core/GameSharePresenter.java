@@ -77,7 +77,7 @@ public final class GameSharePresenter extends BasePresenter {
 
     public final void loadGame(GameModel gameModel, String str) {
         gameModel.getClass();
-        CoroutineScope scope = ScopeProvider.scopeOf(scopeOwner());
+        CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(scopeOwner());
         CoroutineContext2 context = this.coroutineProvider.io();
         // Runs on the IO context, and failures go to LoadErrorHandler.
         CoroutineLauncher2.launchCatching(scope, new LoadErrorHandler(this, 0), null, context, new SuspendingTask(this, gameModel, str, null, 2), 10);
@@ -88,7 +88,7 @@ public final class GameSharePresenter extends BasePresenter {
         Integer position = gameModel.position;
         // A game with no position selects index 0.
         this.selectedIndex = position != null ? position.intValue() : 0;
-        CoroutineScope scope = ScopeProvider.scopeOf(scopeOwner());
+        CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(scopeOwner());
         CoroutineContext2 context = this.coroutineProvider.computation();
         CoroutineLauncher2.launchCatching(scope, new AggregatorGameLoadingHandler(gameModel, this, category, i, str, z, str2), null, context, new GameDetailsLoader(gameModel, this, category, i, str, z, str2, null), 10);
     }

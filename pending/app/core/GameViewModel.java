@@ -66,14 +66,14 @@ public final class GameViewModel extends BaseViewModel {
         BranchCollector commandHandler = new BranchCollector(2, this, GameViewModel.class, "handleCommand", "handleCommand(Lorg/galtalin/core/domain/GameCommand;)V", 4, 7);
         FlowTransform transform = new FlowTransform(commands, commandHandler, 3);
         CommandConsumer consumer = new CommandConsumer(this, null, 15);
-        CoroutineAwait.launchIn(new Feed(transform, consumer, 1), ScopeProvider.of(this));
+        CoroutineAwait.launchIn(new Feed(transform, consumer, 1), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
     }
 
     /**
      * Errors are handled on the main dispatcher.
      */
     public static final void handleLoadError(GameViewModel gameViewModel, Throwable th) {
-        ViewModelScope scope = ScopeProvider.of(gameViewModel);
+        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(gameViewModel);
         Dispatcher3 dispatcher = gameViewModel.dispatchers.main();
         CoroutineLauncher2.launch(scope, GameErrorHandler.INSTANCE, null, dispatcher, new TournamentsContinuation(gameViewModel, th, null, 16), 10);
     }
@@ -144,7 +144,7 @@ public final class GameViewModel extends BaseViewModel {
         resetLoadingStates();
         GameInfo info = ((GameSnapshotHolder) this.gameLoader.state).wrapper.game.info;
         updateFilters(info.filters);
-        ViewModelScope scope = ScopeProvider.of(this);
+        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 dispatcher = this.dispatchers.main();
         CoroutineLauncher2.launch(scope, SessionFailureHandler.INSTANCE, null, dispatcher, new TournamentsContinuation(this, DefaultPayload.INSTANCE, null, 15), 10);
         UpdateCells cells = new UpdateCells(info.cells, info.bets);
@@ -159,7 +159,7 @@ public final class GameViewModel extends BaseViewModel {
     }
 
     public final void observeErrors() {
-        ViewModelScope scope = ScopeProvider.of(this);
+        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 dispatcher = this.dispatchers.io();
         CoroutineLauncher2.launch(scope, new ReferenceActionHandler(1, this, GameViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 1), new DispatchInvoker(this, 25), dispatcher, new TournamentsContinuation(this, null, 17), 8);
     }

@@ -59,6 +59,6 @@ public final class GameViewModel11 extends BaseViewModel {
         CoreEventHandler coreEventHandler = new CoreEventHandler(2, this, GameViewModel11.class, "handleCommand", "handleCommand(Lorg/galtalin/core/domain/GameCommand;)V", 4, 10);
         FlowTransform transform = new FlowTransform(audioEngine.createSoundSource(), coreEventHandler, 3);
         FlowOptions options = new FlowOptions(3, null, 15);
-        CoroutineAwait.collectIn(new Feed(transform, options, 1), ScopeProvider.scopeOf(this));
+        CoroutineAwait.collectIn(new Feed(transform, options, 1), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
     }
 }

@@ -50,17 +50,17 @@ public final class GameViewModel3 extends BaseViewModel {
         // never see it unset.
         this.state = StateStores.create(InitialState.INSTANCE);
         // Each incoming command is handed to handleCommand through a function reference.
-        CoroutineAwait.launchIn(new Feed(new FlowTransform(commandSource.commands(), new SuspendEventDispatcher(2, this, GameViewModel3.class, "handleCommand", "handleCommand(Lorg/galtalin/core/domain/GameCommand;)V", 4, 13), 3), new HandleCommandLambda(this, null, 14), 1), ScopeActiveChecker.withContext(ScopeProvider.scopeOf(this), dispatcherProvider.main()));
+        CoroutineAwait.launchIn(new Feed(new FlowTransform(commandSource.commands(), new SuspendEventDispatcher(2, this, GameViewModel3.class, "handleCommand", "handleCommand(Lorg/galtalin/core/domain/GameCommand;)V", 4, 13), 3), new HandleCommandLambda(this, null, 14), 1), ScopeActiveChecker.withContext(androidx.lifecycle.ViewModelKt.getViewModelScope(this), dispatcherProvider.main()));
     }
 
     public final void handleCommand(GameCommand gameCommand) {
         // Commands run on the IO dispatcher; failures are routed to handleGameError.
-        CoroutineLauncher2.launch(ScopeProvider.scopeOf(this), new ErrorCallbackRef(1, this, GameViewModel3.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 23), null, this.scheduler.io(), new SuspendTaskLambda(this, gameCommand, null, 14), 10);
+        CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ErrorCallbackRef(1, this, GameViewModel3.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 23), null, this.scheduler.io(), new SuspendTaskLambda(this, gameCommand, null, 14), 10);
     }
 
     public final void handleGameError(Throwable th2) {
         // Errors are handled on the main dispatcher, with a fixed fallback in case that handling
         // fails too.
-        CoroutineLauncher2.launch(ScopeProvider.scopeOf(this), GameErrorFallback.INSTANCE, null, this.scheduler.main(), new SuspendTaskLambda(this, th2, null, 12), 10);
+        CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), GameErrorFallback.INSTANCE, null, this.scheduler.main(), new SuspendTaskLambda(this, th2, null, 12), 10);
     }
 }

@@ -108,14 +108,14 @@ public final class GameViewModel6 extends BaseViewModel {
         CoroutineEventHandler commandHandler = new CoroutineEventHandler(2, this, GameViewModel6.class, "handleCommand", "handleCommand(Lorg/galtalin/core/domain/GameCommand;)V", 4, 9);
         FlowOperator commandFlow = new FlowOperator(flow, commandHandler, 3);
         ErrorFlowFunction errorFunction = new ErrorFlowFunction(3, null, 14);
-        CoroutineAwait.launchIn(new Feed(commandFlow, errorFunction, 1), ScopeProvider.scopeOf(this));
+        CoroutineAwait.launchIn(new Feed(commandFlow, errorFunction, 1), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
         // The initial reload runs on the scope's default dispatcher and reports failures to
         // handleGameError.
-        CoroutineLauncher2.launch$default(ScopeProvider.scopeOf(this), new CallbackDispatcher(1, this, GameViewModel6.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 12), null, null, new ReloadCoroutine(this, null, 1), 14);
+        CoroutineLauncher2.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new CallbackDispatcher(1, this, GameViewModel6.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 12), null, null, new ReloadCoroutine(this, null, 1), 14);
     }
 
     public final void sendCommand(final AbstractEventBase event) {
-        ScopeHandle scope = ScopeProvider.scopeOf(this);
+        ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 dispatcher = this.scopeProvider.getMain();
         CoroutineLauncher2.launch$default(scope, PrintStackTraceLambda.INSTANCE, null, dispatcher, new PreviewCoroutine(this, event, null, 20), 10);
     }
@@ -132,7 +132,7 @@ public final class GameViewModel6 extends BaseViewModel {
 
     public final void loadInitialState() {
         // Reload starts first; the UI events that follow are sent without waiting for it.
-        CoroutineLauncher2.launch$default(ScopeProvider.scopeOf(this), LoadLambda.INSTANCE, null, this.scopeProvider.getMain(), new ReloadCoroutine(this, null, 0), 10);
+        CoroutineLauncher2.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), LoadLambda.INSTANCE, null, this.scopeProvider.getMain(), new ReloadCoroutine(this, null, 0), 10);
         sendUiEvent((ActionResult)(new GameSourceAction(gameSource.source.get())));
         sendUiEvent((ActionResult)ContentLoadedAction.INSTANCE);
         sendUiEvent((ActionResult)(new AvailabilityAction(featureSource.isEnabled())));
@@ -143,13 +143,13 @@ public final class GameViewModel6 extends BaseViewModel {
      * DispatchLambda.
      */
     public final void sendEffect(final GameEffect effect) {
-        ScopeHandle scope = ScopeProvider.scopeOf(this);
+        ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 dispatcher = this.scopeProvider.getIo();
         CoroutineLauncher2.launch$default(scope, new DispatchLambda(25), null, dispatcher, new PreviewCoroutine(this, effect, null, 22), 10);
     }
 
     public final void sendUiEvent(final ActionResult actionResult) {
-        ScopeHandle scope = ScopeProvider.scopeOf(this);
+        ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 dispatcher = this.scopeProvider.getIo();
         CoroutineLauncher2.launch$default(scope, new DispatchLambda(24), null, dispatcher, new PreviewCoroutine(this, actionResult, null, 23), 10);
     }

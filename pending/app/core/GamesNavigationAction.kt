@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import com.evvelio.games_section.impl.navigation.GamesSectionScreens.GamesSearchResultFragmentScreen
 import org.melvorix.slots.presentation.games.NavigationGamesFragment
 
@@ -25,7 +27,7 @@ class GamesNavigationAction(private val fragment: NavigationGamesFragment, priva
                 return Unit
             }
 
-            1 -> return ScopeProvider.of(fragment)
+            1 -> return fragment.viewModelScope
 
             2 -> {
                 val router = NavigationRouters.routerOf(fragment)
@@ -58,7 +60,7 @@ class GamesNavigationAction(private val fragment: NavigationGamesFragment, priva
 
             5 -> {
                 val viewModel = fragment.viewModel()
-                val scope = ViewModelScopes.scopeOf(viewModel)
+                val scope = viewModel.viewModelScope
                 // The refresh event is posted on the main dispatcher, unlike the load in branch 6,
                 // which runs on IO.
                 val context = viewModel.dispatchers.main()
@@ -76,7 +78,7 @@ class GamesNavigationAction(private val fragment: NavigationGamesFragment, priva
             6 -> {
                 val viewModel = fragment.viewModel()
                 CoroutineLauncher.launchSafely(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     NavigationGamesErrorCallback(viewModel, 0),
                     null,
                     viewModel.dispatchers.io(),

@@ -126,7 +126,7 @@ public final class GamesViewModel2 extends BaseViewModel {
         Flow signalFlow = CoroutineAwait.onEachItem(signalChannel, new BalanceLoadContinuation(0, this, null));
         JobCancelAction cancelAction = new JobCancelAction(0, this, null);
         FlowTransform promotionLoadFlow = new FlowTransform(signalFlow, cancelAction, 3);
-        ScopeProvider2 initialScope = ScopeProvider.of(this);
+        ScopeProvider2 initialScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         CoroutineScope sharingScope = ScopeActiveChecker.plus(initialScope, exceptionHandler);
         InitialState initialState = InitialState.INSTANCE;
         ParameterNameReader sharingConfig = SharingConfig.DEFAULT;
@@ -139,36 +139,36 @@ public final class GamesViewModel2 extends BaseViewModel {
 
         // Section loading is optional; launchInitial runs regardless.
         if (loadSections) {
-            ScopeProvider2 loadScope = ScopeProvider.of(this);
+            ScopeProvider2 loadScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             ScopeLauncher.launch(loadScope, null, null, new TournamentsLoadContinuation(0, this, null), 3);
         }
 
         LoadCoroutine loadAction = new LoadCoroutine(0, this, null);
         CombineFlow cartFlow = new CombineFlow(screenState, mutableState, loadAction, 2);
-        CoroutineScope cartScope = ScopeActiveChecker.plus(ScopeProvider.of(this), exceptionHandler);
+        CoroutineScope cartScope = ScopeActiveChecker.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(this), exceptionHandler);
         LoadingStateEvent initialLoadingState = LoadingStateEvent.INSTANCE;
         combinedState = CoroutineAwait.share(cartFlow, cartScope, sharingConfig, initialLoadingState);
 
         CoroutineStateMapper walletLoadAction = new CoroutineStateMapper(this, null, 2);
         Flow walletFlow = CoroutineAwait.combine(screenState, mutableState, gameTypeState, walletLoadAction);
-        CoroutineScope walletScope = ScopeActiveChecker.plus(ScopeProvider.of(this), exceptionHandler);
+        CoroutineScope walletScope = ScopeActiveChecker.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(this), exceptionHandler);
         walletState = CoroutineAwait.share(walletFlow, walletScope, sharingConfig, initialLoadingState);
 
         HistoryLoadContinuation balanceLoadAction = new HistoryLoadContinuation(this, null);
         Flow balanceFlow = CoroutineAwait.combine(screenState, mutableState, itemsState, balanceLoadAction);
         // The balance, games and bonus flows run on the background dispatcher; the cart and wallet
         // flows stay on the default scope dispatcher.
-        CoroutineScope balanceScope = ScopeActiveChecker.plus(ScopeActiveChecker.plus(ScopeProvider.of(this), exceptionHandler), appDispatchers.background());
+        CoroutineScope balanceScope = ScopeActiveChecker.plus(ScopeActiveChecker.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(this), exceptionHandler), appDispatchers.background());
         balanceState = CoroutineAwait.share(balanceFlow, balanceScope, sharingConfig, initialLoadingState);
 
         ScreenDataLoader gamesLoadAction = new ScreenDataLoader(this, null);
         CombineFlow gamesLoadFlow = new CombineFlow(screenState, mutableState, gamesLoadAction, 2);
-        CoroutineScope gamesScope = ScopeActiveChecker.plus(ScopeActiveChecker.plus(ScopeProvider.of(this), exceptionHandler), appDispatchers.background());
+        CoroutineScope gamesScope = ScopeActiveChecker.plus(ScopeActiveChecker.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(this), exceptionHandler), appDispatchers.background());
         gamesState = CoroutineAwait.share(gamesLoadFlow, gamesScope, sharingConfig, initialLoadingState);
 
         LoadCoroutine bonusLoadAction = new LoadCoroutine(1, this, null);
         CombineFlow bonusLoadFlow = new CombineFlow(screenState, mutableState, bonusLoadAction, 2);
-        CoroutineScope bonusScope = ScopeActiveChecker.plus(ScopeActiveChecker.plus(ScopeProvider.of(this), exceptionHandler), appDispatchers.background());
+        CoroutineScope bonusScope = ScopeActiveChecker.plus(ScopeActiveChecker.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(this), exceptionHandler), appDispatchers.background());
         bonusState = CoroutineAwait.share(bonusLoadFlow, bonusScope, sharingConfig, initialLoadingState);
 
         // Builds the UI pipeline on bonusState: balance step, then error mapping, then success
@@ -179,14 +179,14 @@ public final class GamesViewModel2 extends BaseViewModel {
         Flow errorMapped = CoroutineAwait.onEachItem(bonusMapped, new ErrorMapped((SuspendBlock) errorAction, (Continuation) null, 1));
         UpdateContinuation successAction = new UpdateContinuation(1, this, null);
         ActionSuccessMapped successMapped = new ActionSuccessMapped(errorMapped, successAction, 1);
-        uiFlow = FlowUtils.collectIn(successMapped, ScopeProvider.of(this));
+        uiFlow = FlowUtils.collectIn(successMapped, androidx.lifecycle.ViewModelKt.getViewModelScope(this));
     }
 
     /**
      * Launches a request on the background dispatcher, with exceptionHandler catching failures.
      */
     public static final void launchRequest(GamesViewModel2 viewModel, long gameId, Filter filter, String query) {
-        ScopeProvider2 scope = ScopeProvider.of(viewModel);
+        ScopeProvider2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
         ExceptionHandler exceptionHandler = viewModel.exceptionHandler;
         Dispatcher3 dispatcher = viewModel.appDispatchers.background();
         exceptionHandler.getClass();
@@ -214,14 +214,14 @@ public final class GamesViewModel2 extends BaseViewModel {
     public final void notifyItem(long gameId, String text) {
         GameItem gameItem = (GameItem) gameItems.get(gameId);
         if (gameItem != null) {
-            ScopeProvider2 scope = ScopeProvider.of(this);
+            ScopeProvider2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             BackgroundTaskCoroutine task = new BackgroundTaskCoroutine(this, gameItem, text, null, 27);
             ScopeLauncher.launch(scope, exceptionHandler, null, task, 2);
         }
     }
 
     public final void launchInitial() {
-        ScopeLauncher.launch(ScopeProvider.of(this), null, null, new TournamentsLoadContinuation(2, this, null), 3);
+        ScopeLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new TournamentsLoadContinuation(2, this, null), 3);
     }
 
     /**
@@ -235,7 +235,7 @@ public final class GamesViewModel2 extends BaseViewModel {
         if (section == GameType.GAMES && reloadIfGames) {
             JobHandle existing = loadJob;
             if (existing == null || !existing.isActive()) {
-                ScopeProvider2 scope = ScopeProvider.of(this);
+                ScopeProvider2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
                 Dispatcher3 dispatcher = appDispatchers.background();
                 // Errors from the load are routed to onError.
                 ReferenceActionHandler handler = new ReferenceActionHandler(1, this, GamesViewModel2.class, "onError", "onError(Ljava/lang/Throwable;)V", 0, 10);

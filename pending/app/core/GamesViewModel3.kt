@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.graphics.Bitmap
 import com.xslots.client.R
 
@@ -51,7 +53,7 @@ class GamesViewModel3(
      * propagating.
      */
     fun addToFavorites(chd: GameItem) {
-        val scope = ViewModelScopes.scopeOf(hostViewModel())
+        val scope = (hostViewModel()).viewModelScope
         val context = dispatchers.io()
         CoroutineLauncher.launchSafely(
             scope,
@@ -73,7 +75,7 @@ class GamesViewModel3(
 
     fun loadGames(game: GameModel?) {
         CoroutineLauncher.launchSafely(
-            ViewModelScopes.scopeOf(hostViewModel()),
+            (hostViewModel()).viewModelScope,
             GameErrorCallback(this, 0),
             null,
             null,
@@ -96,7 +98,7 @@ class GamesViewModel3(
             }
             return
         }
-        val scope = ViewModelScopes.scopeOf(hostViewModel())
+        val scope = (hostViewModel()).viewModelScope
         val context = dispatchers.io()
         CoroutineLauncher.launchSafely(scope, GameErrorCallback(this, 2), null, context, OpenGameTask(this, id, null), 10)
     }
@@ -114,7 +116,7 @@ class GamesViewModel3(
      * and openGameScreen (2).
      */
     fun toggleFavorite(id: Long, game: GameModel?, mode: GameOpenMode = GameOpenMode.DEFAULT) {
-        val scope = ViewModelScopes.scopeOf(hostViewModel())
+        val scope = (hostViewModel()).viewModelScope
         val context = dispatchers.io()
         CoroutineLauncher.launchSafely(
             scope,

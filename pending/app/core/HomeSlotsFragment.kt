@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -68,7 +70,7 @@ class HomeSlotsFragment : BaseFragment(R.layout.fragment_home_slots) {
             skipChooseBalanceIfNotNeeded()
             checkProfileBonuses()
             CoroutineLauncher.launchCatching(
-                ViewModelScopes.scopeOf(this),
+                this.viewModelScope,
                 HomeSlotsErrorHandler(this, 0),
                 null,
                 null,
@@ -89,7 +91,7 @@ class HomeSlotsFragment : BaseFragment(R.layout.fragment_home_slots) {
             // The background balance load is started only while the balance config is enabled.
             if (balanceRepository.config.isEnabled()) {
                 CoroutineLauncher.launchCatching(
-                    ViewModelScopes.scopeOf(this),
+                    this.viewModelScope,
                     HomeSlotsErrorHandler(this, 7),
                     null,
                     dispatchers.io(),
@@ -354,7 +356,7 @@ class HomeSlotsFragment : BaseFragment(R.layout.fragment_home_slots) {
                     // started.
                     if (balance != null) {
                         CoroutineLauncher.launchCatching(
-                            ViewModelScopes.scopeOf(this),
+                            this.viewModelScope,
                             HomeSlotsErrorHandler(this, 4),
                             null,
                             dispatchers.io(),
@@ -377,7 +379,7 @@ class HomeSlotsFragment : BaseFragment(R.layout.fragment_home_slots) {
             if (key.containsKey("NEGATIVE_CLICK_REQUEST_KEY")) {
                 with(fragment.getViewModel()) {
                     CoroutineLauncher.launchCatching(
-                        ViewModelScopes.scopeOf(this),
+                        this.viewModelScope,
                         HomeSlotsErrorHandler(this, 15),
                         null,
                         dispatchers.io(),

@@ -245,7 +245,7 @@ public final class LambdaWrapper2 implements Function0 {
                     if (!viewModel.canSubmit) {
                         viewModel.events.send(PhoneRequired.INSTANCE);
                     } else {
-                        CoroutineLauncher2.launchWithHandler(ScopeProvider.scopeOf(viewModel), new WebAppCallbackHandler(1, viewModel, PhoneInputPresenter.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 7), null,
+                        CoroutineLauncher2.launchWithHandler(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new WebAppCallbackHandler(1, viewModel, PhoneInputPresenter.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 7), null,
                                 viewModel.dispatchers.io(), new ResumableAction(phone, viewModel, code, null), 10);
                     }
                 }
@@ -292,7 +292,7 @@ public final class LambdaWrapper2 implements Function0 {
                     if (!viewModel2.canSubmit) {
                         viewModel2.events.send(PhoneChangeRequired.INSTANCE);
                     } else {
-                        CoroutineLauncher2.launchOn(ScopeProvider.scopeOf(viewModel2), viewModel2.dispatchers.io(), new ErrorHandlerFunction(1, viewModel2, PhoneChangeViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 1), new AuthFlowContinuation(phone2, viewModel2, code2, proof, null, 5));
+                        CoroutineLauncher2.launchOn(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), viewModel2.dispatchers.io(), new ErrorHandlerFunction(1, viewModel2, PhoneChangeViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 1), new AuthFlowContinuation(phone2, viewModel2, code2, proof, null, 5));
                     }
                 }
                 return Unit.INSTANCE;

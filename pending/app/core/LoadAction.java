@@ -374,7 +374,7 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
                 // the flag turns true. The stored flag is updated before that check, whatever the
                 // outcome.
                 if (enabled && phoneInputPresenter.selectedCountyCode == 0) {
-                    CoroutineLauncher.launch$default(ScopeProvider.scopeFor(phoneInputPresenter), new WebAppCallbackHandler(1, phoneInputPresenter, PhoneInputPresenter.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 5), null, phoneInputPresenter.dispatchers.io(), new CoroutineDispatchLambda(phoneInputPresenter, null, 11), 10);
+                    CoroutineLauncher.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(phoneInputPresenter), new WebAppCallbackHandler(1, phoneInputPresenter, PhoneInputPresenter.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 5), null, phoneInputPresenter.dispatchers.io(), new CoroutineDispatchLambda(phoneInputPresenter, null, 11), 10);
                     break;
                 }
                 break;
@@ -415,7 +415,7 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
                 // With an unloaded code (0), true starts a fetch and false posts a data retrieval
                 // error event. Once the code is known, only isPhoneValid changes.
                 if (enabled && phoneChangeViewModel.countyCode == 0) {
-                    CoroutineLauncher.launchWithErrorHandling(ScopeProvider.scopeFor(phoneChangeViewModel), phoneChangeViewModel.dispatchers.io(), new ErrorHandlerFunction(1, phoneChangeViewModel, PhoneChangeViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 0), new AuthFlowContinuation(phoneChangeViewModel, null, 4));
+                    CoroutineLauncher.launchWithErrorHandling(androidx.lifecycle.ViewModelKt.getViewModelScope(phoneChangeViewModel), phoneChangeViewModel.dispatchers.io(), new ErrorHandlerFunction(1, phoneChangeViewModel, PhoneChangeViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 0), new AuthFlowContinuation(phoneChangeViewModel, null, 4));
                     break;
                 } else if (!enabled && phoneChangeViewModel.countyCode == 0) {
                     LottieErrorEvent lottieErrorEvent = new LottieErrorEvent(LottieConfigurator.create(phoneChangeViewModel.analytics, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28));
@@ -528,7 +528,7 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
                                 break;
                             }
                         }
-                        appUpdateErrorViewModel.loadJob = CoroutineLauncher.launch$default(ScopeProvider.scopeFor(appUpdateErrorViewModel), new ActionInvoker(appUpdateErrorViewModel, 20), null, appUpdateErrorViewModel.dispatchers.defaultDispatcher(), new RetryLoadTask(appUpdateErrorViewModel, null, 3), 10);
+                        appUpdateErrorViewModel.loadJob = CoroutineLauncher.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(appUpdateErrorViewModel), new ActionInvoker(appUpdateErrorViewModel, 20), null, appUpdateErrorViewModel.dispatchers.defaultDispatcher(), new RetryLoadTask(appUpdateErrorViewModel, null, 3), 10);
                         break;
                     }
                 } else {
@@ -576,7 +576,7 @@ public final class LoadAction extends SuspendLambdaBase implements Function2 {
                     // update lambda and run on the default dispatcher.
                     FlowUpstream providers = providersFilterViewModel.resourceManager.observe(false, providersFilterViewModel.partitionId);
                     ProvidersFilterLambda updateLambda = new ProvidersFilterLambda(providersFilterViewModel, null, 1);
-                    providersFilterViewModel.filterJob = CoroutineLauncher.launchCollect(new FlowMapWrapper(providers, updateLambda, 3), ScopeActiveChecker.flowWithDispatcher(ScopeProvider.scopeFor(providersFilterViewModel), providersFilterViewModel.dispatcherProvider.defaultDispatcher()), new ProvidersFilterLambda(providersFilterViewModel, null, 2));
+                    providersFilterViewModel.filterJob = CoroutineLauncher.launchCollect(new FlowMapWrapper(providers, updateLambda, 3), ScopeActiveChecker.flowWithDispatcher(androidx.lifecycle.ViewModelKt.getViewModelScope(providersFilterViewModel), providersFilterViewModel.dispatcherProvider.defaultDispatcher()), new ProvidersFilterLambda(providersFilterViewModel, null, 2));
                     break;
                 } else {
                     if (!isError) {

@@ -72,7 +72,7 @@ public final class LoginClickHandler implements Function1 {
                         textView2.clearFocus();
                     }
                     LoginViewModel dialogViewModel = authLoginFragment.getViewModel();
-                    CoroutineHelper.launch(ViewModelScopes.of(dialogViewModel), LoginErrorHandler.INSTANCE, null, dialogViewModel.dispatchers.io(), new LoginViewModelCoroutine(dialogViewModel, null, 0), 10);
+                    CoroutineHelper.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(dialogViewModel), LoginErrorHandler.INSTANCE, null, dialogViewModel.dispatchers.io(), new LoginViewModelCoroutine(dialogViewModel, null, 0), 10);
                 }
                 return Unit.INSTANCE;
             case 3:

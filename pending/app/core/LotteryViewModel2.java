@@ -122,7 +122,7 @@ public final class LotteryViewModel2 extends BaseViewModel {
             ((Boolean)current).getClass();
         } while(!this.loadingFlag.compareAndSet(current, Boolean.TRUE));
 
-        ScopeHandle scope = ScopeProvider.scopeOf(this);
+        ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 dispatcher = this.sessionScope.getDispatcher();
         // The launch runs after every field is set, because the task reads this instance.
         CoroutineLauncher2.launch(scope, new CallbackLambda(this, 18), new LotteryLambda(this, 1), dispatcher, new LotteryTask(this, null, 29), 8);

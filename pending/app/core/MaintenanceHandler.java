@@ -45,7 +45,7 @@ public final class MaintenanceHandler implements Function1 {
                     List games = kotlin.collections.a_2.c(((GamesActionsFragmentResultModel.OneXGamesGameUnderMaintenance) gamesActionsFragmentResultModel).game);
                     // The follow-up request passes its list back to a new handler with index 2,
                     // which then calls observeState.
-                    errorStateViewModel2.router.request(ScopeProvider.scopeOf(errorStateViewModel2), games, "GamesFavoriteViewModel.updateGamesWorkStatus", new MaintenanceHandler(errorStateViewModel2, 2));
+                    errorStateViewModel2.router.request(androidx.lifecycle.ViewModelKt.getViewModelScope(errorStateViewModel2), games, "GamesFavoriteViewModel.updateGamesWorkStatus", new MaintenanceHandler(errorStateViewModel2, 2));
                 } else if (gamesActionsFragmentResultModel instanceof GamesActionsFragmentResultModel.PreviewActionGamesUnderMaintenance) {
                     errorStateViewModel2.showTechnicalWorks();
                 }

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.provider.Settings
@@ -199,7 +201,7 @@ class MultiLambda(val arg: Any?, val kind: Int) : () -> Any? {
                 // Any kind outside 0..28 ends up here and starts the background block on the IO
                 // dispatcher.
                 val viewModel = arg as BackgroundTaskViewModel
-                val scope = ViewModelScopes.of(viewModel)
+                val scope = viewModel.viewModelScope
                 val dispatcher = viewModel.dispatchers.io()
                 Launcher.launch(scope, SilentErrorHandler.instance, null, dispatcher, BackgroundBlock(viewModel, null, 0), 10)
                 Unit

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.text.Editable
 import android.text.Selection
 import android.text.TextUtils
@@ -110,7 +112,7 @@ open class MultiModeTextWatcher(
                     val job = viewModel.sendJob
                     if (job == null || !job.isActive) {
                         viewModel.sendJob = CoroutineLauncher2.launch(
-                            ScopeProvider.scopeOf(viewModel),
+                            viewModel.viewModelScope,
                             ErrorHandlerReference(1, viewModel, ConsultantChatViewModel::class.java, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 2),
                             null,
                             null,

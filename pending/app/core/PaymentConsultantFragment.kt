@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.ValueCallback
@@ -110,11 +112,11 @@ class PaymentConsultantFragment : BaseFragment2(R.layout.payment_consultant_frag
                 ViewModelFlowAction(paymentViewModel, null, 7),
                 3
             ),
-            ScopeContexts.plus(ViewModelScopes.of(paymentViewModel), paymentViewModel.dispatchers.dispatcher()),
+            ScopeContexts.plus(paymentViewModel.viewModelScope, paymentViewModel.dispatchers.dispatcher()),
             SilentErrorHandler.INSTANCE
         )
         FlowLaunchers.launchCatching(
-            ViewModelScopes.of(paymentViewModel),
+            paymentViewModel.viewModelScope,
             ViewModelErrorHandler(paymentViewModel, 1),
             null,
             paymentViewModel.dispatchers.dispatcher(),

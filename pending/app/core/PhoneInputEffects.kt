@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import com.xslots.client.R
 import org.galtalin.picker.api.presentation.PickerParams
 
@@ -25,7 +27,7 @@ class PhoneInputEffects(private val caseIndex: Int, private val payload: Any?, p
                         // separator.
                         val fullPhone = code + phone
                         viewModel.sendJob = CoroutineLauncher.launchCatching(
-                            ViewModelScopes.of(viewModel),
+                            viewModel.viewModelScope,
                             RestoreErrorHandler(viewModel, 2),
                             null,
                             viewModel.dispatchers.io(),

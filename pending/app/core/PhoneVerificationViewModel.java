@@ -40,7 +40,7 @@ public final class PhoneVerificationViewModel extends BaseViewModel
         // Starts with no items, the phone flag as given, and the last flag true.
         this.uiState = StateFlowFactory.create(new OnboardingScreenUiState(EmptyItems.INSTANCE, phoneEnabled, true));
         this.eventChannel = new EventChannel();
-        final ViewModelScope scope = ScopeProvider.getScope(this);
+        final ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         final Dispatcher3 dispatcher3 = dispatcherProvider.io();
         // Coroutine failures in the launch below go to the error handler's handleError.
         final ReceiverDispatchFunction onCoroutineException = new ReceiverDispatchFunction(1, errorHandler3, ErrorHandler3.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 18);
@@ -50,7 +50,7 @@ public final class PhoneVerificationViewModel extends BaseViewModel
         // the main dispatcher.
         final ConfigResultFlow value = (ConfigResultFlow)stateSource.repository.state.getValue();
         final CoroutineBranchLambda coroutineBranchLambda = new CoroutineBranchLambda(this, null, 11);
-        CoroutineLauncher.launchIn(new FlowTransform(value, coroutineBranchLambda, 3), ScopeActiveChecker.plus(ScopeProvider.getScope(this), dispatcherProvider.main()), FlowErrorCallbacks.DEFAULT);
+        CoroutineLauncher.launchIn(new FlowTransform(value, coroutineBranchLambda, 3), ScopeActiveChecker.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(this), dispatcherProvider.main()), FlowErrorCallbacks.DEFAULT);
     }
     
     /**
@@ -90,7 +90,7 @@ public final class PhoneVerificationViewModel extends BaseViewModel
                 // A new timer starts only if none is running, so repeated taps do not start
                 // parallel sessions.
                 if (sessionTimer == null || !sessionTimer.isActive()) {
-                    this.sessionTimer = CoroutineLauncher.launch(ScopeProvider.getScope(this), new ConfirmationSmsAction(this, 0), null, null, new SuspendWorker(this, null, 10), 14);
+                    this.sessionTimer = CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ConfirmationSmsAction(this, 0), null, null, new SuspendWorker(this, null, 10), 14);
                 }
             }
         }

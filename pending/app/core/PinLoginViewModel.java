@@ -103,7 +103,7 @@ public final class PinLoginViewModel extends BaseViewModel {
         BooleanUpdateLambda action = new BooleanUpdateLambda(this, null, 13);
         CoroutineAwait.collectIn(
                 new FlowTransform(scope, action, 3),
-                ScopeActiveChecker.withDispatcher(ScopeProvider.viewModelScope(this), dispatchers.getIo()));
+                ScopeActiveChecker.withDispatcher(androidx.lifecycle.ViewModelKt.getViewModelScope(this), dispatchers.getIo()));
     }
 
     /**
@@ -125,7 +125,7 @@ public final class PinLoginViewModel extends BaseViewModel {
         // Loading is switched on before the launch so the UI shows it before any result arrives.
         loadingState.setValue(null, Boolean.TRUE);
 
-        CoroutineScope scope = ScopeProvider.viewModelScope(this);
+        CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         CoroutineContext2 context = dispatchers.getDefault();
         WebAppCallbackHandler errorHandler = new WebAppCallbackHandler(1, this, PinLoginViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 28);
         // UnknownHostException is passed as an exception class for the launch, which matches its

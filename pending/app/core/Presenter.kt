@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -784,7 +786,7 @@ class Presenter(
                     // Failures of the start coroutine go to handleGameError through the bound
                     // reference, and the work runs on the IO dispatcher.
                     SafeLaunch.launchCatching(
-                        ViewModelScopes.of(viewModel),
+                        viewModel.viewModelScope,
                         GamesErrorReference(1, viewModel, GamesViewModel::class.java, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 22),
                         null,
                         events.io(),
@@ -798,7 +800,7 @@ class Presenter(
                     if (!viewModel.userSession.isAuthorized() && viewModel.gamesConfig.isEnabled()) {
                         viewModel.reloadFlag.set(false)
                         SafeLaunch.launchCatching(
-                            ViewModelScopes.of(viewModel),
+                            viewModel.viewModelScope,
                             IgnoreError.INSTANCE,
                             null,
                             events.main(),
@@ -811,7 +813,7 @@ class Presenter(
                         // so repeated resumes never run two at once.
                         if (job == null || !job.isActive) {
                             viewModel.gamesJob = SafeLaunch.launchCatching(
-                                ViewModelScopes.of(viewModel),
+                                viewModel.viewModelScope,
                                 GamesErrorHandler(viewModel, 22),
                                 null,
                                 events.io(),
@@ -919,7 +921,7 @@ class Presenter(
                 when (error) {
                     is GameInitialized -> {
                         SafeLaunch.launchCatching(
-                            ViewModelScopes.of(viewModel),
+                            viewModel.viewModelScope,
                             SlotErrorReference(1, viewModel, SlotGameViewModel::class.java, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 12),
                             null,
                             events.main(),
@@ -936,7 +938,7 @@ class Presenter(
                         // last one is no longer active.
                         if (job == null || !job.isActive) {
                             viewModel.gameJob = SafeLaunch.launchCatching(
-                                ViewModelScopes.of(viewModel),
+                                viewModel.viewModelScope,
                                 SlotErrorReference(1, viewModel, SlotGameViewModel::class.java, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 16),
                                 null,
                                 events.io(),
@@ -958,7 +960,7 @@ class Presenter(
                     }
                     is GameLoaded -> {
                         SafeLaunch.launchCatching(
-                            ViewModelScopes.of(viewModel),
+                            viewModel.viewModelScope,
                             SlotErrorReference(1, viewModel, SlotGameViewModel::class.java, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 13),
                             null,
                             events.main(),

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import kotlinx.coroutines.flow.MutableStateFlow
 
 public class PreviewStatusService(
@@ -72,6 +74,6 @@ public class PreviewStatusService(
     init {
         // Launches the startup job on the given dispatcher once per instance; failures go to
         // PreviewStatusErrorHandler.
-        CoroutineLauncher.launchSafely(ScopeProvider.scopeOf(this), PreviewStatusErrorHandler, null, dispatcher.get(), InitVerifySmsArgs(this, null, 3), 10)
+        CoroutineLauncher.launchSafely(this.viewModelScope, PreviewStatusErrorHandler, null, dispatcher.get(), InitVerifySmsArgs(this, null, 3), 10)
     }
 }

@@ -118,7 +118,7 @@ public final class PrizeViewModel extends BaseViewModel {
         
         final var retryPolicy = new RetryPolicy(3, null);
         final var state2 = new CombineFlow(items, events, retryPolicy, 2);
-        final var scope = ScopeProvider.scopeOf(this);
+        final var scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         
         final var job = ScopeActiveChecker.launchIn(scope, errorCallback);
         final var initialState = new TournamentsListState(true, null, EmptyList.INSTANCE);
@@ -138,7 +138,7 @@ public final class PrizeViewModel extends BaseViewModel {
             final var job = messageJob;
             if (job != null) job.cancel(null);
             
-            final var viewModelScope = ScopeProvider.scopeOf(this);
+            final var viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             final var dispatcher = dispatchers.io();
             
             final var fullReference = new ReferenceActionHandler(1, this, PrizeViewModel.class, "onError", "onError(Ljava/lang/Throwable;)V", 
@@ -171,7 +171,7 @@ public final class PrizeViewModel extends BaseViewModel {
         if (job == null || !job.isActive()) {
             
             final var dispatcher = dispatchers.io();
-            final var viewModelScope = ScopeProvider.scopeOf(this);
+            final var viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             final var requestJob = CoroutineLauncher.launch(viewModelScope, new FieldStateUpdater(this, 8),
                 null, dispatcher, new TournamentsPoller(this, null, 2), 10);
             

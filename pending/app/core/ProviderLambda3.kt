@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import com.xslots.client.R
 import org.galtalin.login.api.domain.models.ConfirmationNewPlaceScreenType
 import org.galtalin.security.api.presentation.models.ConfirmationNewPlaceResultType
@@ -90,7 +92,7 @@ class ProviderLambda3(
                 fragment.getViewModel().let { vm ->
                     if (vm.errorJob == null || vm.errorJob?.isActive == false) {
                         vm.errorJob = CoroutineLaunchers.dispatchDetail(
-                            ScopeProvider.scopeOf(vm),
+                            vm.viewModelScope,
                             vm::handleAuthorizationError,
                             null,
                             vm.dispatchers.io(),

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.core.view.isVisible
@@ -62,7 +64,7 @@ class ProvidersFilterFragment : BaseFragment(R.layout.fragment_casino_providers_
         // Errors from the chain go to the error block instead of cancelling the view model scope.
         CoroutineHelpers.collectIn(
             FlowOperator(mappedProviders, providersBlock, 3),
-            ScopeHelpers.plus(ViewModelScopes.scopeOf(providersViewModel), providersViewModel.dispatchers.io()),
+            ScopeHelpers.plus(providersViewModel.viewModelScope, providersViewModel.dispatchers.io()),
             ProvidersErrorBlock(providersViewModel, null, 0)
         )
 

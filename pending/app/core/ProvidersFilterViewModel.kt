@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import com.evvelio.aggregator.impl.category.presentation.models.AggregatorProvidersFiltersUiModel
 import com.evvelio.aggregator.impl.category.presentation.models.FilterCategoryUiModel
 import com.evvelio.aggregator.impl.category.presentation.models.FilterItemUi
@@ -136,7 +138,7 @@ class ProvidersFilterViewModel(
 
     fun loadCategories() {
         loadJob = JobLaunchers.launchCatching(
-            ViewModelScopes.of(this),
+            this.viewModelScope,
             LoadFailureCallback(this, 0),
             null,
             dispatcherProvider.io(),
@@ -155,7 +157,7 @@ class ProvidersFilterViewModel(
 
         filterJob = JobLaunchers.launchIn(
             uiStateFlow,
-            CoroutineScopes.plusContext(ViewModelScopes.of(this), dispatcherProvider.main()),
+            CoroutineScopes.plusContext(this.viewModelScope, dispatcherProvider.main()),
             FilterErrorHandler.HANDLER,
         )
     }

@@ -13,7 +13,7 @@ public final class RatingViewModel extends BaseViewModel {
    public final void handleModel(RatingModel model) {
       // A model without a value resets the state to the initial rating.
       if (model instanceof RatingModel.NoValue) {
-         CoroutineLauncher.launch(ScopeProvider.scopeOf(this), null, null, new CoroutineLambda(this, INITIAL_RATING, null, 27), 3);
+         CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new CoroutineLambda(this, INITIAL_RATING, null, 27), 3);
       } else if (model instanceof RatingModel.Value) {
          RatingModel.Value value = (RatingModel.Value) model;
          ResolutionChoice choice;
@@ -25,7 +25,7 @@ public final class RatingViewModel extends BaseViewModel {
          }
 
          RatingState state = new RatingState(choice, new SelectedRating(value.rating));
-         CoroutineLauncher.launch(ScopeProvider.scopeOf(this), null, null, new CoroutineLambda(this, state, null, 27), 3);
+         CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new CoroutineLambda(this, state, null, 27), 3);
       } else {
          // Any other model type is treated as impossible.
          ErrorReporter.unreachable();

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function1
@@ -87,11 +89,11 @@ class ReceiverDispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name
                         }
                         is ShowPromoAction -> {
                             val params = PromoParams(value.code)
-                            CoroutineLaunchers.launchCatching(ViewModelScopes.get(casinoViewModel), DefaultErrorLambda(22), null, null, ViewModelSuspendLambda(casinoViewModel, params, null, 25), 14)
+                            CoroutineLaunchers.launchCatching(casinoViewModel.viewModelScope, DefaultErrorLambda(22), null, null, ViewModelSuspendLambda(casinoViewModel, params, null, 25), 14)
                         }
                         is OpenGamesAction -> {
                             val gameId = value.gameId
-                            val scope = ViewModelScopes.get(casinoViewModel)
+                            val scope = casinoViewModel.viewModelScope
                             // Game loading for this action runs on the IO dispatcher, while the
                             // fallback category branch below uses the default dispatcher.
                             val context = dispatchers.io()
@@ -125,7 +127,7 @@ class ReceiverDispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name
                                 LiveCasinoPartition.LIVE_CASINO.id -> openLiveCasino(gameId)
                                 LiveCasinoPartition.SLOTS.id -> openSlots(gameId)
                                 else -> {
-                                    val scope = ViewModelScopes.get(casinoViewModel)
+                                    val scope = casinoViewModel.viewModelScope
                                     val context = dispatchers.default()
                                     CoroutineLaunchers.launchCatching(scope, ViewModelErrorLambda(casinoViewModel, 3), null, context, GameLoadLambda(casinoViewModel, gameId, null), 10)
                                 }
@@ -141,7 +143,7 @@ class ReceiverDispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name
                 if (!action.isRead) {
                     val casinoViewModel2 = viewModel
                     val messages = listOf(action)
-                    CoroutineLaunchers.launchCatching(ViewModelScopes.get(casinoViewModel2), ViewModelErrorLambda(casinoViewModel2, 2), ViewModelCompletionLambda(casinoViewModel2, 1), null, MessagesSuspendLambda(casinoViewModel2, messages, null, 1), 12)
+                    CoroutineLaunchers.launchCatching(casinoViewModel2.viewModelScope, ViewModelErrorLambda(casinoViewModel2, 2), ViewModelCompletionLambda(casinoViewModel2, 1), null, MessagesSuspendLambda(casinoViewModel2, messages, null, 1), 12)
                 }
             }
             6 -> with(receiver as MessagesFragment) {

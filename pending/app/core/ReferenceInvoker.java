@@ -337,7 +337,7 @@ public final class ReferenceInvoker extends FunctionReferenceBase implements Fun
             case 28:
                 BalanceManagementViewModel balanceManagementViewModel2 = (BalanceManagementViewModel) this.receiver;
                 balanceManagementViewModel2.getClass();
-                CoroutineLauncher2.launch(ScopeProvider.scopeOf(balanceManagementViewModel2), BalanceErrorHandler.INSTANCE, null, balanceManagementViewModel2.resourceProvider.getDispatcher(), new BalanceLoadTask(balanceManagementViewModel2, null, 2), 10);
+                CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(balanceManagementViewModel2), BalanceErrorHandler.INSTANCE, null, balanceManagementViewModel2.resourceProvider.getDispatcher(), new BalanceLoadTask(balanceManagementViewModel2, null, 2), 10);
                 return Unit.INSTANCE;
             // Any caseIndex outside 0 to 28 lands here and must carry a BalanceManagementViewModel
             // receiver.

@@ -70,6 +70,6 @@ public final class RegistrationTypeChoiceViewModel extends BaseViewModel {
         if (session != null && session.isActive()) {
             return;
         }
-        this.loadJob = CoroutineLauncher2.launch(ScopeProvider.getScope(this), new JobScope(18), null, appScope.getDispatcher(), new ActionCoroutine(this, null, 11), 10);
+        this.loadJob = CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new JobScope(18), null, appScope.getDispatcher(), new ActionCoroutine(this, null, 11), 10);
     }
 }

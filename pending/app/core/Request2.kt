@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.app.Dialog
 import android.content.Context
 import android.content.res.TypedArray
@@ -195,7 +197,7 @@ class Request2(
             if (viewModel.readyFlag.isSet() && !viewModel.busyFlag.isSet()) {
                 viewModel.loadingFlag.set(true)
                 CoroutineLaunch.launchCatching(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     SecurityScreenActionHandler(
                         1, viewModel, GameViewModel::class.java, "handleGameError",
                         "handleGameError(Ljava/lang/Throwable;)V", 0, 19

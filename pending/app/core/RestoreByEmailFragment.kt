@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.os.Bundle
 import com.xslots.client.R
 import java.util.Objects
@@ -91,7 +93,7 @@ class RestoreByEmailFragment : BaseFragment2(R.layout.fragment_restore_by_email)
     override fun R() {
         super.R()
         val viewModel = getViewModel()
-        val scope = ViewModelScopes.scope(viewModel)
+        val scope = viewModel.viewModelScope
         val context = viewModel.dispatchers.io()
         // Failures in the launched block go to the view model's error handler and are not rethrown
         // here.

@@ -69,7 +69,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
      * Launches the rules job on the main dispatcher.
      */
     public static final void loadRules(RuleDataViewModel ruleDataViewModel) {
-        ViewModelScope scope = ScopeProvider.of(ruleDataViewModel);
+        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(ruleDataViewModel);
         Dispatcher3 dispatcher3 = ruleDataViewModel.dispatchers.main();
         CoroutineLauncher2.launch(scope, new CallbackLambda(ruleDataViewModel, 2), null, dispatcher3, new RulesJob(1, ruleDataViewModel, null), 10);
     }
@@ -102,7 +102,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
             if (activeJob == null || !activeJob.isActive()) {
                 CoroutineScope3 source = this.userRepository.observe();
                 BooleanSuspendLambda collector = new BooleanSuspendLambda(this, null, 1);
-                this.authJob = CoroutineAwait.launchIn(new FlowOnEach(source, collector, 3), ScopeActiveChecker.withContext(ScopeProvider.of(this), this.dispatchers.io()));
+                this.authJob = CoroutineAwait.launchIn(new FlowOnEach(source, collector, 3), ScopeActiveChecker.withContext(androidx.lifecycle.ViewModelKt.getViewModelScope(this), this.dispatchers.io()));
                 return;
             }
             return;
@@ -120,7 +120,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
         // Each selection starts its own IO job; errors go to handleError.
         if (intent instanceof RuleSelectedIntent) {
             RuleSelectedIntent selectedIntent = (RuleSelectedIntent) intent;
-            ViewModelScope scope = ScopeProvider.of(this);
+            ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             Dispatcher3 dispatcher3 = this.dispatchers.io();
             final int value = selectedIntent.value;
             CoroutineLauncher2.launch(scope, new ReceiverDispatchFunction(1, this, RuleDataViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 11), null, dispatcher3, new TranslationFilterJob(value, this, null), 10);
@@ -135,7 +135,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
         // parallel.
         CancellableJob loadingJob = this.loadJob;
         if (loadingJob == null || !loadingJob.isActive()) {
-            this.loadJob = CoroutineLauncher2.launch(ScopeProvider.of(this), new ReceiverDispatchFunction(1, this, RuleDataViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 10), null, this.dispatchers.io(), new RulesJob(0, this, null), 10);
+            this.loadJob = CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ReceiverDispatchFunction(1, this, RuleDataViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 10), null, this.dispatchers.io(), new RulesJob(0, this, null), 10);
         }
     }
 
@@ -197,7 +197,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
         if (this.shouldRetry) {
             AppSession appSession = this.retryJob;
             if (appSession == null || !appSession.isActive()) {
-                this.retryJob = CoroutineLauncher2.launch(ScopeProvider.of(this), new ReceiverDispatchFunction(1, this, RuleDataViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 9), null, this.dispatchers.main(), new TranslationFilterJob(this, null), 10);
+                this.retryJob = CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ReceiverDispatchFunction(1, this, RuleDataViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 9), null, this.dispatchers.main(), new TranslationFilterJob(this, null), 10);
             }
         }
     }

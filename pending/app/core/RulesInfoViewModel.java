@@ -85,7 +85,7 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
                 BooleanSuspendLambda suspendLambda = new BooleanSuspendLambda(this, null, 15);
                 FlowTransform flow = new FlowTransform(source, suspendLambda, 3);
                 FlowErrorHandler handler = FlowErrorHandler.INSTANCE;
-                this.infoJob = CoroutineLauncher2.collectIn(flow, ScopeActiveChecker.combine(ScopeProvider.of(this), dispatchers.main()), handler);
+                this.infoJob = CoroutineLauncher2.collectIn(flow, ScopeActiveChecker.combine(androidx.lifecycle.ViewModelKt.getViewModelScope(this), dispatchers.main()), handler);
             } 
         } else if (command2 instanceof PauseCommand) {
             CancellableJob job = this.infoJob;
@@ -172,7 +172,7 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
                     if (ruleButtonConfig != null) {
                         String deepLink = ruleButtonConfig.deepLink;
                         String siteLink = ruleButtonConfig.siteLink;
-                        ViewModelScope scope = ScopeProvider.of(this);
+                        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
                         Dispatcher3 dispatcher = dispatchers.main();
                         this.actionJob = CoroutineLauncher2.launch(scope, new JobCompletionHandler(this, 1), null, dispatcher, new BackgroundTaskCoroutine(deepLink, this, siteLink, null, 20), 10);
                     } 
@@ -190,7 +190,7 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
             return;
         } 
 
-        ViewModelScope scope = ScopeProvider.of(this);
+        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 dispatcher = this.dispatchers.io();
         this.loadJob = CoroutineLauncher2.launch(scope, new JobCompletionHandler(this, 0), null, dispatcher, new ActionCoroutine(this, null, 15), 10);
     }

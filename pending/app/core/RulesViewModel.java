@@ -66,7 +66,7 @@ public final class RulesViewModel extends BaseViewModel {
         StateDispatchContinuation dispatch = new StateDispatchContinuation(this, null, 11);
         ViewHost loggedFlow = new ViewHost(flow, dispatch, 1);
 
-        this.job = CoroutineAwait.launchIn(loggedFlow, ScopeActiveChecker.combine(ScopeProvider.of(this), scope.io()));
+        this.job = CoroutineAwait.launchIn(loggedFlow, ScopeActiveChecker.combine(androidx.lifecycle.ViewModelKt.getViewModelScope(this), scope.io()));
     }
 
     public static final void handleError(RulesViewModel viewModel, Throwable error) {

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 class ScratchCardLambda(
     private val fragment: ScratchCardFragment,
     private val index: Int
@@ -18,7 +20,7 @@ class ScratchCardLambda(
                 // The task runs in the view-model scope, so it is cancelled when the view model is
                 // cleared, and errors go to the shared handler.
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     ScratchCardErrorHandler.handler,
                     null,
                     null,

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import com.xslots.client.R
 
 /**
@@ -39,7 +41,7 @@ class ScreenActionFunction2(
                 val viewModel = host.viewModel()
                 val simpleName = CheckSmsCodeFragment::class.java.simpleName
                 viewModel.launchSafe(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     viewModel.dispatchers.background(),
                     ErrorHandlerFunction(1, viewModel, CheckSmsCodeViewModel::class.java, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 9),
                     WaitRegistrationCoroutine(viewModel, simpleName, null, 1),
@@ -127,7 +129,7 @@ class ScreenActionFunction2(
                     AnalyticsLogger.logConfirmation("phone", viewModel.authAnalytics.logger, simpleName, 3028L)
                     viewModel.eventTracker.client.logEvent("1x_auth_code_activated")
                     viewModel.launchSafe(
-                        ViewModelScopes.scopeOf(viewModel),
+                        viewModel.viewModelScope,
                         viewModel.dispatchers.background(),
                         ErrorHandlerFunction(1, viewModel, CheckSmsCodeViewModel::class.java, "onValidationFailed", "onValidationFailed(Ljava/lang/Throwable;)V", 0, 6),
                         CoroutineLambda(viewModel, text, null, 14),
@@ -184,7 +186,7 @@ class ScreenActionFunction2(
                 // Every id above 11 ends up here and requests the code again.
                 val viewModel = host.viewModel()
                 viewModel.launchSafe(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     viewModel.dispatchers.background(),
                     ErrorHandlerFunction(1, viewModel, CheckSmsCodeViewModel::class.java, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 11),
                     RequestCodeCoroutine(viewModel, null, 1),

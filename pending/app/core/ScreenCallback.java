@@ -35,7 +35,7 @@ public final class ScreenCallback implements Function1 {
                     // The state-driven load is not restarted while a previous one is active. The
                     // integer path has no such guard.
                     if (job == null || !job.isActive()) {
-                        CoroutineScope scope = ScopeProvider.scopeOf(viewModel);
+                        CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                         CoroutineContext2 context = viewModel.coroutines.io();
                         viewModel.launchJob = CoroutineLauncher2.launchCatching(scope, new ActionLambda(viewModel, 2), new ErrorLambda(viewModel, 0), context, new CollectFlowLambda(viewModel, state, null, 3), 8);
                     }
@@ -46,7 +46,7 @@ public final class ScreenCallback implements Function1 {
                 KProperty[] properties2 = BonusFragment.delegatedProperties;
                 BonusViewModel viewModel2 = fragment.getViewModel();
                 if (viewModel2.canLoad()) {
-                    CoroutineScope scope2 = ScopeProvider.scopeOf(viewModel2);
+                    CoroutineScope scope2 = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2);
                     CoroutineContext2 context2 = viewModel2.coroutines.io();
                     CoroutineLauncher2.launchCatching(scope2, new ActionLambda(viewModel2, 1), null, context2, new SuspendTask(viewModel2, intValue, null, 12), 10);
                 }

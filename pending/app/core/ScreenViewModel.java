@@ -22,7 +22,7 @@ public final class ScreenViewModel extends BaseViewModel {
         this.lazyState = DelegateFactory.createLazyDelegate(
             new SwitchingThunk(this, 20)
         );
-        ViewModelScope scope = ScopeProvider.of(this);
+        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher p = appScope.getDispatcher();
         // Loading starts at once on the app dispatcher; failures go to the error callback instead
         // of cancelling the scope silently.

@@ -183,7 +183,7 @@ public final class ScreenViewModel2 extends BaseViewModel {
 
         StateStream walletChannel = CoroutineAwait.asReadOnly((ConfigResultFlow) ((LazyFlowHolder) walletSource.store.value).lazyFlow.getValue());
         CoroutineJob2 scope1 = CoroutineContextProvider.plus(
-                ScopeProvider.scopeOf(this),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 appScope.dispatcher()
         );
         this.firstChannel = CoroutineAwait.stateIn(
@@ -204,7 +204,7 @@ public final class ScreenViewModel2 extends BaseViewModel {
         );
         MappedFlow mapped = new MappedFlow(combined, 0);
         CoroutineJob2 scope2 = CoroutineContextProvider.plus(
-                ScopeProvider.scopeOf(this),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 appScope.dispatcher()
         );
         EmptyItems emptyItems = EmptyItems.INSTANCE;

@@ -74,7 +74,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
             // stopTimer flips loading.
             CombinedFlow combined = new CombinedFlow(items, loadingState, step, 2);
             LogErrorHandler handler = LogErrorHandler.INSTANCE;
-            this.animationJob = FlowLaunch.launchIn(combined, CoroutineScopes.plus(ScopeProvider.scopeOf(this), dispatchers.getDefault()), handler);
+            this.animationJob = FlowLaunch.launchIn(combined, CoroutineScopes.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(this), dispatchers.getDefault()), handler);
             return;
         }
         if (event instanceof StopObserving) {
@@ -110,7 +110,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
                 state = (SearchAnimationState) value;
                 stateMapper.getClass();
             } while (!flow.compareAndSet(value, SearchAnimationState.copy(state, null, null, true, null, 27)));
-            AppCoroutineScope scope = ScopeProvider.scopeOf(this);
+            AppCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             Dispatcher dispatcher = dispatchers.getDefault();
             FlowLaunch.launchSafe(scope, new ErrorCallback(this, 0), new CompletionCallback(this, 6), dispatcher, new SuspendBlock(this, null, 27), 8);
             return;
@@ -133,7 +133,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
             return;
         }
         if (event instanceof RefreshRequested) {
-            AppCoroutineScope scope = ScopeProvider.scopeOf(this);
+            AppCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             Dispatcher dispatcher = dispatchers.getDefault();
             FlowLaunch.launchSafe(scope, IgnoreError.INSTANCE, null, dispatcher, new RefreshBlock(this, null, 1), 10);
             return;

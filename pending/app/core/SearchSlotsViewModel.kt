@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import com.xslots.client.R
 
 class SearchSlotsViewModel(
@@ -37,7 +39,7 @@ class SearchSlotsViewModel(
     init {
         // Clears the shared query input so the screen opens with an empty field.
         searchSource.store.input.query.updateState(null, "")
-        Launcher.launch(ViewModelScopes.of(this), null, null, null, BlockRunner(this, null, 13), 15)
+        Launcher.launch(this.viewModelScope, null, null, null, BlockRunner(this, null, 13), 15)
     }
 
     /**

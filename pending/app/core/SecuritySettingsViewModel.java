@@ -79,7 +79,7 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
      * launchCatching.
      */
     public final void observeSettings() {
-        ViewModelScope k = ScopeProvider.of(this);
+        ViewModelScope k = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         AppDispatcher dispatcher = this.dispatchers.getDispatcher();
         CoroutineLauncher.launchCatching(k, new CoroutineBoundaryCrossing(this, 0), new DispatchAction(this, 0), dispatcher, new CoroutineBody(this, null, 1), 8);
     }
@@ -97,6 +97,6 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
         CoroutineRunner2 coroutineRunner2 = new CoroutineRunner2(this, null, 2);
         // The flow chain runs upstream on the provider's dispatcher and is collected in the view
         // model scope; the job is stored for the next cancel.
-        this.stateJob = CoroutineLauncher.launch(CoroutineAwait.flowOn(new Feed(flowTransform2, coroutineRunner2, 0), this.dispatchers.getDispatcher()), ScopeProvider.of(this), new UiEffectLambda(this, null, 24));
+        this.stateJob = CoroutineLauncher.launch(CoroutineAwait.flowOn(new Feed(flowTransform2, coroutineRunner2, 0), this.dispatchers.getDispatcher()), androidx.lifecycle.ViewModelKt.getViewModelScope(this), new UiEffectLambda(this, null, 24));
     }
 }

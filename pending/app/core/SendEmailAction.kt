@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import com.xslots.client.R
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
@@ -160,7 +162,7 @@ class SendEmailAction(val owner: SendConfirmationEmailFragment, val kind: Int) :
                     // Any earlier send job is cancelled before the new one starts, so only one
                     // request runs at a time.
                     viewModel.lastResult?.cancel(null)
-                    val scope = ScopeProvider.scopeOf(viewModel)
+                    val scope = viewModel.viewModelScope
                     // Failures of the send block are routed to the presenter's handleError.
                     viewModel.lastResult = CoroutineLauncher.launchCatching(
                         scope,

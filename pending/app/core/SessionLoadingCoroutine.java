@@ -53,7 +53,7 @@ public final class SessionLoadingCoroutine extends SuspendLambdaBase implements 
                 LotteryViewModel2 lotteryViewModel2 = this.owner;
                 // Combines the game config with the profile state flow and launches it in the view
                 // model scope plus the session scope; the job is kept in uiState.
-                lotteryViewModel2.uiState = CoroutineLauncher2.launchIn(new CombineFlow(coroutineScope2FactoryA, mutableStateFlowF, sessionStateLambda, 2), ScopeActiveChecker.combine(ScopeProvider.scopeOf(lotteryViewModel2), this.owner.sessionScope.context()), SessionStateHandler.INSTANCE);
+                lotteryViewModel2.uiState = CoroutineLauncher2.launchIn(new CombineFlow(coroutineScope2FactoryA, mutableStateFlowF, sessionStateLambda, 2), ScopeActiveChecker.combine(androidx.lifecycle.ViewModelKt.getViewModelScope(lotteryViewModel2), this.owner.sessionScope.context()), SessionStateHandler.INSTANCE);
                 return Unit.a;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -63,7 +63,7 @@ public final class SessionLoadingCoroutine extends SuspendLambdaBase implements 
                 LotteryViewModel2 lotteryViewModel22 = this.owner;
                 // Maps the event flow through the UI effect lambda and launches it in the same
                 // combined scope; the job is kept in resultState.
-                lotteryViewModel22.resultState = CoroutineLauncher2.launchIn(new FlowTransform(eventFlow, uiEffectLambda, 3), ScopeActiveChecker.combine(ScopeProvider.scopeOf(lotteryViewModel22), this.owner.sessionScope.context()), SessionResultHandler.INSTANCE);
+                lotteryViewModel22.resultState = CoroutineLauncher2.launchIn(new FlowTransform(eventFlow, uiEffectLambda, 3), ScopeActiveChecker.combine(androidx.lifecycle.ViewModelKt.getViewModelScope(lotteryViewModel22), this.owner.sessionScope.context()), SessionResultHandler.INSTANCE);
                 return Unit.a;
         }
     }

@@ -69,7 +69,7 @@ public final class SettingsViewModel2 extends BaseViewModel3 {
                 return;
             }
             setLoading(true);
-            this.navigationJob = CoroutineLauncher2.launchCatching(ScopeProvider.scopeOf(this), new ActionCollector(this, 0), new ResetStateAction(this, 0), null, new BonusListCoroutine(this, null, 0), 12);
+            this.navigationJob = CoroutineLauncher2.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ActionCollector(this, 0), new ResetStateAction(this, 0), null, new BonusListCoroutine(this, null, 0), 12);
         } else if (event2 instanceof ShowHistoryEvent) {
             CommandRouter router = this.router;
             CopyOnWriteArrayList commands = BundleHelper.commandsOf(router);
@@ -124,7 +124,7 @@ public final class SettingsViewModel2 extends BaseViewModel3 {
             // Repeated close clicks are ignored while a close job is still active.
             if (job == null || !job.isActive()) {
                 setLoading(true);
-                this.sessionJob = CoroutineLauncher2.launchCatching(ScopeProvider.scopeOf(this), new ActionCollector(this, 1), new ResetStateAction(this, 1), null, new StateMachineContinuation(sameSession, this, appGuid, null, 2), 12);
+                this.sessionJob = CoroutineLauncher2.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ActionCollector(this, 1), new ResetStateAction(this, 1), null, new StateMachineContinuation(sameSession, this, appGuid, null, 2), 12);
             }
         }
     }
@@ -193,7 +193,7 @@ public final class SettingsViewModel2 extends BaseViewModel3 {
         if (job == null || !job.isActive()) {
             // Guarded separately from navigationJob, so a refresh and a load event can run at the
             // same time.
-            this.refreshJob = CoroutineLauncher2.launchCatching(ScopeProvider.scopeOf(this), new ActionCollector(this, 2), new ResetStateAction(this, 2), null, new BonusListCoroutine(this, null, 1), 12);
+            this.refreshJob = CoroutineLauncher2.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ActionCollector(this, 2), new ResetStateAction(this, 2), null, new BonusListCoroutine(this, null, 1), 12);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 /** Actions of the slots screen; [caseIndex] selects which one runs. */
 class SlotsActions(
     private val host: SlotsFragment2,
@@ -161,7 +163,7 @@ class SlotsActions(
                 // cancelled with the view model; failures go to the error reporter instead of
                 // being thrown here.
                 CoroutineLauncher2.launch(
-                    scope = ScopeProvider.viewModelScope(viewModel = viewModel),
+                    scope = viewModel.viewModelScope,
                     onError = ErrorReporter2(viewModel = viewModel, caseIndex = 1),
                     context = viewModel.dispatchers.io(),
                     block = ViewModelSyncCoroutine(viewModel = viewModel, continuation = null, caseIndex = 2),

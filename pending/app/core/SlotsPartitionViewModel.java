@@ -50,7 +50,7 @@ public final class SlotsPartitionViewModel extends BaseViewModel {
         this.configuration = partitionLoader;
         this.params = partitionFilter;
         this.loadingState = StateFlowFactory.create(LoadingDefaults.initial);
-        this.scrollAnalyticsFlow = new ScrollFlowCollector(ScopeProvider.scopeOf(this), new DispatchingFunction2(2, this, SlotsPartitionViewModel.class, "handleScrollEvent", "handleScrollEvent(Lorg/galtalin/analytics/presentation/ScrollAnalyticsEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 26));
+        this.scrollAnalyticsFlow = new ScrollFlowCollector(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new DispatchingFunction2(2, this, SlotsPartitionViewModel.class, "handleScrollEvent", "handleScrollEvent(Lorg/galtalin/analytics/presentation/ScrollAnalyticsEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 26));
         CasinoCategory casinoCategory = null;
         // An empty name is treated as no name.
         if (!(str.length() > 0)) {
@@ -76,11 +76,11 @@ public final class SlotsPartitionViewModel extends BaseViewModel {
         if (!customerIoEventMapper.config.isEnabled() || this.partitionId != -1) {
             refresh();
         } else {
-            CoroutineLauncher.launchCatching(ScopeProvider.scopeOf(this), new ErrorHandlerAction(this, 1), null, this.coroutineDispatchers.getIo(), new FetchAction(1, this, null), 10);
+            CoroutineLauncher.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ErrorHandlerAction(this, 1), null, this.coroutineDispatchers.getIo(), new FetchAction(1, this, null), 10);
         }
         // Periodic refreshing starts only for a positive interval; 0 or negative disables it.
         if (this.refreshIntervalMs > 0) {
-            CoroutineLauncher.launchCatching(ScopeProvider.scopeOf(this), new ErrorHandlerAction(this, 0), null, this.coroutineDispatchers.getDefault(), new FetchAction(2, this, null), 10);
+            CoroutineLauncher.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ErrorHandlerAction(this, 0), null, this.coroutineDispatchers.getDefault(), new FetchAction(2, this, null), 10);
         }
     }
 
@@ -162,7 +162,7 @@ public final class SlotsPartitionViewModel extends BaseViewModel {
     public final void refresh() {
         // Resets to the initial loading state before the new fetch starts.
         this.loadingState.o(null, LoadingDefaults.initial);
-        CoroutineLauncher.launchCatching(ScopeProvider.scopeOf(this), new ErrorHandlerAction(this, 2), null, this.coroutineDispatchers.getIo(), new FetchAction(0, this, null), 10);
+        CoroutineLauncher.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ErrorHandlerAction(this, 2), null, this.coroutineDispatchers.getIo(), new FetchAction(0, this, null), 10);
     }
 
     public final void sendAnalyticsEvent(int i, long j) {

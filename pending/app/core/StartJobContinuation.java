@@ -54,7 +54,7 @@ public final class StartJobContinuation extends SuspendLambdaBase implements Fun
                         Feed feed = new Feed(new FlowTransform(jobOwner.updates.observe(), new SuspendTask3(jobOwner, null, 7), 3), new StateDispatchContinuation(jobOwner, null, 13), 1);
                         // The new job replaces the stored one, so the next call checks this job's
                         // state.
-                        jobOwner.job = CoroutineLauncher2.launch(feed, ScopeActiveChecker.plus(ScopeProvider.scopeOf(jobOwner), jobOwner.dispatchers.context()), new SuspendLogger(2, null, 21));
+                        jobOwner.job = CoroutineLauncher2.launch(feed, ScopeActiveChecker.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(jobOwner), jobOwner.dispatchers.context()), new SuspendLogger(2, null, 21));
                     }
                     return Unit.INSTANCE;
                 }

@@ -57,7 +57,7 @@ public final class StartViewModel extends BaseViewModel {
         if (appSession == null || !appSession.isActive()) {
             // The load runs on the provider's dispatcher within this view model's scope, so it
             // ends when that scope is cancelled.
-            this.loginJob = CoroutineLauncher.launch(new FlowTransform(loginTimeoutProvider.get(), new LoadAction(this, null, 2), 3), ScopeActiveChecker.withDispatcher(ScopeProvider.scopeOf(this), dispatcherProvider.get()), new SuspendLogger(2, null, 2));
+            this.loginJob = CoroutineLauncher.launch(new FlowTransform(loginTimeoutProvider.get(), new LoadAction(this, null, 2), 3), ScopeActiveChecker.withDispatcher(androidx.lifecycle.ViewModelKt.getViewModelScope(this), dispatcherProvider.get()), new SuspendLogger(2, null, 2));
         }
     }
 

@@ -43,7 +43,7 @@ public final class StateViewModel extends BaseViewModel {
     MappedFlow collector = new MappedFlow(focusedSection, 20);
     SuspendCaseLambda collectAction = new SuspendCaseLambda(this, null, 3);
     CoroutineLauncher2.collectIn(new FlowTransform(collector, collectAction, 3),
-        ScopeProvider.of(this),
+        androidx.lifecycle.ViewModelKt.getViewModelScope(this),
         new SuspendLogger(2, null, 5));
   }
 
@@ -54,7 +54,7 @@ public final class StateViewModel extends BaseViewModel {
     if (job != null) {
       CoroutineAwait.cancel(job);
     }
-    ViewModelScope viewModelScope = ScopeProvider.of(this);
+    ViewModelScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
     Dispatcher3 default1 = dispatchers.defaultDispatcher();
     this.job = CoroutineLauncher2.launchJob(viewModelScope, new LoadFailureHandler(this, sectionId, realSize, 5), null, default1, new TournamentSuspendLambda(this, realSize, sectionId, offset, null), 10);
   }

@@ -62,7 +62,7 @@ public final class SupportOptionsCollector extends SuspendLambdaBase implements 
 				// Each job is launched only when it is missing or no longer active, so repeated
 				// calls never start duplicate collectors.
 				if (firstJob == null || !firstJob.isActive()) {
-					ViewModelScope viewModelScope = ScopeProvider.scopeOf(model);
+					ViewModelScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(model);
 					Dispatcher3 dispatcher = appScope.dispatcher();
 					model.firstJob = CoroutineLauncher2.launchNamed(viewModelScope, SupportViewModel.class.getSimpleName(), 3, 0L, null, new SelectedIndexSuspend(model, null, 1), null, dispatcher, new ErrorLogger(9), null, 604);
 				}
@@ -71,7 +71,7 @@ public final class SupportOptionsCollector extends SuspendLambdaBase implements 
 					AtomicStateFlow selectedIndex = model.selectedIndex;
 					SelectedIndexSuspend collector = new SelectedIndexSuspend(model, null, 0);
 					FlowTransform transform = new FlowTransform(selectedIndex, collector, 3);
-					ViewModelScope scope = ScopeActiveChecker.withDispatcher(ScopeProvider.scopeOf(model), appScope.dispatcher());
+					ViewModelScope scope = ScopeActiveChecker.withDispatcher(androidx.lifecycle.ViewModelKt.getViewModelScope(model), appScope.dispatcher());
 					FlowErrorHandler errorHandler = new FlowErrorHandler(2, null, 4);
 					model.secondJob = CoroutineLauncher2.launchCollect(transform, scope, errorHandler);
 				}
@@ -81,7 +81,7 @@ public final class SupportOptionsCollector extends SuspendLambdaBase implements 
 					// Availability changes run the kind 2 body, which only checks the result.
 					SupportOptionsCollector collector = new SupportOptionsCollector(model, null, 2);
 					FlowTransform transform = new FlowTransform(availabilityFlow, collector, 3);
-					ViewModelScope scope = ScopeActiveChecker.withDispatcher(ScopeProvider.scopeOf(model), appScope.dispatcher());
+					ViewModelScope scope = ScopeActiveChecker.withDispatcher(androidx.lifecycle.ViewModelKt.getViewModelScope(model), appScope.dispatcher());
 					FlowErrorHandler errorHandler = new FlowErrorHandler(2, null, 5);
 					model.thirdJob = CoroutineLauncher2.launchCollect(transform, scope, errorHandler);
 				}

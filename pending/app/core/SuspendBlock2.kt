@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.util.Log
 import kotlin.coroutines.Continuation
 import org.galtalin.security.impl.presentation.password.change.input_password.InputPasswordViewModel
@@ -123,7 +125,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                             val refreshAction = RefreshActions(viewModel, null, 2)
                             // The job is stored on the view model. The next emission then sees it
                             // as active and does not launch a second ticker.
-                            viewModel.refreshJob = FlowUtils.launchFlow(HandlerFlow(ticks, refreshAction, 0), ViewModelScopes.of(viewModel), RefreshOptions.DEFAULT)
+                            viewModel.refreshJob = FlowUtils.launchFlow(HandlerFlow(ticks, refreshAction, 0), viewModel.viewModelScope, RefreshOptions.DEFAULT)
                         }
                     }
                     val items: List<Any?>

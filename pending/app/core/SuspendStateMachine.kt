@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.util.Log
 import com.xslots.client.R
 import kotlinx.coroutines.CoroutineScope
@@ -636,7 +638,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     // A running connect job is left alone, so repeated network-up
                                     // events start at most one job at a time.
                                     if (job == null || !job.isActive) {
-                                        val scope = ViewModelScopes.scopeOf(vm)
+                                        val scope = vm.viewModelScope
                                         val dispatcher = vm.dispatchers.io()
                                         vm.connectJob = Launcher.launchSafely(
                                             scope,
@@ -785,7 +787,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         )
                     )
                 } else {
-                    val scope = ViewModelScopes.scopeOf(vm)
+                    val scope = vm.viewModelScope
                     val dispatcher = vm.dispatchers.io()
                     Launcher.launchSafely(
                         scope,

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.net.Uri
 
 import com.xslots.client.R
@@ -153,7 +155,7 @@ class SuspendTask2(
                 // The loading emit runs as its own launch in the view model scope, so this body
                 // does not wait for it before fetching the offer.
                 Launchers.launchSafely(
-                    ViewModelScopes.of(viewModel),
+                    viewModel.viewModelScope,
                     ErrorCallback(16),
                     null,
                     null,

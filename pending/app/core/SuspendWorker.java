@@ -322,7 +322,7 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             // Jackpot loading is launched on the background dispatcher only when the feature is
             // enabled.
             if (enabled) {
-               LaunchScope scope = ViewModelScopes.scopeOf(viewModel);
+               LaunchScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                WorkDispatcher dispatcher = viewModel.dispatchers.background();
                CoroutineLauncher2.launchCatching(scope, new JackpotAction(viewModel, 1), null, dispatcher, new CoroutineStateMachine(viewModel, null, 25), 10);
             }
@@ -551,7 +551,7 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             // Only a card that already has a result triggers the follow-up launch and the card
             // state command; an EMPTY result does nothing.
             if (card.result != GameResult3.EMPTY) {
-               CoroutineLauncher2.launchCatching(ViewModelScopes.scopeOf(viewModel), GameErrorHandler.INSTANCE, null, null, new SuspendAction2(viewModel, null, 2), 14);
+               CoroutineLauncher2.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), GameErrorHandler.INSTANCE, null, null, new SuspendAction2(viewModel, null, 2), 14);
                viewModel.handleCommand2(new CardStateCommand(card));
             }
 
@@ -569,7 +569,7 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
                CollectBlock collectBlock = new CollectBlock(viewModel, null, 17);
                // Updates are collected on the IO dispatcher within the view model scope, so they
                // stop when the view model is cleared.
-               viewModel.updatesJob = CoroutineLauncher2.collectIn(new FlowTransform(updates, collectBlock, 3), ScopeActiveChecker.plus(ViewModelScopes.scopeOf(viewModel), viewModel.dispatchers.io()), new UpdatesErrorHandler(2, null, 0));
+               viewModel.updatesJob = CoroutineLauncher2.collectIn(new FlowTransform(updates, collectBlock, 3), ScopeActiveChecker.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io()), new UpdatesErrorHandler(2, null, 0));
             }
 
             return Unit.INSTANCE;
@@ -590,7 +590,7 @@ public final class SuspendWorker extends SuspendBlock implements Function2 {
             if (timerJob == null || !timerJob.isActive()) {
                ObservableFlow smsUpdates = viewModel.smsSource.observe();
                CollectBlock collectBlock = new CollectBlock(viewModel, null, 18);
-               viewModel.timerJob = CoroutineLauncher2.collectIn(new FlowTransform(smsUpdates, collectBlock, 3), ScopeActiveChecker.plus(ViewModelScopes.scopeOf(viewModel), viewModel.dispatchers.io()), new SmsErrorHandler(viewModel, null, 1));
+               viewModel.timerJob = CoroutineLauncher2.collectIn(new FlowTransform(smsUpdates, collectBlock, 3), ScopeActiveChecker.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io()), new SmsErrorHandler(viewModel, null, 1));
             }
 
             return Unit.INSTANCE;

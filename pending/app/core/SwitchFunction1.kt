@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Typeface
@@ -438,7 +440,7 @@ tracker.handleResult(model, tag)
 // reloads the banners instead.
 if (model is GamesActionsFragmentResultModel.OneXGamesGameUnderMaintenance) {
     val list = listOf(model.id)
-    viewModel.configProvider.updateWorkStatus(ViewModelScopes.scopeOf(viewModel), list, "GamesMainViewModel.updateGamesWorkStatus", GamesMainCallback(viewModel, 5))
+    viewModel.configProvider.updateWorkStatus(viewModel.viewModelScope, list, "GamesMainViewModel.updateGamesWorkStatus", GamesMainCallback(viewModel, 5))
 } else if (model is GamesActionsFragmentResultModel.PreviewActionGamesUnderMaintenance) {
     viewModel.loadBanners()
 }
@@ -479,7 +481,7 @@ val tracker = viewModel.eventTracker
 tracker.handleResult(model, tag)
 if (model is GamesActionsFragmentResultModel.OneXGamesGameUnderMaintenance) {
     val list = listOf(model.id)
-    viewModel.workStatusProvider.updateWorkStatus(ViewModelScopes.scopeOf(viewModel), list, "HomeSlotsViewModel.updateGamesWorkStatus", HomeSlotsCallback(viewModel, 9))
+    viewModel.workStatusProvider.updateWorkStatus(viewModel.viewModelScope, list, "HomeSlotsViewModel.updateGamesWorkStatus", HomeSlotsCallback(viewModel, 9))
 } else if (model is GamesActionsFragmentResultModel.PreviewActionGamesUnderMaintenance) {
     viewModel.refresh()
 }

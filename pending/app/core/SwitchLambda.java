@@ -523,7 +523,7 @@ public final class SwitchLambda implements Function2 {
         ErrorDialogViewModel viewModel = (ErrorDialogViewModel) this.receiver;
         error.getClass();
         message.getClass();
-        Launchers.launchCatching(ViewModelScopes.scopeOf(viewModel), new ErrorLogger(27), null, null, new ShowErrorTask(viewModel, message, null, 0), 14);
+        Launchers.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new ErrorLogger(27), null, null, new ShowErrorTask(viewModel, message, null, 0), 14);
         return Unit.INSTANCE;
     }
 
@@ -608,7 +608,7 @@ public final class SwitchLambda implements Function2 {
         TournamentsViewModel viewModel = (TournamentsViewModel) listener;
         viewModel.getClass();
         if (category != TaskCategory.EXPIRED_BASE_TASK) {
-            Launchers.launchCatching(ViewModelScopes.scopeOf(viewModel), new TournamentErrorHandler(viewModel, 12), null, null, new TournamentTask(viewModel, taskId, null, 10), 14);
+            Launchers.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new TournamentErrorHandler(viewModel, 12), null, null, new TournamentTask(viewModel, taskId, null, 10), 14);
         }
         return Unit.INSTANCE;
     }
@@ -640,7 +640,7 @@ public final class SwitchLambda implements Function2 {
         // A new makeAction job starts only when no earlier one is still active, so repeated taps
         // while a request is running are ignored.
         if (actionJob == null || !actionJob.isActive()) {
-            ScopeRef scope = ViewModelScopes.scopeOf(viewModel);
+            ScopeRef scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
             String name = ActionViewModel.class.getName().concat(".makeAction");
             DispatcherRef dispatcher = viewModel.dispatchers.io();
             // Runs on the IO dispatcher with the retry settings 5 and 5L, and retries only on the
@@ -796,7 +796,7 @@ public final class SwitchLambda implements Function2 {
             DistinctFlow distinct = new DistinctFlow(filtered, 19);
             ReconnectAction action = new ReconnectAction(1, viewModel, null);
             viewModel.reconnectJob = Flows.launchIn(new OnEachFlow(distinct, action, 3),
-                    Contexts.plus(Contexts.plus(ViewModelScopes.scopeOf(viewModel), viewModel.dispatchers.io()), viewModel.exceptionHandler));
+                    Contexts.plus(Contexts.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io()), viewModel.exceptionHandler));
             state = NoConnectionState.INSTANCE;
         }
         errorEvents.getClass();
@@ -836,7 +836,7 @@ public final class SwitchLambda implements Function2 {
                 router.execute(routerCommand.type, routerCommand.command);
             }
         } else if (result.length() > 0) {
-            ScopeRef scope = ViewModelScopes.scopeOf(viewModel);
+            ScopeRef scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
             DispatcherRef dispatcher = viewModel.dispatcherProvider.current();
             Launchers.launchCatching(scope, new VerificationErrorLogger(25), null, dispatcher, new VerificationLaunchTask(viewModel, result, null, 2), 10);
         } else {

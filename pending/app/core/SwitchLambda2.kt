@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.content.Context
 import android.content.Intent
 import android.os.CancellationSignal
@@ -236,7 +238,7 @@ public class SwitchLambda(public val type: Int, public val predicate: Any?, publ
               val value = state.value
           } while (!state.compareAndSet(value, (value as ScreenState).copy(isLoading = false)))
           // The failure is handled only after the loading flag is cleared.
-          ViewModelScopes.scopeOf(viewModel).launchCatching(ErrorContext) { viewModel.onFailure(throwable, pendingAction) }
+          viewModel.viewModelScope.launchCatching(ErrorContext) { viewModel.onFailure(throwable, pendingAction) }
           Unit
       }
       25 -> {

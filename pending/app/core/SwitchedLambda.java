@@ -257,7 +257,7 @@ public final class SwitchedLambda implements Function1 {
                     PaymentFragmentCompanion companion = PaymentFragment.Companion;
                     view.getClass();
                     PaymentViewModel viewModel = paymentFragment.getViewModel();
-                    viewModel.launchJob(ViewModelScopes.scopeOf(viewModel),
+                    viewModel.launchJob(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                             new MethodReference(1, viewModel, PaymentViewModel.class, "onLaunchJobError", "onLaunchJobError(Ljava/lang/Throwable;)V", 0,
                             15), new PaymentLaunchBlock(viewModel, null, 2));
                     return Unit.INSTANCE;
@@ -404,7 +404,7 @@ public final class SwitchedLambda implements Function1 {
                     GameStateViewModel viewModel = (GameStateViewModel) receiver;
                     Throwable e = (Throwable) arg;
                     e.getClass();
-                    ScopeHandle scope = ViewModelScopes.scopeOf(viewModel);
+                    ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     DispatcherHandle dispatcher = viewModel.dispatchers.io();
                     // The reset runs on the io dispatcher and its failures go to the silent
                     // handler; the loading flag is cleared and the error handled right away.

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -123,7 +125,7 @@ class TaskLauncher private constructor(
         // this call returns without loading the bonus list.
         if (hasBonus && !viewModel.demoModeState.store.isActive()) {
             Extensions.launchSafe(
-                ScopeProvider.scopeOf(viewModel),
+                viewModel.viewModelScope,
                 LaunchErrorHandler,
                 block = BonusDetailsTask(viewModel, gameId, argument as BetData, flagged),
             )

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.util.Log
 import com.xslots.client.R
 import java.util.UUID
@@ -600,7 +602,7 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     val analytics = card.analytics
-                    val scope = ViewModelScopes.scopeOf(viewModel)
+                    val scope = viewModel.viewModelScope
                     val dispatcher = viewModel.dispatchers.io()
                     // Playable games are launched in a separate coroutine on the IO dispatcher, so
                     // this body returns without waiting; errors go to handleResponseThrowable.

@@ -84,7 +84,7 @@ public final class TournamentsPresenter extends BaseViewModel3 {
         BranchCollector coll = new BranchCollector(2, this, TournamentsPresenter.class, "onError", "onError(Ljava/lang/Throwable;)V", 4, 9);
 
         CoroutineLauncher2.collectIn(new MappedStream(states, loader, 3),
-                CoroutineScopes.plus(ScopeProvider.scopeOf(this), schedulers.main()), coll);
+                CoroutineScopes.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(this), schedulers.main()), coll);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class TournamentsPresenter extends BaseViewModel3 {
     public final void loadTournaments() {
         // A new load starts only when no earlier load is still active.
         if (this.loadJob == null || !this.loadJob.isActive()) {
-            this.loadJob = CoroutineLauncher2.launch(ScopeProvider.scopeOf(this), new LoadErrorHandler(this, 10), null, this.schedulers.main(), new TournamentsPoller(this, null, 3), 10);
+            this.loadJob = CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new LoadErrorHandler(this, 10), null, this.schedulers.main(), new TournamentsPoller(this, null, 3), 10);
         }
     }
 
@@ -204,7 +204,7 @@ public final class TournamentsPresenter extends BaseViewModel3 {
                 this.selectJob.cancel(null);
             }
 
-            this.selectJob = CoroutineLauncher2.launch(ScopeProvider.scopeOf(this),
+            this.selectJob = CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     new ReferenceActionHandler(1, this, TournamentsPresenter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0, 15),
                     null,
                     this.schedulers.main(),

@@ -32,7 +32,7 @@ public final class TwoFactorResultCallback implements BundleResultListener {
                     // model never receives null.
                     String value = string == null ? "" : string;
                     SecurityViewModel viewModel = customListPreference.getViewModel();
-                    LaunchScope scope = ViewModelScopes.scopeOf(viewModel);
+                    LaunchScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     ContextDispatcher dispatcher = viewModel.dispatchers.dispatcher();
                     // Launch failures go to the view model's error handler instead of propagating
                     // to the caller.

@@ -35,7 +35,7 @@ public final class ViewClickAction implements Function1 {
                // The restart flag is set before launching, so the collector started next already
                // sees it.
                viewModel.restartState.set(true);
-               CoroutineLauncher2.launchCatching(ScopeProvider.getScope(viewModel),
+               CoroutineLauncher2.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                      new CallbackDispatcher(1, viewModel, ErrorSink.class, "handleGameError",
                      "handleGameError(Ljava/lang/Throwable;)V", 0, 4), null, viewModel.dispatchers.io(),
                      new ActionCollector(viewModel, null, 1), 10);
@@ -53,7 +53,7 @@ public final class ViewClickAction implements Function1 {
                if (viewModel.settings.isEnabled()) {
                   viewModel.tracker.track();
                }
-               ViewModelScope scope = ScopeProvider.getScope(viewModel);
+               ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                Dispatcher5 dispatcher = viewModel.dispatchers.main();
                CoroutineLauncher2.launchCatching(scope, NoOpErrorHandler.INSTANCE, null, dispatcher,
                      new ActionCollector(viewModel, null, 0), 10);

@@ -139,7 +139,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 PaymentConsultantCompanion companion = PaymentConsultantFragment.Companion;
                 FragmentExtensions.hideKeyboard(paymentConsultantFragment);
                 PaymentConsultantViewModel consultantViewModel = paymentConsultantFragment.getViewModel();
-                ViewScope scope = ViewModelScopes.of(consultantViewModel);
+                ViewScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(consultantViewModel);
                 Dispatcher dispatcher = consultantViewModel.dispatchers.io();
                 // The request runs on the IO dispatcher in the view model's scope, so it is
                 // cancelled with the view model; errors are ignored.
@@ -218,7 +218,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ProvidersCollect collect = new ProvidersCollect(filterViewModel, null, 24);
                 // Providers are fetched, mapped twice, updated, errors caught, then collected on
                 // the main dispatcher within the view model scope.
-                Coroutines.collect(new StreamStage(catchStage, collect, 0), Contexts.plus(ViewModelScopes.of(filterViewModel), filterViewModel.dispatchers.main()), new ProvidersStep(filterViewModel, null, 2));
+                Coroutines.collect(new StreamStage(catchStage, collect, 0), Contexts.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(filterViewModel), filterViewModel.dispatchers.main()), new ProvidersStep(filterViewModel, null, 2));
                 return;
             }
             case 16: {
@@ -231,7 +231,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 EmailConfirmFragment emailConfirmFragment = (EmailConfirmFragment) this.target;
                 DialogScreenCompanion companion = EmailConfirmFragment.Companion;
                 EmailConfirmViewModel emailViewModel = emailConfirmFragment.getViewModel();
-                ViewScope scope = ViewModelScopes.of(emailViewModel);
+                ViewScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(emailViewModel);
                 Dispatcher dispatcher = emailViewModel.dispatchers.io();
                 Coroutines.launch(scope, new EmailConfirmErrors(emailViewModel, 3), null, dispatcher, new EmailConfirmTask(emailViewModel, null, 9), 10);
                 return;
@@ -245,7 +245,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // With cashback enabled the data is loaded; otherwise a static info dialog with
                 // the rules and level description is shown.
                 if (cashbackViewModel.configRepository.getConfig().cashback.enabled) {
-                    ViewScope scope = ViewModelScopes.of(cashbackViewModel);
+                    ViewScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(cashbackViewModel);
                     Dispatcher dispatcher = cashbackViewModel.dispatchers.main();
                     Coroutines.launch(scope, new CashbackErrors(cashbackViewModel, 2), null, dispatcher, new CashbackTask(cashbackViewModel, null, 2), 10);
                 } else {

@@ -72,7 +72,7 @@ public final class ViewModelAction implements Function0 {
                         titleViewModel.router.executeCommands(new ActionDispatcher3(23, titleViewModel, text));
                         titleViewModel.onAction(RulesClickAction.INSTANCE);
                     } else {
-                        CoroutineLauncher2.launch(ScopeProvider.scopeOf(titleViewModel), new ErrorHandler(titleViewModel, 0), null, null, new BetLimitsLoader(titleViewModel, null, 1), 14);
+                        CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(titleViewModel), new ErrorHandler(titleViewModel, 0), null, null, new BetLimitsLoader(titleViewModel, null, 1), 14);
                     }
                 } else {
                     titleViewModel.events.post(new ErrorMessageEvent(com.xslots.client.R.string.games_rules_exeption));

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.media.Ringtone
@@ -73,7 +75,7 @@ class ViewStateCollector2(
                 val viewModel = target as CaptchaViewModel
                 // The error block runs in the view model's scope on the io dispatcher, and
                 // failures inside it go to onError.
-                val scope = ViewModelScopes.scopeOf(viewModel)
+                val scope = viewModel.viewModelScope
                 val block = CaptchaErrorBlock(viewModel, error, null, 2)
                 val onError = CaptchaErrorCallback(viewModel, 2)
                 CoroutineLaunchers.launchCatching(scope, viewModel.dispatchers.io(), onError, block)
@@ -605,7 +607,7 @@ class ViewStateCollector2(
                         // A finished or cancelled job counts as absent, so init can run again.
                         if (job == null || !job.isActive()) {
                             viewModel.initJob = CoroutineLaunchers.launchJob(
-                                ViewModelScopes.scopeOf(viewModel),
+                                viewModel.viewModelScope,
                                 ErrorHandlerReference(
                                     1, viewModel, GameStateViewModel::class.java, "handleGameError",
                                     "handleGameError(Ljava/lang/Throwable;)V", 0, 11
@@ -626,7 +628,7 @@ class ViewStateCollector2(
                         // the state is reset to default before the job starts.
                         if (job == null || !job.isActive()) {
                             viewModel.setGameState(defaultState)
-                            val scope = ViewModelScopes.scopeOf(viewModel)
+                            val scope = viewModel.viewModelScope
                             val context = dispatchers.background()
                             viewModel.playJob = CoroutineLaunchers.launchJob(
                                 scope,

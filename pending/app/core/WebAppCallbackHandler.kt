@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.view.ViewGroup
 import com.evvelio.casino.data.model.result.AggregatorProvider
 import org.galtalin.authenticator.impl.util.NotificationPeriodInfo
@@ -32,7 +34,7 @@ class WebAppCallbackHandler(
                 // The task runs through launchCatching with separate error and completion
                 // callbacks bound to the same view model.
                 CoroutineLauncher.launchCatching(
-                    ViewModelScopes.scopeOf(receiver),
+                    receiver.viewModelScope,
                     AuthenticatorErrorCallback(receiver, 1),
                     AuthenticatorCompletionCallback(receiver, 0),
                     null,
@@ -48,7 +50,7 @@ class WebAppCallbackHandler(
                 // Same launch shape as branch 0, but with different callback and task selectors,
                 // so the two branches handle the event differently.
                 CoroutineLauncher.launchCatching(
-                    ViewModelScopes.scopeOf(receiver),
+                    receiver.viewModelScope,
                     AuthenticatorErrorCallback(receiver, 3),
                     AuthenticatorCompletionCallback(receiver, 3),
                     null,
@@ -505,7 +507,7 @@ class WebAppCallbackHandler(
                             billId,
                             3043L,
                         )
-                        val scope = ViewModelScopes.scopeOf(receiver)
+                        val scope = receiver.viewModelScope
                         val dispatcher = receiver.dispatchers.io()
                         // The load runs on the io dispatcher; its job is kept so the guard above
                         // can detect a running load.
