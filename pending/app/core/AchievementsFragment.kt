@@ -11,7 +11,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
  * Hosts the achievements screen in a single ComposeView; its view models come from a factory built
  * here in onCreate.
  */
-class AchievementsFragment : BaseFragment(R.layout.compose_fragment) {
+class AchievementsFragment : BaseFragment2(R.layout.compose_fragment) {
 
     private val searchQuery: String by PropertyDelegate("search_query", 24)
     private val originScreen: String by PropertyDelegate("origin_screen", 24)

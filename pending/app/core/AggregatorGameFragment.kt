@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.xslots.client.R
 import java.util.Collections
 
-class AggregatorGameFragment : BaseFragment(R.layout.aggregator_game_fragment) {
+class AggregatorGameFragment : BaseFragment2(R.layout.aggregator_game_fragment) {
 
     lateinit var viewModelFactory: ModelFactory
     lateinit var styleProvider: DialogStyleHelper

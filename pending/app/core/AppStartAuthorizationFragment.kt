@@ -6,7 +6,7 @@ import com.xslots.client.R
 import java.util.concurrent.CopyOnWriteArrayList
 import org.melvorix.slots.presentation.application.ApplicationLoader
 
-class AppStartAuthorizationFragment : BaseFragment(R.layout.fragment_app_start_authorization),
+class AppStartAuthorizationFragment : BaseFragment2(R.layout.fragment_app_start_authorization),
     ScreenAppearance {
 
     lateinit var navigator: AppNavigator

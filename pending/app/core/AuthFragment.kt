@@ -24,7 +24,7 @@ import org.galtalin.core.navigation.authorization.model.AuthParams
 import org.galtalin.login.api.presentation.AuthLoginParams
 import org.galtalin.registration.api.presentation.RegistrationTypeChoiceParams
 
-internal class AuthFragment : BaseFragment(R.layout.fragment_auth), AuthHost {
+internal class AuthFragment : BaseFragment2(R.layout.fragment_auth), AuthHost {
 
     @Inject
     internal lateinit var authLoginFragmentFactory: AuthLoginFragmentFactory

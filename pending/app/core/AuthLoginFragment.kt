@@ -13,7 +13,7 @@ import org.galtalin.login.impl.databinding.FragmentAuthLoginBinding
 import org.galtalin.login.impl.presentation.auth_login.AuthLoginEvent
 import org.galtalin.login.impl.presentation.auth_login.AuthLoginUiState
 
-class AuthLoginFragment: BaseFragment(R.layout.fragment_auth_login) {
+class AuthLoginFragment: BaseFragment2(R.layout.fragment_auth_login) {
 
     companion object {
         private const val KEY_REQUEST_SUPPORT = "KEY_REQUEST_SUPPORT"

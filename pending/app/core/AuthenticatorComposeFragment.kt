@@ -6,7 +6,7 @@ import com.xslots.client.R
 import app.core.InstanceFactory
 import java.util.Objects
 
-class AuthenticatorComposeFragment : BaseFragment(R.layout.compose_fragment) {
+class AuthenticatorComposeFragment : BaseFragment2(R.layout.compose_fragment) {
 
     /**
      * Read from the arguments under ARG_NAV_ENUM, which forNavEnum sets.

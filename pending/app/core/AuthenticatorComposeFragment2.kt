@@ -8,7 +8,7 @@ import org.galtalin.authenticator.api.domain.models.OperationConfirmation
 import org.galtalin.authenticator.api.navigation.AuthenticatorNavigationEnum
 import org.galtalin.uikit.databinding.ComposeFragmentBinding
 
-class AuthenticatorComposeFragment2 : BaseFragment(R.layout.compose_fragment) {
+class AuthenticatorComposeFragment2 : BaseFragment2(R.layout.compose_fragment) {
     /**
      * NONE skips synchronization, so the component must only be read from one thread.
      */

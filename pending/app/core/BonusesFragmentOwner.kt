@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.xslots.client.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 
-public class BonusesFragmentOwner : BaseFragment(R.layout.fragment_one_x_game_bonuses) {
+public class BonusesFragmentOwner : BaseFragment2(R.layout.fragment_one_x_game_bonuses) {
 
     public lateinit var component: ScreenModelFactory
 

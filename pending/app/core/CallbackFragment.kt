@@ -16,7 +16,7 @@ import java.util.Collections
  * Screen with a pager of callback segments and a Compose tab row above it; tab clicks move the
  * pager and pager swipes reselect the tab.
  */
-class CallOfBackFragment : BaseFragment(R.layout.fragment_callback) {
+class CallOfBackFragment : BaseFragment2(R.layout.fragment_callback) {
 
     /**
      * Set in onAttachHook, so it must be assigned before the viewModels delegate is first read.

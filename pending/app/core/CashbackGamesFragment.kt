@@ -10,7 +10,7 @@ import com.evvelio.cashback.presentation.games.views.CashbackReplaceImage
 import com.xslots.client.R
 import org.melvorix.slots.navigation.AppScreens.CashbackGamesChoosingFragmentScreen
 
-class CashbackGamesFragment : BaseFragment(R.layout.fragment_games_cashback) {
+class CashbackGamesFragment : BaseFragment2(R.layout.fragment_games_cashback) {
 
     @JvmField
     var component: ModelFactory? = null

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.xslots.client.R
 
-class CashbackSelectorFragment : BaseFragment(R.layout.cashback_selector_layout) {
+class CashbackSelectorFragment : BaseFragment2(R.layout.cashback_selector_layout) {
 
     companion object {
         /**

@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
 internal class CasinoTournamentsFragment :
-    BaseFragment(layoutResId = R.layout.fragment_casino_tournaments) {
+    BaseFragment2(R.layout.fragment_casino_tournaments) {
 
     lateinit var navigator: TournamentsNavigator
     private val bindingDelegate: ViewBindingDelegate<FragmentCasinoTournamentsBinding> =

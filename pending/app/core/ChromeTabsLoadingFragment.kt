@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * Waits for a game URL from GameLoadingViewModel, then opens it in a custom tab. Dialog results
  * for errors, nickname, balance and currency are routed back to the view model.
  */
-class ChromeTabsLoadingFragment : BaseFragment(
+class ChromeTabsLoadingFragment : BaseFragment2(
     R.layout.fragment_chrome_tabs_loading
 ) {
 

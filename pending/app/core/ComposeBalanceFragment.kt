@@ -9,7 +9,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 /**
  * Hosts the balance-change screen in Compose; its dependencies are wired up in onAttachHook.
  */
-class ComposeBalanceFragment : BaseFragment(R.layout.compose_fragment) {
+class ComposeBalanceFragment : BaseFragment2(R.layout.compose_fragment) {
 
     var diComponent: ProviderMapFactory? = null
 

@@ -17,7 +17,7 @@ import java.io.File
 import org.galtalin.consultantchat.presentation.dialogs.file.model.FileBottomDialogResult
 import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel
 
-class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
+class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) {
 
     val binding: FragmentConsultantChatBinding by
         EventHandler.viewBinding(this, ConsultantChatBindingInflater.bindingFactory)

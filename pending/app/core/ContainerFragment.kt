@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
-class ContainerFragment : BaseFragment() {
+class ContainerFragment : BaseFragment2() {
     lateinit var screenDependency: ScreenDependency
 
     /**

@@ -11,7 +11,7 @@ import org.galtalin.uikit.components.bottom_bar.DsBottomBar
  * on pause.
  */
 class CreateNewPasswordFragment :
-    BaseFragment(
+    BaseFragment2(
         R.layout.fragment_create_new_password,
     ) {
 

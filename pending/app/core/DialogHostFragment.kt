@@ -7,7 +7,7 @@ import com.xslots.client.R
 import javax.inject.Inject
 import org.galtalin.uikit.databinding.ComposeFragmentBinding
 
-class DialogHostFragment : BaseFragment(R.layout.compose_fragment) {
+class DialogHostFragment : BaseFragment2(R.layout.compose_fragment) {
 
     @Inject
     lateinit var viewModelFactory: DialogHostViewModelFactory

@@ -7,7 +7,7 @@ import androidx.lifecycle.flowWithLifecycle
 import com.xslots.client.R
 import kotlinx.coroutines.launch
 
-class DragonsGoldFragment : BaseFragment(R.layout.fragment_dragons_gold) {
+class DragonsGoldFragment : BaseFragment2(R.layout.fragment_dragons_gold) {
 
     var viewModelFactory: ModelFactory? = null
     /**

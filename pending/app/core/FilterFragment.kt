@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.xslots.client.R
 
-class FilterFragment : BaseFragment(R.layout.fragment_home_search_result_slots) {
+class FilterFragment : BaseFragment2(R.layout.fragment_home_search_result_slots) {
 
     /**
      * viewModels is lazy, and viewModelFactory is lateinit. The first access must come after

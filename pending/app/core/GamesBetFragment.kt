@@ -16,7 +16,7 @@ import org.galtalin.core.presentation.views.OneXGamesInputEditText
  * Bet entry screen with min, max and step buttons, amount input filtering and a countdown tied to
  * the view's lifecycle.
  */
-class GamesBetFragment : BaseFragment(R.layout.fragment_games_bet) {
+class GamesBetFragment : BaseFragment2(R.layout.fragment_games_bet) {
 
     lateinit var viewModelFactory: GamesBetViewModelFactory
 

@@ -14,7 +14,7 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.slots.presentation.application.ApplicationLoader
 
 class GamesBottomCategoryFragment :
-    BaseFragment(R.layout.fragment_games_bottom_category_fg) {
+    BaseFragment2(R.layout.fragment_games_bottom_category_fg) {
 
     lateinit var viewModelFactory: GamesViewModelFactory
     lateinit var gamesFeature: GamesFeature

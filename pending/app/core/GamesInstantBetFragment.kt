@@ -11,7 +11,7 @@ import org.galtalin.core.databinding.FragmentGamesInstantBetBinding
 /**
  * Fragment for instant bet.
  */
-class GamesInstantBetFragment : BaseFragment(R.layout.fragment_games_instant_bet) {
+class GamesInstantBetFragment : BaseFragment2(R.layout.fragment_games_instant_bet) {
 
     lateinit var viewModelFactory: AnalyticsTracker
 

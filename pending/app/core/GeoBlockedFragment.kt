@@ -9,7 +9,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 /**
  * Screen shown when access is blocked.
  */
-class GeoBlockedFragment : BaseFragment(R.layout.fragment_geo_blocked), BackPressHandler {
+class GeoBlockedFragment : BaseFragment2(R.layout.fragment_geo_blocked), BackPressHandler {
 
     /**
      * Assigned in onAttachHook from the application component; reading it before attach throws.

@@ -16,7 +16,7 @@ import com.xslots.client.R
  * Screen listing the user's bonuses, with promo code entry and account selection; dependencies are
  * filled in onAttachHook before the view model is first read.
  */
-class GiftsAndBonusesFragment : BaseFragment(R.layout.fragment_gifts_and_bonuses) {
+class GiftsAndBonusesFragment : BaseFragment2(R.layout.fragment_gifts_and_bonuses) {
     /**
      * The factory reads giftsRouter lazily, so the view model must not be touched before
      * onAttachHook has assigned it.

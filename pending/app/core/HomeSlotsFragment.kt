@@ -17,7 +17,7 @@ import org.galtalin.uikit.components.views.OptimizedScrollRecyclerView
 /**
  * Wires the home navigation bar, the slots list and the view model flows into one screen.
  */
-class HomeSlotsFragment : BaseFragment(R.layout.fragment_home_slots) {
+class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
 
     var isInitialized = false
     var isRefreshing = false

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import org.galtalin.bonus_games.impl.databinding.FragmentLotteryBinding
 import org.galtalin.bonus_games.impl.lottery.presentation.views.LotteryView
 
-class LotteryFragment : BaseFragment(R.layout.fragment_lottery) {
+class LotteryFragment : BaseFragment2(R.layout.fragment_lottery) {
     lateinit var lotteryState: LotteryState
     lateinit var navigator: AnalyticsTracker
     val vm: LotteryViewModel by viewModels { lotteryState }

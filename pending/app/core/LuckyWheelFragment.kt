@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xslots.client.R
 
-class LuckyWheelFragment : BaseFragment(R.layout.fragment_lucky_wheel) {
+class LuckyWheelFragment : BaseFragment2(R.layout.fragment_lucky_wheel) {
 
     /**
      * Only assigned when the parent is a LuckyWheelHostFragment with a non-null config; reading it

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
 import org.melvorix.slots.presentation.application.ApplicationLoader
 
-class MainFragment : BaseFragment(R.layout.fragment_main), RouterProvider {
+class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
 
     lateinit var viewModelFactory: MainViewModelFactory
 

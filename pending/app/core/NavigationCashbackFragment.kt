@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayoutMediator
 import com.xslots.client.R
 
-class NavigationCashbackFragment : BaseFragment(R.layout.fragment_navigation_cashback) {
+class NavigationCashbackFragment : BaseFragment2(R.layout.fragment_navigation_cashback) {
 
     /**
      * Branch 0 of the shared callback supplies the view model factory; branches 1 and 2 handle

@@ -11,7 +11,7 @@ import kotlin.math.max
  * Screen for ordering a call back to a phone number; its collaborators are assigned in
  * onAttachHook, so they must not be read before attach.
  */
-class OrderCallFragment : BaseFragment(R.layout.fragment_order_call) {
+class OrderCallFragment : BaseFragment2(R.layout.fragment_order_call) {
 
     lateinit var dependencies: ModelFactory
     lateinit var captchaDialogDelegate: CaptchaDialogDelegate

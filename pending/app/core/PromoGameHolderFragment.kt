@@ -11,7 +11,7 @@ import com.xslots.client.R
 import java.util.Objects
 import org.galtalin.uikit.components.dialog.DialogFields
 
-abstract class PromoGameHolderFragment : BaseFragment(R.layout.promo_game_holder_fragment) {
+abstract class PromoGameHolderFragment : BaseFragment2(R.layout.promo_game_holder_fragment) {
 
     abstract fun getViewModel(): PromoGamesHolderViewModel
     abstract fun createGameFragment(): Fragment

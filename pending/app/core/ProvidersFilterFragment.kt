@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.xslots.client.R
 
-class ProvidersFilterFragment : BaseFragment(R.layout.fragment_casino_providers_filter) {
+class ProvidersFilterFragment : BaseFragment2(R.layout.fragment_casino_providers_filter) {
 
     lateinit var viewModelFactory: ModelFactory
 

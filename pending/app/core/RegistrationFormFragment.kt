@@ -19,7 +19,7 @@ import org.galtalin.registration.impl.presentation.registration.OneExecutionEven
 import org.galtalin.registration.impl.presentation.registration.RegistrationEvent
 import org.galtalin.registration.impl.presentation.registration.models.RegistrationUiState
 
-class RegistrationFormFragment : BaseFragment(R.layout.fragment_registration_form) {
+class RegistrationFormFragment : BaseFragment2(R.layout.fragment_registration_form) {
 
     /**
      * The dialog is dismissed before the fragment pauses, so it is not left showing over a hidden

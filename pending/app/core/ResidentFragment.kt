@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Game screen whose view model factory is built from the parent holder's component, so it depends
  * on being attached under that holder.
  */
-class ResidentFragment : BaseFragment(R.layout.fragment_resident) {
+class ResidentFragment : BaseFragment2(R.layout.fragment_resident) {
 
     lateinit var viewModelFactory: ModelFactory
 

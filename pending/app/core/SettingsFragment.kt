@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.xslots.client.R
 import org.galtalin.uikit.components.bottom_bar.DsBottomBar
 
-class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
+class SettingsFragment : BaseFragment2(R.layout.fragment_settings) {
 
   lateinit var captchaDialogDelegate: CaptchaDialogDelegate
 

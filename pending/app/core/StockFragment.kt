@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.melvorix.slots.presentation.application.ApplicationLoader
 
-class StockFragment : BaseFragment(R.layout.fragment_stock) {
+class StockFragment : BaseFragment2(R.layout.fragment_stock) {
 
     /**
      * The binding is valid only while the fragment view exists.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 import org.galtalin.support.api.navigation.SupportMenuScreenParams
 
-class SupportMenuFragment : BaseFragment(R.layout.fragment_support_menu) {
+class SupportMenuFragment : BaseFragment2(R.layout.fragment_support_menu) {
 
     companion object {
         /**

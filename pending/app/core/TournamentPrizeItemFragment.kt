@@ -9,7 +9,7 @@ import com.xslots.client.R
 /**
  * Shows the prize list of one tournament page. All arguments are read from the fragment's Bundle.
  */
-internal class TournamentPrizeItemFragment : BaseFragment(R.layout.fragment_tournament_prize_item) {
+internal class TournamentPrizeItemFragment : BaseFragment2(R.layout.fragment_tournament_prize_item) {
 
     private val viewModel: TournamentPrizesViewModel by viewModels()
     private val binding by viewBinding(FragmentTournamentPrizeItemBinding::bind)

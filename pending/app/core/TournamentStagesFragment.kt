@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import com.xslots.client.R
 
 class TournamentStagesFragment :
-    BaseFragment(R.layout.fragment_tournament_stages) {
+    BaseFragment2(R.layout.fragment_tournament_stages) {
     private var tournamentID by LongArgDelegate("TOURNAMENT_ID")
     /**
      * Tournament title argument; the second argument 24 is passed to FontCache as shown.

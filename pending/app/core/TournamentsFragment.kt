@@ -9,7 +9,7 @@ import com.xslots.client.R
 /**
  * Lists the providers of one tournament, chosen by the id and title stored in the arguments.
  */
-class TournamentsFragment : BaseFragment(R.layout.fragment_tournaments_providers) {
+class TournamentsFragment : BaseFragment2(R.layout.fragment_tournaments_providers) {
 
     /**
      * providersFeature must be assigned in onAttachHook before the view model is first read.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.xslots.client.R
 import kotlinx.coroutines.launch
 
-class TransactionHistoryFragment : BaseFragment(R.layout.fragment_transaction_history) {
+class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_history) {
 
     private val binding: FragmentTransactionHistoryBinding by viewBindingOf(this, FragmentTransactionHistoryBinding::bind)
 

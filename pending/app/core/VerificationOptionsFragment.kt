@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import org.galtalin.verification.options.impl.databinding.FragmentVerificationOptionsBinding
 
 class VerificationOptionsFragment :
-    BaseFragment(
+    BaseFragment2(
         layoutId = R.layout.fragment_verification_options
     ) {
     lateinit var presenter: ViewModelFactory

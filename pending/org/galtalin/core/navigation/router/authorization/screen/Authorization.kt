@@ -1,7 +1,7 @@
 package org.galtalin.core.navigation.router.authorization.screen
 
 import androidx.fragment.app.Fragment
-import app.core.BaseFragment
+import app.core.BaseFragment2
 import app.core.CallbackAdapter2
 import app.core.FragmentCreator
 import app.core.FragmentFactory
@@ -19,7 +19,7 @@ interface Authorization : TitleProvider {
              * BaseFragment.
              */
             override fun createFragment(factory: FragmentFactory): Fragment {
-                return fragmentFactory.createScreen(factory) as BaseFragment
+                return fragmentFactory.createScreen(factory) as BaseFragment2
             }
 
             /**
@@ -42,7 +42,7 @@ interface Authorization : TitleProvider {
             override val screenKey: String
                 get() = fragmentFactory::class.java.name
             override fun createFragment(factory: FragmentFactory): Fragment {
-                return fragmentFactory.createScreen(factory) as BaseFragment
+                return fragmentFactory.createScreen(factory) as BaseFragment2
             }
 
             override val clearContainer: Boolean
