@@ -21,6 +21,7 @@ import app.core.DateChangeBroadcastReceiverDelegate
 import app.core.IsSlotsAppUseCase
 import app.core.LightNightMode
 import app.core.MainCommandTarget
+import app.core.NavBarHolder
 import app.core.PackageChangeReceiver
 import app.core.QueuedCommand
 import app.core.RootRouterHolder
@@ -55,6 +56,7 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
     lateinit var isSlotsAppUseCase: IsSlotsAppUseCase
     lateinit var analyticsTracker: AnalyticsTracker
     var packageChangeReceiver: PackageChangeReceiver? = null
+    val navBarHolder = NavBarHolder()
 
     val lazyNavigatorHolder by lazy(mode = LazyThreadSafetyMode.NONE) { getRouter() }
     val lazyNavigatorListener by
