@@ -19,6 +19,7 @@ class AppComponent(val application: ApplicationLoader) {
     val appSettings = AppSettings(preferences.sharedPreferences())
     val dateChangeDelegate = DateChangeBroadcastReceiverDelegate()
     val analyticsTracker = AnalyticsTracker()
+    val resourceProvider: ResourceProvider = ContextResourceProvider(application)
 
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap()

@@ -49,4 +49,24 @@ public class StartTest {
         assertEquals("start", shown.getTag());
         assertTrue(router.getPendingCommands().isEmpty());
     }
+
+    @Test
+    public void backPopsForwardedScreensThenFinishesTheActivity() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ScreenNavigator navigator = new ScreenNavigator(activity);
+
+        navigator.applyCommands(new com.github.terrakok.cicerone.Command[] {
+            new com.github.terrakok.cicerone.Forward(FragmentScreen.Companion.invoke("details", false, factory -> new StartFragment()))
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+
+        navigator.applyCommands(new com.github.terrakok.cicerone.Command[] { new com.github.terrakok.cicerone.Back() });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertTrue(!activity.isFinishing());
+
+        navigator.applyCommands(new com.github.terrakok.cicerone.Command[] { new com.github.terrakok.cicerone.Back() });
+        assertTrue(activity.isFinishing());
+    }
 }
