@@ -11,8 +11,8 @@ object Logger2 {
     @JvmStatic fun logError(message: Any?): Nothing = fail(message)
     @JvmStatic fun reportError(message: Any?): Nothing = fail(message)
     @JvmStatic fun logUnexpected(message: Any?): Nothing = fail(message)
-    @JvmStatic fun report(message: Any?, extra: Any?): Nothing = fail(message)
+    @JvmStatic fun report(message: Any?): Nothing = fail(message)
     @JvmStatic fun illegalArgument(message: Any?): Nothing = throw IllegalArgumentException(message.toString())
     @JvmStatic fun argumentError(message: Any?): Nothing = illegalArgument(message)
-    @JvmStatic fun failArgument(message: Any?, extra: Any?): Nothing = illegalArgument(message)
+    @JvmStatic fun failArgument(message: Any?): Nothing = illegalArgument(message)
 }
