@@ -20,7 +20,7 @@ public final class AccountSecurityHistoryViewModel extends BaseViewModel3 {
     public final ResourceProvider resources;
     public final AppScope dispatchers;
     public final ErrorHandler3 errorReporter;
-    public AppSession loadJob;
+    public kotlinx.coroutines.Job loadJob;
 
     public AccountSecurityHistoryViewModel(
             final MultiTypeWrapper eventLogger,

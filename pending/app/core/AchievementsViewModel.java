@@ -26,7 +26,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
     public final AchievementsSessionCounter sessionCounter;
     public final AnalyticsTracker3 analyticsTracker;
     public final PartitionLoader partitionLoader;
-    public AppSession updateJob;
+    public kotlinx.coroutines.Job updateJob;
 
     public AchievementsViewModel(int sectionId,
                                  ItemFetcher gamesRepository,

@@ -126,7 +126,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 }
             default:
                 view.removeOnAttachStateChangeListener(this);
-                ((AppSession) this.source).cancel(null);
+                ((kotlinx.coroutines.Job) this.source).cancel(null);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 public final class AttachStateListener2 implements View.OnAttachStateChangeListener {
-    public AppSession session;
+    public kotlinx.coroutines.Job session;
     public ViewHolder listener;
     public AttachCallback closeable;
     public boolean attached;

@@ -38,9 +38,9 @@ class AuthRepository3(
     private val idProvider: IdProvider
 ) {
     companion object {
-        lateinit var defaultLogger: AppSession
+        lateinit var defaultLogger: kotlinx.coroutines.Job
 
-        lateinit var fallbackLogger: AppSession
+        lateinit var fallbackLogger: kotlinx.coroutines.Job
 
         /** Receives events from [publishEvent] when it is an [ActiveLoggerSink]. */
         var sink: LoggerSink = LoggerSinkDefault

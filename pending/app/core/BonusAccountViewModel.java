@@ -35,11 +35,11 @@ public final class BonusAccountViewModel extends BaseViewModel3 {
      * Each job field below is checked with isActive before relaunch, so a repeated event while a
      * job runs is dropped rather than queued.
      */
-    public AppSession initJob;
-    public AppSession loadJob;
-    public AppSession errorJob;
-    public AppSession updateJob;
-    public AppSession refreshJob;
+    public kotlinx.coroutines.Job initJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job errorJob;
+    public kotlinx.coroutines.Job updateJob;
+    public kotlinx.coroutines.Job refreshJob;
 
     public BonusAccountViewModel(SessionStore scope, BonusRepository repository, DispatcherProvider dispatchers, NavigationRouter router, ProfileHolder analytics, PartitionRepository errorFactory, LoginTimeoutProvider loginTimeoutProvider, BonusService bonusService, AppEventBus eventBus, PartitionLoader errorReporter, WalletScreenFactory flagMapper, ResourceProvider balanceSource, SuspendRunner fetchUseCase, ActionUseCase actionUseCase, AnalyticsTracker analyticsTracker,
             BalanceRepository2 cashierRepository, TimerSource timerSource, TokenStore tokenStore, BonusNavigator connectivityMonitor) {

@@ -46,8 +46,8 @@ class BonusesViewModel(
 
     var isLoading: Boolean = false
 
-    var responseJob: AppSession? = null
-    var refreshJob: AppSession? = null
+    var responseJob: kotlinx.coroutines.Job? = null
+    var refreshJob: kotlinx.coroutines.Job? = null
 
     var bonusType = BonusType.ALL
 

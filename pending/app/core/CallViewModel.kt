@@ -24,7 +24,7 @@ class CallViewModel(
     private val repository: LinkMapper,
     private val cacheSource: CacheSource,
     private val dispatcherProvider: DispatcherProvider,
-    private val analytics: AppSession,
+    private val analytics: kotlinx.coroutines.Job,
     private val stateHolder: AuthRepository,
     private val logger: CallbackInteractor,
     private val errorMapper: ErrorMapper,

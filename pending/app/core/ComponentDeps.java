@@ -17,7 +17,7 @@ public final class ComponentDeps {
     public final NetworkGateway eventBus;
     public final CoroutineJob2 scope;
     public final EventChannel cache;
-    public AppSession navigator;
+    public kotlinx.coroutines.Job navigator;
 
     public ComponentDeps(ApplicationGraph graph, DelayUseCase stateSource, Navigator errorHandler, CheckRepository resourceProvider, LoginTimeoutProvider configRepository, ConfigRepository imageLoader, BalanceRepository2 analyticsTracker, SessionStore networkGateway, NetworkGateway eventBus) {
         // Every argument is null-checked before any field is written, so a null argument fails

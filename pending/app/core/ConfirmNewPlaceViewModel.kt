@@ -41,8 +41,8 @@ class ConfirmNewPlaceViewModel(
 
     val state: StateValue<ScreenState2>
     val eventFlow: EventChannel
-    var timerState: AppSession? = null
-    var navigationState: AppSession? = null
+    var timerState: kotlinx.coroutines.Job? = null
+    var navigationState: kotlinx.coroutines.Job? = null
 
     init {
 

@@ -9,7 +9,7 @@ public final class ConfirmationViewModel extends BaseViewModel {
     public final DispatcherProvider dispatchers;
     public final MutableStateFlow uiState;
 
-    public AppSession job;
+    public kotlinx.coroutines.Job job;
 
     public ConfirmationViewModel(SettingsManager settings, ShortcutHelper interactor,
                                  DispatcherProvider dispatchers) {

@@ -25,7 +25,7 @@ class ConnectionController(
     val reconnectCount: ChatHelper,
 ) : BaseViewModel() {
 
-    var job: AppSession? = null
+    var job: kotlinx.coroutines.Job? = null
 
     /**
      * Holds two fields, socket and chat; both start as Connecting.

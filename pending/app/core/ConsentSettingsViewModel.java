@@ -42,7 +42,7 @@ public final class ConsentSettingsViewModel extends BaseViewModel {
 
     public final CombineFlow screenStateFlow;
 
-    public AppSession session;
+    public kotlinx.coroutines.Job session;
 
     public String email;
 

@@ -43,7 +43,7 @@ class DeeplinkViewModel(
     private val timerScope by lazy(LazyThreadSafetyMode.NONE, FactoryFunction(22))
     private val refreshDelay by lazy(LazyInitializer(this, 0))
     private val refreshInterval by lazy(LazyInitializer(this, 1))
-    private var loadJob: AppSession? = null
+    private var loadJob: kotlinx.coroutines.Job? = null
     private var updateInterval: Long = isDebug.timeoutMs
 
     fun startRefreshJob() {

@@ -44,7 +44,7 @@ class GamePresenter(
   { it },
   combineContexts(dispatcherProvider.default(), dispatcherProvider.main()),
 ) {
-  var loadingJob: AppSession? = null
+  var loadingJob: kotlinx.coroutines.Job? = null
 
   init {
     // Arms a 500 ms delayed call to onLoadingDelay and keeps its handle in loadingJob so that

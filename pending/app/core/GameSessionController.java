@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class GameSessionController extends BaseViewModel {
   public static final List levels;
-  public AppSession job;
+  public kotlinx.coroutines.Job job;
   public long lastValue;
   public final CheckSession repo;
   public final LottieConfigurator config;
@@ -92,7 +92,7 @@ public final class GameSessionController extends BaseViewModel {
   public final void restart(long id, long value, boolean reload) {
     // Stored before collection starts so the lambda and later calls see the value for this run.
     this.lastValue = value;
-    AppSession appSession = this.job;
+    kotlinx.coroutines.Job appSession = this.job;
     if (appSession != null) {
       appSession.cancel(null);
     }

@@ -30,7 +30,7 @@ public final class GameSharePresenter extends BasePresenter {
     public final Dispatcher dispatcher;
     public final ErrorHandler3 errorHandler;
     public final AnalyticsTracker analytics;
-    public AppSession loadJob;
+    public kotlinx.coroutines.Job loadJob;
     public final CustomerIoEventMapper interactor;
 
     public GameSharePresenter(BonusFetcher navigator, CustomerIoEventMapper interactor, AnalyticsTracker analytics, ImageProcessor imageProcessor, ImageLoader imageLoader, Dispatcher dispatcher, ConfigLoader3 gameRepository, NetworkGateway bonusRepository, AppScope coroutineProvider, UserManager userManager, CommandRouter router, ErrorHandler3 errorHandler, ResourceProvider resourceManager) {

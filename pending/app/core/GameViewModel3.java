@@ -7,7 +7,7 @@ public final class GameViewModel3 extends BaseViewModel {
     public final CoroutineRunner commandBus;
     public final GameAvailabilityChecker balanceStore;
     public final ErrorHandler5 analytics;
-    public AppSession appSession;
+    public kotlinx.coroutines.Job appSession;
     public final EventSource eventSource;
     public final ErrorStore errorStore;
     public final GameStore gameStore;

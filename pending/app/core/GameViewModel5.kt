@@ -25,8 +25,8 @@ class GameViewModel(
   val gameResourcesProvider: GameResourcesProvider,
   val queryResolver: QueryResolver,
 ) : BasePresenter() {
-  var activeSession: AppSession? = null
-  var pendingSession: AppSession? = null
+  var activeSession: kotlinx.coroutines.Job? = null
+  var pendingSession: kotlinx.coroutines.Job? = null
   var currentToken = ""
 
   val gameStatus = MutableStateFlow(GameStatus.DEFAULT)

@@ -45,8 +45,8 @@ class GameViewModel9(
     private val balanceStore: BalanceStore = balanceStore
     private val tokenSource: QueryResolver = tokenSource
 
-    private var loadingJob: AppSession? = null
-    private var balanceJob: AppSession? = null
+    private var loadingJob: kotlinx.coroutines.Job? = null
+    private var balanceJob: kotlinx.coroutines.Job? = null
     private var token: String = ""
 
     val screenState = MutableStateFlow<Any>(EmptyScreenState)

@@ -11,8 +11,8 @@ import kotlin.collections.CollectionsKt;
 // ViewModel of the games main screen: keeps the banners and games content state together with
 // the screen content shown for errors and empty states.
 public final class GamesMainViewModel extends BaseViewModel {
-    public AppSession bannersJob;
-    public AppSession gamesJob;
+    public kotlinx.coroutines.Job bannersJob;
+    public kotlinx.coroutines.Job gamesJob;
     public LastEvent lastEvent;
     public final Bundle savedState;
     public final SetActiveAccountUseCase gamesRepository;
@@ -231,7 +231,7 @@ public final class GamesMainViewModel extends BaseViewModel {
      * Any running games load is cancelled first, so only the latest request can write games state.
      */
     public final void loadGames() {
-        AppSession job = this.gamesJob;
+        kotlinx.coroutines.Job job = this.gamesJob;
         if (job != null) {
             CoroutineAwait.cancel(job);
         }

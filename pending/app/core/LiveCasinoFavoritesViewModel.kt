@@ -18,8 +18,8 @@ class LiveCasinoFavoritesViewModel(
     val urlBuilder: PartitionUrlBuilder
 ) : DelegateViewModel(listOf(partitionFilter)) {
 
-    var popularGamesJob: AppSession? = null
-    var favoritesJob: AppSession? = null
+    var popularGamesJob: kotlinx.coroutines.Job? = null
+    var favoritesJob: kotlinx.coroutines.Job? = null
 
     val favoritesState = stateValueOf<FavoritesScreenState>(GamesPlaceholderState(ArrayList()))
 

@@ -12,8 +12,8 @@ import org.galtalin.personal.impl.navigation.PersonalScreen$PersonalDataScreen;
 
 public final class NavigationViewModel extends BaseViewModel3 {
     public static final int INSTANCE;
-    public AppSession loadJob;
-    public AppSession updateJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job updateJob;
     public final AppRouter router;
     public final ItemFetcher screenFactory;
     public final Interactor interactor;
@@ -79,7 +79,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
      * so the constructor and ReloadAction share one path.
      */
     public static void restartUpdates(NavigationViewModel navigationViewModel) {
-        AppSession appSession = navigationViewModel.updateJob;
+        kotlinx.coroutines.Job appSession = navigationViewModel.updateJob;
         if (appSession != null) {
             appSession.cancel(null);
         }
@@ -127,7 +127,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
      */
     @Override
     public final void onCleared() {
-        AppSession appSession = this.loadJob;
+        kotlinx.coroutines.Job appSession = this.loadJob;
         if (appSession != null) {
             appSession.cancel(null);
         }
@@ -370,7 +370,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
      * already running.
      */
     public final void startLoading(boolean isManual) {
-        AppSession appSession = this.loadJob;
+        kotlinx.coroutines.Job appSession = this.loadJob;
         if (appSession == null || !appSession.isActive()) {
             LaunchScope scope = ViewModelCoroutineScopeKt.getViewModelScope(this);
             CoroutineContext2 ioDispatcher = this.dispatcherProvider.getIoDispatcher();

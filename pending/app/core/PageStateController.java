@@ -33,12 +33,12 @@ public final class PageStateController {
     public final MessageListInfo info;
 
     public Function0 onLoadError;
-    public AppSession refreshJob;
+    public kotlinx.coroutines.Job refreshJob;
 
-    public AppSession topJob;
-    public AppSession topLoadJob;
-    public AppSession middleJob;
-    public AppSession bottomLoadJob;
+    public kotlinx.coroutines.Job topJob;
+    public kotlinx.coroutines.Job topLoadJob;
+    public kotlinx.coroutines.Job middleJob;
+    public kotlinx.coroutines.Job bottomLoadJob;
     public boolean isLoadingTop;
     public boolean isLoadingBottom;
     public boolean isBottomLoading;

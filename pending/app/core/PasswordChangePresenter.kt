@@ -26,8 +26,8 @@ class PasswordChangePresenter(
 
     private var isLoading = false
 
-    private var pendingJob: AppSession? = null
-    private var pendingRequest: AppSession? = null
+    private var pendingJob: kotlinx.coroutines.Job? = null
+    private var pendingRequest: kotlinx.coroutines.Job? = null
 
     private val eventChannel = EventChannel()
     val uiState = StateFlowFactory.create(InitialPasswordState)

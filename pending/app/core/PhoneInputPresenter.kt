@@ -63,8 +63,8 @@ class PhoneInputPresenter(
 
     private var formState = FormState(0, "", "", "", CountryItem.empty(), true)
 
-    private var submitJob: AppSession? = null
-    private var countiesJob: AppSession? = null
+    private var submitJob: kotlinx.coroutines.Job? = null
+    private var countiesJob: kotlinx.coroutines.Job? = null
 
     init {
         // The init block runs only for code 8.

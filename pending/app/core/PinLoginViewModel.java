@@ -34,7 +34,7 @@ public final class PinLoginViewModel extends BaseViewModel {
     public final MutableStateFlow screenState;
     public final AuthUseCase navigationState;
 
-    public AppSession loginJob;
+    public kotlinx.coroutines.Job loginJob;
 
     public boolean loginChecked;
 

@@ -36,7 +36,7 @@ public final class PrizeViewModel extends BaseViewModel {
 
     public final MutableStateFlow items;
 
-    public AppSession dataJob, messageJob, gameJob;
+    public kotlinx.coroutines.Job dataJob, messageJob, gameJob;
     public final MutableStateFlow events;
 //endregion
 

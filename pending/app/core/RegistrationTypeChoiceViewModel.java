@@ -28,7 +28,7 @@ public final class RegistrationTypeChoiceViewModel extends BaseViewModel {
 
     public final ObservableState eventFlow;
 
-    public AppSession loadJob;
+    public kotlinx.coroutines.Job loadJob;
 
     public RegistrationTypeChoiceViewModel(ResourceProvider router, AuthLinkBuilder interactor, SocialItemsFilter analytics, AppScope appScope, ResourceStrings resources, MultiWrapper config, FlowCoordinator flowCoordinator, AuthRequestBundle errorHandler, String source, RegistrationTypeChoiceParams typeChoiceParams, CodeSender codeSender, AuthDataFactory authDataFactory, ConfigLoader3 configLoader) {
         // Each getClass call throws NullPointerException on a null argument, so a missing

@@ -28,9 +28,9 @@ public final class RuleDataViewModel extends BaseViewModel3 {
     public final ResourceProvider router;
     public final int screenMode;
     public boolean shouldRetry;
-    public AppSession authJob;
-    public AppSession loadJob;
-    public AppSession retryJob;
+    public kotlinx.coroutines.Job authJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job retryJob;
     public static final int INITIAL_VERSION = 0;
 
     public RuleDataViewModel(int initialValue, int screenMode, SetActiveAccountUseCase rulesUseCase, Navigator navigator, ResourceManager resourceManager, RulesComponentProvider dialogProvider, ErrorHandler3 errorHandler, LoginTimeoutProvider userRepository, AppScope dispatchers, EventBus eventBus, DeepLinkOpener analytics, SettingsProvider settings, BannerDeeplinkMapper stringsProvider, AuthDataFactory appConfig, ResourceProvider router) {
@@ -110,7 +110,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
         // PAUSE cancels the auth job; the reference is kept, and RESUME checks isActive, so a
         // cancelled job is replaced.
         if (intent.equals(RulesIntents.PAUSE)) {
-            AppSession appSession = this.authJob;
+            kotlinx.coroutines.Job appSession = this.authJob;
             if (appSession != null) {
                 CoroutineAwait.cancel(appSession);
                 return;
@@ -143,7 +143,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
      * A flow error cancels any pending retry before handing the error to the handler.
      */
     public static final void onFlowError(RuleDataViewModel ruleDataViewModel, Throwable th) {
-        AppSession appSession = ruleDataViewModel.retryJob;
+        kotlinx.coroutines.Job appSession = ruleDataViewModel.retryJob;
         if (appSession != null) {
             CoroutineAwait.cancel(appSession);
         }
@@ -195,7 +195,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
         // Any previous retry is cancelled first, so at most one retry job runs.
         CoroutineAwait.cancel(this.retryJob);
         if (this.shouldRetry) {
-            AppSession appSession = this.retryJob;
+            kotlinx.coroutines.Job appSession = this.retryJob;
             if (appSession == null || !appSession.isActive()) {
                 this.retryJob = CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ReceiverDispatchFunction(1, this, RuleDataViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 9), null, this.dispatchers.main(), new TranslationFilterJob(this, null), 10);
             }

@@ -26,9 +26,9 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
     public final DeepLinkOpener linkHandler;
     public final ScreenRouter navigation;
 
-    public AppSession loadJob;
-    public AppSession actionJob;
-    public AppSession infoJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job actionJob;
+    public kotlinx.coroutines.Job infoJob;
 
     public RulesInfoViewModel(RulesScreenParams config, RulesWebScreenFactory router, BonusRepository resources, LoginTimeoutProvider infoInteractor, ErrorHandler3 dialogs, ConnectivityChecker connectivity, ServiceHolder6 analytics, SocialLinksAnalytics socialLinks, PhoneTelegramSender externalLinks, SocialMediaTracker socialMediaTracker, AppScope dispatchers, ResourceProvider resourceProvider, DeepLinkOpener linkHandler, AuthDataFactory authDataFactory, ScreenRouter navigation) {
         super(new SwitchAction(26, config, authDataFactory), new StateMapper2(11, resourceProvider), DispatcherSet.of(dispatchers.main(), dispatchers.main()));

@@ -10,7 +10,7 @@ public final class RulesViewModel extends BaseViewModel {
     public final ValueFlow loadingState;
     public final ValueFlow infoState;
     public final EventChannel eventChannel;
-    public AppSession job;
+    public kotlinx.coroutines.Job job;
 
     public RulesViewModel(ScreenRouter repository, AuthRepository2 resources, DomainResolverDelegate dispatcher, AppScope scope, ErrorHandler3 errorSink) {
         super();
@@ -43,7 +43,7 @@ public final class RulesViewModel extends BaseViewModel {
         textFlow.getClass();
         textFlow.updateState(null, "");
 
-        AppSession job = this.job;
+        kotlinx.coroutines.Job job = this.job;
         if (job != null) {
             CoroutineAwait.cancel(job);
         }

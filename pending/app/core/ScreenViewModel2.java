@@ -65,9 +65,9 @@ public final class ScreenViewModel2 extends BaseViewModel {
 
     public final EventChannel eventChannel = new EventChannel();
 
-    public AppSession primarySession;
+    public kotlinx.coroutines.Job primarySession;
 
-    public AppSession secondarySession;
+    public kotlinx.coroutines.Job secondarySession;
 
     public final StateStream firstChannel;
     public final StateStream secondChannel;

@@ -6,8 +6,8 @@ package app.core;
  */
 public final class SearchAnimationViewModel extends BaseViewModel3 {
     public static final int STABILITY = 0;
-    public AppSession animationJob;
-    public AppSession timerJob;
+    public kotlinx.coroutines.Job animationJob;
+    public kotlinx.coroutines.Job timerJob;
     public final SavedStateStore savedStateHandle;
     public final Channel2 navigator;
     public final AppScope dispatchers;

@@ -44,8 +44,8 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
     /**
      * These jobs are kept so they can be cancelled before a new collection starts.
      */
-    public AppSession eventJob;
-    public AppSession stateJob;
+    public kotlinx.coroutines.Job eventJob;
+    public kotlinx.coroutines.Job stateJob;
 
     public SecuritySettingsViewModel(PhoneBindingResolver phoneBindingResolver, SessionRepository2 sessionRepository2, CoroutineScopeHolder coroutineScopeHolder, AuthRepository authRepository, AnalyticsHolder analyticsHolder2, BindPhoneNavigator bindPhoneNavigator2, DispatcherProvider dispatcherProvider, StateHandler stateHandler2, FragmentScreens fragmentScreens, Analytics2 analytics2, EmptyMarker7 emptyMarker7, ScreenFactory screenFactory2, RemoteConfigProvider remoteConfigProvider, AuthUseCase authUseCase2, SecurityRepository securityRepository2, EventBus eventBus2, ErrorMapper errorMapper2, StateHost stateHost, ErrorHandler3 errorHandler2) {
         this.router = phoneBindingResolver;

@@ -12,13 +12,13 @@ import org.galtalin.settings.impl.navigation.SettingsScreenFactoryImpl$getScreen
  */
 public final class SettingsViewModel2 extends BaseViewModel3 {
     public static final int INITIAL_STATE;
-    public AppSession navigationJob;
+    public kotlinx.coroutines.Job navigationJob;
     public final AppHelper navigator;
     public final ScreenType screen;
-    public AppSession sessionJob;
+    public kotlinx.coroutines.Job sessionJob;
     public final SettingsScreenFactory settingsFactory;
     public final CustomTabsLauncher settingsStore;
-    public AppSession refreshJob;
+    public kotlinx.coroutines.Job refreshJob;
     public final Placeholder12 analytics;
     public final CommandRouter router;
     public final ServiceHolder8 userStore;

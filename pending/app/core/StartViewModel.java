@@ -22,13 +22,13 @@ public final class StartViewModel extends BaseViewModel {
     public final FieldErrorsHandler gameRepository;
     public final BonusStateHolder navigationSource;
     public final ResourceProvider resourceManager;
-    public AppSession searchJob;
+    public kotlinx.coroutines.Job searchJob;
     public final TokenStore tokenStore;
     public final AuthUseCase stateFlowHelper;
     public final DispatcherProvider dispatcherProvider;
     public final MutableStateFlow uiState;
     public final EventChannel eventChannel;
-    public AppSession loginJob;
+    public kotlinx.coroutines.Job loginJob;
 
     public StartViewModel(FieldErrorsHandler gameRepository, DispatcherProvider dispatcherProvider, AuthRepository2 balanceStore,
                           AuthUseCase stateFlowHelper, TokenStore tokenStore, BonusStateHolder navigationSource,
@@ -53,7 +53,7 @@ public final class StartViewModel extends BaseViewModel {
         this.loadJob = new ControlSuspendLambda(callbackDelegate, this, null, 0);
         // A new instance has loginJob null, so this check always passes here; the load is launched
         // exactly once per construction.
-        AppSession appSession = this.loginJob;
+        kotlinx.coroutines.Job appSession = this.loginJob;
         if (appSession == null || !appSession.isActive()) {
             // The load runs on the provider's dispatcher within this view model's scope, so it
             // ends when that scope is cancelled.

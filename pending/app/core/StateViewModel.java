@@ -12,7 +12,7 @@ public final class StateViewModel extends BaseViewModel {
   public final MultiWrapper session;
   public final DemoDisableDialogCompanion scope;
   public final MutableValueFlow state;
-  public AppSession job;
+  public kotlinx.coroutines.Job job;
 
   public StateViewModel(
       SectionStore store,
@@ -50,7 +50,7 @@ public final class StateViewModel extends BaseViewModel {
   public final void loadItem(String sectionId, long offset, String realSize) {
     sectionId.getClass();
     realSize.getClass();
-    AppSession job = this.job;
+    kotlinx.coroutines.Job job = this.job;
     if (job != null) {
       CoroutineAwait.cancel(job);
     }

@@ -39,7 +39,7 @@ class StatisticsViewModel(
     private val serverClock: ObjectFactory2,
     private val localization: Localization,
     private val searchQuery: String,
-    private val sessionInfo: AppSession,
+    private val sessionInfo: kotlinx.coroutines.Job,
     private val network: ScopeProvider,
     private val historyMapper: HistoryMapper,
     private val filterType: FilterType,

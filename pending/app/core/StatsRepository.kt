@@ -8,7 +8,7 @@ class StatsRepository(
     val dispatcher: ErrorHandler3
 ) {
 
-    lateinit var currentSession: AppSession
+    lateinit var currentSession: kotlinx.coroutines.Job
     val stateFlow = ScopeActiveChecker.create(ResultUtils.createContext())
 
     suspend fun fetchTimestamp(timestamp: Long, accountId: Long): Any? {

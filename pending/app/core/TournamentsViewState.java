@@ -17,7 +17,7 @@ public final class TournamentsViewState extends BaseViewModel {
     public final StateStore state;
     public final SwitchingThunk events;
     public final EventChannel channel;
-    public AppSession job;
+    public kotlinx.coroutines.Job job;
 
     public TournamentsViewState(long sessionId, CheckSession configRepo, AppScope dispatchers, ErrorHandler3 errorHandler, LottieConfigurator store, ResourceProvider resolver, TournamentRouter navigator, TournamentsNavigator mapper, CommandHandler bridge, String tag) {
         configRepo.getClass();

@@ -5,7 +5,7 @@ class ViewportFlow(
     presenter: Presenter,
     holder: CoroutineScopeHolder2
 ) : HintProducer(producer, presenter, holder) {
-    var updateSink: AppSession? = null
+    var updateSink: kotlinx.coroutines.Job? = null
 
     val hintChannel: FlowSource = ChannelFactory.create(Int.MAX_VALUE, null, null, 6)
 

@@ -27,7 +27,7 @@ class WalletViewModel(
     private val amountState = StateFlowFactory.create<Any>(DefaultCallbacks)
     private val buttonState = StateFlowFactory.create(ActionButtonState(if (accountConfig.isTopUp) R.string.top_up else R.string.pay_out_title, ButtonAction.SEND_SMS, false))
     private var balance = 0.0
-    private var pollingJob: AppSession? = null
+    private var pollingJob: kotlinx.coroutines.Job? = null
     private var useMainBalance = true
     private val pendingEvents = EventChannel<Any>()
 

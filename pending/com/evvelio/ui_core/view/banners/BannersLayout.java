@@ -3,7 +3,6 @@ package com.evvelio.ui_core.view.banners;
 import app.core.AnimatorCallbackListener;
 import app.core.AnimatorEndListener;
 import app.core.AnnotationPredicate;
-import app.core.AppSession;
 import app.core.BannerAdapter;
 import app.core.BannerAdapterBase;
 import app.core.BannerAdapterFactory;
@@ -58,7 +57,7 @@ public final class BannersLayout extends FrameLayout {
 
     public ValueAnimator scrollAnimator;
 
-    public AppSession autoScrollJob;
+    public kotlinx.coroutines.Job autoScrollJob;
 
     public BannersLayout(Context context, AttributeSet attr) {
         super(context, attr);
