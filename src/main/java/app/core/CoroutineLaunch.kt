@@ -13,9 +13,10 @@ import kotlinx.coroutines.launch
 fun <T> Flow<T>.launchCatching(scope: CoroutineScope, onError: (Throwable) -> Unit): Job =
     catch { onError(it) }.launchIn(scope)
 
-/** Launches [block]; an error it throws goes to [catchBlock]. */
+/** Launches [block]; an error it throws goes to [catchBlock], and [finallyBlock] runs after either. */
 fun CoroutineScope.launchSafe(
     catchBlock: (Throwable) -> Unit,
+    finallyBlock: (() -> Unit)? = null,
     context: CoroutineContext = EmptyCoroutineContext,
     block: suspend CoroutineScope.() -> Unit
 ): Job = launch(context) {
@@ -25,5 +26,7 @@ fun CoroutineScope.launchSafe(
         throw e
     } catch (e: Throwable) {
         catchBlock(e)
+    } finally {
+        finallyBlock?.invoke()
     }
 }
