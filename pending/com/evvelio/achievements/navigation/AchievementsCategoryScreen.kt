@@ -2,7 +2,7 @@ package com.evvelio.achievements.navigation
 
 import androidx.fragment.app.Fragment
 import app.core.CategoryFragment
-import app.core.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import app.core.ScreenKeys
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 

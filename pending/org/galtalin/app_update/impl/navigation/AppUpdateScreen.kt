@@ -1,7 +1,7 @@
 package org.galtalin.app_update.impl.navigation
 
 import app.core.AppUpdateFragment
-import app.core.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import app.core.ScreenKeys
 import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen

@@ -2,7 +2,7 @@ package org.galtalin.authenticator.impl.navigation
 
 import app.core.AuthenticatorComposeFragment
 import app.core.AuthenticatorLaunchMode
-import app.core.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import app.core.ScreenKeys
 import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen

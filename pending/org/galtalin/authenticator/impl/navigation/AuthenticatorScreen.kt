@@ -2,7 +2,7 @@ package org.galtalin.authenticator.impl.navigation
 
 import app.core.AuthenticatorComposeFragment2
 import app.core.AuthenticatorLaunchMode
-import app.core.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import app.core.ScreenConfig
 import app.core.ScreenKeys
 import androidx.fragment.app.Fragment

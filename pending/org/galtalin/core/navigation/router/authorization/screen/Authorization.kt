@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.core.BaseFragment2
 import app.core.CallbackAdapter2
 import app.core.FragmentCreator
-import app.core.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import app.core.TitleProvider
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
