@@ -116,7 +116,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // Collection is restarted each time the owner reaches STARTED and cancelled
                     // when it falls below, so the collector must tolerate receiving the current
                     // value again after every restart.
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = ValueCollector(target as MainModel, 27)
                     // The label must be set before collect so that, if collect suspends, the
                     // resume lands in the branch that only checks the result.
@@ -136,7 +136,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = ValueCollector(target as MainModel, 28)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -154,7 +154,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = ValueCollector(target as MainModel, 29)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -285,7 +285,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as ListModel, 0)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -303,7 +303,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as ListModel, 1)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -386,7 +386,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as MainModel, 3)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -404,7 +404,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as MainModel, 4)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -422,7 +422,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as DetailModel, 5)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -440,7 +440,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as DetailModel, 6)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -458,7 +458,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as DetailModel, 7)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -476,7 +476,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as DetailModel, 8)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -494,7 +494,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as EditorModel, 9)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -512,7 +512,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as EditorModel, 10)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -530,7 +530,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as EditorModel, 11)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -548,7 +548,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as PreviewModel, 12)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -683,7 +683,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as SearchModel, 13)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -701,7 +701,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as SearchModel, 14)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -721,7 +721,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                     // Unlike the other flow kinds, this one collects only while the owner is
                     // RESUMED, so it pauses as soon as the owner leaves the foreground.
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.RESUMED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.RESUMED)
                     val collector = UpdateCollector(target as PlayerModel, 15)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -739,7 +739,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as PlayerModel, 16)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -757,7 +757,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as PlayerModel, 17)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -775,7 +775,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as ProfileModel, 18)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -793,7 +793,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as ProfileModel, 19)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -811,7 +811,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as ProfileModel, 20)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -831,7 +831,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                     // This kind reads from a StateSource instead of a FlowSource; create must keep
                     // that cast, or a resumed instance fails on the wrong type.
-                    val flow = LifecycleFlows.flowWithLifecycle(source as StateSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as StateSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as SettingsModel, 21)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -849,7 +849,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as SettingsModel, 22)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -867,7 +867,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), LifecycleState.STARTED)
+                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as AccountModel, 23)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {

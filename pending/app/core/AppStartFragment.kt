@@ -128,78 +128,78 @@ class AppStartFragment : BaseFragment2(R.layout.fragment_app_start) {
 
                 // Wraps the app-level dependencies into providers for the screen's view model factory.
                 val fragmentFactoryProvider = ValueFactory(fragmentFactory, 5)
-                val serviceProvider = InstanceProvider.of(service)
-                val serviceGeneratorProvider = InstanceProvider.of(serviceGenerator)
-                val repositoryModuleProvider = InstanceProvider.of(repositoryModule)
+                val serviceProvider = dagger.internal.InstanceFactory.create(service)
+                val serviceGeneratorProvider = dagger.internal.InstanceFactory.create(serviceGenerator)
+                val repositoryModuleProvider = dagger.internal.InstanceFactory.create(repositoryModule)
                 val repositoryModuleFactory = ProviderFactory(repositoryModuleProvider, 7)
-                val moduleProvider = InstanceProvider.of(module)
-                val appSettingsManagerProvider = InstanceProvider.of(appSettingsManager)
-                val exitFromAppHandlerProvider = InstanceProvider.of(exitFromAppHandler)
+                val moduleProvider = dagger.internal.InstanceFactory.create(module)
+                val appSettingsManagerProvider = dagger.internal.InstanceFactory.create(appSettingsManager)
+                val exitFromAppHandlerProvider = dagger.internal.InstanceFactory.create(exitFromAppHandler)
                 val exitFromAppHandlerFactory = MappedProvider(exitFromAppHandlerProvider, 2)
-                val gsonProvider = InstanceProvider.of(gson)
+                val gsonProvider = dagger.internal.InstanceFactory.create(gson)
                 val gsonFactory = DerivedProvider(gsonProvider, 27)
-                val onesignalLogoutProvider = InstanceProvider.of(onesignalLogout)
-                val authProvider = InstanceProvider.of(auth)
-                val module2Provider = InstanceProvider.of(module2)
-                val modulesScreensProvider = InstanceProvider.of(modulesScreens)
-                val settingsManagerProvider = InstanceProvider.of(settingsManager)
-                val onesignalSourceDependenciesProvider = InstanceProvider.of(onesignalSourceDependencies)
+                val onesignalLogoutProvider = dagger.internal.InstanceFactory.create(onesignalLogout)
+                val authProvider = dagger.internal.InstanceFactory.create(auth)
+                val module2Provider = dagger.internal.InstanceFactory.create(module2)
+                val modulesScreensProvider = dagger.internal.InstanceFactory.create(modulesScreens)
+                val settingsManagerProvider = dagger.internal.InstanceFactory.create(settingsManager)
+                val onesignalSourceDependenciesProvider = dagger.internal.InstanceFactory.create(onesignalSourceDependencies)
                 // The same root is wrapped four times with different indices, each yielding a
                 // separate value for the factory.
                 val rootModule0 = RootModuleProvider(root, 0)
                 val rootModule2 = RootModuleProvider(root, 2)
                 val rootModule3 = RootModuleProvider(root, 3)
-                val connectionProvider = InstanceProvider.of(connection)
-                val noConnectionProvider = InstanceProvider.of(noConnection)
-                val serviceUnavailableProvider = InstanceProvider.of(serviceUnavailable)
-                val root2Provider = InstanceProvider.of(root2)
-                val navigationDispatcherProvider = InstanceProvider.of(navigationDispatcher)
-                val webGameOpenerHelperProvider = InstanceProvider.of(webGameOpenerHelper)
-                val gameFinderProvider = InstanceProvider.of(gameFinder)
-                val userSettingsInternalProvider = InstanceProvider.of(userSettingsInternal)
-                val themeProviderProvider = InstanceProvider.of(themeProvider)
+                val connectionProvider = dagger.internal.InstanceFactory.create(connection)
+                val noConnectionProvider = dagger.internal.InstanceFactory.create(noConnection)
+                val serviceUnavailableProvider = dagger.internal.InstanceFactory.create(serviceUnavailable)
+                val root2Provider = dagger.internal.InstanceFactory.create(root2)
+                val navigationDispatcherProvider = dagger.internal.InstanceFactory.create(navigationDispatcher)
+                val webGameOpenerHelperProvider = dagger.internal.InstanceFactory.create(webGameOpenerHelper)
+                val gameFinderProvider = dagger.internal.InstanceFactory.create(gameFinder)
+                val userSettingsInternalProvider = dagger.internal.InstanceFactory.create(userSettingsInternal)
+                val themeProviderProvider = dagger.internal.InstanceFactory.create(themeProvider)
                 // The trailing integer selects which value this provider produces from the five
                 // inputs; the same convention applies to the other numbered providers.
                 val combinedProvider = CombinedProvider(
                     module2Provider, webGameOpenerHelperProvider, gameFinderProvider,
                     userSettingsInternalProvider, themeProviderProvider, 0
                 )
-                val optionsProvider = InstanceProvider.of(options)
-                val userModuleInfoProvider = InstanceProvider.of(userModuleInfo)
+                val optionsProvider = dagger.internal.InstanceFactory.create(options)
+                val userModuleInfoProvider = dagger.internal.InstanceFactory.create(userModuleInfo)
                 val userModuleInfoWrapper = WrappedProvider(userModuleInfoProvider, 20)
-                val navigationRotatorProvider = InstanceProvider.of(navigationRotator)
-                val navigationHandlerProvider = InstanceProvider.of(navigationHandler)
-                val onesignalFlowHandlerProvider = InstanceProvider.of(onesignalFlowHandler)
+                val navigationRotatorProvider = dagger.internal.InstanceFactory.create(navigationRotator)
+                val navigationHandlerProvider = dagger.internal.InstanceFactory.create(navigationHandler)
+                val onesignalFlowHandlerProvider = dagger.internal.InstanceFactory.create(onesignalFlowHandler)
                 val onesignalFlowHandlerFactory = ProviderFactory(onesignalFlowHandlerProvider, 1)
-                val gameBroadcastFactoryProvider = InstanceProvider.of(gameBroadcastFactory)
-                val loginInteractorProvider = InstanceProvider.of(loginInteractor)
+                val gameBroadcastFactoryProvider = dagger.internal.InstanceFactory.create(gameBroadcastFactory)
+                val loginInteractorProvider = dagger.internal.InstanceFactory.create(loginInteractor)
                 val loginInteractorFactory = LinkedProvider(loginInteractorProvider, 19)
-                val coroutineDispatchersProvider = InstanceProvider.of(coroutineDispatchers)
-                val lockNotificationFactoryHolderProvider = InstanceProvider.of(lockNotificationFactoryHolder)
-                val onboardingInternalHandlersProvider = InstanceProvider.of(onboardingInternalHandlers)
+                val coroutineDispatchersProvider = dagger.internal.InstanceFactory.create(coroutineDispatchers)
+                val lockNotificationFactoryHolderProvider = dagger.internal.InstanceFactory.create(lockNotificationFactoryHolder)
+                val onboardingInternalHandlersProvider = dagger.internal.InstanceFactory.create(onboardingInternalHandlers)
                 val rootModule1 = RootModuleProvider(root, 1)
-                val lockNotificationManagerProvider = InstanceProvider.of(lockNotificationManager)
+                val lockNotificationManagerProvider = dagger.internal.InstanceFactory.create(lockNotificationManager)
                 val lockNotificationManagerFactory = ScopedProvider(lockNotificationManagerProvider, 13)
                 val compositeProvider = CompositeProvider(
                     lockNotificationFactoryHolderProvider, repositoryModuleProvider, module2Provider,
                     webGameOpenerHelperProvider, modulesScreensProvider, onboardingInternalHandlersProvider,
                     rootModule1, userModuleInfoWrapper, lockNotificationManagerFactory
                 )
-                val balanceFormatterProvider = InstanceProvider.of(balanceFormatter)
-                val exitUtilsProvider = InstanceProvider.of(exitUtils)
-                val firstGamesRepositoryProvider = InstanceProvider.of(firstGamesRepository)
-                val endpointConfigProvider = InstanceProvider.of(endpointConfig)
-                val onesignalNavigationInternalHandlerProvider = InstanceProvider.of(onesignalNavigationInternalHandler)
-                val crossAuthNavigatorHandlerProvider = InstanceProvider.of(crossAuthNavigatorHandler)
+                val balanceFormatterProvider = dagger.internal.InstanceFactory.create(balanceFormatter)
+                val exitUtilsProvider = dagger.internal.InstanceFactory.create(exitUtils)
+                val firstGamesRepositoryProvider = dagger.internal.InstanceFactory.create(firstGamesRepository)
+                val endpointConfigProvider = dagger.internal.InstanceFactory.create(endpointConfig)
+                val onesignalNavigationInternalHandlerProvider = dagger.internal.InstanceFactory.create(onesignalNavigationInternalHandler)
+                val crossAuthNavigatorHandlerProvider = dagger.internal.InstanceFactory.create(crossAuthNavigatorHandler)
                 val userModuleInfoFactory = ProviderFactory(userModuleInfoProvider, 11)
-                val welcomeResourcesConsumerProvider = InstanceProvider.of(welcomeResourcesConsumer)
-                val onesignalRouterInternalHandlerProvider = InstanceProvider.of(onesignalRouterInternalHandler)
-                val luckyWheelManagerHolderProvider = InstanceProvider.of(luckyWheelManagerHolder)
-                val avatarUrlProvidableProvider = InstanceProvider.of(avatarUrlProvidable)
-                val welcomeAvatarExpandableListProvider = InstanceProvider.of(welcomeAvatarExpandableList)
-                val startParamsProvider = InstanceProvider.of(startParams)
-                val dateTimeFormatterProvider = InstanceProvider.of(dateTimeFormatter)
-                val crossAuthRouterHandlerProvider = InstanceProvider.of(crossAuthRouterHandler)
+                val welcomeResourcesConsumerProvider = dagger.internal.InstanceFactory.create(welcomeResourcesConsumer)
+                val onesignalRouterInternalHandlerProvider = dagger.internal.InstanceFactory.create(onesignalRouterInternalHandler)
+                val luckyWheelManagerHolderProvider = dagger.internal.InstanceFactory.create(luckyWheelManagerHolder)
+                val avatarUrlProvidableProvider = dagger.internal.InstanceFactory.create(avatarUrlProvidable)
+                val welcomeAvatarExpandableListProvider = dagger.internal.InstanceFactory.create(welcomeAvatarExpandableList)
+                val startParamsProvider = dagger.internal.InstanceFactory.create(startParams)
+                val dateTimeFormatterProvider = dagger.internal.InstanceFactory.create(dateTimeFormatter)
+                val crossAuthRouterHandlerProvider = dagger.internal.InstanceFactory.create(crossAuthRouterHandler)
                 val lockNotificationManagerAdapter = AdaptedProvider(lockNotificationManagerProvider, 15)
                 // Argument order must match the SyncCoordinatorProviders constructor exactly;
                 // endpointConfigProvider is passed twice, filling two consecutive slots.
@@ -222,7 +222,7 @@ class AppStartFragment : BaseFragment2(R.layout.fragment_app_start) {
                 )
                 // Must be assigned before viewModel is first read, because the viewModels delegate
                 // calls this factory lazily on first access.
-                viewModelFactory = InstanceProvider.of(SyncCoordinatorFactory(providers)).value
+                viewModelFactory = dagger.internal.InstanceFactory.create(SyncCoordinatorFactory(providers)).get()
                 // The navigator, analytics and logger fields are filled from dependencies whose
                 // names differ from the field names; the assignments are kept as they stand.
                 navigator = imageUtilities
@@ -242,7 +242,7 @@ class AppStartFragment : BaseFragment2(R.layout.fragment_app_start) {
         // Collection continues until the view lifecycle is destroyed, so the no-network and
         // service-unavailable views track state while stopped too.
         viewModel.state.collectWithLifecycle(
-            lifecycleState = LifecycleState.DESTROYED,
+            lifecycleState = androidx.lifecycle.Lifecycle.State.DESTROYED,
             collector = { state ->
                 binding.xNoNetwork.isVisible = state is AppStartState.NoConnection
                 binding.xServiceUnavailable.isVisible = state is AppStartState.ServiceUnavailable

@@ -25,7 +25,7 @@ public final class ConversionCoroutine extends kotlin.coroutines.jvm.internal.Su
         switch (variant) {
             case 1:
                 {
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     this.owner = owner;
                     this.source = source;
                     this.lazyFunction = lazyFunction;
@@ -33,7 +33,7 @@ public final class ConversionCoroutine extends kotlin.coroutines.jvm.internal.Su
                 }
             case 2:
                 {
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     this.owner = owner;
                     this.source = source;
                     this.lazyFunction = lazyFunction;
@@ -41,7 +41,7 @@ public final class ConversionCoroutine extends kotlin.coroutines.jvm.internal.Su
                 }
             case 3:
                 {
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     this.owner = owner;
                     this.source = source;
                     this.lazyFunction = lazyFunction;
@@ -49,7 +49,7 @@ public final class ConversionCoroutine extends kotlin.coroutines.jvm.internal.Su
                 }
             default:
                 {
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     this.owner = owner;
                     this.source = source;
                     this.lazyFunction = lazyFunction;
@@ -63,25 +63,25 @@ public final class ConversionCoroutine extends kotlin.coroutines.jvm.internal.Su
         switch (this.variant) {
             case 0:
                 {
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     MutableState handler = this.lazyFunction;
                     return new ConversionCoroutine(this.owner, this.source, handler, completion, 0);
                 }
             case 1:
                 {
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     MutableState handler = this.lazyFunction;
                     return new ConversionCoroutine(this.owner, this.source, handler, completion, 1);
                 }
             case 2:
                 {
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     MutableState handler = this.lazyFunction;
                     return new ConversionCoroutine(this.owner, this.source, handler, completion, 2);
                 }
             default:
                 {
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     MutableState handler = this.lazyFunction;
                     return new ConversionCoroutine(this.owner, this.source, handler, completion, 3);
                 }
@@ -120,7 +120,7 @@ public final class ConversionCoroutine extends kotlin.coroutines.jvm.internal.Su
                     // Rethrows if the resume value carries a failure, before any launch happens.
                     kotlin.ResultKt.throwOnFailure(result);
                     CoroutineScope3 flow = owner.getFlow();
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     // Wraps the current handler from the state as a two-argument suspend
                     // reference; the handler is read each time this runs, not when the lambda is
                     // created.
@@ -137,7 +137,7 @@ public final class ConversionCoroutine extends kotlin.coroutines.jvm.internal.Su
                     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(result);
                     CoroutineScope3 flow = owner.getFlow();
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     CallbackAdapter3 onEvent = new CallbackAdapter3(2, (Function1) handler.getValue(), ConversionHolder.class, "suspendConversion0",
                             "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                             0, 23);
@@ -150,7 +150,7 @@ public final class ConversionCoroutine extends kotlin.coroutines.jvm.internal.Su
                     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(result);
                     CoroutineScope3 flow = owner.getFlow();
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     DispatchingFunction2 onEvent = new DispatchingFunction2(2, (Function1) handler.getValue(), ConversionHolder.class, "suspendConversion0",
                             "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                             0, 15);
@@ -163,7 +163,7 @@ public final class ConversionCoroutine extends kotlin.coroutines.jvm.internal.Su
                     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(result);
                     CoroutineScope3 flow = owner.getFlow();
-                    LifecycleState2 minActiveState = LifecycleState2.DESTROYED;
+                    androidx.lifecycle.Lifecycle.State minActiveState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                     SuspendFunctionReferenceAlt onEvent = new SuspendFunctionReferenceAlt(2, (Function1) handler.getValue(), ConversionHolder.class, "suspendConversion0",
                             "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                             0, 0);

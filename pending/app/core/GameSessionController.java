@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class GameSessionController extends BaseViewModel {
   public static final List levels;
-  public AppSession job;
+  public kotlinx.coroutines.Job job;
   public long lastValue;
   public final CheckSession repo;
   public final LottieConfigurator config;
@@ -72,7 +72,7 @@ public final class GameSessionController extends BaseViewModel {
   public static final void launchLoad(
       GameSessionController controller, long id, SessionParams params, String key) {
     CoroutineLauncher2.launchCatching(
-        ScopeProvider.scopeOf(controller),
+        androidx.lifecycle.ViewModelKt.getViewModelScope(controller),
         new ReferenceActionHandler(
             1,
             controller.errorHandler,
@@ -94,7 +94,7 @@ public final class GameSessionController extends BaseViewModel {
   public final void restart(long id, long value, boolean reload) {
     // Stored before collection starts so the lambda and later calls see the value for this run.
     this.lastValue = value;
-    AppSession appSession = this.job;
+    kotlinx.coroutines.Job appSession = this.job;
     if (appSession != null) {
       appSession.cancel(null);
     }
@@ -102,7 +102,7 @@ public final class GameSessionController extends BaseViewModel {
     this.job =
         CoroutineLauncher2.collectIn(
             new FlowBuilder(flow, new ScreenSuspendLambda(this, value, null, 5), 3),
-            ScopeActiveChecker.combine(ScopeProvider.scopeOf(this), this.dispatchers.dispatcher()),
+            ScopeActiveChecker.combine(androidx.lifecycle.ViewModelKt.getViewModelScope(this), this.dispatchers.dispatcher()),
             new ActionCoroutine(this, null, 29));
   }
 

@@ -29,7 +29,7 @@ public final class RegistrationTypeChoiceViewModel extends BaseViewModel {
 
     public final ObservableState eventFlow;
 
-    public AppSession loadJob;
+    public kotlinx.coroutines.Job loadJob;
 
     public RegistrationTypeChoiceViewModel(ResourceProvider router, AuthLinkBuilder interactor, SocialItemsFilter analytics, AppScope appScope, ResourceStrings resources, MultiWrapper config, FlowCoordinator flowCoordinator, AuthRequestBundle errorHandler, String source, RegistrationTypeChoiceParams typeChoiceParams, CodeSender codeSender, AuthDataFactory authDataFactory, ConfigLoader3 configLoader) {
         // Each getClass call throws NullPointerException on a null argument, so a missing
@@ -71,6 +71,6 @@ public final class RegistrationTypeChoiceViewModel extends BaseViewModel {
         if (session != null && session.isActive()) {
             return;
         }
-        this.loadJob = CoroutineLauncher2.launch(ScopeProvider.getScope(this), new JobScope(18), null, appScope.getDispatcher(), new ActionCoroutine(this, null, 11), 10);
+        this.loadJob = CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new JobScope(18), null, appScope.getDispatcher(), new ActionCoroutine(this, null, 11), 10);
     }
 }

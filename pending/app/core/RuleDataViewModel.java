@@ -31,9 +31,9 @@ public final class RuleDataViewModel extends BaseViewModel3 {
     public final ResourceProvider router;
     public final int screenMode;
     public boolean shouldRetry;
-    public AppSession authJob;
-    public AppSession loadJob;
-    public AppSession retryJob;
+    public kotlinx.coroutines.Job authJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job retryJob;
     public static final int INITIAL_VERSION = 0;
 
     public RuleDataViewModel(int initialValue, int screenMode, SetActiveAccountUseCase rulesUseCase, Navigator navigator, ResourceManager resourceManager, RulesComponentProvider dialogProvider, ErrorHandler3 errorHandler, LoginTimeoutProvider userRepository, AppScope dispatchers, EventBus eventBus, DeepLinkOpener analytics, SettingsProvider settings, BannerDeeplinkMapper stringsProvider, AuthDataFactory appConfig, ResourceProvider router) {
@@ -72,7 +72,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
      * Launches the rules job on the main dispatcher.
      */
     public static final void loadRules(RuleDataViewModel ruleDataViewModel) {
-        ViewModelScope scope = ScopeProvider.of(ruleDataViewModel);
+        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(ruleDataViewModel);
         Dispatcher3 dispatcher3 = ruleDataViewModel.dispatchers.main();
         CoroutineLauncher2.launch(scope, new CallbackLambda(ruleDataViewModel, 2), null, dispatcher3, new RulesJob(1, ruleDataViewModel, null), 10);
     }
@@ -105,7 +105,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
             if (activeJob == null || !activeJob.isActive()) {
                 CoroutineScope3 source = this.userRepository.observe();
                 BooleanSuspendLambda collector = new BooleanSuspendLambda(this, null, 1);
-                this.authJob = FlowKt.launchIn(new FlowOnEach(source, collector, 3), ScopeActiveChecker.withContext(ScopeProvider.of(this), this.dispatchers.io()));
+                this.authJob = FlowKt.launchIn(new FlowOnEach(source, collector, 3), ScopeActiveChecker.withContext(androidx.lifecycle.ViewModelKt.getViewModelScope(this), this.dispatchers.io()));
                 return;
             }
             return;
@@ -113,7 +113,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
         // PAUSE cancels the auth job; the reference is kept, and RESUME checks isActive, so a
         // cancelled job is replaced.
         if (intent.equals(RulesIntents.PAUSE)) {
-            AppSession appSession = this.authJob;
+            kotlinx.coroutines.Job appSession = this.authJob;
             if (appSession != null) {
                 CoroutineAwait.cancel(appSession);
                 return;
@@ -123,7 +123,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
         // Each selection starts its own IO job; errors go to handleError.
         if (intent instanceof RuleSelectedIntent) {
             RuleSelectedIntent selectedIntent = (RuleSelectedIntent) intent;
-            ViewModelScope scope = ScopeProvider.of(this);
+            ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             Dispatcher3 dispatcher3 = this.dispatchers.io();
             final int value = selectedIntent.value;
             CoroutineLauncher2.launch(scope, new ReceiverDispatchFunction(1, this, RuleDataViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 11), null, dispatcher3, new TranslationFilterJob(value, this, null), 10);
@@ -138,7 +138,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
         // parallel.
         CancellableJob loadingJob = this.loadJob;
         if (loadingJob == null || !loadingJob.isActive()) {
-            this.loadJob = CoroutineLauncher2.launch(ScopeProvider.of(this), new ReceiverDispatchFunction(1, this, RuleDataViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 10), null, this.dispatchers.io(), new RulesJob(0, this, null), 10);
+            this.loadJob = CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ReceiverDispatchFunction(1, this, RuleDataViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 10), null, this.dispatchers.io(), new RulesJob(0, this, null), 10);
         }
     }
 
@@ -146,7 +146,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
      * A flow error cancels any pending retry before handing the error to the handler.
      */
     public static final void onFlowError(RuleDataViewModel ruleDataViewModel, Throwable th) {
-        AppSession appSession = ruleDataViewModel.retryJob;
+        kotlinx.coroutines.Job appSession = ruleDataViewModel.retryJob;
         if (appSession != null) {
             CoroutineAwait.cancel(appSession);
         }
@@ -198,9 +198,9 @@ public final class RuleDataViewModel extends BaseViewModel3 {
         // Any previous retry is cancelled first, so at most one retry job runs.
         CoroutineAwait.cancel(this.retryJob);
         if (this.shouldRetry) {
-            AppSession appSession = this.retryJob;
+            kotlinx.coroutines.Job appSession = this.retryJob;
             if (appSession == null || !appSession.isActive()) {
-                this.retryJob = CoroutineLauncher2.launch(ScopeProvider.of(this), new ReceiverDispatchFunction(1, this, RuleDataViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 9), null, this.dispatchers.main(), new TranslationFilterJob(this, null), 10);
+                this.retryJob = CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ReceiverDispatchFunction(1, this, RuleDataViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 9), null, this.dispatchers.main(), new TranslationFilterJob(this, null), 10);
             }
         }
     }

@@ -13,7 +13,7 @@ public final class RulesViewModel extends BaseViewModel {
     public final ValueFlow loadingState;
     public final ValueFlow infoState;
     public final EventChannel eventChannel;
-    public AppSession job;
+    public kotlinx.coroutines.Job job;
 
     public RulesViewModel(ScreenRouter repository, AuthRepository2 resources, DomainResolverDelegate dispatcher, AppScope scope, ErrorHandler3 errorSink) {
         super();
@@ -46,7 +46,7 @@ public final class RulesViewModel extends BaseViewModel {
         textFlow.getClass();
         textFlow.updateState(null, "");
 
-        AppSession job = this.job;
+        kotlinx.coroutines.Job job = this.job;
         if (job != null) {
             CoroutineAwait.cancel(job);
         }
@@ -69,7 +69,7 @@ public final class RulesViewModel extends BaseViewModel {
         StateDispatchContinuation dispatch = new StateDispatchContinuation(this, null, 11);
         ViewHost loggedFlow = new ViewHost(flow, dispatch, 1);
 
-        this.job = FlowKt.launchIn(loggedFlow, ScopeActiveChecker.combine(ScopeProvider.of(this), scope.io()));
+        this.job = FlowKt.launchIn(loggedFlow, ScopeActiveChecker.combine(androidx.lifecycle.ViewModelKt.getViewModelScope(this), scope.io()));
     }
 
     public static final void handleError(RulesViewModel viewModel, Throwable error) {

@@ -67,9 +67,9 @@ public final class ScreenViewModel2 extends BaseViewModel {
 
     public final EventChannel eventChannel = new EventChannel();
 
-    public AppSession primarySession;
+    public kotlinx.coroutines.Job primarySession;
 
-    public AppSession secondarySession;
+    public kotlinx.coroutines.Job secondarySession;
 
     public final StateStream firstChannel;
     public final StateStream secondChannel;
@@ -185,7 +185,7 @@ public final class ScreenViewModel2 extends BaseViewModel {
 
         StateStream walletChannel = FlowKt.asStateFlow((ConfigResultFlow) ((LazyFlowHolder) walletSource.store.value).lazyFlow.getValue());
         CoroutineJob2 scope1 = CoroutineContextProvider.plus(
-                ScopeProvider.scopeOf(this),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 appScope.dispatcher()
         );
         this.firstChannel = FlowKt.stateIn(
@@ -206,7 +206,7 @@ public final class ScreenViewModel2 extends BaseViewModel {
         );
         MappedFlow mapped = new MappedFlow(combined, 0);
         CoroutineJob2 scope2 = CoroutineContextProvider.plus(
-                ScopeProvider.scopeOf(this),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 appScope.dispatcher()
         );
         EmptyItems emptyItems = EmptyItems.INSTANCE;

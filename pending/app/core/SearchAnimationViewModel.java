@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class SearchAnimationViewModel extends BaseViewModel3 {
     public static final int STABILITY = 0;
-    public AppSession animationJob;
-    public AppSession timerJob;
+    public kotlinx.coroutines.Job animationJob;
+    public kotlinx.coroutines.Job timerJob;
     public final SavedStateStore savedStateHandle;
     public final Channel2 navigator;
     public final AppScope dispatchers;
@@ -77,7 +77,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
             // stopTimer flips loading.
             CombinedFlow combined = new CombinedFlow(items, loadingState, step, 2);
             LogErrorHandler handler = LogErrorHandler.INSTANCE;
-            this.animationJob = FlowLaunch.launchIn(combined, CoroutineScopes.plus(ScopeProvider.scopeOf(this), dispatchers.getDefault()), handler);
+            this.animationJob = FlowLaunch.launchIn(combined, CoroutineScopes.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(this), dispatchers.getDefault()), handler);
             return;
         }
         if (event instanceof StopObserving) {
@@ -113,7 +113,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
                 state = (SearchAnimationState) value;
                 stateMapper.getClass();
             } while (!flow.compareAndSet(value, SearchAnimationState.copy(state, null, null, true, null, 27)));
-            AppCoroutineScope scope = ScopeProvider.scopeOf(this);
+            AppCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             Dispatcher dispatcher = dispatchers.getDefault();
             FlowLaunch.launchSafe(scope, new ErrorCallback(this, 0), new CompletionCallback(this, 6), dispatcher, new SuspendBlock(this, null, 27), 8);
             return;
@@ -136,7 +136,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
             return;
         }
         if (event instanceof RefreshRequested) {
-            AppCoroutineScope scope = ScopeProvider.scopeOf(this);
+            AppCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             Dispatcher dispatcher = dispatchers.getDefault();
             FlowLaunch.launchSafe(scope, IgnoreError.INSTANCE, null, dispatcher, new RefreshBlock(this, null, 1), 10);
             return;

@@ -48,8 +48,8 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
     /**
      * These jobs are kept so they can be cancelled before a new collection starts.
      */
-    public AppSession eventJob;
-    public AppSession stateJob;
+    public kotlinx.coroutines.Job eventJob;
+    public kotlinx.coroutines.Job stateJob;
 
     public SecuritySettingsViewModel(PhoneBindingResolver phoneBindingResolver, SessionRepository2 sessionRepository2, CoroutineScopeHolder coroutineScopeHolder, AuthRepository authRepository, AnalyticsHolder analyticsHolder2, BindPhoneNavigator bindPhoneNavigator2, DispatcherProvider dispatcherProvider, StateHandler stateHandler2, FragmentScreens fragmentScreens, Analytics2 analytics2, EmptyMarker7 emptyMarker7, ScreenFactory screenFactory2, RemoteConfigProvider remoteConfigProvider, AuthUseCase authUseCase2, SecurityRepository securityRepository2, EventBus eventBus2, ErrorMapper errorMapper2, StateHost stateHost, ErrorHandler3 errorHandler2) {
         this.router = phoneBindingResolver;
@@ -83,7 +83,7 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
      * launchCatching.
      */
     public final void observeSettings() {
-        ViewModelScope k = ScopeProvider.of(this);
+        ViewModelScope k = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         AppDispatcher dispatcher = this.dispatchers.getDispatcher();
         CoroutineLauncher.launchCatching(k, new CoroutineBoundaryCrossing(this, 0), new DispatchAction(this, 0), dispatcher, new CoroutineBody(this, null, 1), 8);
     }
@@ -101,6 +101,6 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
         CoroutineRunner2 coroutineRunner2 = new CoroutineRunner2(this, null, 2);
         // The flow chain runs upstream on the provider's dispatcher and is collected in the view
         // model scope; the job is stored for the next cancel.
-        this.stateJob = CoroutineLauncher.launch(FlowKt.flowOn(new Feed(flowTransform2, coroutineRunner2, 0), this.dispatchers.getDispatcher()), ScopeProvider.of(this), new UiEffectLambda(this, null, 24));
+        this.stateJob = CoroutineLauncher.launch(FlowKt.flowOn(new Feed(flowTransform2, coroutineRunner2, 0), this.dispatchers.getDispatcher()), androidx.lifecycle.ViewModelKt.getViewModelScope(this), new UiEffectLambda(this, null, 24));
     }
 }

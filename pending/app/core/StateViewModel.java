@@ -14,7 +14,7 @@ public final class StateViewModel extends BaseViewModel {
   public final MultiWrapper session;
   public final DemoDisableDialogCompanion scope;
   public final MutableValueFlow state;
-  public AppSession job;
+  public kotlinx.coroutines.Job job;
 
   public StateViewModel(
       SectionStore store,
@@ -45,18 +45,18 @@ public final class StateViewModel extends BaseViewModel {
     MappedFlow collector = new MappedFlow(focusedSection, 20);
     SuspendCaseLambda collectAction = new SuspendCaseLambda(this, null, 3);
     CoroutineLauncher2.collectIn(new FlowTransform(collector, collectAction, 3),
-        ScopeProvider.of(this),
+        androidx.lifecycle.ViewModelKt.getViewModelScope(this),
         new SuspendLogger(2, null, 5));
   }
 
   public final void loadItem(String sectionId, long offset, String realSize) {
     sectionId.getClass();
     realSize.getClass();
-    AppSession job = this.job;
+    kotlinx.coroutines.Job job = this.job;
     if (job != null) {
       CoroutineAwait.cancel(job);
     }
-    ViewModelScope viewModelScope = ScopeProvider.of(this);
+    ViewModelScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
     Dispatcher3 default1 = dispatchers.defaultDispatcher();
     this.job = CoroutineLauncher2.launchJob(viewModelScope, new LoadFailureHandler(this, sectionId, realSize, 5), null, default1, new TournamentSuspendLambda(this, realSize, sectionId, offset, null), 10);
   }

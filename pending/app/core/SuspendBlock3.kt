@@ -137,7 +137,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as ViewStateCollector4, 12)
                         this.state = 1
@@ -155,7 +155,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as PhoneInputEffects, 13)
                         this.state = 1
@@ -173,7 +173,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as BooleanSuspendLambda, 14)
                         this.state = 1
@@ -191,7 +191,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as PhoneInputEffects, 15)
                         this.state = 1
@@ -209,7 +209,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as PhoneInputEffects, 16)
                         this.state = 1
@@ -227,7 +227,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as PhoneInputEffects, 17)
                         this.state = 1
@@ -245,7 +245,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as DispatchingFunction2, 18)
                         this.state = 1
@@ -263,7 +263,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as EventCollector2, 19)
                         this.state = 1
@@ -281,7 +281,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as EventCollector2, 20)
                         this.state = 1
@@ -315,7 +315,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as DispatchingFunction2, 21)
                         this.state = 1
@@ -377,7 +377,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as UiEffectLambda, 22)
                         this.state = 1
@@ -428,7 +428,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as DispatchingFunction2, 23)
                         this.state = 1
@@ -446,7 +446,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as SecretQuestionFlowContinuation, 24)
                         this.state = 1
@@ -464,7 +464,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as SecretQuestionFlowContinuation, 25)
                         this.state = 1
@@ -482,7 +482,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as SecretQuestionFlowContinuation, 26)
                         this.state = 1
@@ -500,7 +500,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as Collector, 27)
                         this.state = 1
@@ -518,7 +518,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as ScopeHost,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as Collector, 28)
                         this.state = 1
@@ -536,7 +536,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = FieldSetterAction(second as Collector, 29)
                         this.state = 1
@@ -554,7 +554,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as ViewHost,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = Adapter(second as Presenter, 0)
                         this.state = 1
@@ -572,7 +572,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = Adapter(second as Presenter, 1)
                         this.state = 1
@@ -590,7 +590,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = Adapter(second as Presenter, 2)
                         this.state = 1
@@ -608,7 +608,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = Adapter(second as Presenter, 3)
                         this.state = 1
@@ -642,7 +642,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as ViewHost,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = Adapter(second as StateEventCollector, 4)
                         this.state = 1
@@ -660,7 +660,7 @@ class SuspendBlock private constructor(
                         val flow = FlowBuilder.flowWithLifecycle(
                             owner as CoroutineScope3,
                             (first as StateProvider).provideState(),
-                            LifecycleState2.STARTED,
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                         )
                         val collector = Adapter(second as StateEventCollector, 5)
                         this.state = 1

@@ -2,6 +2,8 @@ package app.core
 
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Typeface
@@ -440,7 +442,7 @@ tracker.handleResult(model, tag)
 // reloads the banners instead.
 if (model is GamesActionsFragmentResultModel.OneXGamesGameUnderMaintenance) {
     val list = listOf(model.id)
-    viewModel.configProvider.updateWorkStatus(ViewModelScopes.scopeOf(viewModel), list, "GamesMainViewModel.updateGamesWorkStatus", GamesMainCallback(viewModel, 5))
+    viewModel.configProvider.updateWorkStatus(viewModel.viewModelScope, list, "GamesMainViewModel.updateGamesWorkStatus", GamesMainCallback(viewModel, 5))
 } else if (model is GamesActionsFragmentResultModel.PreviewActionGamesUnderMaintenance) {
     viewModel.loadBanners()
 }
@@ -481,7 +483,7 @@ val tracker = viewModel.eventTracker
 tracker.handleResult(model, tag)
 if (model is GamesActionsFragmentResultModel.OneXGamesGameUnderMaintenance) {
     val list = listOf(model.id)
-    viewModel.workStatusProvider.updateWorkStatus(ViewModelScopes.scopeOf(viewModel), list, "HomeSlotsViewModel.updateGamesWorkStatus", HomeSlotsCallback(viewModel, 9))
+    viewModel.workStatusProvider.updateWorkStatus(viewModel.viewModelScope, list, "HomeSlotsViewModel.updateGamesWorkStatus", HomeSlotsCallback(viewModel, 9))
 } else if (model is GamesActionsFragmentResultModel.PreviewActionGamesUnderMaintenance) {
     viewModel.refresh()
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import com.xslots.client.R
 
 class TournamentStagesFragment :
-    BaseFragment(R.layout.fragment_tournament_stages) {
+    BaseFragment2(R.layout.fragment_tournament_stages) {
     private var tournamentID by LongArgDelegate("TOURNAMENT_ID")
     /**
      * Tournament title argument; the second argument 24 is passed to FontCache as shown.
@@ -59,7 +59,7 @@ class TournamentStagesFragment :
     }
 
     override fun onDataBound() { // Observe UI state
-        observeFlow(viewModel.uiState, LifecycleState.DESTROYED) { state ->
+        observeFlow(viewModel.uiState, androidx.lifecycle.Lifecycle.State.DESTROYED) { state ->
             state.showLoading?.let { show ->
                 setLoadingState(show)
 
@@ -78,7 +78,7 @@ class TournamentStagesFragment :
         }
 
         // Observe events
-        observeFlow(viewModel.events, LifecycleState.DESTROYED) { config ->
+        observeFlow(viewModel.events, androidx.lifecycle.Lifecycle.State.DESTROYED) { config ->
             showError(config)
         }
     }

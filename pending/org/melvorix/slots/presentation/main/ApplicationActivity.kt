@@ -21,6 +21,7 @@ import app.core.DateChangeBroadcastReceiverDelegate
 import app.core.IsSlotsAppUseCase
 import app.core.LightNightMode
 import app.core.MainCommandTarget
+import app.core.NavBarHolder
 import app.core.PackageChangeReceiver
 import app.core.QueuedCommand
 import app.core.RootRouterHolder
@@ -55,6 +56,7 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
     lateinit var isSlotsAppUseCase: IsSlotsAppUseCase
     lateinit var analyticsTracker: AnalyticsTracker
     var packageChangeReceiver: PackageChangeReceiver? = null
+    val navBarHolder = NavBarHolder()
 
     val lazyNavigatorHolder by lazy(mode = LazyThreadSafetyMode.NONE) { getRouter() }
     val lazyNavigatorListener by
@@ -80,6 +82,14 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        ApplicationLoader.INSTANCE.appComponent().let {
+            cicerone = it.cicerone
+            rootRouterHolder = it.rootRouterHolder
+            appSettings = it.appSettings
+            dateChangeBroadcastReceiverDelegate = it.dateChangeDelegate
+            isSlotsAppUseCase = it.isSlotsAppUseCase
+            analyticsTracker = it.analyticsTracker
+        }
         // A Samsung launcher start before the app has started passes null to super, so no saved
         // fragment or view state is restored and the start screen is opened fresh below.
         if (isSamsungLauncherStart) {

@@ -1,10 +1,10 @@
 package org.galtalin.core.navigation.router.authorization.screen
 
 import androidx.fragment.app.Fragment
-import app.core.BaseFragment
+import app.core.BaseFragment2
 import app.core.CallbackAdapter2
 import app.core.FragmentCreator
-import app.core.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import app.core.TitleProvider
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
@@ -19,7 +19,7 @@ interface Authorization : TitleProvider {
              * BaseFragment.
              */
             override fun createFragment(factory: FragmentFactory): Fragment {
-                return fragmentFactory.createScreen(factory) as BaseFragment
+                return fragmentFactory.createScreen(factory) as BaseFragment2
             }
 
             /**
@@ -42,7 +42,7 @@ interface Authorization : TitleProvider {
             override val screenKey: String
                 get() = fragmentFactory::class.java.name
             override fun createFragment(factory: FragmentFactory): Fragment {
-                return fragmentFactory.createScreen(factory) as BaseFragment
+                return fragmentFactory.createScreen(factory) as BaseFragment2
             }
 
             override val clearContainer: Boolean
