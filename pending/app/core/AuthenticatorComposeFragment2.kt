@@ -48,7 +48,7 @@ class AuthenticatorComposeFragment2 : BaseFragment(R.layout.compose_fragment) {
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         setComposeContent(
-            binding.screenHeight,
+            binding.composeView,
             CompositionStrategy(15),
             ComposableContent(AuthenticatorScreenContent(this, 19), true, 617996375)
         )

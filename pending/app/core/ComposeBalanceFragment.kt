@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.Application
+import org.galtalin.uikit.databinding.ComposeFragmentBinding
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import com.xslots.client.R
@@ -35,7 +36,7 @@ class ComposeBalanceFragment : BaseFragment(R.layout.compose_fragment) {
         // Listens for the balance-change result under this key while the fragment is active.
         q().j0("CHANGE_BALANCE_REQUEST_KEY", this, BalanceResultListener(this, 0))
         val property = PROPERTIES[0]
-        val binding = viewBindingDelegate.get(property, this) as ComposeBinding
+        val binding = viewBindingDelegate.get(property, this) as ComposeFragmentBinding
         val composeView: ComposeView = binding.composeView
         val content = ScreenContent(this, 4)
         // The Int is a fixed key for the composable group and should stay as written.

@@ -1,15 +1,16 @@
 package app.core;
 
 import android.view.View;
+import org.galtalin.uikit.databinding.ComposeFragmentBinding;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function reference to ComposeBinding.bind, exposed as a single shared BINDER instance for
+ * Function reference to ComposeFragmentBinding.bind, exposed as a single shared BINDER instance for
  * view-binding delegates.
  */
 public final class ComposeBinderFunction extends FunctionReferenceAdapter implements Function1 {
-    public static final ComposeBinderFunction BINDER = new ComposeBinderFunction(1, ComposeBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/uikit/databinding/ComposeFragmentBinding;", 0);
+    public static final ComposeBinderFunction BINDER = new ComposeBinderFunction(1, ComposeFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/uikit/databinding/ComposeFragmentBinding;", 0);
 
     public ComposeBinderFunction(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -20,6 +21,6 @@ public final class ComposeBinderFunction extends FunctionReferenceAdapter implem
         View view = (View) obj;
         // getClass() throws a NullPointerException early if the view is null.
         view.getClass();
-        return ComposeBinding.bind(view);
+        return ComposeFragmentBinding.bind(view);
     }
 }

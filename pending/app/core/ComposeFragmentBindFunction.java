@@ -1,17 +1,18 @@
 package app.core;
 
 import android.view.View;
+import org.galtalin.uikit.databinding.ComposeFragmentBinding;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shared function object of arity 1 that turns a View into its ComposeBinding.
+ * Shared function object of arity 1 that turns a View into its ComposeFragmentBinding.
  */
 public final class ComposeFragmentBindFunction extends FunctionReferenceBase implements Function1 {
    /**
     * The name and signature strings describe the referenced bind method and must keep matching it.
     */
-   public static final ComposeFragmentBindFunction INSTANCE = new ComposeFragmentBindFunction(1, ComposeBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/uikit/databinding/ComposeFragmentBinding;", 0);
+   public static final ComposeFragmentBindFunction INSTANCE = new ComposeFragmentBindFunction(1, ComposeFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/uikit/databinding/ComposeFragmentBinding;", 0);
 
    public ComposeFragmentBindFunction(int arity, Class owner, String name, String signature, int flags) {
       super(arity, owner, name, signature, flags);
@@ -20,6 +21,6 @@ public final class ComposeFragmentBindFunction extends FunctionReferenceBase imp
    @Override
    public final Object invoke(Object view) {
       // The argument must be a View; anything else throws ClassCastException.
-      return ComposeBinding.bind((View) view);
+      return ComposeFragmentBinding.bind((View) view);
    }
 }

@@ -1,11 +1,12 @@
 package app.core;
 
 import android.view.View;
+import org.galtalin.core.databinding.FragmentGamesGameEndedBinding;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function reference to GamesEndedBinding.bind, so it can be passed where a View-to-binding
+ * Function reference to FragmentGamesGameEndedBinding.bind, so it can be passed where a View-to-binding
  * function is expected.
  */
 public final class GamesEndedBindingFunction extends FunctionReferenceBase implements Function1 {
@@ -13,7 +14,7 @@ public final class GamesEndedBindingFunction extends FunctionReferenceBase imple
      * The descriptor strings name the target method and its JVM signature; they must match bind or
      * reflective lookups of this reference will disagree.
      */
-    public static final GamesEndedBindingFunction INSTANCE = new GamesEndedBindingFunction(1, GamesEndedBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/core/databinding/FragmentGamesGameEndedBinding;", 0);
+    public static final GamesEndedBindingFunction INSTANCE = new GamesEndedBindingFunction(1, FragmentGamesGameEndedBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/core/databinding/FragmentGamesGameEndedBinding;", 0);
 
     public GamesEndedBindingFunction(int i, Class<?> cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -22,6 +23,6 @@ public final class GamesEndedBindingFunction extends FunctionReferenceBase imple
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        return GamesEndedBinding.bind(view);
+        return FragmentGamesGameEndedBinding.bind(view);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.View;
+import com.evvelio.aggregator.impl.databinding.FragmentTournamentsGamesBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -14,7 +15,7 @@ import org.galtalin.uikit_aggregator.aggregatorgamecardcollection.AggregatorGame
  */
 public final class TournamentsGamesBinder extends FunctionReferenceAdapter implements Function1 {
 
-    public static final TournamentsGamesBinder BINDER = new TournamentsGamesBinder(1, TournamentsGamesBindingData.class, "bind", "bind(Landroid/view/View;)Lcom/evvelio/aggregator/impl/databinding/FragmentTournamentsGamesBinding;", 0);
+    public static final TournamentsGamesBinder BINDER = new TournamentsGamesBinder(1, FragmentTournamentsGamesBinding.class, "bind", "bind(Landroid/view/View;)Lcom/evvelio/aggregator/impl/databinding/FragmentTournamentsGamesBinding;", 0);
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
@@ -29,7 +30,7 @@ public final class TournamentsGamesBinder extends FunctionReferenceAdapter imple
             if (aggregatorGameCardCollection != null) {
                 // The root is cast to ConstraintLayout; a root of another type throws
                 // ClassCastException.
-                return new TournamentsGamesBindingData((ConstraintLayout) view, lottieView, aggregatorGameCardCollection);
+                return new FragmentTournamentsGamesBinding((ConstraintLayout) view, lottieView, aggregatorGameCardCollection);
             }
         }
         BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

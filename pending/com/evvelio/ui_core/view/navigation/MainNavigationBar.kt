@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline
 import app.core.ClickThrottle
 import app.core.ViewBindingHolder
 import app.ViewErrorReporter
-import app.ViewFinder
+import app.core.ViewFinder
 import com.xslots.client.R
 import org.galtalin.uikit.components.account_selection.DsAccountSelection
 import org.galtalin.uikit.components.authorization_buttons.DsAuthorizationButtons

@@ -21,7 +21,7 @@ import app.core.CancelClickListener
 import app.core.ShadowHelper
 import app.core.ShadowLayer
 import core.ViewErrorReporter
-import core.ViewFinder
+import app.core.ViewFinder
 
 /**
  * Snackbar content that paints its own layered shadow behind its children.
