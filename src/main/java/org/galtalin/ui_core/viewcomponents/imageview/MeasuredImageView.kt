@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.core.ObtainedAttributes
-import app.core.Styleable
+import com.xslots.client.R
 
 class MeasuredImageView @JvmOverloads constructor(
     context: Context,
@@ -20,7 +20,7 @@ class MeasuredImageView @JvmOverloads constructor(
 
     init {
         attrs?.let {
-            ObtainedAttributes(context, it, Styleable.MeasuredImageView).use { styledAttributes ->
+            ObtainedAttributes(context, it, R.styleable.MeasuredImageView).use { styledAttributes ->
                 try {
                     aspectRatio =
                         (styledAttributes.typedArray as TypedArray).getFloat(
