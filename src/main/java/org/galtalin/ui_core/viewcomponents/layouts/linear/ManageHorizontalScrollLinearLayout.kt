@@ -18,5 +18,5 @@ class ManageHorizontalScrollLinearLayout : LinearLayoutManager {
     /**
      * Horizontal scrolling is allowed only when the flag is set and the base class also allows it.
      */
-    override fun p(): Boolean = scrollEnabled && super.p()
+    override fun canScrollHorizontally(): Boolean = scrollEnabled && super.canScrollHorizontally()
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.core.DsAccountSelectionStyleable
+import com.xslots.client.R
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -43,7 +43,7 @@ class CustomCurrencyEllipsizeTextView : AppCompatTextView {
 
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            DsAccountSelectionStyleable.customCurrencyEllipsizeTextView,
+            R.styleable.CustomCurrencyEllipsizeTextView,
             0,
             0
         )
