@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -30,7 +32,7 @@ import org.galtalin.uikit_aggregator.aggregatorcashbackamount.CustomCurrencyElli
  * For example, titleView is a DsListCheckBox in kind 2, and actionView is a Space there. Check the
  * constructor before casting any field.
  */
-public final class ItemViewBinding implements LayoutBinding {
+public final class ItemViewBinding implements ViewBinding {
     public final int layoutKind;
     public final View primaryView;
     public final View secondaryView;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,7 +10,7 @@ import org.galtalin.bonus_games.impl.lottery.presentation.views.LotteryView;
 /**
  * View binding for a frame layout that wraps a LotteryView.
  */
-public final class LotteryViewHolder implements LayoutBinding {
+public final class LotteryViewHolder implements ViewBinding {
    public final FrameLayout root;
    public final LotteryView lotteryView;
 

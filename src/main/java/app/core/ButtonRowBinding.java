@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the views of a layout with a single button inside a linear layout; the layout is the root.
  */
-public final class ButtonRowBinding implements LayoutBinding {
+public final class ButtonRowBinding implements ViewBinding {
     public final MaterialButton button;
     public final LinearLayout root;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 /**
  * View binding for a frame layout holding left and right icons.
  */
-public final class LotteryCardsViewHolder implements LayoutBinding {
+public final class LotteryCardsViewHolder implements ViewBinding {
    public final FrameLayout root;
    public final ImageView leftIcon;
    public final ImageView rightIcon;
