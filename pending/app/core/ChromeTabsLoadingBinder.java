@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.View;
+import org.galtalin.verification.options.impl.databinding.ProgressViewBinding;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -26,7 +27,7 @@ public final class ChromeTabsLoadingBinder extends FunctionReferenceBase impleme
             ProgressBar progressBar = (ProgressBar)child;
             // The progress bar is passed twice because it is both the root and the bar of its
             // sub-binding.
-            return new FragmentChromeTabsLoadingBinding(((FrameLayout)view), new ProgressViewBinding(progressBar, progressBar, 1));
+            return new FragmentChromeTabsLoadingBinding(((FrameLayout)view), ProgressViewBinding.bind(progressBar));
         }
         BindingErrors.raise("Missing required view with ID: " + view.getResources().getResourceName(com.xslots.client.R.id.progress));
         return null;

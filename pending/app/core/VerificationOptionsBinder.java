@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.View;
+import org.galtalin.verification.options.impl.databinding.ProgressViewBinding;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,7 +39,7 @@ public final class VerificationOptionsBinder extends FunctionReferenceBase imple
             // The progress view is itself the ProgressBar, so it fills both the root and the bar
             // of its nested binding.
             ProgressBar progressBar = (ProgressBar) progressView;
-            ProgressViewBinding progressBinding = new ProgressViewBinding(progressBar, progressBar, 1);
+            ProgressViewBinding progressBinding = ProgressViewBinding.bind(progressBar);
             id = com.xslots.client.R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(view, com.xslots.client.R.id.recyclerView);
             if (recyclerView != null) {
