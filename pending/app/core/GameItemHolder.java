@@ -525,11 +525,11 @@ public final class GameItemHolder extends BaseViewHolder {
                 setIconsVisible(true);
                 switch (item.type.ordinal()) {
                     case 1: {
-                        ((ImageView) dividers.bottomView).setVisibility(8);
+                        ((ImageView) dividers.startView).setVisibility(8);
                         break;
                     }
                     case 2: {
-                        ((ImageView) dividers.topView).setVisibility(8);
+                        ((ImageView) dividers.endView).setVisibility(8);
                         break;
                     }
                     default: {

@@ -52,14 +52,14 @@ class UnauthBannerView @JvmOverloads constructor(
     }
 
     fun setTextMessage(@StringRes stringId: Int) {
-        (binding.textView as TextView).text = context.getString(stringId)
+        (binding.startView as TextView).text = context.getString(stringId)
     }
 
     /**
      * This overload takes a Kotlin lambda and wires it to the button, not to the banner itself.
      */
     fun setOnClickListener(onClick: () -> Unit) {
-        (binding.trailingView as MaterialButton).setOnClickListener { onClick() }
+        (binding.endView as MaterialButton).setOnClickListener { onClick() }
     }
 
     companion object {

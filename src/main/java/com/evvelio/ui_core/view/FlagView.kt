@@ -46,22 +46,22 @@ class FlagView @JvmOverloads constructor(
             throw NullPointerException()
         }
 
-        // The description is stored as the text view and the image as the trailing view; setFlag
+        // The description is stored as the start view and the image as the end view; setFlag
         // reads them back in that order.
         binding = DividerBinding(rootView as ConstraintLayout, divider, image, 10)
     }
 
     fun setFlag(flag: FlagType, @StringRes stringId: Int) {
 
-        val divider: TextView = binding.textView as TextView
-        val image: AppCompatImageView = binding.trailingView as AppCompatImageView
+        val divider: TextView = binding.startView as TextView
+        val image: AppCompatImageView = binding.endView as AppCompatImageView
 
         divider.text = context.getString(stringId)
 
         when (flag) {
             FlagType.NEW -> image.setImageResource(R.drawable.ic_flag_new)
             FlagType.BEST -> {
-                (binding.textView as TextView).setTextColor(context.getColor(R.color.diff_text_color))
+                (binding.startView as TextView).setTextColor(context.getColor(R.color.diff_text_color))
                 image.setImageResource(R.drawable.ic_flag_best)
             }
             FlagType.FREE -> image.setImageResource(R.drawable.ic_flag_free)
