@@ -3,14 +3,14 @@ package org.galtalin.ui_core.viewcomponents.tabs
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
-import app.core.BaseTabLayout
+import com.google.android.material.tabs.TabLayout
 import app.core.ObtainedAttributes
-import app.core.Styleable
+import com.xslots.client.R
 
 class TabLayoutRectangleScrollable @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : BaseTabLayout(context, attrs) {
+) : TabLayout(context, attrs) {
     init {
         // scrollable mode
         setTabMode(0)
@@ -20,7 +20,7 @@ class TabLayoutRectangleScrollable @JvmOverloads constructor(
 
     init {
         attrs?.let {
-            ObtainedAttributes(context, it, Styleable.TabLayoutRectangleScrollable).use { styledAttributes ->
+            ObtainedAttributes(context, it, R.styleable.TabLayoutRectangleScrollable).use { styledAttributes ->
                 try {
                     val count =
                         (styledAttributes.typedArray as TypedArray).getInt(
