@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import app.core.DrawableUtils
-import app.core.Styleable
 import app.core.ProgressBarBinding
 import com.xslots.client.R
 
@@ -28,7 +27,7 @@ class ProgressBarWithSendClock @JvmOverloads constructor(
     init {
         // The typed array is recycled straight after the single read, so it must not be used
         // later.
-        val attributes = context.obtainStyledAttributes(attrs, Styleable.ProgressBarWithSendClock)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarWithSendClock)
         isRotating = attributes.getBoolean(0, false)
         attributes.recycle()
     }
