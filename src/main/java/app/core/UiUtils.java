@@ -1,0 +1,20 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Inflation helpers of the list item bindings. */
+public final class UiUtils {
+    private UiUtils() {
+    }
+
+    public static LayoutInflater inflaterFrom(ViewGroup parent) {
+        return LayoutInflater.from(parent.getContext());
+    }
+
+    /** Inflates {@code layoutRes} with the layout params of {@code parent}, attached to it when asked. */
+    public static View inflateView(LayoutInflater inflater, ViewGroup owner, int layoutRes, ViewGroup parent, boolean attach) {
+        return inflater.inflate(layoutRes, parent, attach);
+    }
+}
