@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.evvelio.achievements.navigation.AchievementsScreenFactoryImpl$achievementsRulesScreen$1;
 
 import java.util.Iterator;
@@ -196,8 +200,8 @@ public final class AchievementsViewModel extends BaseViewModel3 {
             ProductTab category = evt.tab;
             int status = evt.typeId;
             long completionTime = evt.timestamp;
-            CoroutineScope scope = ViewModelCoroutineScopeKt.viewModelScope(this);
-            CoroutineContext2 context = this.dispatchers.background();
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+            CoroutineContext context = this.dispatchers.background();
             CoroutineLauncher.launch(scope,
                     new WebAppCallbackHandler(1, this, AchievementsViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 25),
                     null, context, new ChallengeSyncCoroutine(this, status, category, completionTime, id, null), 10);
@@ -221,8 +225,8 @@ public final class AchievementsViewModel extends BaseViewModel3 {
         }
         if (ach instanceof JoinTournament) {
             long tournamentId = ((JoinTournament) action).id;
-            CoroutineScope scope = ViewModelCoroutineScopeKt.viewModelScope(this);
-            CoroutineContext2 context = this.dispatchers.background();
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+            CoroutineContext context = this.dispatchers.background();
             CoroutineLauncher.launch(scope, new ActionLambda(this, 0),
                     null, context, new TournamentSuspendLambda(this, tournamentId, null, 4), 10);
             return;
@@ -249,8 +253,8 @@ public final class AchievementsViewModel extends BaseViewModel3 {
         }
         if (ach instanceof ShowPrize) {
             PrizeType prizeType = ((ShowPrize) action).prizeType;
-            CoroutineScope scope = ViewModelCoroutineScopeKt.viewModelScope(this);
-            CoroutineContext2 context = this.dispatchers.background();
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+            CoroutineContext context = this.dispatchers.background();
             CoroutineLauncher.launch(scope, new ActionLambda(this, 1),
                     null, context, new CoroutineLambda(prizeType, this, null, 4), 10);
             return;
@@ -323,8 +327,8 @@ public final class AchievementsViewModel extends BaseViewModel3 {
         if (current != null && current.isActive()) {
             return;
         }
-        CoroutineScope scope = ViewModelCoroutineScopeKt.viewModelScope(this);
-        CoroutineContext2 context = this.dispatchers.background();
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineContext context = this.dispatchers.background();
         updateJob = CoroutineLauncher.launch(scope,
                 new WebAppCallbackHandler(1, this, AchievementsViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 24),
                 null, context, new SuspendCaseLambda(this, null, 25), 10);
@@ -334,8 +338,8 @@ public final class AchievementsViewModel extends BaseViewModel3 {
      * Fire and forget: this job is not kept, so it can run alongside others.
      */
     public void openGameDetails(long gameId, ChallengeTask taskId, boolean fromList) {
-        CoroutineScope scope = ViewModelCoroutineScopeKt.viewModelScope(this);
-        CoroutineContext2 context = this.dispatchers.background();
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineContext context = this.dispatchers.background();
         CoroutineLauncher.launch(scope,
                 new WebAppCallbackHandler(1, this, AchievementsViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 26),
                 null, context, new TaskLauncher(this, taskId, gameId, fromList, null, 3), 10);

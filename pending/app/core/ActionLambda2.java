@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import androidx.compose.runtime.MutableState;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -349,8 +352,8 @@ implements Function1 {
             return Unit.INSTANCE;
         }
         countryPickerViewModel.emitEvent(new Loading(true));
-        Scope scope = ViewModelCoroutineScopeKt.getScope(countryPickerViewModel);
-        CoroutineContext2 coroutineContext = countryPickerViewModel.dispatchers.io();
+        Scope scope = ViewModelKt.getViewModelScope(countryPickerViewModel);
+        CoroutineContext coroutineContext = countryPickerViewModel.dispatchers.io();
         CoroutineLauncher.launch(scope, new Action2(countryPickerViewModel, 2), null, coroutineContext, new Loader(countryPickerViewModel, balanceItemUiModel, null, 3), 10);
         return Unit.INSTANCE;
     }

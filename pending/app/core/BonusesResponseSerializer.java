@@ -1,19 +1,32 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Reads and writes BalanceItem under the eleven JSON names below. The element order must match
  * childSerializers, the decode indices, the presence bits and the serialize calls.
  */
 public final class BonusesResponseSerializer implements GeneratedSerializer {
     public static final BonusesResponseSerializer instance;
-    private static final DescriptorSchema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         BonusesResponseSerializer bonusesResponseSerializer = new BonusesResponseSerializer();
         instance = bonusesResponseSerializer;
         // The true on every addElement marks the element as optional, so it may be missing from
         // the input.
-        PluginDescriptorBase s = new PluginDescriptorBase("com.evvelio.bonuses.data.model.response.BonusesResponse", bonusesResponseSerializer, 11);
+        PluginGeneratedSerialDescriptor s = new PluginGeneratedSerialDescriptor("com.evvelio.bonuses.data.model.response.BonusesResponse", bonusesResponseSerializer, 11);
         s.addElement("Id", true);
         s.addElement("BonusName", true);
         s.addElement("BonusType", true);
@@ -28,24 +41,27 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
         descriptor = s;
     }
 
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
     @Override
     public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        KSerializer nullableIntSerializer = BuiltinSerializers.nullable(intSerializer);
+        KSerializer nullableIntSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullableStringSerializer = BuiltinSerializers.nullable(stringSerializer);
-        KSerializer nullableIntSerializer2 = BuiltinSerializers.nullable(intSerializer);
+        KSerializer nullableStringSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableIntSerializer2 = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         // The order is: Id int, BonusName string, BonusType int, three doubles plus Money double,
         // ClosingTime long, CurIso string, BonusClosed int, WinningBack int. All of them are
         // nullable.
-        return new KSerializer[]{nullableIntSerializer, nullableStringSerializer, nullableIntSerializer2, BuiltinSerializers.nullable(doubleSerializer), BuiltinSerializers.nullable(doubleSerializer), BuiltinSerializers.nullable(doubleSerializer), BuiltinSerializers.nullable(doubleSerializer), BuiltinSerializers.nullable(LongSerializer.INSTANCE), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(intSerializer), BuiltinSerializers.nullable(intSerializer)};
+        return new KSerializer[]{nullableIntSerializer, nullableStringSerializer, nullableIntSerializer2, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        DescriptorSchema serialDesc = descriptor;
-        CompositeDecoder composite = decoder.decodeStructure(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDesc);
         boolean decode = true;
         Integer num = null;
         Integer num2 = null;
@@ -69,52 +85,52 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
                     decode = false;
                     break;
                 case 0:
-                    num = (Integer) composite.decodeNullableElement(serialDesc, 0, IntSerializer.INSTANCE, num);
+                    num = (Integer) composite.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, num);
                     i |= 1;
                     break;
                 case 1:
-                    str = (String) composite.decodeNullableElement(serialDesc, 1, StringSerializer.INSTANCE, str);
+                    str = (String) composite.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, str);
                     i |= 2;
                     break;
                 case 2:
-                    num2 = (Integer) composite.decodeNullableElement(serialDesc, 2, IntSerializer.INSTANCE, num2);
+                    num2 = (Integer) composite.decodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, num2);
                     i |= 4;
                     break;
                 case 3:
-                    d = (Double) composite.decodeNullableElement(serialDesc, 3, DoubleSerializer.INSTANCE, d);
+                    d = (Double) composite.decodeNullableSerializableElement(serialDesc, 3, DoubleSerializer.INSTANCE, d);
                     i |= 8;
                     break;
                 case 4:
-                    d2 = (Double) composite.decodeNullableElement(serialDesc, 4, DoubleSerializer.INSTANCE, d2);
+                    d2 = (Double) composite.decodeNullableSerializableElement(serialDesc, 4, DoubleSerializer.INSTANCE, d2);
                     i |= 16;
                     break;
                 case 5:
-                    d3 = (Double) composite.decodeNullableElement(serialDesc, 5, DoubleSerializer.INSTANCE, d3);
+                    d3 = (Double) composite.decodeNullableSerializableElement(serialDesc, 5, DoubleSerializer.INSTANCE, d3);
                     i |= 32;
                     break;
                 case 6:
-                    d4 = (Double) composite.decodeNullableElement(serialDesc, 6, DoubleSerializer.INSTANCE, d4);
+                    d4 = (Double) composite.decodeNullableSerializableElement(serialDesc, 6, DoubleSerializer.INSTANCE, d4);
                     i |= 64;
                     break;
                 case 7:
-                    l = (Long) composite.decodeNullableElement(serialDesc, 7, LongSerializer.INSTANCE, l);
+                    l = (Long) composite.decodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, l);
                     i |= 128;
                     break;
                 case 8:
-                    str2 = (String) composite.decodeNullableElement(serialDesc, 8, StringSerializer.INSTANCE, str2);
+                    str2 = (String) composite.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, str2);
                     i |= 256;
                     break;
                 case 9:
-                    num3 = (Integer) composite.decodeNullableElement(serialDesc, 9, IntSerializer.INSTANCE, num3);
+                    num3 = (Integer) composite.decodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, num3);
                     i |= 512;
                     break;
                 case 10:
-                    num4 = (Integer) composite.decodeNullableElement(serialDesc, 10, IntSerializer.INSTANCE, num4);
+                    num4 = (Integer) composite.decodeNullableSerializableElement(serialDesc, 10, IntSerializer.INSTANCE, num4);
                     i |= 1024;
                     break;
                 // An unknown index is reported and null is returned, and endStructure is skipped.
                 default:
-                    Logger4.reportUnknownIndex(index);
+                    Logger4.throwUnknownField(index);
                     return null;
             }
         }
@@ -125,7 +141,7 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final DescriptorSchema getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -143,42 +159,42 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
         Integer bonusType = value.bonusType;
         String bonusName = value.bonusName;
         Integer id = value.id;
-        DescriptorSchema serialDesc = descriptor;
-        ValueWriter obj = encoder.beginStructure(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder obj = encoder.beginStructure(serialDesc);
         // Null fields are left out unless the encoder asks for defaults to be written.
-        if (obj.shouldWriteDefault(serialDesc) || id != null) {
-            obj.writeObjectField(serialDesc, 0, IntSerializer.INSTANCE, id);
+        if (obj.shouldEncodeElementDefault(serialDesc, 0) || id != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, id);
         }
-        if (obj.shouldWriteDefault(serialDesc) || bonusName != null) {
-            obj.writeObjectField(serialDesc, 1, StringSerializer.INSTANCE, bonusName);
+        if (obj.shouldEncodeElementDefault(serialDesc, 1) || bonusName != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, bonusName);
         }
-        if (obj.shouldWriteDefault(serialDesc) || bonusType != null) {
-            obj.writeObjectField(serialDesc, 2, IntSerializer.INSTANCE, bonusType);
+        if (obj.shouldEncodeElementDefault(serialDesc, 2) || bonusType != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, bonusType);
         }
-        if (obj.shouldWriteDefault(serialDesc) || bonusStart != null) {
-            obj.writeObjectField(serialDesc, 3, DoubleSerializer.INSTANCE, bonusStart);
+        if (obj.shouldEncodeElementDefault(serialDesc, 3) || bonusStart != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 3, DoubleSerializer.INSTANCE, bonusStart);
         }
-        if (obj.shouldWriteDefault(serialDesc) || bonusFact != null) {
-            obj.writeObjectField(serialDesc, 4, DoubleSerializer.INSTANCE, bonusFact);
+        if (obj.shouldEncodeElementDefault(serialDesc, 4) || bonusFact != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 4, DoubleSerializer.INSTANCE, bonusFact);
         }
-        if (obj.shouldWriteDefault(serialDesc) || bonusFinish != null) {
-            obj.writeObjectField(serialDesc, 5, DoubleSerializer.INSTANCE, bonusFinish);
+        if (obj.shouldEncodeElementDefault(serialDesc, 5) || bonusFinish != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 5, DoubleSerializer.INSTANCE, bonusFinish);
         }
-        if (obj.shouldWriteDefault(serialDesc) || money != null) {
-            obj.writeObjectField(serialDesc, 6, DoubleSerializer.INSTANCE, money);
+        if (obj.shouldEncodeElementDefault(serialDesc, 6) || money != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 6, DoubleSerializer.INSTANCE, money);
         }
-        if (obj.shouldWriteDefault(serialDesc) || closingTime != null) {
-            obj.writeObjectField(serialDesc, 7, LongSerializer.INSTANCE, closingTime);
+        if (obj.shouldEncodeElementDefault(serialDesc, 7) || closingTime != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, closingTime);
         }
-        if (obj.shouldWriteDefault(serialDesc) || curIso != null) {
-            obj.writeObjectField(serialDesc, 8, StringSerializer.INSTANCE, curIso);
+        if (obj.shouldEncodeElementDefault(serialDesc, 8) || curIso != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, curIso);
         }
-        if (obj.shouldWriteDefault(serialDesc) || bonusClosed != null) {
-            obj.writeObjectField(serialDesc, 9, IntSerializer.INSTANCE, bonusClosed);
+        if (obj.shouldEncodeElementDefault(serialDesc, 9) || bonusClosed != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, bonusClosed);
         }
-        if (obj.shouldWriteDefault(serialDesc) || winningBack != null) {
-            obj.writeObjectField(serialDesc, 10, IntSerializer.INSTANCE, winningBack);
+        if (obj.shouldEncodeElementDefault(serialDesc, 10) || winningBack != null) {
+            obj.encodeNullableSerializableElement(serialDesc, 10, IntSerializer.INSTANCE, winningBack);
         }
-        obj.flush(serialDesc);
+        obj.endStructure(serialDesc);
     }
 }

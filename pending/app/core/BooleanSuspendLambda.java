@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.util.Log;
 
@@ -19,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * target to its own type, so kind and target must always be set together or the casts in create
  * and invokeSuspend throw ClassCastException.
  */
-public final class BooleanSuspendLambda extends SuspendLambdaBase implements Function2 {
+public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
     public boolean flag;
@@ -261,9 +263,9 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
         switch (this.kind) {
             case 0: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed resume result so a failure is never treated as a normal value.
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (flag) {
                     FormatHelper companion = InfoDialog.Companion;
                     FragmentManager fragmentManager = ((NavigationStocksFragment) this.target).getFragmentManager();
@@ -279,8 +281,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 1: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 RuleDataViewModel ruleDataViewModel = (RuleDataViewModel) this.target;
                 // Stored before branching so later retries see the current value even when nothing
                 // else changes.
@@ -305,8 +307,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 2: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 TournamentViewModel tournamentViewModel = (TournamentViewModel) this.target;
                 tournamentViewModel.active = flag;
                 if (flag) {
@@ -327,8 +329,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 3: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 WebGameViewModel webGameViewModel = (WebGameViewModel) this.target;
                 // Computed from the state before the update below so the check starts only on a
                 // transition from unauthorized to a true flag.
@@ -347,9 +349,9 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
                 return Unit.INSTANCE;
             }
             case 4: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 boolean flag = this.flag;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (flag) {
                     ((Function0) this.target).invoke();
                 }
@@ -360,8 +362,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             case 5: {
                 CallViewModel callViewModel = (CallViewModel) this.target;
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (flag) {
                     CancellableJob cancellableJob = callViewModel.countryJob;
                     // Reloads only jobs that exist and were cancelled; a null job means loading
@@ -378,15 +380,15 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 6: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((org.galtalin.security.impl.presentation.password.change.input_password.InputPasswordFragment) this.target).inputEnabled = flag;
                 return Unit.INSTANCE;
             }
             case 7: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 PaymentConsultantViewModel paymentConsultantViewModel = (PaymentConsultantViewModel) this.target;
                 paymentConsultantViewModel.enabled = flag;
                 StateFlowImpl stateFlow = paymentConsultantViewModel.stateFlow;
@@ -400,8 +402,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 8: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 PersonalDataState personalDataState = (PersonalDataState) this.target;
                 personalDataState.enabled = flag;
                 StateFlowImpl stateFlow = personalDataState.stateFlow;
@@ -414,8 +416,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 9: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 PageViewModel pageViewModel = (PageViewModel) this.target;
                 pageViewModel.loading = flag;
                 StateFlowImpl pageStateFlow = pageViewModel.stateFlow;
@@ -427,8 +429,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 10: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 RegistrationFormFragment registrationFormFragment = (RegistrationFormFragment) this.target;
                 CompanionHolder companionHolder = RegistrationFormFragment.Companion;
                 registrationFormFragment.getBinding().actionButton.setEnabled(flag);
@@ -436,15 +438,15 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 11: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((RegistrationViewModel) this.target).isFormLoaded = flag;
                 return Unit.INSTANCE;
             }
             case 12: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 StateFlowImpl stateFlow = ((StateHolderViewModel) this.target).state;
                 Object value;
                 do {
@@ -454,8 +456,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 13: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 RestoreByEmailFragment restoreByEmailFragment = (RestoreByEmailFragment) this.target;
                 CaptchaDialogDelegate captchaDialogDelegate = RestoreByEmailFragment.Companion;
                 Utility.append(flag, ((ChannelState) restoreByEmailFragment.restoreViewModelDelegate.getValue()).loadingState, null);
@@ -463,8 +465,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 14: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 LinkAccountFragment linkAccountFragment = (LinkAccountFragment) this.target;
                 FormatHelper helper = LinkAccountFragment.helper;
                 Utility.append(flag, ((ChannelState) linkAccountFragment.viewModelDelegate.getValue()).loadingState, null);
@@ -473,8 +475,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             case 15: {
                 RulesInfoViewModel rulesInfoViewModel = (RulesInfoViewModel) this.target;
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Reloads only when becoming true and the rules are not yet loaded, so repeated
                 // true values do not refetch.
                 if (flag && !((RulesState) rulesInfoViewModel.getState()).rulesLoaded) {
@@ -484,8 +486,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 16: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (flag) {
                     RulesStateHolder rulesStateHolder = (RulesStateHolder) this.target;
                     if (!rulesStateHolder.isLoaded) {
@@ -496,8 +498,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 17: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 DataRetrievalViewModel dataRetrievalViewModel = (DataRetrievalViewModel) this.target;
                 StateFlowImpl stateFlow = dataRetrievalViewModel.state;
                 dataRetrievalViewModel.isRefreshing = flag;
@@ -514,8 +516,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 18: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 StateFlowImpl formState = ((SmsConfirmViewModel) this.target).formState;
                 Object value;
                 do {
@@ -525,8 +527,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 19: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 TicketsFragment ticketsFragment = (TicketsFragment) this.target;
                 TicketsTag ticketsTag = TicketsFragment.companion;
                 ticketsFragment.getBinding().bottomBar.setFirstButtonEnabled(flag);
@@ -534,8 +536,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 20: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 RulesTag rulesTag = SettingsFragment.companion;
                 settingsFragment.getBinding().bottomBar.setFirstButtonEnabled(flag);
@@ -543,8 +545,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 21: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 CashbackViewModel cashbackViewModel = (CashbackViewModel) this.target;
                 StateFlowImpl stateFlow = cashbackViewModel.state;
                 CashbackStateModel cashbackStateModel = (CashbackStateModel) stateFlow.getValue();
@@ -571,8 +573,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 22: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 TreasureFragment treasureFragment = (TreasureFragment) this.target;
                 KProperty[] kPropertyArr = TreasureFragment.delegatedProperties;
                 SelectorView selectorView = treasureFragment.getBinding().selectorLayout.selectorView;
@@ -584,8 +586,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 23: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 StateFlowImpl stateFlow = ((AuthenticatorViewModel) this.target).state;
                 Object value;
                 do {
@@ -594,16 +596,16 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
                 return Unit.INSTANCE;
             }
             case 24: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 boolean flag = this.flag;
                 // Enables or disables the reschedule receiver component to match the flag.
                 ComponentUtils.setComponentEnabled((Context) this.target, RescheduleReceiver.class, flag);
                 return Unit.INSTANCE;
             }
             case 25: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // A closed camera is skipped with a debug log instead of touching a session that
                 // may be gone.
                 if (((CameraHolder) this.target).lifecycle.isClosed()) {
@@ -623,8 +625,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
                 return Unit.INSTANCE;
             }
             case 26: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 PreferencesWrapper preferencesWrapper = ((AppSessionStatusUpdater) this.target).preferencesWrapper;
                 boolean flag = this.flag;
                 PreferencesStore preferences = preferencesWrapper.preferences;
@@ -636,15 +638,15 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             case 27: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((BonusAccountViewModel) this.target).processEvent(new ForegroundEvent(flag));
                 return Unit.INSTANCE;
             }
             case 28: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 BonusViewModel bonusViewModel = (BonusViewModel) this.target;
                 StateFlowImpl stateFlow = bonusViewModel.state;
                 boolean empty = ((BonusHolder) stateFlow.getValue()).items.isEmpty();
@@ -672,8 +674,8 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
             }
             default: {
                 boolean flag = this.flag;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 StateFlowImpl enabledState = ((ToggleHolder) this.target).enabledState;
                 Object value;
                 // Loops until the write is applied, so concurrent togglers each land one whole

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Presenter state with one-shot event and error channels plus a loading flag that starts false.
  */
@@ -15,6 +18,6 @@ public final class ChannelState extends BasePresenter {
         BufferOverflow bufferOverflow = BufferOverflow.DROP_OLDEST;
         this.eventChannel = new EventChannel(1, bufferOverflow);
         this.errorChannel = new EventChannel(1, bufferOverflow);
-        this.loadingState = StateFlowFactory.create(Boolean.FALSE);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.xslots.client.R;
 
 import kotlin.Unit;
@@ -24,12 +26,12 @@ public final class ChatStateMapper extends SuspendLambda implements QuadFunction
         UiState state2 = this.state;
         boolean hasBonus = this.hasBonus;
         ChatEvent chatEvent = this.event;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, so the mapping below only runs on a
         // normal start.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ConsultantChatViewModel consultantChatViewModel = this.viewModel;
-        LazyValue lazyOf = consultantChatViewModel.lottieConfig;
+        Lazy lazyOf = consultantChatViewModel.lottieConfig;
         CodesLazyValue lazyOf2 = consultantChatViewModel.clientErrorCodes;
         ResourceProvider resourceProvider = consultantChatViewModel.resourceProvider;
         ChatReqStateUtil chatBonusDialogStateMapper = consultantChatViewModel.chatState;

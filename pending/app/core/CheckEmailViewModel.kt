@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.xslots.client.R
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -39,12 +41,12 @@ class CheckEmailViewModel(
 
     val intention: SendEmailIntention = params.intention
     val events: EventChannel = EventChannel()
-    val timerState: ObservableState<TimerEvent> = StateFlowFactory.create(TimerIdle)
+    val timerState: ObservableState<TimerEvent> = MutableStateFlow(TimerIdle)
     /**
      * Title and button text read "confirmation"/"confirm" only for restore-password params; every
      * other intention gets the activation wording.
      */
-    val formState: ObservableState<CheckEmailUiState> = StateFlowFactory.create(
+    val formState: ObservableState<CheckEmailUiState> = MutableStateFlow(
         CheckEmailUiState(
             intention.email,
             "",
@@ -103,7 +105,7 @@ class CheckEmailViewModel(
             // wait early.
             val flow = FlowTransform(source, { timerState.emit(TimerExpired) }, 3)
             val context = CoroutineContextProvider.scopeWith(
-                ViewModelCoroutineScopeKt.getViewModelScope(this),
+                this.viewModelScope,
                 dispatchers.main()
             )
             collectJob = CoroutineLauncher.launchFlow(flow, context, Throwable::printStackTrace)
@@ -133,7 +135,7 @@ class CheckEmailViewModel(
         when (intention) {
             is SendEmailIntention.Registration -> {
                 CoroutineLauncher.launchSafely(
-                    ViewModelCoroutineScopeKt.getViewModelScope(this),
+                    this.viewModelScope,
                     Throwable::printStackTrace,
                     context = dispatchers.main(),
                     block = { events.send(CodeConfirmed) }
@@ -238,7 +240,7 @@ class CheckEmailViewModel(
 
     fun emitEvent(event: TimerEvent) {
         CoroutineLauncher.launchSafely(
-            ViewModelCoroutineScopeKt.getViewModelScope(this),
+            this.viewModelScope,
             Throwable::printStackTrace,
             context = dispatchers.main(),
             block = { timerState.emit(event) }
@@ -258,7 +260,7 @@ class CheckEmailViewModel(
         val origin = CoroutineLauncher.countdown(6, countDownMs, 0L)
         val flow = FlowTransform(origin, { remaining -> timerState.emit(TimerRunning(remaining)) }, 3)
         val context = CoroutineContextProvider.scopeWith(
-            ViewModelCoroutineScopeKt.getViewModelScope(this),
+            this.viewModelScope,
             dispatchers.background()
         )
         timerJob = CoroutineLauncher.launchFlow(flow, context, Throwable::printStackTrace)

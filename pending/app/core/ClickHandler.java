@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import app.core.a54;
 
 import android.content.Context;
@@ -234,8 +236,8 @@ public final class ClickHandler implements View.OnClickListener {
                         Toast.makeText(context, context.getString(R.string.add_games_error_slots), 1).show();
                     } else {
                         SettingsViewModel viewModel = fragment.getViewModel();
-                        a54 scope = ViewModelCoroutineScopeKt.getViewModelScope(viewModel);
-                        CoroutineContext2 context2 = viewModel.router.io();
+                        a54 scope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineContext context2 = viewModel.router.io();
                         // Loads settings on the IO context inside the view model scope, so the
                         // work is cancelled together with the view model.
                         CoroutineLauncher.launchSafely(scope, new LoadSettingsAction(viewModel, 1), null, context2, new CoroutineStateMachine(viewModel, list, null, 6), 10);

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -78,11 +81,11 @@ public final class ComposeListLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                final Modifier2 modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f);
+                final Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1f);
                 final MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 final int keyHash = Long.hashCode(composer.compoundKeyHash);
                 final CompositionLocalMap localMap = composer.currentLocalMap();
-                final Modifier2 materialized = ComposedModifiers.materialize(composer, modifier);
+                final Modifier materialized = ComposedModifiers.materialize(composer, modifier);
                 Defaults6.DEFAULTS.getClass();
                 final NodeFactory factory = GameRouteConstants.TAB_ONE;
                 composer.startReusableNode();
@@ -106,11 +109,11 @@ public final class ComposeListLambda implements Function2 {
                     final int nextIndex = index + 1;
                     // Guards against the int index wrapping past Integer.MAX_VALUE.
                     if (index < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     final String s = (String) item;
-                    final Modifier2 itemModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f);
+                    final Modifier itemModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1f);
                     final TextStyle baseStyle = ((Typography) composer.consume(TypographyLocals.CURRENT)).bodyLarge;
                     final FontWeight weight = FontWeight.MEDIUM;
                     final TextStyle textStyle = TextStyle.copy$default(baseStyle, 0L, FontSizes.MEDIUM, weight, null, null, 0L, null, 0, 0, FontSizes.X_LARGE, null, null, 16646137);
@@ -121,7 +124,7 @@ public final class ComposeListLambda implements Function2 {
                         // Both branches open a group with their own key so the group structure
                         // stays stable between recompositions.
                         composer.startReplaceGroup(-854367823);
-                        ProcessingDispatcher.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 12f));
+                        ProcessingDispatcher.spacer(composer, SizeModifiers.height(Modifier.Companion, 12f));
                         composer.endGroup(false);
                     }
                     else {

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
  * Suspension state for a CombineFlow collect call; result and label carry the value and resume
  * point between re-entries.
  */
-public final class ContinuationWrapper extends Continuation2 {
+public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CombineFlow owner;
 
     public ContinuationWrapper(CombineFlow errorHandler, Continuation after) {
-        this.owner = errorHandler;
         super(after);
+        this.owner = errorHandler;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class ContinuationWrapper extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         // Re-enters collect with this wrapper so it can continue from the stored label and result.
         this.owner.collect(null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,13 +1,13 @@
 package app.core;
 
-public final class CoroutineContinuation extends ContinuationBase {
+public final class CoroutineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final TypedDelegate delegate;
 
-   public CoroutineContinuation(TypedDelegate delegate, ContinuationBase completion) {
-      this.delegate = delegate;
+   public CoroutineContinuation(TypedDelegate delegate, kotlin.coroutines.Continuation completion) {
       super(completion);
+      this.delegate = delegate;
    }
 
    @Override

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function4;
+
 import com.evvelio.aggregator.impl.tournaments.presentation.models.ContainerUiModel;
 import com.xslots.client.R;
 
@@ -19,7 +22,7 @@ import kotlin.coroutines.Continuation;
  * variant: 0 maps cached uploads to messages, 1 merges tournament info into a Winner, anything
  * else builds a games screen state.
  */
-public final class CoroutineStateMapper extends SuspendLambdaBase implements QuadFunction {
+public final class CoroutineStateMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Object first;
     public Object second;
     public Object third;
@@ -45,7 +48,7 @@ public final class CoroutineStateMapper extends SuspendLambdaBase implements Qua
                 Client client = (Client) this.first;
                 Map map = (Map) this.second;
                 Map map2 = (Map) this.third;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed resume result before any mapping starts.
                 ResultKt.throwOnFailure(obj);
                 SendingMessagesFromCacheUseCase sendingMessagesFromCacheUseCase = (SendingMessagesFromCacheUseCase) this.receiver;
@@ -71,7 +74,7 @@ public final class CoroutineStateMapper extends SuspendLambdaBase implements Qua
                 List list = (List) this.first;
                 TournamentInfo tournamentInfo = (TournamentInfo) this.second;
                 List list2 = (List) this.third;
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 Winner winner = (Winner) this.receiver;
                 List infos;
@@ -83,7 +86,7 @@ public final class CoroutineStateMapper extends SuspendLambdaBase implements Qua
                 }
                 // The id compared against each info is read from winner.chestsFilters.
                 long tournamentId = winner.chestsFilters;
-                ArrayList printed = new ArrayList(CollectionUtils.collectionSizeOrDefault(infos, 10));
+                ArrayList printed = new ArrayList(CollectionsKt.collectionSizeOrDefault(infos, 10));
                 Iterator iterator = infos.iterator();
                 while (iterator.hasNext()) {
                     TournamentInfo tournamentInfo2 = (TournamentInfo) iterator.next();
@@ -149,7 +152,7 @@ public final class CoroutineStateMapper extends SuspendLambdaBase implements Qua
                 DataState dataState = (DataState) this.first;
                 LoadStatus loadStatus = (LoadStatus) this.second;
                 LabelType labelType = (LabelType) this.third;
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 GamesViewModel2 gamesViewModel2 = (GamesViewModel2) this.receiver;
                 LottieConfigurator lottieConfigurator = gamesViewModel2.lottieConfigurator;

@@ -1,5 +1,16 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 
 /**
@@ -8,10 +19,10 @@ import java.util.List;
  */
 public final class CrystalWinComboResponseSerializer implements GeneratedSerializer {
    public static final CrystalWinComboResponseSerializer INSTANCE = new CrystalWinComboResponseSerializer();
-   private static final DescriptorSchema descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public final DescriptorSchema getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
@@ -23,37 +34,37 @@ public final class CrystalWinComboResponseSerializer implements GeneratedSeriali
       Double winSum = response.winSum;
       Integer crystalType = response.crystalType;
       Double coeff = response.coeff;
-      DescriptorSchema serialDesc = this.getDescriptor();
-      ValueWriter output = encoder.beginStructure(serialDesc);
-      LazyValue[] childSerializers = CrystalWinComboResponse.childSerializers;
+      SerialDescriptor serialDesc = this.getDescriptor();
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
+      Lazy[] childSerializers = CrystalWinComboResponse.childSerializers;
       // Fields are written in index order: coeff 0, crystalType 1, winSum 2, winCrystalCoordinates
       // 3. A null is skipped unless defaults are encoded.
-      if (output.shouldWriteDefault(serialDesc) || coeff != null) {
-         output.writeObjectField(serialDesc, 0, DoubleSerializer.INSTANCE, coeff);
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || coeff != null) {
+         output.encodeNullableSerializableElement(serialDesc, 0, DoubleSerializer.INSTANCE, coeff);
       }
 
-      if (output.shouldWriteDefault(serialDesc) || crystalType != null) {
-         output.writeObjectField(serialDesc, 1, IntSerializer.INSTANCE, crystalType);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || crystalType != null) {
+         output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, crystalType);
       }
 
-      if (output.shouldWriteDefault(serialDesc) || winSum != null) {
-         output.writeObjectField(serialDesc, 2, DoubleSerializer.INSTANCE, winSum);
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || winSum != null) {
+         output.encodeNullableSerializableElement(serialDesc, 2, DoubleSerializer.INSTANCE, winSum);
       }
 
-      if (output.shouldWriteDefault(serialDesc) || winCrystalCoordinates != null) {
-         output.writeObjectField(serialDesc, 3, (KSerializer) childSerializers[3].getValue(), winCrystalCoordinates);
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || winCrystalCoordinates != null) {
+         output.encodeNullableSerializableElement(serialDesc, 3, (KSerializer) childSerializers[3].getValue(), winCrystalCoordinates);
       }
 
-      output.flush(serialDesc);
+      output.endStructure(serialDesc);
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      DescriptorSchema serialDesc = this.getDescriptor();
-      CompositeDecoder input = decoder.decodeStructure(serialDesc);
+      SerialDescriptor serialDesc = this.getDescriptor();
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
       // Only index 3 uses a lazily resolved serializer from the model's table; the others use
       // built-in serializers.
-      LazyValue[] childSerializers = CrystalWinComboResponse.childSerializers;
+      Lazy[] childSerializers = CrystalWinComboResponse.childSerializers;
       boolean reading = true;
       int mask = 0;
       Double coeff = null;
@@ -97,24 +108,27 @@ public final class CrystalWinComboResponseSerializer implements GeneratedSeriali
       return new CrystalWinComboResponse(mask, coeff, crystalType, winSum, winCrystalCoordinates);
    }
 
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
+
+
    @Override
    public final KSerializer[] childSerializers() {
       // Both doubles share the same serializer, and every child is wrapped as nullable to match
       // the nullable decode calls.
-      LazyValue[] childSerializers = CrystalWinComboResponse.childSerializers;
+      Lazy[] childSerializers = CrystalWinComboResponse.childSerializers;
       DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
       return new KSerializer[]{
-              SerializerBuiltins.nullable(doubleSerializer),
-              SerializerBuiltins.nullable(IntSerializer.INSTANCE),
-              SerializerBuiltins.nullable(doubleSerializer),
-              SerializerBuiltins.nullable((KSerializer) childSerializers[3].getValue())
+              kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer),
+              kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+              kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer),
+              kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) childSerializers[3].getValue())
       };
    }
 
    static {
       // Keys map by position to indices 0–3, so reordering the addElement calls changes which
       // field each key fills. true marks each one optional.
-      PluginDescriptorBase schema = new PluginDescriptorBase("com.evvelio.crystal.data.models.responses.CrystalWinComboResponse", INSTANCE, 4);
+      PluginGeneratedSerialDescriptor schema = new PluginGeneratedSerialDescriptor("com.evvelio.crystal.data.models.responses.CrystalWinComboResponse", INSTANCE, 4);
       schema.addElement("CF", true);
       schema.addElement("CL", true);
       schema.addElement("SW", true);

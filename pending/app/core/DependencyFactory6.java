@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 
 import java.nio.charset.Charset;
@@ -101,7 +102,7 @@ public final class DependencyFactory6 implements Provider4 {
                 MultiActionSuspendLambda collector = new MultiActionSuspendLambda(viewModel, null, 6);
                 // The state flow is collected in the view model's own scope, so collection ends
                 // when that scope is cleared rather than living with this factory.
-                CoroutineLauncher.launchCollect(new FlowBuilder(flow, collector, 3), CoroutineContextProvider.withDispatcher(ViewModelCoroutineScopeKt.getViewModelScope(viewModel), dispatcherProvider.background()), CollectorOptions.DEFAULT);
+                CoroutineLauncher.launchCollect(new FlowBuilder(flow, collector, 3), CoroutineContextProvider.withDispatcher(ViewModelKt.getViewModelScope(viewModel), dispatcherProvider.background()), CollectorOptions.DEFAULT);
                 return viewModel;
             }
             case 1: {
@@ -142,7 +143,7 @@ public final class DependencyFactory6 implements Provider4 {
                 AppRouter router = (AppRouter) this.sixthProvider.get();
                 ErrorHandler3 errorHandler3 = (ErrorHandler3) this.seventhProvider.get();
                 CustomerIoSender customerIoSender = (CustomerIoSender) this.eighthProvider.get();
-                return new SettingsViewModel(dispatcherProvider, errorLogger3, responseMapper, appSettings2, interceptor2, router, errorHandler3, customerIoSender);
+                return new SettingsViewModel3(dispatcherProvider, errorLogger3, responseMapper, appSettings2, interceptor2, router, errorHandler3, customerIoSender);
             }
             case 3: {
                 PayloadRequester payloadRequester = (PayloadRequester) this.secondProvider.get();

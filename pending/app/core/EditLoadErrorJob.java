@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.galtalin.personal.impl.presentation.edit.ProfileEditViewModel;
 import org.galtalin.personal.impl.presentation.edit.UiStateBuilder;
 
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * One class for two jobs; mode picks the body, and create keeps the same mode for the new
  * instance.
  */
-public final class EditLoadErrorJob extends SuspendLambdaBase implements Function2 {
+public final class EditLoadErrorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileEditViewModel presenter;
     public final int mode; // 0 = reset the loading flag after an error, 1 = launch data loading
     public EditLoadErrorJob(ProfileEditViewModel presenter, Continuation completion, int mode) {
@@ -34,7 +36,7 @@ public final class EditLoadErrorJob extends SuspendLambdaBase implements Functio
             // Mode 0 takes a Throwable first argument, any other mode a flow collector; a wrong
             // type fails the cast.
             case 0: return ((EditLoadErrorJob)create((Throwable)value, (Continuation)arg)).invokeSuspend(Unit.a);
-            default: return ((EditLoadErrorJob)create((FlowCollector2)value, (Continuation)arg)).invokeSuspend(Unit.a);
+            default: return ((EditLoadErrorJob)create((FlowCollector)value, (Continuation)arg)).invokeSuspend(Unit.a);
         }
     }
 
@@ -42,8 +44,8 @@ public final class EditLoadErrorJob extends SuspendLambdaBase implements Functio
     public Object invokeSuspend(Object result) {
         switch (mode) {
             case 0: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 MutableStateFlow flow = this.presenter.loadingState;
                 Object value;
                 // Compare-and-set loop so a concurrent writer cannot be overwritten; whatever the
@@ -56,8 +58,8 @@ public final class EditLoadErrorJob extends SuspendLambdaBase implements Functio
                 return Unit.a;
             }
             default: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 ProfileEditViewModel viewModel = this.presenter;
                 ViewModelScope scope = ScopeProvider.viewModelScope(viewModel);
                 Dispatcher3 dispatcher = viewModel.dispatchers.dispatcher();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
@@ -7,8 +8,8 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspension state for EventChannel.collect, which keeps the collector and the pending iterator.
  */
-public final class FlowCollectContinuation extends ContinuationBase {
-    public FlowCollector2 collector;
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public FlowCollector collector;
     public Iterator pending;
     public Object result;
     public int label;
@@ -25,6 +26,6 @@ public final class FlowCollectContinuation extends ContinuationBase {
         this.label |= Integer.MIN_VALUE;
         this.owner.collect(null, this);
         // This always reports suspension and discards what collect returns.
-        return SuspendState.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

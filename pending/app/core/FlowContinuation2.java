@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the suspend state of FlowHandler.handle.
  */
-public final class FlowContinuation2 extends ContinuationBase {
+public final class FlowContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowHandler owner;
 
     public FlowContinuation2(FlowHandler flowHandler, Continuation continuation) {
-        this.owner = flowHandler;
         super(continuation);
+        this.owner = flowHandler;
     }
 
     @Override // app.core.ContinuationBase

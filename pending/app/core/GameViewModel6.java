@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Game screen state; the constructor wires command handling and starts a reload, so the view model
  * is live as soon as it exists.
@@ -91,12 +94,12 @@ public final class GameViewModel6 extends BaseViewModel {
         this.actionSource = actionProvider;
         this.scopeProvider = scopeProvider;
         this.commandChannel = EventFlowFactory.create$default(0, null, null, 7);
-        this.viewState = StateFlowFactory.create(EmptyViewState.INSTANCE);
+        this.viewState = StateFlowKt.MutableStateFlow(EmptyViewState.INSTANCE);
         // One Boolean false seeds both state holders and the instantBetVisibility snapshot, so
         // they all start hidden.
         Boolean initialValue = false;
-        this.balanceState = StateFlowFactory.create(initialValue);
-        this.buttonState = StateFlowFactory.create(initialValue);
+        this.balanceState = StateFlowKt.MutableStateFlow(initialValue);
+        this.buttonState = StateFlowKt.MutableStateFlow(initialValue);
         this.started = true;
         this.initialFlag = featureProvider.isEnabled();
         // Clears walletNeeded on the shared params store while this view model is built.
@@ -108,7 +111,7 @@ public final class GameViewModel6 extends BaseViewModel {
         CoroutineEventHandler commandHandler = new CoroutineEventHandler(2, this, GameViewModel6.class, "handleCommand", "handleCommand(Lorg/galtalin/core/domain/GameCommand;)V", 4, 9);
         FlowOperator commandFlow = new FlowOperator(flow, commandHandler, 3);
         ErrorFlowFunction errorFunction = new ErrorFlowFunction(3, null, 14);
-        CoroutineAwait.launchIn(new Feed(commandFlow, errorFunction, 1), ScopeProvider.scopeOf(this));
+        FlowKt.launchIn(new Feed(commandFlow, errorFunction, 1), ScopeProvider.scopeOf(this));
         // The initial reload runs on the scope's default dispatcher and reports failures to
         // handleGameError.
         CoroutineLauncher2.launch$default(ScopeProvider.scopeOf(this), new CallbackDispatcher(1, this, GameViewModel6.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 12), null, null, new ReloadCoroutine(this, null, 1), 14);

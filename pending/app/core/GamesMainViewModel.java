@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.EmptyList;
 import android.os.Bundle;
 
 import com.xslots.client.R;
@@ -89,18 +93,18 @@ public final class GamesMainViewModel extends BaseViewModel {
         this.scrollEvents = scrollEvents;
         // The initial screen state has empty banners and games, both in DEFAULT load state, and
         // the default content with no error.
-        this.stateFlow = StateFlowFactory.create(
+        this.stateFlow = StateFlowKt.MutableStateFlow(
                 new GamesScreenStateModel(
                         new GamesBannersContentState(EmptyUiModel.INSTANCE, LoadState.DEFAULT),
                         new GamesContentStateModel(EmptyList.INSTANCE, LoadState.DEFAULT),
                         defaultState()));
         this.eventChannel = new EventChannel();
-        this.bannerStateFlow = StateFlowFactory.create(InitialScreenState.INSTANCE);
-        this.gamesStateFlow = StateFlowFactory.create(InitialScreenState.INSTANCE);
+        this.bannerStateFlow = StateFlowKt.MutableStateFlow(InitialScreenState.INSTANCE);
+        this.gamesStateFlow = StateFlowKt.MutableStateFlow(InitialScreenState.INSTANCE);
         // Scroll analytics events are routed back to handleScrollEvent through a reference bound
         // to this view model's scope.
         this.scrollAnalyticsCollector =
-                new AppHelper(ViewModelCoroutineScopeKt.getScope(this),
+                new AppHelper(ViewModelKt.getViewModelScope(this),
                         new DispatchingFunction2(
                                 2,
                                 this,
@@ -159,7 +163,7 @@ public final class GamesMainViewModel extends BaseViewModel {
         }
         // Banner and games states are combined, mapped and collected on the IO dispatcher within
         // the view model scope, so collection stops when the view model is cleared.
-        CoroutineAwait.launchIn(
+        FlowKt.launchIn(
                 new ViewHost(
                         new FlowBuilder(
                                 new FlowMapper(
@@ -170,7 +174,7 @@ public final class GamesMainViewModel extends BaseViewModel {
                         new StateDispatchContinuation(this, null, 7),
                         1),
                 ScopeActiveChecker.plus(
-                        ViewModelCoroutineScopeKt.getScope(this),
+                        ViewModelKt.getViewModelScope(this),
                         dispatchers.io()));
     }
 
@@ -237,7 +241,7 @@ public final class GamesMainViewModel extends BaseViewModel {
         }
         this.gamesJob =
                 CoroutineLauncher2.launchTracked(
-                        ViewModelCoroutineScopeKt.getScope(this),
+                        ViewModelKt.getViewModelScope(this),
                         "GamesMainViewModel.loadGames",
                         null,
                         new LoadLambda(this, 2),
@@ -252,7 +256,7 @@ public final class GamesMainViewModel extends BaseViewModel {
     public final void openGame(BannerModel bannerModel) {
         bannerModel.getClass();
         CoroutineLauncher2.launchCatching(
-                ViewModelCoroutineScopeKt.getScope(this),
+                ViewModelKt.getViewModelScope(this),
                 new LoadLambda(this, 4),
                 null,
                 dispatchers.io(),
@@ -326,7 +330,7 @@ public final class GamesMainViewModel extends BaseViewModel {
         }
         this.bannersJob =
                 CoroutineLauncher2.launchTracked(
-                        ViewModelCoroutineScopeKt.getScope(this),
+                        ViewModelKt.getViewModelScope(this),
                         "GamesMainViewModel.tryLoadBanners",
                         dispatchers.io(),
                         new LoadLambda(this, 1),

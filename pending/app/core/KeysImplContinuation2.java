@@ -5,14 +5,14 @@ import org.galtalin.secret.impl.KeysImpl;
 /**
  * Holds the suspend state of loadKeys.
  */
-public final class KeysImplContinuation2 extends ContinuationBase {
+public final class KeysImplContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final KeysImpl keysImpl;
 
-    public KeysImplContinuation2(KeysImpl keysImpl, ContinuationBase continuationBase) {
-        this.keysImpl = keysImpl;
+    public KeysImplContinuation2(KeysImpl keysImpl, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
+        this.keysImpl = keysImpl;
     }
 
     @Override // app.core.ContinuationBase

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 import android.view.View;
 
@@ -106,7 +108,7 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     throw null;
@@ -132,7 +134,7 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 5: {
                 ComposableContent content = (ComposableContent) captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 content.render(ComposeUtils.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
@@ -209,13 +211,13 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 10: {
                 LottieConfig config = (LottieConfig) captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ButtonTypeMapper.apply(config, composer, ComposeUtils.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 11: {
                 ContentSlot slot = (ContentSlot) captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 slot.render(ComposeUtils.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
@@ -360,7 +362,7 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 15: {
                 ComposeButton button = (ComposeButton) captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 EmptyMarker empty = ComposeRuntime.EMPTY;
                 // The remembered values are read in a fixed order. Each slot is rebuilt only when
@@ -387,7 +389,7 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 16: {
                 NewsPagerFragment fragment = (NewsPagerFragment) captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 EmptyMarker empty = ComposeRuntime.EMPTY;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -476,7 +478,7 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 17: {
                 SlotsModel slotsModel = (SlotsModel) captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     if (slotsModel instanceof SlotsContent) {
@@ -485,7 +487,7 @@ public final class LambdaDispatcher implements Function2 {
                         // including the empty branches. This keeps the group structure balanced
                         // between compositions.
                         composer.startReplaceableGroup(-1851341427);
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        EmptyModifier modifier = Modifier.Companion;
                         LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues locals = composer.currentLocalMap();
@@ -528,7 +530,7 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 18: {
                 ComposeHostFragment2 fragment = (ComposeHostFragment2) captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     IntentHolder dialogViewModel = fragment.getViewModel();
@@ -692,7 +694,7 @@ public final class LambdaDispatcher implements Function2 {
                     errorLogger.sink.log(screenName, 3225L, ErrorPayload.of(new ErrorCodePayload(loggedCode)));
                 } else if (throwable instanceof EditProfileErrorsException) {
                     Iterable errors = ((EditProfileErrorsException) throwable).errors;
-                    int capacity = CollectionUtils.sizeOrDefault(errors, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(errors, 10);
                     ArrayList fieldNames = new ArrayList<>(capacity);
                     // Every field name is collected first, including unknown ones, for the joined
                     // analytics and log entries written after the loop.

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.xslots.client.R;
 
 import java.util.LinkedHashMap;
@@ -94,7 +98,7 @@ public final class PrizeViewModel extends BaseViewModel {
         locale = lf.getLocale();
         tournamentType = TournamentType.PRIZE;
 
-        events = StateFlowFactory.create(eventMapper.source.read());
+        events = StateFlowKt.MutableStateFlow(eventMapper.source.read());
 
         // three empty placeholder cards until the real items arrive
         final var itemsList = kotlin.collections.a_2.b();
@@ -106,13 +110,13 @@ public final class PrizeViewModel extends BaseViewModel {
         }
 
         final var emptyItems = kotlin.collections.a_2.a(itemsList);
-        items = StateFlowFactory.create(new ItemsSource(emptyItems));
+        items = StateFlowKt.MutableStateFlow(new ItemsSource(emptyItems));
 
         screenState = Strings2.resultOrDefault();
         
         messages = new LinkedHashMap<>();
         
-        state = StateFlowFactory.create(EmptyViewState.INSTANCE);
+        state = StateFlowKt.MutableStateFlow(EmptyViewState.INSTANCE);
         
         errorCallback = new ErrorCallback(this);
         
@@ -123,7 +127,7 @@ public final class PrizeViewModel extends BaseViewModel {
         final var job = ScopeActiveChecker.launchIn(scope, errorCallback);
         final var initialState = new TournamentsListState(true, null, EmptyList.INSTANCE);
         
-        viewState = CoroutineAwait.stateIn(state2, job, SharingPolicies.DEFAULT, initialState);
+        viewState = FlowKt.stateIn(state2, job, SharingPolicies.DEFAULT, initialState);
     }
 //endregion
 

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * The stage picks one of three bodies; create() keeps the stage so a fresh instance runs the same
  * body.
  */
-public final class SearchCoroutine extends SuspendLambda implements Function2 {
+public final class SearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stage;
     public final GameViewModel10 owner;
 
@@ -37,7 +42,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object value, Object continuation) {
         switch(this.stage) {
             case 0: {
-                return ((SearchCoroutine)this.create(((FlowCollector2)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
+                return ((SearchCoroutine)this.create(((FlowCollector)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 return ((SearchCoroutine)this.create(((CoroutineScope)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
@@ -52,24 +57,24 @@ public final class SearchCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         switch(this.stage) {
             case 0: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 // Launches the search in the view-model scope on the supplied dispatcher; failures
                 // go to handleSearchError.
-                CloseableScope scope = ViewModelCoroutineScopeKt.viewModelScope(this.owner);
-                CoroutineContext2 dispatcher = this.owner.dispatchers.get();
+                CloseableScope scope = ViewModelKt.getViewModelScope(this.owner);
+                CoroutineContext dispatcher = this.owner.dispatchers.get();
                 CoroutineLauncher2.launch(scope, new SearchErrorReference(1, this.owner, GameViewModel10.class, "handleSearchError", "handleSearchError(Ljava/lang/Throwable;)V", 0, 16), null, dispatcher, new SearchLaunchBlock(this.owner, null, 11), 10);
                 return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 this.owner.eventChannel.send(SearchEvent.INSTANCE);
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 StateFlowImpl state = this.owner.state;
                 // The compare-and-set loop retries until the items are cleared without overwriting
                 // a concurrent state update.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.xslots.client.R;
 
 import java.util.List;
@@ -47,13 +49,13 @@ public final class SearchViewModel3 extends BaseViewModel {
         this.appConfig = appConfig;
         this.navigator = navigator;
         // The initial content is a search button carrying the minimum-symbols hint.
-        this.searchTextState = StateFlowFactory.create(new ContentModel(ButtonModelFactory.createIconButton$default(stringProvider, ButtonConfig.SEARCH, 0, R.string.search_enter_min_symbols_slots, 0, null, 478)));
+        this.searchTextState = StateFlowKt.MutableStateFlow(new ContentModel(ButtonModelFactory.createIconButton$default(stringProvider, ButtonConfig.SEARCH, 0, R.string.search_enter_min_symbols_slots, 0, null, 478)));
         // Search analytics go through this scheduler. onCleared cancels it so no event fires after
         // the model is gone.
         this.searchFlow = new ScheduleOptions(new DispatchingFunction2(2, this, SearchViewModel3.class, "sendSearchPerformedAnalytics", "sendSearchPerformedAnalytics(Ljava/lang/String;I)V", 0, 10));
         startSearch();
         CoroutineScopeHandle scope = ScopeProvider.get(this);
-        CoroutineContext2 ioDispatcher = coroutineDispatchers.getIoContext();
+        CoroutineContext ioDispatcher = coroutineDispatchers.getIoContext();
         CoroutineLauncher2.launch$default(scope, new SearchLambda(this, 1), null, ioDispatcher, new SuspendTask2(this, null, 2), 10);
     }
 

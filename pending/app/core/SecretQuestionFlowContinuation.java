@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import android.os.Bundle;
 
 import com.xslots.client.R;
@@ -21,7 +22,7 @@ import org.galtalin.security.impl.presentation.secret_question_choice.params.Sec
  * One suspend lambda class serving three flow collectors; mode picks which body runs, and create
  * copies mode so each fresh instance keeps the same role.
  */
-public final class SecretQuestionFlowContinuation extends SuspendLambdaBase implements Function2 {
+public final class SecretQuestionFlowContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final SecretQuestionPresenter presenter;
 
@@ -76,10 +77,10 @@ public final class SecretQuestionFlowContinuation extends SuspendLambdaBase impl
         switch (mode) {
             case 0:
                 final SecretQuestionChoice choice = (SecretQuestionChoice) this.receiver;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed value is a failure result, before any screen work
                 // happens.
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (choice instanceof SecretQuestionChoice) {
                     final SecretQuestionUiModel secretQuestionUiModel = choice.question;
                     SecretQuestion companion = SecretQuestionPresenter.PARSER;
@@ -98,13 +99,13 @@ public final class SecretQuestionFlowContinuation extends SuspendLambdaBase impl
             case 1:
                 SynchronizedLazy display = screen.displayLazy;
                 ScreenState3 state = (ScreenState3) this.receiver;
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Loading clears the list first, so stale questions never show under the spinner.
                 if (state instanceof LoadingState3) {
                     SecretQuestion companion2 = SecretQuestionPresenter.PARSER;
                     screen.setLoading(true);
-                    ((MessageDisplay) display.getValue()).setItems(EmptyList.items);
+                    ((MessageDisplay) display.getValue()).setItems(EmptyList.INSTANCE);
                 } else if (state instanceof ItemsLoaded) {
                     final ItemsLoaded itemsLoaded = (ItemsLoaded) state;
                     SecretQuestion companion3 = SecretQuestionPresenter.PARSER;
@@ -119,15 +120,15 @@ public final class SecretQuestionFlowContinuation extends SuspendLambdaBase impl
                 return Unit.INSTANCE;
             default:
                 final List list = (List) this.receiver;
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 SecretQuestion companion4 = SecretQuestionPresenter.PARSER;
                 final SecretQuestionChoiceViewModel value = (SecretQuestionChoiceViewModel) screen.viewModelLazy.getValue();
                 // An extra "own question" entry with id 0 is always appended last; if
                 // selectedQuestionId is 0 it is the one marked selected.
                 final List questions = CollectionsKt.plus(list, new SecretQuestionModel(0, value.router.getString(R.string.secret_question_own)));
                 // Pre-sizes to the list size, or 10 when the size is unknown.
-                final List destination = new ArrayList(CollectionUtils2.collectionSizeOrDefault(questions, 10));
+                final List destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(questions, 10));
 
                 for (Object item : questions) {
                     final SecretQuestionModel secretQuestionModel = (SecretQuestionModel) item;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.Bundle;
 
 import java.util.Objects;
@@ -24,7 +28,7 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
      * The initial state is empty: zero counters, UNKNOWN loading, blank strings and no items,
      * until the observers fill it.
      */
-    public SecuritySettingsState state = new SecuritySettingsState(0, 0, 0, Objects.requireNonNull(SettingsDefaults.INSTANCE), LoadingStatus.UNKNOWN, "", false, false, "", EmptyList.instance);
+    public SecuritySettingsState state = new SecuritySettingsState(0, 0, 0, Objects.requireNonNull(SettingsDefaults.INSTANCE), LoadingStatus.UNKNOWN, "", false, false, "", EmptyList.INSTANCE);
     /**
      * The events flow has no replay or buffer, so events emitted with no active collector are
      * lost.
@@ -38,9 +42,9 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
     public final AuthRepository resourceProvider;
     public final FragmentScreens screens;
     public final SecurityRepository securityRepository;
-    public final MutableStateFlow securityState = StateFlowFactory.create(InitialState.DEFAULT);
-    public final MutableStateFlow visibilityState = StateFlowFactory.create(new BooleanState(false));
-    public final MutableStateFlow flagState = StateFlowFactory.create(new FlagState(false));
+    public final MutableStateFlow securityState = StateFlowKt.MutableStateFlow(InitialState.DEFAULT);
+    public final MutableStateFlow visibilityState = StateFlowKt.MutableStateFlow(new BooleanState(false));
+    public final MutableStateFlow flagState = StateFlowKt.MutableStateFlow(new FlagState(false));
     /**
      * These jobs are kept so they can be cancelled before a new collection starts.
      */
@@ -97,6 +101,6 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
         CoroutineRunner2 coroutineRunner2 = new CoroutineRunner2(this, null, 2);
         // The flow chain runs upstream on the provider's dispatcher and is collected in the view
         // model scope; the job is stored for the next cancel.
-        this.stateJob = CoroutineLauncher.launch(CoroutineAwait.flowOn(new Feed(flowTransform2, coroutineRunner2, 0), this.dispatchers.getDispatcher()), ScopeProvider.of(this), new UiEffectLambda(this, null, 24));
+        this.stateJob = CoroutineLauncher.launch(FlowKt.flowOn(new Feed(flowTransform2, coroutineRunner2, 0), this.dispatchers.getDispatcher()), ScopeProvider.of(this), new UiEffectLambda(this, null, 24));
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with two modes: 0 starts the UI state collection, any other mode starts the
  * result events collection.
  */
-public final class SessionLoadingCoroutine extends SuspendLambdaBase implements Function2 {
+public final class SessionLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final LotteryViewModel2 owner;
 
@@ -33,9 +35,9 @@ public final class SessionLoadingCoroutine extends SuspendLambdaBase implements 
         switch (this.mode) {
             case 0:
                 // Builds a fresh instance per call and runs it at once.
-                return ((SessionLoadingCoroutine) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((SessionLoadingCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
             default:
-                return ((SessionLoadingCoroutine) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((SessionLoadingCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
         }
     }
 
@@ -43,7 +45,7 @@ public final class SessionLoadingCoroutine extends SuspendLambdaBase implements 
     public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failure passed in from the previous resumption before any work
                 // starts.
                 BetActions.throwOnFailure(obj);
@@ -56,7 +58,7 @@ public final class SessionLoadingCoroutine extends SuspendLambdaBase implements 
                 lotteryViewModel2.uiState = CoroutineLauncher2.launchIn(new CombineFlow(coroutineScope2FactoryA, mutableStateFlowF, sessionStateLambda, 2), ScopeActiveChecker.combine(ScopeProvider.scopeOf(lotteryViewModel2), this.owner.sessionScope.context()), SessionStateHandler.INSTANCE);
                 return Unit.a;
             default:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 BetActions.throwOnFailure(obj);
                 EventFlow eventFlow = ((ProfileSettings) this.owner.lifecycleBinder.source.instance).events;
                 UiEffectLambda uiEffectLambda = new UiEffectLambda(this.owner, null, 4);

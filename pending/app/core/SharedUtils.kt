@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.Composer
+import kotlinx.serialization.encoding.CompositeDecoder
 import android.content.Context
 import android.graphics.Shader
 import android.os.Build
@@ -186,11 +188,11 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
 
         @JvmStatic
         fun IconTitleCell(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             title: String,
             iconRes: Int,
             onClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             // The group key is a fixed number that has to stay unique among restart groups;
@@ -202,7 +204,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
             val dirty = changed or 6 or (if (composer.changed(title)) 32 else 16) or
                 (if (composer.changedInt(iconRes)) 256 else 128) or
                 (if (composer.changedInstance(onClick)) 2048 else 1024)
-            val appliedModifier: UiModifier?
+            val appliedModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val content = CellContent(
                     CellTitle(title, null),
@@ -216,7 +218,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
                 // The rendered cell always starts from the empty modifier; the caller's modifier
                 // only comes back in the skip path. The restart lambda gets whichever modifier
                 // this pass used.
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 // Shifting the dirty bits left by 3 moves the click-lambda flags into the slot
                 // position the cell expects; the mask keeps only that slot.
                 LayoutKit.cell(base, content, false, onClick, null, composer, ((dirty shl 3) and 0xe000) or 6, 236)
@@ -239,7 +241,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
             uiState: ObservedState,
             fillScreen: ObservedState,
             onItemClick: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1449471590)
@@ -269,7 +271,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
                     composer.endGroup(false)
                 } else if ((uiState.value as SearchUiState).results.isEmpty()) {
                     composer.startReplaceGroup(-392683734)
-                    val base = EmptyModifier.INSTANCE
+                    val base = Modifier
                     // The empty state is wrapped in a nested scroll so that it still takes part in
                     // the sheet's scrolling. Top padding is 16 on the start edge only; the
                     // trailing 13 is the defaults mask.
@@ -362,10 +364,10 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
 
         @JvmStatic
         fun GameTile(
-            modifier: UiModifier,
+            modifier: Modifier,
             item: GameTileModel,
             onClick: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             // enabled is read before the restart group opens. It feeds the remembered alpha below.
@@ -494,7 +496,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
         @JvmStatic
         fun ScrollableList(
             contentPadding: ContentPadding,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             state: ListScrollState?,
             insets: ListInsets,
             verticalArrangement: VerticalArrangement,
@@ -503,7 +505,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
             userScrollEnabled: Boolean,
             overscroll: OverscrollEffect?,
             content: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-2072102870)
@@ -614,7 +616,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
             fourth: Int,
             fifth: Int,
             onStarClick: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(2119291830)
@@ -646,7 +648,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
             // 0x12493 against 74898 is the all-unchanged pattern for the five icon slots plus the
             // force bit.
             if (composer.shouldExecute(finalDirty and 1, (finalDirty and 0x12493) != 74898)) {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val rowModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
                 // The stars are spaced 12 apart and centered vertically across the full width.
                 val rowPolicy = RowLayouts.rowPolicy(
@@ -771,7 +773,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
         }
 
         @JvmStatic
-        fun RatingStars(rating: Int, onStarClick: (Any?) -> Unit, composer: UiComposer, changed: Int) {
+        fun RatingStars(rating: Int, onStarClick: (Any?) -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(661810409)
             val dirty = (if (composer.changedInt(rating)) 4 else 2) or changed or
                 (if (composer.changedInstance(onStarClick)) 32 else 16)
@@ -807,20 +809,20 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
 
         @JvmStatic
         fun TaskCard(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             task: TaskModel,
             onAction: (Any?, Any?) -> Unit,
             onClick: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(643010369)
             val dirty = changed or 6 or (if (composer.changed(task)) 32 else 16) or
                 (if (composer.changedInstance(onAction)) 256 else 128) or
                 (if (composer.changedInstance(onClick)) 2048 else 1024)
-            val appliedModifier: UiModifier?
+            val appliedModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val widthModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
                 // Cards have a fixed height of 210 at full width.
                 val cardModifier = SizeModifiers.height(widthModifier, 210.0f)
@@ -891,7 +893,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
             scope: SheetScope,
             strings: StringProvider,
             onSearchChange: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-2026548170)
@@ -915,7 +917,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
                 )
                 LayoutHelpers.verticalSpacer(null, 8.0f, 0L, composer, 0, 5)
                 UiResources.searchField(
-                    LayoutKit.paddingSymmetric(EmptyModifier.INSTANCE, 16.0f, 8.0f),
+                    LayoutKit.paddingSymmetric(Modifier, 16.0f, 8.0f),
                     null,
                     strings.getString(R.string.province),
                     0L,

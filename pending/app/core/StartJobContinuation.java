@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda shared by two bodies chosen by kind: 0 starts the update job, any other value
  * sends a start effect.
  */
-public final class StartJobContinuation extends SuspendLambdaBase implements Function2 {
+public final class StartJobContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final JobOwner owner;
 
@@ -34,7 +36,7 @@ public final class StartJobContinuation extends SuspendLambdaBase implements Fun
             case 0:
                 // Kind 0 receives a flow collector as its first argument and kind 1 a coroutine
                 // scope; a wrong type fails the cast.
-                return ((StartJobContinuation) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartJobContinuation) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((StartJobContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
@@ -45,7 +47,7 @@ public final class StartJobContinuation extends SuspendLambdaBase implements Fun
         switch (this.kind) {
             case 0:
                 {
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     CancellableJob job = this.owner.job;
                     // Starts the job only when none is running yet.
@@ -60,7 +62,7 @@ public final class StartJobContinuation extends SuspendLambdaBase implements Fun
                 }
             default:
                 {
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     // Sends one StartJobEffect per call with no guard, so repeated calls send
                     // repeated effects.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.util.Log;
 import android.view.View;
 
@@ -46,7 +49,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
     public final Object invoke(Object input1, Object input2, Object completion) {
         switch (this.caseIndex) {
             case 0: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((RetryableViewModel) this.second, continuation, 0);
@@ -54,7 +57,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((LoginViewModel) this.second, continuation, 1);
@@ -62,7 +65,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((ErrorAwareViewModel) this.second, continuation, 2);
@@ -70,19 +73,19 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 return new StateDispatchContinuation((ValueHolder) this.first, (MutableStateHolder) this.second, continuation, 3).invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 return new StateDispatchContinuation((DsButton) this.first, (DsLottieEmpty) this.second, continuation, 4).invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((GameActionsViewModel) this.second, continuation, 5);
@@ -90,7 +93,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((ErrorStateViewModel) this.second, continuation, 6);
@@ -98,7 +101,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 7: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((GamesMainViewModel) this.second, continuation, 7);
@@ -106,7 +109,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 8: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((SearchViewModel2) this.second, continuation, 8);
@@ -132,7 +135,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 11: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((RulesViewModel) this.second, continuation, 11);
@@ -140,7 +143,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 12: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((HomeSlotsViewModel) this.second, continuation, 12);
@@ -148,7 +151,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 13: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((ErrorHandlingViewModel) this.second, continuation, 13);
@@ -156,13 +159,13 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 14: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 return new StateDispatchContinuation((LottieView) this.first, (LottieViewState) this.second, continuation, 14).invokeSuspend(Unit.INSTANCE);
             }
             case 15: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((GameViewModel2) this.second, continuation, 15);
@@ -170,7 +173,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 16: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((AuthRepository3) this.second, continuation, 16);
@@ -178,7 +181,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 17: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((PipePresenceSource) this.second, continuation, 17);
@@ -186,7 +189,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 18: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((GamesCategoryViewModel) this.second, continuation, 18);
@@ -194,7 +197,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 19: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((PruningQueueState) this.second, continuation, 19);
@@ -202,7 +205,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 20: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((RefreshableViewModel) this.second, continuation, 20);
@@ -228,7 +231,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 23: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((SlotsSearchViewModel) this.second, continuation, 23);
@@ -236,7 +239,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             case 24: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((ChangeTracker) this.second, continuation, 24);
@@ -253,7 +256,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return next.invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                FlowCollector2 collector = (FlowCollector2) input1;
+                FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
                 StateDispatchContinuation next = new StateDispatchContinuation((WalletViewModel) this.second, continuation, 26);
@@ -266,19 +269,19 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
     @Override
     public final Object invokeSuspend(Object result) {
         int i = this.caseIndex;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 RetryableViewModel viewModel = (RetryableViewModel) this.second;
                 viewModel.errorHandler.handle(error, new MultiLambda2(viewModel, 29));
                 return unit;
             }
             case 1: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 LoginViewModel viewModel = (LoginViewModel) this.second;
                 viewModel.setScreenState(viewModel.screenState, LoginError.INCORRECT_LOGIN);
                 LoginViewModel.onLoginFailed(viewModel, error);
@@ -286,18 +289,18 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             }
             case 2: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((ErrorAwareViewModel) this.second).handleError(error);
                 return unit;
             }
             case 3: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((MutableStateHolder) this.second).setValue(Boolean.TRUE);
                 Lifecycles.cancelJob((CancellableTask) ((ValueHolder) this.first).value);
                 return unit;
             }
             case 4: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((DsButton) this.first).setEnabled(true);
                 DsLottieEmpty lottieEmpty = (DsLottieEmpty) this.second;
                 DsLottieEmpty.getCaptionOf(lottieEmpty).animate().alpha(0.0f);
@@ -307,7 +310,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             }
             case 5: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 GameActionsViewModel viewModel = (GameActionsViewModel) this.second;
                 if ((error instanceof ServiceException) || (error instanceof GamesActionsException)) {
                     viewModel.handleKnownError();
@@ -318,19 +321,19 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             }
             case 6: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ErrorStateViewModel.handleError((ErrorStateViewModel) this.second, error);
                 return unit;
             }
             case 7: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((GamesMainViewModel) this.second).handleError(error);
                 return unit;
             }
             case 8: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 SearchViewModel2 viewModel = (SearchViewModel2) this.second;
                 viewModel.dispatcher.handle(error, new LambdaDispatcher(viewModel, 0));
                 return unit;
@@ -338,7 +341,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             case 9: {
                 ListMode mode = (ListMode) this.first;
                 List list = (List) this.second;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 int ordinal = mode.ordinal();
                 if (ordinal == 0) {
                     return new ListModeState(mode, EmptyList.INSTANCE);
@@ -352,29 +355,29 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             case 10: {
                 List list = (List) this.first;
                 List otherList = (List) this.second;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return CollectionsKt.k0(CollectionsKt.a0(list, otherList), new SortComparator(new MultiCaseFunction2(29), 1));
             }
             case 11: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 RulesViewModel.handleError((RulesViewModel) this.second, error);
                 return unit;
             }
             case 12: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 HomeSlotsViewModel.handleGamesError((HomeSlotsViewModel) this.second, error);
                 return unit;
             }
             case 13: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((ErrorHandlingViewModel) this.second).errorHandler.handle(error, new MultiCaseCallback(10));
                 return unit;
             }
             case 14: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 final LottieView lottieView = (LottieView) this.first;
                 lottieView.button.setEnabled(true);
                 final View view = lottieView.caption;
@@ -386,13 +389,13 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             }
             case 15: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 GameViewModel2.handleGameError3((GameViewModel2) this.second, error);
                 return unit;
             }
             case 16: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 error.printStackTrace();
                 AuthRepository3 repository = (AuthRepository3) this.second;
                 AuthRepository3.dispatchEvent(repository, new CriticalError(error));
@@ -402,7 +405,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 return unit;
             }
             case 17: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Throwable error = (Throwable) this.first;
                 Log.e("PipePresenceSrc", "Error in camera ID flow collection.", error);
                 PipePresenceSource source = (PipePresenceSource) this.second;
@@ -415,19 +418,19 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             }
             case 18: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 GamesCategoryViewModel.handleError((GamesCategoryViewModel) this.second, error);
                 return unit;
             }
             case 19: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((PruningQueueState) this.second).errorHandler.report(error);
                 return unit;
             }
             case 20: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 RefreshableViewModel viewModel = (RefreshableViewModel) this.second;
                 viewModel.errorHandler.handle(error, new MultiCaseAction(18, (byte) 0));
                 viewModel.refresh();
@@ -436,15 +439,15 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             case 21: {
                 SelectionState state = (SelectionState) this.first;
                 SelectionItem item = (SelectionItem) this.second;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return Boolean.valueOf((state instanceof SelectedState) && item != null && !((SelectedState) state).selection.equals(item));
             }
             case 22: {
                 PreferencesSnapshot snapshot = (PreferencesSnapshot) this.first;
                 PreferencesMap current = (PreferencesMap) this.second;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Iterable<CounterKey> iterable = (Iterable) current.asMap().keySet();
-                ArrayList currentKeys = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+                ArrayList currentKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (CounterKey counterKey : iterable) {
                     currentKeys.add(counterKey.name);
                 }
@@ -499,26 +502,26 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             }
             case 23: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 SlotsSearchViewModel viewModel = (SlotsSearchViewModel) this.second;
                 viewModel.networkMonitor.handle(error, new SwitchLambda(viewModel, 13));
                 return unit;
             }
             case 24: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((ChangeTracker) this.second).errorHandler.report(error);
                 return unit;
             }
             case 25: {
                 String text = (String) this.first;
                 AmountHintEvent event = (AmountHintEvent) this.second;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return new Pair(text, event);
             }
             default: {
                 Throwable error = (Throwable) this.first;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 WalletViewModel viewModel = (WalletViewModel) this.second;
                 viewModel.errorHandler.report(error);
                 EventChannel eventChannel = viewModel.pendingEvents;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * One class carries three coroutine bodies, chosen by kind. 0 starts the observers, 1 rebuilds the
  * option list, and 2 consumes an availability flag.
  */
-public final class SupportOptionsCollector extends SuspendLambdaBase implements Function2 {
+public final class SupportOptionsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final int kind;
 	public final SupportViewModel viewModel;
 
@@ -39,7 +41,7 @@ public final class SupportOptionsCollector extends SuspendLambdaBase implements 
 	public final Object invoke(Object obj, Object obj2) {
 		switch (kind) {
 			case 0:
-				return ((SupportOptionsCollector) create((FlowCollector2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+				return ((SupportOptionsCollector) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 			case 1:
 				return ((SupportOptionsCollector) create((CoroutineScopeHandle) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 			default:
@@ -55,8 +57,8 @@ public final class SupportOptionsCollector extends SuspendLambdaBase implements 
 		SupportViewModel model = viewModel;
 		switch (i) {
 			case 0: {
-				SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+				kotlin.ResultKt.throwOnFailure(obj);
 				AppScope appScope = model.appScope;
 				CancellableJob firstJob = model.firstJob;
 				// Each job is launched only when it is missing or no longer active, so repeated
@@ -88,8 +90,8 @@ public final class SupportOptionsCollector extends SuspendLambdaBase implements 
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+				kotlin.ResultKt.throwOnFailure(obj);
 				String lang = model.languageSource.getLanguage();
 				RemoteConfigModel config = model.config;
 				boolean authAvailable = model.authChecker.state.isAuthorized();
@@ -113,7 +115,7 @@ public final class SupportOptionsCollector extends SuspendLambdaBase implements 
 					items.add(SupportOption.PAYMENTS_CONSULTANT);
 				}
 				MutableItemList supportOptions = kotlin.collections.a_2.a(items);
-				ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(supportOptions, 10));
+				ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supportOptions, 10));
 				ListIterator iterator = supportOptions.listIterator(0);
 				while (true) {
 					ItemListIterator it = (ItemListIterator) iterator;
@@ -154,8 +156,8 @@ public final class SupportOptionsCollector extends SuspendLambdaBase implements 
 				return Unit.INSTANCE;
 			}
 			default: {
-				SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-				ResultUtils.throwOnFailure(obj);
+				kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+				kotlin.ResultKt.throwOnFailure(obj);
 				return Unit.INSTANCE;
 			}
 		}

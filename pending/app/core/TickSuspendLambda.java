@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda with two variants: kind 0 reacts to AccountInfo emissions, any other kind handles
  * Throwable errors.
  */
-public final class TickSuspendLambda extends SuspendLambda implements Function2 {
+public final class TickSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object value;
 
@@ -54,7 +55,7 @@ public final class TickSuspendLambda extends SuspendLambda implements Function2 
         Object suspended;
         switch (kind) {
             case 0:
-                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.checkResult(result);
                 // The first emission and a missing timestamp only record the value. Only a later
                 // timestamp that differs from the stored one calls onTimeChanged.
@@ -72,7 +73,7 @@ public final class TickSuspendLambda extends SuspendLambda implements Function2 
 
                 return Unit.INSTANCE;
             default:
-                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.checkResult(result);
                 // Errors are passed on to the navigator's handler instead of being rethrown.
                 this.timer.errorHandler.handle(((Throwable)value), new ErrorMessageHandler(10));

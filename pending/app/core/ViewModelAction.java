@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 

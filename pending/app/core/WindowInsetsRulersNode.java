@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
 import android.graphics.Rect;
 import android.view.FocusFinder;
 import android.view.KeyEvent;
@@ -118,7 +119,7 @@ public final class WindowInsetsRulersNode extends ModifierNode implements KeyInp
     }
 
     @Override
-    public final Object bringChildIntoView(CameraRequest2 cameraRequest, CameraCallback cameraCallback, ContinuationBase continuationBase) {
+    public final Object bringChildIntoView(CameraRequest2 cameraRequest, CameraCallback cameraCallback, kotlin.coroutines.Continuation continuationBase) {
         // The rectangle from the callback is shifted by the request's position before use.
         long offset = cameraRequest.getPosition(0L);
         ActionEvent focusRect = (ActionEvent) cameraCallback.invoke();

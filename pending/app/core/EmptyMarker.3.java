@@ -1,6 +1,0 @@
-package app.core;
-
-/**
- * Carries no state.
- */
-public final class EmptyMarker {}

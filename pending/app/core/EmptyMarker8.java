@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Carries no state.
+ */
+public final class EmptyMarker8 {}

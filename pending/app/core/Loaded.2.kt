@@ -1,6 +1,0 @@
-package app.core
-
-/**
- * Success state carrying the loaded Winner value.
- */
-internal data class Loaded(val data: Winner): EmptyMarker19

@@ -1,0 +1,25 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function wrapper that prints a Throwable's stack trace and returns Unit; shared as a single
+ * instance.
+ */
+public final class StackTracePrinter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
+    public static final StackTracePrinter PRINT_STACK_TRACE = new StackTracePrinter(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
+
+    public StackTracePrinter(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable receiver = (Throwable) obj;
+        // getClass() makes a null argument throw before printing.
+        receiver.getClass();
+        receiver.printStackTrace();
+        return Unit.INSTANCE;
+    }
+}
