@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
@@ -17,7 +19,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((RegistrationDocsClickHandler) this.payload).invoke(((BindingHolder) this.target).getItem());
+                ((RegistrationDocsClickHandler) this.payload).invoke(((AdapterDelegateViewBindingViewHolder) this.target).getItem());
                 return;
             case 1:
                 BetStateModel betStateModel = (BetStateModel) this.target;
@@ -33,7 +35,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((Function1) ((BonusViewHolder2) this.payload).itemListener).invoke(bannerModel);
                 return;
             case 4:
-                BindingHolder holder = (BindingHolder) this.target;
+                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) this.target;
                 CallbackAdapter3 callback = (CallbackAdapter3) this.payload;
                 ReplyMarker marker = ((ListItemModel25) holder.getItem()).marker;
                 if (marker instanceof FileMessage) {
@@ -60,12 +62,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ScreenKeys.setThrottledClick(clickTarget, ClickThrottle.INTERVAL_400, new FunctionInvoker(3, function0));
                 return;
             default:
-                ((QuestClickHandler) this.payload).invoke(((BindingHolder) this.target).getItem());
+                ((QuestClickHandler) this.payload).invoke(((AdapterDelegateViewBindingViewHolder) this.target).getItem());
                 return;
         }
     }
 
-    public ActionClickListener2(BindingHolder bindingHolder, CallbackAdapter3 callback) {
+    public ActionClickListener2(AdapterDelegateViewBindingViewHolder bindingHolder, CallbackAdapter3 callback) {
         this.kind = 4;
         this.target = bindingHolder;
         this.payload = callback;

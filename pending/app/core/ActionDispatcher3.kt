@@ -1,5 +1,7 @@
 package app.core
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.runtime.MutableState
 import android.content.res.ColorStateList
@@ -289,7 +291,7 @@ class ActionDispatcher3(
                 return Unit
             }
             6 -> {
-                val p1Clicked = first as BindingHolder
+                val p1Clicked = first as AdapterDelegateViewBindingViewHolder<*, *>
                 val onPlayClickCallback = second as LambdaDispatcher
                 val payloads = p1 as List<*>
                 val clickView = p1Clicked.binding
@@ -453,7 +455,7 @@ class ActionDispatcher3(
             14 -> {
                 val phoneCountryCodeValidator = first as PhoneInputHandler
                 val countryCodeSelectAction = second as ScreenActions
-                val phoneFormField = p1 as BindingHolder
+                val phoneFormField = p1 as AdapterDelegateViewBindingViewHolder<*, *>
                 val binding = phoneFormField.binding as PhoneFieldBinding
                 // The field is reset and prepared before callbacks are attached, so listeners from
                 // a recycled holder are not kept.
@@ -469,7 +471,7 @@ class ActionDispatcher3(
             }
             15 -> {
                 val invokeHandlerItem = first as PhoneInputHandler
-                val notifyChanged = second as BindingHolder
+                val notifyChanged = second as AdapterDelegateViewBindingViewHolder<*, *>
                 val indices = p1 as String
                 // Formatted text is reported together with the key of the item the holder shows
                 // when the callback fires.
@@ -479,7 +481,7 @@ class ActionDispatcher3(
             16 -> {
                 val region = first as ActionHandler2
                 val disposalActionEvaluator = second as TaskLambda
-                val q = p1 as BindingHolder
+                val q = p1 as AdapterDelegateViewBindingViewHolder<*, *>
                 val scopedRender = q.binding as ProfileBinding2
                 scopedRender.primaryButton.setOnClickListener(HandlerClickListener(region, 0))
                 scopedRender.secondaryButton.setOnClickListener(HandlerClickListener(region, 1))
@@ -535,7 +537,7 @@ class ActionDispatcher3(
             }
             20 -> {
                 val onSelect = first as ActionHandler2
-                val binding = second as BindingHolder
+                val binding = second as AdapterDelegateViewBindingViewHolder<*, *>
                 val p1Clicked = p1 as View
                 val item = binding.item() as ProfileEditUiModelItemClickable
                 onSelect.invoke(item.type)
@@ -543,7 +545,7 @@ class ActionDispatcher3(
             }
             21 -> {
                 val onTextChange = first as EventHandler
-                val binding = second as BindingHolder
+                val binding = second as AdapterDelegateViewBindingViewHolder<*, *>
                 val it = p1 as Editable
                 onTextChange.invoke((binding.item() as ProfileEditUiModelItem).type, it.toString())
                 val identityHolder = binding.binding as EmailFieldBinding
@@ -574,7 +576,7 @@ class ActionDispatcher3(
                 return Unit
             }
             24 -> {
-                val p1Clicked = first as BindingHolder
+                val p1Clicked = first as AdapterDelegateViewBindingViewHolder<*, *>
                 val onProvider = second as FunctionReference
                 p1 as List<*>
                 val binding = p1Clicked.binding as ProviderItemBinding
@@ -598,7 +600,7 @@ class ActionDispatcher3(
             25 -> {
                 val selectProviderAction = first as FunctionReference
                 val onItemSelectedAction = second as ProvidersFiltersAction
-                val rangedBindScope = p1 as BindingHolder
+                val rangedBindScope = p1 as AdapterDelegateViewBindingViewHolder<*, *>
                 val adapter = ProvidersAdapter.DIFF_CALLBACK
                 val providersAdapter = ProvidersAdapter(adapter)
                 val factory = providersAdapter.delegatesManager
@@ -618,7 +620,7 @@ class ActionDispatcher3(
                 return Unit
             }
             26 -> {
-                val p1Clicked = first as BindingHolder
+                val p1Clicked = first as AdapterDelegateViewBindingViewHolder<*, *>
                 val compatLayoutProvider = second as ProvidersAdapter
                 p1 as List<*>
                 val binding = p1Clicked.binding as ProviderBinding

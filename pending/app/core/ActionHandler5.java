@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -115,8 +117,8 @@ public final class ActionHandler5 implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 RegistrationDocsClickHandler docsClickHandler = (RegistrationDocsClickHandler) target;
-                BindingHolder docHolder = (BindingHolder) input;
-                ((DocItemBinding) docHolder.binding).root.setOnClickListener(new ActionClickListener2(0, docsClickHandler, docHolder));
+                AdapterDelegateViewBindingViewHolder docHolder = (AdapterDelegateViewBindingViewHolder) input;
+                ((DocItemBinding) docHolder.getBinding()).root.setOnClickListener(new ActionClickListener2(0, docsClickHandler, docHolder));
                 docHolder.bind(new BindAction(docHolder, docHolder, 13));
                 return Unit.INSTANCE;
             case 11:
@@ -126,7 +128,7 @@ public final class ActionHandler5 implements Function1 {
                 CoroutineLauncher2.launch(ScopeProvider.scopeOf(stockViewModel), new StockErrorHandler(stockViewModel, 1), null, stockViewModel.dispatchers.background(), new StockSuspendBlock(stockViewModel, stockBanner, null, 11), 10);
                 return Unit.INSTANCE;
             case 12:
-                BindingHolder viewBinding = (BindingHolder) input;
+                AdapterDelegateViewBindingViewHolder viewBinding = (AdapterDelegateViewBindingViewHolder) input;
                 ScreenKeys.onClick((View) viewBinding.itemView, new CaptureLambda(15, (ActionHandler5) target, viewBinding));
                 viewBinding.bind(new BindAction(viewBinding, viewBinding, 14));
                 return Unit.INSTANCE;
@@ -311,8 +313,8 @@ public final class ActionHandler5 implements Function1 {
                 return Float.valueOf(delta);
             case 23:
                 PhoneInputHandler phoneInputHandler = (PhoneInputHandler) target;
-                BindingHolder phoneHolder = (BindingHolder) input;
-                ((InputTextBinding) phoneHolder.binding).input.addWatcher(new MultiModeTextWatcher(new CaptureLambda(22, phoneInputHandler, phoneHolder), 0));
+                AdapterDelegateViewBindingViewHolder phoneHolder = (AdapterDelegateViewBindingViewHolder) input;
+                ((InputTextBinding) phoneHolder.getBinding()).input.addWatcher(new MultiModeTextWatcher(new CaptureLambda(22, phoneInputHandler, phoneHolder), 0));
                 phoneHolder.bind(new BindAction(phoneHolder, phoneHolder, 15));
                 return Unit.INSTANCE;
             case 24:
@@ -338,14 +340,14 @@ public final class ActionHandler5 implements Function1 {
                 return range;
             case 25:
                 ActionHandler2 pickerHandler = (ActionHandler2) target;
-                BindingHolder pickerHolder = (BindingHolder) input;
-                ScreenKeys.onTextChanged(((TextPickerBinding) pickerHolder.binding).searchField, new CaptureLambda(26, pickerHandler, pickerHolder));
+                AdapterDelegateViewBindingViewHolder pickerHolder = (AdapterDelegateViewBindingViewHolder) input;
+                ScreenKeys.onTextChanged(((TextPickerBinding) pickerHolder.getBinding()).searchField, new CaptureLambda(26, pickerHandler, pickerHolder));
                 pickerHolder.bind(new MultiCaseFunction(pickerHolder, pickerHolder));
                 return Unit.INSTANCE;
             case 26:
                 ErrorHandlerFunction messageHandler = (ErrorHandlerFunction) target;
-                BindingHolder messageHolder = (BindingHolder) input;
-                SendMessageBinding messageBinding = (SendMessageBinding) messageHolder.binding;
+                AdapterDelegateViewBindingViewHolder messageHolder = (AdapterDelegateViewBindingViewHolder) input;
+                SendMessageBinding messageBinding = (SendMessageBinding) messageHolder.getBinding();
                 Drawable background = messageBinding.container.getBackground();
                 if (background != null) {
                     DialogExtensions.tintWithAttr(background, messageHolder.context, com.xslots.client.R.attr.uikitPrimary);
@@ -367,8 +369,8 @@ public final class ActionHandler5 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 TournamentInfoHost infoHost = (TournamentInfoHost) target;
-                BindingHolder listHolder = (BindingHolder) input;
-                TournamentMainInfoListBinding tournamentMainInfoListBinding = (TournamentMainInfoListBinding) listHolder.binding;
+                AdapterDelegateViewBindingViewHolder listHolder = (AdapterDelegateViewBindingViewHolder) input;
+                TournamentMainInfoListBinding tournamentMainInfoListBinding = (TournamentMainInfoListBinding) listHolder.getBinding();
                 // Vertical list, not reversed; 1 is the vertical orientation constant.
                 tournamentMainInfoListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(listHolder.context, 1, false));
                 TournamentInfoAdapter adapter = new TournamentInfoAdapter(infoHost);

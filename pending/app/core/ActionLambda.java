@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -276,8 +278,8 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 16:
                 ChipClickAction chipClickAction = (ChipClickAction) target;
-                BindingHolder holder = (BindingHolder) p0;
-                DsChips chips = ((ChipsItemBinding) holder.binding).chips;
+                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) p0;
+                DsChips chips = ((ChipsItemBinding) holder.getBinding()).chips;
                 holder.setBinder(new FilterChipsUpdater(new HolderFunction(holder, 4), chips, holder, holder, chips));
                 chips.setOnChipClickListener(new ScreenLambda2(5, holder, chipClickAction));
                 return Unit.INSTANCE;
@@ -408,8 +410,8 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 27:
                 WebAppCallbackHandler callbackHandler = (WebAppCallbackHandler) target;
-                BindingHolder viewHolder = (BindingHolder) p0;
-                TextView subtitle = ((TextViewsHolder) viewHolder.binding).subtitle;
+                AdapterDelegateViewBindingViewHolder viewHolder = (AdapterDelegateViewBindingViewHolder) p0;
+                TextView subtitle = ((TextViewsHolder) viewHolder.getBinding()).subtitle;
                 ViewClickBinder.bindClick(subtitle, new SwitchFunction1(9, callbackHandler, viewHolder));
                 viewHolder.setBinder(new HolderBinder(viewHolder, viewHolder, 2));
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.MutableState;
@@ -69,7 +71,7 @@ implements Function1 {
                 return this.showSendRatingError((Throwable)object);
             }
             case 22: {
-                return this.bindSettingsCell((BindingHolder)object);
+                return this.bindSettingsCell((AdapterDelegateViewBindingViewHolder)object);
             }
             case 21: {
                 return this.headerValue((String)object);
@@ -123,40 +125,40 @@ implements Function1 {
                 return this.onEventError((Throwable)object);
             }
             case 3: {
-                return this.bindAuthEntry((BindingHolder)object);
+                return this.bindAuthEntry((AdapterDelegateViewBindingViewHolder)object);
             }
             case 4: {
                 return this.onCaptchaResult((CaptchaResult)object);
             }
             case 2: {
-                return this.bindLoginEntry((BindingHolder)object);
+                return this.bindLoginEntry((AdapterDelegateViewBindingViewHolder)object);
             }
             case 1: {
-                return this.bindAttachedImage((BindingHolder)object);
+                return this.bindAttachedImage((AdapterDelegateViewBindingViewHolder)object);
             }
             case 0: 
         }
         return this.applyAttributes((TypedArray)object);
     }
 
-    private final Unit bindAttachedImage(BindingHolder bindingHolder) {
+    private final Unit bindAttachedImage(AdapterDelegateViewBindingViewHolder bindingHolder) {
         ErrorHandlerFunction errorHandlerFunction = (ErrorHandlerFunction)this.target;
-        ((AttachedImageBinding)bindingHolder.binding).button.setOnClickListener(new ClickHandler(4, (Object)errorHandlerFunction, bindingHolder));
-        bindingHolder.setOnBindListener(new AdapterBindingDelegate(bindingHolder, 1));
+        ((AttachedImageBinding)bindingHolder.getBinding()).button.setOnClickListener(new ClickHandler(4, (Object)errorHandlerFunction, bindingHolder));
+        bindingHolder.bind(new AdapterBindingDelegate(bindingHolder, 1));
         return Unit.INSTANCE;
     }
 
-    private final Unit bindLoginEntry(BindingHolder bindingHolder) {
+    private final Unit bindLoginEntry(AdapterDelegateViewBindingViewHolder bindingHolder) {
         LoginClickHandler loginClickHandler = (LoginClickHandler)this.target;
-        ViewClickBinder.bindClick(((LoginAuthEntryPointBinding)bindingHolder.binding).loginButton, new DispatchLambda3(12, (Object)loginClickHandler, bindingHolder));
-        bindingHolder.setOnBindListener(new AdapterBindingDelegate(bindingHolder, 2));
+        ViewClickBinder.bindClick(((LoginAuthEntryPointBinding)bindingHolder.getBinding()).loginButton, new DispatchLambda3(12, (Object)loginClickHandler, bindingHolder));
+        bindingHolder.bind(new AdapterBindingDelegate(bindingHolder, 2));
         return Unit.INSTANCE;
     }
 
-    private final Unit bindAuthEntry(BindingHolder bindingHolder) {
+    private final Unit bindAuthEntry(AdapterDelegateViewBindingViewHolder bindingHolder) {
         CallbackDispatcher4 callbackDispatcher4 = (CallbackDispatcher4)this.target;
-        ViewClickBinder.bindClick(((AuthEntryPointBinding)bindingHolder.binding).entryButton, new DispatchLambda3(13, (Object)callbackDispatcher4, bindingHolder));
-        bindingHolder.setOnBindListener(new AdapterBindingDelegate(bindingHolder, 3));
+        ViewClickBinder.bindClick(((AuthEntryPointBinding)bindingHolder.getBinding()).entryButton, new DispatchLambda3(13, (Object)callbackDispatcher4, bindingHolder));
+        bindingHolder.bind(new AdapterBindingDelegate(bindingHolder, 3));
         return Unit.INSTANCE;
     }
 
@@ -236,10 +238,10 @@ implements Function1 {
         return new ZipLambda(callbackHolder2, toggleGroup, 0);
     }
 
-    private final Unit bindSettingsCell(BindingHolder bindingHolder) {
+    private final Unit bindSettingsCell(AdapterDelegateViewBindingViewHolder bindingHolder) {
         BasicHandler basicHandler = (BasicHandler)this.target;
-        ((SettingsCellBinding2)bindingHolder.binding).container.setOnClickListener(new ClickHandler(10, (Object)basicHandler, bindingHolder));
-        bindingHolder.setOnBindListener(new AdapterBindingDelegate(bindingHolder, 5));
+        ((SettingsCellBinding2)bindingHolder.getBinding()).container.setOnClickListener(new ClickHandler(10, (Object)basicHandler, bindingHolder));
+        bindingHolder.bind(new AdapterBindingDelegate(bindingHolder, 5));
         return Unit.INSTANCE;
     }
 

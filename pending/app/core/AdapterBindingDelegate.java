@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -35,40 +37,40 @@ import org.galtalin.uikit_web_games.game_collection_section.GameCollectionShimme
  */
 public final class AdapterBindingDelegate implements Function1 {
     public final int classId;
-    public final BindingHolder holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
     /**
      * classId is fixed here and chooses the branch in invoke; any value not matched by a case
      * falls to the image scale branch.
      */
-    public AdapterBindingDelegate(BindingHolder holder, int classId) {
+    public AdapterBindingDelegate(AdapterDelegateViewBindingViewHolder holder, int classId) {
         this.classId = classId;
         this.holder = holder;
     }
 
     @Override
     public final Object invoke(Object $noName_0) {
-        BindingHolder holder = this.holder;
+        AdapterDelegateViewBindingViewHolder holder = this.holder;
         // Each classId binds the holder's current item to one kind of view binding.
         switch (this.classId) {
             case 0: {
-                ((AccordionItemBinding) holder.binding).accordion.setExpanded(((AccordionUiModel) holder.getItem()).expanded);
+                ((AccordionItemBinding) holder.getBinding()).accordion.setExpanded(((AccordionUiModel) holder.getItem()).expanded);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ImageLoader.loadImageWithTransforms(((AttachedImageBinding) holder.binding).image, ((AttachedImageUiItem) holder.getItem()).path, new ImageTransform[]{EmptyImageTransform.INSTANCE}, null);
+                ImageLoader.loadImageWithTransforms(((AttachedImageBinding) holder.getBinding()).image, ((AttachedImageUiItem) holder.getItem()).path, new ImageTransform[]{EmptyImageTransform.INSTANCE}, null);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ImageView image = ((LoginAuthEntryPointBinding) holder.binding).image;
+                ImageView image = ((LoginAuthEntryPointBinding) holder.getBinding()).image;
                 int iconRes = ((ItemState) holder.getItem()).iconRes;
                 // getDrawable throws if iconRes is not a valid drawable resource id.
                 image.setImageDrawable(holder.context.getDrawable(iconRes));
                 return Unit.INSTANCE;
             }
             case 3: {
-                ((AuthEntryPointBinding) holder.binding).icon.setIconResource(((AuthEntryPointUiModel) holder.getItem()).iconRes);
-                AuthEntryPointBinding binding = (AuthEntryPointBinding) holder.binding;
+                ((AuthEntryPointBinding) holder.getBinding()).icon.setIconResource(((AuthEntryPointUiModel) holder.getItem()).iconRes);
+                AuthEntryPointBinding binding = (AuthEntryPointBinding) holder.getBinding();
                 binding.title.setTitle(((AuthEntryPointUiModel) holder.getItem()).title);
                 View icon = binding.icon;
                 // Replaces the default icon background with a transparent tint, and the zero
@@ -81,20 +83,20 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ((BalanceItemBinding) holder.binding).nameView.setText(((BalanceItemUiModel) holder.getItem()).name);
-                TextView amountView = ((BalanceItemBinding) holder.binding).amountView;
+                ((BalanceItemBinding) holder.getBinding()).nameView.setText(((BalanceItemUiModel) holder.getItem()).name);
+                TextView amountView = ((BalanceItemBinding) holder.getBinding()).amountView;
                 amountView.setText(MoneyFormatter.format(((BalanceItemUiModel) holder.getItem()).money, ((BalanceItemUiModel) holder.getItem()).currencySymbol, NumberFormatType.AMOUNT));
                 return Unit.INSTANCE;
             }
             case 5: {
-                SettingsRowBinding binding = (SettingsRowBinding) holder.binding;
+                SettingsRowBinding binding = (SettingsRowBinding) holder.getBinding();
                 binding.middleTitle.setTitle(((SettingsUiModel) holder.getItem()).title);
                 binding.secondCell.setLast(((SettingsUiModel) holder.getItem()).last);
                 return Unit.INSTANCE;
             }
             case 6: {
-                ((CasinoTournamentPrizeBinding) holder.binding).title.setText(((Named) holder.getItem()).title);
-                CasinoTournamentPrizeBinding binding = (CasinoTournamentPrizeBinding) holder.binding;
+                ((CasinoTournamentPrizeBinding) holder.getBinding()).title.setText(((Named) holder.getItem()).title);
+                CasinoTournamentPrizeBinding binding = (CasinoTournamentPrizeBinding) holder.getBinding();
                 binding.subtitle.setText(((Named) holder.getItem()).subtitle);
                 AppCompatImageView prizeIcon = binding.prizeIcon;
                 // A prize row always shows the static prize icon and hides the stage, number and
@@ -108,8 +110,8 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ((CasinoTournamentPrizeBinding) holder.binding).title.setText(((Flagged) holder.getItem()).title);
-                CasinoTournamentPrizeBinding binding = (CasinoTournamentPrizeBinding) holder.binding;
+                ((CasinoTournamentPrizeBinding) holder.getBinding()).title.setText(((Flagged) holder.getItem()).title);
+                CasinoTournamentPrizeBinding binding = (CasinoTournamentPrizeBinding) holder.getBinding();
                 TextView subtitle = binding.subtitle;
                 TournamentStageProgressIconView stageIcon = binding.stageIcon;
                 TournamentNumberIconView numberIcon = binding.numberIcon;
@@ -161,11 +163,11 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ((TextItemBinding) holder.binding).text.setText(((TextItemUiModel) holder.getItem()).text);
+                ((TextItemBinding) holder.getBinding()).text.setText(((TextItemUiModel) holder.getItem()).text);
                 return Unit.INSTANCE;
             }
             case 9: {
-                BonusCellBinding binding = (BonusCellBinding) holder.binding;
+                BonusCellBinding binding = (BonusCellBinding) holder.getBinding();
                 binding.cell.setTitle(((ChooseBonusUiModel) holder.getItem()).bonusModel.title);
                 binding.cell.setSubtitle(((ChooseBonusUiModel) holder.getItem()).bonusModel.subtitle);
                 binding.container.setSelected(((ChooseBonusUiModel) holder.getItem()).selected);
@@ -189,7 +191,7 @@ public final class AdapterBindingDelegate implements Function1 {
             case 10: {
                 TypedValue typedValue = ResourceTheme.typedValue;
                 Context context = holder.context;
-                RootBinding rootBinding = holder.binding;
+                RootBinding rootBinding = holder.getBinding();
                 // An active language gets the primary colour in both lines. An inactive one gets
                 // the primary text colour for the title and the secondary text colour for the
                 // subtitle.
@@ -209,8 +211,8 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ((LabelBinding) holder.binding).toggle.setEnabled(((LabelUiModel) holder.getItem()).enabled);
-                LabelBinding binding = (LabelBinding) holder.binding;
+                ((LabelBinding) holder.getBinding()).toggle.setEnabled(((LabelUiModel) holder.getItem()).enabled);
+                LabelBinding binding = (LabelBinding) holder.getBinding();
                 binding.label.setText(((LabelUiModel) holder.getItem()).text);
                 binding.label.setLabelText(((LabelUiModel) holder.getItem()).labelText);
                 return Unit.INSTANCE;
@@ -223,7 +225,7 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                RootBinding rootBinding = holder.binding;
+                RootBinding rootBinding = holder.getBinding();
                 Context context = holder.context;
                 ReceiveFileBinding binding = (ReceiveFileBinding) rootBinding;
                 binding.userName.setText(((ReceiveFileMessageUiModel) holder.getItem()).userUiModel.name);
@@ -270,7 +272,7 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                RootBinding rootBinding = holder.binding;
+                RootBinding rootBinding = holder.getBinding();
                 Context context = holder.context;
                 SendFileBinding binding = (SendFileBinding) rootBinding;
                 TextView text = binding.text;
@@ -310,12 +312,12 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ((GameHeaderBinding) holder.binding).header.setModel(new TitleModel(((HeaderUiModel) holder.getItem()).title, false, null, null, null, null, 254));
+                ((GameHeaderBinding) holder.getBinding()).header.setModel(new TitleModel(((HeaderUiModel) holder.getItem()).title, false, null, null, null, null, 254));
                 return Unit.INSTANCE;
             }
             case 16: {
-                ((SettingsCellBinding) holder.binding).leftIcon.setIconResource(((SettingsCellItem) holder.getItem()).iconRes);
-                SettingsCellBinding binding = (SettingsCellBinding) holder.binding;
+                ((SettingsCellBinding) holder.getBinding()).leftIcon.setIconResource(((SettingsCellItem) holder.getItem()).iconRes);
+                SettingsCellBinding binding = (SettingsCellBinding) holder.getBinding();
                 DsCellLeftIcon leftIcon = binding.leftIcon;
                 Context context = holder.context;
                 // The tint and background values are theme attributes, resolved against the holder
@@ -330,8 +332,8 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                ((LeftIconCellBinding) holder.binding).leftIcon.setIconResource(((SimpleIconItem) holder.getItem()).iconRes);
-                LeftIconCellBinding binding = (LeftIconCellBinding) holder.binding;
+                ((LeftIconCellBinding) holder.getBinding()).leftIcon.setIconResource(((SimpleIconItem) holder.getItem()).iconRes);
+                LeftIconCellBinding binding = (LeftIconCellBinding) holder.getBinding();
                 DsCellLeftIcon leftIcon = binding.leftIcon;
                 Context context = holder.context;
                 leftIcon.setIconTint(ThemeAttrs.getThemeAttrData(((SimpleIconItem) holder.getItem()).iconTint, context));
@@ -343,12 +345,12 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                View root = ((LogoutCellBinding) holder.binding).root;
+                View root = ((LogoutCellBinding) holder.getBinding()).root;
                 SocialItemType itemType = SocialItemType.FILL_DATA_ITEM;
                 // The logout row is always clickable. Its colours come from the warning theme
                 // attribute and do not depend on the item.
                 root.setClickable(true);
-                LogoutCellBinding binding = (LogoutCellBinding) holder.binding;
+                LogoutCellBinding binding = (LogoutCellBinding) holder.getBinding();
                 DsCellMiddleTitle middleTitle = binding.middleTitle;
                 TypedValue typedValue = ResourceTheme.typedValue;
                 Context context = holder.context;
@@ -361,7 +363,7 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                GameCollectionShimmer shimmer = ((ShimmerBinding) holder.binding).shimmer;
+                GameCollectionShimmer shimmer = ((ShimmerBinding) holder.getBinding()).shimmer;
                 // The shimmer layout is created once per view and kept, so rebinding a recycled
                 // view does not add a second child.
                 if (shimmer.shimmerLayout == null) {
@@ -408,12 +410,12 @@ public final class AdapterBindingDelegate implements Function1 {
                 return value;
             }
             case 21: {
-                ((TitleBinding) holder.binding).header.setModel(new TitleModel(((HeaderTitleModel) holder.getItem()).title, false, null, null, null, null, 254));
+                ((TitleBinding) holder.getBinding()).header.setModel(new TitleModel(((HeaderTitleModel) holder.getItem()).title, false, null, null, null, null, 254));
                 return Unit.INSTANCE;
             }
             case 22: {
-                ((ListHeaderBinding) holder.binding).header.setTitle(((ListHeaderUiModel) holder.getItem()).title);
-                ListHeaderBinding binding = (ListHeaderBinding) holder.binding;
+                ((ListHeaderBinding) holder.getBinding()).header.setTitle(((ListHeaderUiModel) holder.getItem()).title);
+                ListHeaderBinding binding = (ListHeaderBinding) holder.getBinding();
                 View text = binding.text;
                 PositionalDividerView divider = binding.divider;
                 text.setVisibility(((ListHeaderUiModel) holder.getItem()).visible ? 0 : 8);
@@ -425,8 +427,8 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                ((CurrencyItemBinding) holder.binding).container.setSelected(((CurrencyItem) holder.getItem()).selected);
-                CurrencyItemBinding binding = (CurrencyItemBinding) holder.binding;
+                ((CurrencyItemBinding) holder.getBinding()).container.setSelected(((CurrencyItem) holder.getItem()).selected);
+                CurrencyItemBinding binding = (CurrencyItemBinding) holder.getBinding();
                 DsCellLeftIcon icon = binding.icon;
                 TypedValue typedValue = ResourceTheme.typedValue;
                 // The tint colour is resolved with the icon's own context.
@@ -450,8 +452,8 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                ((BalanceTextBinding) holder.binding).text.setText(((ColoredTextItem) holder.getItem()).text);
-                BalanceTextBinding binding = (BalanceTextBinding) holder.binding;
+                ((BalanceTextBinding) holder.getBinding()).text.setText(((ColoredTextItem) holder.getItem()).text);
+                BalanceTextBinding binding = (BalanceTextBinding) holder.getBinding();
                 TextView text = binding.text;
                 TypedValue typedValue = ResourceTheme.typedValue;
                 Context context = holder.itemView.getContext();
@@ -460,14 +462,14 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                ((HeaderBinding) holder.binding).header.setTitle(((SectionHeaderItem) holder.getItem()).title);
+                ((HeaderBinding) holder.getBinding()).header.setTitle(((SectionHeaderItem) holder.getItem()).title);
                 return Unit.INSTANCE;
             }
             case 26: {
-                RootBinding rootBinding = holder.binding;
+                RootBinding rootBinding = holder.getBinding();
                 Context context = holder.context;
                 ((LanguageItemBinding) rootBinding).selectedView.setSelected(((LanguageIconItem) holder.getItem()).selected);
-                LanguageItemBinding binding = (LanguageItemBinding) holder.binding;
+                LanguageItemBinding binding = (LanguageItemBinding) holder.getBinding();
                 DsCellMiddleTitle middleTitle = binding.middleTitle;
                 DsCellLeftIcon leftIcon = binding.leftIcon;
                 middleTitle.setTitle(((LanguageIconItem) holder.getItem()).title);
@@ -499,19 +501,19 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                ((MiddleTitleCellBinding) holder.binding).checkbox.setSelected(((ItemWithoutImage) holder.getItem()).selected);
-                MiddleTitleCellBinding binding = (MiddleTitleCellBinding) holder.binding;
+                ((MiddleTitleCellBinding) holder.getBinding()).checkbox.setSelected(((ItemWithoutImage) holder.getItem()).selected);
+                MiddleTitleCellBinding binding = (MiddleTitleCellBinding) holder.getBinding();
                 binding.title.setTitle(((ItemWithoutImage) holder.getItem()).description);
                 binding.divider.setVisibility(!((ItemWithoutImage) holder.getItem()).lastItem ? 0 : 8);
                 return Unit.INSTANCE;
             }
             case 28: {
                 ProfileEditUiModelTitle item = (ProfileEditUiModelTitle) holder.getItem();
-                ((ProfileTitleBinding) holder.binding).titleView.setText(item.title);
+                ((ProfileTitleBinding) holder.getBinding()).titleView.setText(item.title);
                 return Unit.INSTANCE;
             }
             default: {
-                ((ImageItemBinding) holder.binding).image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                ((ImageItemBinding) holder.getBinding()).image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.compose.runtime.Composer;
 import android.text.Editable;
 
@@ -171,7 +173,7 @@ public final class BoundCallback implements Function2 {
                 return Unit.INSTANCE;
             case 13:
                 TaskList taskList = (TaskList) first;
-                BindingHolder bindingHolder = (BindingHolder) second;
+                AdapterDelegateViewBindingViewHolder bindingHolder = (AdapterDelegateViewBindingViewHolder) second;
                 TasksViewModel tasksViewModel = (TasksViewModel) third;
                 Composer composer10 = (Composer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
@@ -181,7 +183,7 @@ public final class BoundCallback implements Function2 {
                     z = true;
                 }
                 if (composer10.shouldExecute(1 & changedFlags, z)) {
-                    ArrayList tasks = ((ListItemModel22) bindingHolder.value()).tasks;
+                    ArrayList tasks = ((ListItemModel22) bindingHolder.getItem()).tasks;
                     boolean changed = composer10.changed(tasksViewModel);
                     Object remembered = composer10.rememberedValue();
                     // Lambdas are recreated only when the view model changes or no value is

@@ -1,5 +1,7 @@
 package app.core
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -93,7 +95,7 @@ class CallbackLambda : Function1<Any?, Any?> {
             }
             6 -> {
                 val host = target as HostLambda
-                val holder = o as BindingHolder
+                val holder = o as AdapterDelegateViewBindingViewHolder<*, *>
                 holder.bind(BindingLambda(6, holder, host))
                 Unit
             }
@@ -257,7 +259,7 @@ class CallbackLambda : Function1<Any?, Any?> {
             }
             17 -> {
                 val action = target as ClickAction
-                val holder = o as BindingHolder
+                val holder = o as AdapterDelegateViewBindingViewHolder<*, *>
                 val binding = holder.binding as RequirementsBinding
                 binding.requirementsBlock.setTitle(com.xslots.client.R.string.password_requirements)
                 binding.requirementsBlock.setOnBlockClickListener(BlockClickLambda(action, 8))
@@ -363,7 +365,7 @@ class CallbackLambda : Function1<Any?, Any?> {
             }
             26 -> {
                 val delegate = target as ItemDelegate
-                val holder = o as BindingHolder
+                val holder = o as AdapterDelegateViewBindingViewHolder<*, *>
                 // Clicks are debounced at a 500 interval, so rapid repeat taps do not fire twice.
                 Extensions.setDebouncedClickListener((holder.binding as ItemBinding).actionView, DebounceInterval.INTERVAL_500, BindingLambda(20, delegate, holder))
                 holder.bind(HolderLambda(holder, holder, 9))
@@ -371,7 +373,7 @@ class CallbackLambda : Function1<Any?, Any?> {
             }
             27 -> {
                 val listener = target as FieldListener
-                val holder = o as BindingHolder
+                val holder = o as AdapterDelegateViewBindingViewHolder<*, *>
                 val binding = holder.binding as TextFieldBinding
                 val textView: View? = binding.textField.textView
                 if (textView != null) {

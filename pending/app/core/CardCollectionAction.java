@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +23,7 @@ public final class CardCollectionAction implements Function0 {
 
     public final Config2 config;
 
-    public final BindingHolder model;
+    public final AdapterDelegateViewBindingViewHolder model;
 
     public final VersionChecker adapter;
 
@@ -33,7 +35,7 @@ public final class CardCollectionAction implements Function0 {
     public CardCollectionAction(ScheduleOptions selectScheduler,
                                 VersionChecker adapter,
                                 Config2 config,
-                                BindingHolder model, int action) {
+                                AdapterDelegateViewBindingViewHolder model, int action) {
         this.action = action;
         this.selectScheduler = selectScheduler;
         this.adapter = adapter;
@@ -42,7 +44,7 @@ public final class CardCollectionAction implements Function0 {
     }
 
     public CardCollectionAction(Config2 host,
-                                BindingHolder model,
+                                AdapterDelegateViewBindingViewHolder model,
                                 VersionChecker adapter,
                                 ScheduleOptions holder,
                                 int action) {
@@ -58,9 +60,9 @@ public final class CardCollectionAction implements Function0 {
         switch (this.action) {
             case 0: {
                 // bind
-                BindingHolder listViewHolder = this.model;
+                AdapterDelegateViewBindingViewHolder listViewHolder = this.model;
                 String collectionId = ((ListItemModel13) listViewHolder.getItem()).collectionId;
-                CardCollectionBinding binding = (CardCollectionBinding) listViewHolder.binding;
+                CardCollectionBinding binding = (CardCollectionBinding) listViewHolder.getBinding();
                 Config2 recyclerViewManager = this.config;
                 recyclerViewManager.bind(collectionId, binding.cardCollection);
 
@@ -83,7 +85,7 @@ public final class CardCollectionAction implements Function0 {
 
             case 1: {
                 // unbind
-                BindingHolder listViewHolder = this.model;
+                AdapterDelegateViewBindingViewHolder listViewHolder = this.model;
                 CardItemListener listener = (CardItemListener) this.adapter.cardListener;
                 listener.getClass();
                 ((LinkedHashSet) this.selectScheduler.listeners).remove(listener);
@@ -100,15 +102,15 @@ public final class CardCollectionAction implements Function0 {
 
                 Config2 recyclerViewManager = this.config;
                 recyclerViewManager.unbind(((ListItemModel13) listViewHolder.getItem()).collectionId,
-                        ((CardCollectionBinding) listViewHolder.binding).cardCollection);
+                        ((CardCollectionBinding) listViewHolder.getBinding()).cardCollection);
                 return Unit.INSTANCE;
             }
 
             // Same steps as action 0, but for ListItemModel items with CardCollectionItemBinding.
             case 2: {
-                BindingHolder listViewHolder = this.model;
+                AdapterDelegateViewBindingViewHolder listViewHolder = this.model;
                 String collectionId = ((ListItemModel) listViewHolder.getItem()).collectionId;
-                CardCollectionItemBinding binding = (CardCollectionItemBinding) listViewHolder.binding;
+                CardCollectionItemBinding binding = (CardCollectionItemBinding) listViewHolder.getBinding();
                 Config2 recyclerViewManager = this.config;
                 recyclerViewManager.bind(collectionId, binding.cardCollection);
 
@@ -128,7 +130,7 @@ public final class CardCollectionAction implements Function0 {
 
             // The unbind counterpart of action 2.
             case 3: {
-                BindingHolder listViewHolder = this.model;
+                AdapterDelegateViewBindingViewHolder listViewHolder = this.model;
                 CardItemListener listener = (CardItemListener) this.adapter.cardListener;
                 listener.getClass();
                 ((LinkedHashSet) this.selectScheduler.listeners).remove(listener);
@@ -142,15 +144,15 @@ public final class CardCollectionAction implements Function0 {
 
                 Config2 recyclerViewManager = this.config;
                 recyclerViewManager.unbind(((ListItemModel) listViewHolder.getItem()).collectionId,
-                        ((CardCollectionItemBinding) listViewHolder.binding).cardCollection);
+                        ((CardCollectionItemBinding) listViewHolder.getBinding()).cardCollection);
                 return Unit.INSTANCE;
             }
 
             // Same steps as action 0, but for ListItemModel15 items.
             case 4: {
-                BindingHolder listViewHolder = this.model;
+                AdapterDelegateViewBindingViewHolder listViewHolder = this.model;
                 String collectionId = ((ListItemModel15) listViewHolder.getItem()).collectionId;
-                CardCollectionBinding binding = (CardCollectionBinding) listViewHolder.binding;
+                CardCollectionBinding binding = (CardCollectionBinding) listViewHolder.getBinding();
                 Config2 recyclerViewManager = this.config;
                 recyclerViewManager.bind(collectionId, binding.cardCollection);
 
@@ -171,7 +173,7 @@ public final class CardCollectionAction implements Function0 {
             // Any action other than 0 to 4, including 5, unbinds ListItemModel15 items with
             // CardCollectionBinding.
             default: {
-                BindingHolder listViewHolder = this.model;
+                AdapterDelegateViewBindingViewHolder listViewHolder = this.model;
                 CardItemListener listener = (CardItemListener) this.adapter.cardListener;
                 listener.getClass();
                 ((LinkedHashSet) this.selectScheduler.listeners).remove(listener);
@@ -185,7 +187,7 @@ public final class CardCollectionAction implements Function0 {
 
                 Config2 recyclerViewManager = this.config;
                 recyclerViewManager.unbind(((ListItemModel15) listViewHolder.getItem()).collectionId,
-                        ((CardCollectionBinding) listViewHolder.binding).cardCollection);
+                        ((CardCollectionBinding) listViewHolder.getBinding()).cardCollection);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import com.evvelio.aggregator.impl.slotsgamecardcollection.SlotsGameCardCollection;
 
 import kotlin.Unit;
@@ -15,9 +17,9 @@ public final class CardCollectionUpdater implements Function1 {
     public final int variant;
     public final SlotsGameCardCollection cardCollection;
     public final VersionChecker listener;
-    public final BindingHolder presenter;
+    public final AdapterDelegateViewBindingViewHolder presenter;
 
-    public CardCollectionUpdater(SlotsGameCardCollection slotsGameCardCollection, BindingHolder liveSlotsPresenter, VersionChecker onLiveSlotsClickListener, int i) {
+    public CardCollectionUpdater(SlotsGameCardCollection slotsGameCardCollection, AdapterDelegateViewBindingViewHolder liveSlotsPresenter, VersionChecker onLiveSlotsClickListener, int i) {
         this.variant = i;
         this.cardCollection = slotsGameCardCollection;
         this.presenter = liveSlotsPresenter;
@@ -31,13 +33,13 @@ public final class CardCollectionUpdater implements Function1 {
         switch (this.variant) {
             case 0:
                 this.cardCollection.setItems(((LiveSlotsState) this.presenter.getState()).items);
-                SlotsGameCardCollection cardCollection = ((LiveSlotsBinding) this.presenter.binding).cardCollection;
+                SlotsGameCardCollection cardCollection = ((LiveSlotsBinding) this.presenter.getBinding()).cardCollection;
                 VersionChecker versionChecker = this.listener;
                 // The post is queued only once the collection has been laid out.
                 if (cardCollection.laidOut) {
                     cardCollection.post(new CardCollectionPost(versionChecker, cardCollection, 0));
                 }
-                DsHeader header = ((LiveSlotsBinding) this.presenter.binding).header;
+                DsHeader header = ((LiveSlotsBinding) this.presenter.getBinding()).header;
                 header.setButtonLabel(this.presenter.getString(com.xslots.client.R.string.all_slots));
                 header.setLabel(this.presenter.getString(com.xslots.client.R.string.bottom_label_live_slots));
                 int iconRes = ((LiveSlotsState) this.presenter.getState()).iconRes;
@@ -51,12 +53,12 @@ public final class CardCollectionUpdater implements Function1 {
                 return Unit.INSTANCE;
             default:
                 this.cardCollection.setItems(((ListItemModel14) this.presenter.getState()).items);
-                SlotsGameCardCollection cardCollection2 = ((SlotsGameCardViewBinding) this.presenter.binding).cardCollection;
+                SlotsGameCardCollection cardCollection2 = ((SlotsGameCardViewBinding) this.presenter.getBinding()).cardCollection;
                 VersionChecker versionChecker2 = this.listener;
                 if (cardCollection2.laidOut) {
                     cardCollection2.post(new CardCollectionPost(versionChecker2, cardCollection2, 0));
                 }
-                DsHeader header2 = ((SlotsGameCardViewBinding) this.presenter.binding).header;
+                DsHeader header2 = ((SlotsGameCardViewBinding) this.presenter.getBinding()).header;
                 header2.setButtonLabel(this.presenter.getString(com.xslots.client.R.string.all_slots));
                 header2.setLabel(this.presenter.getString(com.xslots.client.R.string.bottom_label_main_slots));
                 int iconRes2 = ((ListItemModel14) this.presenter.getState()).iconRes;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -11,20 +13,20 @@ public final class CellActionHandler implements Function1 {
 
     public final ActionHandler2 onClick;
 
-    public final BindingHolder host;
+    public final AdapterDelegateViewBindingViewHolder host;
 
     public final int type;
 
     /**
      * Both constructors set the same fields; only the argument order differs.
      */
-    public CellActionHandler(BindingHolder host, ActionHandler2 onClick, int type) {
+    public CellActionHandler(AdapterDelegateViewBindingViewHolder host, ActionHandler2 onClick, int type) {
         this.type = type;
         this.host = host;
         this.onClick = onClick;
     }
 
-    public CellActionHandler(ActionHandler2 onClick, BindingHolder host, int type) {
+    public CellActionHandler(ActionHandler2 onClick, AdapterDelegateViewBindingViewHolder host, int type) {
         this.type = type;
         this.onClick = onClick;
         this.host = host;
@@ -34,65 +36,65 @@ public final class CellActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (type) {
             case 0 -> {
-                ((LogoutItem) this.host.item()).getClass();
+                ((LogoutItem) this.host.getItem()).getClass();
                 ActionHandler2 onClick = this.onClick;
                 SocialItemType type = SocialItemType.LOGOUT_ITEM;
-                ((LogoutItem) this.host.item()).getClass();
+                ((LogoutItem) this.host.getItem()).getClass();
                 onClick.invoke(type);
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                ((MiddleCellBinding) this.host.binding).middleTitle.setTitle(((InfoCellItem) this.host.item()).title);
-                MiddleCellBinding middleCellBinding = (MiddleCellBinding) this.host.binding;
+                ((MiddleCellBinding) this.host.getBinding()).middleTitle.setTitle(((InfoCellItem) this.host.getItem()).title);
+                MiddleCellBinding middleCellBinding = (MiddleCellBinding) this.host.getBinding();
                 DsCellMiddleTitle dsCellMiddleTitle = middleCellBinding.middleTitle;
                 CellDividerView dsCellDivider = middleCellBinding.divider;
                 DsCellRightMediumLabel rightIcon = middleCellBinding.rightLabel;
                 // The subtitle is shown only when it is non-empty.
-                dsCellMiddleTitle.setSubtitleVisible(((InfoCellItem) this.host.item()).subtitle.length() > 0);
-                middleCellBinding.middleTitle.setSubtitle(((InfoCellItem) this.host.item()).subtitle);
+                dsCellMiddleTitle.setSubtitleVisible(((InfoCellItem) this.host.getItem()).subtitle.length() > 0);
+                middleCellBinding.middleTitle.setSubtitle(((InfoCellItem) this.host.getItem()).subtitle);
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                rightIcon.setVisibility(((InfoCellItem) this.host.item()).labelVisible ? 0 : 8);
-                rightIcon.setText(((InfoCellItem) this.host.item()).labelText);
+                rightIcon.setVisibility(((InfoCellItem) this.host.getItem()).labelVisible ? 0 : 8);
+                rightIcon.setText(((InfoCellItem) this.host.getItem()).labelText);
                 // The click listener is set only when the action is clickable and is never removed
                 // here, so a reused holder keeps an older listener.
-                if (((InfoCellItem) this.host.item()).action.clickable) {
+                if (((InfoCellItem) this.host.getItem()).action.clickable) {
                     ViewClickBinder.setClickListener(rightIcon, new CellActionHandler(this.onClick, this.host, 2));
                 }
-                ((InfoCellItem) this.host.item()).getClass();
+                ((InfoCellItem) this.host.getItem()).getClass();
                 CellPosition position = CellPosition.FIRST;
                 // The divider is always set as neither first nor last, whatever the position.
                 dsCellDivider.setFirst(false);
-                ((InfoCellItem) this.host.item()).getClass();
+                ((InfoCellItem) this.host.getItem()).getClass();
                 dsCellDivider.setLast(false);
                 return Unit.INSTANCE;
             }
             case 2 -> {
-                this.onClick.invoke(((InfoCellItem) this.host.item()).action);
+                this.onClick.invoke(((InfoCellItem) this.host.getItem()).action);
                 return Unit.INSTANCE;
             }
             case 3 -> {
-                ((FillDataItem) this.host.item()).getClass();
+                ((FillDataItem) this.host.getItem()).getClass();
                 SocialItemType type = SocialItemType.FILL_DATA_ITEM;
-                LeftIconCellBinding binding = (LeftIconCellBinding) this.host.binding;
+                LeftIconCellBinding binding = (LeftIconCellBinding) this.host.getBinding();
                 // The whole container becomes clickable and reports FILL_DATA_ITEM through type 4.
                 CellActionHandler cellActionHandler = new CellActionHandler(this.onClick, this.host, 4);
                 ViewClickBinder.setClickListener(binding.container, cellActionHandler);
-                binding.middleTitle.setTitle(((FillDataItem) this.host.item()).title);
+                binding.middleTitle.setTitle(((FillDataItem) this.host.getItem()).title);
                 DsCellLeftIcon leftIcon = binding.leftIcon;
-                ((FillDataItem) this.host.item()).getClass();
+                ((FillDataItem) this.host.getItem()).getClass();
                 leftIcon.setIconResource(com.xslots.client.R.drawable.ic_edit_personal_data_new);
                 return Unit.INSTANCE;
             }
             case 4 -> {
-                ((FillDataItem) this.host.item()).getClass();
+                ((FillDataItem) this.host.getItem()).getClass();
                 this.onClick.invoke(SocialItemType.FILL_DATA_ITEM);
                 return Unit.INSTANCE;
             }
         }
-        ((SocialItem) this.host.item()).getClass();
+        ((SocialItem) this.host.getItem()).getClass();
         ActionHandler2 onClick = this.onClick;
         SocialItemType type = SocialItemType.SOCIAL_ITEM;
-        ((SocialItem) this.host.item()).getClass();
+        ((SocialItem) this.host.getItem()).getClass();
         onClick.invoke(type);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import app.core.a54;
@@ -57,12 +59,12 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    ((ActionHandler2) targetRef).invoke(((ActionItemModel) ((BindingHolder) dataRef).getItem()).id);
+                    ((ActionHandler2) targetRef).invoke(((ActionItemModel) ((AdapterDelegateViewBindingViewHolder) dataRef).getItem()).id);
                     return;
                 }
             case 1:
                 {
-                    ((EventDispatcher3) targetRef).invoke(((EventItemModel) ((BindingHolder) dataRef).getItem()).id);
+                    ((EventDispatcher3) targetRef).invoke(((EventItemModel) ((AdapterDelegateViewBindingViewHolder) dataRef).getItem()).id);
                     return;
                 }
             case 2:
@@ -81,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 4:
                 {
-                    ((ErrorHandlerFunction) targetRef).invoke(((AttachedImageUiItem) ((BindingHolder) dataRef).getItem()).path);
+                    ((ErrorHandlerFunction) targetRef).invoke(((AttachedImageUiItem) ((AdapterDelegateViewBindingViewHolder) dataRef).getItem()).path);
                     return;
                 }
             case 5:
@@ -117,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 10:
                 {
-                    ((SecurityScreenActionHandler) targetRef).invoke(((ChipActionItem) ((BindingHolder) dataRef).getItem()).id);
+                    ((SecurityScreenActionHandler) targetRef).invoke(((ChipActionItem) ((AdapterDelegateViewBindingViewHolder) dataRef).getItem()).id);
                     return;
                 }
             case 11:
@@ -246,7 +248,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 21:
                 {
-                    ((WebAppCallbackHandler) targetRef).invoke(((WebAppEvent) ((BindingHolder) dataRef).getItem()).switchId);
+                    ((WebAppCallbackHandler) targetRef).invoke(((WebAppEvent) ((AdapterDelegateViewBindingViewHolder) dataRef).getItem()).switchId);
                     return;
                 }
             case 22:
@@ -274,7 +276,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 25:
                 {
                     LambdaDispatcher dispatcher = (LambdaDispatcher) targetRef;
-                    BindingHolder holder = (BindingHolder) dataRef;
+                    AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) dataRef;
                     dispatcher.invoke(((ItemPair) holder.getItem()).first, ((ItemPair) holder.getItem()).second);
                     return;
                 }
@@ -298,7 +300,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 28:
                 {
-                    ((ItemClickFunction) targetRef).invoke(((BindingHolder) dataRef).getItem());
+                    ((ItemClickFunction) targetRef).invoke(((AdapterDelegateViewBindingViewHolder) dataRef).getItem());
                     return;
                 }
             default:

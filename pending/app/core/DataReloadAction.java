@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -11,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class DataReloadAction implements Function0 {
     public final int type;
 
-    public final BindingHolder host;
+    public final AdapterDelegateViewBindingViewHolder host;
 
-    public DataReloadAction(BindingHolder host, int type) {
+    public DataReloadAction(AdapterDelegateViewBindingViewHolder host, int type) {
         this.type = type;
         this.host = host;
     }
@@ -23,12 +25,12 @@ public final class DataReloadAction implements Function0 {
         switch (type) {
             case 0 -> {
                 List defaultName = ImageLoads.defaultImageNames;
-                ImageLoads.clear(((ImageContainer) this.host.binding).image);
+                ImageLoads.clear(((ImageContainer) this.host.getBinding()).image);
                 return Unit.INSTANCE;
             }
         }
         List defaultName = ImageLoads.defaultImageNames;
-        ImageLoads.clear(((PlaceholderContainer) this.host.binding).image);
+        ImageLoads.clear(((PlaceholderContainer) this.host.getBinding()).image);
         return Unit.INSTANCE;
     }
 }

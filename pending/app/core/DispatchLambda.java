@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -77,7 +79,7 @@ public final class DispatchLambda implements Function1 {
             case 10:
                 return Unit.INSTANCE;
             case 11:
-                BindingHolder bindingViewHolder2 = (BindingHolder) obj;
+                AdapterDelegateViewBindingViewHolder bindingViewHolder2 = (AdapterDelegateViewBindingViewHolder) obj;
                 bindingViewHolder2.bind(new AdapterBindingDelegate(bindingViewHolder2, 19));
                 bindingViewHolder2.onAttach(new HolderCallback(bindingViewHolder2, 8));
                 bindingViewHolder2.onDetach(new HolderCallback(bindingViewHolder2, 9));

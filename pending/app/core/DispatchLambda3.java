@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -87,7 +89,7 @@ public final class DispatchLambda3 implements Function1 {
                 {
                     ItemClickCallback callback = (ItemClickCallback) first;
                     String title = (String) second;
-                    BindingHolder holder = (BindingHolder) o;
+                    AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
                     // Throws NullPointerException when the holder is null, so the listeners below
                     // never get attached to a missing view.
                     holder.getClass();
@@ -98,14 +100,14 @@ public final class DispatchLambda3 implements Function1 {
             case 2:
                 {
                     ItemClickFunction action = (ItemClickFunction) first;
-                    BindingHolder holder = (BindingHolder) second;
+                    AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) second;
                     ((View) o).getClass();
                     action.invoke(holder.getItem());
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    BindingHolder holder = (BindingHolder) first;
+                    AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) first;
                     AccountWalletItemBinding binding = (AccountWalletItemBinding) second;
                     ((List) o).getClass();
                     // Maps the account type ordinal to a short section title: 0 is active, 1 is
@@ -127,7 +129,7 @@ public final class DispatchLambda3 implements Function1 {
                         titleRes = com.xslots.client.R.string.title_active_account_short;
                     }
                     if (titleRes != 0) {
-                        text = ((AccountWalletItemBinding) holder.binding).header.getContext().getString(titleRes);
+                        text = ((AccountWalletItemBinding) holder.getBinding()).header.getContext().getString(titleRes);
                         text.getClass();
                     }
                     // The header shows only for a non-empty title. An unknown ordinal leaves the
@@ -259,7 +261,7 @@ public final class DispatchLambda3 implements Function1 {
             case 8:
                 {
                     ItemSelectFunction action = (ItemSelectFunction) first;
-                    BindingHolder holder = (BindingHolder) second;
+                    AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) second;
                     ((View) o).getClass();
                     action.invoke(holder.getItem());
                     return Unit.INSTANCE;
@@ -338,7 +340,7 @@ public final class DispatchLambda3 implements Function1 {
             case 12:
                 {
                     ItemValueCallback callback = (ItemValueCallback) first;
-                    BindingHolder holder = (BindingHolder) second;
+                    AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) second;
                     ((View) o).getClass();
                     callback.invoke(((ValueItem) holder.getItem()).value);
                     return Unit.INSTANCE;
@@ -346,7 +348,7 @@ public final class DispatchLambda3 implements Function1 {
             case 13:
                 {
                     MemberReference reference = (MemberReference) first;
-                    BindingHolder holder = (BindingHolder) second;
+                    AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) second;
                     ((View) o).getClass();
                     reference.invoke(((DetailItem) holder.getItem()).detail);
                     return Unit.INSTANCE;
@@ -611,10 +613,10 @@ public final class DispatchLambda3 implements Function1 {
                 {
                     PageProvider pageProvider = (PageProvider) first;
                     LinkedHashMap callbacks = (LinkedHashMap) second;
-                    BindingHolder holder = (BindingHolder) o;
+                    AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
                     holder.getClass();
                     PageChangeCallback pageCallback = new PageChangeCallback(holder, 0);
-                    TabsBinding binding = (TabsBinding) holder.binding;
+                    TabsBinding binding = (TabsBinding) holder.getBinding();
                     TabLayout tabs = binding.tabs;
                     ViewPager2 viewPager = binding.pager.getViewPager();
                     TabTitleStrategy strategy = new TabTitleStrategy(holder, 0);
@@ -629,11 +631,11 @@ public final class DispatchLambda3 implements Function1 {
                 }
             default:
                 {
-                    BindingHolder holder = (BindingHolder) first;
+                    AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) first;
                     PageProvider pageProvider = (PageProvider) second;
                     ((List) o).getClass();
-                    ((TabsBinding) holder.binding).pager.setPages(((TabsItem) holder.getItem()).pages, pageProvider);
-                    ((TabsBinding) holder.binding).tabs
+                    ((TabsBinding) holder.getBinding()).pager.setPages(((TabsItem) holder.getItem()).pages, pageProvider);
+                    ((TabsBinding) holder.getBinding()).tabs
                             .setVisibility(((TabsItem) holder.getItem()).pages.size() > 1 ? 0 : gone);
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package app.core
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.hardware.camera2.CaptureResult
@@ -56,7 +58,7 @@ class DispatchingFunction1(
             }
             3 -> {
                 val clickAction = target as ProviderClickAction
-                val holder = argument as BindingHolder
+                val holder = argument as AdapterDelegateViewBindingViewHolder<*, *>
                 val context: Context = holder.context
                 val dimension = context.getResources().getDimension(R.dimen.corner_radius_16)
                 val binding = holder.binding as ProviderItemBinding
@@ -298,7 +300,7 @@ class DispatchingFunction1(
             }
             25 -> {
                 val handler = target as SecurityScreenActionHandler
-                val holder = argument as BindingHolder
+                val holder = argument as AdapterDelegateViewBindingViewHolder<*, *>
                 val root = (holder.binding as ViewModelHost).root
                 ViewClickBinder.setOnClick(root, ClickDispatcher(6, handler, holder))
                 holder.onBind(BindAction(holder, 2))

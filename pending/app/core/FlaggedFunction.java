@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.reflect.KProperty;
 import kotlin.collections.CollectionsKt;
 import android.view.MotionEvent;
@@ -66,10 +68,10 @@ public final class FlaggedFunction implements Function1 {
       default:
         // Any kind above 8 binds a tournament banner. The flag chooses between the full and short
         // prize text.
-        BindingHolder viewHolder = (BindingHolder) this.target;
+        AdapterDelegateViewBindingViewHolder viewHolder = (AdapterDelegateViewBindingViewHolder) this.target;
         boolean isFull = this.flag;
         ((List) obj).getClass();
-        TournamentBannerBinding binding = (TournamentBannerBinding) viewHolder.binding;
+        TournamentBannerBinding binding = (TournamentBannerBinding) viewHolder.getBinding();
         binding.backgroundView.setBackground(binding.root.getContext().getDrawable(com.xslots.client.R.drawable.background_banner_prize));
         binding.titleView.setText(((TournamentBannerItem) viewHolder.getItem()).title);
         binding.descriptionView.setText(((TournamentBannerItem) viewHolder.getItem()).description);

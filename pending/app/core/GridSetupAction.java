@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
@@ -33,10 +35,10 @@ public final class GridSetupAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (mode) {
             case 0:
-                BindingHolder holder = (BindingHolder) obj;
+                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) obj;
                 holder.getClass();
                 GridAdapter adapter = new GridAdapter(itemsSource, selectionSource);
-                GridLayoutVariantA binding = (GridLayoutVariantA) holder.binding;
+                GridLayoutVariantA binding = (GridLayoutVariantA) holder.getBinding();
                 RecyclerView recyclerView = binding.recyclerView;
                 // Two-column grid; the span lookup lets the adapter widen items across columns.
                 int i3 = 2;
@@ -65,10 +67,10 @@ public final class GridSetupAction implements Function1 {
                 holder.bind(new BindingAttachListener(holder, adapter, 0));
                 return Unit.INSTANCE;
             default:
-                BindingHolder holder2 = (BindingHolder) obj;
+                AdapterDelegateViewBindingViewHolder holder2 = (AdapterDelegateViewBindingViewHolder) obj;
                 holder2.getClass();
                 GridAdapter adapter2 = new GridAdapter(itemsSource, selectionSource);
-                GridLayoutVariantB binding2 = (GridLayoutVariantB) holder2.binding;
+                GridLayoutVariantB binding2 = (GridLayoutVariantB) holder2.getBinding();
                 RecyclerView recyclerView3 = binding2.recyclerView;
                 int i13 = 2;
                 Context context2 = holder2.context;

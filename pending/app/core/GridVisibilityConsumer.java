@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.ArrayList;
@@ -14,14 +16,14 @@ import kotlin.jvm.functions.Function1;
  * otherwise only the flagged parts of the secondary holder are refreshed.
  */
 public final class GridVisibilityConsumer implements Function1 {
-    public final BindingHolder $holder;
+    public final AdapterDelegateViewBindingViewHolder $holder;
     public final ItemDispatcher $dispatcher;
     public final ItemListener $listener;
-    public final BindingHolder $secondaryHolder;
+    public final AdapterDelegateViewBindingViewHolder $secondaryHolder;
     public final ItemDispatcher $secondaryDispatcher;
     public final ItemListener $secondaryListener;
 
-    public GridVisibilityConsumer(BindingHolder bindingHolder, ItemDispatcher dispatcher, ItemListener listener, BindingHolder bindingHolder2, ItemDispatcher dispatcher2, ItemListener listener2) {
+    public GridVisibilityConsumer(AdapterDelegateViewBindingViewHolder bindingHolder, ItemDispatcher dispatcher, ItemListener listener, AdapterDelegateViewBindingViewHolder bindingHolder2, ItemDispatcher dispatcher2, ItemListener listener2) {
         this.$holder = bindingHolder;
         this.$dispatcher = dispatcher;
         this.$listener = listener;
@@ -36,10 +38,10 @@ public final class GridVisibilityConsumer implements Function1 {
         // Fails fast with a NullPointerException on a null list before any view is touched.
         list.getClass();
         if (list.isEmpty()) {
-            BindingHolder bindingHolder = this.$holder;
-            ((ItemGridBinding) bindingHolder.binding).headerView.setVisibility(((GridSectionModel) bindingHolder.getItem()).showHeader ? 0 : 8);
+            AdapterDelegateViewBindingViewHolder bindingHolder = this.$holder;
+            ((ItemGridBinding) bindingHolder.getBinding()).headerView.setVisibility(((GridSectionModel) bindingHolder.getItem()).showHeader ? 0 : 8);
             GridItemBinder.bind(bindingHolder, this.$dispatcher, this.$listener);
-            androidx.recyclerview.widget.b layoutManager = ((ItemGridBinding) bindingHolder.binding).recyclerView.getLayoutManager();
+            androidx.recyclerview.widget.b layoutManager = ((ItemGridBinding) bindingHolder.getBinding()).recyclerView.getLayoutManager();
             // Only a GridLayoutManager takes a span count; any other layout manager is left as it
             // is.
             GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
@@ -55,9 +57,9 @@ public final class GridVisibilityConsumer implements Function1 {
                 CollectionUtils.addAll((Iterable) (Collection) group, arrayList);
             }
             for (GridUpdate update : (ArrayList<GridUpdate>) arrayList) {
-                BindingHolder secondaryHolder = this.$secondaryHolder;
+                AdapterDelegateViewBindingViewHolder secondaryHolder = this.$secondaryHolder;
                 if (update instanceof HeaderVisibilityUpdate) {
-                    ((ItemGridBinding) secondaryHolder.binding).headerView.setVisibility(((GridSectionModel) secondaryHolder.getItem()).showHeader ? 0 : 8);
+                    ((ItemGridBinding) secondaryHolder.getBinding()).headerView.setVisibility(((GridSectionModel) secondaryHolder.getItem()).showHeader ? 0 : 8);
                     continue;
                 }
                 if (update instanceof ItemsUpdate) {

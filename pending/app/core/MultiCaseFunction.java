@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -25,7 +27,7 @@ public final class MultiCaseFunction implements Function1 {
     /**
      * Always case 3. The second holder is ignored.
      */
-    public MultiCaseFunction(BindingHolder recyclerViewHolder, BindingHolder recyclerViewHolder2) {
+    public MultiCaseFunction(AdapterDelegateViewBindingViewHolder recyclerViewHolder, AdapterDelegateViewBindingViewHolder recyclerViewHolder2) {
         this.caseId = 3;
         this.payload = recyclerViewHolder;
     }
@@ -87,7 +89,7 @@ public final class MultiCaseFunction implements Function1 {
                 final ArrayList<?> arrayList;
                 Iterator iterator;
 
-                final BindingHolder childHolders = (BindingHolder) this.payload;
+                final AdapterDelegateViewBindingViewHolder childHolders = (AdapterDelegateViewBindingViewHolder) this.payload;
 
                 ingredients.getClass();
 
@@ -119,8 +121,8 @@ public final class MultiCaseFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
 
-                final LayoutBinding binding = childHolders.binding;
-                final LayoutBinding binding1 = childHolders.binding;
+                final LayoutBinding binding = childHolders.getBinding();
+                final LayoutBinding binding1 = childHolders.getBinding();
 
                 ((TextPickerBinding) binding).container.setEnabled(((ListItemModel24) childHolders.getItem()).enabled);
                 ((TextPickerBinding) binding1).picker.setText(((ListItemModel24) childHolders.getItem()).text);

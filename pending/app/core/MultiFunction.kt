@@ -1,5 +1,7 @@
 package app.core
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -224,7 +226,7 @@ class MultiFunction(
                 val callback = second as Callback2
                 val config = fourth as Config2
                 val collector = fifth as ScrollFlowCollector
-                val holder = target as BindingHolder
+                val holder = target as AdapterDelegateViewBindingViewHolder<*, *>
                 val wrapper = ObjectWrapper(0)
                 val versionChecker = VersionChecker(
                     options,

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -76,11 +78,11 @@ public final class ProfileEditFunction implements Function1 {
             case 10:
                 return Unit.INSTANCE;
             case 11:
-                BindingHolder binding = (BindingHolder) value;
+                AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) value;
                 binding.bind(new AdapterBindingDelegate(binding, 21));
                 return Unit.INSTANCE;
             case 12:
-                BindingHolder binding2 = (BindingHolder) value;
+                AdapterDelegateViewBindingViewHolder binding2 = (AdapterDelegateViewBindingViewHolder) value;
                 binding2.bind(new AdapterBindingDelegate(binding2, 22));
                 return Unit.INSTANCE;
             case 13:
@@ -168,7 +170,7 @@ public final class ProfileEditFunction implements Function1 {
                 // State carries the reordered list but the two indices of the original list.
                 return new PickerBottomSheetUiState(header, search, countryId, content, hasRecommended, idx, idx2);
             case 15:
-                BindingHolder binding3 = (BindingHolder) value;
+                AdapterDelegateViewBindingViewHolder binding3 = (AdapterDelegateViewBindingViewHolder) value;
                 binding3.bind(new AdapterBindingDelegate(binding3, 25));
                 return Unit.INSTANCE;
             case 16:
@@ -210,7 +212,7 @@ public final class ProfileEditFunction implements Function1 {
                 return (boolean)(value instanceof ProfileEditUiModelTitle);
 
             case 22:
-                BindingHolder binding4 = (BindingHolder) value;
+                AdapterDelegateViewBindingViewHolder binding4 = (AdapterDelegateViewBindingViewHolder) value;
                 binding4.bind(new AdapterBindingDelegate(binding4, 28));
                 return Unit.INSTANCE;
 

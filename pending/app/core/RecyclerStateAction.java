@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,10 +20,10 @@ import org.galtalin.uikit_aggregator.aggregatorTournamentCardsCollection.DSAggre
 public final class RecyclerStateAction implements Function0 {
     public final int kind;
     public final Config2 stateHolder;
-    public final BindingHolder keyProvider;
+    public final AdapterDelegateViewBindingViewHolder keyProvider;
     public final DSAggregatorTournamentCardsCollection cardsCollection;
 
-    public RecyclerStateAction(Config2 config2, BindingHolder keyProvider, DSAggregatorTournamentCardsCollection cardsCollection) {
+    public RecyclerStateAction(Config2 config2, AdapterDelegateViewBindingViewHolder keyProvider, DSAggregatorTournamentCardsCollection cardsCollection) {
         this.kind = 1;
         this.stateHolder = config2;
         this.keyProvider = keyProvider;
@@ -33,7 +35,7 @@ public final class RecyclerStateAction implements Function0 {
         int i = this.kind;
         Parcelable layoutState = null;
         DSAggregatorTournamentCardsCollection rvStates = this.cardsCollection;
-        BindingHolder tournament = this.keyProvider;
+        AdapterDelegateViewBindingViewHolder tournament = this.keyProvider;
         Config2 holder = this.stateHolder;
         switch (i) {
             case 0: {
@@ -71,7 +73,7 @@ public final class RecyclerStateAction implements Function0 {
         }
     }
 
-    public RecyclerStateAction(DSAggregatorTournamentCardsCollection cardsCollection, Config2 config2, BindingHolder keyProvider) {
+    public RecyclerStateAction(DSAggregatorTournamentCardsCollection cardsCollection, Config2 config2, AdapterDelegateViewBindingViewHolder keyProvider) {
         this.kind = 0;
         this.cardsCollection = cardsCollection;
         this.stateHolder = config2;

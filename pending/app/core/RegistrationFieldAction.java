@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.lifecycle.ViewModelKt;
 import com.google.android.material.card.MaterialCardView;
 import com.evvelio.wallet.presentation.model.BonusAccountUiModel;
@@ -352,9 +354,9 @@ public final class RegistrationFieldAction implements Function1 {
                 return graphHandle;
             case 2:
                 SwitchLambda switchLambda = (SwitchLambda) obj2;
-                BindingHolder bindingHolder = (BindingHolder) obj;
+                AdapterDelegateViewBindingViewHolder bindingHolder = (AdapterDelegateViewBindingViewHolder) obj;
                 bindingHolder.getClass();
-                MaterialCardView materialCardView = ((CardBinding) bindingHolder.binding).card;
+                MaterialCardView materialCardView = ((CardBinding) bindingHolder.getBinding()).card;
                 materialCardView.getClass();
                 ViewExtensionsKt.onDebouncedClick(materialCardView, new IndexedClickListener(17, switchLambda, bindingHolder));
                 bindingHolder.bind(new BindingHolderAction(bindingHolder, 21));

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.ranges.RangesKt;
 import android.content.Context;
 import android.content.Intent;
@@ -75,31 +77,31 @@ public final class ReplyBindingLambda implements Function1 {
      * earlier item left on a reused view.
      */
     private final Object bindMessageState(Object payloads) {
-        BindingHolder holder = (BindingHolder) this.first;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) this.first;
         ErrorHandlerFunction linkCallback = (ErrorHandlerFunction) this.second;
         ErrorHandlerFunction buttonCallback = (ErrorHandlerFunction) this.third;
         ((List) payloads).getClass();
-        ReceiveMessageBinding binding = (ReceiveMessageBinding) holder.binding;
-        binding.senderName.setText(((ReceivedMessageItem) holder.item()).sender.name);
+        ReceiveMessageBinding binding = (ReceiveMessageBinding) holder.getBinding();
+        binding.senderName.setText(((ReceivedMessageItem) holder.getItem()).sender.name);
         List transformations = ImageLoader.transformations;
         ShapeableImageView avatarImage = binding.avatarImage;
-        String avatarUrl = ((ReceivedMessageItem) holder.item()).sender.avatarUrl;
-        int placeholder = ((ReceivedMessageItem) holder.item()).sender.placeholder;
+        String avatarUrl = ((ReceivedMessageItem) holder.getItem()).sender.avatarUrl;
+        int placeholder = ((ReceivedMessageItem) holder.getItem()).sender.placeholder;
         ImageTransform[] transforms = new ImageTransform[1];
         int visible = 0;
         transforms[0] = DefaultTransform.INSTANCE;
         // The avatar always gets the single default transform, and the placeholder stands in until
         // the URL loads.
         ImageLoader.load(avatarImage, avatarUrl, placeholder, transforms, null, 236);
-        ReceiveMessageBinding messageBinding = (ReceiveMessageBinding) holder.binding;
+        ReceiveMessageBinding messageBinding = (ReceiveMessageBinding) holder.getBinding();
         Group replyGroup = messageBinding.replyGroup;
-        ReplyContent replyContent = ((ReceivedMessageItem) holder.item()).reply;
+        ReplyContent replyContent = ((ReceivedMessageItem) holder.getItem()).reply;
         NoReply noReply = NoReply.INSTANCE;
         // Visibility values here are 0 for VISIBLE and 8 for GONE. The reply group shows for every
         // reply except NoReply.
         replyGroup.setVisibility(!replyContent.equals(noReply) ? 0 : 8);
         FrameLayout replyContainer = messageBinding.replyContainer;
-        ReplyContent reply = ((ReceivedMessageItem) holder.item()).reply;
+        ReplyContent reply = ((ReceivedMessageItem) holder.getItem()).reply;
         // All reply previews are hidden first, so at most one, the one matching the current reply
         // type, is visible afterwards. With NoReply they all stay hidden.
         Iterator childIterator = SequenceUtils.toList(new ChildViewSequence(replyContainer)).iterator();
@@ -215,8 +217,8 @@ public final class ReplyBindingLambda implements Function1 {
         }
         FixedSelectionTextView messageText = messageBinding.messageText;
         TextView linksText = messageBinding.linksText;
-        messageText.setVisibility(((ReceivedMessageItem) holder.item()).hasText ? 0 : 8);
-        messageText.setText(((ReceivedMessageItem) holder.item()).text);
+        messageText.setVisibility(((ReceivedMessageItem) holder.getItem()).hasText ? 0 : 8);
+        messageText.setText(((ReceivedMessageItem) holder.getItem()).text);
         ClickableMovementMethod movementMethod = ClickableMovementMethod.instance;
         // One ClickableMovementMethod is created lazily and shared through the static field by
         // both text views and by later binds.
@@ -227,8 +229,8 @@ public final class ReplyBindingLambda implements Function1 {
         // A movement method is needed so that clickable spans in the message text respond to
         // touch.
         messageText.setMovementMethod(movementMethod);
-        linksText.setVisibility(((ReceivedMessageItem) holder.item()).hasLinks ? 0 : 8);
-        ReceivedMessageItem linksItem = (ReceivedMessageItem) holder.item();
+        linksText.setVisibility(((ReceivedMessageItem) holder.getItem()).hasLinks ? 0 : 8);
+        ReceivedMessageItem linksItem = (ReceivedMessageItem) holder.getItem();
         SpannableStringBuilder linksBuilder = new SpannableStringBuilder();
         Iterator linkIterator = linksItem.links.iterator();
         // Only the index is tracked, so that a newline goes between links but never before the
@@ -266,7 +268,7 @@ public final class ReplyBindingLambda implements Function1 {
         }
         linksText.setMovementMethod(linksMovementMethod);
         LinearLayout buttonsContainer = messageBinding.buttonsContainer;
-        ReceivedMessageItem buttonsItem = (ReceivedMessageItem) holder.item();
+        ReceivedMessageItem buttonsItem = (ReceivedMessageItem) holder.getItem();
         // The buttons are rebuilt from scratch on every bind. Without clearing first, a reused
         // view would pile up the buttons of earlier items.
         buttonsContainer.removeAllViews();
@@ -325,12 +327,12 @@ public final class ReplyBindingLambda implements Function1 {
             buttonIndex = nextButtonIndex;
         }
         // visible is 0, VISIBLE; the status icon shows only when showStatus is set.
-        messageBinding.statusIcon.setVisibility(!((ReceivedMessageItem) holder.item()).showStatus ? 8 : visible);
+        messageBinding.statusIcon.setVisibility(!((ReceivedMessageItem) holder.getItem()).showStatus ? 8 : visible);
         TextView timeText = messageBinding.timeText;
         // The 12/24-hour choice follows the device setting of the item view's context, which is
         // read on each bind.
         boolean is24HourFormat = DateFormat.is24HourFormat(holder.itemView.getContext());
-        long time = ((ReceivedMessageItem) holder.item()).date.getTime();
+        long time = ((ReceivedMessageItem) holder.getItem()).date.getTime();
         // The time is formatted from the message date's epoch milliseconds in the UNIVERSAL time
         // zone mode, not the device's local zone.
         timeText.setText(DateFormatter.formatTime(is24HourFormat, new TimeValue(time), TimeZoneMode.UNIVERSAL));
@@ -626,15 +628,15 @@ public final class ReplyBindingLambda implements Function1 {
                 }
             case 15:
                 {
-                    BindingHolder bindingHolder = (BindingHolder) first;
+                    AdapterDelegateViewBindingViewHolder bindingHolder = (AdapterDelegateViewBindingViewHolder) first;
                     TaskAchievements achievements = (TaskAchievements) second;
                     TaskClickHandler clickHandler = (TaskClickHandler) third;
                     ((List) argument).getClass();
-                    ((TasksListBinding) bindingHolder.binding).header.setButtonLabel(bindingHolder.getString(com.xslots.client.R.string.all_slots));
-                    TasksListBinding tasksListBinding = (TasksListBinding) bindingHolder.binding;
+                    ((TasksListBinding) bindingHolder.getBinding()).header.setButtonLabel(bindingHolder.getString(com.xslots.client.R.string.all_slots));
+                    TasksListBinding tasksListBinding = (TasksListBinding) bindingHolder.getBinding();
                     tasksListBinding.header.setLabel(bindingHolder.getString(com.xslots.client.R.string.achievements_slots));
                     DsHeader dsHeader = tasksListBinding.header;
-                    int iconRes = ((ListItemModel22) bindingHolder.item()).iconRes;
+                    int iconRes = ((ListItemModel22) bindingHolder.getItem()).iconRes;
                     DrawableRef drawableRef = new DrawableRef(iconRes);
                     ButtonWithTagView buttonWithTagView = dsHeader.iconView;
                     // Without an icon view the icon state is skipped, but the colour is still set.
@@ -1311,9 +1313,9 @@ public final class ReplyBindingLambda implements Function1 {
                     CallbackAdapter3 replyClickHandler = (CallbackAdapter3) first;
                     ErrorHandlerFunction linkCallback = (ErrorHandlerFunction) second;
                     ErrorHandlerFunction buttonCallback = (ErrorHandlerFunction) third;
-                    BindingHolder bindingHolder = (BindingHolder) argument;
+                    AdapterDelegateViewBindingViewHolder bindingHolder = (AdapterDelegateViewBindingViewHolder) argument;
                     bindingHolder.getClass();
-                    ReceiveMessageBinding receiveMessageBinding = (ReceiveMessageBinding) bindingHolder.binding;
+                    ReceiveMessageBinding receiveMessageBinding = (ReceiveMessageBinding) bindingHolder.getBinding();
                     Drawable background = receiveMessageBinding.bubble.getBackground();
                     // A bubble without a background drawable is left untinted.
                     if (background != null) {
@@ -1338,10 +1340,10 @@ public final class ReplyBindingLambda implements Function1 {
             case 22:
                 {
                     DSAggregatorTournamentCardsCollection collection = (DSAggregatorTournamentCardsCollection) first;
-                    BindingHolder bindingHolder = (BindingHolder) second;
+                    AdapterDelegateViewBindingViewHolder bindingHolder = (AdapterDelegateViewBindingViewHolder) second;
                     TournamentActions actions = (TournamentActions) third;
                     ((List) argument).getClass();
-                    collection.setModel(((TournamentsUiModel) bindingHolder.item()).cards);
+                    collection.setModel(((TournamentsUiModel) bindingHolder.getItem()).cards);
                     collection.setButtonClickListener(new ClickDispatcher(actions, 24));
                     collection.setOnItemClickListener(new SwitchLambda(actions, 25));
                     return Unit.INSTANCE;

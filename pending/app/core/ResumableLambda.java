@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Lazy;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
@@ -112,7 +114,7 @@ public final class ResumableLambda implements Function1 {
     /**
      * holder goes to D and sectionId to C, which matches the reads in case 17.
      */
-    public ResumableLambda(WebGamesGameCollectionSection section, BindingHolder holder, String sectionId, Callback2 callback) {
+    public ResumableLambda(WebGamesGameCollectionSection section, AdapterDelegateViewBindingViewHolder holder, String sectionId, Callback2 callback) {
         caseId = 17;
         captureB = section;
         captureD = holder;
@@ -539,7 +541,7 @@ public final class ResumableLambda implements Function1 {
                     return Unit.INSTANCE;
                 case 17:
                     WebGamesGameCollectionSection section = (WebGamesGameCollectionSection) captureB;
-                    BindingHolder bindingHolder = (BindingHolder) captureD;
+                    AdapterDelegateViewBindingViewHolder bindingHolder = (AdapterDelegateViewBindingViewHolder) captureD;
                     String sectionId = (String) captureC;
                     Callback2 callback = (Callback2) captureE;
                     String category = ((GamesState) bindingHolder.getState()).category;
@@ -589,7 +591,7 @@ public final class ResumableLambda implements Function1 {
                             }
                         }
                     }
-                    WebGamesSectionHolder sectionHolder = (WebGamesSectionHolder) bindingHolder.binding;
+                    WebGamesSectionHolder sectionHolder = (WebGamesSectionHolder) bindingHolder.getBinding();
                     // Both listeners pass sectionId to the same callback.
                     sectionHolder.second.setOnItemClickListener(new ScreenLambda2(25, callback, sectionId));
                     sectionHolder.second.setOnButtonClickListener(new ClickHandler(26, callback, sectionId));
@@ -599,8 +601,8 @@ public final class ResumableLambda implements Function1 {
                     FormatAction formatAction = (FormatAction) captureC;
                     EditorAction editorAction = (EditorAction) captureD;
                     EditorAction editorAction2 = (EditorAction) captureE;
-                    BindingHolder holder = (BindingHolder) p0;
-                    PhoneFieldsBinding phoneFieldsBinding = (PhoneFieldsBinding) holder.binding;
+                    AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) p0;
+                    PhoneFieldsBinding phoneFieldsBinding = (PhoneFieldsBinding) holder.getBinding();
                     // The field is reset before it is configured and its listeners are attached
                     // again.
                     phoneFieldsBinding.countryField.reset();

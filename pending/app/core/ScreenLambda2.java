@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.Modifier;
@@ -108,7 +110,7 @@ public final class ScreenLambda2 implements Function2 {
                 ((QuadFunction) ((ProviderHeaderAdapter) first).onAction).apply(group1, num, ((ProviderHeaderAdapter) first).currentMode(), game2);
                 return Unit.a;
             case 5:
-                BindingHolder holder = (BindingHolder) first;
+                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) first;
                 FilterItemCallback block = (FilterItemCallback) second;
                 Receiver receiver = (Receiver) p1;
                 int position = ((Integer) p2).intValue();

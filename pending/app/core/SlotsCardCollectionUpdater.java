@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import com.evvelio.aggregator.impl.slotsgamecardcollection.SlotsGameCardCollection;
 import com.xslots.client.R;
 
@@ -16,7 +18,7 @@ import org.galtalin.uikit.components.header.DsHeader;
  */
 public final class SlotsCardCollectionUpdater implements Function1 {
     public final ObjectWrapper lastBalanceState;
-    public final BindingHolder stateHolder;
+    public final AdapterDelegateViewBindingViewHolder stateHolder;
     public final String gameId;
     public final String providerId;
     public final AppHelper filter;
@@ -31,7 +33,7 @@ public final class SlotsCardCollectionUpdater implements Function1 {
         // nothing is bound yet.
         Integer lastBalance = (Integer) this.lastBalanceState.value;
         int categoryId = ((SlotsUiModel) this.stateHolder.getItem()).categoryId;
-        ViewHolder2 slotsHolder = ((ViewHolder2) this.stateHolder.binding);
+        ViewHolder2 slotsHolder = ((ViewHolder2) this.stateHolder.getBinding());
         VersionChecker loader = this.loader;
         // Integer is compared to int by unboxing, so the values are compared, not references.
         if ((lastBalance == null) || (lastBalance != categoryId)) {
@@ -57,7 +59,7 @@ public final class SlotsCardCollectionUpdater implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SlotsCardCollectionUpdater(final ObjectWrapper lastBalanceState, final BindingHolder stateHolder, final String gameId, final String providerId, final AppHelper filter, final VersionChecker loader, final SlotsGameCardCollection cardCollection) {
+    public SlotsCardCollectionUpdater(final ObjectWrapper lastBalanceState, final AdapterDelegateViewBindingViewHolder stateHolder, final String gameId, final String providerId, final AppHelper filter, final VersionChecker loader, final SlotsGameCardCollection cardCollection) {
         super();
         this.lastBalanceState = lastBalanceState;
         this.stateHolder = stateHolder;

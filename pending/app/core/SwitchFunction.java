@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
@@ -74,7 +76,7 @@ public final class SwitchFunction implements Function1 {
                 CanvasSink fitCenter = (CanvasSink) obj;
                 return Unit.INSTANCE;
             case 8:
-                final BindingHolder holder = (BindingHolder) obj;
+                final AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) obj;
                 holder.getClass();
                 holder.bind(new AdapterBindingDelegate(holder, 12));
                 return Unit.INSTANCE;

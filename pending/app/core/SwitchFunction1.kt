@@ -1,5 +1,7 @@
 package app.core
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.runtime.MutableState
 import android.content.Context
@@ -418,11 +420,11 @@ BundleHelper.bindLoadStates(loadStates, scope, ActionLambda(fragment, 26))
 return Unit }
 7->return GamesCardCollection.configure(capturedFirst as GamesCardCollection, capturedSecond as Context, o as TypedArray)
 8->{ val cardView = capturedFirst as GameCardView3
-val holder = capturedSecond as BindingHolder
+val holder = capturedSecond as AdapterDelegateViewBindingViewHolder<*, *>
 cardView.bind(holder.getItem() as GameCardView3Item)
 return Unit }
 9->{ val listener = capturedFirst as SwitchId
-val holder = capturedSecond as BindingHolder
+val holder = capturedSecond as AdapterDelegateViewBindingViewHolder<*, *>
 listener.invoke(holder.getItem())
 return Unit }
 10->{ val viewModel = capturedFirst as GamesMainViewModel
@@ -587,13 +589,13 @@ val loadStates = o as CombinedLoadStates
 val companion = LiveCasinoCategoryFragment.companion
 BundleHelper.bindLoadStates(loadStates, scope, CategoryLambda(fragment, 1))
 return Unit }
-26->{ val holder = capturedFirst as BindingHolder
+26->{ val holder = capturedFirst as AdapterDelegateViewBindingViewHolder<*, *>
 val args = capturedSecond as ComposeItemArgs
 val composeView = (holder.binding as ComposeItemBinding).composeView
 val content = ComposeItemContent(holder, args, 0)
 composeView.setContent(ComposeLambda(content, true, -379861404))
 return Unit }
-27->{ val holder = capturedFirst as BindingHolder
+27->{ val holder = capturedFirst as AdapterDelegateViewBindingViewHolder<*, *>
 val args = capturedSecond as ComposeCardArgs
 val composeView = (holder.binding as ComposeCardBinding).composeView
 val content = ComposeCardContent(holder, args, 0)

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -12,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  * otherwise only the changed parts are pushed.
  */
 public final class TournamentCardsUpdater implements Function1 {
-    public final BindingHolder stateHolder;
+    public final AdapterDelegateViewBindingViewHolder stateHolder;
     public final ViewModelLambda onTimerExpired;
-    public final BindingHolder cardsHolder;
+    public final AdapterDelegateViewBindingViewHolder cardsHolder;
     public final ViewModelLambda onTimerFinished;
 
     @Override
@@ -24,7 +26,7 @@ public final class TournamentCardsUpdater implements Function1 {
         // An empty payload list is a full bind: style, model and expiry listener are set from the
         // current item.
         if (patch.isEmpty()) {
-            AggregatorTournamentCardPlaceHolder placeholder = this.stateHolder.binding;
+            AggregatorTournamentCardPlaceHolder placeholder = this.stateHolder.getBinding();
             TournamentCardsHolder holder = (TournamentCardsHolder) placeholder;
             holder.secondaryCards.setStyleType(((TournamentCardModel) this.stateHolder.getItem()).getStyleType());
             TournamentCardsHolder holder2 = (TournamentCardsHolder) placeholder;
@@ -53,10 +55,10 @@ public final class TournamentCardsUpdater implements Function1 {
             for (Object item2 : items2) {
                 // Change types not listed below are skipped without effect.
                 if (item2 instanceof CardPayloadChanged) {
-                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.binding;
+                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.getBinding();
                     ((TournamentCardsHolder) placeholder2).secondaryCards.setPayload(((CardPayloadChanged) item2).first, ((CardPayloadChanged) item2).second);
                 } else if (item2 instanceof PeriodDatesChanged) {
-                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.binding;
+                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.getBinding();
                     ((TournamentCardsHolder) placeholder2).secondaryCards.setPeriodDates(((PeriodDatesChanged) item2).value);
                 } else if (item2 instanceof TimerChanged) {
                     TimerModel timer = ((TimerChanged) item2).value;
@@ -70,31 +72,31 @@ public final class TournamentCardsUpdater implements Function1 {
                             if (endTime.longValue() <= System.currentTimeMillis()) {
                                 this.onTimerFinished.invoke();
                             } else {
-                                AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.binding;
+                                AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.getBinding();
                                 ((TournamentCardsHolder) placeholder2).secondaryCards.setTimer(timer);
                             }
                         }
                     }
                 } else if (item2 instanceof MainTagChanged) {
-                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.binding;
+                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.getBinding();
                     ((TournamentCardsHolder) placeholder2).secondaryCards.setMainTag(((MainTagChanged) item2).value);
                 } else if (item2 instanceof AdditionalTagChanged) {
-                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.binding;
+                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.getBinding();
                     ((TournamentCardsHolder) placeholder2).secondaryCards.setAdditionalTag(((AdditionalTagChanged) item2).value);
                 } else if (item2 instanceof ActionButtonChanged) {
-                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.binding;
+                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.getBinding();
                     ((TournamentCardsHolder) placeholder2).secondaryCards.setActionButton(((ActionButtonChanged) item2).value);
                 } else if (item2 instanceof InfoButtonChanged) {
-                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.binding;
+                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.getBinding();
                     ((TournamentCardsHolder) placeholder2).secondaryCards.setInfoButton(((InfoButtonChanged) item2).value);
                 } else if (item2 instanceof PrizeLabelChanged) {
-                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.binding;
+                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.getBinding();
                     ((TournamentCardsHolder) placeholder2).secondaryCards.setPrizeLabel(((PrizeLabelChanged) item2).value);
                 } else if (item2 instanceof PrizeValueChanged) {
-                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.binding;
+                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.getBinding();
                     ((TournamentCardsHolder) placeholder2).secondaryCards.setPrizeValue(((PrizeValueChanged) item2).value);
                 } else if (item2 instanceof TitleChanged) {
-                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.binding;
+                    AggregatorTournamentCardPlaceHolder placeholder2 = this.cardsHolder.getBinding();
                     ((TournamentCardsHolder) placeholder2).secondaryCards.setTitle(((TitleChanged) item2).value);
                 }
             }
@@ -102,7 +104,7 @@ public final class TournamentCardsUpdater implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public TournamentCardsUpdater(final BindingHolder stateHolder, final ViewModelLambda onTimerExpired, final BindingHolder cardsHolder, final ViewModelLambda onTimerFinished) {
+    public TournamentCardsUpdater(final AdapterDelegateViewBindingViewHolder stateHolder, final ViewModelLambda onTimerExpired, final AdapterDelegateViewBindingViewHolder cardsHolder, final ViewModelLambda onTimerFinished) {
         super();
         this.stateHolder = stateHolder;
         this.onTimerExpired = onTimerExpired;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import kotlin.Unit;
@@ -10,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ViewClickListener2 implements Function1 {
 	public final ActionHandler2 callback;
-	public final BindingHolder holder;
+	public final AdapterDelegateViewBindingViewHolder holder;
 	public final int type;
 
-	public ViewClickListener2(ActionHandler2 callback, BindingHolder holder, int type) {
+	public ViewClickListener2(ActionHandler2 callback, AdapterDelegateViewBindingViewHolder holder, int type) {
 		this.type = type;
 		this.callback = callback;
 		this.holder = holder;

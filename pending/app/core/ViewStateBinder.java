@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -38,9 +40,9 @@ import org.galtalin.uikit.components.cells.left.DsCellLeftIcon;
  */
 public final class ViewStateBinder implements Function1 {
     public final int type;
-    public final BindingHolder holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public ViewStateBinder(BindingHolder holder, int type) {
+    public ViewStateBinder(AdapterDelegateViewBindingViewHolder holder, int type) {
         this.type = type;
         this.holder = holder;
     }
@@ -48,11 +50,11 @@ public final class ViewStateBinder implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int backgroundAttr = R.attr.background;
-        BindingHolder holder = this.holder;
+        AdapterDelegateViewBindingViewHolder holder = this.holder;
         switch (this.type) {
             case 0:
-                ((MenuCellHolder) holder.binding).titleCell.setTitle(((ListItemModel9) holder.getModel()).title);
-                MenuCellHolder menuCellHolder = (MenuCellHolder) holder.binding;
+                ((MenuCellHolder) holder.getBinding()).titleCell.setTitle(((ListItemModel9) holder.getModel()).title);
+                MenuCellHolder menuCellHolder = (MenuCellHolder) holder.getBinding();
                 menuCellHolder.leftIconCell.setImageResource(((ListItemModel9) holder.getModel()).iconId);
                 DsCellLeftIcon dsCellLeftIcon = menuCellHolder.leftIconCell;
                 // The tint is cleared first so a recycled cell does not keep the previous row's
@@ -64,10 +66,10 @@ public final class ViewStateBinder implements Function1 {
                 dsCellLeftIcon.setIconTint(tintId != null ? ColorStateList.valueOf(ResourceTheme.getAttrColor(holder.context, tintId.intValue(), false)) : null);
                 return Unit.INSTANCE;
             case 1:
-                ColoredIconCellHolder cellHolder = (ColoredIconCellHolder) holder.binding;
+                ColoredIconCellHolder cellHolder = (ColoredIconCellHolder) holder.getBinding();
                 Context cellContext = holder.context;
                 cellHolder.titleCell.setTitle(((ColoredIconItem) holder.getModel()).title);
-                ColoredIconCellHolder cellHolder2 = (ColoredIconCellHolder) holder.binding;
+                ColoredIconCellHolder cellHolder2 = (ColoredIconCellHolder) holder.getBinding();
                 cellHolder2.leftIconCell.setImageResource(((ColoredIconItem) holder.getModel()).iconId);
                 DsCellLeftIcon dsCellLeftIcon2 = cellHolder2.leftIconCell;
                 // tintColorRes is unboxed here, so a null value throws instead of falling back to
@@ -78,7 +80,7 @@ public final class ViewStateBinder implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 SecretQuestionUiModel secretQuestionUiModel = (SecretQuestionUiModel) holder.getModel();
-                SecretQuestionBinding questionBinding = (SecretQuestionBinding) holder.binding;
+                SecretQuestionBinding questionBinding = (SecretQuestionBinding) holder.getBinding();
                 questionBinding.questionText.setText(secretQuestionUiModel.text);
                 TextView textViewSecretQuestionTitle = questionBinding.questionText;
                 Context context = holder.itemView.getContext();
@@ -111,15 +113,15 @@ public final class ViewStateBinder implements Function1 {
                 questionBinding.checkButton.setChecked(secretQuestionUiModel.selected);
                 return Unit.INSTANCE;
             case 3:
-                ((TextItemBinding) holder.binding).textView.setText(((TextItem) holder.getModel()).text);
+                ((TextItemBinding) holder.getBinding()).textView.setText(((TextItem) holder.getModel()).text);
                 return Unit.INSTANCE;
             case 4:
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(((MessageItem) holder.getModel()).text);
                 // The trailing space is appended after the message text before it is shown with
                 // the link movement method.
                 spannableStringBuilder.append(" ");
-                ((MessageBinding) holder.binding).messageText.setText(spannableStringBuilder);
-                MessageBinding messageBinding = (MessageBinding) holder.binding;
+                ((MessageBinding) holder.getBinding()).messageText.setText(spannableStringBuilder);
+                MessageBinding messageBinding = (MessageBinding) holder.getBinding();
                 // The movement method is created lazily once and shared by every message row
                 // through the static field.
                 ClickableLinkMovementMethod movementMethod = ClickableLinkMovementMethod.instance;
@@ -138,22 +140,22 @@ public final class ViewStateBinder implements Function1 {
                 messageBinding.dateText.setText(FormatHelper.formatDateWithZone(DateFormat.is24HourFormat(holder.itemView.getContext()), new DateTimeMillis(((MessageItem) holder.getModel()).createdAt.getTime()), TimeZoneMode.UNIVERSAL));
                 return Unit.INSTANCE;
             case 5:
-                ((InfoCardBinding) holder.binding).icon.setImageResource(((InfoCardItem) holder.getModel()).iconRes);
-                InfoCardBinding infoCardBinding = (InfoCardBinding) holder.binding;
+                ((InfoCardBinding) holder.getBinding()).icon.setImageResource(((InfoCardItem) holder.getModel()).iconRes);
+                InfoCardBinding infoCardBinding = (InfoCardBinding) holder.getBinding();
                 infoCardBinding.subtitle.setText(((InfoCardItem) holder.getModel()).subtitle);
                 infoCardBinding.title.setText(((InfoCardItem) holder.getModel()).title);
                 return Unit.INSTANCE;
             case 6:
-                ((InfoRowBinding) holder.binding).icon.setImageResource(((InfoRowItem) holder.getModel()).iconRes);
-                InfoRowBinding infoRowBinding = (InfoRowBinding) holder.binding;
+                ((InfoRowBinding) holder.getBinding()).icon.setImageResource(((InfoRowItem) holder.getModel()).iconRes);
+                InfoRowBinding infoRowBinding = (InfoRowBinding) holder.getBinding();
                 infoRowBinding.subtitle.setText(((InfoRowItem) holder.getModel()).subtitle);
                 infoRowBinding.title.setText(((InfoRowItem) holder.getModel()).title);
                 return Unit.INSTANCE;
             case 7:
-                ((HeaderBinding) holder.binding).title.setText(((HeaderItem) holder.getModel()).title);
+                ((HeaderBinding) holder.getBinding()).title.setText(((HeaderItem) holder.getModel()).title);
                 return Unit.INSTANCE;
             case 8:
-                LeaderboardRoundBinding roundBinding = (LeaderboardRoundBinding) holder.binding;
+                LeaderboardRoundBinding roundBinding = (LeaderboardRoundBinding) holder.getBinding();
                 Group buesGroup = roundBinding.buesGroup;
                 TextView nextStageRoundsTextView = roundBinding.nextStageRoundsTextView;
                 buesGroup.setVisibility(((LeaderboardRound) holder.getModel()).hasStages ? 0 : 8);
@@ -195,7 +197,7 @@ public final class ViewStateBinder implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                LeaderboardRowBinding rowBinding = (LeaderboardRowBinding) holder.binding;
+                LeaderboardRowBinding rowBinding = (LeaderboardRowBinding) holder.getBinding();
                 Context rowContext = holder.context;
                 View view = rowBinding.placeIcon;
                 TextView result = rowBinding.resultText;
@@ -258,11 +260,11 @@ public final class ViewStateBinder implements Function1 {
                 rowBinding.container.setBackgroundColor(ResourceTheme.getAttrColor(rowContext, R.attr.contentBackground, false));
                 return Unit.INSTANCE;
             case 10:
-                ((TitleBinding) holder.binding).title.setText(((TitleItem) holder.getModel()).title);
+                ((TitleBinding) holder.getBinding()).title.setText(((TitleItem) holder.getModel()).title);
                 return Unit.INSTANCE;
             case 11:
                 Context rankContext = holder.context;
-                RankStageBinding rankBinding = (RankStageBinding) holder.binding;
+                RankStageBinding rankBinding = (RankStageBinding) holder.getBinding();
                 TextView textView = rankBinding.titleText;
                 ProgressBar progressBar = rankBinding.progressBar;
                 ImageView stateIcon = rankBinding.stateIcon;
@@ -302,7 +304,7 @@ public final class ViewStateBinder implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                TimerHeaderBinding timerBinding = (TimerHeaderBinding) holder.binding;
+                TimerHeaderBinding timerBinding = (TimerHeaderBinding) holder.getBinding();
                 timerBinding.timerView.setTitle(((TimerHeaderItem) holder.getModel()).title);
                 TournamentTimerView tournamentTimerView = timerBinding.timerView;
                 // remainingMillis is measured against the device clock at bind time and is
@@ -320,7 +322,7 @@ public final class ViewStateBinder implements Function1 {
                 tournamentTimerView.timerJob = FlowUtils.launchIn(new OnEachFlow(countdownFlow, tickAction, 3), tournamentTimerView.scope, CoroutineDispatchers.defaultContext);
                 return Unit.INSTANCE;
             case 13:
-                SectionTitleBinding sectionBinding = (SectionTitleBinding) holder.binding;
+                SectionTitleBinding sectionBinding = (SectionTitleBinding) holder.getBinding();
                 // When the badge is shown, end padding keeps the title text from running under it;
                 // otherwise the padding is reset to 0.
                 int endPadding = ((SectionTitleItem) holder.getModel()).showBadge ? holder.context.getResources().getDimensionPixelSize(R.dimen.space_32) : 0;
@@ -329,17 +331,17 @@ public final class ViewStateBinder implements Function1 {
                 sectionBinding.titleText.setText(((SectionTitleItem) holder.getModel()).title);
                 return Unit.INSTANCE;
             case 14:
-                ((ChipsBinding) holder.binding).itemsView.setItems(((ChipsItem) holder.getModel()).items);
+                ((ChipsBinding) holder.getBinding()).itemsView.setItems(((ChipsItem) holder.getModel()).items);
                 return Unit.INSTANCE;
             case 15:
-                ShapeableImageView shapeableImage = ((ImageCellBinding) holder.binding).imageView;
+                ShapeableImageView shapeableImage = ((ImageCellBinding) holder.getBinding()).imageView;
                 shapeableImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 shapeableImage.setStrokeWidth(0.0f);
                 shapeableImage.setStrokeColor(null);
-                ImageLoader2.load(((ImageCellBinding) holder.binding).imageView, ((ImageItem) holder.getModel()).imageUrl, R.drawable.ic_aggregator_placeholder, new ImageTransform2[]{DefaultImageTransform.instance}, null, 228);
+                ImageLoader2.load(((ImageCellBinding) holder.getBinding()).imageView, ((ImageItem) holder.getModel()).imageUrl, R.drawable.ic_aggregator_placeholder, new ImageTransform2[]{DefaultImageTransform.instance}, null, 228);
                 return Unit.INSTANCE;
             case 16:
-                TextRowBinding textRowBinding = (TextRowBinding) holder.binding;
+                TextRowBinding textRowBinding = (TextRowBinding) holder.getBinding();
                 textRowBinding.primaryText.setText(((TextRowItem) holder.getModel()).primary);
                 MaterialTextView materialTextView = textRowBinding.secondaryText;
                 materialTextView.setVisibility(((TextRowItem) holder.getModel()).showSecondary ? 0 : 8);
@@ -347,17 +349,17 @@ public final class ViewStateBinder implements Function1 {
                 textRowBinding.tertiaryText.setText(((TextRowItem) holder.getModel()).tertiary);
                 return Unit.INSTANCE;
             case 17:
-                ((BannerBinding) holder.binding).imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                ((BannerBinding) holder.getBinding()).imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 // The callback runs as case 18 and switches the banner to FIT_CENTER after
                 // loading, in place of the FIT_XY used for the placeholder.
-                ImageLoader2.load(((BannerBinding) holder.binding).imageView, ((ImageItem) holder.getModel()).imageUrl, R.drawable.ic_aggregator_placeholder, new ImageTransform2[0], new ViewStateBinder(holder, 18), 172);
+                ImageLoader2.load(((BannerBinding) holder.getBinding()).imageView, ((ImageItem) holder.getModel()).imageUrl, R.drawable.ic_aggregator_placeholder, new ImageTransform2[0], new ViewStateBinder(holder, 18), 172);
                 return Unit.INSTANCE;
             case 18:
                 // callback handed to the image loader in case 17
-                ((BannerBinding) holder.binding).imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                ((BannerBinding) holder.getBinding()).imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 return Unit.INSTANCE;
             case 19:
-                TournamentInfoBinding infoBinding = (TournamentInfoBinding) holder.binding;
+                TournamentInfoBinding infoBinding = (TournamentInfoBinding) holder.getBinding();
                 if (((TournamentInfoItem) holder.getModel()).stage) {
                     infoBinding.tournamentIcon.setVisibility(8);
                     infoBinding.stageNumberText.setVisibility(0);
@@ -427,11 +429,11 @@ public final class ViewStateBinder implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                ((DividerBinding) holder.binding).text.setText("-------------");
+                ((DividerBinding) holder.getBinding()).text.setText("-------------");
                 return Unit.INSTANCE;
             default:
-                ((VerificationOptionBinding) holder.binding).nameText.setText(((VerificationOptionItem) holder.getModel()).name);
-                VerificationOptionBinding optionBinding = (VerificationOptionBinding) holder.binding;
+                ((VerificationOptionBinding) holder.getBinding()).nameText.setText(((VerificationOptionItem) holder.getModel()).name);
+                VerificationOptionBinding optionBinding = (VerificationOptionBinding) holder.getBinding();
                 ImageView logo = optionBinding.logo;
                 optionBinding.subNameText.setText(((VerificationOptionItem) holder.getModel()).subName);
                 optionBinding.descriptionText.setText(((VerificationOptionItem) holder.getModel()).description);
