@@ -17,7 +17,7 @@ public final class AuthNavigationLambda extends kotlin.jvm.internal.FunctionRefe
     public final int switchId;
 
     public AuthNavigationLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int switchId) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.switchId = switchId;
     }
 

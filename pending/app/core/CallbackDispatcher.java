@@ -17,7 +17,7 @@ public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionRefere
     public final int caseIndex;
 
     public CallbackDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.caseIndex = caseIndex;
     }
 

@@ -12,7 +12,7 @@ public final class FragmentFinishAction extends FunctionReferenceImpl implements
     public final int kind;
 
     public FragmentFinishAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, i2, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, i2);
         this.kind = i3;
     }
 

@@ -19,7 +19,7 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
     public final int caseIndex;
 
     public FunctionRefAdapter(int arity, Object boundReceiver, Class owner, String name, String signature, int flags, int caseIndex) {
-        super(arity, flags, owner, boundReceiver, name, signature);
+        super(arity, boundReceiver, owner, name, signature, flags);
         this.caseIndex = caseIndex;
     }
 

@@ -29,7 +29,7 @@ public final class FunctionReferenceAdapter extends kotlin.jvm.internal.Function
     public final int selector;
 
     public FunctionReferenceAdapter(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, i2, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, i2);
         this.selector = i3;
     }
 

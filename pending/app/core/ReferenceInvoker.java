@@ -22,7 +22,7 @@ public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenc
     public final int caseIndex;
 
     public ReferenceInvoker(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, i2, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, i2);
         this.caseIndex = i3;
     }
 

@@ -12,7 +12,7 @@ public final class ResultHandler3 extends FunctionReferenceImpl implements Funct
    public final int mode;
 
    public ResultHandler3(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode) {
-      super(arity, flags, owner, receiver, name, signature);
+      super(arity, receiver, owner, name, signature, flags);
       this.mode = mode;
    }
 

@@ -12,9 +12,9 @@ public final class StringBuilders {
     public static String concatMany(Object a, Object b, Object c, Object d, Object e) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c) + String.valueOf(d) + String.valueOf(e); }
     public static int mixObject(int a, int b, Object c) { return (a + java.util.Objects.hashCode(c)) * b; }
     public static int mixObject(int a, int b, int c) { return (a + c) * b; }
-    public static String newBuilder(Object a, Object b, Object c, Object d, Object e) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c) + String.valueOf(d) + String.valueOf(e); }
+    public static StringBuilder newBuilder(Object a, Object b, Object c, Object d, Object e) { return new StringBuilder().append(a).append(b).append(c).append(d).append(e); }
     public static String of(Object a, Object b, Object c, Object d, Object e) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c) + String.valueOf(d) + String.valueOf(e); }
-    public static String startWith(Object a, Object b, Object c, Object d, Object e) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c) + String.valueOf(d) + String.valueOf(e); }
+    public static StringBuilder startWith(Object a, Object b, Object c, Object d, Object e) { return new StringBuilder().append(a).append(b).append(c).append(d).append(e); }
     public static String writeFlaggedInt(Object a, Object b, Object c) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c); }
     public static String writeFlaggedInt(String a, String b, String c) { return a + b + c; }
 }

@@ -6,8 +6,7 @@ public final class Strings2 {
     }
 
     public static String appendNumber(Object a, String b) { return b + a; }
-    public static String builderOf(Object a, Object b, Object c) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c); }
-    public static String builderOf(String a, String b, String c) { return a + b + c; }
+    public static StringBuilder builderOf(Object a, Object b, Object c) { return new StringBuilder().append(a).append(b).append(c); }
     public static int combineBoolean(int a, int b, Object c) { return (a + java.util.Objects.hashCode(c)) * b; }
     public static int combineBoolean(int a, int b, int c) { return (a + c) * b; }
     public static int combineHash(int a, int b, Object c) { return (a + java.util.Objects.hashCode(c)) * b; }
@@ -18,8 +17,7 @@ public final class Strings2 {
     public static int hashBoolean(int a, int b, int c) { return (a + c) * b; }
     public static int mixBoolean(int a, int b, Object c) { return (a + java.util.Objects.hashCode(c)) * b; }
     public static int mixBoolean(int a, int b, int c) { return (a + c) * b; }
-    public static String startBuilder(Object a, Object b, Object c) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c); }
-    public static String startBuilder(String a, String b, String c) { return a + b + c; }
+    public static StringBuilder startBuilder(Object a, Object b, Object c) { return new StringBuilder().append(a).append(b).append(c); }
     public static String wrapList(String a, String b, Object c) { return a + c + b; }
     public static String wrapList(String a, String b, String c) { return a + c + b; }
     public static String wrapValue(String a, String b, Object c) { return a + c + b; }
