@@ -66,18 +66,18 @@ public final class BarLayoutMeasurer implements Function1 {
         if (stateValue != null) {
             // Centred: (width - title height) / 2, e.g. (56 - 20) / 2 = 18. Otherwise start
             // padding in px plus spacing.
-            int startY = barPolicy.centerContent ? Math.round(((this.width - ((Placeable) stateValue).height) / 2.0f) * 1.0f) : measureContext.roundToPx(barPolicy.startPadding) + this.spacing;
+            int startY = barPolicy.centerContent ? Math.round(((this.width - ((Placeable) stateValue).getHeight()) / 2.0f) * 1.0f) : measureContext.roundToPx(barPolicy.startPadding) + this.spacing;
             Placeable title = (Placeable) objectWrapper.value;
             // Content starts below the title plus spacing, e.g. 20 + 8 = 28.
-            int contentY = title.height + this.spacing;
+            int contentY = title.getHeight() + this.spacing;
             LayoutDirectionMode layoutDirection = measureContext.getLayoutDirection();
             AttachedState attachedState = barPolicy.attachedState;
             CanvasSink.placeAt(canvasSink, background, 0, 0);
             // The bottom slot takes space from the bar, so side slots centre within the remaining
             // height, e.g. 64 - 8 = 56.
-            int barHeight = totalHeight - (bottomSlot != null ? bottomSlot.height : 0);
+            int barHeight = totalHeight - (bottomSlot != null ? bottomSlot.getHeight() : 0);
             if (startSlot != null) {
-                CanvasSink.place(canvasSink, startSlot, 0, Math.round(((barHeight - startSlot.height) / 2.0f) * 1.0f));
+                CanvasSink.place(canvasSink, startSlot, 0, Math.round(((barHeight - startSlot.getHeight()) / 2.0f) * 1.0f));
             }
             float f = this.weight;
             int spacing = this.spacing;
@@ -85,14 +85,14 @@ public final class BarLayoutMeasurer implements Function1 {
             int titleY = Interpolation.lerp(startY, f, spacing);
             // In LTR the title shifts right by the start slot's width, in RTL by the end slot's
             // width.
-            int slotOffset = layoutDirection == LayoutDirectionMode.Ltr ? startSlot != null ? startSlot.width : 0 : endSlot != null ? endSlot.width : 0;
+            int slotOffset = layoutDirection == LayoutDirectionMode.Ltr ? startSlot != null ? startSlot.getWidth() : 0 : endSlot != null ? endSlot.getWidth() : 0;
             // The title is aligned within the width left between the slots, and x is interpolated
             // between the current and target alignment; z index 0.
-            canvasSink.placeWithZIndex(title, Interpolation.lerp(attachedState.alignment.align(title.width, (totalWidth - (startSlot != null ? startSlot.width : 0)) - (endSlot != null ? endSlot.width : 0), layoutDirection) + slotOffset, f, AlignmentUtils.targetAlignment(attachedState).align(title.width, (totalWidth - (startSlot != null ? startSlot.width : 0)) - (endSlot != null ? endSlot.width : 0), layoutDirection) + slotOffset), titleY, 0.0f);
+            canvasSink.placeWithZIndex(title, Interpolation.lerp(attachedState.alignment.align(title.getWidth(), (totalWidth - (startSlot != null ? startSlot.getWidth() : 0)) - (endSlot != null ? endSlot.getWidth() : 0), layoutDirection) + slotOffset, f, AlignmentUtils.targetAlignment(attachedState).align(title.getWidth(), (totalWidth - (startSlot != null ? startSlot.getWidth() : 0)) - (endSlot != null ? endSlot.getWidth() : 0), layoutDirection) + slotOffset), titleY, 0.0f);
             if (startAccessory != null) {
-                CanvasSink.place(canvasSink, startAccessory, startSlot != null ? startSlot.width : 0, contentY);
+                CanvasSink.place(canvasSink, startAccessory, startSlot != null ? startSlot.getWidth() : 0, contentY);
             }
-            int contentX = (startSlot != null ? startSlot.width : 0) + (startAccessory != null ? startAccessory.width : 0);
+            int contentX = (startSlot != null ? startSlot.getWidth() : 0) + (startAccessory != null ? startAccessory.getWidth() : 0);
             CanvasSink.place(canvasSink, content, contentX, contentY);
             if (overlay != null) {
                 // The overlay shares the content's origin so it draws over it.
@@ -101,10 +101,10 @@ public final class BarLayoutMeasurer implements Function1 {
             if (endAccessory != null) {
                 // End accessory sits flush against the end slot, or against the right edge when
                 // there is no end slot.
-                CanvasSink.place(canvasSink, endAccessory, (totalWidth - (endSlot != null ? endSlot.width : 0)) - endAccessory.width, contentY);
+                CanvasSink.place(canvasSink, endAccessory, (totalWidth - (endSlot != null ? endSlot.getWidth() : 0)) - endAccessory.getWidth(), contentY);
             }
             if (endSlot != null) {
-                CanvasSink.place(canvasSink, endSlot, totalWidth - endSlot.width, Math.round(((barHeight - endSlot.height) / 2.0f) * 1.0f));
+                CanvasSink.place(canvasSink, endSlot, totalWidth - endSlot.getWidth(), Math.round(((barHeight - endSlot.getHeight()) / 2.0f) * 1.0f));
             }
             if (bottomSlot != null) {
                 // The bottom slot starts exactly where the bar height ends.
@@ -113,25 +113,25 @@ public final class BarLayoutMeasurer implements Function1 {
         } else {
             float density = measureContext.density();
             CanvasSink.placeAtOffset(canvasSink, background, 0L);
-            int barHeight = totalHeight - (bottomSlot != null ? bottomSlot.height : 0);
+            int barHeight = totalHeight - (bottomSlot != null ? bottomSlot.getHeight() : 0);
             // The offset is in dp and converted to px with density before rounding.
             int offset = MathExt.roundToInt(barPolicy.verticalOffset.current() * density);
             if (startSlot != null) {
-                CanvasSink.place(canvasSink, startSlot, 0, Math.round(((barHeight - startSlot.height) / 2.0f) * 1.0f));
+                CanvasSink.place(canvasSink, startSlot, 0, Math.round(((barHeight - startSlot.getHeight()) / 2.0f) * 1.0f));
             }
             if (startAccessory != null) {
-                CanvasSink.place(canvasSink, startAccessory, startSlot != null ? startSlot.width : 0, BarPolicy.offsetY(barPolicy, barHeight, offset, startAccessory));
+                CanvasSink.place(canvasSink, startAccessory, startSlot != null ? startSlot.getWidth() : 0, BarPolicy.offsetY(barPolicy, barHeight, offset, startAccessory));
             }
-            int contentX = (startSlot != null ? startSlot.width : 0) + (startAccessory != null ? startAccessory.width : 0);
+            int contentX = (startSlot != null ? startSlot.getWidth() : 0) + (startAccessory != null ? startAccessory.getWidth() : 0);
             CanvasSink.place(canvasSink, content, contentX, BarPolicy.offsetY(barPolicy, barHeight, offset, content));
             if (overlay != null) {
                 CanvasSink.place(canvasSink, overlay, contentX, BarPolicy.offsetY(barPolicy, barHeight, offset, overlay));
             }
             if (endAccessory != null) {
-                CanvasSink.place(canvasSink, endAccessory, (totalWidth - (endSlot != null ? endSlot.width : 0)) - endAccessory.width, BarPolicy.offsetY(barPolicy, barHeight, offset, endAccessory));
+                CanvasSink.place(canvasSink, endAccessory, (totalWidth - (endSlot != null ? endSlot.getWidth() : 0)) - endAccessory.getWidth(), BarPolicy.offsetY(barPolicy, barHeight, offset, endAccessory));
             }
             if (endSlot != null) {
-                CanvasSink.place(canvasSink, endSlot, totalWidth - endSlot.width, Math.round(((barHeight - endSlot.height) / 2.0f) * 1.0f));
+                CanvasSink.place(canvasSink, endSlot, totalWidth - endSlot.getWidth(), Math.round(((barHeight - endSlot.getHeight()) / 2.0f) * 1.0f));
             }
             if (bottomSlot != null) {
                 CanvasSink.place(canvasSink, bottomSlot, 0, barHeight);

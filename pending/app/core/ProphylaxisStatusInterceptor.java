@@ -32,7 +32,7 @@ public final class ProphylaxisStatusInterceptor implements Interceptor {
     @Override
     public final Response intercept(RealInterceptorChain realInterceptorChain) {
         Object result;
-        Request request = realInterceptorChain.request;
+        Request request = realInterceptorChain.request();
         try {
             try {
                 CoroutineContext context = SuccessOrFailure.Companion;
@@ -47,7 +47,7 @@ public final class ProphylaxisStatusInterceptor implements Interceptor {
                         Iterator it = paths.iterator();
                         while (it.hasNext()) {
                             // A request passes if its URL string contains one of the listed paths.
-                            if (StringsKt.E(request.url.b(), (String) it.next(), false)) {
+                            if (StringsKt.E(request.url().b(), (String) it.next(), false)) {
                                 allowed = true;
                                 break;
                             }
@@ -85,19 +85,19 @@ public final class ProphylaxisStatusInterceptor implements Interceptor {
             if (error instanceof UnknownHostException) {
                 String message = error.getMessage();
                 Throwable cause = error.getCause();
-                error = new UnknownHostException("original: " + message + " " + cause + "additional: " + request.url);
+                error = new UnknownHostException("original: " + message + " " + cause + "additional: " + request.url());
             } else if (error instanceof ConnectException) {
                 String message2 = error.getMessage();
                 Throwable cause2 = error.getCause();
-                error = new ConnectException("original: " + message2 + " " + cause2 + "additional: " + request.url);
+                error = new ConnectException("original: " + message2 + " " + cause2 + "additional: " + request.url());
             } else if (error instanceof SocketException) {
                 String message3 = error.getMessage();
                 Throwable cause3 = error.getCause();
-                error = new SocketException("original: " + message3 + " " + cause3 + "additional: " + request.url);
+                error = new SocketException("original: " + message3 + " " + cause3 + "additional: " + request.url());
             } else if (error instanceof SocketTimeoutException) {
                 String message4 = error.getMessage();
                 Throwable cause4 = error.getCause();
-                error = new SocketTimeoutException("original: " + message4 + " " + cause4 + "additional: " + request.url);
+                error = new SocketTimeoutException("original: " + message4 + " " + cause4 + "additional: " + request.url());
             }
             // Other errors are thrown unchanged.
             throw error;

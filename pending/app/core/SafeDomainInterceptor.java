@@ -28,22 +28,22 @@ public final class SafeDomainInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(RealInterceptorChain chain) throws IOException {
-        Request request = chain.request;
+        Request request = chain.request();
         request.getClass();
         // Requests tagged with BypassTag go through even while offline.
         boolean bypassProxyCheck = request.tag(KotlinClasses.factory.classOf(BypassTag.class)) != null;
         if (!this.settings.isConnected()) {
             if (!bypassProxyCheck) {
-                String url = chain.request.url.url;
+                String url = chain.request().url().url;
                 // When offline, untagged requests fail at once with UnknownHostException carrying
                 // the URL.
                 throw new UnknownHostException(url);
             }
-            return chain.proceed(chain.request);
+            return chain.proceed(chain.request());
         }
-        Request request2 = chain.request;
+        Request request2 = chain.request();
         DomainResolver lockStorage = this.lock;
-        String requestUrl = request2.url.url;
+        String requestUrl = request2.url().url;
         Object originalUrl = requestUrl;
         // Locks on the resolver so concurrent requests do not load or swap the current domain at
         // the same time.
@@ -85,7 +85,7 @@ public final class SafeDomainInterceptor implements Interceptor {
         try {
             OutcomeCompanion companion = Outcome.Companion;
             // The request is rebuilt only when the URL actually changed.
-            if (requestUrl.length() > 0 && !originalUrl.equals(request2.url.url)) {
+            if (requestUrl.length() > 0 && !originalUrl.equals(request2.url().url)) {
                 Request.Builder builder = request2.newBuilder();
                 builder.url(requestUrl);
                 outcome = new Request(builder);
@@ -111,7 +111,7 @@ public final class SafeDomainInterceptor implements Interceptor {
                     if (exceptionOrNull2 instanceof SocketTimeoutException) {
                         String msg = exceptionOrNull2.getMessage();
                         Throwable cause = exceptionOrNull2.getCause();
-                        HttpUrl url = request2.url;
+                        HttpUrl url = request2.url();
                         String message = "original: " + msg + " " + cause + "additional: " + url;
                         createdException = new SocketTimeoutException(message);
                     } else {
@@ -120,21 +120,21 @@ public final class SafeDomainInterceptor implements Interceptor {
                 } else {
                     String msg = exceptionOrNull2.getMessage();
                     Throwable cause = exceptionOrNull2.getCause();
-                    HttpUrl url = request2.url;
+                    HttpUrl url = request2.url();
                     String message = "original: " + msg + " " + cause + "additional: " + url;
                     createdException = new SocketException(message);
                 }
             } else {
                 String msg = exceptionOrNull2.getMessage();
                 Throwable cause = exceptionOrNull2.getCause();
-                HttpUrl url = request2.url;
+                HttpUrl url = request2.url();
                 String message = "original: " + msg + " " + cause + "additional: " + url;
                 createdException = new ConnectException(message);
             }
         } else {
             String msg = exceptionOrNull2.getMessage();
             Throwable cause = exceptionOrNull2.getCause();
-            HttpUrl url = request2.url;
+            HttpUrl url = request2.url();
             String message = "original: " + msg + " " + cause + "additional: " + url;
             createdException = new UnknownHostException(message);
         }

@@ -61,29 +61,29 @@ public final class ScaffoldMeasurePolicy implements Function2 {
 
         LinearPosition fabLinearPosition;
         // A zero-size fab counts as absent and gets no position.
-        if (fabPlaceable.width != 0 || fabPlaceable.height != 0) {
+        if (fabPlaceable.getWidth() != 0 || fabPlaceable.getHeight() != 0) {
             int fabOffset;
 
             // Position 0 is the start side, 2 and 3 the end side, and anything else is centered. A
             // 16 dp margin is added, mirrored for right-to-left.
             if (this.fabPosition == 0) {
                 if (Content.getLayoutDirection() != LayoutDirection.Ltr) {
-                    fabOffset = minWidth - Content.roundToPx(16.0f) - fabPlaceable.width - insetsEnd;
+                    fabOffset = minWidth - Content.roundToPx(16.0f) - fabPlaceable.getWidth() - insetsEnd;
                 } else {
                     fabOffset = Content.roundToPx(16.0f) + insetsStart;
                 }
             } else if (this.fabPosition == 2 || this.fabPosition == 3) {
                 if (Content.getLayoutDirection() == LayoutDirection.Ltr) {
-                    fabOffset = minWidth - Content.roundToPx(16.0f) - fabPlaceable.width - insetsEnd;
+                    fabOffset = minWidth - Content.roundToPx(16.0f) - fabPlaceable.getWidth() - insetsEnd;
                 } else {
                     fabOffset = Content.roundToPx(16.0f) + insetsStart;
                 }
             } else {
                 // Centered within the inset area, e.g. width 400, fab 56, insets 0 gives 172.
-                fabOffset = ((minWidth - fabPlaceable.width) + insetsStart - insetsEnd) / 2;
+                fabOffset = ((minWidth - fabPlaceable.getWidth()) + insetsStart - insetsEnd) / 2;
             }
 
-            fabLinearPosition = new LinearPosition(fabOffset, fabPlaceable.height, 4);
+            fabLinearPosition = new LinearPosition(fabOffset, fabPlaceable.getHeight(), 4);
         } else {
             fabLinearPosition = null;
         }
@@ -92,7 +92,7 @@ public final class ScaffoldMeasurePolicy implements Function2 {
 
         Placeable bottomBarPlaceable = ((Measurable) CollectionsKt.K(list4)).measure(layoutConstraints);
 
-        boolean isBottomBarEmpty = bottomBarPlaceable.width == 0 && bottomBarPlaceable.height == 0;
+        boolean isBottomBarEmpty = bottomBarPlaceable.getWidth() == 0 && bottomBarPlaceable.getHeight() == 0;
 
         Integer fabOffsetY = null;
 
@@ -103,7 +103,7 @@ public final class ScaffoldMeasurePolicy implements Function2 {
                 int fabY = fabLinearPosition.length + Content.roundToPx(16.0f);
                 fabOffsetY = fabY + this.insetsProvider.getBottom(Content);
             } else {
-                int fabY = fabLinearPosition.length + bottomBarPlaceable.height;
+                int fabY = fabLinearPosition.length + bottomBarPlaceable.getHeight();
                 fabOffsetY = fabY + Content.roundToPx(16.0f);
             }
         }
@@ -111,13 +111,13 @@ public final class ScaffoldMeasurePolicy implements Function2 {
         int snackbarOffset;
         // Snackbar sits above the fab if present, else above the bottom bar or inset; a
         // zero-height snackbar gets offset 0.
-        if (snackbarPlaceable.height != 0) {
+        if (snackbarPlaceable.getHeight() != 0) {
             if (fabOffsetY != null) {
                 snackbarOffset = fabOffsetY;
             } else {
-                snackbarOffset = isBottomBarEmpty ? this.insetsProvider.getBottom(Content) : bottomBarPlaceable.height;
+                snackbarOffset = isBottomBarEmpty ? this.insetsProvider.getBottom(Content) : bottomBarPlaceable.getHeight();
             }
-            snackbarOffset = snackbarOffset + snackbarPlaceable.height;
+            snackbarOffset = snackbarOffset + snackbarPlaceable.getHeight();
         } else {
             snackbarOffset = 0;
         }
@@ -125,13 +125,13 @@ public final class ScaffoldMeasurePolicy implements Function2 {
         InsetsPaddingValues paddingValues = new InsetsPaddingValues(this.insetsProvider, Content);
 
         // A present top bar sets the top padding; otherwise the inset padding is used.
-        float top = (topBarPlaceable.width != 0 || topBarPlaceable.height != 0)
-                ? Content.toDp(topBarPlaceable.height)
+        float top = (topBarPlaceable.getWidth() != 0 || topBarPlaceable.getHeight() != 0)
+                ? Content.toDp(topBarPlaceable.getHeight())
                 : paddingValues.calculateTopPadding();
 
         float bottom = isBottomBarEmpty
                 ? paddingValues.calculateBottomPadding()
-                : Content.toDp(bottomBarPlaceable.height);
+                : Content.toDp(bottomBarPlaceable.getHeight());
 
         ContentPadding snackbarPadding = new ContentPadding(
                 ComposeUtils.startPadding(paddingValues, Content.getLayoutDirection()),

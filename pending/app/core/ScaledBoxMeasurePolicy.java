@@ -23,8 +23,8 @@ public final class ScaledBoxMeasurePolicy extends ModifierNode implements Layout
 
       return MeasureScope.layout(
               scope,
-              placeable.width,
-              placeable.height,
+              placeable.getWidth(),
+              placeable.getHeight(),
               new ActionDispatcher3(4, this, placeable)
       );
    }

@@ -15,6 +15,6 @@ public final class SizeAnimation extends ModifierNode implements LayoutNodeModif
     @Override
     public final qcc measure(rcc measureScope, kcc measurable, long constraints) {
         Placeable placeable = measurable.B(constraints);
-        return rcc.F(measureScope, placeable.width, placeable.height, new ActionDispatcher3(5, this, placeable));
+        return rcc.F(measureScope, placeable.getWidth(), placeable.getHeight(), new ActionDispatcher3(5, this, placeable));
     }
 }

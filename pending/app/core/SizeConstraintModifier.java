@@ -52,7 +52,7 @@ public final class SizeConstraintModifier extends ModifierNode implements Layout
             minH = Constraints.minHeight(constraints);
         }
         Placeable placeable = measurable.measure(ConstraintsFactory.create(minW, maxW, minH, Constraints.maxHeight(constraints)));
-        return MeasureScope.layout(measureScope, placeable.width, placeable.height, new PlacementLambda(placeable, 15));
+        return MeasureScope.layout(measureScope, placeable.getWidth(), placeable.getHeight(), new PlacementLambda(placeable, 15));
     }
 
     @Override

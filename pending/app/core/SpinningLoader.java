@@ -103,8 +103,8 @@ public final class SpinningLoader extends ModifierNode
     @Override
     public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         Placeable placeable = measurable.measureBox(constraints);
-        int width = placeable.width;
-        int height = placeable.height;
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
         this.sway = width + height;
         float angle = this.params.angle;
         float radius = width * 0.45F;
@@ -118,6 +118,6 @@ public final class SpinningLoader extends ModifierNode
         float endX = (float)Math.cos(radians) * radius + centerX;
         float endY = radius * (float)Math.sin(radians) + centerY;
         this.bottomRight = PackedOffset.pack(endX, endY);
-        return MeasureScope.layout(scope, placeable.width, placeable.height, new PlacementLambda(placeable, 3));
+        return MeasureScope.layout(scope, placeable.getWidth(), placeable.getHeight(), new PlacementLambda(placeable, 3));
     }
 }

@@ -100,7 +100,7 @@ public final class StyledTextNode extends ModifierNode implements ModifierNodeAt
 
         Placeable placeable = measurable.measure(constraints);
 
-        return MeasuringScope.layout(measureScope, placeable.width, placeable.height, new PlacementLambda(placeable, 5));
+        return MeasuringScope.layout(measureScope, placeable.getWidth(), placeable.getHeight(), new PlacementLambda(placeable, 5));
     }
 
     @Override

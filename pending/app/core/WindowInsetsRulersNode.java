@@ -29,8 +29,8 @@ public final class WindowInsetsRulersNode extends ModifierNode implements KeyInp
         // Measures the child unchanged and reports its exact size, so this node adds no layout of
         // its own.
         Placeable placeable = measurable.measure(constraints);
-        int width = placeable.width;
-        int height = placeable.height;
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
         LambdaWrapper lambdaWrapper = new LambdaWrapper(placeable, 0);
         EmptyMap map = EmptyMap.INSTANCE;
         map.getClass();

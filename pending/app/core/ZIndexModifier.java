@@ -13,7 +13,7 @@ public final class ZIndexModifier extends ModifierNode implements LayoutModifier
    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
       Placeable placeable = measurable.measure(constraints);
       // 14 selects the placement behavior within IndexedLambda.
-      return MeasureScope.layout(scope, placeable.width, placeable.height, new IndexedLambda(14, placeable, this));
+      return MeasureScope.layout(scope, placeable.getWidth(), placeable.getHeight(), new IndexedLambda(14, placeable, this));
    }
 
    @Override
