@@ -39,7 +39,7 @@ public final class RecyclerStateAction implements Function0 {
         Config2 holder = this.stateHolder;
         switch (i) {
             case 0: {
-                String itemId = ((TournamentsUiModel) tournament.getModel()).itemId;
+                String itemId = ((TournamentsUiModel) tournament.getItem()).itemId;
                 HashMap states = holder.states;
                 // Both lookups are taken before the map is changed, because the branches below
                 // overwrite the entry.
@@ -57,7 +57,7 @@ public final class RecyclerStateAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                String itemId = ((TournamentsUiModel) tournament.getModel()).itemId;
+                String itemId = ((TournamentsUiModel) tournament.getItem()).itemId;
                 RecyclerView.LayoutManager layoutManager = rvStates.recyclerView.getLayoutManager();
                 if (layoutManager != null) {
                     layoutState = layoutManager.onSaveInstanceState();

@@ -53,14 +53,14 @@ public final class ViewStateBinder implements Function1 {
         AdapterDelegateViewBindingViewHolder holder = this.holder;
         switch (this.type) {
             case 0:
-                ((MenuCellHolder) holder.getBinding()).titleCell.setTitle(((ListItemModel9) holder.getModel()).title);
+                ((MenuCellHolder) holder.getBinding()).titleCell.setTitle(((ListItemModel9) holder.getItem()).title);
                 MenuCellHolder menuCellHolder = (MenuCellHolder) holder.getBinding();
-                menuCellHolder.leftIconCell.setImageResource(((ListItemModel9) holder.getModel()).iconId);
+                menuCellHolder.leftIconCell.setImageResource(((ListItemModel9) holder.getItem()).iconId);
                 DsCellLeftIcon dsCellLeftIcon = menuCellHolder.leftIconCell;
                 // The tint is cleared first so a recycled cell does not keep the previous row's
                 // tint when tintId is null.
                 dsCellLeftIcon.setIconTint(null);
-                Integer tintId = ((ListItemModel9) holder.getModel()).tintId;
+                Integer tintId = ((ListItemModel9) holder.getItem()).tintId;
                 // tintId is a theme attribute resolved through the context, not a color value; a
                 // null tintId leaves the icon untinted.
                 dsCellLeftIcon.setIconTint(tintId != null ? ColorStateList.valueOf(ResourceTheme.getAttrColor(holder.context, tintId.intValue(), false)) : null);
@@ -68,18 +68,18 @@ public final class ViewStateBinder implements Function1 {
             case 1:
                 ColoredIconCellHolder cellHolder = (ColoredIconCellHolder) holder.getBinding();
                 Context cellContext = holder.context;
-                cellHolder.titleCell.setTitle(((ColoredIconItem) holder.getModel()).title);
+                cellHolder.titleCell.setTitle(((ColoredIconItem) holder.getItem()).title);
                 ColoredIconCellHolder cellHolder2 = (ColoredIconCellHolder) holder.getBinding();
-                cellHolder2.leftIconCell.setImageResource(((ColoredIconItem) holder.getModel()).iconId);
+                cellHolder2.leftIconCell.setImageResource(((ColoredIconItem) holder.getItem()).iconId);
                 DsCellLeftIcon dsCellLeftIcon2 = cellHolder2.leftIconCell;
                 // tintColorRes is unboxed here, so a null value throws instead of falling back to
                 // no tint.
-                int intValue = ((ColoredIconItem) holder.getModel()).tintColorRes.intValue();
+                int intValue = ((ColoredIconItem) holder.getItem()).tintColorRes.intValue();
                 dsCellLeftIcon2.setImageTintList(ColorStateList.valueOf(ResourceTheme.getColor(intValue, cellContext)));
                 dsCellLeftIcon2.setBackgroundTintList(ColorStateList.valueOf(ResourceTheme.getColor(R.color.cell_left_icon_background_selector, cellContext)));
                 return Unit.INSTANCE;
             case 2:
-                SecretQuestionUiModel secretQuestionUiModel = (SecretQuestionUiModel) holder.getModel();
+                SecretQuestionUiModel secretQuestionUiModel = (SecretQuestionUiModel) holder.getItem();
                 SecretQuestionBinding questionBinding = (SecretQuestionBinding) holder.getBinding();
                 questionBinding.questionText.setText(secretQuestionUiModel.text);
                 TextView textViewSecretQuestionTitle = questionBinding.questionText;
@@ -113,10 +113,10 @@ public final class ViewStateBinder implements Function1 {
                 questionBinding.checkButton.setChecked(secretQuestionUiModel.selected);
                 return Unit.INSTANCE;
             case 3:
-                ((TextItemBinding) holder.getBinding()).textView.setText(((TextItem) holder.getModel()).text);
+                ((TextItemBinding) holder.getBinding()).textView.setText(((TextItem) holder.getItem()).text);
                 return Unit.INSTANCE;
             case 4:
-                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(((MessageItem) holder.getModel()).text);
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(((MessageItem) holder.getItem()).text);
                 // The trailing space is appended after the message text before it is shown with
                 // the link movement method.
                 spannableStringBuilder.append(" ");
@@ -130,39 +130,39 @@ public final class ViewStateBinder implements Function1 {
                     ClickableLinkMovementMethod.instance = movementMethod;
                 }
                 messageBinding.messageText.setMovementMethod(movementMethod);
-                messageBinding.statusIcon.setImageResource(((MessageItem) holder.getModel()).statusRes);
+                messageBinding.statusIcon.setImageResource(((MessageItem) holder.getItem()).statusRes);
                 View warningText = messageBinding.warningText;
                 // INVISIBLE (4) rather than GONE keeps the warning's space reserved, so rows keep
                 // the same height with or without an error.
-                warningText.setVisibility(((MessageItem) holder.getModel()).error ? 0 : 4);
+                warningText.setVisibility(((MessageItem) holder.getItem()).error ? 0 : 4);
                 // The creation time is formatted in universal time using the device's 12 or 24
                 // hour setting.
-                messageBinding.dateText.setText(FormatHelper.formatDateWithZone(DateFormat.is24HourFormat(holder.itemView.getContext()), new DateTimeMillis(((MessageItem) holder.getModel()).createdAt.getTime()), TimeZoneMode.UNIVERSAL));
+                messageBinding.dateText.setText(FormatHelper.formatDateWithZone(DateFormat.is24HourFormat(holder.itemView.getContext()), new DateTimeMillis(((MessageItem) holder.getItem()).createdAt.getTime()), TimeZoneMode.UNIVERSAL));
                 return Unit.INSTANCE;
             case 5:
-                ((InfoCardBinding) holder.getBinding()).icon.setImageResource(((InfoCardItem) holder.getModel()).iconRes);
+                ((InfoCardBinding) holder.getBinding()).icon.setImageResource(((InfoCardItem) holder.getItem()).iconRes);
                 InfoCardBinding infoCardBinding = (InfoCardBinding) holder.getBinding();
-                infoCardBinding.subtitle.setText(((InfoCardItem) holder.getModel()).subtitle);
-                infoCardBinding.title.setText(((InfoCardItem) holder.getModel()).title);
+                infoCardBinding.subtitle.setText(((InfoCardItem) holder.getItem()).subtitle);
+                infoCardBinding.title.setText(((InfoCardItem) holder.getItem()).title);
                 return Unit.INSTANCE;
             case 6:
-                ((InfoRowBinding) holder.getBinding()).icon.setImageResource(((InfoRowItem) holder.getModel()).iconRes);
+                ((InfoRowBinding) holder.getBinding()).icon.setImageResource(((InfoRowItem) holder.getItem()).iconRes);
                 InfoRowBinding infoRowBinding = (InfoRowBinding) holder.getBinding();
-                infoRowBinding.subtitle.setText(((InfoRowItem) holder.getModel()).subtitle);
-                infoRowBinding.title.setText(((InfoRowItem) holder.getModel()).title);
+                infoRowBinding.subtitle.setText(((InfoRowItem) holder.getItem()).subtitle);
+                infoRowBinding.title.setText(((InfoRowItem) holder.getItem()).title);
                 return Unit.INSTANCE;
             case 7:
-                ((HeaderBinding) holder.getBinding()).title.setText(((HeaderItem) holder.getModel()).title);
+                ((HeaderBinding) holder.getBinding()).title.setText(((HeaderItem) holder.getItem()).title);
                 return Unit.INSTANCE;
             case 8:
                 LeaderboardRoundBinding roundBinding = (LeaderboardRoundBinding) holder.getBinding();
                 Group buesGroup = roundBinding.buesGroup;
                 TextView nextStageRoundsTextView = roundBinding.nextStageRoundsTextView;
-                buesGroup.setVisibility(((LeaderboardRound) holder.getModel()).hasStages ? 0 : 8);
-                roundBinding.roundsText.setText(String.valueOf(((LeaderboardRound) holder.getModel()).rounds));
-                roundBinding.placeText.setText(((LeaderboardRound) holder.getModel()).place);
+                buesGroup.setVisibility(((LeaderboardRound) holder.getItem()).hasStages ? 0 : 8);
+                roundBinding.roundsText.setText(String.valueOf(((LeaderboardRound) holder.getItem()).rounds));
+                roundBinding.placeText.setText(((LeaderboardRound) holder.getItem()).place);
                 ImageView tournamentLeaderBoardRoundPlace2 = roundBinding.tournamentLeaderBoardRoundPlace;
-                String myPlaceStr = ((LeaderboardRound) holder.getModel()).place;
+                String myPlaceStr = ((LeaderboardRound) holder.getItem()).place;
                 int placeIconRes;
                 // place is compared as a string: only "1", "2" and "3" get cups, and any other
                 // text, for example "10" or "-", gets the generic place icon.
@@ -183,17 +183,17 @@ public final class ViewStateBinder implements Function1 {
                 tournamentLeaderBoardRoundPlace2.setImageResource(placeIconRes);
                 // The stage views are refreshed only when hasStages is true; otherwise they keep
                 // their old values while buesGroup hides them.
-                if (((LeaderboardRound) holder.getModel()).hasStages) {
+                if (((LeaderboardRound) holder.getItem()).hasStages) {
                     Object[] objArr = new Object[1];
                     // Rounds still needed, for example nextStageRounds 10 and rounds 7 gives 3. A
                     // negative value hides the label, although its text is still set.
-                    int stepsLeft = ((LeaderboardRound) holder.getModel()).nextStageRounds - ((LeaderboardRound) holder.getModel()).rounds;
+                    int stepsLeft = ((LeaderboardRound) holder.getItem()).nextStageRounds - ((LeaderboardRound) holder.getItem()).rounds;
                     objArr[0] = Integer.valueOf(stepsLeft);
                     nextStageRoundsTextView.setText(holder.context.getString(R.string.tournament_steps_until_next_stage, objArr));
                     nextStageRoundsTextView.setVisibility(stepsLeft >= 0 ? 0 : 8);
-                    roundBinding.nextStageText.setText(String.valueOf(((LeaderboardRound) holder.getModel()).nextStageRounds));
-                    roundBinding.pointsText.setText(String.valueOf(((LeaderboardRound) holder.getModel()).points));
-                    roundBinding.progressBar.setProgress(((LeaderboardRound) holder.getModel()).progress);
+                    roundBinding.nextStageText.setText(String.valueOf(((LeaderboardRound) holder.getItem()).nextStageRounds));
+                    roundBinding.pointsText.setText(String.valueOf(((LeaderboardRound) holder.getItem()).points));
+                    roundBinding.progressBar.setProgress(((LeaderboardRound) holder.getItem()).progress);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -203,10 +203,10 @@ public final class ViewStateBinder implements Function1 {
                 TextView result = rowBinding.resultText;
                 // The medal icon shows for places 1 to 10, but the number beside it shows only for
                 // 4 to 10, because places 1 to 3 are shown by the medal alone.
-                view.setVisibility(1 <= ((LeaderboardRow) holder.getModel()).resultModel.place && ((LeaderboardRow) holder.getModel()).resultModel.place < 11 ? 0 : 8);
-                result.setVisibility(4 <= ((LeaderboardRow) holder.getModel()).resultModel.place && ((LeaderboardRow) holder.getModel()).resultModel.place < 11 ? 0 : 8);
+                view.setVisibility(1 <= ((LeaderboardRow) holder.getItem()).resultModel.place && ((LeaderboardRow) holder.getItem()).resultModel.place < 11 ? 0 : 8);
+                result.setVisibility(4 <= ((LeaderboardRow) holder.getItem()).resultModel.place && ((LeaderboardRow) holder.getItem()).resultModel.place < 11 ? 0 : 8);
                 TextView textViewPlaceCircle = rowBinding.placeCircleText;
-                PlaceResult placeCircleModel = ((LeaderboardRow) holder.getModel()).resultModel;
+                PlaceResult placeCircleModel = ((LeaderboardRow) holder.getItem()).resultModel;
                 Context context2 = textViewPlaceCircle.getContext();
                 boolean highlighted = placeCircleModel.highlighted;
                 int place = placeCircleModel.place;
@@ -234,7 +234,7 @@ public final class ViewStateBinder implements Function1 {
                 textViewPlaceCircle.setSelected(highlighted);
                 textViewPlaceCircle.setText(String.valueOf(place));
                 ImageView placeIv = rowBinding.placeIcon;
-                int medalPlace = ((LeaderboardRow) holder.getModel()).resultModel.place;
+                int medalPlace = ((LeaderboardRow) holder.getItem()).resultModel.place;
                 if (medalPlace == 1) {
                     placeIv.setImageResource(R.drawable.ic_tournament_medal_gold);
                 } else if (medalPlace == 2) {
@@ -247,20 +247,20 @@ public final class ViewStateBinder implements Function1 {
                 TextView maxPlaceCount = rowBinding.maxPlaceText;
                 // The maximum place is zero-padded to three digits, for example 7 becomes "007"
                 // and 1234 stays "1234".
-                String format = String.format(Locale.getDefault(), "%03d", Arrays.copyOf(new Object[]{Integer.valueOf(((LeaderboardRow) holder.getModel()).maxPlace)}, 1));
+                String format = String.format(Locale.getDefault(), "%03d", Arrays.copyOf(new Object[]{Integer.valueOf(((LeaderboardRow) holder.getItem()).maxPlace)}, 1));
                 maxPlaceCount.setText(format);
-                rowBinding.maxScoreText.setText(rowContext.getString(R.string.tournament_points, String.valueOf(((LeaderboardRow) holder.getModel()).maxScore)));
-                rowBinding.resultText.setText(String.valueOf(((LeaderboardRow) holder.getModel()).resultModel.place));
-                rowBinding.scoreText.setText(rowContext.getString(R.string.tournament_points, String.valueOf(((LeaderboardRow) holder.getModel()).resultModel.score)));
-                rowBinding.nameText.setText(((LeaderboardRow) holder.getModel()).resultModel.name);
-                if (((LeaderboardRow) holder.getModel()).resultModel.highlighted) {
+                rowBinding.maxScoreText.setText(rowContext.getString(R.string.tournament_points, String.valueOf(((LeaderboardRow) holder.getItem()).maxScore)));
+                rowBinding.resultText.setText(String.valueOf(((LeaderboardRow) holder.getItem()).resultModel.place));
+                rowBinding.scoreText.setText(rowContext.getString(R.string.tournament_points, String.valueOf(((LeaderboardRow) holder.getItem()).resultModel.score)));
+                rowBinding.nameText.setText(((LeaderboardRow) holder.getItem()).resultModel.name);
+                if (((LeaderboardRow) holder.getItem()).resultModel.highlighted) {
                     rowBinding.container.setBackgroundColor(ResourceTheme.getAttrColor(rowContext, R.attr.uikitBackground, false));
                     return Unit.INSTANCE;
                 }
                 rowBinding.container.setBackgroundColor(ResourceTheme.getAttrColor(rowContext, R.attr.contentBackground, false));
                 return Unit.INSTANCE;
             case 10:
-                ((TitleBinding) holder.getBinding()).title.setText(((TitleItem) holder.getModel()).title);
+                ((TitleBinding) holder.getBinding()).title.setText(((TitleItem) holder.getItem()).title);
                 return Unit.INSTANCE;
             case 11:
                 Context rankContext = holder.context;
@@ -268,12 +268,12 @@ public final class ViewStateBinder implements Function1 {
                 TextView textView = rankBinding.titleText;
                 ProgressBar progressBar = rankBinding.progressBar;
                 ImageView stateIcon = rankBinding.stateIcon;
-                textView.setText(((RankStageItem) holder.getModel()).title);
+                textView.setText(((RankStageItem) holder.getItem()).title);
                 TextView tvRank = rankBinding.rankText;
-                tvRank.setText(String.valueOf(((RankStageItem) holder.getModel()).rank));
+                tvRank.setText(String.valueOf(((RankStageItem) holder.getItem()).rank));
                 // The branch follows the state's enum declaration order, so reordering the enum
                 // changes which style each state gets.
-                int ordinal = ((RankStageItem) holder.getModel()).state.ordinal();
+                int ordinal = ((RankStageItem) holder.getItem()).state.ordinal();
                 if (ordinal == 0) {
                     textView.setTextColor(ResourceTheme.getAttrColor(rankContext, R.attr.uikitTextPrimary, false));
                     tvRank.setTextColor(ResourceTheme.getAttrColor(rankContext, R.attr.uikitTextPrimary, false));
@@ -289,7 +289,7 @@ public final class ViewStateBinder implements Function1 {
                     tvRank.setTextColor(ResourceTheme.getAttrColor(rankContext, R.attr.primaryColor, false));
                     stateIcon.setVisibility(8);
                     progressBar.setVisibility(0);
-                    progressBar.setProgress(((RankStageItem) holder.getModel()).progress);
+                    progressBar.setProgress(((RankStageItem) holder.getItem()).progress);
                 } else if (ordinal == 2) {
                     textView.setTextColor(ResourceTheme.getAttrColor(rankContext, R.attr.uikitTextPrimary, false));
                     tvRank.setTextColor(ResourceTheme.getColor(R.color.static_white, rankContext));
@@ -305,11 +305,11 @@ public final class ViewStateBinder implements Function1 {
                 return Unit.INSTANCE;
             case 12:
                 TimerHeaderBinding timerBinding = (TimerHeaderBinding) holder.getBinding();
-                timerBinding.timerView.setTitle(((TimerHeaderItem) holder.getModel()).title);
+                timerBinding.timerView.setTitle(((TimerHeaderItem) holder.getItem()).title);
                 TournamentTimerView tournamentTimerView = timerBinding.timerView;
                 // remainingMillis is measured against the device clock at bind time and is
                 // negative once endDate has passed.
-                long remainingMillis = ((TimerHeaderItem) holder.getModel()).endDate.getTime() - new Date().getTime();
+                long remainingMillis = ((TimerHeaderItem) holder.getItem()).endDate.getTime() - new Date().getTime();
                 tournamentTimerView.setRemainingMillis(remainingMillis);
                 // The previous countdown job on this timer view is cancelled before a new one
                 // starts, so a recycled view does not run two tickers.
@@ -325,34 +325,34 @@ public final class ViewStateBinder implements Function1 {
                 SectionTitleBinding sectionBinding = (SectionTitleBinding) holder.getBinding();
                 // When the badge is shown, end padding keeps the title text from running under it;
                 // otherwise the padding is reset to 0.
-                int endPadding = ((SectionTitleItem) holder.getModel()).showBadge ? holder.context.getResources().getDimensionPixelSize(R.dimen.space_32) : 0;
+                int endPadding = ((SectionTitleItem) holder.getItem()).showBadge ? holder.context.getResources().getDimensionPixelSize(R.dimen.space_32) : 0;
                 ViewExtensions.updatePadding(sectionBinding.titleText, 0, 0, endPadding, 0, 11);
-                sectionBinding.badge.setVisibility(((SectionTitleItem) holder.getModel()).showBadge ? 0 : 8);
-                sectionBinding.titleText.setText(((SectionTitleItem) holder.getModel()).title);
+                sectionBinding.badge.setVisibility(((SectionTitleItem) holder.getItem()).showBadge ? 0 : 8);
+                sectionBinding.titleText.setText(((SectionTitleItem) holder.getItem()).title);
                 return Unit.INSTANCE;
             case 14:
-                ((ChipsBinding) holder.getBinding()).itemsView.setItems(((ChipsItem) holder.getModel()).items);
+                ((ChipsBinding) holder.getBinding()).itemsView.setItems(((ChipsItem) holder.getItem()).items);
                 return Unit.INSTANCE;
             case 15:
                 ShapeableImageView shapeableImage = ((ImageCellBinding) holder.getBinding()).imageView;
                 shapeableImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 shapeableImage.setStrokeWidth(0.0f);
                 shapeableImage.setStrokeColor(null);
-                ImageLoader2.load(((ImageCellBinding) holder.getBinding()).imageView, ((ImageItem) holder.getModel()).imageUrl, R.drawable.ic_aggregator_placeholder, new ImageTransform2[]{DefaultImageTransform.instance}, null, 228);
+                ImageLoader2.load(((ImageCellBinding) holder.getBinding()).imageView, ((ImageItem) holder.getItem()).imageUrl, R.drawable.ic_aggregator_placeholder, new ImageTransform2[]{DefaultImageTransform.instance}, null, 228);
                 return Unit.INSTANCE;
             case 16:
                 TextRowBinding textRowBinding = (TextRowBinding) holder.getBinding();
-                textRowBinding.primaryText.setText(((TextRowItem) holder.getModel()).primary);
+                textRowBinding.primaryText.setText(((TextRowItem) holder.getItem()).primary);
                 MaterialTextView materialTextView = textRowBinding.secondaryText;
-                materialTextView.setVisibility(((TextRowItem) holder.getModel()).showSecondary ? 0 : 8);
-                materialTextView.setText(((TextRowItem) holder.getModel()).secondary);
-                textRowBinding.tertiaryText.setText(((TextRowItem) holder.getModel()).tertiary);
+                materialTextView.setVisibility(((TextRowItem) holder.getItem()).showSecondary ? 0 : 8);
+                materialTextView.setText(((TextRowItem) holder.getItem()).secondary);
+                textRowBinding.tertiaryText.setText(((TextRowItem) holder.getItem()).tertiary);
                 return Unit.INSTANCE;
             case 17:
                 ((BannerBinding) holder.getBinding()).imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 // The callback runs as case 18 and switches the banner to FIT_CENTER after
                 // loading, in place of the FIT_XY used for the placeholder.
-                ImageLoader2.load(((BannerBinding) holder.getBinding()).imageView, ((ImageItem) holder.getModel()).imageUrl, R.drawable.ic_aggregator_placeholder, new ImageTransform2[0], new ViewStateBinder(holder, 18), 172);
+                ImageLoader2.load(((BannerBinding) holder.getBinding()).imageView, ((ImageItem) holder.getItem()).imageUrl, R.drawable.ic_aggregator_placeholder, new ImageTransform2[0], new ViewStateBinder(holder, 18), 172);
                 return Unit.INSTANCE;
             case 18:
                 // callback handed to the image loader in case 17
@@ -360,19 +360,19 @@ public final class ViewStateBinder implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 TournamentInfoBinding infoBinding = (TournamentInfoBinding) holder.getBinding();
-                if (((TournamentInfoItem) holder.getModel()).stage) {
+                if (((TournamentInfoItem) holder.getItem()).stage) {
                     infoBinding.tournamentIcon.setVisibility(8);
                     infoBinding.stageNumberText.setVisibility(0);
                     // For a stage, the number shown is the holder's counter and not a value from
                     // the model.
                     infoBinding.stageNumberText.setText(String.valueOf(holder.getCounter()));
-                    infoBinding.titleText.setText(((TournamentInfoItem) holder.getModel()).stageTitle);
+                    infoBinding.titleText.setText(((TournamentInfoItem) holder.getItem()).stageTitle);
                 } else {
                     infoBinding.tournamentIcon.setVisibility(0);
                     infoBinding.stageNumberText.setVisibility(8);
-                    infoBinding.titleText.setText(((TournamentInfoItem) holder.getModel()).tournamentTitle);
+                    infoBinding.titleText.setText(((TournamentInfoItem) holder.getItem()).tournamentTitle);
                 }
-                TournamentInfoItem infoItem = (TournamentInfoItem) holder.getModel();
+                TournamentInfoItem infoItem = (TournamentInfoItem) holder.getItem();
                 View llDescription = infoBinding.llDescription;
                 MaterialTextView mtvDescriptionStage = infoBinding.mtvDescriptionStage;
                 MaterialTextView mtvGamesStage = infoBinding.mtvGamesStage;
@@ -432,17 +432,17 @@ public final class ViewStateBinder implements Function1 {
                 ((DividerBinding) holder.getBinding()).text.setText("-------------");
                 return Unit.INSTANCE;
             default:
-                ((VerificationOptionBinding) holder.getBinding()).nameText.setText(((VerificationOptionItem) holder.getModel()).name);
+                ((VerificationOptionBinding) holder.getBinding()).nameText.setText(((VerificationOptionItem) holder.getItem()).name);
                 VerificationOptionBinding optionBinding = (VerificationOptionBinding) holder.getBinding();
                 ImageView logo = optionBinding.logo;
-                optionBinding.subNameText.setText(((VerificationOptionItem) holder.getModel()).subName);
-                optionBinding.descriptionText.setText(((VerificationOptionItem) holder.getModel()).description);
+                optionBinding.subNameText.setText(((VerificationOptionItem) holder.getItem()).subName);
+                optionBinding.descriptionText.setText(((VerificationOptionItem) holder.getItem()).description);
                 // An empty imageUrl skips loading and leaves whatever image the recycled logo
                 // already holds.
-                if (((VerificationOptionItem) holder.getModel()).imageUrl.length() > 0) {
-                    ImageLoader2.load(logo, ((VerificationOptionItem) holder.getModel()).imageUrl, R.drawable.verification_option_default_logo, new ImageTransform2[0], null, 236);
+                if (((VerificationOptionItem) holder.getItem()).imageUrl.length() > 0) {
+                    ImageLoader2.load(logo, ((VerificationOptionItem) holder.getItem()).imageUrl, R.drawable.verification_option_default_logo, new ImageTransform2[0], null, 236);
                 }
-                if (((VerificationOptionItem) holder.getModel()).needTintImage) {
+                if (((VerificationOptionItem) holder.getItem()).needTintImage) {
                     Context context3 = logo.getContext();
                     logo.setImageTintList(ColorStateList.valueOf(ResourceTheme.getAttrColor(context3, R.attr.uikitSecondary, false)));
                 } else {
