@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import app.core.ApplicationComponentProvider
 import app.core.CrashReporter
-import app.core.Errors
+import app.core.CoroutineErrors
 import app.core.HuaweiMessagingComponent
 import app.core.HuaweiMessagingDependencies
 import com.huawei.hms.push.HmsMessageService as HuaweiMessagingServiceBase
@@ -79,10 +79,10 @@ class HuaweiMessagingService() : HuaweiMessagingServiceBase(), BaseMessagingServ
         fun buildHuaweiMessagingServiceComponent(
             huaweiMessagingService: HuaweiMessagingService
         ): HuaweiMessagingServiceComponent {
-            // Throws through Errors.fail when the application does not provide
+            // Throws through CoroutineErrors.fail when the application does not provide
             // HuaweiMessagingDependencies.
             return ((huaweiMessagingService.application as? ApplicationComponentProvider)
-                ?.getComponents()?.get(HuaweiMessagingDependencies::class.java)
+                ?.dependencies?.get(HuaweiMessagingDependencies::class.java)
                 ?.get() as? HuaweiMessagingDependencies)?.let { deps ->
                 HuaweiMessagingComponent(
                     configProvider = deps.messagingConfigProvider,
@@ -93,7 +93,7 @@ class HuaweiMessagingService() : HuaweiMessagingServiceBase(), BaseMessagingServ
                     pushTokenRegistrar = deps.pushTokenRegistrar,
                     pushTokenStorage = deps.pushTokenStorage
                 )
-            } ?: Errors.fail(
+            } ?: CoroutineErrors.fail(
                 Messages.withClass(HuaweiMessagingDependencies::class.java, "Cannot create dependency ")
             )
         }

@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import app.core.ApplicationComponentProvider
 import app.core.CrashReporter
-import app.core.Errors
+import app.core.CoroutineErrors
 import app.core.GoogleMessagingComponent
 import app.core.GoogleMessagingDependencies
 import app.core.GoogleMessagingServiceComponent
@@ -93,10 +93,10 @@ class GoogleMessagingService() : FirebaseMessagingService(), BaseMessagingServic
         fun buildGoogleMessagingServiceComponent(
             googleMessagingService: GoogleMessagingService
         ): GoogleMessagingServiceComponent {
-            // Fails through Errors.fail if the application is not an ApplicationComponentProvider
+            // Fails through CoroutineErrors.fail if the application is not an ApplicationComponentProvider
             // or has no GoogleMessagingDependencies registered.
             return ((googleMessagingService.application as? ApplicationComponentProvider)
-                ?.getComponents()?.get(GoogleMessagingDependencies::class.java)
+                ?.dependencies?.get(GoogleMessagingDependencies::class.java)
                 ?.get() as? GoogleMessagingDependencies)?.let { deps ->
                 GoogleMessagingComponent(
                     configProvider = deps.messagingConfigProvider,
@@ -111,7 +111,7 @@ class GoogleMessagingService() : FirebaseMessagingService(), BaseMessagingServic
                     pushTokenStorage = deps.pushTokenStorage,
                     configLoader = deps.configLoader
                 )
-            } ?: Errors.fail(
+            } ?: CoroutineErrors.fail(
                 Messages.withClass(GoogleMessagingDependencies::class.java, "Cannot create dependency ")
             )
         }

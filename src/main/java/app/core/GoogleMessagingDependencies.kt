@@ -1,0 +1,22 @@
+package app.core
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * What GoogleMessagingService reads from the Application's map. The members typed Any are handed
+ * on to the component untouched; their classes are not in the build yet.
+ */
+interface GoogleMessagingDependencies {
+    val messagingConfigProvider: NotificationService
+    val messagingEventLogger: Any
+    val context: Context
+    val componentNetwork: Any
+    val userSessionStore: UserSessionStore
+    val appScope: CoroutineScope
+    val messagingPreferences: Any
+    val messagingSettings: MessagingSettings
+    val pushTokenRegistrar: Any
+    val pushTokenStorage: Any
+    val configLoader: Any
+}
