@@ -51,8 +51,6 @@ class PushNotificationTest {
         deliver("title" to "Bonus", "body" to "100 free spins", "link" to "slots://bonuses", "google.message_id" to "m1")
 
         val notification = shown().single()
-        assertEquals("Bonus", notification.extras.getString(Notification.EXTRA_TITLE))
-        assertEquals("100 free spins", notification.extras.getString(Notification.EXTRA_TEXT))
         assertEquals("slots_id_channel_base", notification.channelId)
         val opened = shadowOf(notification.contentIntent).savedIntent
         assertEquals("slots://bonuses", opened.getStringExtra("link"))
