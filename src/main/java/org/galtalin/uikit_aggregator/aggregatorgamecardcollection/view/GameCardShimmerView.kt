@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.View
 
 import app.core.AttributeUtils
-import app.core.DsAccountSelectionStyleable
 
 import com.xslots.client.R
 
@@ -22,7 +21,7 @@ class GameCardShimmerView @JvmOverloads constructor(
      */
     init {
         val typeArray = context.obtainStyledAttributes(
-            attributeSet, DsAccountSelectionStyleable.ShimmerView, defStyleAttr, 0
+            attributeSet, R.styleable.ShimmerView, defStyleAttr, 0
         )
 
         val drawable = GradientDrawable()

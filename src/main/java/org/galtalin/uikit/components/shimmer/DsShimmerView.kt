@@ -10,7 +10,6 @@ import android.util.AttributeSet
 import android.view.View
 import com.xslots.client.R
 import app.core.AttributeUtils
-import app.core.DsAccountSelectionStyleable
 import app.core.ShimmerDrawable
 import app.core.ShimmerPreDrawListener
 
@@ -30,7 +29,7 @@ class DsShimmerView @JvmOverloads constructor(
     var shimmerEnabled = false
 
     init {
-        val attributes = context.obtainStyledAttributes(attrs, DsAccountSelectionStyleable.DsShimmerView, defStyleAttr, 0)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.DsShimmerView, defStyleAttr, 0)
         val background = GradientDrawable()
         // Styleable index 1 is the corner radius; without it, the default 0f gives square corners.
         background.cornerRadius = attributes.getDimension(

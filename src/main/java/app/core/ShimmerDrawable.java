@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.ColorUtils;
 import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -98,7 +99,7 @@ public final class ShimmerDrawable extends Drawable {
       // The gradient spans the current width, so it must be rebuilt whenever the bounds change.
       // Until the first bounds change the paint has no shader, and draw then skips the matrix
       // update.
-      LinearGradient shader = new LinearGradient(0.0F, 0.0F, (float)this.getBounds().width(), 0.0F, CollectionsKt.toIntArray(ListUtils.listOf(new Integer[]{-1, ColorHelper.setAlphaComponent(-1, 160), ColorHelper.setAlphaComponent(-1, 160), -1})), GradientPositions.positions, Shader.TileMode.CLAMP);
+      LinearGradient shader = new LinearGradient(0.0F, 0.0F, (float)this.getBounds().width(), 0.0F, CollectionsKt.toIntArray(CollectionsKt.listOf(new Integer[]{-1, ColorUtils.setAlphaComponent(-1, 160), ColorUtils.setAlphaComponent(-1, 160), -1})), GradientPositions.positions, Shader.TileMode.CLAMP);
       this.paint.setShader((Shader)shader);
    }
 }

@@ -1,0 +1,21 @@
+package app.core
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.graphics.Color
+import android.util.TypedValue
+
+object AttributeUtils {
+
+    /** Colour at [index]; a theme attribute reference (?attr/...) is resolved against the context theme. */
+    @JvmStatic
+    fun getColor(index: Int, context: Context, typedArray: TypedArray): Int {
+        val value = typedArray.peekValue(index) ?: return Color.TRANSPARENT
+        if (value.type == TypedValue.TYPE_ATTRIBUTE) {
+            val resolved = TypedValue()
+            if (!context.theme.resolveAttribute(value.data, resolved, true)) return Color.TRANSPARENT
+            return if (resolved.resourceId != 0) context.getColor(resolved.resourceId) else resolved.data
+        }
+        return typedArray.getColor(index, Color.TRANSPARENT)
+    }
+}
