@@ -4,6 +4,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -101,4 +104,35 @@ object CoroutineLauncher {
     @JvmStatic
     fun <T> collectIn(flow: Flow<T>, scope: CoroutineScope, onError: suspend FlowCollector<T>.(Throwable) -> Unit): Job =
         flow.catch(onError).launchIn(scope)
+
+    @JvmStatic
+    fun <T> launchCollect(flow: Flow<T>, scope: CoroutineScope, onError: suspend FlowCollector<T>.(Throwable) -> Unit): Job =
+        collectIn(flow, scope, onError)
+
+    @JvmStatic
+    fun <T> launchFlow(flow: Flow<T>, scope: CoroutineScope, onError: suspend FlowCollector<T>.(Throwable) -> Unit): Job =
+        collectIn(flow, scope, onError)
+
+    @JvmStatic
+    fun <T> launchIn(flow: Flow<T>, scope: CoroutineScope, onError: suspend FlowCollector<T>.(Throwable) -> Unit): Job =
+        collectIn(flow, scope, onError)
+
+    /** Runs [block] in [context] and returns its result. */
+    @JvmStatic
+    suspend fun <T> switchContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+
+    @JvmStatic
+    suspend fun <T> runOn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+
+    /** ARGB int of a packed Compose colour. */
+    @JvmStatic
+    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+    /** Packed Compose colour of a 0xAARRGGBB value. */
+    @JvmStatic
+    fun toColor(argb: Long): Long = Color(argb).value.toLong()
+
+    /** Packed Compose colour of an ARGB int. */
+    @JvmStatic
+    fun toColorLong(argb: Int): Long = Color(argb).value.toLong()
 }

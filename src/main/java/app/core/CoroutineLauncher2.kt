@@ -81,4 +81,21 @@ object CoroutineLauncher2 {
     @JvmStatic
     fun <T> collectIn(flow: Flow<T>, scope: CoroutineScope, onError: suspend FlowCollector<T>.(Throwable) -> Unit): Job =
         CoroutineLauncher.collectIn(flow, scope, onError)
+
+    @JvmStatic
+    fun <T> launchCollect(flow: Flow<T>, scope: CoroutineScope, onError: suspend FlowCollector<T>.(Throwable) -> Unit): Job =
+        CoroutineLauncher.collectIn(flow, scope, onError)
+
+    @JvmStatic
+    fun <T> launchFlow(flow: Flow<T>, scope: CoroutineScope, onError: suspend FlowCollector<T>.(Throwable) -> Unit): Job =
+        CoroutineLauncher.collectIn(flow, scope, onError)
+
+    @JvmStatic
+    fun <T> launchIn(flow: Flow<T>, scope: CoroutineScope, onError: suspend FlowCollector<T>.(Throwable) -> Unit): Job =
+        CoroutineLauncher.collectIn(flow, scope, onError)
+
+    @JvmStatic fun toArgb(color: Long): Int = CoroutineLauncher.toArgb(color)
+    @JvmStatic fun toColor(argb: Long): Long = CoroutineLauncher.toColor(argb)
+    @JvmStatic fun fromLong(argb: Long): Long = CoroutineLauncher.toColor(argb)
+    @JvmStatic fun toColorLong(argb: Int): Long = CoroutineLauncher.toColorLong(argb)
 }
