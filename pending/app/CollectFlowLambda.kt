@@ -8,6 +8,9 @@ import java.util.Date
 import java.util.TimeZone
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function0
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Suspend lambda shared by several callers; [kind] selects the body. Most kinds collect a flow
@@ -116,7 +119,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // Collection is restarted each time the owner reaches STARTED and cancelled
                     // when it falls below, so the collector must tolerate receiving the current
                     // value again after every restart.
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = ValueCollector(target as MainModel, 27)
                     // The label must be set before collect so that, if collect suspends, the
                     // resume lands in the branch that only checks the result.
@@ -136,7 +139,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = ValueCollector(target as MainModel, 28)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -154,7 +157,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = ValueCollector(target as MainModel, 29)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -285,7 +288,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as ListModel, 0)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -303,7 +306,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as ListModel, 1)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -386,7 +389,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as MainModel, 3)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -404,7 +407,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as MainModel, 4)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -422,7 +425,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as DetailModel, 5)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -440,7 +443,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as DetailModel, 6)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -458,7 +461,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as DetailModel, 7)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -476,7 +479,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as DetailModel, 8)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -494,7 +497,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as EditorModel, 9)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -512,7 +515,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as EditorModel, 10)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -530,7 +533,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as EditorModel, 11)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -548,7 +551,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as PreviewModel, 12)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -683,7 +686,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as SearchModel, 13)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -701,7 +704,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as SearchModel, 14)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -721,7 +724,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                     // Unlike the other flow kinds, this one collects only while the owner is
                     // RESUMED, so it pauses as soon as the owner leaves the foreground.
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.RESUMED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.RESUMED)
                     val collector = UpdateCollector(target as PlayerModel, 15)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -739,7 +742,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as PlayerModel, 16)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -757,7 +760,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as PlayerModel, 17)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -775,7 +778,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as ProfileModel, 18)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -793,7 +796,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as ProfileModel, 19)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -811,7 +814,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as ProfileModel, 20)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -831,7 +834,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                     // This kind reads from a StateSource instead of a FlowSource; create must keep
                     // that cast, or a resumed instance fails on the wrong type.
-                    val flow = LifecycleFlows.flowWithLifecycle(source as StateSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as StateSource).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as SettingsModel, 21)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -849,7 +852,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as SettingsModel, 22)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -867,7 +870,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val flow = LifecycleFlows.flowWithLifecycle(source as FlowSource, (holder as ScreenOwner).currentLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as Flow<*>).flowWithLifecycle((holder as LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = UpdateCollector(target as AccountModel, 23)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {

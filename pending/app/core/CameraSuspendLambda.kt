@@ -2,6 +2,8 @@ package app.core
 
 import android.util.Log
 import kotlin.coroutines.Continuation
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Suspend lambda body shared by several call sites: [caseId] picks the body that runs,
@@ -122,7 +124,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // is set to 1 before collect, so a suspended collect resumes in the label 1
                     // branch and returns Unit. The number passed to StateCollectorLambda picks
                     // which collector body handles each value.
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as EventChannel2, 9)
                     // This must be set before the suspending call. A resume that found label still
                     // at 0 would start the collection a second time.
@@ -143,7 +145,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as EventChannel2, 10)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -162,7 +164,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as EventChannel2, 11)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -181,7 +183,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as EventChannel2, 12)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -200,7 +202,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as EventChannel2, 13)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -287,7 +289,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as ContentObserver, 14)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -443,7 +445,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as RouteObserver, 15)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -462,7 +464,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as RouteObserver, 16)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -481,7 +483,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as SharedEventFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as SharedEventFlow).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as RouteObserver, 17)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -500,7 +502,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as ActionObserver, 18)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -519,7 +521,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as RouteObserver, 19)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -538,7 +540,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as ListObserver, 20)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -557,7 +559,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as ListObserver, 21)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -576,7 +578,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as ListObserver, 22)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -595,7 +597,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as SharedEventFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as SharedEventFlow).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as ListObserver, 23)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -614,7 +616,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as UiObserver, 24)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -633,7 +635,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as ListObserver, 25)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -707,7 +709,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as EventFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as LayoutObserver, 26)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -726,7 +728,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as LayoutObserver, 27)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -745,7 +747,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = StateCollectorLambda(payload as LayoutObserver, 28)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -889,7 +891,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     // Same pattern as the other collection cases, with EntryCollectorLambda as the
                     // collector and the number selecting its body.
                     val collector = EntryCollectorLambda(payload as EntryObserver, 1)
@@ -910,7 +912,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.withLifecycle(scope as ObservableFlow, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (scope as Flow<*>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = EntryCollectorLambda(payload as EntryObserver, 2)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {

@@ -2,6 +2,8 @@ package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * One suspend block shared by several screens and view models; [variant] selects the block to run.
@@ -88,7 +90,7 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
             20 -> collectFlow(value) {
                 // Collection follows the host's lifecycle at STARTED; the flow is built fresh each
                 // time the block starts.
-                val flow = LifecycleFlows.bindToLifecycle(first as EventStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as EventStream).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as EntryScreen, 16)
                 // The label is set to 1 before collect, so a resume after collection ends goes to
                 // the finish branch instead of collecting again.
@@ -96,139 +98,139 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 flow.collect(collector, this)
             }
             27 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as PanelScreen, 22)
                 currentState = 1
                 flow.collect(collector, this)
             }
             18 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as SheetScreen, 14)
                 currentState = 1
                 flow.collect(collector, this)
             }
             19 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as SharedStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as SharedStream).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as SheetScreen, 15)
                 currentState = 1
                 flow.collect(collector, this)
             }
             16 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as OverlayScreen, 12)
                 currentState = 1
                 flow.collect(collector, this)
             }
             15 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as EventStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as EventStream).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as OverlayScreen, 11)
                 currentState = 1
                 flow.collect(collector, this)
             }
             17 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as SheetScreen, 13)
                 currentState = 1
                 flow.collect(collector, this)
             }
             14 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as HostScreen, 10)
                 currentState = 1
                 flow.collect(collector, this)
             }
             9 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as DetailScreen, 6)
                 currentState = 1
                 flow.collect(collector, this)
             }
             12 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as ListScreen, 9)
                 currentState = 1
                 flow.collect(collector, this)
             }
             10 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as DetailScreen, 7)
                 currentState = 1
                 flow.collect(collector, this)
             }
             11 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as ListScreen, 8)
                 currentState = 1
                 flow.collect(collector, this)
             }
             8 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as HostScreen, 5)
                 currentState = 1
                 flow.collect(collector, this)
             }
             7 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as HostScreen, 4)
                 currentState = 1
                 flow.collect(collector, this)
             }
             5 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as HostScreen, 3)
                 currentState = 1
                 flow.collect(collector, this)
             }
             4 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as DetailScreen, 2)
                 currentState = 1
                 flow.collect(collector, this)
             }
             3 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as EntryScreen, 1)
                 currentState = 1
                 flow.collect(collector, this)
             }
             2 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as HostScreen, 0)
                 currentState = 1
                 flow.collect(collector, this)
             }
             22 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as PanelScreen, 17)
                 currentState = 1
                 flow.collect(collector, this)
             }
             24 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as PanelScreen, 19)
                 currentState = 1
                 flow.collect(collector, this)
             }
             28 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as HostScreen, 23)
                 currentState = 1
                 flow.collect(collector, this)
             }
             25 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as PanelScreen, 20)
                 currentState = 1
                 flow.collect(collector, this)
             }
             26 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as PanelScreen, 21)
                 currentState = 1
                 flow.collect(collector, this)
             }
             23 -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as PanelScreen, 18)
                 currentState = 1
                 flow.collect(collector, this)
@@ -421,7 +423,7 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             else -> collectFlow(value) {
-                val flow = LifecycleFlows.bindToLifecycle(first as StateStream, (second as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as StateFlow<*>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as HostScreen, 24)
                 currentState = 1
                 flow.collect(collector, this)

@@ -2,6 +2,7 @@ package app.core
 
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
+import androidx.lifecycle.flowWithLifecycle
 
 /**
  * Suspend lambda whose [variant] selects the work it does: most variants collect a flow
@@ -191,7 +192,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     // Collection runs only while the lifecycle is at least STARTED. Below that
                     // state the upstream flow is cancelled, and it restarts when the state is
                     // reached again.
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     // The second argument to SharedFlowCollector selects which handler it runs on
                     // the screen. Each variant passes its own number, for example variant 5 passes
                     // 6 and variant 16 passes 18, so the two numbers do not match.
@@ -216,7 +217,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as ListScreen, 1)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -236,7 +237,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as DetailScreen, 2)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -256,7 +257,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as DetailScreen, 3)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -282,7 +283,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     // the only variant that takes its lifecycle from ViewLifecycleHost.lifecycle
                     // rather than from provideState().
                     viewOwner.initialize()
-                    val flow = Lifecycles.flowWithLifecycle(flowSource, viewOwner.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = flowSource.flowWithLifecycle(viewOwner.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as DetailScreen, 4)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -304,7 +305,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                     // Variants 5 and 6 collect only while RESUMED, so they pause whenever the
                     // screen is merely STARTED.
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.RESUMED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.RESUMED)
                     val collector = SharedFlowCollector(target as PrimaryScreen, 6)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -324,7 +325,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.RESUMED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.RESUMED)
                     val collector = SharedFlowCollector(target as ResumeScreen, 7)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -344,7 +345,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as FormScreen, 8)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -364,7 +365,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as FormScreen, 9)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -384,7 +385,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as FormScreen, 10)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -404,7 +405,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as SearchScreen, 11)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -424,7 +425,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as SearchScreen, 12)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -444,7 +445,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as SettingsScreen, 13)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -464,7 +465,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as ListScreen, 14)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -484,7 +485,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as ListScreen, 15)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -504,7 +505,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as PrimaryScreen, 17)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -524,7 +525,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as FlowCollectorLambda2, 18)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -695,7 +696,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as ProfileScreen, 19)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -715,7 +716,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as ProfileScreen, 20)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -737,7 +738,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                     // Variant 20 collects from a StateHolder and stays active from CREATED onward,
                     // which is longer than the other variants.
-                    val flow = Lifecycles.flowWithLifecycle(source as StateHolder, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.CREATED)
+                    val flow = (source as StateHolder).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.CREATED)
                     val collector = SharedFlowCollector(target as SettingsScreen, 21)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -757,7 +758,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as DialogScreen, 22)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -777,7 +778,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as DialogScreen, 23)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -797,7 +798,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as ListScreen, 25)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -819,7 +820,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                     // Variant 24 collects from an EventStream, not from
                     // BillAmountPropertyViewModel.
-                    val flow = Lifecycles.flowWithLifecycle(source as EventStream, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as EventStream).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as SettingsScreen, 26)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -839,7 +840,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as SettingsScreen, 27)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -859,7 +860,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as SheetScreen, 28)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -879,7 +880,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as SheetScreen, 29)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -899,7 +900,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     // Variants 28 and 29 use SheetCollector with selectors 0 and 1, not
                     // SharedFlowCollector.
                     val collector = SheetCollector(target as SheetScreen, 0)
@@ -921,7 +922,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                 } else {
                     BetActions.throwOnFailure(result)
-                    val flow = Lifecycles.flowWithLifecycle(source as BillAmountPropertyViewModel, (holder as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as BillAmountPropertyViewModel).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SheetCollector(target as SheetScreen, 1)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {

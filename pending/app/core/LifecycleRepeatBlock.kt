@@ -1,6 +1,8 @@
 package app.core
 
 import kotlin.coroutines.Continuation
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Merged coroutine body: [caseIndex] selects which flow is collected, or for case 4
@@ -193,11 +195,11 @@ class LifecycleRepeatBlock private constructor(
                         // These are the case indices whose owner is a `FlowSource`; all other
                         // collecting cases have a `StreamSource` owner. This list must stay in
                         // step with the constructors, or the cast fails at runtime.
-                        0, 6, 11, 12, 14, 15, 16, 22, 23, 26 -> LifecycleFlows.flowWithLifecycle(
-                            owner as FlowSource, (source as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED
+                        0, 6, 11, 12, 14, 15, 16, 22, 23, 26 ->
+                            (owner as Flow<*>).flowWithLifecycle((source as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED
                         )
-                        else -> LifecycleFlows.flowWithLifecycle(
-                            owner as StreamSource, (source as androidx.lifecycle.LifecycleOwner).provideState(), androidx.lifecycle.Lifecycle.State.STARTED
+                        else ->
+                            (owner as StreamSource).flowWithLifecycle((source as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED
                         )
                     }
                     // Each case pairs its panel with a fixed relay index. Indices 11 and 19 are

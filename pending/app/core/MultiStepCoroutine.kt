@@ -8,6 +8,8 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlin.collections.CollectionsKt
 import kotlin.coroutines.Continuation
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.Flow
 
 // One suspend lambda type shared by many call sites: caseIndex picks the body, label is the resume point.
 class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
@@ -481,7 +483,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // Collection stops when it drops below and restarts when it returns. Every
                     // collector body below follows this pattern and differs only in the collector
                     // adapter and host.
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as Flow<*>).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as ViewHost
                     val collector = FlowCollectorAdapter(host, 17)
                     label = 1
@@ -504,7 +506,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as Flow<*>).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as ScreenHost
                     val collector = FlowCollectorAdapter(host, 18)
                     label = 1
@@ -525,7 +527,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as Flow<*>).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as ScreenHost
                     val collector = FlowCollectorAdapter(host, 19)
                     label = 1
@@ -659,7 +661,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as Flow<*>).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val action = _arg2 as SuspendAction
                     val collector = FlowCollectorAdapter(action, 21)
                     label = 1
@@ -680,7 +682,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as Flow<*>).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as ScreenHost
                     val collector = FlowCollectorAdapter(host, 22)
                     label = 1
@@ -856,7 +858,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as Flow<*>).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as PanelHost
                     val collector = FlowCollectorAdapter(host, 23)
                     label = 1
@@ -877,7 +879,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as StateFlowSource, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as StateFlowSource).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as PanelHost
                     val collector = FlowCollectorAdapter(host, 24)
                     label = 1
@@ -898,7 +900,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as StateFlowSource, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as StateFlowSource).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as DialogHost
                     val collector = FlowCollectorAdapter(host, 25)
                     label = 1
@@ -919,7 +921,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as Flow<*>).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as DialogHost
                     val collector = FlowCollectorAdapter(host, 26)
                     label = 1
@@ -967,7 +969,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as Flow<*>).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val action = _arg2 as SuspendAction
                     val collector = FlowCollectorAdapter(action, 28)
                     label = 1
@@ -1011,7 +1013,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as Flow<*>).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as ScreenHost
                     val collector = FlowCollectorAdapter(host, 29)
                     label = 1
@@ -1187,7 +1189,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as Flow<*>).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as ViewHost
                     val collector = FlowCollectorBridge(host, 2)
                     label = 1
@@ -1208,7 +1210,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as CommandFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as CommandFlow).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val action = _arg2 as SuspendAction
                     val collector = FlowCollectorBridge(action, 3)
                     label = 1
@@ -1229,7 +1231,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as Flow<*>).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val action = _arg2 as SuspendAction
                     val collector = FlowCollectorBridge(action, 4)
                     label = 1
@@ -1250,7 +1252,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as Flow<*>).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as ViewHost
                     val collector = FlowCollectorBridge(host, 5)
                     label = 1
@@ -1367,7 +1369,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as Flow<*>).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as PageHost
                     val collector = FlowCollectorBridge(host, 7)
                     label = 1
@@ -1388,7 +1390,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = LifecycleFlows.flowWithLifecycle(_arg0 as EventFlow, (_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (_arg0 as Flow<*>).flowWithLifecycle((_arg1 as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val host = _arg2 as PageHost
                     val collector = FlowCollectorBridge(host, 8)
                     label = 1

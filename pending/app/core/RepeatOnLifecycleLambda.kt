@@ -3,6 +3,7 @@ package app.core
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.lifecycle.flowWithLifecycle
 
 /**
  * One suspend lambda class shared by several call sites; [caseId] selects the body that
@@ -219,9 +220,9 @@ class RepeatOnLifecycleLambda private constructor(
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
                         // The source is collected only while the lifecycle is at least STARTED,
-                        // through Lifecycles.repeatOnLifecycle. The body returns Unit only when
+                        // through flowWithLifecycle. The body returns Unit only when
                         // that collection finishes.
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         // The integer passed to BlockCollector differs for each case. The
                         // collector receives it along with the action, so keep each case's number
                         // unchanged when moving or merging cases.
@@ -247,7 +248,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as SuspendAction, 17)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -266,7 +267,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as SuspendAction, 18)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -285,7 +286,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as SuspendAction, 19)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -304,7 +305,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as SuspendAction, 21)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -349,7 +350,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as SuspendAction, 22)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -389,7 +390,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as StateAction, 23)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -408,7 +409,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as SharedSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as EffectAction, 24)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -427,7 +428,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as StateAction, 25)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -566,7 +567,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as SuspendAction, 26)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -585,7 +586,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as MergedSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as StateAction, 27)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -604,7 +605,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as StateSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as EventAction, 28)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -623,7 +624,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = BlockCollector(block as EventAction, 29)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -642,7 +643,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as StateSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         // From case 20 on, DelegatingCollector is used with its own sequence of
                         // numbers starting at 0. These numbers are separate from the
                         // BlockCollector numbers used above.
@@ -664,7 +665,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as UiAction, 1)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -683,7 +684,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as SuspendAction, 2)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -702,7 +703,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as SuspendAction, 3)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -721,7 +722,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as SuspendAction, 4)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -740,7 +741,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as SuspendAction, 5)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -759,7 +760,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as SuspendAction, 6)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -778,7 +779,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as SuspendAction, 7)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -797,7 +798,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as ResultAction, 8)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended
@@ -816,7 +817,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         val data = owner as DataSource
                         val lifecycleHost = host as androidx.lifecycle.LifecycleOwner
-                        val flow = Lifecycles.repeatOnLifecycle(data, lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                        val flow = data.flowWithLifecycle(lifecycleHost.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                         val collector = DelegatingCollector(block as ResultAction, 9)
                         label = 1
                         if (flow.collect(collector, this) === suspended) return suspended

@@ -3,6 +3,7 @@ package app.core
 import java.util.concurrent.atomic.AtomicInteger
 
 import org.json.JSONObject
+import androidx.lifecycle.flowWithLifecycle
 
 /**
  * Runs one of several suspendable blocks, chosen by [blockKind], over the values captured in
@@ -31,26 +32,26 @@ Unit
             1 -> {
 val source = blockPrimary as StateSource
 val owner = blockSecondary as LifecycleOwnerHost
-val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+val flow = source.flowWithLifecycle(owner.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
 flow.collect(EventCollector(blockTertiary as EventHandler, 29))
             }
             2 -> {
 val source = blockPrimary as StateSource
 val owner = blockSecondary as LifecycleOwnerHost
-val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+val flow = source.flowWithLifecycle(owner.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
 flow.collect(StateCollector(blockTertiary as ActionHandler, 0))
             }
             3 -> {
 val source = blockPrimary as EventSource
 val owner = blockSecondary as LifecycleOwnerHost
-val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+val flow = source.flowWithLifecycle(owner.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
 flow.collect(StateCollector(blockTertiary as SuspendAction, 1))
             }
             4 -> {
 val source = blockPrimary as ScopedSource
 val owner = blockSecondary as LifecycleHolder
 // Unlike the other flow kinds, this one follows a CREATED lifecycle, read as a property.
-val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle, androidx.lifecycle.Lifecycle.State.CREATED)
+val flow = source.flowWithLifecycle(owner.lifecycle, androidx.lifecycle.Lifecycle.State.CREATED)
 flow.collect(StateCollector(blockTertiary as UpdateHandler, 2))
             }
             5 -> {
@@ -67,25 +68,25 @@ Unit
             6 -> {
 val source = blockPrimary as StateSource
 val owner = blockSecondary as LifecycleOwnerHost
-val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+val flow = source.flowWithLifecycle(owner.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
 flow.collect(StateCollector(blockTertiary as SuspendAction, 3))
             }
             7 -> {
 val source = blockPrimary as StateSource
 val owner = blockSecondary as LifecycleOwnerHost
-val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+val flow = source.flowWithLifecycle(owner.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
 flow.collect(StateCollector(blockTertiary as ValueHandler, 4))
             }
             8 -> {
 val source = blockPrimary as OperatorFlow
 val owner = blockSecondary as LifecycleOwnerHost
-val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+val flow = source.flowWithLifecycle(owner.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
 flow.collect(StateCollector(blockTertiary as ValueHandler, 5))
             }
             9 -> {
 val source = blockPrimary as DerivedSource
 val owner = blockSecondary as LifecycleOwnerHost
-val flow = LifecycleFlows.flowWithLifecycle(source, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+val flow = source.flowWithLifecycle(owner.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
 flow.collect(StateCollector(blockTertiary as SuspendAction, 6))
             }
             10 -> {
@@ -224,17 +225,17 @@ val tomboyNote = blockTertiary as EntryFinder
             20 -> {
 val it = blockPrimary as StateSource
 val owner = blockSecondary as LifecycleOwnerHost
-LifecycleFlows.flowWithLifecycle(it, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as SuspendAction, 8))
+it.flowWithLifecycle(owner.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as SuspendAction, 8))
             }
             21 -> {
 val x = blockPrimary as StateSource
 val x2 = blockSecondary as LifecycleOwnerHost
-LifecycleFlows.flowWithLifecycle(x, x2.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as ResultHandler, 9))
+x.flowWithLifecycle(x2.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as ResultHandler, 9))
             }
             22 -> {
 val it = blockPrimary as StateSource
 val owner = blockSecondary as LifecycleOwnerHost
-LifecycleFlows.flowWithLifecycle(it, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as ResultHandler, 10))
+it.flowWithLifecycle(owner.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as ResultHandler, 10))
             }
             23 -> {
 val resources = blockSecondary as Viewport?
@@ -282,23 +283,23 @@ Unit
             26 -> {
 val it = blockPrimary as StateSource
 val owner = blockSecondary as LifecycleOwnerHost
-LifecycleFlows.flowWithLifecycle(it, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as StateHandler, 11))
+it.flowWithLifecycle(owner.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as StateHandler, 11))
             }
             27 -> {
 val it = blockPrimary as StateSource
 val owner = blockSecondary as LifecycleOwnerHost
-LifecycleFlows.flowWithLifecycle(it, owner.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as StateHandler, 12))
+it.flowWithLifecycle(owner.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as StateHandler, 12))
             }
             28 -> {
 val frame = blockPrimary as SnapshotSource
 val interactionFlag = blockSecondary as LifecycleOwnerHost
-LifecycleFlows.flowWithLifecycle(frame, interactionFlag.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as StateHandler, 13))
+frame.flowWithLifecycle(interactionFlag.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as StateHandler, 13))
             }
             else -> {
 // Every kind not listed, negatives included, ends up here.
 val request = blockPrimary as StateSource
 val resource = blockSecondary as LifecycleOwnerHost
-LifecycleFlows.flowWithLifecycle(request, resource.lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as StateHandler, 14))
+request.flowWithLifecycle(resource.lifecycle, androidx.lifecycle.Lifecycle.State.STARTED).collect(StateCollector(blockTertiary as StateHandler, 14))
             }
         }
     }

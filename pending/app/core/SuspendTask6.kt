@@ -3,6 +3,7 @@ package app.core
 import android.os.Build
 import com.xslots.client.R
 import kotlin.coroutines.Continuation
+import androidx.lifecycle.flowWithLifecycle
 
 /**
  * One class serves many coroutine bodies. caseSelector picks the body, label records the resume
@@ -163,9 +164,9 @@ class SuspendTask6 : CoroutineLambda, (Any?, Any?) -> Any? {
                         // Only case 9 carries a SharedDataFlow; every other case in this group
                         // binds a DataFlow.
                         val flow = if (caseSelector == 9) {
-                            LifecycleFlows.bindToLifecycle(global1 as SharedDataFlow, lifecycle, minState)
+                            (global1 as SharedDataFlow).flowWithLifecycle(lifecycle, minState)
                         } else {
-                            LifecycleFlows.bindToLifecycle(global1 as DataFlow, lifecycle, minState)
+                            (global1 as DataFlow).flowWithLifecycle(lifecycle, minState)
                         }
                         // The label is set before collect, so a later resume lands in branch 1 and
                         // does not start a second collection.
