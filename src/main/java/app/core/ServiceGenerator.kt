@@ -10,10 +10,9 @@ import okhttp3.OkHttpClient
  * Creates the casino server's Retrofit services on one shared client. Every service is built on
  * the primary host; [SafeDomainInterceptor] among [interceptors] sends its calls to the saved domain.
  */
-class ServiceGenerator(clientFactory: ApiClientFactory, interceptors: List<Interceptor>) {
-    private val factory = clientFactory
+class ServiceGenerator(private val factory: ApiClientFactory, interceptors: List<Interceptor>) {
     private val services = ConcurrentHashMap<KClass<*>, Any>()
-    val client: OkHttpClient = clientFactory.buildClient(false, 0L).newBuilder()
+    val client: OkHttpClient = factory.buildClient(false, 0L).newBuilder()
         .apply { interceptors.forEach { addInterceptor(it) } }
         .build()
 
