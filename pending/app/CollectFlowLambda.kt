@@ -94,7 +94,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // EventProducer; every other kind expects a TaskScope. A wrong receiver type fails the
             // cast before any work starts.
             7, 18 -> (create(o as EventProducer, continuation) as CollectFlowLambda).invokeSuspend(Unit)
-            else -> (create(o as TaskScope, continuation) as CollectFlowLambda).invokeSuspend(Unit)
+            else -> (create(o as kotlinx.coroutines.CoroutineScope, continuation) as CollectFlowLambda).invokeSuspend(Unit)
         }
     }
 

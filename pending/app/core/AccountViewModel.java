@@ -664,7 +664,7 @@ public final class AccountViewModel extends BaseViewModel3 {
             }
             
             // Cancelling the old job first means only one refresh job is pending at a time.
-            ActiveJob existingJob = this.refreshJob;
+            kotlinx.coroutines.Job existingJob = this.refreshJob;
             if (existingJob != null) {
                 existingJob.cancel(null);
             }

@@ -92,7 +92,7 @@ public final class AccountViewModelCollector extends kotlin.coroutines.jvm.inter
                 // When active, the message collection is restarted so only one job runs, and the
                 // balance load starts only if none is already running.
                 if (settings2.active) {
-                    CancellableJob multiSessionMessageJob = this.viewModel.messagesJob;
+                    kotlinx.coroutines.Job multiSessionMessageJob = this.viewModel.messagesJob;
                     if (multiSessionMessageJob != null) {
                         multiSessionMessageJob.cancel(null);
                     }
@@ -101,11 +101,11 @@ public final class AccountViewModelCollector extends kotlin.coroutines.jvm.inter
                     this.viewModel.messagesJob = CoroutineLauncher2.collectIn(new FlowTransform(
                                     observeUnreadCount, function2, 3), androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel),
                             new AccountViewModelCollector(this.viewModel, null, 1));
-                    CancellableJob balanceJob = viewModel.balanceJob;
+                    kotlinx.coroutines.Job balanceJob = viewModel.balanceJob;
                     // A finished or missing balance job is relaunched; an active one is left alone
                     // to avoid duplicate loads.
                     if (balanceJob == null || !balanceJob.isActive()) {
-                        ViewModelScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel);
+                        kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel);
                         Dispatcher3 dispatcherProvider = this.viewModel.dispatchers.background();
                         viewModel.balanceJob =
                                 CoroutineLauncher2.launchTask(viewModelScope, "AccountViewModel.loadProfile", 3, 0L, null, new CoroutineTaskRunner(viewModel, null,
@@ -114,11 +114,11 @@ public final class AccountViewModelCollector extends kotlin.coroutines.jvm.inter
                 } else {
                     // When inactive, both jobs are cancelled and then the state fields selected by
                     // mask 65087 are cleared.
-                    CancellableJob multiSessionMessageJob2 = this.viewModel.messagesJob;
+                    kotlinx.coroutines.Job multiSessionMessageJob2 = this.viewModel.messagesJob;
                     if (multiSessionMessageJob2 != null) {
                         multiSessionMessageJob2.cancel(null);
                     }
-                    CancellableJob balanceJob2 = this.viewModel.balanceJob;
+                    kotlinx.coroutines.Job balanceJob2 = this.viewModel.balanceJob;
                     if (balanceJob2 != null) {
                         balanceJob2.cancel(null);
                     }

@@ -50,7 +50,7 @@ class ActionDispatcher(
     constructor(
         scrollNode: ScrollAnimationNode,
         animationState: ScrollAnimationState,
-        animationJob: CancellableJob,
+        animationJob: kotlinx.coroutines.Job,
         scrollScope: LogicScrollScope
     ) : this(scrollNode, animationJob, scrollScope, 20)
 
@@ -561,7 +561,7 @@ class ActionDispatcher(
 
             0x14 -> {
                 val onScrollFinished = first as ScrollAnimationNode
-                val animationJob = second as CancellableJob
+                val animationJob = second as kotlinx.coroutines.Job
                 val animationSpec = third as LogicScrollScope
                 val availableVelocity = o as Float
 

@@ -241,7 +241,7 @@ class ActionDispatcher3(
                 )
             }
             3 -> {
-                val q = first as ActiveJob
+                val q = first as kotlinx.coroutines.Job
                 val onConnected = second as ConnectivityCallback
                 val connectionRetry = p1 as ScreenEvent
                 // The active job is cancelled before the retry event is handled, so the old job
@@ -725,7 +725,7 @@ class ActionDispatcher3(
                     mSemaphore.closeCause = permissionGranted
                     val atomic = mSemaphore.state
                     val it = LifecycleState.ShutDown
-                    atomic.updateState(null, it)
+                    atomic.value = it
                 }
                 return Unit
             }

@@ -94,7 +94,7 @@ public final class ActionHandler5 implements Function1 {
                 ((ClickTimestamp) target).setLong(((Long) input).longValue());
                 return Unit.INSTANCE;
             case 8:
-                ((MutableStateCell) target).setValue(input);
+                ((kotlinx.coroutines.flow.MutableStateFlow) target).setValue(input);
                 return Unit.INSTANCE;
             case 9:
                 StateObserver observer = (StateObserver) target;
@@ -219,7 +219,7 @@ public final class ActionHandler5 implements Function1 {
                 SliderState sliderState = (SliderState) input;
                 // Reports the slider's current value together with the end-velocity conversion of
                 // its velocity.
-                onValueChange.invoke(((MutableStateCell) sliderState.valueState).getValue(), converter.onEnd.invoke(sliderState.velocity));
+                onValueChange.invoke(((kotlinx.coroutines.flow.MutableStateFlow) sliderState.valueState).getValue(), converter.onEnd.invoke(sliderState.velocity));
                 return Unit.INSTANCE;
             case 16:
                 ResultDialog dialog = (ResultDialog) target;

@@ -147,7 +147,7 @@ public final class ActionLambda implements Function1 {
                         animatedLoader.lastFrameTime = System.currentTimeMillis();
                         animatedLoader.startPlaybackIfNeeded();
                     } else {
-                        CancellableJob cancellableJob = animatedLoader.frameJob;
+                        kotlinx.coroutines.Job cancellableJob = animatedLoader.frameJob;
                         if (cancellableJob != null) {
                             cancellableJob.cancel(null);
                         }
@@ -229,7 +229,7 @@ public final class ActionLambda implements Function1 {
                 CoroutineLauncher.launchCatching(ViewModelKt.getViewModelScope(gameViewModel), CellGameCommandErrorHandler.INSTANCE, null, dispatcherSource.main(), new EventsRegistrationCoroutine(gameViewModel, dialogCommand, null, 20), 10);
                 // After queuing reset and dialog command, the screen drops to idle before the
                 // error is reported.
-                gameViewModel.screenState.updateState(null, IdleScreenState.INSTANCE);
+                gameViewModel.screenState.setValue(IdleScreenState.INSTANCE);
                 gameViewModel.reportError(it3);
                 return Unit.INSTANCE;
             case 14:

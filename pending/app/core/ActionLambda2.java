@@ -171,7 +171,7 @@ implements Function1 {
         CaptchaViewModel captchaViewModel = (CaptchaViewModel)this.target;
         MutableState captchaState = captchaViewModel.captchaState;
         SwitchLambda2 switchLambda2 = new SwitchLambda2(captchaResult);
-        captchaState.updateState(null, switchLambda2);
+        captchaState.setValue(switchLambda2);
         return Unit.INSTANCE;
     }
 
@@ -246,7 +246,7 @@ implements Function1 {
     }
 
     private final Unit cancelJob(Throwable throwable) {
-        ((CancellableJob)((ContextHolder)this.target).job).cancel(null);
+        ((kotlinx.coroutines.Job)((ContextHolder)this.target).job).cancel(null);
         return Unit.INSTANCE;
     }
 
@@ -269,7 +269,7 @@ implements Function1 {
     }
 
     private final Unit resetState(Throwable throwable) {
-        ((LoadingController)this.target).state.updateState(null, false);
+        ((LoadingController)this.target).state.setValue(false);
         return Unit.INSTANCE;
     }
 

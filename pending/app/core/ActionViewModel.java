@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionViewModel extends BaseViewModel3 {
     public static final int $stable;
-    public CancellableJob pendingJob;
+    public kotlinx.coroutines.Job pendingJob;
     public final SearchRepository searchRepository;
     public final EventTracker eventTracker;
     public final ItemFetcher itemFetcher;

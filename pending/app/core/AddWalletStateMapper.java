@@ -5,17 +5,17 @@ import com.xslots.client.R;
 import org.galtalin.uikit.compose.color.ThemeColors;
 
 public final class AddWalletStateMapper implements UiMapper {
-    public final SynchronizedLazy balance;
-    public final SynchronizedLazy code;
-    public final SynchronizedLazy currencies;
-    public final SynchronizedLazy currency;
+    public final kotlin.Lazy balance;
+    public final kotlin.Lazy code;
+    public final kotlin.Lazy currencies;
+    public final kotlin.Lazy currency;
     public final SportsSection header;
-    public final SynchronizedLazy iconUrl;
-    public final SynchronizedLazy isEnabled;
-    public final SynchronizedLazy limit;
-    public final SynchronizedLazy limits;
-    public final SynchronizedLazy name;
-    public final SynchronizedLazy payload;
+    public final kotlin.Lazy iconUrl;
+    public final kotlin.Lazy isEnabled;
+    public final kotlin.Lazy limit;
+    public final kotlin.Lazy limits;
+    public final kotlin.Lazy name;
+    public final kotlin.Lazy payload;
 
     public AddWalletStateMapper(WalletInput state, ResourceProvider resourceProvider) {
         state.getClass();

@@ -15,8 +15,8 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
     public final PriorityFetcher stateStore;
     public Screen screen;
     public long startTimeMillis;
-    public ActiveJob loadJob;
-    public ActiveJob stopJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job stopJob;
 
     public AggregatorGameViewModel(GameSettings settings,
                                    ResourceProvider repository,
@@ -82,7 +82,7 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
             return;
         }
         if (command.equals(Start.instance)) {
-            ActiveJob jobOrNull = loadJob;
+            kotlinx.coroutines.Job jobOrNull = loadJob;
 
             // Start is ignored while the previous load job still runs, so at most one load is in
             // flight.
@@ -144,7 +144,7 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
      * startTimeMillis.
      */
     public final void scheduleAutoStop() {
-        ActiveJob jobOrNull = stopJob;
+        kotlinx.coroutines.Job jobOrNull = stopJob;
         if (jobOrNull != null && jobOrNull.isActive()) {
             return;
         }
@@ -152,7 +152,7 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
         reportSession();
 
         // atomic state update retried until the compare-and-set succeeds
-        MutableStateHolder state = (MutableStateHolder) stateHolder.flow;
+        kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) stateHolder.flow;
         Object value;
         AggregatorGameState current;
         do {

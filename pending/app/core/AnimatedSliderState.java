@@ -7,20 +7,20 @@ import kotlin.Lazy;
  * stepping is on.
  */
 public final class AnimatedSliderState implements Lazy {
-    public final MutableValue animationSpec;
+    public final androidx.compose.runtime.MutableState animationSpec;
     public final ComputedValue direction;
-    public final MutableValue frameCount;
-    public final MutableValue isAnimating;
-    public final MutableValue isReversed;
-    public final MutableValue isStepped;
-    public final MutableValue lastFrameTime;
-    public final MutableValue maxIterations;
+    public final androidx.compose.runtime.MutableState frameCount;
+    public final androidx.compose.runtime.MutableState isAnimating;
+    public final androidx.compose.runtime.MutableState isReversed;
+    public final androidx.compose.runtime.MutableState isStepped;
+    public final androidx.compose.runtime.MutableState lastFrameTime;
+    public final androidx.compose.runtime.MutableState maxIterations;
     public final ComputedValue maxOffset;
     public final MutexLock mutex;
-    public final MutableValue pendingAnimation;
-    public final MutableValue rawValue;
-    public final MutableValue speed;
-    public final MutableValue value;
+    public final androidx.compose.runtime.MutableState pendingAnimation;
+    public final androidx.compose.runtime.MutableState rawValue;
+    public final androidx.compose.runtime.MutableState speed;
+    public final androidx.compose.runtime.MutableState value;
 
     public AnimatedSliderState() {
         Boolean falseValue = Boolean.FALSE;

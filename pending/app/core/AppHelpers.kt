@@ -526,7 +526,7 @@ abstract class AppHelpers {
                     stateValue = androidx.compose.runtime.d.j(FieldValue(text, selection, compositionRange))
                     composer.updateRememberedValue(stateValue)
                 }
-                val fieldState = stateValue as MutableValue
+                val fieldState = stateValue as androidx.compose.runtime.MutableState
                 // The field state is reset to the new text, with the cursor at its end, only when
                 // the text differs both from the last composition and from what the field
                 // currently shows. This keeps user edits from being overwritten on every
@@ -608,7 +608,7 @@ abstract class AppHelpers {
         /** Обновляет значение поля без крайних пробелов и сообщает о новом тексте. */
         @JvmStatic
         fun onFieldValueChange(
-            state: MutableValue,
+            state: androidx.compose.runtime.MutableState,
             onValueChange: Function1<String, *>,
             newValue: FieldValue,
         ) {

@@ -15,8 +15,8 @@ public final class AppUpdateErrorViewModel extends BaseViewModel {
     public final StateMachineOwner stateMachineOwner;
     public final CustomerIoEventMapper customerIoEventMapper;
     public final zmi uiState;
-    public ActiveJob loadJob;
-    public ActiveJob collectJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job collectJob;
 
     public AppUpdateErrorViewModel(DispatcherProvider dispatchers, PhoneTelegramSender dataSource, LoginTimeoutProvider connectionObserver, CommandRouter screenParams, CustomTabsLauncher customTabsLauncher, TokenProvider tokenProvider, StateMachineOwner stateMachineOwner, CustomerIoEventMapper customerIoEventMapper, LottieConfigurator lottieConfigurator) {
         dispatchers.getClass();
@@ -40,7 +40,7 @@ public final class AppUpdateErrorViewModel extends BaseViewModel {
         // false.
         this.uiState = StateFlowKt.MutableStateFlow(new ErrorUiState("", LottieConfigurator.buildConfig(lottieConfigurator, ButtonConfig.ERROR, R.string.data_retrieval_error, null, 28), false, false));
         // A connection collector that is already active is not started twice.
-        JobHandle activeJob = this.loadJob;
+        kotlinx.coroutines.Job activeJob = this.loadJob;
         if (activeJob != null && activeJob.isActive()) {
             return;
         }

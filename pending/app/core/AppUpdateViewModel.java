@@ -17,7 +17,7 @@ import org.melvorix.slots.navigation.MainScreenProviderImpl$screen$1;
 import org.galtalin.app_update.api.presentation.AppUpdateScreenParams;
 
 public final class AppUpdateViewModel extends BaseViewModel {
-    public final SavedStateStore savedStateHandle;
+    public final androidx.lifecycle.SavedStateHandle savedStateHandle;
     public final CommandRouter router;
     public final AppUpdateScreenParams screenParams;
     public final AppUpdateInteractor interactor;
@@ -30,9 +30,9 @@ public final class AppUpdateViewModel extends BaseViewModel {
     public final DispatcherProvider dispatchers;
     public final zmi uiState;
     public final zmi eventFlow;
-    public ActiveJob progressJob;
+    public kotlinx.coroutines.Job progressJob;
 
-    public AppUpdateViewModel(SavedStateStore savedStateHandle, CommandRouter router, AppUpdateScreenParams appUpdateScreenParams, AppUpdateInteractor interactor, AppUpdateUseCase useCase, AppDataRepository appDataRepository, DynamicRangeCompat dynamicRangeCompat, GameConfig gameConfig, AppUpdateDependencies appUpdateDependencies, LoginTimeoutProvider connectionObserver, ResourceProvider resourceProvider, ScreenProvider screenProvider, DispatcherProvider dispatchers, ViewModelInitializer viewModelInitializer) {
+    public AppUpdateViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle, CommandRouter router, AppUpdateScreenParams appUpdateScreenParams, AppUpdateInteractor interactor, AppUpdateUseCase useCase, AppDataRepository appDataRepository, DynamicRangeCompat dynamicRangeCompat, GameConfig gameConfig, AppUpdateDependencies appUpdateDependencies, LoginTimeoutProvider connectionObserver, ResourceProvider resourceProvider, ScreenProvider screenProvider, DispatcherProvider dispatchers, ViewModelInitializer viewModelInitializer) {
         router.getClass();
         appUpdateScreenParams.getClass();
         interactor.getClass();
@@ -167,7 +167,7 @@ public final class AppUpdateViewModel extends BaseViewModel {
      * connection.
      */
     public final void launchProgressJob() {
-        JobHandle activeJob = this.progressJob;
+        kotlinx.coroutines.Job activeJob = this.progressJob;
         if ((activeJob == null || !activeJob.isActive()) && ((AppUpdateState) this.uiState.getValue()).isInternetConnected) {
             this.progressJob = CoroutineLauncher2.launch(ViewModelKt.getViewModelScope(this), new UpdateStateLambda(this, 1), null, this.dispatchers.io(), new SuspendCaseLambda(this, null, 4), 10);
         }

@@ -222,7 +222,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val scope = block as ScopeHandle
+                        val scope = block as kotlinx.coroutines.CoroutineScope
                         val view: View = host.view
                         val tracker = ViewTracker(view)
                         val session = ViewSession(host.view, ListenerAdapter(arg4 as ViewListener), tracker)
@@ -385,7 +385,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 lateinit var merger: ItemMerger
                 lateinit var items: List<*>
                 lateinit var visible: List<*>
-                lateinit var stateCell: StateCell
+                lateinit var stateCell: kotlinx.coroutines.flow.MutableStateFlow
                 var selected: Item? = null
                 var owner: ItemsViewModel = viewModel
                 var step: Any? = null
@@ -478,7 +478,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                 } else {
-                    stateCell = arg3 as StateCell
+                    stateCell = arg3 as kotlinx.coroutines.flow.MutableStateFlow
                     visible = arg2 as List<*>
                     items = block as List<*>
                     ResultChecks.throwOnFailure(result)
@@ -497,7 +497,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // true and 5 gives false.
                 val canAddMore = viewModel.canAdd && viewModel.limits.settings.isEnabled() && visible.size < 5
                 val state = ItemsState(selectedId, visibleItems, hiddenItems, canAddMore)
-                stateCell.updateState(null, state)
+                stateCell.value = state
                 return Unit
             }
             3 -> {
@@ -534,7 +534,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         var profileResult: Any?
                         if (label == 0) {
                             ResultChecks.throwOnFailure(result)
-                            viewModel.overlayState.updateState(null, OverlayIdle.INSTANCE)
+                            viewModel.overlayState.value = OverlayIdle.INSTANCE
                             // The loading flag is set with a compare-and-set loop, retried until
                             // no concurrent update slips in.
                             while (true) {
@@ -795,7 +795,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 var failure: Throwable? = null
                 if (label == 0) {
                     ResultChecks.throwOnFailure(result)
-                    job = JobLookup.jobOf((block as ScopeHandle).context())
+                    job = JobLookup.jobOf((block as kotlinx.coroutines.CoroutineScope).context())
                     val recomposer = arg2 as Recomposer
                     // The close cause, shutdown state and existing runner are all checked under
                     // the state lock, so only one job can become the runner.
@@ -1288,7 +1288,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val scope = block as ScopeHandle
+                val scope = block as kotlinx.coroutines.CoroutineScope
                 val input = arg1 as PointerInputRef
                 val loop = GestureLoop(scope, arg2 as GestureState, arg3 as GestureCallbacks, arg4 as GestureSettings, null)
                 label = 1

@@ -13,7 +13,7 @@ public final class AuthenticatorFilterFactory implements ComponentFactory2 {
     }
 
     @Override
-    public final BaseViewModel create(SavedStateStore savedStateStore) {
+    public final BaseViewModel create(androidx.lifecycle.SavedStateHandle savedStateStore) {
         Quadruple quadruple = this.dependencies;
         // The slots are cast by position (scope, resources, settings, router), so reordering the
         // Quadruple breaks these casts.

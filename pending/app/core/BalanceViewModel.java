@@ -39,7 +39,7 @@ public final class BalanceViewModel extends BaseViewModel {
      * BalanceErrorHandler, and z is passed through to the collector.
      */
     public final void setRefreshing(boolean z) {
-        this.loadingState.updateState(null, Boolean.FALSE);
+        this.loadingState.setValue(Boolean.FALSE);
         AppCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher dispatcher = this.dispatchers.getIo();
         FlowLaunch.launchSafe(scope, new BalanceErrorHandler(this, 1), null, dispatcher, new SuspendCollector6(this, z, null, 9), 10);

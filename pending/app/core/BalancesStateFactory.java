@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class BalancesStateFactory implements UiMapper {
 
-    public final SynchronizedLazy itemGroupId;
+    public final kotlin.Lazy itemGroupId;
     public final SportsSection state;
     public final Lazy sActionDescription;
 

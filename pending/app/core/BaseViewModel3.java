@@ -54,7 +54,7 @@ public abstract class BaseViewModel3 extends AppRouter {
 
     public final String className;
     public final InsetsAnimationSpec scopeProvider;
-    public final SynchronizedLazy store;
+    public final kotlin.Lazy store;
 
     public final Function0 initialStateProvider;
     public final Function1 stateMapper;

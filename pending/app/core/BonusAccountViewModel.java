@@ -65,7 +65,7 @@ public final class BonusAccountViewModel extends BaseViewModel3 {
         this.tokenStore = tokenStore;
         this.connectivityMonitor = connectivityMonitor;
         // initJob is always null here, so this guard never returns during construction.
-        JobHandle appSession = this.initJob;
+        kotlinx.coroutines.Job appSession = this.initJob;
         if (appSession != null && appSession.isActive()) {
             return;
         }
@@ -119,7 +119,7 @@ public final class BonusAccountViewModel extends BaseViewModel3 {
      * on screen yet, so a refresh over existing content does not blank it.
      */
     public final void refreshBonuses() {
-        JobHandle appSession = this.loadJob;
+        kotlinx.coroutines.Job appSession = this.loadJob;
         if (appSession != null && appSession.isActive()) {
             return;
         }
@@ -162,7 +162,7 @@ public final class BonusAccountViewModel extends BaseViewModel3 {
             }
             if (action instanceof AccountItemEvent) {
                 AccountUiItem bonusUiItem = ((AccountItemEvent) action).item;
-                JobHandle appSession = this.errorJob;
+                kotlinx.coroutines.Job appSession = this.errorJob;
                 if (appSession == null || !appSession.isActive()) {
                     // Tapping an item that is already active does nothing.
                     if (bonusUiItem.active) {
@@ -175,7 +175,7 @@ public final class BonusAccountViewModel extends BaseViewModel3 {
             }
             if (action instanceof CancelActivationEvent) {
                 long delay = ((CancelActivationEvent) action).delay;
-                JobHandle appSession2 = this.updateJob;
+                kotlinx.coroutines.Job appSession2 = this.updateJob;
                 if (appSession2 == null || !appSession2.isActive()) {
                     this.updateJob = BaseViewModel3.launchJob(this, null, new ReferenceActionHandler(1, this, BonusAccountViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 25), new CancelActivationTask(this, delay, null), 1);
                     return;
@@ -186,7 +186,7 @@ public final class BonusAccountViewModel extends BaseViewModel3 {
             // at a time.
             if (action instanceof CancelPollingEvent) {
                 boolean isError = ((CancelPollingEvent) action).isError;
-                JobHandle appSession3 = this.refreshJob;
+                kotlinx.coroutines.Job appSession3 = this.refreshJob;
                 if (appSession3 == null || !appSession3.isActive()) {
                     this.refreshJob = BaseViewModel3.launchJob(this, null, new ReferenceActionHandler(1, this, BonusAccountViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 27), new CancelPollingTask(this, isError, null), 1);
                     return;
@@ -195,7 +195,7 @@ public final class BonusAccountViewModel extends BaseViewModel3 {
             }
             if (action instanceof CollectPollingEvent) {
                 long delay2 = ((CollectPollingEvent) action).delay;
-                JobHandle appSession4 = this.refreshJob;
+                kotlinx.coroutines.Job appSession4 = this.refreshJob;
                 if (appSession4 == null || !appSession4.isActive()) {
                     this.refreshJob = BaseViewModel3.launchJob(this, null, new ReferenceActionHandler(1, this, BonusAccountViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 26), new CollectPollingTask(this, delay2, null), 1);
                     return;
@@ -205,7 +205,7 @@ public final class BonusAccountViewModel extends BaseViewModel3 {
             // Shares updateJob with CancelActivationEvent; whichever starts first blocks the other
             // until it finishes.
             if (action instanceof UpdateEvent) {
-                JobHandle appSession5 = this.updateJob;
+                kotlinx.coroutines.Job appSession5 = this.updateJob;
                 if (appSession5 == null || !appSession5.isActive()) {
                     this.updateJob = BaseViewModel3.launchJob(this, null, new BonusJobCallback(this, 1), new UpdateTask(this, null), 1);
                     return;
@@ -225,7 +225,7 @@ public final class BonusAccountViewModel extends BaseViewModel3 {
             }
             if (action instanceof BonusSelectedEvent) {
                 BonusAccountUiModel model = ((BonusSelectedEvent) action).model;
-                JobHandle appSession6 = this.errorJob;
+                kotlinx.coroutines.Job appSession6 = this.errorJob;
                 if (appSession6 == null || !appSession6.isActive()) {
                     a54 coroutineScopeA = ViewModelKt.getViewModelScope(this);
                     CoroutineContext coroutineContextA = this.dispatchers.workContext();

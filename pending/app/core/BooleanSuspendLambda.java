@@ -365,13 +365,13 @@ public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.S
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 if (flag) {
-                    CancellableJob cancellableJob = callViewModel.countryJob;
+                    kotlinx.coroutines.Job cancellableJob = callViewModel.countryJob;
                     // Reloads only jobs that exist and were cancelled; a null job means loading
                     // never started and is left alone.
                     if (cancellableJob != null && cancellableJob.isCancelled()) {
                         callViewModel.loadCountry();
                     }
-                    CancellableJob cancellableJob2 = callViewModel.languagesJob;
+                    kotlinx.coroutines.Job cancellableJob2 = callViewModel.languagesJob;
                     if (cancellableJob2 != null && cancellableJob2.isCancelled()) {
                         callViewModel.loadCallbackLanguages();
                     }
@@ -394,7 +394,7 @@ public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.S
                 StateFlowImpl stateFlow = paymentConsultantViewModel.stateFlow;
                 // State is published before the refresh so the UI reflects the enabled value even
                 // if the refresh fails.
-                stateFlow.updateState(null, new PaymentConsultantUiState(flag, paymentConsultantViewModel.errors));
+                stateFlow.setValue(new PaymentConsultantUiState(flag, paymentConsultantViewModel.errors));
                 if (flag) {
                     paymentConsultantViewModel.refreshConsultant();
                 }
@@ -407,7 +407,7 @@ public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.S
                 PersonalDataState personalDataState = (PersonalDataState) this.target;
                 personalDataState.enabled = flag;
                 StateFlowImpl stateFlow = personalDataState.stateFlow;
-                stateFlow.updateState(null, new PersonalDataUiState(flag, personalDataState.errorMessage));
+                stateFlow.setValue(new PersonalDataUiState(flag, personalDataState.errorMessage));
                 if (flag) {
                     // Refresh uses the stored id; runs only when enabled.
                     PersonalDataState.refresh(personalDataState, personalDataState.id);
@@ -421,7 +421,7 @@ public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.S
                 PageViewModel pageViewModel = (PageViewModel) this.target;
                 pageViewModel.loading = flag;
                 StateFlowImpl pageStateFlow = pageViewModel.stateFlow;
-                pageStateFlow.updateState(null, new PageUiState(flag, pageViewModel.retrievalErrorMessage));
+                pageStateFlow.setValue(new PageUiState(flag, pageViewModel.retrievalErrorMessage));
                 if (flag) {
                     PageViewModel.refreshPage(pageViewModel, pageViewModel.pageId);
                 }
@@ -508,7 +508,7 @@ public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.S
                 if (!flag && stateFlow.getValue() instanceof ErrorState) {
                     // The trailing 94 is a copy mask for the defaulted builder arguments.
                     LottieConfig build = LottieConfigFactory.build(dataRetrievalViewModel.resources, LottieType.ERROR, 0, R.string.data_retrieval_error, R.string.try_again_text, new WrappedTask(dataRetrievalViewModel, 16), 94);
-                    stateFlow.updateState(null, new LottieErrorState(build));
+                    stateFlow.setValue(new LottieErrorState(build));
                 } else if (dataRetrievalViewModel.isRefreshing && (stateFlow.getValue() instanceof ErrorState || stateFlow.getValue() instanceof LottieErrorState)) {
                     DataRetrievalViewModel.scheduleRetry(dataRetrievalViewModel);
                 }

@@ -285,7 +285,7 @@ public final class BranchAction implements Function0 {
                     StyledText styledText = textFieldManager.currentText();
                     // Empty text has no line to place a handle on, so the sentinel is kept.
                     if (styledText != null && styledText.text.length() != 0) {
-                        SelectionSide value = (SelectionSide) ((StateCell) textFieldManager.activeHandle).getValue();
+                        SelectionSide value = (SelectionSide) ((kotlinx.coroutines.flow.MutableStateFlow) textFieldManager.activeHandle).getValue();
                         int side;
                         if (value == null) {
                             side = -1;

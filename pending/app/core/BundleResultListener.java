@@ -30,23 +30,23 @@ public final class BundleResultListener implements androidx.fragment.app.Fragmen
             if (bundle.containsKey("SELECT_ACTIVE_ACTION_KEY")) {
                long actionKeyFollow = bundle.getLong("SELECT_ACTIVE_ACTION_KEY");
                BonusViewModel viewModel = this.owner.getViewModel();
-               JobHandle job = viewModel.job;
+               kotlinx.coroutines.Job job = viewModel.job;
                // A new activation starts only when no job is running, so repeated results while
                // one is active are dropped.
                if (job == null || !job.isActive()) {
                   viewModel.resetState();
-                  ScopeHandle viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                  kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                   DispatcherContext workerDispatcher = viewModel.dispatchers.background();
                   viewModel.job = CoroutineLauncher.launch(viewModelScope, new BonusErrorHandler(viewModel, 3), null, workerDispatcher, new ActivateActionTask(viewModel, actionKeyFollow, null), 10);
                }
             } else if (bundle.containsKey("SELECT_REMOVE_ACTION_KEY")) {
                long actionKeyUnFollow = bundle.getLong("SELECT_REMOVE_ACTION_KEY");
                BonusViewModel viewModel = this.owner.getViewModel();
-               JobHandle removeJob = viewModel.removeJob;
+               kotlinx.coroutines.Job removeJob = viewModel.removeJob;
                // Removal uses its own removeJob, so an unfollow can run alongside an activation
                // job.
                if (removeJob == null || !removeJob.isActive()) {
-                  ScopeHandle viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                  kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                   DispatcherContext workerDispatcher = viewModel.dispatchers.background();
                   viewModel.removeJob = CoroutineLauncher.launch(viewModelScope, new BonusErrorHandler(viewModel, 1), null, workerDispatcher, new ScreenSuspendLambda(viewModel, actionKeyUnFollow, null, 6), 10);
                }
@@ -62,10 +62,10 @@ public final class BundleResultListener implements androidx.fragment.app.Fragmen
                // A missing CHANGE_BALANCE_REQUEST_KEY reads as false.
                boolean change = bundle.getBoolean("CHANGE_BALANCE_REQUEST_KEY");
                BonusViewModel viewModel = this.owner.getViewModel();
-               JobHandle job = viewModel.job;
+               kotlinx.coroutines.Job job = viewModel.job;
                if (job == null || !job.isActive()) {
                   viewModel.resetState();
-                  ScopeHandle viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                  kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                   DispatcherContext workerDispatcher = viewModel.dispatchers.background();
                   viewModel.job = CoroutineLauncher.launch(viewModelScope, new BonusErrorHandler(viewModel, 6), null, workerDispatcher, new RemoteDataLoader(viewModel, change, null), 10);
                }

@@ -9,7 +9,7 @@ import java.util.Objects;
 public final class CachedOperation extends BaseOperation {
     public final BaseOperation cache;
     public final String key;
-    public final SynchronizedLazy lockedKey$delegate;
+    public final kotlin.Lazy lockedKey$delegate;
     public final RetryBackoff record;
     public final int stubs;
 
@@ -40,7 +40,7 @@ public final class CachedOperation extends BaseOperation {
                 String str = this.key;
                 RetryBackoff retryBackoff = this.record;
                 BaseOperation baseOperation = this.cache;
-                SynchronizedLazy synchronizedLazy = this.lockedKey$delegate;
+                kotlin.Lazy synchronizedLazy = this.lockedKey$delegate;
                 // While key is throttled, the call fails without running the wrapped operation.
                 if (retryBackoff.isThrottled(str)) {
                     throw new ThrottledException(Objects.requireNonNull((String) synchronizedLazy.getValue()), 12);
@@ -65,7 +65,7 @@ public final class CachedOperation extends BaseOperation {
                 String str2 = this.key;
                 RetryBackoff retryBackoff2 = this.record;
                 BaseOperation baseOperation2 = this.cache;
-                SynchronizedLazy synchronizedLazy2 = this.lockedKey$delegate;
+                kotlin.Lazy synchronizedLazy2 = this.lockedKey$delegate;
                 if (retryBackoff2.isThrottled(str2)) {
                     // A throttled call reports code 43, the same code that counts towards the
                     // throttle below.

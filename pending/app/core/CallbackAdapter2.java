@@ -406,13 +406,13 @@ public final class CallbackAdapter2 implements ScreenCreator, v88, OnSuccessList
                 str.getClass();
                 bundle.getClass();
                 ProxySettingsViewModel proxyViewModel = proxySettingsFragment.getViewModel();
-                CoroutineJob checkJob = proxyViewModel.checkJob;
+                kotlinx.coroutines.Job checkJob = proxyViewModel.checkJob;
                 // Any check still running is cancelled before the state is reset, so its result
                 // cannot overwrite the reset state.
                 if (checkJob != null) {
                     checkJob.cancel(null);
                 }
-                StateStore state = proxyViewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow state = proxyViewModel.state;
                 Object value;
                 // Retry until the state update is applied atomically.
                 while (!state.compareAndSet(value = state.getValue(), ProxySettingsState.copy$default((ProxySettingsState) value, null, false, false, false, 25))) {

@@ -170,7 +170,7 @@ public final class CallbackDispatcher extends kotlin.jvm.internal.FunctionRefere
                 text.getClass();
                 CallViewModel callViewModel = (CallViewModel) this.receiver;
                 callViewModel.getClass();
-                StateCell uiState = callViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = callViewModel.uiState;
                 CountryStateModel2 currentCountry = ((CallScreenState) uiState.getValue()).country;
                 // With no country selected or no phone mask, the typed text is dropped and the
                 // state is left as is.

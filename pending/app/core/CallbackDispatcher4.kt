@@ -206,7 +206,7 @@ class CallbackDispatcher4(
 
                 val number = num.toInt()
 
-                response.updateState(null, SelectedIndexState(number))
+                response.value = SelectedIndexState(number)
 
                 return Unit
             }

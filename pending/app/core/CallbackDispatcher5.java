@@ -115,7 +115,7 @@ public final class CallbackDispatcher5 extends PageCallback {
         CallbackFragment callbackFragment = (CallbackFragment) target;
         ParameterNameReader parameterNameReader =
             CallbackFragment.FACTORY;
-        StateStore tabs =
+        kotlinx.coroutines.flow.MutableStateFlow tabs =
             ((CallbackSegmentsViewModel) callbackFragment.viewModel.getValue()).tabs;
         boolean updated;
         // Compare-and-set loop: retried until no concurrent writer changed tabs between the read

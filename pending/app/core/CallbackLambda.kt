@@ -242,7 +242,7 @@ class CallbackLambda : Function1<Any?, Any?> {
                     val id: Int? = selected.id
                     val language = PickerParams.Language(id)
                     val openPicker = OpenLanguagePicker(language)
-                    events.updateState(null, openPicker)
+                    events.value = openPicker
                 }
                 Unit
             }

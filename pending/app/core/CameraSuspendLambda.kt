@@ -757,7 +757,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             25 -> {
-                val taskScope = scope as TaskScope?
+                val taskScope = scope as kotlinx.coroutines.CoroutineScope?
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
@@ -820,11 +820,11 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             27 -> {
                 val model = payload as PagedListModel
-                val taskScope = holder as TaskScope?
+                val taskScope = holder as kotlinx.coroutines.CoroutineScope?
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 // A helper job is launched first and cancelled on every exit path: after success,
                 // after a load failure and after a failure while checking the page size.
-                val job: CancellableJob
+                val job: kotlinx.coroutines.Job
                 val page: Any?
                 if (label != 0) {
                     if (label != 1) {

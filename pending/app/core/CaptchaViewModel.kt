@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlin.text.Regex
 
-public class CaptchaViewModel(val savedStateHandle: SavedStateStore,
+public class CaptchaViewModel(val savedStateHandle: androidx.lifecycle.SavedStateHandle,
         val dispatchers: DispatcherProvider,
         val connectionObserver: ConnectionObserver,
         val sessionInteractor: AuthUseCase,

@@ -73,7 +73,7 @@ object CaptureContinuation {
     /** Waits for the post-capture tasks, then unlocks 3A on a freshly acquired session. */
     suspend fun releaseAeLock(
         action: List<*>,
-        sessionHolder: LazyValue<CaptureSession>,
+        sessionHolder: kotlin.Lazy<CaptureSession>,
         sequenceId: Int,
     ) {
         if (CameraLog.isDebugEnabled(TAG)) {
@@ -125,7 +125,7 @@ object CaptureContinuation {
 
     /** Keeps polling [coroutineScope] until a poll reports that it is done. */
     suspend fun pollTarget(
-        preProcessor: CoroutineJob,
+        preProcessor: kotlinx.coroutines.Job,
         attr: FlowSource,
         capacity: Int,
         coroutineScope: CoroutineScope,

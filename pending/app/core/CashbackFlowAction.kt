@@ -40,7 +40,7 @@ class CashbackFlowAction(val kind: Int, val state: Any?, val delegate: Any?) : F
                 ) {
                     // The animation runs in a separate coroutine so this collector is not
                     // suspended while it plays.
-                    CoroutineLaunch.launch(delegate as TaskScope, null, null, SuspendTask(animated, packed, null, 13), 3)
+                    CoroutineLaunch.launch(delegate as kotlinx.coroutines.CoroutineScope, null, null, SuspendTask(animated, packed, null, 13), 3)
                 } else {
                     animated.snapTo(PackedOffset(packed))
                 }

@@ -24,7 +24,7 @@ import org.galtalin.uikit.components.tag.DsTag;
  */
 public final class CashbackTransparencyCard extends ConstraintLayout {
     public final CashbackCardBinding binding;
-    public final SynchronizedLazy shimmerLazy;
+    public final kotlin.Lazy shimmerLazy;
 
     /**
      * Every required child view must exist in the inflated layout; otherwise construction fails

@@ -73,7 +73,7 @@ public final class CasinoGiftsViewModel extends BaseListViewModel {
         // State starts at INITIAL and gifts starts as an empty list.
         this.state = StateFlowKt.MutableStateFlow(CasinoGiftsState.INITIAL);
         this.gifts = EmptyList.INSTANCE;
-        ViewModelScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 coroutineDispatcher = config.dispatcher();
         // Launched in the view model's scope on the dispatcher from config; the remaining
         // arguments are passed as they stand.

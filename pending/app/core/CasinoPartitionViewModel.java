@@ -21,7 +21,7 @@ public final class CasinoPartitionViewModel extends DelegatingViewModel {
     public final PartitionUrlBuilder screenNameAnalytics;
     public final ErrorHandler3 connectionObserver;
     public final GameSharePresenter casinoSectionsUiMapper;
-    public final StateCell state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
     public final ScrollEventTracker scrollTracker;
     public final CasinoCategory analyticsSource;
 
@@ -69,7 +69,7 @@ public final class CasinoPartitionViewModel extends DelegatingViewModel {
         loadPartitions();
         // The second coroutine runs only for a positive source id; zero or a negative id skips it.
         if (this.sourceId > 0) {
-            ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             Dispatcher3 dispatcher = this.dispatchers.background();
             CoroutineLauncher2.launch(scope, new PartitionCallback(this, 1), null, dispatcher, new PartitionCoroutine(1, this, null), 10);
         }
@@ -126,9 +126,9 @@ public final class CasinoPartitionViewModel extends DelegatingViewModel {
     }
 
     public final void loadPartitions() {
-        StateCell value = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow value = this.state;
         value.compareAndSet(null, PartitionInitialState.INSTANCE);
-        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 dispatcher = this.dispatchers.io();
         CoroutineLauncher2.launch(scope, new PartitionCallback(this, 0), null, dispatcher, new PartitionCoroutine(0, this, null), 10);
     }

@@ -1,6 +1,6 @@
 package app.core
 
-class ChainCollectorCoroutine(private val owner: ActiveJob) {
+class ChainCollectorCoroutine(private val owner: kotlinx.coroutines.Job) {
     suspend fun collect(collector: CoroutineScope4) {
         val state = owner.currentState()
         // Only ChildNode entries are yielded. An incomplete state's circular list is walked until

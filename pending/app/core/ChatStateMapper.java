@@ -58,7 +58,7 @@ public final class ChatStateMapper extends SuspendLambda implements QuadFunction
                     chatBonusState = new ChatBonusState((LottieDialogConfig) lazyOf.getValue());
                 }
             }
-            chatBonusDialogStateMapper.updateState(null, chatBonusState);
+            chatBonusDialogStateMapper.setValue(chatBonusState);
             return Unit.INSTANCE;
         }
         // A loading event returns without any update, even when a bonus is present, so the
@@ -72,7 +72,7 @@ public final class ChatStateMapper extends SuspendLambda implements QuadFunction
             // The bonus dialog is shown only when there is no bonus and no loading event.
             chatBonusState = new ChatBonusState((LottieDialogConfig) lazyOf.getValue());
         }
-        chatBonusDialogStateMapper.updateState(null, chatBonusState);
+        chatBonusDialogStateMapper.setValue(chatBonusState);
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ import org.galtalin.security.impl.presentation.email.send_code.model.CheckEmailS
  * and keeps a resend countdown whose deadline survives process recreation through the saved state.
  */
 class CheckEmailViewModel(
-    val savedStateHandle: SavedStateStore,
+    val savedStateHandle: androidx.lifecycle.SavedStateHandle,
     params: CheckEmailScreenParams,
     val router: AppRouter,
     val dispatchers: CoroutineDispatchers,
@@ -76,8 +76,8 @@ class CheckEmailViewModel(
      */
     var temporaryToken: TemporaryToken = params.temporaryToken
 
-    var timerJob: ActiveJob? = null
-    var collectJob: ActiveJob? = null
+    var timerJob: kotlinx.coroutines.Job? = null
+    var collectJob: kotlinx.coroutines.Job? = null
 
     init {
         val timerSeconds = params.timerSeconds
@@ -119,10 +119,10 @@ class CheckEmailViewModel(
         (savedStateHandle.get("SAVED_FINISH_TIME") as Long?) ?: 0L
 
     fun launchWithErrorHandling(
-        scope: LaunchScope,
+        scope: kotlinx.coroutines.CoroutineScope,
         context: DispatcherContext,
         onCancel: (Throwable) -> Unit,
-        block: suspend (LaunchScope) -> Unit
+        block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit
     ) {
         // Failures go to handleError, so every launched confirm step gets the same error-to-event
         // mapping.

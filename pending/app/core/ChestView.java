@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ChestView extends FrameLayout {
    public final TitleBinding binding;
-   public final SynchronizedLazy disappearAnim$delegate;
-   public final SynchronizedLazy appearAnim$delegate;
-   public final SynchronizedLazy openAnim$delegate;
-   public final SynchronizedLazy closeAnim$delegate;
+   public final kotlin.Lazy disappearAnim$delegate;
+   public final kotlin.Lazy appearAnim$delegate;
+   public final kotlin.Lazy openAnim$delegate;
+   public final kotlin.Lazy closeAnim$delegate;
    public LifecycleCallbacks listener;
    public Function0 pendingOpen;
    public OpenState state;

@@ -25,7 +25,7 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
 
     val viewModel: ViewModelDelegate
 
-    val adapter: LazyValue
+    val adapter: kotlin.Lazy
 
     /**
      * The view model and the adapter are both lazy delegates. Nothing is resolved until

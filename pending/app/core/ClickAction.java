@@ -66,14 +66,14 @@ public final class ClickAction implements Function0 {
             case 1: {
                 LanguageSelectionModel selectionModel = (LanguageSelectionModel)first;
                 LanguageItem languageItem = (LanguageItem)second;
-                StateStore stateStore = selectionModel.selectionState;
+                kotlinx.coroutines.flow.MutableStateFlow stateStore = selectionModel.selectionState;
                 final String name = languageItem.name;
                 final int number = languageItem.id;
                 LanguageSelection selection = new LanguageSelection(name, number);
                 // Fails fast with NullPointerException if stateStore is null, before any state is
                 // built.
                 stateStore.getClass();
-                stateStore.updateState(null, selection);
+                stateStore.setValue(selection);
 
                 return Unit.INSTANCE;
             }
@@ -248,7 +248,7 @@ public final class ClickAction implements Function0 {
                 // At most one check runs at a time. A new job starts only when none exists or the
                 // last one has finished.
                 if (checkJob == null || !checkJob.isActive()) {
-                    ViewModelScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                    kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     CoroutineContext c2 = viewModel.dispatchers.background();
                     // Errors from the background coroutine are routed to the view model's
                     // handleGameError.

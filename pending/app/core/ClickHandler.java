@@ -149,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
                     UploadingFileState message = new TextMessage(text, sender, date);
                     // Cancels a send still running before starting the next, so two sends never
                     // run at once.
-                    CancellableJob job = viewModel.sendJob;
+                    kotlinx.coroutines.Job job = viewModel.sendJob;
                     if (job != null) {
                         job.cancel(null);
                     }

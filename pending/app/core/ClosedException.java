@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException;
 public final class ClosedException
     extends CancellationException {
 
-    public final transient CoroutineJob coroutine;
+    public final transient kotlinx.coroutines.Job coroutine;
 
     public ClosedException(
             final String message,

@@ -56,7 +56,7 @@ public final class CollectorCoroutine extends SuspendLambda implements Function2
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 ConfirmNewPlaceViewModel confirmNewPlaceViewModel = this.viewModel;
-                CancellableJob job = confirmNewPlaceViewModel.timerState;
+                kotlinx.coroutines.Job job = confirmNewPlaceViewModel.timerState;
                 // Starts the timer only when no active timer job is running.
                 if (job == null || !job.isActive()) {
                     CoroutineScope3 source = confirmNewPlaceViewModel.router.getEvents();

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CompletionAction implements Function0 {
     public final int $id;
-    public final TaskScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final StateFlow2 state;
     public final Function1 callback;
 
-    public CompletionAction(TaskScope scope, StateFlow2 state, Function1 callback, int i) {
+    public CompletionAction(kotlinx.coroutines.CoroutineScope scope, StateFlow2 state, Function1 callback, int i) {
         this.$id = i;
         this.scope = scope;
         this.state = state;

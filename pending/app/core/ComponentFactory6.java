@@ -13,7 +13,7 @@ public final class ComponentFactory6 implements Mapper {
     @Override
     public final ScreenModel create(Object obj) {
         // The argument must be a SavedStateStore, or the cast throws.
-        SavedStateStore savedState = (SavedStateStore) obj;
+        androidx.lifecycle.SavedStateHandle savedState = (androidx.lifecycle.SavedStateHandle) obj;
         AppComponent component = this.component;
         // Some dependencies come from provider get() calls and others from stored instance fields.
         // Each cast assumes the component field holds that exact provider or value type, and a

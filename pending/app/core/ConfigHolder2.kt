@@ -5,7 +5,7 @@ import android.view.View
 
 class ConfigHolder2 : GameEventListener {
     var state: ViewModelState? = null
-    private var job: CancellableJob? = null
+    private var job: kotlinx.coroutines.Job? = null
     var events: EventBuffer? = null
         private set
 

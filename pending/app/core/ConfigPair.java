@@ -5,9 +5,9 @@ package app.core;
  */
 public final class ConfigPair {
     public final InputSource source;
-    public final CoroutineJob job;
+    public final kotlinx.coroutines.Job job;
 
-    public ConfigPair(InputSource inputSource, CoroutineJob coroutineJob) {
+    public ConfigPair(InputSource inputSource, kotlinx.coroutines.Job coroutineJob) {
         this.source = inputSource;
         this.job = coroutineJob;
     }

@@ -21,21 +21,21 @@ import org.galtalin.uikit.components.separator.DsSeparator;
  * onLayout.
  */
 public final class ConfirmDialogView extends FrameLayout implements DialogContract {
-    public final SynchronizedLazy bottomSeparatorLazy;
+    public final kotlin.Lazy bottomSeparatorLazy;
     public final DialogContentView contentView;
     public final int largeSpace;
     public final int lineSize;
     public final int maxHeight;
     public DialogFields model;
-    public final SynchronizedLazy middleSeparatorLazy;
-    public final SynchronizedLazy negativeButtonLazy;
+    public final kotlin.Lazy middleSeparatorLazy;
+    public final kotlin.Lazy negativeButtonLazy;
     public int negativeButtonHeight;
-    public final SynchronizedLazy neutralButtonLazy;
+    public final kotlin.Lazy neutralButtonLazy;
     public int neutralButtonHeight;
     public final TextView positiveButton;
     public final NestedScrollView scrollView;
     public final int smallSpace;
-    public final SynchronizedLazy topSeparatorLazy;
+    public final kotlin.Lazy topSeparatorLazy;
     public int titleAreaHeight;
 
     public ConfirmDialogView(Context context) {

@@ -12,7 +12,7 @@ public final class ConfirmSendEmailScreenFactory implements ComponentFactory2 {
     }
 
     @Override
-    public final z0l create(SavedStateStore handle) {
+    public final z0l create(androidx.lifecycle.SavedStateHandle handle) {
         ConfirmSendEmailDependencies factory = this.factory;
         // Each provider is resolved on every create call, so provider scoping decides whether
         // instances are shared between screens.

@@ -24,7 +24,7 @@ public final class ConfirmationSmsAction implements Function1 {
         switch (this.kind) {
             case 0:
                 PhoneVerificationViewModel phoneVerificationViewModel = this.viewModel;
-                StateCell uiState = phoneVerificationViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = phoneVerificationViewModel.uiState;
                 Object value;
                 // retries until the new state is stored without a concurrent change in between
                 while (!uiState.compareAndSet(value = uiState.getValue(), OnboardingScreenUiState.copy$default((OnboardingScreenUiState) value, true, null, 13))) {

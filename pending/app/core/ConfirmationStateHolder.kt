@@ -5,7 +5,7 @@ package app.core
  */
 class ConfirmationStateHolder {
 
-    lateinit var state: MutableValue<Phase>
+    lateinit var state: androidx.compose.runtime.MutableState<Phase>
 
     /**
      * Suspends until the phase is terminal; rethrows the failure of a failed phase,

@@ -114,8 +114,8 @@ public final class ConsentSettingsViewModel extends BaseViewModel {
     public final void startCountdown() {
         ObservableState stateFlow = this.screenState;
         stateFlow.getClass();
-        stateFlow.updateState(null, ConsentLoadingState.INSTANCE);
-        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        stateFlow.setValue(ConsentLoadingState.INSTANCE);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         TaskDispatcher dispatcher = this.dispatchers.getDispatcher();
         ConfirmationNavigator callback = new ConfirmationNavigator(this, 1);
         ActionCoroutine action = new ActionCoroutine(this, null, 18);

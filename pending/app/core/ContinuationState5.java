@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 public final class ContinuationState5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OneShotClaim claim;
     public FlowCollector collector;
-    public CoroutineJob job;
+    public kotlinx.coroutines.Job job;
     public Object savedValue;
     public Object savedItem;
     public Object result;

@@ -129,7 +129,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                 kotlin.ResultKt.throwOnFailure(obj);
                 CameraSetup cameraSetup = (CameraSetup) this.capturedValue;
                 AppScope appScope = cameraSetup.dispatchers;
-                ActiveJob activeJob = cameraSetup.job;
+                kotlinx.coroutines.Job activeJob = cameraSetup.job;
                 if (activeJob == null || !activeJob.isActive()) {
                     Flow dataSource = cameraSetup.dataSourceProvider.getDataSource();
                     cameraSetup.job = CoroutineLauncher2.launchFlow(new FlowTransform(dataSource, new DataSourceLambda(cameraSetup, null, 14), 3), CoroutineContextProvider.withContext(ViewModelKt.getViewModelScope(cameraSetup), appScope.getIo()), new ErrorHandlerLambda(2, null, 1));
@@ -268,7 +268,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                             EventFlowHolder eventFlowHolder2 = (EventFlowHolder) useCaseCamera.eventFlow.getValue();
                             eventFlowHolder2.getClass();
                             map.getClass();
-                            ActiveJob deferredJob;
+                            kotlinx.coroutines.Job deferredJob;
                             // Setup may happen only once per manager, and never after stop; each
                             // broken rule throws IllegalStateException while the lock is held.
                             synchronized (surfaceManager.lock) {

@@ -76,7 +76,7 @@ class CoroutineDispatchLambda(
                 viewModel.resources.getString(com.xslots.client.R.string.support_callback_successful_canceled_message) else message
             val messages = viewModel.messages
             val event = SupportMessage(text)
-            messages.updateState(null, event)
+            messages.value = event
             // The message stays on screen for three seconds before the close event is sent.
             val pause = Durations.toDuration(3L, TimeScale.SECONDS)
             savedState = viewModel
@@ -86,7 +86,7 @@ class CoroutineDispatchLambda(
             }
         }
         val closeEvent = viewModel.closeEvent
-        closeEvent.updateState(null, true)
+        closeEvent.value = true
         return Unit
     }
 
@@ -190,7 +190,7 @@ class CoroutineDispatchLambda(
             }
         }
         val closeEvent = viewModel.closeEvent
-        closeEvent.updateState(null, true)
+        closeEvent.value = true
         return Unit
     }
 
@@ -273,12 +273,12 @@ class CoroutineDispatchLambda(
     override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? {
         when (stage) {
             0 -> return (create(p1 as GameEvent?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            1 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            2 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            3 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            4 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            5 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            6 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            1 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            2 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            3 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            4 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            5 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            6 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
             7 -> {
                 // Stage 7 receives a number, and only its int value is passed on. The body reads
                 // the repository and query captured at construction, not this value.
@@ -287,25 +287,25 @@ class CoroutineDispatchLambda(
                 return (create(intValue, continuation) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
             }
             8 -> return (create(p1 as ChannelProducer?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            9 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            10 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            11 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            12 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            13 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            14 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            15 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            16 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            17 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            18 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            19 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            20 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            21 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            22 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            9 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            10 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            11 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            12 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            13 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            14 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            15 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            16 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            17 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            18 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            19 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            20 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            21 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            22 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
             23 -> return (create(p1 as ValueCollector?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            24 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            25 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            26 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
-            27 -> return (create(p1 as LaunchScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            24 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            25 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            26 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
+            27 -> return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
             28 -> return (create(p1 as ChannelProducer?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
             else -> return (create(p1 as ChannelProducer?, p2) as CoroutineDispatchLambda).invokeSuspend(Result.success(Unit))
         }
@@ -376,15 +376,15 @@ class CoroutineDispatchLambda(
                             )
                         }
                     } else if (event is DeactivateEvent) {
-                        activeState.updateState(null, false)
+                        activeState.value = false
                     } else if (event is ActivateEvent) {
-                        activeState.updateState(null, true)
+                        activeState.value = true
                     } else if (event is RefreshEvent) {
                         viewModel.refresh()
                     } else if (event is ResetModeEvent) {
                         val modeState = viewModel.modeState
-                        modeState.updateState(null, GameMode.DEFAULT)
-                        screenState.updateState(null, idle)
+                        modeState.value = GameMode.DEFAULT
+                        screenState.value = idle
                     } else if (event is ResetRoundEvent) {
                         val cache = (viewModel.roundSource.delegate as RoundDataSource).cache
                         val empty = Money.EMPTY
@@ -394,7 +394,7 @@ class CoroutineDispatchLambda(
                             0L, 0, 0.0, 0.0, RoundOutcome.UNDEFINED, 0.0,
                             empty, empty, empty, BonusInfo.EMPTY, empty
                         )
-                        screenState.updateState(null, idle)
+                        screenState.value = idle
                         viewModel.sendAction(ResetAction(viewModel.settings.get()))
                     } else if (event is FinishEvent) {
                         // savedState is cleared before finish, because nothing after the resume
@@ -655,7 +655,7 @@ class CoroutineDispatchLambda(
             6 -> {
                 val viewModel = argument as HistoryViewModel
                 val refreshing = viewModel.refreshing
-                val scope = savedState as LaunchScope?
+                val scope = savedState as kotlinx.coroutines.CoroutineScope?
                 val suspended = COROUTINE_SUSPENDED
                 val label = resumeLabel
                 val loaded: Any?
@@ -680,7 +680,7 @@ class CoroutineDispatchLambda(
                 val page = loaded as HistoryPage
                 viewModel.items.post(page)
                 val loading = viewModel.loading
-                loading.updateState(null, false)
+                loading.value = false
                 viewModel.dispatch(HistoryLoaded)
                 // The refreshing flag is cleared only when it is currently true. The
                 // compare-and-set loop keeps a concurrent write from being overwritten.
@@ -954,7 +954,7 @@ class CoroutineDispatchLambda(
                     val stateFlow = viewModel.uiState
                     // Loading is published before the load so the screen shows progress during the
                     // request.
-                    stateFlow.updateState(null, loading)
+                    stateFlow.value = loading
                     val favoritesUseCase = viewModel.favoritesUseCase
                     savedState = viewModel
                     resumeLabel = 1
@@ -982,7 +982,7 @@ class CoroutineDispatchLambda(
                             com.xslots.client.R.string.nothing_found, null, 28
                         )
                     )
-                    stateFlow.updateState(null, empty)
+                    stateFlow.value = empty
                 } else {
                     val cards = ArrayList<Any?>(IterableSizes.collectionSizeOrDefault(visible, 10))
                     for (item in visible) {
@@ -995,7 +995,7 @@ class CoroutineDispatchLambda(
                         cards.add(GameCardModel(game.id, game.name, game.logo, game.provider, previewUrl, game.needsUpdate))
                     }
                     val content = FavoritesContent(cards)
-                    stateFlow.updateState(null, content)
+                    stateFlow.value = content
                     // The outer loop looks for the first game that is hidden or needs an update.
                     // When it finds one, it collects every such id and then breaks, so the block
                     // runs at most once.
@@ -1110,7 +1110,7 @@ class CoroutineDispatchLambda(
                 return ProviderSection(provider, size, cards)
             }
             15 -> {
-                val scope = savedState as LaunchScope?
+                val scope = savedState as kotlinx.coroutines.CoroutineScope?
                 val suspended = COROUTINE_SUSPENDED
                 val label = resumeLabel
                 val outcome: Any?
@@ -1171,7 +1171,7 @@ class CoroutineDispatchLambda(
                         val loading = ProvidersLoading
                         // The loading state is published before the provider list is requested.
                         // The final content replaces it after sorting.
-                        stateFlow.updateState(null, loading)
+                        stateFlow.value = loading
                         val providersUseCase = viewModel.providersUseCase
                         val partitionId = viewModel.partitionId
                         savedState = viewModel
@@ -1199,7 +1199,7 @@ class CoroutineDispatchLambda(
                 // provider, so the order shown on screen is set only by this sort.
                 val sorted = (sections as Iterable<Any?>).sortedWith(SectionComparator(23))
                 val content = ProvidersContent(sorted)
-                stateFlow.updateState(null, content)
+                stateFlow.value = content
                 return Unit
             }
             17 -> {
@@ -1216,7 +1216,7 @@ class CoroutineDispatchLambda(
                     val selection = (savedState as CategoriesViewModel).selection
                     val event = argument as CategoryEvent?
                     resumeLabel = 1
-                    selection.updateState(null, event)
+                    selection.value = event
                     // updateState does not suspend, so this check never succeeds. The body
                     // finishes in one pass with label 1 set but unused.
                     if (Unit === suspended) {
@@ -1239,7 +1239,7 @@ class CoroutineDispatchLambda(
                     val events = (savedState as GamesViewModel).events
                     val event = argument as GamesEvent?
                     resumeLabel = 1
-                    events.updateState(null, event)
+                    events.value = event
                     // As in stage 17, the comparison with Unit is never true, so the event is
                     // published synchronously.
                     if (Unit === suspended) {

@@ -22,7 +22,7 @@ object CoroutineHelpers {
     val effectReducer = EffectReducer(1)
 
     fun createPresenter(
-        interactor: StateStore,
+        interactor: kotlinx.coroutines.flow.MutableStateFlow,
         orientation: Orientation2,
         modifyClassName: Boolean,
         addSendPrimary: Boolean,

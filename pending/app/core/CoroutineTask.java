@@ -67,13 +67,13 @@ public abstract class CoroutineTask extends DispatchedTaskBase {
             try {
                 CoroutineContext context2 = continuation2.getContext();
                 Object takeState = takeState();
-                CoroutineJob coroutineJob = null;
+                kotlinx.coroutines.Job coroutineJob = null;
                 Throwable exceptionalResult = getExceptionalResult(takeState);
                 // A failure skips the Job check, so it is delivered even if the job has been
                 // cancelled.
                 if (exceptionalResult == null) {
                     if (this.resumeMode == 1 || this.resumeMode == 2) {
-                        coroutineJob = (CoroutineJob) context2.get(ComponentFactory5.JobKey);
+                        coroutineJob = (kotlinx.coroutines.Job) context2.get(ComponentFactory5.JobKey);
                     }
                 }
                 // A context without a Job counts as active.
@@ -86,7 +86,7 @@ public abstract class CoroutineTask extends DispatchedTaskBase {
                         continuation2.resumeWith(getSuccessfulResult(takeState));
                     }
                 } else {
-                    CoroutineJob coroutineJob2 = coroutineJob;
+                    kotlinx.coroutines.Job coroutineJob2 = coroutineJob;
                     // For a cancelled job, onCancellation runs first. The continuation then
                     // resumes with the job's CancellationException, and the state is discarded.
                     CancellationException cancellationException = coroutineJob2.getCancellationException();

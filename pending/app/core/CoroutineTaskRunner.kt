@@ -326,7 +326,7 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             13 -> {
-                val scope = first as TaskScope?
+                val scope = first as kotlinx.coroutines.CoroutineScope?
                 when (currentState) {
                     0 -> {
                         Lifecycles.throwOnFailure(value)

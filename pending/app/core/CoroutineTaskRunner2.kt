@@ -1,11 +1,11 @@
 package app.core
 
-class CoroutineTaskRunner2(private val owner: ContentViewModel, private val dispatchId: Int) : suspend (TaskScope) -> Unit {
+class CoroutineTaskRunner2(private val owner: ContentViewModel, private val dispatchId: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     /**
      * dispatchId 0 runs the fetch; any other value shows cached content.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (dispatchId) {
             0 -> runFetch()
             else -> runShowScreen()

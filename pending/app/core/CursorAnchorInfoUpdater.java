@@ -52,7 +52,7 @@ public final class CursorAnchorInfoUpdater {
             // The transform starts from identity, so unattached or missing coordinates leave the
             // text space untransformed.
             MatrixOps.reset(transformMatrix);
-            Coordinates coords = (Coordinates) ((MutableStateCell) this.editorState.textState.layoutCoordinates).getValue();
+            Coordinates coords = (Coordinates) ((kotlinx.coroutines.flow.MutableStateFlow) this.editorState.textState.layoutCoordinates).getValue();
             if (coords != null) {
                 if (!coords.isAttached()) {
                     coords = null;

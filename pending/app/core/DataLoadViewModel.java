@@ -27,11 +27,11 @@ public final class DataLoadViewModel extends BasePresenter {
     public final ResultMapper mapper;
     public final CacheStore cache;
     public final CoroutineRunner timer;
-    public final MutableStateHolder loadJob;
+    public final kotlinx.coroutines.flow.MutableStateFlow loadJob;
     public final EventFlow eventFlow;
-    public final MutableStateHolder retryJob;
-    public ActiveJob activeJob;
-    public ActiveJob pendingJob;
+    public final kotlinx.coroutines.flow.MutableStateFlow retryJob;
+    public kotlinx.coroutines.Job activeJob;
+    public kotlinx.coroutines.Job pendingJob;
 
     public DataLoadViewModel(RouterHolder repository, BalanceListLoader configProvider, SessionStore sessionStore, UserProvider userProvider, ListSource balanceStore, SettingsStore settingsStore, PayloadRequester messageStore, Interceptor2 networkStatus, SettingsHolder analytics, LottieConfigurator resourceManager, LuckyWheelBonuses navigator, ErrorFormatter dispatcherProvider, CellStateValues errorHandler, PartitionLoader coroutineDispatcher, DispatcherProvider dispatchers, ResultMapper mapper, CacheStore cache, CoroutineRunner timer) {
         super();
@@ -65,15 +65,15 @@ public final class DataLoadViewModel extends BasePresenter {
      * Starts a load unless one is running; the flag is passed on to the launched block unchanged.
      */
     public final void refresh(boolean z) {
-        JobHandle activeJob = this.activeJob;
+        kotlinx.coroutines.Job activeJob = this.activeJob;
         // A load that is still running is not restarted.
         if (activeJob != null && activeJob.isActive()) {
             return;
         }
         // Loading is published before launch so the state never shows stale content while the new
         // job starts.
-        this.loadJob.updateState(null, new LoadingState(true));
-        LaunchScope scope = ViewModelKt.getViewModelScope(this);
+        this.loadJob.setValue(new LoadingState(true));
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         DispatcherContext dispatcher = this.dispatchers.input();
         // Storing the job here is what lets the next refresh see it as active and return early.
         this.activeJob = CoroutineLauncher.launch(scope, new GamesFlowHandler(this, 0), new ViewModelCallback(this, 16), dispatcher, new DominoGameLambda(this, z, null), 8);
@@ -87,7 +87,7 @@ public final class DataLoadViewModel extends BasePresenter {
         if (z) {
             lottieDialogConfig = LottieConfigurator.create$default(this.resourceManager, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28);
         }
-        MutableStateHolder stateHolder = this.loadJob;
-        stateHolder.updateState(null, new ErrorUiState(z, lottieDialogConfig));
+        kotlinx.coroutines.flow.MutableStateFlow stateHolder = this.loadJob;
+        stateHolder.setValue(new ErrorUiState(z, lottieDialogConfig));
     }
 }

@@ -49,7 +49,7 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
             kotlin.ResultKt.throwOnFailure(obj);
             MutableStateFlow mutableStateFlow = ((ChangeTracker) this.L$0).state;
             mutableStateFlow.getClass();
-            mutableStateFlow.updateState(null, ResetState.INSTANCE);
+            mutableStateFlow.setValue(ResetState.INSTANCE);
             return Unit.INSTANCE;
             case 28:
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -98,7 +98,7 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
                 MutableStateFlow mutableStateFlow3 = ((org.galtalin.security.impl.presentation.password.change.input_password.InputPasswordViewModel) this.L$0).loadingState;
                 Boolean bool = Boolean.FALSE;
                 mutableStateFlow3.getClass();
-                mutableStateFlow3.updateState(null, bool);
+                mutableStateFlow3.setValue(bool);
                 return Unit.INSTANCE;
             case 21:
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -110,7 +110,7 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
                 // StartedState, so later runs skip this block.
                 if (AuthRepository3.sink instanceof NotStartedState) {
                     AuthRepository3 repository2 = (AuthRepository3) this.L$0;
-                    ActiveJob activeJob = AuthRepository3.cachedSession;
+                    kotlinx.coroutines.Job activeJob = AuthRepository3.cachedSession;
                     // Launch a new session job unless the previous one is still running.
                     if (activeJob == null || !activeJob.isActive()) {
                         AuthRepository3.cachedSession = CoroutineLauncher.launch(ScopeActiveChecker.createScope(repository2.idProvider.dispatcher()), null, null, new SessionLoadLambda(0, repository2, null), 3);
@@ -157,7 +157,7 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
                 kotlin.ResultKt.throwOnFailure(obj);
                 MutableStateFlow mutableStateFlow4 = ((ContentViewModel) this.L$0).contentState;
                 mutableStateFlow4.getClass();
-                mutableStateFlow4.updateState(null, LoadingContent.INSTANCE);
+                mutableStateFlow4.setValue(LoadingContent.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -188,7 +188,7 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
                 MutableStateFlow mutableStateFlow5 = ((PinLoginViewModel) this.L$0).loadingState;
                 Boolean bool2 = Boolean.FALSE;
                 mutableStateFlow5.getClass();
-                mutableStateFlow5.updateState(null, bool2);
+                mutableStateFlow5.setValue(bool2);
                 return Unit.INSTANCE;
             case 5:
                 // The string is read before throwIfFailure is called, but the returned result is

@@ -150,7 +150,7 @@ class DispatchingFunction1(
                     if (job != null) {
                         val state = handler.state
                         val shuttingDown = LifecycleState.ShuttingDown
-                        state.updateState(null, shuttingDown)
+                        state.value = shuttingDown
                         job.cancel(cancellation)
                         handler.pendingContinuation = null
                         job.invokeOnCompletion(ActionDispatcher(28, handler, error))
@@ -158,7 +158,7 @@ class DispatchingFunction1(
                         handler.closeCause = cancellation
                         val state = handler.state
                         val shutDown = LifecycleState.ShutDown
-                        state.updateState(null, shutDown)
+                        state.value = shutDown
                     }
                 }
                 return Unit
@@ -176,7 +176,7 @@ class DispatchingFunction1(
                 EventTracker.track("registration", source.type, label, 3035L)
                 val navigationState = viewModel.navigationState
                 val nextStep = OpenNextStep
-                navigationState.updateState(null, nextStep)
+                navigationState.value = nextStep
                 return Unit
             }
             14 -> {
@@ -257,7 +257,7 @@ class DispatchingFunction1(
                 val error = argument as Throwable
                 val errorState = RulesStateError(viewModel.currentContent())
                 val uiState = viewModel.uiState
-                uiState.updateState(null, errorState)
+                uiState.value = errorState
                 viewModel.errorReporter.handle(error, ErrorAction62(27))
                 return Unit
             }

@@ -34,7 +34,7 @@ public final class DraggableStateHolder implements DragStateSource {
     @Override
     public final boolean isInProgress() {
         // Only dragging counts as in progress, not animating or settling.
-        return (Boolean) ((MutableStateCell) this.isDragging).getValue();
+        return (Boolean) ((kotlinx.coroutines.flow.MutableStateFlow) this.isDragging).getValue();
     }
 
     @Override

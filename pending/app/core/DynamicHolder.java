@@ -566,7 +566,7 @@ public final class DynamicHolder implements BinderCall, WhitespaceBoundaries, Au
             }
         }
 
-        SynchronizedLazy errorTypeLazy = (SynchronizedLazy)this.payload;
+        kotlin.Lazy errorTypeLazy = (kotlin.Lazy)this.payload;
         return (UnwrappedKotlinType)errorTypeLazy.getValue();
     }
 

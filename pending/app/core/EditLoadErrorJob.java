@@ -61,7 +61,7 @@ public final class EditLoadErrorJob extends kotlin.coroutines.jvm.internal.Suspe
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
                 ProfileEditViewModel viewModel = this.presenter;
-                ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                 Dispatcher3 dispatcher = viewModel.dispatchers.dispatcher();
                 // Loads UI state on the view model scope with the injected dispatcher; failures
                 // are routed to handleLoadDataError.

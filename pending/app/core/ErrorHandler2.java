@@ -37,7 +37,7 @@ public final class ErrorHandler2 implements Function1 {
                this.owner.resetLoading();
                this.owner.errorHandler.handle(error, new ErrorReaction(4));
             } else {
-               ScopeHandle scope = ViewModelKt.getViewModelScope(this.owner);
+               kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this.owner);
                DispatcherContext worker = this.owner.dispatchers.worker();
                // Retries the favourite games load up to 5 times with the 3L delay argument, only
                // for the two listed exception types. Final failures go to mode 2.

@@ -32,7 +32,7 @@ public final class ErrorHandlerAction implements Function1 {
             default:
                 Throwable th4 = (Throwable) obj;
                 th4.getClass();
-                StateStore mutableStateFlow = presenter.loadingState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = presenter.loadingState;
                 LoadingValue loadingValue = new LoadingValue(ButtonModelFactory.createIconButton(presenter.interactor, ButtonConfig.ERROR, 0, 0, 0, null, 510));
                 mutableStateFlow.getClass();
                 // The loading state is switched to the error button before the error is reported.

@@ -216,7 +216,7 @@ class ErrorHandlerFunction(
                         val state = viewModel.state
                         val phoneCountryCode = confirmCountryResult.phoneCode
                         val countryId = confirmCountryResult.countryId
-                        state.updateState(null, CountryChangedState(phoneCountryCode, countryId))
+                        state.value = CountryChangedState(phoneCountryCode, countryId)
                     }
                 }
             }

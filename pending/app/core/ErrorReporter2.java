@@ -41,7 +41,7 @@ public final class ErrorReporter2 implements Function1 {
             case 5:
                 // A BlankMessageException is not reported; it only updates the screen state.
                 if (th instanceof BlankMessageException) {
-                    StateStore screenState = slotsViewModel.screenState;
+                    kotlinx.coroutines.flow.MutableStateFlow screenState = slotsViewModel.screenState;
                     Object value;
                     // retry until the state update wins
                     while (!screenState.compareAndSet(value = screenState.getValue(), ScreenState.copy((ScreenState) value, null, false, 1))) {}
@@ -54,7 +54,7 @@ public final class ErrorReporter2 implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 slotsViewModel.errorHandler.handle(th, new ErrorCallback(16));
-                StateStore gamesState = slotsViewModel.gamesState;
+                kotlinx.coroutines.flow.MutableStateFlow gamesState = slotsViewModel.gamesState;
                 Object value;
                 // retry until the state update wins
                 while (!gamesState.compareAndSet(value = gamesState.getValue(),

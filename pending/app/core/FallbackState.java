@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 public final class FallbackState extends StateEntry {
     public final Object fallbackValue;
 
-    public FallbackState(StateStore store, Function0 function, Object fallbackValue) {
+    public FallbackState(kotlinx.coroutines.flow.MutableStateFlow store, Function0 function, Object fallbackValue) {
         super(store, function);
         this.fallbackValue = fallbackValue;
     }

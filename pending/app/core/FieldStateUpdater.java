@@ -938,7 +938,7 @@ public final class FieldStateUpdater implements Function1 {
                         PlaceholderConfig placeholder = ButtonModelFactory.createPlaceholder(viewModel.resourceProvider, ButtonConfig.ERROR, com.xslots.client.R.string.try_again_text, 0, 0, null, 494);
                         PlaceholderState placeholderState = new PlaceholderState(placeholder);
                         uiState.getClass();
-                        uiState.updateState(null, placeholderState);
+                        uiState.setValue(placeholderState);
                     }
                     boolean loading = refresh instanceof PagingLoading;
                     // The empty-history placeholder is shown only when refresh is not loading, the
@@ -950,7 +950,7 @@ public final class FieldStateUpdater implements Function1 {
                         PlaceholderConfig placeholder = viewModel.emptyHistoryPlaceholder();
                         PlaceholderState placeholderState = new PlaceholderState(placeholder);
                         uiState.getClass();
-                        uiState.updateState(null, placeholderState);
+                        uiState.setValue(placeholderState);
                     }
                     if (!loading && error == null) {
                         int hasItems = historyAdapter.getItemCount() <= 0 ? 0 : i4;

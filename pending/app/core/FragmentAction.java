@@ -52,7 +52,7 @@ public final class FragmentAction implements Function0 {
                     TaskHandle job = viewModel.job;
                     // Start a new task only when none is running
                     if (job == null || !job.isActive()) {
-                        ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                         MethodRef onError = new MethodRef(1, viewModel, ConfirmTwoFactorViewModel.class, "onError", "onError(Ljava/lang/Throwable;)V", 0, 16);
                         DispatcherHandle dispatcher = viewModel.dispatchers.background();
                         viewModel.job = Launcher.launch(scope, onError, new ViewModelCallback(viewModel, 8), dispatcher, new ViewModelTask(viewModel, null, 4), 8);

@@ -131,7 +131,7 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 query.getClass();
                 SearchViewModel viewModel = (SearchViewModel)this.receiver;
                 viewModel.getClass();
-                ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                 Dispatcher3 dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope,
                         new FunctionRefAdapter(1, viewModel, SearchViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 12),
@@ -142,7 +142,7 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 ((Throwable)object).getClass();
                 SearchViewModel viewModel = (SearchViewModel)this.receiver;
                 viewModel.getClass();
-                ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                 Dispatcher3 dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope, SearchErrorHandler.INSTANCE, null, dispatcher, new SearchResetTask(viewModel, null, 7), 10);
                 return Unit.INSTANCE;
@@ -151,7 +151,7 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 ((Throwable)object).getClass();
                 SearchViewModel viewModel = (SearchViewModel)this.receiver;
                 viewModel.getClass();
-                ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                 Dispatcher3 dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope, SearchErrorHandler.INSTANCE, null, dispatcher, new SearchResetTask(viewModel, null, 7), 10);
                 return Unit.INSTANCE;
@@ -160,7 +160,7 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 ((Throwable)object).getClass();
                 SearchViewModel viewModel = (SearchViewModel)this.receiver;
                 viewModel.getClass();
-                ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                 Dispatcher3 dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope,
                         new FunctionRefAdapter(1, viewModel, SearchViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 11),
@@ -172,7 +172,7 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 error.getClass();
                 EffectViewModel viewModel = (EffectViewModel)this.receiver;
                 viewModel.getClass();
-                ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                 Dispatcher3 dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope, EffectErrorHandler.INSTANCE, null, dispatcher, new ViewModelTask(viewModel, error, null, 11), 10);
                 return Unit.INSTANCE;
@@ -182,7 +182,7 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 error.getClass();
                 EffectViewModel viewModel = (EffectViewModel)this.receiver;
                 viewModel.getClass();
-                ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                 Dispatcher3 dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope, EffectErrorHandler.INSTANCE, null, dispatcher, new ViewModelTask(viewModel, error, null, 11), 10);
                 return Unit.INSTANCE;
@@ -199,7 +199,7 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                     BetAvailability availability = bonus.availability;
                     // Free spins and special bonuses never auto start here.
                     if (availability != BetAvailability.FREE_SPIN && availability != BetAvailability.SPECIAL_BONUS) {
-                        ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                         Dispatcher3 dispatcher = viewModel.appScope.getDefault();
                         // Runs on the default dispatcher; errors route to handleGameError via case
                         // 20.

@@ -81,7 +81,7 @@ public final class FunctionReferenceAdapter extends kotlin.jvm.internal.Function
                 LoginViewModel loginViewModel = (LoginViewModel) this.receiver;
                 // Any pending login job is cancelled before the state store goes inactive so it
                 // cannot reactivate it.
-                CancellableJob cancellableJob = loginViewModel.pendingJob;
+                kotlinx.coroutines.Job cancellableJob = loginViewModel.pendingJob;
                 if (cancellableJob != null) {
                     cancellableJob.cancel(null);
                 }
@@ -115,7 +115,7 @@ public final class FunctionReferenceAdapter extends kotlin.jvm.internal.Function
                 return Unit.INSTANCE;
             case 9:
                 AuthenticatorFilterModel filterModel = (AuthenticatorFilterModel) this.receiver;
-                MutableValue stateFlow = filterModel.state;
+                androidx.compose.runtime.MutableState stateFlow = filterModel.state;
                 stateFlow.getClass();
                 AuthenticatorFilterViewModel$ViewModelState authenticatorFilterViewModel$ViewModelState = (AuthenticatorFilterViewModel$ViewModelState) stateFlow.getValue();
                 authenticatorFilterViewModel$ViewModelState.getClass();

@@ -12,7 +12,7 @@ class GameNavigationCoroutine private constructor(
     private val argument: Serializable,
     private val gameId: Long,
     private val tabIndex: Int
-) : suspend (TaskScope) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     /**
      * dispatchId 1 stores the item as context and the view model as payload.
@@ -27,7 +27,7 @@ class GameNavigationCoroutine private constructor(
     constructor(viewModel: GamesViewModel3, gameId: Long, filter: GameFilterEvent, betData: BetData) :
         this(0, viewModel, betData, filter, gameId, 0)
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (dispatchId) {
             0 -> handleGameOpen(context as GamesViewModel3, argument as GameFilterEvent, payload as BetData)
             else -> handleTechWorks(payload as HomeSlotsViewModel)

@@ -11,7 +11,7 @@ public final class GameScreenFactory implements ComponentFactory2 {
     }
 
     @Override
-    public final BaseViewModel create(SavedStateStore savedStateStore) {
+    public final BaseViewModel create(androidx.lifecycle.SavedStateHandle savedStateStore) {
         ComponentGraph2 componentGraph2 = this.graph;
         // Each call asks its provider anew, so whether an argument is shared or fresh depends on
         // the provider behind it. The order of arguments must match the view model's constructor,

@@ -19,7 +19,7 @@ public final class GameSessionController extends BaseViewModel {
   public final long sessionId;
   public final String token;
   public final ResourceProvider scope;
-  public final StateStore state;
+  public final kotlinx.coroutines.flow.MutableStateFlow state;
   public final EventChannel buffer;
   public final DispatchInvoker retryCallback;
 

@@ -14,9 +14,9 @@ import kotlin.ranges.IntRange;
  * and the stored snapshot.
  */
 public final class GameViewModel extends BaseViewModel {
-    public JobHandle loadJob;
-    public JobHandle gameJob;
-    public JobHandle timerJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job gameJob;
+    public kotlinx.coroutines.Job timerJob;
     public final ErrorHandler5 gameErrorHandler;
     public final ActiveGameLoader loadingFlag;
     public final GameStateStore gameStore;
@@ -35,10 +35,10 @@ public final class GameViewModel extends BaseViewModel {
     public final AppScope dispatchers;
     public final GameInteractionController gameInteractionController;
     public final ScenarioCallbacks callbacks;
-    public final StateCell actionState;
-    public final StateCell filtersState;
-    public final StateCell cellsState;
-    public final StateCell restartState;
+    public final kotlinx.coroutines.flow.MutableStateFlow actionState;
+    public final kotlinx.coroutines.flow.MutableStateFlow filtersState;
+    public final kotlinx.coroutines.flow.MutableStateFlow cellsState;
+    public final kotlinx.coroutines.flow.MutableStateFlow restartState;
 
     public GameViewModel(NavigationHost appScreensProvider, CommandSource gameCommandsProvider, ErrorHandler5 gameErrorHandler, ActiveGameLoader loadingFlag, GameStateStore gameStore, GameSyncer gameSyncer, BetRoundInteractor toolbarState, VersionChecker runner, CoroutineRunner timerState, GameScenario gameLoader, Interceptor2 config, ConfigStore configStore, ChatHelper balanceState, TimerHelper actionForbiddenDialogsManager, AnalyticsLogger analyticsLogger, GameConfig betActionController, MultiWrapper settingsScreenProvider, AppScope dispatchers, GameInteractionController gameInteractionController) {
         super();
@@ -76,7 +76,7 @@ public final class GameViewModel extends BaseViewModel {
      * Errors are handled on the main dispatcher.
      */
     public static final void handleLoadError(GameViewModel gameViewModel, Throwable th) {
-        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(gameViewModel);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(gameViewModel);
         Dispatcher3 dispatcher = gameViewModel.dispatchers.main();
         CoroutineLauncher2.launch(scope, GameErrorHandler.INSTANCE, null, dispatcher, new TournamentsContinuation(gameViewModel, th, null, 16), 10);
     }
@@ -117,7 +117,7 @@ public final class GameViewModel extends BaseViewModel {
             ids = EmptyList.INSTANCE;
         }
         FiltersState filters = new FiltersState(balances, names, ids);
-        StateCell state = this.filtersState;
+        kotlinx.coroutines.flow.MutableStateFlow state = this.filtersState;
         state.compareAndSet(null, filters);
     }
 
@@ -126,16 +126,16 @@ public final class GameViewModel extends BaseViewModel {
      */
     public final void resetLoadingStates() {
         ClearedState cleared = ClearedState.INSTANCE;
-        StateCell filters = this.filtersState;
+        kotlinx.coroutines.flow.MutableStateFlow filters = this.filtersState;
         filters.compareAndSet(null, cleared);
         IdleState idle = IdleState.INSTANCE;
-        StateCell actions = this.actionState;
+        kotlinx.coroutines.flow.MutableStateFlow actions = this.actionState;
         actions.compareAndSet(null, idle);
         DefaultState defaultCells = DefaultState.INSTANCE;
-        StateCell cells = this.cellsState;
+        kotlinx.coroutines.flow.MutableStateFlow cells = this.cellsState;
         cells.compareAndSet(null, defaultCells);
         ResetState reset = ResetState.INSTANCE;
-        StateCell restart = this.restartState;
+        kotlinx.coroutines.flow.MutableStateFlow restart = this.restartState;
         restart.compareAndSet(null, reset);
     }
 
@@ -147,22 +147,22 @@ public final class GameViewModel extends BaseViewModel {
         resetLoadingStates();
         GameInfo info = ((GameSnapshotHolder) this.gameLoader.state).wrapper.game.info;
         updateFilters(info.filters);
-        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 dispatcher = this.dispatchers.main();
         CoroutineLauncher2.launch(scope, SessionFailureHandler.INSTANCE, null, dispatcher, new TournamentsContinuation(this, DefaultPayload.INSTANCE, null, 15), 10);
         UpdateCells cells = new UpdateCells(info.cells, info.bets);
-        StateCell cellsState = this.cellsState;
+        kotlinx.coroutines.flow.MutableStateFlow cellsState = this.cellsState;
         cellsState.compareAndSet(null, cells);
         LoadingFlag loading = new LoadingFlag(false);
-        StateCell actionState = this.actionState;
+        kotlinx.coroutines.flow.MutableStateFlow actionState = this.actionState;
         actionState.compareAndSet(null, loading);
         ShowFlag restart = new ShowFlag(true);
-        StateCell restartState = this.restartState;
+        kotlinx.coroutines.flow.MutableStateFlow restartState = this.restartState;
         restartState.compareAndSet(null, restart);
     }
 
     public final void observeErrors() {
-        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 dispatcher = this.dispatchers.io();
         CoroutineLauncher2.launch(scope, new ReferenceActionHandler(1, this, GameViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 1), new DispatchInvoker(this, 25), dispatcher, new TournamentsContinuation(this, null, 17), 8);
     }
@@ -213,11 +213,11 @@ public final class GameViewModel extends BaseViewModel {
         GameInfo current = ((GameSnapshotHolder) this.gameLoader.state).wrapper.game.info;
         List cells = current.cells;
         InitCells initCells = new InitCells(cells);
-        StateCell cellsState = this.cellsState;
+        kotlinx.coroutines.flow.MutableStateFlow cellsState = this.cellsState;
         cellsState.compareAndSet(null, initCells);
         updateFilters(current.filters);
         LoadingFlag loading = new LoadingFlag(true);
-        StateCell actionState = this.actionState;
+        kotlinx.coroutines.flow.MutableStateFlow actionState = this.actionState;
         actionState.compareAndSet(null, loading);
     }
 }

@@ -18,7 +18,7 @@ public final class GameViewModel3 extends BaseViewModel {
     public final SoundPlayer soundPlayer;
     public final DispatcherProvider scheduler;
     public final BetRoundInteractor resultStore;
-    public final StateStore state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
     public final ConfigHolder6 timerStore;
 
     public GameViewModel3(CommandSource commandSource, CoroutineRunner coroutineRunner, DispatcherProvider dispatcherProvider, GameAvailabilityChecker gameAvailabilityChecker, Navigator navigator2, EventSource eventSource2, GameStore gameStore2, ErrorStore errorStore2, ConfigHolder6 configHolder6, SoundPlayer soundPlayer2, ErrorHandler5 errorHandler5, BetRoundInteractor betRoundInteractor, MessageStore messageStore2) {

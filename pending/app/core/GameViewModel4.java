@@ -114,7 +114,7 @@ public final class GameViewModel4 extends BaseViewModel {
         FlowSettings onUndeliveredElement = new FlowSettings(3, null, 11);
         FlowKt.launchIn(new ViewHost(handled, onUndeliveredElement, 1), ViewModelKt.getViewModelScope(this));
 
-        ViewModelScope scope = ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CallbackDispatcher dispatcher = new CallbackDispatcher(
                 1, this,
                 GameViewModel4.class, "handleGameError",
@@ -128,7 +128,7 @@ public final class GameViewModel4 extends BaseViewModel {
      * Runs the command on the dispatcher supplied by the app scope.
      */
     public final void launchCommand(AbstractEventBase command) {
-        ViewModelScope scope = ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineContext context = dispatchers.getDispatcher();
         CoroutineLauncher2.launch(scope,
                 LaunchOptions.INSTANCE,
@@ -148,7 +148,7 @@ public final class GameViewModel4 extends BaseViewModel {
     }
 
     public final void initialize() {
-        ViewModelScope scope = ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineContext context = dispatchers.getDispatcher();
         CoroutineLauncher2.launch(scope,
                 SetupOptions.INSTANCE, null, context,

@@ -118,7 +118,7 @@ public final class GameViewModel6 extends BaseViewModel {
     }
 
     public final void sendCommand(final AbstractEventBase event) {
-        ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 dispatcher = this.scopeProvider.getMain();
         CoroutineLauncher2.launch$default(scope, PrintStackTraceLambda.INSTANCE, null, dispatcher, new PreviewCoroutine(this, event, null, 20), 10);
     }
@@ -146,13 +146,13 @@ public final class GameViewModel6 extends BaseViewModel {
      * DispatchLambda.
      */
     public final void sendEffect(final GameEffect effect) {
-        ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 dispatcher = this.scopeProvider.getIo();
         CoroutineLauncher2.launch$default(scope, new DispatchLambda(25), null, dispatcher, new PreviewCoroutine(this, effect, null, 22), 10);
     }
 
     public final void sendUiEvent(final ActionResult actionResult) {
-        ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 dispatcher = this.scopeProvider.getIo();
         CoroutineLauncher2.launch$default(scope, new DispatchLambda(24), null, dispatcher, new PreviewCoroutine(this, actionResult, null, 23), 10);
     }

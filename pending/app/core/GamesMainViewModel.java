@@ -311,7 +311,7 @@ public final class GamesMainViewModel extends BaseViewModel {
      * replaced.
      */
     public final void loadBanners() {
-        CancellableJob job = this.bannersJob;
+        kotlinx.coroutines.Job job = this.bannersJob;
         if (job != null) {
             if (job.isActive()) {
                 return;

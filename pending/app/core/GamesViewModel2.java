@@ -236,9 +236,9 @@ public final class GamesViewModel2 extends BaseViewModel {
     public final void selectSection(GameType section, boolean reloadIfGames) {
         MutableStateFlow state = gameTypeState;
         state.getClass();
-        state.updateState(null, section);
+        state.setValue(section);
         if (section == GameType.GAMES && reloadIfGames) {
-            JobHandle existing = loadJob;
+            kotlinx.coroutines.Job existing = loadJob;
             if (existing == null || !existing.isActive()) {
                 ScopeProvider2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
                 Dispatcher3 dispatcher = appDispatchers.background();

@@ -4,5 +4,5 @@ public interface Handler2 {
     /**
      * Handles a SavedStateStore and returns a result.
      */
-    Object handle(SavedStateStore savedStateStore);
+    Object handle(androidx.lifecycle.SavedStateHandle savedStateStore);
 }

@@ -28,13 +28,13 @@ class Holder(
     val confirmPhoneNumberScreenFactory: ScreenFactory,
 ) : BasePresenter() {
 
-    var pendingJob: ActiveJob? = null
+    var pendingJob: kotlinx.coroutines.Job? = null
 
-    var sendJob: ActiveJob? = null
+    var sendJob: kotlinx.coroutines.Job? = null
 
-    val confirmTypes: MutableValue<List<ConfirmType>> = AnimatedState.of(smsSendData.confirmTypes())
+    val confirmTypes: androidx.compose.runtime.MutableState<List<ConfirmType>> = AnimatedState.of(smsSendData.confirmTypes())
 
-    val state: MutableValue<StateCopy>
+    val state: androidx.compose.runtime.MutableState<StateCopy>
 
     val events: EventChannel
 
@@ -204,7 +204,7 @@ class Holder(
         scope: Scope,
         onError: (Throwable) -> Unit,
         block: suspend (Scope) -> Unit,
-    ): ActiveJob {
+    ): kotlinx.coroutines.Job {
         val handler: (Throwable) -> Unit = onError::invoke
         val dispatcher = dispatcherProvider.io()
         return launchCatching(scope, handler, { }, dispatcher, { block(it) })
@@ -228,7 +228,7 @@ class Holder(
     }
 
     fun submit(phone: String) {
-        val job: JobHandle? = sendJob
+        val job: kotlinx.coroutines.Job? = sendJob
         // Ignores the request while a previous one is still running or submitting is disabled.
         if (job != null && job.isActive || !state.value.canSubmit) {
             return

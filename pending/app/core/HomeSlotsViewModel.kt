@@ -19,7 +19,7 @@ import kotlinx.coroutines.plus
 import org.galtalin.analytics.presentation.ScrollAnalyticsEvent
 
 class HomeSlotsViewModel(
-    private val stateHandle: SavedStateStore,
+    private val stateHandle: androidx.lifecycle.SavedStateHandle,
     private val userRepository: UserRepository,
     private val arguments: Bundle?,
     private val sessionStore: SessionStore,

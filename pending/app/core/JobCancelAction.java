@@ -52,7 +52,7 @@ public final class JobCancelAction extends kotlin.coroutines.jvm.internal.Suspen
       case 0: {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          BetActions.throwOnFailure(result);
-         CancellableJob job = viewModel.pendingJob;
+         kotlinx.coroutines.Job job = viewModel.pendingJob;
          // There may be no pending job; in that case nothing is cancelled.
          if (job != null) {
             job.cancel(null);
@@ -68,7 +68,7 @@ public final class JobCancelAction extends kotlin.coroutines.jvm.internal.Suspen
          viewModel.launchInitial();
          ObservableState state = viewModel.state;
          state.getClass();
-         state.updateState(null, ResetSignal.INSTANCE);
+         state.setValue(ResetSignal.INSTANCE);
          return Unit.INSTANCE;
       }
       }

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.concurrent.CancellationException
 
-class JobCancellationException(message: String?, cause: Throwable?, @Transient @JvmField val job: CoroutineJob?) : CancellationException(message) {
+class JobCancellationException(message: String?, cause: Throwable?, @Transient @JvmField val job: kotlinx.coroutines.Job?) : CancellationException(message) {
     init {
         if (cause != null) {
             this.initCause(cause)

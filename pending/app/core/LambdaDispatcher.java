@@ -49,7 +49,7 @@ public final class LambdaDispatcher implements Function2 {
                 SearchViewModel2 viewModel = (SearchViewModel2) captured;
                 Throwable throwable = (Throwable) p1;
                 String msg = (String) p2;
-                MutableStateCell stateCell = viewModel.resultsState;
+                kotlinx.coroutines.flow.MutableStateFlow stateCell = viewModel.resultsState;
                 LottieConfig error = ButtonModelFactory.createIconButton(
                     viewModel.resources,
                     ButtonConfig.ERROR,
@@ -59,7 +59,7 @@ public final class LambdaDispatcher implements Function2 {
                     () -> { viewModel.performSearch(); return null; },
                     94);
                 ResultsError errorState = new ResultsError(error);
-                stateCell.updateState(null, errorState);
+                stateCell.setValue(errorState);
                 // The progress flag is cleared after the error state is published. Retry calls
                 // performSearch again.
                 viewModel.progress.running = false;
@@ -69,7 +69,7 @@ public final class LambdaDispatcher implements Function2 {
                 HomeGamesViewModel viewModel = (HomeGamesViewModel) captured;
                 Throwable throwable = (Throwable) p1;
                 String msg = (String) p2;
-                MutableStateCell stateCell = viewModel.resultState;
+                kotlinx.coroutines.flow.MutableStateFlow stateCell = viewModel.resultState;
                 LottieConfig resId = ButtonModelFactory.createIconButton(
                     viewModel.resources,
                     ButtonConfig.ERROR,
@@ -79,7 +79,7 @@ public final class LambdaDispatcher implements Function2 {
                     () -> { viewModel.reload(); return null; },
                     94);
                 GamesLoadError state = new GamesLoadError(resId);
-                stateCell.updateState(null, state);
+                stateCell.setValue(state);
                 // The same error handling as above, with retry calling reload.
                 viewModel.progress.running = false;
                 return Unit.INSTANCE;
@@ -189,7 +189,7 @@ public final class LambdaDispatcher implements Function2 {
                 SearchViewModel3 viewModel = (SearchViewModel3) captured;
                 Throwable throwable = (Throwable) p1;
                 String msg = (String) p2;
-                MutableStateCell stateFlow = viewModel.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.stateFlow;
                 LottieConfig error = ButtonModelFactory.createIconButton(
                     viewModel.stringProvider,
                     ButtonConfig.ERROR,
@@ -199,7 +199,7 @@ public final class LambdaDispatcher implements Function2 {
                     () -> { viewModel.load(); return null; },
                     94);
                 LottieError lottieError = new LottieError(error);
-                stateFlow.updateState(null, lottieError);
+                stateFlow.setValue(lottieError);
                 // The same error handling as above, with retry calling load.
                 viewModel.progress.running = false;
                 return Unit.INSTANCE;
@@ -357,7 +357,7 @@ public final class LambdaDispatcher implements Function2 {
                 String msg = (String) p2;
                 // The exception is logged before the error marker is published.
                 UiUtils.logException(msg, throwable);
-                owner.errorState.updateState(null, ErrorMarker.INSTANCE);
+                owner.errorState.setValue(ErrorMarker.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -616,7 +616,7 @@ public final class LambdaDispatcher implements Function2 {
                 Throwable throwable = (Throwable) p1;
                 String msg = (String) p2;
                 if (throwable instanceof WrongFormatException) {
-                    MutableStateCell stateCell = viewModel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow stateCell = viewModel.uiState;
                     Object current;
                     CallUiState state;
                     // Retry until compareAndSet succeeds. Each attempt rebuilds the copy from the
@@ -635,11 +635,11 @@ public final class LambdaDispatcher implements Function2 {
                     // A null or empty server message falls back to the generic text. Any other
                     // message is shown under the caution title.
                     if (message == null || message.length() == 0) {
-                        viewModel.eventFlow.updateState(null, new ErrorEvent(viewModel.resourceProvider.getString(com.xslots.client.R.string.error_something_went_wrong), ""));
+                        viewModel.eventFlow.setValue(new ErrorEvent(viewModel.resourceProvider.getString(com.xslots.client.R.string.error_something_went_wrong), ""));
                     } else {
                         String caution = viewModel.resourceProvider.getString(com.xslots.client.R.string.caution);
                         String currentMessage = throwable.getMessage();
-                        viewModel.eventFlow.updateState(null, new ErrorEvent(
+                        viewModel.eventFlow.setValue(new ErrorEvent(
                             caution,
                             currentMessage != null ? currentMessage : ""
                         ));
@@ -647,7 +647,7 @@ public final class LambdaDispatcher implements Function2 {
                 } else {
                     // Errors that are neither format nor API errors show the generic text with the
                     // supplied message.
-                    viewModel.eventFlow.updateState(null, new ErrorEvent(viewModel.resourceProvider.getString(com.xslots.client.R.string.error_something_went_wrong), msg));
+                    viewModel.eventFlow.setValue(new ErrorEvent(viewModel.resourceProvider.getString(com.xslots.client.R.string.error_something_went_wrong), msg));
                 }
                 return Unit.INSTANCE;
             }

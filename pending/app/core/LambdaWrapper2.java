@@ -170,7 +170,7 @@ public final class LambdaWrapper2 implements Function0 {
                 return Unit.INSTANCE;
             case 14:
                 Function0 function0 = (Function0) obj;
-                MutableValue mutableValue = (MutableValue) obj2;
+                androidx.compose.runtime.MutableState mutableValue = (androidx.compose.runtime.MutableState) obj2;
                 mutableValue.setValue(Boolean.TRUE);
                 function0.invoke();
                 return Unit.INSTANCE;
@@ -220,7 +220,7 @@ public final class LambdaWrapper2 implements Function0 {
                 }
                 return fallback;
             case 20:
-                LaunchScope launchScope = (LaunchScope) obj;
+                kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) obj;
                 StatusHandler statusHandler = (StatusHandler) obj2;
                 CoroutineLauncher.launch(launchScope, null, null, new HandlerJob(statusHandler, null, 0), 3);
                 return Boolean.TRUE;

@@ -5,9 +5,9 @@ import app.core.zuc;
 
 public final class LayoutWrapper extends EventHandler {
     public final zuc layoutState;
-    public final SavedStateStore owner;
+    public final androidx.lifecycle.SavedStateHandle owner;
 
-    public LayoutWrapper(SavedStateStore owner, zmi layoutState) {
+    public LayoutWrapper(androidx.lifecycle.SavedStateHandle owner, zmi layoutState) {
         // Fails fast with a NullPointerException on a null layout state; the owner is not checked
         // and may be null.
         layoutState.getClass();

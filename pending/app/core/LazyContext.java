@@ -59,11 +59,11 @@ public final class LazyContext implements CoroutineScope, ContextHolder {
             synchronized (this.self) {
                 coroutineContext = this.cachedContext;
                 if (coroutineContext == null) {
-                    CoroutineJob job2 = (CoroutineJob) this.baseContext.get(ComponentFactory5.KEY);
-                    coroutineContext = this.baseContext.plus(new JobHandle(job2)).plus(this.extraContext).plus(element);
+                    kotlinx.coroutines.Job job2 = (kotlinx.coroutines.Job) this.baseContext.get(ComponentFactory5.KEY);
+                    coroutineContext = this.baseContext.plus(new kotlinx.coroutines.Job(job2)).plus(this.extraContext).plus(element);
                 } else if (coroutineContext == EMPTY_MARKER) {
-                    CoroutineJob parent = (CoroutineJob) this.baseContext.get(ComponentFactory5.KEY);
-                    BaseJob job = new JobHandle(parent);
+                    kotlinx.coroutines.Job parent = (kotlinx.coroutines.Job) this.baseContext.get(ComponentFactory5.KEY);
+                    BaseJob job = new kotlinx.coroutines.Job(parent);
                     job.invokeOnCompletion(new CancelHandler(0));
                     coroutineContext = this.baseContext.plus(job).plus(this.extraContext).plus(element);
                 }

@@ -4,5 +4,5 @@ public abstract class LazyHolder3 {
     /**
      * Built on the first access to instance; later accesses return that same value.
      */
-    public static final SynchronizedLazy instance = DelegateFactory.createLazyDelegate(new ListFactory(16));
+    public static final kotlin.Lazy instance = DelegateFactory.createLazyDelegate(new ListFactory(16));
 }

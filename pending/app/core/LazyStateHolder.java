@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LazyStateHolder {
    public final FunctionPair2 factory;
-   public final StateCell stateHolder;
+   public final kotlinx.coroutines.flow.MutableStateFlow stateHolder;
    public final StateSource source;
 
    public LazyStateHolder(StateSource source, FunctionPair2 factory, String name) {
@@ -18,7 +18,7 @@ public final class LazyStateHolder {
    }
 
    public final ResolvedState resolve(Function1 onReady, Function1 creator) {
-      StateCell holder = this.stateHolder;
+      kotlinx.coroutines.flow.MutableStateFlow holder = this.stateHolder;
       ResolvedState resolved = (ResolvedState)((SnapshotStateCell)holder).getValue();
       StateSource source = this.source;
       if (resolved == null) {

@@ -5,10 +5,10 @@ package app.core;
  */
 public final class LifecycleAttacher implements ActionHandler6, AutoCloseable {
     public boolean attached;
-    public final SavedStateStore owner;
+    public final androidx.lifecycle.SavedStateHandle owner;
     public final String tag;
 
-    public LifecycleAttacher(String str, SavedStateStore savedStateStore) {
+    public LifecycleAttacher(String str, androidx.lifecycle.SavedStateHandle savedStateStore) {
         this.tag = str;
         this.owner = savedStateStore;
     }

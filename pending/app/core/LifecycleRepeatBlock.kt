@@ -14,7 +14,7 @@ class LifecycleRepeatBlock private constructor(
     val source: Any,
     val block: Any,
     continuation: Continuation<Any?>?
-) : SuspendBlock(2, continuation), (TaskScope, Continuation<Any?>?) -> Any? {
+) : SuspendBlock(2, continuation), (kotlinx.coroutines.CoroutineScope, Continuation<Any?>?) -> Any? {
 
     /**
      * Resume state: 0 means not yet started, 1 means waiting on a suspended call. Any other value
@@ -162,7 +162,7 @@ class LifecycleRepeatBlock private constructor(
         }
     }
 
-    override fun invoke(scope: TaskScope, continuation: Continuation<Any?>?): Any? {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: Continuation<Any?>?): Any? {
         // Each call builds a fresh instance through `create`, so `label` starts at 0. The `scope`
         // argument is accepted but not kept.
         return (create(scope, continuation) as LifecycleRepeatBlock).invokeSuspend(Unit)

@@ -38,7 +38,7 @@ class ListenerRegistry : ResultListenerRegistry {
             // Repeated calls return early, so the close callback is launched at most once.
             if (closed) return
             closed = true
-            (listeners as ActiveJob?)?.cancel()
+            (listeners as kotlinx.coroutines.Job?)?.cancel()
             listeners = null
         }
         (source as CoroutineScope).launch {

@@ -247,7 +247,7 @@ public final class LoadAction extends kotlin.coroutines.jvm.internal.SuspendLamb
                 boolean enabled = this.flag;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                MutableStateHolder state = ((StartViewModel) this.target).uiState;
+                kotlinx.coroutines.flow.MutableStateFlow state = ((StartViewModel) this.target).uiState;
                 // Retry loop: compareAndSet fails if another writer changed the state after
                 // getValue, so the copy is rebuilt from the fresh value until it wins. The same
                 // pattern is used in every state loop below.
@@ -282,7 +282,7 @@ public final class LoadAction extends kotlin.coroutines.jvm.internal.SuspendLamb
                 boolean enabled = this.flag;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                MutableStateHolder state = ((AppUpdateViewModel) this.target).uiState;
+                kotlinx.coroutines.flow.MutableStateFlow state = ((AppUpdateViewModel) this.target).uiState;
                 while (true) {
                     Object value = state.getValue();
                     // 1791 is 0b11100000000 + 0b11111111, which covers the default bits for every
@@ -355,7 +355,7 @@ public final class LoadAction extends kotlin.coroutines.jvm.internal.SuspendLamb
                 boolean enabled = this.flag;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                MutableStateHolder state = ((ContentViewModel) this.target).uiState;
+                kotlinx.coroutines.flow.MutableStateFlow state = ((ContentViewModel) this.target).uiState;
                 while (true) {
                     Object value = state.getValue();
                     if (state.compareAndSet(value, ContentUiState.copy((ContentUiState) value, null, false, enabled, 7))) {
@@ -419,9 +419,9 @@ public final class LoadAction extends kotlin.coroutines.jvm.internal.SuspendLamb
                     break;
                 } else if (!enabled && phoneChangeViewModel.countyCode == 0) {
                     LottieErrorEvent lottieErrorEvent = new LottieErrorEvent(LottieConfigurator.create(phoneChangeViewModel.analytics, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28));
-                    MutableStateHolder eventState = phoneChangeViewModel.eventState;
+                    kotlinx.coroutines.flow.MutableStateFlow eventState = phoneChangeViewModel.eventState;
                     eventState.getClass();
-                    eventState.updateState(null, lottieErrorEvent);
+                    eventState.setValue(lottieErrorEvent);
                     break;
                 }
                 break;
@@ -443,7 +443,7 @@ public final class LoadAction extends kotlin.coroutines.jvm.internal.SuspendLamb
                         function0.invoke();
                     }
                     if (pageStateController.pendingAction == null) {
-                        CancellableJob cancellableJob = pageStateController.refreshJob;
+                        kotlinx.coroutines.Job cancellableJob = pageStateController.refreshJob;
                         if (cancellableJob == null || !cancellableJob.isActive()) {
                             pageStateController.refreshJob = CoroutineLauncher.launch$default(pageStateController.scope, IgnoreErrors.INSTANCE, null, null, new SessionPollingCoroutine(pageStateController, null, 7), 14);
                             break;
@@ -456,7 +456,7 @@ public final class LoadAction extends kotlin.coroutines.jvm.internal.SuspendLamb
                 boolean enabled = this.flag;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                MutableStateHolder state = ((CheckEmailViewModel) this.target).formState;
+                kotlinx.coroutines.flow.MutableStateFlow state = ((CheckEmailViewModel) this.target).formState;
                 while (true) {
                     Object value = state.getValue();
                     // The mask 247 is 0b11110111. Bit 3 is clear, so enabled lands in the fourth
@@ -471,7 +471,7 @@ public final class LoadAction extends kotlin.coroutines.jvm.internal.SuspendLamb
                 boolean enabled = this.flag;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                MutableStateHolder state = ((CheckSmsCodeViewModel) this.target).uiState;
+                kotlinx.coroutines.flow.MutableStateFlow state = ((CheckSmsCodeViewModel) this.target).uiState;
                 while (true) {
                     Object value = state.getValue();
                     // The mask 12287 is 0b10111111111111. Bit 12 is clear, so enabled replaces
@@ -486,7 +486,7 @@ public final class LoadAction extends kotlin.coroutines.jvm.internal.SuspendLamb
                 boolean enabled = this.flag;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                MutableStateHolder state = ((ConfirmSendEmailPresenter) this.target).uiState;
+                kotlinx.coroutines.flow.MutableStateFlow state = ((ConfirmSendEmailPresenter) this.target).uiState;
                 Object value;
                 String email;
                 String title;
@@ -515,12 +515,12 @@ public final class LoadAction extends kotlin.coroutines.jvm.internal.SuspendLamb
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 AppUpdateErrorViewModel appUpdateErrorViewModel = (AppUpdateErrorViewModel) this.target;
-                MutableStateHolder state = appUpdateErrorViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow state = appUpdateErrorViewModel.uiState;
                 // When true, the state is marked as loading and a retry load starts, but only when
                 // no load job is active. A true value during an active job changes nothing. When
                 // false, the state switches to the other flag pair.
                 if (enabled) {
-                    CancellableJob cancellableJob = appUpdateErrorViewModel.loadJob;
+                    kotlinx.coroutines.Job cancellableJob = appUpdateErrorViewModel.loadJob;
                     if (cancellableJob == null || !cancellableJob.isActive()) {
                         while (true) {
                             Object value = state.getValue();
@@ -683,7 +683,7 @@ public final class LoadAction extends kotlin.coroutines.jvm.internal.SuspendLamb
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 TabBarViewModel tabBarViewModel = (TabBarViewModel) this.target;
-                SavedStateStore savedStateStore = tabBarViewModel.savedState;
+                androidx.lifecycle.SavedStateHandle savedStateStore = tabBarViewModel.savedState;
                 // A missing saved value counts as visible, because the local z is true. So the
                 // first true emission after a fresh start does not call onTabBarShown.
                 Boolean bool = (Boolean) savedStateStore.get("IS_TAB_BAR_VISIBLE");
@@ -694,7 +694,7 @@ public final class LoadAction extends kotlin.coroutines.jvm.internal.SuspendLamb
                 // The new value is saved only after the transition check, so the check compares
                 // against the previous visibility.
                 savedStateStore.set(enabled, "IS_TAB_BAR_VISIBLE");
-                MutableStateHolder state = tabBarViewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow state = tabBarViewModel.uiState;
                 while (true) {
                     Object value = state.getValue();
                     // The mask 14 is 0b1110. Only the first field takes enabled, and the rest keep

@@ -35,6 +35,6 @@ public suspend fun CityPickerViewModel.loadCountriesSuspend() {
     val pickerParams = PickerParams.Country(countryId)
     val paramsAlt = OpenPickerEvent(pickerParams)
     // The picker opens only after the items are submitted, so it never shows a stale list.
-    params.updateState(null, paramsAlt)
+    params.value = paramsAlt
     return Unit
 }

@@ -23,15 +23,15 @@ public final class LoadStateCheck extends IntCategory implements Function0 {
         StateOwner dependency = owner;
         switch (index) {
             case 0:
-                return (AppState) ((MutableStateCell) dependency.stateCell).getValue() != null
-                        || (Throwable) ((MutableStateCell) dependency.errorCell).getValue() != null;
+                return (AppState) ((kotlinx.coroutines.flow.MutableStateFlow) dependency.stateCell).getValue() != null
+                        || (Throwable) ((kotlinx.coroutines.flow.MutableStateFlow) dependency.errorCell).getValue() != null;
             case 1:
-                return (Throwable) ((MutableStateCell) dependency.errorCell).getValue() != null;
+                return (Throwable) ((kotlinx.coroutines.flow.MutableStateFlow) dependency.errorCell).getValue() != null;
             case 2:
-                return (AppState) ((MutableStateCell) dependency.stateCell).getValue() == null
-                        && (Throwable) ((MutableStateCell) dependency.errorCell).getValue() == null;
+                return (AppState) ((kotlinx.coroutines.flow.MutableStateFlow) dependency.stateCell).getValue() == null
+                        && (Throwable) ((kotlinx.coroutines.flow.MutableStateFlow) dependency.errorCell).getValue() == null;
             default:
-                return (AppState) ((MutableStateCell) dependency.stateCell).getValue() != null;
+                return (AppState) ((kotlinx.coroutines.flow.MutableStateFlow) dependency.stateCell).getValue() != null;
         }
     }
 }

@@ -100,7 +100,7 @@ public final class LoginClickHandler implements Function1 {
                     ScreenEvent.track("phone", authRequestBundle.source, screenName, 3037L);
                 }
                 // Flip the login mode atomically and persist the new value
-                StateCell state = loginStateStore.state;
+                kotlinx.coroutines.flow.MutableStateFlow state = loginStateStore.state;
                 Object expected;
                 AuthLoginStateModel updated;
                 // Compare-and-set loop: if another writer changed the state between read and set,

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Holds lottery dependencies and a state flow starting at the initial UI state.
  */
 public final class LotteryStateHolder extends BaseViewModel {
-    public JobHandle activeJob;
+    public kotlinx.coroutines.Job activeJob;
     public final LotteryRepository repository;
     public final ScopeHolder router;
     public final GamesNavigator navigator;
     public final AppEventBus messageSource;
     public final ErrorHandler3 settings;
-    public final StateCell stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
 
     public LotteryStateHolder(LotteryRepository lotteryRepository, ScopeHolder scopeHolder, GamesNavigator navigator,
                               AppEventBus messageSource, ErrorHandler3 settings) {

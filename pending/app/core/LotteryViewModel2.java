@@ -16,20 +16,20 @@ public final class LotteryViewModel2 extends BaseViewModel {
     public final AuthUseCase userProfile;
     public final LazyDelegate errorFlag;
     public final MessageBus messageBus;
-    public final StateCell listState;
+    public final kotlinx.coroutines.flow.MutableStateFlow listState;
     public final LifecycleBinder lifecycleBinder;
-    public final StateCell cancelled;
+    public final kotlinx.coroutines.flow.MutableStateFlow cancelled;
     public final FieldErrorsHandler schedulers;
     public final EventChannel eventChannel;
     public final AppScope sessionScope;
     public final FragmentScreenFactory analytics;
-    public final StateCell loadingFlag;
+    public final kotlinx.coroutines.flow.MutableStateFlow loadingFlag;
     public final StateSource balanceFlow;
     public final ConfigSource configFlow;
     public final LoginTimeoutProvider gameConfig;
     public final SettingsProvider timerSource;
-    public JobHandle loadJob;
-    public JobHandle submitJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job submitJob;
 
     public static final List buildResultList(LotteryViewModel2 viewModel, boolean single) {
         String text = ((ProfileSettings)viewModel.balanceFlow.store.value).text;
@@ -123,7 +123,7 @@ public final class LotteryViewModel2 extends BaseViewModel {
             ((Boolean)current).getClass();
         } while(!this.loadingFlag.compareAndSet(current, Boolean.TRUE));
 
-        ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 dispatcher = this.sessionScope.getDispatcher();
         // The launch runs after every field is set, because the task reads this instance.
         CoroutineLauncher2.launch(scope, new CallbackLambda(this, 18), new LotteryLambda(this, 1), dispatcher, new LotteryTask(this, null, 29), 8);

@@ -53,8 +53,8 @@ class LuckyWheelViewModel(
     var timer: CountDownTimer? = null
     var isActive = true
 
-    var wheelJob: ActiveJob? = null
-    var pendingJob: ActiveJob? = null
+    var wheelJob: kotlinx.coroutines.Job? = null
+    var pendingJob: kotlinx.coroutines.Job? = null
 
     init {
         CoroutineLauncher.launchCatching(
@@ -118,8 +118,8 @@ class LuckyWheelViewModel(
      */
     fun spin(token: String) {
         if (!isActive) return
-        buttonsEnabledState.updateState(null, false)
-        resultVisibleState.updateState(null, false)
+        buttonsEnabledState.value = false
+        resultVisibleState.value = false
         while (true) {
             val current = spinAllState.value
             if (spinAllState.compareAndSet(current, WheelAllInfo.reset(current))) break
@@ -128,7 +128,7 @@ class LuckyWheelViewModel(
             val current = spinButtonState.value
             if (spinButtonState.compareAndSet(current, SpinButtonState.reset(current))) break
         }
-        loadingState.updateState(null, false)
+        loadingState.value = false
         while (true) {
             val current = wheelStateFlow.value
             if (wheelStateFlow.compareAndSet(current, current.copy(mode = SettingsTarget.NONE))) break
@@ -152,7 +152,7 @@ class LuckyWheelViewModel(
          * still running.
          */
         fun resetUi(vm: LuckyWheelViewModel) {
-            vm.loadingState.updateState(null, false)
+            vm.loadingState.value = false
             while (true) {
                 val current = vm.spinButtonState.value
                 if (vm.spinButtonState.compareAndSet(current, SpinButtonState.reset(current))) break
@@ -267,10 +267,10 @@ class LuckyWheelViewModel(
                 if (vm.spinAllState.compareAndSet(cur, WheelAllInfo(text, show))) break
             }
             // The loader shows only on the main screen when the caller asked for dialogs.
-            vm.loadingState.updateState(null, target == SettingsTarget.MAIN && showDialog)
+            vm.loadingState.value = target == SettingsTarget.MAIN && showDialog
             // The result and the buttons are both visible and enabled only on the result screen.
-            vm.resultVisibleState.updateState(null, target == SettingsTarget.RESULT)
-            vm.buttonsEnabledState.updateState(null, target == SettingsTarget.RESULT)
+            vm.resultVisibleState.value = target == SettingsTarget.RESULT
+            vm.buttonsEnabledState.value = target == SettingsTarget.RESULT
             CoroutineLauncher.launchCatching(
                 vm.viewModelScope,
                 vm::handleGameError,

@@ -61,11 +61,11 @@ class MergedLambda(val target: Any, val id: Int) : Function0<Any?> {
                 directories + archives
             }
             2 -> {
-                (target as SheetController).shown.updateState(null, false)
+                (target as SheetController).shown.value = false
                 Unit
             }
             3 -> {
-                (target as PanelController).shown.updateState(null, false)
+                (target as PanelController).shown.value = false
                 Unit
             }
             4 -> (target as Callable<*>).call()
@@ -127,7 +127,7 @@ class MergedLambda(val target: Any, val id: Int) : Function0<Any?> {
             }
             14 -> {
                 val model = target as StateScreenModel
-                val state = model.store.state as StateCell
+                val state = model.store.state as kotlinx.coroutines.flow.MutableStateFlow
                 // The copy is recomputed from the latest value on every retry, so an update racing
                 // on the same cell is not overwritten.
                 do {

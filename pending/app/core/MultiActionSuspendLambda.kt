@@ -117,7 +117,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
             20 -> MultiActionSuspendLambda(this.payload as AddPhoneViewModel, receiver as Throwable, continuation, caseIndex = 20)
             21 -> MultiActionSuspendLambda(receiver as ContentFragment, continuation, caseIndex = 21).also { it.payload = payload }
             22 -> MultiActionSuspendLambda(this.payload as GamesViewModel, receiver as GameClick, continuation, caseIndex = 22)
-            23 -> MultiActionSuspendLambda(this.payload as ConnectionHandle?, receiver as CancellableJob?, continuation, caseIndex = 23)
+            23 -> MultiActionSuspendLambda(this.payload as ConnectionHandle?, receiver as kotlinx.coroutines.Job?, continuation, caseIndex = 23)
             24 -> MultiActionSuspendLambda(this.payload as String, receiver as CameraDevices, continuation, caseIndex = 24)
             25 -> MultiActionSuspendLambda(this.payload as CameraInfoCache, receiver as String, continuation, caseIndex = 25)
             26 -> MultiActionSuspendLambda(this.payload as GameInnerViewModel, receiver as AutoSpinCommand, continuation, caseIndex = 26)
@@ -264,7 +264,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 val toggle = payload as ToggleEvent
                 ResultChecks.throwOnFailure(result)
                 val viewModel = receiver as SettingsViewModel
-                val state = viewModel.store.state as StateCell
+                val state = viewModel.store.state as kotlinx.coroutines.flow.MutableStateFlow
                 do {
                     val value = state.value
                     val current = value as SettingsState
@@ -720,7 +720,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 if (connection != null) {
                     connection.close()
                 }
-                val job = receiver as CancellableJob?
+                val job = receiver as kotlinx.coroutines.Job?
                 if (job != null) {
                     job.cancel(null)
                 }

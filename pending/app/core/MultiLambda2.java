@@ -55,7 +55,7 @@ public final class MultiLambda2 implements Function2 {
         // The config is read once, now, so the retry carries the value current at the moment of
         // the error, not a later one.
         RetryRequest retryRequest = new RetryRequest((LoadingIndicatorConfig) loadingIndicatorViewModel.indicatorConfig.getValue());
-        LaunchScope scope = ViewModelKt.getViewModelScope(loadingIndicatorViewModel);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(loadingIndicatorViewModel);
         AppDispatcher dispatcher = loadingIndicatorViewModel.dispatchers.defaultDispatcher();
         CoroutineLauncher.launch(scope, new HandlerCallback(5), null, dispatcher, new CoroutineDispatchLambda(loadingIndicatorViewModel, retryRequest, null, 17), 10);
         return Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class MultiLambda2 implements Function2 {
         requestKey.getClass();
         result.getClass();
         CallbackViewModel callbackViewModel = callbackHistoryFragment.getViewModel();
-        LaunchScope scope = ViewModelKt.getViewModelScope(callbackViewModel);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(callbackViewModel);
         AppDispatcher dispatcher = callbackViewModel.dispatchers.defaultDispatcher();
         CoroutineLauncher.launch(scope, CallbackHandlers.INSTANCE, null, dispatcher, new CallbackAction(callbackViewModel, null, 1), 10);
         return Unit.INSTANCE;
@@ -431,7 +431,7 @@ public final class MultiLambda2 implements Function2 {
                 // The query is the text in the search field at delivery time; String.valueOf turns
                 // a null text into the string "null".
                 String query = String.valueOf(searchDialogFragment.getBinding().searchField.getText());
-                CancellableJob job = searchViewModel.refreshJob;
+                kotlinx.coroutines.Job job = searchViewModel.refreshJob;
                 // A new search starts only when no refresh job exists or the last one has
                 // finished; results delivered while one is active are dropped, not queued.
                 if (job == null || !job.isActive()) {
@@ -439,7 +439,7 @@ public final class MultiLambda2 implements Function2 {
                     Object value;
                     // retry until the loading flag is set without a concurrent update
                     while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy$default((SearchState) value, true, null, null, false, 14))) {}
-                    LaunchScope scope = ViewModelKt.getViewModelScope(searchViewModel);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(searchViewModel);
                     AppDispatcher dispatcher = searchViewModel.dispatchers.io();
                     // The job is stored so the active check above can see it on the next delivery;
                     // work runs on the IO dispatcher.
@@ -779,7 +779,7 @@ public final class MultiLambda2 implements Function2 {
                 String throwableMessage = (String) second;
                 // Neither argument is null-checked in this case; the message goes into the
                 // launched action on the main dispatcher.
-                LaunchScope scope = ViewModelKt.getViewModelScope(sendPhoneConformPresenter);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(sendPhoneConformPresenter);
                 MultiActionSuspendLambda action = new MultiActionSuspendLambda(sendPhoneConformPresenter, throwableMessage, null, 19);
                 CoroutineLauncher.launch(scope, new ActionLambda2(sendPhoneConformPresenter, 13), null, sendPhoneConformPresenter.dispatchers.main(), action, 10);
                 return Unit.INSTANCE;
@@ -803,7 +803,7 @@ public final class MultiLambda2 implements Function2 {
                 errorStateFlow.getClass();
                 // The error state carries a retry button bound to this holder, so pressing retry
                 // reloads through the same provider.
-                errorStateFlow.updateState(null, errorState);
+                errorStateFlow.setValue(errorState);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -836,7 +836,7 @@ public final class MultiLambda2 implements Function2 {
                 CasinoGiftsState giftsState = new CasinoGiftsState(ButtonModelFactory.createIconButton(casinoGiftsViewModel.navigator, ButtonConfig.ERROR, 0, com.xslots.client.R.string.data_retrieval_error,
                         com.xslots.client.R.string.try_again_text, new RetryLambda(casinoGiftsViewModel, 2), 94));
                 stateFlow.getClass();
-                stateFlow.updateState(null, giftsState);
+                stateFlow.setValue(giftsState);
                 return Unit.INSTANCE;
             }
             case 27:
@@ -851,7 +851,7 @@ public final class MultiLambda2 implements Function2 {
                 LottieError errorState = new LottieError(ButtonModelFactory.createIconButton(searchSlotsViewModel.config, ButtonConfig.ERROR, 0, com.xslots.client.R.string.data_retrieval_error,
                         com.xslots.client.R.string.try_again_text, new RetryLambda(searchSlotsViewModel, 15), 94));
                 stateFlow.getClass();
-                stateFlow.updateState(null, errorState);
+                stateFlow.setValue(errorState);
                 // The loader flag is cleared after the error state is published, so the error UI
                 // is in place when loading stops.
                 searchSlotsViewModel.loader.flag = false;

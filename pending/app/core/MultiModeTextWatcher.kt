@@ -104,7 +104,7 @@ open class MultiModeTextWatcher(
             2 -> {
                 val message = s.toString()
                 val fragment = delegate as ConsultantChatFragment
-                fragment.getViewModel().messageText.updateState(null, message)
+                fragment.getViewModel().messageText.value = message
                 val viewModel = fragment.getViewModel()
                 // A send is started only for non-blank text, and only when no earlier send job is
                 // still active, so quick typing cannot queue overlapping sends.

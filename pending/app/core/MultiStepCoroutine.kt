@@ -149,7 +149,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             16 -> {
                 // The value passed to the lambda is stored in _arg0 and handed unchanged to the
                 // action in body 16 once the scope is checked.
-                val coroutine = MultiStepCoroutine(_arg1 as ScopeHandle, _arg2 as SuspendAction, continuation, 16)
+                val coroutine = MultiStepCoroutine(_arg1 as kotlinx.coroutines.CoroutineScope, _arg2 as SuspendAction, continuation, 16)
                 coroutine._arg0 = value
                 return coroutine
             }
@@ -160,7 +160,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return MultiStepCoroutine(flow, host, _arg2 as SuspendAction, continuation, 0.toByte())
             }
             18 -> {
-                val coroutine = MultiStepCoroutine(_arg1 as ScopeHandle, _arg2 as SuspendAction, continuation, 18)
+                val coroutine = MultiStepCoroutine(_arg1 as kotlinx.coroutines.CoroutineScope, _arg2 as SuspendAction, continuation, 18)
                 coroutine._arg0 = value
                 return coroutine
             }
@@ -230,7 +230,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             0 -> (create(value as AccountInfo2?, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Unit)
             16, 18 -> (create(value, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Unit)
             21 -> (create(value as IndexedCollector?, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Unit)
-            else -> (create(value as ScopeHandle?, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Unit)
+            else -> (create(value as kotlinx.coroutines.CoroutineScope?, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -553,7 +553,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     // The scope's class name is used as the tag passed to the retry helper.
-                    val name = (_arg0 as ScopeHandle).javaClass.name
+                    val name = (_arg0 as kotlinx.coroutines.CoroutineScope).javaClass.name
                     Durations.COMPANION
                     // Example: each attempt gets a 10-second timeout. Up to 10 attempts are made.
                     val timeout = DurationMath.toDuration(10L, TimeUnitKind.SECONDS)
@@ -615,7 +615,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // Marks the gate as blocked before stopping the scroll, so user input is
                         // held off while the scroll is stopped with PreventUserInput priority.
                         val stateRef = gate as MutableStateRef
-                        stateRef.updateState(null, blocked)
+                        stateRef.value = blocked
                         val priority = MutationPriority.PreventUserInput
                         label = 1
                         if (scrollController.stopScroll(priority, this) === suspended) {
@@ -945,7 +945,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     // The action runs only if the scope is still active. Otherwise the body
                     // finishes without calling it, and the value is dropped.
-                    if (ScopeChecks.isActive(_arg1 as ScopeHandle)) {
+                    if (ScopeChecks.isActive(_arg1 as kotlinx.coroutines.CoroutineScope)) {
                         val action = _arg2 as SuspendAction
                         // The value is read into a local before _arg0 is cleared. This releases it
                         // across the action's suspension.
@@ -991,7 +991,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    if (ScopeChecks.isActive(_arg1 as ScopeHandle)) {
+                    if (ScopeChecks.isActive(_arg1 as kotlinx.coroutines.CoroutineScope)) {
                         val action = _arg2 as SuspendAction
                         _arg0 = null
                         label = 1

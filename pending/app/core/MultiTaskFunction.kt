@@ -287,7 +287,7 @@ class MultiTaskFunction(val first: Any?, val second: Any?, val third: Any?, val 
             }
             7 -> {
                 val sheet = first as SheetStateHolder
-                val scope = second as TaskScope
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 val animation = third as VisibilityAnimation
                 val onHidden = fourth as Function0<Unit>
                 // From Expanded, settle on PartiallyExpanded when that anchor exists

@@ -85,7 +85,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         if (appSession != null) {
             appSession.cancel(null);
         }
-        LaunchScope scope = ViewModelKt.getViewModelScope(navigationViewModel);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(navigationViewModel);
         CoroutineContext ioDispatcher = navigationViewModel.dispatcherProvider.getIoDispatcher();
         // The new job replaces the field right away. Its errors go to UpdateErrorHandler, and the
         // work runs on the IO dispatcher inside the view model scope.
@@ -118,7 +118,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
      * generic handler.
      */
     public final void updateItem(long taskId, TaskParams params, boolean isManual) {
-        LaunchScope scope = ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
         CoroutineLauncher2.launch2$default(scope, new HandlerFunctionRef(1, this, NavigationViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 2), null, ioDispatcher, new UpdateTask(this, params, taskId, isManual, null, 5), 10);
     }
@@ -156,7 +156,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         }
         if (action instanceof CategoryTypeAction) {
             CategoryType categoryType = ((CategoryTypeAction) action).categoryType;
-            LaunchScope scope = ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 29), null, ioDispatcher, new NavigationActionTask(this, categoryType, null, 1), 10);
             return;
@@ -164,7 +164,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         // Each state change below is a compare-and-set retry loop. It rereads the state and copies
         // it until no concurrent writer has changed it in between, so no update is lost. The
         // numeric masks choose which copy$default defaults apply.
-        MutableStateHolder stateHolder = (MutableStateHolder) this.stateContainer.flow;
+        kotlinx.coroutines.flow.MutableStateFlow stateHolder = (kotlinx.coroutines.flow.MutableStateFlow) this.stateContainer.flow;
         if (action.equals(ResetStateAction.INSTANCE)) {
             Object value;
             do {
@@ -174,13 +174,13 @@ public final class NavigationViewModel extends BaseViewModel3 {
         }
         if (action instanceof GiftNavigate) {
             PrizeType prizeType = ((GiftNavigate) action).prizeType;
-            LaunchScope scope = ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 27), null, ioDispatcher, new PairTask(prizeType, this, null, 19), 10);
             return;
         }
         if (action.equals(ShowDialogAction.INSTANCE)) {
-            LaunchScope scope = ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 25), null, ioDispatcher, new RefreshTask(this, null, 0), 10);
             emitEffect(ViewEffect.SHOW_DIALOG);
@@ -243,7 +243,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
             CategoryType categoryType = onTaskPlay.categoryType;
             int conditionKind = onTaskPlay.conditionKind;
             long gameId = onTaskPlay.gameId;
-            LaunchScope scope = ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 28), null, ioDispatcher, new PlayTask(this, conditionKind, categoryType, gameId, taskId, null), 10);
             return;
@@ -259,7 +259,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
             long taskId = ((RetryTaskAction) action).taskId;
             // A retry is launched only for a positive id. Other ids return silently.
             if (taskId > 0L) {
-                LaunchScope scope = ViewModelKt.getViewModelScope(this);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
                 CoroutineLauncher2.launch2$default(scope, new HandlerFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 0), null, ioDispatcher, new IdTask(this, taskId, null, 11), 10);
             }
@@ -289,7 +289,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         }
         if (action instanceof LoadAccountAction) {
             AccountInfo accountInfo = ((LoadAccountAction) action).accountInfo;
-            LaunchScope scope = ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new HandlerFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 3), null, ioDispatcher, new PairTask(this, accountInfo, null, 20), 10);
             return;
@@ -299,7 +299,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
             return;
         }
         if (action.equals(RefreshBalanceAction.INSTANCE)) {
-            LaunchScope scope = ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new UpdateErrorHandler(this, 1), null, ioDispatcher, new ViewModelTask(this, null, 0), 10);
             return;
@@ -309,7 +309,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
             return;
         }
         if (action instanceof ReloadAction) {
-            LaunchScope scope = ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 26), null, ioDispatcher, new RefreshTask(this, null, 1), 10);
             // A reload refreshes, then restarts the update job, then starts loading with isManual
@@ -361,7 +361,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
     }
 
     public final void openScreen(AccountInfo accountInfo) {
-        LaunchScope scope = ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
         CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 24), null, ioDispatcher, new NavigationActionTask(this, accountInfo, null, 0), 10);
     }
@@ -374,7 +374,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
     public final void startLoading(boolean isManual) {
         kotlinx.coroutines.Job appSession = this.loadJob;
         if (appSession == null || !appSession.isActive()) {
-            LaunchScope scope = ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
             // This launch also attaches LoadCompletionHandler, which the other launches in this
             // class do not.

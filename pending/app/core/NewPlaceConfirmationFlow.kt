@@ -26,7 +26,7 @@ class NewPlaceConfirmationFlow private constructor(
      * The caller picks caseId, and invoke casts label to a view model and callback to a suspend
      * block. So this overload fits only the branches that do that, currently 1 and 4.
      */
-    constructor(viewModel: BaseViewModel, block: suspend (LaunchScope) -> Unit, continuation: Continuation<*>?, caseId: Int) :
+    constructor(viewModel: BaseViewModel, block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit, continuation: Continuation<*>?, caseId: Int) :
         this(caseId, null, viewModel, block)
 
     constructor(stream: DataStream, owner: ViewLifecycleHost, view: DetailsView, continuation: Continuation<*>?) :
@@ -135,7 +135,7 @@ class NewPlaceConfirmationFlow private constructor(
                     // changes are not overwritten.
                     val value = state.value
                 } while (!state.compareAndSet(value, StatusUiState.copyOf(value as StatusUiState, null, false, false, true, 127)))
-                (callback as suspend (LaunchScope) -> Unit).invoke(receiver as LaunchScope)
+                (callback as suspend (kotlinx.coroutines.CoroutineScope) -> Unit).invoke(receiver as kotlinx.coroutines.CoroutineScope)
             }
             2 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.RESUMED)
                 .collect(StateCollector(callback as ResultView, 4))
@@ -151,7 +151,7 @@ class NewPlaceConfirmationFlow private constructor(
                         FormUiState.copyOf(value as FormUiState, null, null, null, null, null, null, false, false, true, 8191)
                     )
                 )
-                (callback as suspend (LaunchScope) -> Unit).invoke(receiver as LaunchScope)
+                (callback as suspend (kotlinx.coroutines.CoroutineScope) -> Unit).invoke(receiver as kotlinx.coroutines.CoroutineScope)
             }
             5 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as DetailsView, 6))

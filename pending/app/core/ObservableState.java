@@ -17,7 +17,7 @@ public final class ObservableState {
     public final ReadableState valueState;
     public Lazy delegate;
     public final yuc valueHolder;
-    public final SynchronizedLazy lazyState;
+    public final kotlin.Lazy lazyState;
     public final ReadableState uiState;
     public static final FormatHelper DEFAULT_KEY = new FormatHelper(14);
 

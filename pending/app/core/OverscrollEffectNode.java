@@ -58,7 +58,7 @@ public final class OverscrollEffectNode extends DelegatingNodeBase implements Dr
         OverscrollController controller = this.effectSource;
         controller.updateSize(size);
         Canvas nativeCanvas = AndroidCanvasUtil.nativeCanvas(layer.drawContext.getCanvas());
-        ((MutableStateCell) controller.invalidationState).getValue();
+        ((kotlinx.coroutines.flow.MutableStateFlow) controller.invalidationState).getValue();
         // An empty size skips the effects and draws the content plainly.
         if (SizeUtil.isEmpty(layer.getSize())) {
             drawScope.drawContent();

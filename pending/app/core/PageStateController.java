@@ -26,7 +26,7 @@ public final class PageStateController {
     public final ResourceProvider resourceProvider;
     public final DataProvider provider;
     public final CoroutineJob2 parentJob;
-    public final MutableStateHolder itemsState;
+    public final kotlinx.coroutines.flow.MutableStateFlow itemsState;
 
     public ActionCallable pagingState;
     public NewMessagesLabel newMessagesLabel;
@@ -92,7 +92,7 @@ public final class PageStateController {
         CoroutineLauncher.launch(parentJob, PrintStackTraceFunction5.INSTANCE, null, null, new ControllerCoroutine(this, null, 0), 14);
 
         // Observe the updater's state flow
-        MutableStateHolder source = flowStateUpdater.viewModel.store.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow source = flowStateUpdater.viewModel.store.stateFlow;
         // Errors in the updater flow are caught by the catch operator so they do not cancel
         // parentJob.
         FlowTransform transform = new FlowTransform(source, new BooleanUpdateLambda(this, null, 15), 3);
@@ -106,9 +106,9 @@ public final class PageStateController {
         // A top load starts only when none is flagged and the previous top job is missing or
         // finished, so repeated calls do not stack loads.
         if (!this.isLoadingTop) {
-            ActiveJob currentJob = this.topLoadJob;
+            kotlinx.coroutines.Job currentJob = this.topLoadJob;
             if (currentJob == null || !currentJob.isActive()) {
-                MutableStateHolder flow = this.itemsState;
+                kotlinx.coroutines.flow.MutableStateFlow flow = this.itemsState;
                 // Compare-and-set retry loop
                 for (;;) {
                     Object current = flow.getValue();
@@ -128,14 +128,14 @@ public final class PageStateController {
 
     public final void loadBottomItems() {
         if (!this.isBottomLoading) {
-            ActiveJob currentJob = this.bottomLoadJob;
+            kotlinx.coroutines.Job currentJob = this.bottomLoadJob;
             if (currentJob == null || !currentJob.isActive()) {
                 // A bottom load cancels the pending top and refresh jobs first, so they cannot
                 // write to the list at the same time.
                 FlowBuilder.cancel(this.topJob);
                 FlowBuilder.cancel(this.topLoadJob);
                 FlowBuilder.cancel(this.refreshJob);
-                MutableStateHolder flow = this.itemsState;
+                kotlinx.coroutines.flow.MutableStateFlow flow = this.itemsState;
                 // Compare-and-set retry loop
                 for (;;) {
                     Object current = flow.getValue();

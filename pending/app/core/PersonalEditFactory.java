@@ -16,7 +16,7 @@ public final class PersonalEditFactory implements ComponentFactory2
      * between the tenth and eleventh dependencies.
      */
     @Override
-    public final z0l create(SavedStateStore stateStore) {
+    public final z0l create(androidx.lifecycle.SavedStateHandle stateStore) {
 
         TwelveFieldBundle dep = this.dependencies;
 

@@ -22,7 +22,7 @@ class PhoneInputEffects(private val caseIndex: Int, private val payload: Any?, p
                     var shouldExecute = (job1 == null || !job1.isActive)
                     val job2 = viewModel.checkJob
                     if (shouldExecute && (job2 == null || !job2.isActive)) {
-                        viewModel.loadingState.updateState(null, true)
+                        viewModel.loadingState.value = true
                         // The full number is the code and the local number joined with no
                         // separator.
                         val fullPhone = code + phone
@@ -59,7 +59,7 @@ class PhoneInputEffects(private val caseIndex: Int, private val payload: Any?, p
                 } else if (event is PhoneErrorShow) {
                     val stateValue = (fragment.sharedState.value as ChannelState).confirmEnabled
                     // The confirm action is disabled while a phone error is shown.
-                    stateValue.updateState(null, false)
+                    stateValue.value = false
                     fragment.binding().phoneField.g(true)
                     fragment.binding().phoneField.setPhoneErrorText(fragment.u().getString(R.string.error_phone))
                 } else if (event is PhoneErrorHide) {

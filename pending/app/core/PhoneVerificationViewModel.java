@@ -23,7 +23,7 @@ public final class PhoneVerificationViewModel extends BaseViewModel
     public final MutableStateFlow uiState;
     public final EventChannel eventChannel;
     public ProfileInfo selectedMethod;
-    public ActiveJob sessionTimer;
+    public kotlinx.coroutines.Job sessionTimer;
     
     public PhoneVerificationViewModel(final FieldErrorsHandler fieldErrorsHandler, final ViewModelHandle viewModelHandle, final Tracker tracker, final Config config, final CustomerIoEventMapper authState, final AuthUseCase preferences, final CoroutineScopeHolder networkMonitor, final boolean phoneEnabled, final Router router, final ResourceProvider session, final Analytics2 clock, final Logger logger, final ErrorReporter errorReporter, final Navigator navigator, final ErrorHandler3 errorHandler3, final DispatcherProvider dispatcherProvider, final StateSource stateSource) {
         super();
@@ -42,7 +42,7 @@ public final class PhoneVerificationViewModel extends BaseViewModel
         // Starts with no items, the phone flag as given, and the last flag true.
         this.uiState = StateFlowKt.MutableStateFlow(new OnboardingScreenUiState(EmptyItems.INSTANCE, phoneEnabled, true));
         this.eventChannel = new EventChannel();
-        final ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        final kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         final Dispatcher3 dispatcher3 = dispatcherProvider.io();
         // Coroutine failures in the launch below go to the error handler's handleError.
         final ReceiverDispatchFunction onCoroutineException = new ReceiverDispatchFunction(1, errorHandler3, ErrorHandler3.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 18);
@@ -88,7 +88,7 @@ public final class PhoneVerificationViewModel extends BaseViewModel
                 this.eventChannel.send(ContactTypeEvent.INSTANCE);
             }
             else {
-                final ActiveJob sessionTimer = this.sessionTimer;
+                final kotlinx.coroutines.Job sessionTimer = this.sessionTimer;
                 // A new timer starts only if none is running, so repeated taps do not start
                 // parallel sessions.
                 if (sessionTimer == null || !sessionTimer.isActive()) {

@@ -14,7 +14,7 @@ public final class PickerComponentFactory2 implements ComponentFactory2 {
     }
 
     @Override
-    public final ViewModel create(SavedStateStore savedStateStore) {
+    public final ViewModel create(androidx.lifecycle.SavedStateHandle savedStateStore) {
         final ModelFactory2 modelFactory = this.factory;
         final PickerDataSource value = (PickerDataSource) modelFactory.input.get();
         final AppScope value2 = (AppScope) modelFactory.internalController.get();

@@ -34,7 +34,7 @@ public final class PinLoginViewModel extends BaseViewModel {
     public final ConfigLoader3 stringProvider;
     public final ResourceProvider analyticsTracker;
     public final CommandProcessor router;
-    public final SavedStateStore savedStateHandle;
+    public final androidx.lifecycle.SavedStateHandle savedStateHandle;
     public final MutableStateFlow screenState;
     public final AuthUseCase navigationState;
 
@@ -43,7 +43,7 @@ public final class PinLoginViewModel extends BaseViewModel {
     public boolean loginChecked;
 
     public PinLoginViewModel(
-            SavedStateStore savedStateHandle,
+            androidx.lifecycle.SavedStateHandle savedStateHandle,
             CommandProcessor router,
             MultiTypeWrapper tracker,
             LocalizationProvider repository,

@@ -44,6 +44,6 @@ public final class PopularTabController {
         MemoryPressureMonitor store = controller.store;
         StateHolder state = store.state;
         TabScreen previousTab = ((TabState) state.getValue()).tab;
-        state.updateState(null, new TabState(tab, true, true));
+        state.setValue(new TabState(tab, true, true));
     }
 }

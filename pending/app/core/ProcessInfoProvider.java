@@ -14,13 +14,13 @@ import kotlin.Pair;
 public final class ProcessInfoProvider {
    public boolean enabled;
    public final Context context;
-   public final SynchronizedLazy keyLazy;
+   public final kotlin.Lazy keyLazy;
    /**
     * pid is captured at construction, but withProcessInfo queries it again on every call.
     */
    public final int pid;
-   public final SynchronizedLazy processNameLazy;
-   public final SynchronizedLazy tagLazy;
+   public final kotlin.Lazy processNameLazy;
+   public final kotlin.Lazy tagLazy;
 
    public ProcessInfoProvider(Context context, ProcessTagSource tagSource) {
       context.getClass();
@@ -40,7 +40,7 @@ public final class ProcessInfoProvider {
     * The input map is never modified; null input yields a single-entry map.
     */
    public final Map withProcessInfo(Map map) {
-      SynchronizedLazy processName = this.processNameLazy;
+      kotlin.Lazy processName = this.processNameLazy;
       if (map != null) {
          Map copy = new LinkedHashMap(map);
          String key = this.getKey();

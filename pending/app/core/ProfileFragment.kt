@@ -74,7 +74,7 @@ public class ProfileFragment : BaseFragment2(R.layout.fragment_profile) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val vm = viewModel
-        vm.cardState.updateState(null, CardVisibleState(true))
+        vm.cardState.value = CardVisibleState(true)
         val scope = ViewModelScopeKt.getViewModelScope(vm)
         CoroutineLauncher.launchCatching(scope, ProfileErrorHandler(vm, 4), null, null, ProfileViewModelLoader(vm, null, 0), 14)
         return

@@ -27,7 +27,7 @@ class ProgressUpdateLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val mode = this.mode
-        val scope = p1 as LaunchScope
+        val scope = p1 as kotlinx.coroutines.CoroutineScope
         @Suppress("UNCHECKED_CAST")
         val continuation = p2 as Continuation<Any?>
         return when (mode) {

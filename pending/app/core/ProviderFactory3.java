@@ -13,7 +13,7 @@ public final class ProviderFactory3 implements ComponentFactory2 {
     }
 
     @Override
-    public final ViewModel create(SavedStateStore savedStateHandle) {
+    public final ViewModel create(androidx.lifecycle.SavedStateHandle savedStateHandle) {
         ViewModelDependencies viewModelDependencies = this.dependencies;
         // The providers are read on every create call, so each view model gets whatever the
         // providers return at that time.

@@ -37,7 +37,7 @@ public final class ProviderFactory4 implements javax.inject.Provider {
                 DispatcherProvider dispatchers = (DispatcherProvider) this.dependencyTwo.get();
                 // The controller's scope is built from the io and main dispatchers of the same
                 // DispatcherProvider, so every call yields a fresh scope.
-                ScopeHandle scope = Scopes.create(dispatchers.io(), dispatchers.main());
+                kotlinx.coroutines.CoroutineScope scope = Scopes.create(dispatchers.io(), dispatchers.main());
                 InitialStateFactory stateFactory = new InitialStateFactory(8);
                 // The first argument 0 matches this case's id, just as case 9 passes 9.
                 RepositoryAction action = new RepositoryAction(0, repository);
@@ -90,7 +90,7 @@ public final class ProviderFactory4 implements javax.inject.Provider {
             case 9: {
                 AppRepository repository = (AppRepository) this.dependencyOne.get();
                 DispatcherProvider dispatchers = (DispatcherProvider) this.dependencyTwo.get();
-                ScopeHandle scope = Scopes.create(dispatchers.io(), dispatchers.main());
+                kotlinx.coroutines.CoroutineScope scope = Scopes.create(dispatchers.io(), dispatchers.main());
                 // Compare case 0: a different state factory type and argument (5 instead of 8),
                 // and RepositoryAction gets 9.
                 DefaultStateFactory stateFactory = new DefaultStateFactory(5);

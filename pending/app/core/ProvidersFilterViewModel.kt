@@ -25,9 +25,9 @@ class ProvidersFilterViewModel(
     private val partitionLoader: PartitionLoader,
     private val partitionFilter: PartitionFilter,
 ) : BaseViewModel(listOf(partitionFilter)) {
-    private var loadJob: CancellableJob? = null
-    private var filterJob: CancellableJob? = null
-    private var filterCountJob: CancellableJob? = null
+    private var loadJob: kotlinx.coroutines.Job? = null
+    private var filterJob: kotlinx.coroutines.Job? = null
+    private var filterCountJob: kotlinx.coroutines.Job? = null
 
     private val screenState: StateHolder<Any?> = StateHolders.create(LoadingScreenState.DEFAULT)
     private val titleState: StateHolder<FilterHeaderState> = StateHolders.create(FilterHeaderState("", "", emptyList()))

@@ -12,7 +12,7 @@ class QueueActionJob(
     val holder: QueueHolder,
     continuation: Continuation<Unit>?,
     val branch: Int
-) : SuspendLambdaBase(2, continuation), Function2<LaunchScope, Continuation<Unit>, Any?> {
+) : SuspendLambdaBase(2, continuation), Function2<kotlinx.coroutines.CoroutineScope, Continuation<Unit>, Any?> {
   var state: QueueState? = null
   var lock: SuspendLock? = null
   var savedHolder: QueueHolder? = null
@@ -26,7 +26,7 @@ class QueueActionJob(
     }
   }
 
-  override fun invoke(p1: LaunchScope, p2: Continuation<Unit>): Any? {
+  override fun invoke(p1: kotlinx.coroutines.CoroutineScope, p2: Continuation<Unit>): Any? {
     return (create(p1, p2) as QueueActionJob).invokeSuspend(Unit)
   }
 

@@ -231,14 +231,14 @@ public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenc
                 ((GamesViewModel4) this.receiver).openGameScreen();
                 return Unit.INSTANCE;
             case 14:
-                CancellableJob cancellableJob = ((CallViewModel) this.receiver).callJob;
+                kotlinx.coroutines.Job cancellableJob = ((CallViewModel) this.receiver).callJob;
                 if (cancellableJob != null) {
                     cancellableJob.cancel(null);
                 }
                 return Unit.INSTANCE;
             case 15:
                 CallViewModel callViewModel = (CallViewModel) this.receiver;
-                CancellableJob cancellableJob2 = callViewModel.languagesJob;
+                kotlinx.coroutines.Job cancellableJob2 = callViewModel.languagesJob;
                 // Languages reload only after an earlier job was cancelled; a null or uncancelled
                 // job skips the reload.
                 if (cancellableJob2 != null && cancellableJob2.isCancelled()) {

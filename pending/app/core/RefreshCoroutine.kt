@@ -15,15 +15,15 @@ class RefreshCoroutine(arity: Int, completion: Continuation<*>?, val variant: In
         when (variant) {
             0 -> {
                 // Waits for frames for as long as the scope stays active.
-                val scope: TaskScope
+                val scope: kotlinx.coroutines.CoroutineScope
                 when (label) {
                     0 -> {
                         ResultUtils.checkResult(result)
-                        scope = receiver as TaskScope
+                        scope = receiver as kotlinx.coroutines.CoroutineScope
                     }
 
                     1 -> {
-                        scope = receiver as TaskScope
+                        scope = receiver as kotlinx.coroutines.CoroutineScope
                         ResultUtils.checkResult(result)
                     }
 

@@ -387,7 +387,7 @@ public final class RegistrationFieldAction implements Function1 {
                 String str2 = (String) obj;
                 str2.getClass();
                 WebCaptchaViewModel webCaptchaViewModel = (WebCaptchaViewModel) ((WebCaptchaDialogFragment) obj2).viewModel.getValue();
-                LaunchScope viewModelScope = ViewModelKt.getViewModelScope(webCaptchaViewModel);
+                kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(webCaptchaViewModel);
                 ContextHolder contextHolder = webCaptchaViewModel.dispatchers;
                 LaunchHelpers.launch(viewModelScope, new RegistrationFieldAction(webCaptchaViewModel, 8), null, contextHolder.getContext(), new ViewModelLaunchBlock(webCaptchaViewModel, str2, null, 6), 10);
                 return Unit.INSTANCE;

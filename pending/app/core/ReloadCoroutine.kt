@@ -1,8 +1,8 @@
 package app.core
 
-class ReloadCoroutine(private val owner: ReloadViewModel, private val dispatchId: Int) : suspend (TaskScope) -> Unit {
+class ReloadCoroutine(private val owner: ReloadViewModel, private val dispatchId: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-  override suspend fun invoke(scope: TaskScope) {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     when (dispatchId) {
       // dispatchId 0 navigates; any other value collects the combined flows.
       0 -> runNavigate()

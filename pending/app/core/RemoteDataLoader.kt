@@ -10,7 +10,7 @@ class RemoteDataLoader private constructor(
     private val first: Any?,
     private val second: Any?,
     private val enabled: Boolean,
-) : suspend (TaskScope) -> Any? {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
 
     /**
      * Cases 1 and 3 share this constructor; caseIndex chooses between catalog search and category
@@ -38,7 +38,7 @@ class RemoteDataLoader private constructor(
      * Each case casts its stored fields back to the types its constructor put in, so caseIndex and
      * field contents must stay paired.
      */
-    override suspend fun invoke(scope: TaskScope): Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
         return when (caseIndex) {
             0 -> checkBalance(first as BalanceCheckViewModel)
 
@@ -165,7 +165,7 @@ class RemoteDataLoader private constructor(
         val session = if (preload) params.sessionProvider.token() else null
         val result = runCatching {
             val localeSettings = params.localeSettings
-            loadState.flow.updateState(null, PreviewLoading)
+            loadState.flow.value = PreviewLoading
             val language = localeSettings.language()
             val response = (params.apiHolder.factory.invoke() as PreviewApi)
                 .loadPreviewGames(session, 42, language, 99, 2035)
@@ -175,7 +175,7 @@ class RemoteDataLoader private constructor(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            loadState.flow.updateState(null, PreviewFailed(error))
+            loadState.flow.value = PreviewFailed(error)
             val status: ServiceStatus =
                 if (ErrorKinds.isClientError(error)) {
                     ServiceStatus.CLIENT_ERROR
@@ -185,7 +185,7 @@ class RemoteDataLoader private constructor(
             statusStore.storage.putInt(status.code, "PreviewServiceStatusLocalDataSource.ACTIONS_KEY")
         }
         if (result.isSuccess) {
-            loadState.flow.updateState(null, PreviewLoaded)
+            loadState.flow.value = PreviewLoaded
             statusStore.storage.putInt(2, "PreviewServiceStatusLocalDataSource.ACTIONS_KEY")
         }
         // Failures are rethrown after the status is recorded, so callers still see the exception.

@@ -103,7 +103,7 @@ class RepeatOnLifecycleLambda private constructor(
      * This layout differs from the lifecycle cases, and both create and invokeSuspend depend on
      * it.
      */
-    constructor(store: StateStore, request: Request, listener: DoneListener?, continuation: Continuation<Any?>?) :
+    constructor(store: kotlinx.coroutines.flow.MutableStateFlow, request: Request, listener: DoneListener?, continuation: Continuation<Any?>?) :
         this(15, store, request, listener, continuation)
 
     constructor(data: SharedSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: EffectAction, continuation: Continuation<Any?>?) :
@@ -147,13 +147,13 @@ class RepeatOnLifecycleLambda private constructor(
             5 -> {
                 // In these cases the first invoke argument becomes owner on the new instance. The
                 // receiving instance's own owner is not carried over.
-                val lambda = RepeatOnLifecycleLambda(host as TaskScope, block as SuspendAction, continuation, 5)
+                val lambda = RepeatOnLifecycleLambda(host as kotlinx.coroutines.CoroutineScope, block as SuspendAction, continuation, 5)
                 lambda.owner = value
                 lambda
             }
             6 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as SuspendAction, continuation, 0.toShort())
             7 -> {
-                val lambda = RepeatOnLifecycleLambda(host as TaskScope, block as UiAction, continuation, 7)
+                val lambda = RepeatOnLifecycleLambda(host as kotlinx.coroutines.CoroutineScope, block as UiAction, continuation, 7)
                 lambda.owner = value
                 lambda
             }
@@ -161,7 +161,7 @@ class RepeatOnLifecycleLambda private constructor(
             9 -> RepeatOnLifecycleLambda(owner as SharedSource, host as androidx.lifecycle.LifecycleOwner, block as EffectAction, continuation)
             10 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as StateAction, continuation, 0.toByte())
             11 -> {
-                val lambda = RepeatOnLifecycleLambda(host as StateStore, block as BatchHandler, continuation, 11)
+                val lambda = RepeatOnLifecycleLambda(host as kotlinx.coroutines.flow.MutableStateFlow, block as BatchHandler, continuation, 11)
                 lambda.owner = value
                 lambda
             }
@@ -178,7 +178,7 @@ class RepeatOnLifecycleLambda private constructor(
                 lambda.owner = value
                 lambda
             }
-            15 -> RepeatOnLifecycleLambda(owner as StateStore, host as Request, block as DoneListener?, continuation)
+            15 -> RepeatOnLifecycleLambda(owner as kotlinx.coroutines.flow.MutableStateFlow, host as Request, block as DoneListener?, continuation)
             16 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as SuspendAction, continuation, 0.toByte(), false)
             17 -> RepeatOnLifecycleLambda(owner as MergedSource, host as androidx.lifecycle.LifecycleOwner, block as StateAction, continuation)
             18 -> RepeatOnLifecycleLambda(owner as StateSource, host as androidx.lifecycle.LifecycleOwner, block as EventAction, continuation)
@@ -327,7 +327,7 @@ class RepeatOnLifecycleLambda private constructor(
                         ResultChecks.throwOnFailure(result)
                         // When the scope is no longer active, the action is skipped and the body
                         // returns Unit with owner still set.
-                        if (Scopes.isActive(host as TaskScope)) {
+                        if (Scopes.isActive(host as kotlinx.coroutines.CoroutineScope)) {
                             val action = block as SuspendAction
                             // owner is cleared before the call, so that while suspended this
                             // continuation does not keep the value reachable.
@@ -369,7 +369,7 @@ class RepeatOnLifecycleLambda private constructor(
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        if (Scopes.isActive(host as TaskScope)) {
+                        if (Scopes.isActive(host as kotlinx.coroutines.CoroutineScope)) {
                             val action = block as UiAction
                             owner = null
                             label = 1
@@ -445,11 +445,11 @@ class RepeatOnLifecycleLambda private constructor(
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val scope = owner as TaskScope
+                        val scope = owner as kotlinx.coroutines.CoroutineScope
                         // A new buffer is made on each run. Nothing from an earlier invoke is
                         // shared, since every invoke uses a new instance.
                         val list = ArrayList<Any?>()
-                        val updates = (host as StateStore).updates
+                        val updates = (host as kotlinx.coroutines.flow.MutableStateFlow).updates
                         val collector = BufferingCollector(list, scope, block as BatchHandler, 7)
                         label = 1
                         // The result of collect is not checked; this body always reports suspension here.
@@ -468,7 +468,7 @@ class RepeatOnLifecycleLambda private constructor(
             }
             12 -> {
                 // The scope may be null here. It is passed to dispatch as is, with no check.
-                val scope = owner as TaskScope?
+                val scope = owner as kotlinx.coroutines.CoroutineScope?
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -542,7 +542,7 @@ class RepeatOnLifecycleLambda private constructor(
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val store = owner as StateStore
+                        val store = owner as kotlinx.coroutines.flow.MutableStateFlow
                         val request = host as Request
                         label = 1
                         // The listener runs only after send has completed, either directly or

@@ -388,7 +388,7 @@ public final class ReplyBindingLambda implements Function1 {
                 }
             case 4:
                 {
-                    TaskScope scope = (TaskScope) first;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                     SwipeController controller = (SwipeController) second;
                     Function0 onComplete = (Function0) third;
                     float floatValue = (Float) argument;
@@ -1226,7 +1226,7 @@ public final class ReplyBindingLambda implements Function1 {
             case 19:
                 {
                     TextFieldManager textFieldManager = (TextFieldManager) first;
-                    TaskScope scope = (TaskScope) second;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) second;
                     Context context = (Context) third;
                     // Builds the text context menu between two separators. Each entry is added
                     // only when it applies to the current selection, clipboard and editability.
@@ -1263,7 +1263,7 @@ public final class ReplyBindingLambda implements Function1 {
                     MenuItemType pasteType = MenuItemType.Autofill;
                     // Paste reads the canPasteState cell, so it appears only while that state says
                     // the clipboard can be pasted.
-                    int canPaste = textFieldManager.isEditable() && ((Boolean) ((MutableStateCell) textFieldManager.canPasteState).getValue()).booleanValue() && textFieldManager.clipboard != null ? 1 : 0;
+                    int canPaste = textFieldManager.isEditable() && ((Boolean) ((kotlinx.coroutines.flow.MutableStateFlow) textFieldManager.canPasteState).getValue()).booleanValue() && textFieldManager.clipboard != null ? 1 : 0;
                     ClipboardTask pasteTask = new ClipboardTask(textFieldManager, null, 3);
                     LaunchingRunnable pasteLauncher = new LaunchingRunnable(12, scope, pasteTask);
                     Resources resources2 = context.getResources();

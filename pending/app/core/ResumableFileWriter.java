@@ -39,7 +39,7 @@ public final class ResumableFileWriter {
                     // the division infinite.
                     Integer valueOf = Integer.valueOf(MathUtil.roundToInt((((float) file.length()) * 100.0f) / ((float) totalLength)));
                     progressState.getClass();
-                    progressState.updateState(null, valueOf);
+                    progressState.setValue(valueOf);
                 } else {
                     break;
                 }

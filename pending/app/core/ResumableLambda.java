@@ -442,7 +442,7 @@ public final class ResumableLambda implements Function1 {
                         int count2 = subscribers.size;
                         for (int i = 0; i < count2; i++) {
                             AnimatedFloat animatedValue2 = (AnimatedFloat) content2[i];
-                            ((MutableStateCell) animatedValue2.valueState).setValue(animatedValue2.animationSpec.initialValue);
+                            ((kotlinx.coroutines.flow.MutableStateFlow) animatedValue2.valueState).setValue(animatedValue2.animationSpec.initialValue);
                             animatedValue2.isRunning = true;
                         }
                     } else {
@@ -456,7 +456,7 @@ public final class ResumableLambda implements Function1 {
                             AnimatedFloat animatedValue3 = (AnimatedFloat) content3[i];
                             if (!animatedValue3.isPending) {
                                 MutableState mutableState4 = animatedValue3.owner.state;
-                                ((MutableStateCell) mutableState4).setValue(Boolean.FALSE);
+                                ((kotlinx.coroutines.flow.MutableStateFlow) mutableState4).setValue(Boolean.FALSE);
                                 // A subscriber that was just flagged starts its own timeline at
                                 // the current scaled time, so its first sampled value is at offset
                                 // 0.
@@ -465,7 +465,7 @@ public final class ResumableLambda implements Function1 {
                                     animatedValue3.startTime = j;
                                 }
                                 long j2 = j - animatedValue3.startTime;
-                                ((MutableStateCell) animatedValue3.valueState).setValue(animatedValue3.animationSpec.getValueFromNanos(j2));
+                                ((kotlinx.coroutines.flow.MutableStateFlow) animatedValue3.valueState).setValue(animatedValue3.animationSpec.getValueFromNanos(j2));
                                 animatedValue3.isPending = animatedValue3.animationSpec.isFinishedFromNanos(j2);
                             }
                             // z stays true only if every subscriber has finished. runningState is
@@ -474,7 +474,7 @@ public final class ResumableLambda implements Function1 {
                                 z = false;
                             }
                         }
-                        ((MutableStateCell) this_owner.runningState).setValue(Boolean.valueOf(!z));
+                        ((kotlinx.coroutines.flow.MutableStateFlow) this_owner.runningState).setValue(Boolean.valueOf(!z));
                     }
                     return Unit.INSTANCE;
                 case 13:
@@ -524,7 +524,7 @@ public final class ResumableLambda implements Function1 {
                     SliderState sliderState2 = (SliderState) p0;
                     // Difference between the slider's current value and the last value already
                     // consumed.
-                    float f2 = ((Number) ((MutableStateCell) sliderState2.valueState).getValue()).floatValue() - floatRef.value;
+                    float f2 = ((Number) ((kotlinx.coroutines.flow.MutableStateFlow) sliderState2.valueState).getValue()).floatValue() - floatRef.value;
                     if (!EnumValues.isFinite(f2)) {
                         // Stops the slider when the step adjusted by the decay is also not finite.
                         if (!EnumValues.isFinite(f2 - decayAnimationSpec.computeStep(effect, f2))) {
@@ -650,7 +650,7 @@ public final class ResumableLambda implements Function1 {
                             // A cancellation cancels the result. Any other error fails it, and a
                             // null error completes it with the extractor's value.
                             if (error instanceof CancellationException) {
-                                ((CancellableJob) completable).cancel((CancellationException) error);
+                                ((kotlinx.coroutines.Job) completable).cancel((CancellationException) error);
                             } else {
                                 ((CaptureCallbackImpl) completable).fail(error);
                             }

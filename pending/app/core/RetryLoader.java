@@ -30,7 +30,7 @@ public final class RetryLoader extends BaseLoader {
         this.errorHandler = errorHandler;
     }
 
-    public final void retry(ViewModelScope viewModelScope, List errorHandler, String source, Function1 callback) {
+    public final void retry(kotlinx.coroutines.CoroutineScope viewModelScope, List errorHandler, String source, Function1 callback) {
         errorHandler.getClass();
         pra job = this.retryJob;
         // Starts a new retry only if none exists or the previous job has finished, so repeated

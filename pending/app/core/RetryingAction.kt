@@ -9,13 +9,13 @@ class RetryingAction(
     private val subscriber: GameItem,
     private val maxRetries: Int,
     private val backoffPolicy: AggregatorGameMetricsModel
-) : suspend (LaunchScope) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     /**
      * Marks the load as started, then adds or updates the favorite and, on success, appends the
      * subscriber to the cached items.
      */
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val state = source.loadState
         state.started = true
         val failOnCritical = false

@@ -72,7 +72,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
      * Launches the rules job on the main dispatcher.
      */
     public static final void loadRules(RuleDataViewModel ruleDataViewModel) {
-        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(ruleDataViewModel);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(ruleDataViewModel);
         Dispatcher3 dispatcher3 = ruleDataViewModel.dispatchers.main();
         CoroutineLauncher2.launch(scope, new CallbackLambda(ruleDataViewModel, 2), null, dispatcher3, new RulesJob(1, ruleDataViewModel, null), 10);
     }
@@ -101,7 +101,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
         // RESUME starts observing the user source only when no auth job is running, so repeated
         // resumes never stack collectors.
         if (intent.equals(RulesIntents.RESUME)) {
-            CancellableJob activeJob = this.authJob;
+            kotlinx.coroutines.Job activeJob = this.authJob;
             if (activeJob == null || !activeJob.isActive()) {
                 CoroutineScope3 source = this.userRepository.observe();
                 BooleanSuspendLambda collector = new BooleanSuspendLambda(this, null, 1);
@@ -123,7 +123,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
         // Each selection starts its own IO job; errors go to handleError.
         if (intent instanceof RuleSelectedIntent) {
             RuleSelectedIntent selectedIntent = (RuleSelectedIntent) intent;
-            ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             Dispatcher3 dispatcher3 = this.dispatchers.io();
             final int value = selectedIntent.value;
             CoroutineLauncher2.launch(scope, new ReceiverDispatchFunction(1, this, RuleDataViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 11), null, dispatcher3, new TranslationFilterJob(value, this, null), 10);
@@ -136,7 +136,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
         }
         // LOAD starts only when no load job is active, so repeated LOAD intents never run loads in
         // parallel.
-        CancellableJob loadingJob = this.loadJob;
+        kotlinx.coroutines.Job loadingJob = this.loadJob;
         if (loadingJob == null || !loadingJob.isActive()) {
             this.loadJob = CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ReceiverDispatchFunction(1, this, RuleDataViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 10), null, this.dispatchers.io(), new RulesJob(0, this, null), 10);
         }

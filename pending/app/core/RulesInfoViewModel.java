@@ -78,7 +78,7 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
         AppScope dispatchers = this.dispatchers;
         SocialMedia socialMedia = null;
         if (isOpenRules) {
-            CancellableJob job = this.infoJob;
+            kotlinx.coroutines.Job job = this.infoJob;
 
             if (job == null || !job.isActive()) {
                 DataSource source = this.infoInteractor.observe();
@@ -88,7 +88,7 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
                 this.infoJob = CoroutineLauncher2.collectIn(flow, ScopeActiveChecker.combine(androidx.lifecycle.ViewModelKt.getViewModelScope(this), dispatchers.main()), handler);
             } 
         } else if (command2 instanceof PauseCommand) {
-            CancellableJob job = this.infoJob;
+            kotlinx.coroutines.Job job = this.infoJob;
             if (job != null) {
                 job.cancel(null);
             } 
@@ -165,14 +165,14 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
             } else if (command2.equals(DismissCommand.INSTANCE)) {
                 dismiss();
             } else if (command2.equals(ButtonClickCommand.INSTANCE)) {
-                CancellableJob job2 = this.actionJob;
+                kotlinx.coroutines.Job job2 = this.actionJob;
 
                 if (job2 == null || !job2.isActive()) {
                     RuleButtonConfig ruleButtonConfig = ((RulesState) getState()).ruleButtonConfig;
                     if (ruleButtonConfig != null) {
                         String deepLink = ruleButtonConfig.deepLink;
                         String siteLink = ruleButtonConfig.siteLink;
-                        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+                        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
                         Dispatcher3 dispatcher = dispatchers.main();
                         this.actionJob = CoroutineLauncher2.launch(scope, new JobCompletionHandler(this, 1), null, dispatcher, new BackgroundTaskCoroutine(deepLink, this, siteLink, null, 20), 10);
                     } 
@@ -184,13 +184,13 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
     }
 
     public final void reload() {
-        CancellableJob job = this.loadJob;
+        kotlinx.coroutines.Job job = this.loadJob;
 
         if (job != null && job.isActive()) {
             return;
         } 
 
-        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher3 dispatcher = this.dispatchers.io();
         this.loadJob = CoroutineLauncher2.launch(scope, new JobCompletionHandler(this, 0), null, dispatcher, new ActionCoroutine(this, null, 15), 10);
     }

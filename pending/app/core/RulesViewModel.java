@@ -44,7 +44,7 @@ public final class RulesViewModel extends BaseViewModel {
         holder.getClass();
         ValueFlow textFlow = holder.textFlow;
         textFlow.getClass();
-        textFlow.updateState(null, "");
+        textFlow.setValue("");
 
         kotlinx.coroutines.Job job = this.job;
         if (job != null) {

@@ -59,7 +59,7 @@ class ScreenActionFunction(val fragment: PaymentConsultantFragment, val index: I
                 // A fresh state is built from the current personal info on each call, so the
                 // screen is reset to it.
                 val newState = PersonalDataState(personalInfo)
-                uiState.updateState(null, newState)
+                uiState.value = newState
             }
         }
         return Unit

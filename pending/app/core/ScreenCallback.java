@@ -32,7 +32,7 @@ public final class ScreenCallback implements Function1 {
                 BonusViewModel viewModel = fragment.getViewModel();
                 // Nothing is launched unless the view model says loading is allowed.
                 if (viewModel.canLoad()) {
-                    CancellableJob job = viewModel.launchJob;
+                    kotlinx.coroutines.Job job = viewModel.launchJob;
                     // The state-driven load is not restarted while a previous one is active. The
                     // integer path has no such guard.
                     if (job == null || !job.isActive()) {

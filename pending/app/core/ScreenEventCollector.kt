@@ -37,7 +37,7 @@ class SelectionStateCollector(
      * the first argument.
      */
     override suspend fun emit(value: StatePair) {
-        parent.stateViewModel.firstState.updateState(null, value.first)
-        parent.stateViewModel.secondState.updateState(null, value.second)
+        parent.stateViewModel.firstState.value = value.first
+        parent.stateViewModel.secondState.value = value.second
     }
 }

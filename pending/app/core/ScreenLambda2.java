@@ -521,7 +521,7 @@ public final class ScreenLambda2 implements Function2 {
                     tournamentViewModel.postEvent(new DialogEvent(message != null ? message : defaultMessage4));
                 } else if (!(error instanceof SocketTimeoutException) && !(error instanceof UnknownHostException) && !(error instanceof ConnectException) && !(error instanceof ProtocolException) && !(error instanceof SSLException)) {
                     tournamentViewModel.postTabChange(ErrorCode2.CONTENT_ERROR);
-                    StateStore stateStore = (StateStore) tournamentViewModel.stateHolder.state;
+                    kotlinx.coroutines.flow.MutableStateFlow stateStore = (kotlinx.coroutines.flow.MutableStateFlow) tournamentViewModel.stateHolder.state;
                     Object value;
                     ScreenState2 screenState;
                     // Compare-and-set loop. If another writer changes the state between read and
@@ -546,11 +546,11 @@ public final class ScreenLambda2 implements Function2 {
                 int i3 = position3 + 1;
                 HomeSlotsViewModel homeSlotsViewModel = (HomeSlotsViewModel) callback;
                 homeSlotsViewModel.getClass();
-                CancellableJob activeJob = homeSlotsViewModel.gamesJob;
+                kotlinx.coroutines.Job activeJob = homeSlotsViewModel.gamesJob;
                 // Only one games job runs at a time. A tap while the job is still active is
                 // ignored, not queued.
                 if (activeJob == null || !activeJob.isActive()) {
-                    ViewModelScope scope = ViewModelKt.getViewModelScope(homeSlotsViewModel);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(homeSlotsViewModel);
                     Dispatcher3 dispatcher3 = homeSlotsViewModel.ioDispatcher.provide();
                     StackTracePrinter3 stackTracePrinter3 = StackTracePrinter3.PRINT_STACK_TRACE;
                     GameNavigationCoroutine navigation = new GameNavigationCoroutine(game4, homeSlotsViewModel, i3, type, null);

@@ -26,7 +26,7 @@ public final class ScreenViewModel extends BaseViewModel {
         this.lazyState = DelegateFactory.createLazyDelegate(
             new SwitchingThunk(this, 20)
         );
-        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher p = appScope.getDispatcher();
         // Loading starts at once on the app dispatcher; failures go to the error callback instead
         // of cancelling the scope silently.
@@ -49,6 +49,6 @@ public final class ScreenViewModel extends BaseViewModel {
             (LottieDialogConfig) value
         );
         MutableStateFlow cur = this.screenState;
-        cur.updateState(null, show);
+        cur.setValue(show);
     }
 }

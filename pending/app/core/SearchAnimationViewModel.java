@@ -11,7 +11,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
     public static final int STABILITY = 0;
     public kotlinx.coroutines.Job animationJob;
     public kotlinx.coroutines.Job timerJob;
-    public final SavedStateStore savedStateHandle;
+    public final androidx.lifecycle.SavedStateHandle savedStateHandle;
     public final Channel2 navigator;
     public final AppScope dispatchers;
     public final AnalyticsTracker analytics;
@@ -21,7 +21,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
     public final AnswerLogger answerLogger;
     public final MutableStateFlow loadingState;
 
-    public SearchAnimationViewModel(long l, SavedStateStore savedStateHandle, Channel2 navigator, AppScope dispatchers, AnalyticsTracker analytics, LoginTimeoutProvider itemProvider, ResourceProvider repository, ResourceCache cache, ErrorHandler3 networkState, AnswerLogger answerLogger) {
+    public SearchAnimationViewModel(long l, androidx.lifecycle.SavedStateHandle savedStateHandle, Channel2 navigator, AppScope dispatchers, AnalyticsTracker analytics, LoginTimeoutProvider itemProvider, ResourceProvider repository, ResourceCache cache, ErrorHandler3 networkState, AnswerLogger answerLogger) {
         super(new SavedItemSource(savedStateHandle, 1, l), new ViewModelReducer(navigator, cache, 0), ContextUtils.plus(dispatchers.getDefault(), dispatchers.getMain()));
         navigator.getClass();
         repository.getClass();
@@ -65,7 +65,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
         boolean isStart = event instanceof StartObserving;
         AppScope dispatchers = this.dispatchers;
         if (isStart) {
-            JobHandle job = this.animationJob;
+            kotlinx.coroutines.Job job = this.animationJob;
             // Ignores a repeated start while a job is running, so the repository is never
             // collected twice.
             if (job != null && job.isActive()) {
@@ -158,6 +158,6 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
         Boolean b = Boolean.TRUE;
         MutableStateFlow loadingState = this.loadingState;
         loadingState.getClass();
-        loadingState.updateState(null, b);
+        loadingState.setValue(b);
     }
 }

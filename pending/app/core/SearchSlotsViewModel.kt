@@ -21,7 +21,7 @@ class SearchSlotsViewModel(
     /**
      * Before any search runs, this shows the hint that asks for the minimum number of characters.
      */
-    val resultsState: StateStore = StateStores.of(
+    val resultsState: kotlinx.coroutines.flow.MutableStateFlow = StateStores.of(
         SearchHint(
             PartitionRepository.emptyState(
                 resources, EmptyStateType.SEARCH, 0, R.string.search_enter_min_symbols_slots, 0, null, 478
@@ -38,7 +38,7 @@ class SearchSlotsViewModel(
 
     init {
         // Clears the shared query input so the screen opens with an empty field.
-        searchSource.store.input.query.updateState(null, "")
+        searchSource.store.input.query.value = ""
         Launcher.launch(this.viewModelScope, null, null, null, BlockRunner(this, null, 13), 15)
     }
 
@@ -47,7 +47,7 @@ class SearchSlotsViewModel(
      */
     suspend fun performSearch(query: String) {
         lastQuery = query
-        resultsState.updateState(null, SearchLoading)
+        resultsState.value = SearchLoading
         // The query is not passed to the repository, so it has to supply its own current query.
         runCatching { searchRepository.search(timeoutMillis) }
             .mapCatching { games ->
@@ -70,9 +70,9 @@ class SearchSlotsViewModel(
                         ),
                         query
                     )
-                    resultsState.updateState(null, empty)
+                    resultsState.value = empty
                 } else {
-                    resultsState.updateState(null, SearchResults(items, query))
+                    resultsState.value = SearchResults(items, query)
                 }
             }
             .onFailure {
@@ -82,7 +82,7 @@ class SearchSlotsViewModel(
                         ClickAction(this, 15), 94
                     )
                 )
-                resultsState.updateState(null, error)
+                resultsState.value = error
                 // Clears the pending flag so a failed search sends no search-performed analytics.
                 searchAnalytics.isPending = false
             }

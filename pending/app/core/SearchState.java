@@ -8,6 +8,6 @@ import java.util.List;
  * before the first search.
  */
 public final class SearchState {
-    public final MutableValue searchQuery = StateFlowKt.MutableStateFlow("");
+    public final androidx.compose.runtime.MutableState searchQuery = StateFlowKt.MutableStateFlow("");
     public List items = EmptyListValue.INSTANCE;
 }

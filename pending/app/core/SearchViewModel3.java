@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
  * IO dispatcher.
  */
 public final class SearchViewModel3 extends BaseViewModel {
-    public CancellableJob searchJob;
+    public kotlinx.coroutines.Job searchJob;
     public final PartitionUrlBuilder searchRepository;
     public final EventSource eventSource;
     public final AnalyticsSink analyticsSink;
@@ -77,7 +77,7 @@ public final class SearchViewModel3 extends BaseViewModel {
 
     // Starts a new search job unless one is still running.
     public final void startSearch() {
-        JobHandle runningJob = this.searchJob;
+        kotlinx.coroutines.Job runningJob = this.searchJob;
         // Returns without action while the previous job is active, so at most one search job runs
         // at a time.
         if (runningJob != null && runningJob.isActive()) {

@@ -21,9 +21,9 @@ class SearchViewModel(
     private val stateFlow = MutableStateFlow(SearchState(false, "", SearchParams.EMPTY, false))
     private val eventChannel = EventChannel<SearchEvent>()
 
-    private var submitJob: ActiveJob? = null
-    private var lookupJob: ActiveJob? = null
-    private var refreshJob: ActiveJob? = null
+    private var submitJob: kotlinx.coroutines.Job? = null
+    private var lookupJob: kotlinx.coroutines.Job? = null
+    private var refreshJob: kotlinx.coroutines.Job? = null
 
     fun getLabel(): String {
         val state = stateFlow.value

@@ -97,7 +97,7 @@ public final class SecretQuestionFlowContinuation extends kotlin.coroutines.jvm.
                 ErrorReporter.unexpectedBranch();
                 return unit;
             case 1:
-                SynchronizedLazy display = screen.displayLazy;
+                kotlin.Lazy display = screen.displayLazy;
                 ScreenState3 state = (ScreenState3) this.receiver;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -141,7 +141,7 @@ public final class SecretQuestionFlowContinuation extends kotlin.coroutines.jvm.
                 }
                 // Publishing ItemsLoaded feeds back into the state collector (mode 1), which
                 // renders the list.
-                value.state.updateState(null, new ItemsLoaded(destination));
+                value.state.setValue(new ItemsLoaded(destination));
                 return Unit.INSTANCE;
         }
     }

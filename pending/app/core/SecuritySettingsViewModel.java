@@ -83,7 +83,7 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
      * launchCatching.
      */
     public final void observeSettings() {
-        ViewModelScope k = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope k = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         AppDispatcher dispatcher = this.dispatchers.getDispatcher();
         CoroutineLauncher.launchCatching(k, new CoroutineBoundaryCrossing(this, 0), new DispatchAction(this, 0), dispatcher, new CoroutineBody(this, null, 1), 8);
     }

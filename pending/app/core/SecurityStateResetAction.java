@@ -24,10 +24,10 @@ public final class SecurityStateResetAction implements Function0 {
             // Id 0 clears the loading state; every other id clears the error state, so unknown ids
             // never fail.
             case 0:
-                securitySettingsViewModel.loadingFlow.updateState(null, new LoadingState(false));
+                securitySettingsViewModel.loadingFlow.setValue(new LoadingState(false));
                 return Unit.INSTANCE;
             default:
-                securitySettingsViewModel.errorFlow.updateState(null, new ErrorState(false));
+                securitySettingsViewModel.errorFlow.setValue(new ErrorState(false));
                 return Unit.INSTANCE;
         }
     }

@@ -22,7 +22,7 @@ class SelectedIndexSuspend(private val owner: SupportMenuViewModel, private val 
             return null
         }
 
-        owner.selectedMode.updateState(null, result.value)
+        owner.selectedMode.value = result.value
         return Unit
     }
 

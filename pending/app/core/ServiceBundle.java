@@ -6,9 +6,9 @@ package app.core;
 public final class ServiceBundle {
     public final ServiceHandle primary;
     public final PagingState secondary;
-    public final JobHandle scope;
+    public final kotlinx.coroutines.Job scope;
 
-    public ServiceBundle(ServiceHandle serviceHandle, PagingState pagingState, JobHandle jobHandle) {
+    public ServiceBundle(ServiceHandle serviceHandle, PagingState pagingState, kotlinx.coroutines.Job jobHandle) {
         this.primary = serviceHandle;
         this.secondary = pagingState;
         this.scope = jobHandle;

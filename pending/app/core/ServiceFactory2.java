@@ -121,9 +121,9 @@ public final class ServiceFactory2 implements javax.inject.Provider {
          ResponseCache responseCache = (ResponseCache)this.extraProvider.get();
          ((InitializerProvider)this.clockProvider).get();
          SafeDomainInterceptor safeDomainInterceptor = new SafeDomainInterceptor(networkSettings, actionLock);
-         MutableStateHolder environmentFlow = ((DebugSettingsImpl)configRepository).environment.stateFlow;
+         kotlinx.coroutines.flow.MutableStateFlow environmentFlow = ((DebugSettingsImpl)configRepository).environment.stateFlow;
          DomainSelector domainSelector = new DomainSelector();
-         ScopeHandle scope = Scopes.create(BetActions.get());
+         kotlinx.coroutines.CoroutineScope scope = Scopes.create(BetActions.get());
          // The selector starts on the main domain until the environment flow sends another value.
          domainSelector.domain = DomainType.MAIN_DOMAIN;
          FlowNode flowNode = new FlowNode(domainSelector, null, 24);

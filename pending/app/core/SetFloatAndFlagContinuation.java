@@ -34,14 +34,14 @@ public final class SetFloatAndFlagContinuation extends kotlin.coroutines.jvm.int
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         AnimatedSliderState animatedSliderState = this.state;
-        ((MutableStateCell) animatedSliderState.animationSpec).setValue(this.value);
+        ((kotlinx.coroutines.flow.MutableStateFlow) animatedSliderState.animationSpec).setValue(this.value);
         animatedSliderState.updateValue(this.targetValue);
         animatedSliderState.setFrameCount(1);
         AnimatedSliderState.setAnimating(animatedSliderState, false);
         if (this.animate) {
             ObservableValue lastFrameTime = animatedSliderState.lastFrameTime;
             Long lValueOf = Long.MIN_VALUE;
-            ((MutableStateCell) lastFrameTime).setValue(lValueOf);
+            ((kotlinx.coroutines.flow.MutableStateFlow) lastFrameTime).setValue(lValueOf);
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ public final class SettingsLifecycleFactory implements ComponentFactory2 {
     }
 
     @Override
-    public final BaseViewModel create(SavedStateStore savedStateStore) {
+    public final BaseViewModel create(androidx.lifecycle.SavedStateHandle savedStateStore) {
         DependencyHolder dependencyHolder = this.dependencies;
         // The holder's value is cast to ScreenRouter; a value of another type throws
         // ClassCastException.

@@ -63,7 +63,7 @@ public final class SettingsViewModel2 extends BaseViewModel3 {
         event2.getClass();
         super.onEvent(event2);
         if (event2 instanceof LoadEvent) {
-            CancellableJob job = this.navigationJob;
+            kotlinx.coroutines.Job job = this.navigationJob;
             // A load that is already in flight is not started a second time.
             if (job != null && job.isActive()) {
                 return;
@@ -120,7 +120,7 @@ public final class SettingsViewModel2 extends BaseViewModel3 {
             OnSessionCloseClick click = (OnSessionCloseClick) event2;
             boolean sameSession = click.sameSession;
             String appGuid = click.appGuid;
-            CancellableJob job = this.sessionJob;
+            kotlinx.coroutines.Job job = this.sessionJob;
             // Repeated close clicks are ignored while a close job is still active.
             if (job == null || !job.isActive()) {
                 setLoading(true);
@@ -189,7 +189,7 @@ public final class SettingsViewModel2 extends BaseViewModel3 {
     }
 
     public final void loadData() {
-        CancellableJob job = this.refreshJob;
+        kotlinx.coroutines.Job job = this.refreshJob;
         if (job == null || !job.isActive()) {
             // Guarded separately from navigationJob, so a refresh and a load event can run at the
             // same time.

@@ -49,7 +49,7 @@ public final class StartJobContinuation extends kotlin.coroutines.jvm.internal.S
                 {
                     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    CancellableJob job = this.owner.job;
+                    kotlinx.coroutines.Job job = this.owner.job;
                     // Starts the job only when none is running yet.
                     if (job == null || !job.isActive()) {
                         JobOwner jobOwner = this.owner;

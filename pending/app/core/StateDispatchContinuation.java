@@ -76,7 +76,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
                 FlowCollector collector = (FlowCollector) input1;
                 Throwable error = (Throwable) input2;
                 Continuation continuation = (Continuation) completion;
-                return new StateDispatchContinuation((ValueHolder) this.first, (MutableStateHolder) this.second, continuation, 3).invokeSuspend(Unit.INSTANCE);
+                return new StateDispatchContinuation((ValueHolder) this.first, (kotlinx.coroutines.flow.MutableStateFlow) this.second, continuation, 3).invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
                 FlowCollector collector = (FlowCollector) input1;
@@ -295,7 +295,7 @@ public final class StateDispatchContinuation extends SuspendLambda implements Tr
             }
             case 3: {
                 kotlin.ResultKt.throwOnFailure(result);
-                ((MutableStateHolder) this.second).setValue(Boolean.TRUE);
+                ((kotlinx.coroutines.flow.MutableStateFlow) this.second).setValue(Boolean.TRUE);
                 Lifecycles.cancelJob((CancellableTask) ((ValueHolder) this.first).value);
                 return unit;
             }

@@ -56,7 +56,7 @@ public final class StateViewModel extends BaseViewModel {
     if (job != null) {
       CoroutineAwait.cancel(job);
     }
-    ViewModelScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+    kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
     Dispatcher3 default1 = dispatchers.defaultDispatcher();
     this.job = CoroutineLauncher2.launchJob(viewModelScope, new LoadFailureHandler(this, sectionId, realSize, 5), null, default1, new TournamentSuspendLambda(this, realSize, sectionId, offset, null), 10);
   }

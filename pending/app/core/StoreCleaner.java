@@ -25,7 +25,7 @@ public final class StoreCleaner {
         ObservableState clearedState = cache.clearedState;
         Boolean updated = Boolean.TRUE;
         clearedState.getClass();
-        clearedState.updateState(null, updated);
+        clearedState.setValue(updated);
     }
 
 }

@@ -60,30 +60,30 @@ public final class SupportOptionsCollector extends kotlin.coroutines.jvm.interna
 				kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 				kotlin.ResultKt.throwOnFailure(obj);
 				AppScope appScope = model.appScope;
-				CancellableJob firstJob = model.firstJob;
+				kotlinx.coroutines.Job firstJob = model.firstJob;
 				// Each job is launched only when it is missing or no longer active, so repeated
 				// calls never start duplicate collectors.
 				if (firstJob == null || !firstJob.isActive()) {
-					ViewModelScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(model);
+					kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(model);
 					Dispatcher3 dispatcher = appScope.dispatcher();
 					model.firstJob = CoroutineLauncher2.launchNamed(viewModelScope, SupportViewModel.class.getSimpleName(), 3, 0L, null, new SelectedIndexSuspend(model, null, 1), null, dispatcher, new ErrorLogger(9), null, 604);
 				}
-				CancellableJob secondJob = model.secondJob;
+				kotlinx.coroutines.Job secondJob = model.secondJob;
 				if (secondJob == null || !secondJob.isActive()) {
 					AtomicStateFlow selectedIndex = model.selectedIndex;
 					SelectedIndexSuspend collector = new SelectedIndexSuspend(model, null, 0);
 					FlowTransform transform = new FlowTransform(selectedIndex, collector, 3);
-					ViewModelScope scope = ScopeActiveChecker.withDispatcher(androidx.lifecycle.ViewModelKt.getViewModelScope(model), appScope.dispatcher());
+					kotlinx.coroutines.CoroutineScope scope = ScopeActiveChecker.withDispatcher(androidx.lifecycle.ViewModelKt.getViewModelScope(model), appScope.dispatcher());
 					FlowErrorHandler errorHandler = new FlowErrorHandler(2, null, 4);
 					model.secondJob = CoroutineLauncher2.launchCollect(transform, scope, errorHandler);
 				}
-				CancellableJob thirdJob = model.thirdJob;
+				kotlinx.coroutines.Job thirdJob = model.thirdJob;
 				if (thirdJob == null || !thirdJob.isActive()) {
 					ValueFlow availabilityFlow = model.availability.observe();
 					// Availability changes run the kind 2 body, which only checks the result.
 					SupportOptionsCollector collector = new SupportOptionsCollector(model, null, 2);
 					FlowTransform transform = new FlowTransform(availabilityFlow, collector, 3);
-					ViewModelScope scope = ScopeActiveChecker.withDispatcher(androidx.lifecycle.ViewModelKt.getViewModelScope(model), appScope.dispatcher());
+					kotlinx.coroutines.CoroutineScope scope = ScopeActiveChecker.withDispatcher(androidx.lifecycle.ViewModelKt.getViewModelScope(model), appScope.dispatcher());
 					FlowErrorHandler errorHandler = new FlowErrorHandler(2, null, 5);
 					model.thirdJob = CoroutineLauncher2.launchCollect(transform, scope, errorHandler);
 				}

@@ -217,7 +217,7 @@ class SuspendActionHandler(
                 }
             }
             2 -> {
-                val scope = payload as LaunchScope
+                val scope = payload as kotlinx.coroutines.CoroutineScope
                 val controller = arg0 as InputController
                 // Both collectors start UNDISPATCHED, so each runs to its first suspension before
                 // this case returns.

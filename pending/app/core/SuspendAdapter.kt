@@ -40,7 +40,7 @@ class SuspendAdapter(
                     val screenState = f.screenState
                     if (screenState.value !is SettledScreenState) {
                         val snapshot = f.errorHandler.snapshot()
-                        screenState.updateState(null, ReadyScreenState(ScreenPayload(f.token, snapshot)))
+                        screenState.value = ReadyScreenState(ScreenPayload(f.token, snapshot))
                     }
                 }
             }

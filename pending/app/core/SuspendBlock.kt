@@ -4,13 +4,13 @@ package app.core
 class SuspendBlock(
     private val viewModel: ChannelConnection,
     private val actionType: Int
-) : suspend (TaskScope) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     /**
      * The branch for actionType 0 or 1 never returns on its own; it keeps collecting that stream
      * until the surrounding coroutine is cancelled.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (actionType) {
             0 -> viewModel.streams.events.upstream.collect(ChannelCollector(viewModel, 0))
             1 -> viewModel.streams.states.upstream.collect(ChannelCollector(viewModel, 1))

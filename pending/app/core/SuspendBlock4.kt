@@ -55,11 +55,11 @@ val flow = source.flowWithLifecycle(owner.lifecycle, androidx.lifecycle.Lifecycl
 flow.collect(StateCollector(blockTertiary as UpdateHandler, 2))
             }
             5 -> {
-val scope = blockPrimary as TaskScope
+val scope = blockPrimary as kotlinx.coroutines.CoroutineScope
 // Every Throwable, cancellation included, goes to the handler, and the block then returns Unit
 // instead of rethrowing.
 try {
-(blockSecondary as suspend (TaskScope) -> Any?).invoke(scope)
+(blockSecondary as suspend (kotlinx.coroutines.CoroutineScope) -> Any?).invoke(scope)
 } catch (th: Throwable) {
 (blockTertiary as (Throwable) -> Any?).invoke(th)
 }
@@ -149,7 +149,7 @@ FlowCollectors.emitAll(it, combinedFlow)
             }
             13 -> {
 val tomboyViewModel = blockSecondary as SettingsStore
-val scope = blockPrimary as TaskScope
+val scope = blockPrimary as kotlinx.coroutines.CoroutineScope
 val completion = CompletableResult()
 // The state read here is sent with the message, before it is queued.
 val startTime = tomboyViewModel.stateHolder.current()
@@ -166,16 +166,16 @@ check(result !is FailedResult)
 // Only the caller that moves the counter off zero launches the consumer, so at most one consumer
 // drains the queue. Later senders only enqueue.
 if (((actor.counter as CounterHolder).count as AtomicInteger).getAndIncrement() == 0) {
-CoroutineBuilders.launch(actor.scope as TaskScope, null, null, ActorStep(actor, null, 21), 3)
+CoroutineBuilders.launch(actor.scope as kotlinx.coroutines.CoroutineScope, null, null, ActorStep(actor, null, 21), 3)
 }
 // Suspends until the consumer completes this message's result, so the caller resumes only after
 // its own update has been handled.
 completion.await()
             }
             14 -> {
-val state = blockSecondary as MutableValue<Any?>
-val counterState = blockPrimary as MutableValue<Any?>
-val resultState = blockTertiary as MutableValue<Any?>
+val state = blockSecondary as androidx.compose.runtime.MutableState<Any?>
+val counterState = blockPrimary as androidx.compose.runtime.MutableState<Any?>
+val resultState = blockTertiary as androidx.compose.runtime.MutableState<Any?>
 // Runs only when the counter is positive and the state is 1. The state is read again after the
 // delay, so the result is true only if it is still 1.
 if ((counterState.value as Number).toLong() > 0L && (state.value as Number).toInt() == 1) {
@@ -270,7 +270,7 @@ Unit
             }
             25 -> {
 val node = blockSecondary as DragNode
-val it = blockPrimary as TaskScope
+val it = blockPrimary as kotlinx.coroutines.CoroutineScope
 
 val stopHandler = node.stopHandler
 // Scaling by 1.0 keeps the velocity. A vertical axis dispatches its y part, any other axis its x

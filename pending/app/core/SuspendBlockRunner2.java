@@ -148,33 +148,33 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
                 return ((SuspendBlockRunner2) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 14:
                 return ((SuspendBlockRunner2) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 15:
@@ -190,23 +190,23 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
             case 20:
                 return ((SuspendBlockRunner2) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 22:
                 return ((SuspendBlockRunner2) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 23:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 24:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 25:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 26:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 27:
                 return ((SuspendBlockRunner2) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 28:
                 return ((SuspendBlockRunner2) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SuspendBlockRunner2) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlockRunner2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -247,7 +247,7 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
                 kotlin.ResultKt.throwOnFailure(result);
                 AccountViewModel accountViewModel = (AccountViewModel) this.target;
                 String projectId = ((Analytics) accountViewModel.analytics.delegate).provider.get();
-                StateCell state = (StateCell) accountViewModel.stateHolder.delegate;
+                kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) accountViewModel.stateHolder.delegate;
                 Object value;
                 // This compare-and-set loop retries whenever another writer changed the state
                 // between the read and the write, so no concurrent update is lost. Only the
@@ -263,7 +263,7 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
                 kotlin.ResultKt.throwOnFailure(result);
                 GamePresenter gamePresenter = (GamePresenter) this.target;
                 List list = GamePresenter.defaultItems;
-                StateCell state = (StateCell) gamePresenter.stateHolder.delegate;
+                kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) gamePresenter.stateHolder.delegate;
                 Object value;
                 // Same retry loop as block 1. The copy keeps every field the mask leaves alone and
                 // changes the rest.
@@ -280,7 +280,7 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
                 // The event is sent before the state is updated, so a listener can see the event
                 // while the old state is still in place.
                 aggregatorGameViewModel.sendEvent(event);
-                StateCell state = (StateCell) aggregatorGameViewModel.stateHolder.delegate;
+                kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) aggregatorGameViewModel.stateHolder.delegate;
                 Object value;
                 do {
                     // Same retry-until-unchanged loop as block 1.
@@ -295,13 +295,13 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
                 // The time is in whole seconds since the epoch, so the period bounds must be in
                 // seconds too. Both bounds count as inside the window.
                 long now = System.currentTimeMillis() / 1000L;
-                StateCell promoState = syncCoordinator.promoState;
+                kotlinx.coroutines.flow.MutableStateFlow promoState = syncCoordinator.promoState;
                 String projectId = ((Analytics) syncCoordinator.analytics.delegate).provider.get();
                 // The promo is active only when the config is enabled and now falls inside the
                 // window. A disabled config turns it off at any time.
                 boolean active = syncCoordinator.config.enabled && now >= period.start && now <= period.end;
                 PromoState state = new PromoState(projectId, active);
-                promoState.updateState(null, state);
+                promoState.setValue(state);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -474,7 +474,7 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
                     PageStateController pageController = consultantChatViewModel.pageController;
                     ChatRepository repository = pageController.repository;
                     ChatStore store = repository.store;
-                    StateCell messagesState = store.connection.messagesState;
+                    kotlinx.coroutines.flow.MutableStateFlow messagesState = store.connection.messagesState;
                     FlowTransform messagesFlow = new FlowTransform(messagesState, 23);
                     ItemsEquality itemsEquality = new ItemsEquality(28);
                     KeySelector keySelector = FlowOperators.DEFAULT_KEY_SELECTOR;
@@ -483,33 +483,33 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
                     DistinctFlow distinctMessages = FlowOperators.distinctBy(messagesFlow, keySelector, itemsEquality);
                     ChatConnection connection = store.connection;
                     UploadState uploads = store.uploads;
-                    StateCell statusState = connection.statusState;
+                    kotlinx.coroutines.flow.MutableStateFlow statusState = connection.statusState;
                     FlowTransform statusFlow = new FlowTransform(statusState, 20);
-                    StateCell filesState = uploads.filesState;
+                    kotlinx.coroutines.flow.MutableStateFlow filesState = uploads.filesState;
                     ValueEquality filesEquality = new ValueEquality(10);
                     DistinctFlow distinctFiles = FlowOperators.distinctBy(filesState, keySelector, filesEquality);
-                    StateCell progressState = uploads.progressState;
+                    kotlinx.coroutines.flow.MutableStateFlow progressState = uploads.progressState;
                     ChatStateCombiner stateCombiner = new ChatStateCombiner(5, null);
                     DataSource[] flows = {distinctMessages, statusFlow, distinctFiles, progressState};
                     // Combines messages, connection status, files and upload progress. Each
                     // emission uses the latest value of all four, so nothing is emitted until
                     // every source has produced a value.
                     ArrayCombineFlow chatState = new ArrayCombineFlow(15, flows, stateCombiner);
-                    StateCell cachedMessagesState = store.connection.messagesState;
+                    kotlinx.coroutines.flow.MutableStateFlow cachedMessagesState = store.connection.messagesState;
                     FlowTransform cachedMessagesFlow = new FlowTransform(cachedMessagesState, 23);
                     MessageSourceBlock sourceBlock = new MessageSourceBlock(cachedMessagesFlow, null, 15);
                     // A second, independent view of the same messages state is built for the
                     // session info. Its repeats are dropped before combining.
                     DataSource messageSource = SimpleValueCache.distinct(new BuilderFlow(sourceBlock));
-                    StateCell sessionState = store.connection.sessionState;
+                    kotlinx.coroutines.flow.MutableStateFlow sessionState = store.connection.sessionState;
                     SessionFlow sessionFlow = new SessionFlow(sessionState, store, 0);
-                    StateCell uploadedFilesState = uploads.filesState;
+                    kotlinx.coroutines.flow.MutableStateFlow uploadedFilesState = uploads.filesState;
                     ValueEquality uploadedFilesEquality = new ValueEquality(10);
                     ArrayCombineFlow sessionInfo = SimpleValueCache.combine(messageSource, sessionFlow,
                             FlowOperators.distinctBy(uploadedFilesState, keySelector, uploadedFilesEquality), new ChatCombiner(repository, null, 0));
                     FlowBlock mergeBlock = new FlowBlock(3, null, 10);
                     CombineFlow merged = new CombineFlow(chatState, sessionInfo, mergeBlock, 2);
-                    StateCell reloadState = pageController.reloadState;
+                    kotlinx.coroutines.flow.MutableStateFlow reloadState = pageController.reloadState;
                     DataSource reloadFlow = SimpleValueCache.distinct(new FlowTransform(reloadState, 8));
                     PageBlock pageBlock = new PageBlock(pageController, null, 0);
                     // Reload requests are combined with the merged chat data, so a reload emits
@@ -657,7 +657,7 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
             }
             case 27: {
                 kotlin.ResultKt.throwOnFailure(result);
-                ((GameViewModel9) this.target).isBlocked.updateState(null, Boolean.TRUE);
+                ((GameViewModel9) this.target).isBlocked.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 28: {

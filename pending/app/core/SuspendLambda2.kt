@@ -55,13 +55,13 @@ class SuspendLambda2 : FlowCollector {
             0 -> {
                 val jobRef = first as ValueRef
                 // Cancel the block started for the previous value before starting a new one.
-                val previous = jobRef.value as JobHandle?
+                val previous = jobRef.value as kotlinx.coroutines.Job?
                 if (previous != null) {
                     previous.cancel(LatestCancelledException())
                     // Joining before launching the next block means two blocks never run at once.
                     previous.join()
                 }
-                val scope = second as TaskScope
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 val block = third as Function2<*, *, *>
                 jobRef.value = CoroutineBuilders.launchTask(
                     scope,
@@ -75,9 +75,9 @@ class SuspendLambda2 : FlowCollector {
             1 -> {
                 val enabled = value as Boolean
                 val params = second as ParamsHolder
-                (first as MutableValue).setValue(
+                (first as androidx.compose.runtime.MutableState).setValue(
                     if (enabled) {
-                        ((third as LazyValue).getValue() as Function2<Any?, Any?, Any?>)
+                        ((third as kotlin.Lazy).getValue() as Function2<Any?, Any?, Any?>)
                             .invoke(params.getParams(), (params.state as ValueState).getValue()) as Boolean
                     } else {
                         // When disabled, the predicate is not evaluated and the value is forced to
@@ -189,7 +189,7 @@ class SuspendLambda2 : FlowCollector {
                 // the stack is empty.
                 val top = stack.lastOrNull() as OverlayEvent?
                 CoroutineBuilders.launchTask(
-                    second as TaskScope,
+                    second as kotlinx.coroutines.CoroutineScope,
                     null,
                     null,
                     ScopedLambda(third as TopEventHandler, top, null, 26),
@@ -257,7 +257,7 @@ class SuspendLambda2 : FlowCollector {
                 val results = value as List<*>
                 val model = first as BlockListModel
                 val items = model.blocks.snapshot()
-                val scope = second as TaskScope
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 val extra = third as List<*>
                 // One async task is started per snapshot item, each given its index into the
                 // results and extra lists.
@@ -319,7 +319,7 @@ class SuspendLambda2 : FlowCollector {
                 val results = value as List<*>
                 val model = first as SectionListModel
                 val items = model.sections.snapshot()
-                val scope = second as TaskScope
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 val extra = third as List<*>
                 items.mapIndexed { index, item ->
                     CoroutineBuilders.asyncTask(

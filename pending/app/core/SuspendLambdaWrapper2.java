@@ -30,7 +30,7 @@ public final class SuspendLambdaWrapper2 implements FlowCollector {
             case 27 : {
                 final StateResolver4 stateResolver4 = (StateResolver4) this.target;
                 stateResolver4.update();
-                final ActiveJob activeJob = stateResolver4.activeJob;
+                final kotlinx.coroutines.Job activeJob = stateResolver4.activeJob;
                 if (activeJob != null) {
                     activeJob.cancel(null);
                 }

@@ -78,26 +78,26 @@ class SuspendTask4(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
-            0 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            1 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            2 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            3 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            4 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            5 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            6 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            7 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            0 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            1 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            2 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            3 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            4 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            5 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            6 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            7 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
             8 -> (create(p1 as UiTaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            9 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            9 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
             10 -> (create(p1 as UiTaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            11 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            12 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            13 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            14 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            15 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            16 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            17 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            18 -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            else -> (create(p1 as TaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            11 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            12 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            13 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            14 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            15 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            16 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            17 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            18 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            else -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
         }
     }
 
@@ -445,7 +445,7 @@ class SuspendTask4(
                 val details = response as CategoryDetails
                 val stateStore = viewModel.state
                 val loaded = CategoryLoaded(details)
-                stateStore.updateState(null, loaded)
+                stateStore.value = loaded
                 outcome = Unit
                 return outcome
             }
@@ -494,10 +494,10 @@ class SuspendTask4(
                 // Loading is cleared before the items are reset to empty, and both updates happen
                 // only after the selection has completed.
                 val loading = LoadingState(false)
-                stateStore.updateState(null, loading)
+                stateStore.value = loading
                 val empty = EmptyItems.INSTANCE
                 val items = ItemsState(empty)
-                stateStore.updateState(null, items)
+                stateStore.value = items
                 outcome = Unit
                 return outcome
             }
@@ -862,7 +862,7 @@ class SuspendTask4(
                 val stateStore = viewModel.state
                 val limit = game.limit
                 val selected = GameSelected(index, limit)
-                stateStore.updateState(null, selected)
+                stateStore.value = selected
                 outcome = Unit
                 return outcome
             }

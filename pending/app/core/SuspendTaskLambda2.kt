@@ -41,7 +41,7 @@ class SuspendTaskLambda2(
             0 -> SuspendTaskLambda2(target as AsyncStateHolder, firstArg, secondArg as ValueSource, completion, 0)
             1 -> SuspendTaskLambda2(target as ExclusiveRunner, firstArg as RunPriority, secondArg as Function2<*, *, *>, completion, 1)
             2 -> SuspendTaskLambda2(target as EventSender, firstArg as String, secondArg as EventData, completion, 2)
-            3 -> SuspendTaskLambda2(target as InputBlocker, firstArg as TaskScope, secondArg as InputMode, completion, 3)
+            3 -> SuspendTaskLambda2(target as InputBlocker, firstArg as kotlinx.coroutines.CoroutineScope, secondArg as InputMode, completion, 3)
             4 -> SuspendTaskLambda2(target as UseCaseCameraRequestControlImpl, firstArg as Map<*, *>, secondArg as ConfigOptions, completion)
             else -> SuspendTaskLambda2(target as UseCaseCameraRequestControlImpl, firstArg as CameraConfigEntry, secondArg as Map<*, *>, completion, 5)
         }
@@ -123,7 +123,7 @@ class SuspendTaskLambda2(
                 // Input stays blocked while the timed block runs; every exit path releases the
                 // blocker unless the mode is PreventUserInput.
                 val inputMode = secondArg as InputMode
-                val scope = firstArg as TaskScope
+                val scope = firstArg as kotlinx.coroutines.CoroutineScope
                 val blocker = target as InputBlocker
                 when (label) {
                     0 -> {

@@ -122,47 +122,47 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
             // for the cast.
             return ((SuspendWorker)create(((Number)obj).longValue(), (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 4:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 5:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 6:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 7:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 8:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 9:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 10:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 11:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 12:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 13:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 14:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 15:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 16:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 17:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 18:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 19:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 20:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 21:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 22:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 23:
             return ((SuspendWorker)create((Unit)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 24:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 25:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 26:
@@ -170,7 +170,7 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
          case 27:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 28:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          default:
             return ((SuspendWorker)create((StatusState)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
       }
@@ -191,17 +191,17 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
          case (byte)0: {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
-            MutableStateCell state = ((ResettableViewModel)target).state;
+            kotlinx.coroutines.flow.MutableStateFlow state = ((ResettableViewModel)target).state;
             state.getClass();
-            state.updateState(null, IdleState.INSTANCE);
+            state.setValue(IdleState.INSTANCE);
             return Unit.INSTANCE;
          }
          case (byte)1: {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
-            MutableStateCell errorState = ((ErrorStateViewModel)target).errorState;
+            kotlinx.coroutines.flow.MutableStateFlow errorState = ((ErrorStateViewModel)target).errorState;
             errorState.getClass();
-            errorState.updateState(null, NoErrorState.INSTANCE);
+            errorState.setValue(NoErrorState.INSTANCE);
             return Unit.INSTANCE;
          }
          case (byte)2: {
@@ -314,16 +314,16 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
             kotlin.ResultKt.throwOnFailure(obj);
             JackpotViewModel viewModel = (JackpotViewModel)target;
             boolean enabled = viewModel.jackpotConfig.settings.isEnabled();
-            MutableStateCell enabledState = viewModel.enabledState;
+            kotlinx.coroutines.flow.MutableStateFlow enabledState = viewModel.enabledState;
             // The enabled flag is published before any loading starts, so observers see it even
             // when the feature is off.
             BooleanState state = new BooleanState(enabled);
             enabledState.getClass();
-            enabledState.updateState(null, state);
+            enabledState.setValue(state);
             // Jackpot loading is launched on the background dispatcher only when the feature is
             // enabled.
             if (enabled) {
-               LaunchScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+               kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                WorkDispatcher dispatcher = viewModel.dispatchers.background();
                CoroutineLauncher2.launchCatching(scope, new JackpotAction(viewModel, 1), null, dispatcher, new CoroutineStateMachine(viewModel, null, 25), 10);
             }
@@ -468,10 +468,10 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
             org.galtalin.security.impl.presentation.password.change.input_password.InputPasswordViewModel viewModel = (org.galtalin.security.impl.presentation.password.change.input_password.InputPasswordViewModel)target;
             // The event is sent before the progress flag is set to true.
             viewModel.events.send(InputPasswordEvent.INSTANCE);
-            MutableStateCell inProgress = viewModel.inProgress;
+            kotlinx.coroutines.flow.MutableStateFlow inProgress = viewModel.inProgress;
             Boolean value = Boolean.TRUE;
             inProgress.getClass();
-            inProgress.updateState(null, value);
+            inProgress.setValue(value);
             return Unit.INSTANCE;
          }
          case (byte)16: {
@@ -531,11 +531,11 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
          case (byte)22: {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
-            MutableStateCell state = ((PruningQueueState)target).state;
+            kotlinx.coroutines.flow.MutableStateFlow state = ((PruningQueueState)target).state;
             QueueStatus status = QueueStatus.READY;
             state.getClass();
             // Marks the queue READY unconditionally each time this kind runs.
-            state.updateState(null, status);
+            state.setValue(status);
             return Unit.INSTANCE;
          }
          case (byte)23: {
@@ -613,7 +613,7 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
          default: {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
-            ((StatusState)((MutableStateCell)(ReadableState)((StatusViewModel)target).stateDelegate.getValue()).getValue()).getClass();
+            ((StatusState)((kotlinx.coroutines.flow.MutableStateFlow)(ReadableState)((StatusViewModel)target).stateDelegate.getValue()).getValue()).getClass();
             StatusType status = StatusType.UNKNOWN;
             return Unit.INSTANCE;
          }

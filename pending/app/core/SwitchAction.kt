@@ -203,7 +203,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             }
             12 -> {
                 val bottomSheetHolder = first as SheetHolder
-                val coroutineScope = second as LaunchScope
+                val coroutineScope = second as kotlinx.coroutines.CoroutineScope
                 val confirmValueChange = bottomSheetHolder.state.confirmValueChange as (SheetPosition) -> Boolean
                 // Expansion starts only if the sheet's own confirm callback accepts the partially
                 // expanded position.

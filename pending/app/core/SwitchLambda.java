@@ -332,8 +332,8 @@ public final class SwitchLambda implements Function2 {
         CoroutineContext.Key key = element.getKey();
         CoroutineContext.Element collectElement = collector.collectContext.get(key);
         if (key == CoroutineKeys.job) {
-            JobHandle collectJob = (JobHandle) collectElement;
-            JobHandle emissionJob = (JobHandle) element;
+            kotlinx.coroutines.Job collectJob = (kotlinx.coroutines.Job) collectElement;
+            kotlinx.coroutines.Job emissionJob = (kotlinx.coroutines.Job) element;
             // walk up through scoped jobs until the collector's job or a non-scoped job is reached
             while (true) {
                 if (emissionJob == null) {

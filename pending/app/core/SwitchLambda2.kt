@@ -271,7 +271,7 @@ public class SwitchLambda(public val type: Int, public val predicate: Any?, publ
           if (error != null) {
               // Cancellation is passed on as a cancel rather than as a failure.
               if (error is CancellationException) {
-                  (target as CancellableJob).cancel(error)
+                  (target as kotlinx.coroutines.Job).cancel(error)
               } else {
                   (target as CompletableTarget).completeExceptionally(error)
               }

@@ -95,7 +95,7 @@ public final class SwitchTask implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 StatusHandler statusHandler = (StatusHandler) this.firstArg;
-                LaunchScope coroutineScope = (LaunchScope) this.secondArg;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.secondArg;
                 ObservableState mutableState = (ObservableState) this.thirdArg;
                 // The launch and the reset to FALSE both happen only while the handler reports
                 // pending; otherwise this call does nothing.
@@ -276,7 +276,7 @@ public final class SwitchTask implements Function0 {
                 return new ListItemProviderImpl(listScrollState, listBinder, listLayoutInfo, new androidx.compose.foundation.lazy.layout.c((IntRange) listScrollState.position.visibleRange.getValue(), listBinder));
             case 17:
                 SheetController sheetController = (SheetController) this.firstArg;
-                LaunchScope launchScope = (LaunchScope) this.secondArg;
+                kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) this.secondArg;
                 SheetController targetSheet = (SheetController) this.thirdArg;
                 // The sheet only expands when confirmChange approves Expanded. TRUE is returned
                 // either way.

@@ -367,7 +367,7 @@ public final class SwitchedLambda implements Function1 {
                 {
                     BalanceViewModel viewModel = (BalanceViewModel) receiver;
                     ((Throwable) arg).getClass();
-                    MutableStateHolder state = viewModel.state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = viewModel.state;
                     state.getClass();
                     // Sets the error state only while the state is still null, so an existing
                     // state is kept.
@@ -404,7 +404,7 @@ public final class SwitchedLambda implements Function1 {
                     GameStateViewModel viewModel = (GameStateViewModel) receiver;
                     Throwable e = (Throwable) arg;
                     e.getClass();
-                    ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     DispatcherHandle dispatcher = viewModel.dispatchers.io();
                     // The reset runs on the io dispatcher and its failures go to the silent
                     // handler; the loading flag is cleared and the error handled right away.
@@ -430,7 +430,7 @@ public final class SwitchedLambda implements Function1 {
                     ConnectionStateDispatcher dispatcher = (ConnectionStateDispatcher) receiver;
                     ConnectionState state = (ConnectionState) arg;
                     state.getClass();
-                    MutableStateHolder deliverOnMain = dispatcher.deliverOnMain;
+                    kotlinx.coroutines.flow.MutableStateFlow deliverOnMain = dispatcher.deliverOnMain;
                     PendingDeliveryTask task = dispatcher.pendingDelivery;
                     // Off the main thread path, listeners are called synchronously in list order.
                     if (!(Boolean) deliverOnMain.getValue()) {

@@ -550,7 +550,7 @@ open class TaggedHolder : GrsResponseListener, DrawableTranscoder, FutureResultC
         }
 
         val document = source.get() as VectorDocument
-        val bitmapSource = (tertiary as LazyValue<*>).value as BitmapSource
+        val bitmapSource = (tertiary as kotlin.Lazy<*>).value as BitmapSource
         val colorDepth = options.get(DecodeKeys.COLOR_DEPTH) as ColorDepth?
         val config: Bitmap.Config = if (colorDepth == null) {
             Bitmap.Config.ARGB_8888
@@ -566,8 +566,8 @@ open class TaggedHolder : GrsResponseListener, DrawableTranscoder, FutureResultC
         val height = Rounding.round(document.getDocumentHeight())
         val bitmap = bitmapSource.pool.obtain(width, height, config)
         document.renderToCanvas(Canvas(bitmap), null)
-        val resources = (secondary as LazyValue<*>).value as Resources
-        val recycler = (primary as LazyValue<*>).value as BitmapRecycler
+        val resources = (secondary as kotlin.Lazy<*>).value as Resources
+        val recycler = (primary as kotlin.Lazy<*>).value as BitmapRecycler
         val bitmapResource = BitmapResourceHolder(recycler, bitmap)
         return BitmapResourceHolder(resources, bitmapResource)
     }

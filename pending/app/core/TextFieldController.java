@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class TextFieldController extends EventHandler {
     public final StateFlowRef inputSource;
-    public final SavedStateStore savedStateHandle;
+    public final androidx.lifecycle.SavedStateHandle savedStateHandle;
 
-    public TextFieldController(SavedStateStore savedStateHandle, MutableStateFlow inputSource) {
+    public TextFieldController(androidx.lifecycle.SavedStateHandle savedStateHandle, MutableStateFlow inputSource) {
         super();
 
         inputSource.getClass();

@@ -163,7 +163,7 @@ public final class TextLayoutResult {
                 long spanWidthBits = Float.floatToRawIntBits(spanWidth);
                 // Each gradient span gets the same packed width and height as the brush.
                 long offset = Float.floatToRawIntBits(spanHeight) & 0xffffffffL | spanWidthBits << 32;
-                ((MutableStateCell) linearGradientSpan.offset).setValue(new OffsetValue(offset));
+                ((kotlinx.coroutines.flow.MutableStateFlow) linearGradientSpan.offset).setValue(new OffsetValue(offset));
             }
         }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.plus
 import org.galtalin.rules.api.presentation.models.RuleData
 
 class TournamentViewModel(
-    private val savedState: SavedStateStore,
+    private val savedState: androidx.lifecycle.SavedStateHandle,
     private val navigator: AuthUseCase,
     private val promoRepository: FetchRunner,
     private val bannerRepository: BonusRepository,

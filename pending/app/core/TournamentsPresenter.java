@@ -36,8 +36,8 @@ public final class TournamentsPresenter extends BaseViewModel3 {
     public TournamentEntry pendingTournament;
     public final TournamentsObserver eventObserver;
 
-    public ActiveJob loadJob;
-    public ActiveJob selectJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job selectJob;
 
     static {
         STABILITY = 0;
@@ -93,7 +93,7 @@ public final class TournamentsPresenter extends BaseViewModel3 {
         super.onAction(uiEvent);
         if (uiEvent.equals(LoadingAction.INSTANCE)) {
             // Retries until the swap succeeds, so a concurrent update is never overwritten.
-            MutableStateHolder flow = (MutableStateHolder) this.stateStore.flow;
+            kotlinx.coroutines.flow.MutableStateFlow flow = (kotlinx.coroutines.flow.MutableStateFlow) this.stateStore.flow;
             while (true) {
                 Object v = flow.getValue();
                 TournamentsListState2 tournamentsListState2 = (TournamentsListState2) v;

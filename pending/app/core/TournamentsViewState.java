@@ -15,7 +15,7 @@ public final class TournamentsViewState extends BaseViewModel {
     public final String tag;
     public final AppScope dispatchers;
     public final long sessionId;
-    public final StateStore state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
     public final SwitchingThunk events;
     public final EventChannel channel;
     public kotlinx.coroutines.Job job;

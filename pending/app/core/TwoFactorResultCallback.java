@@ -32,7 +32,7 @@ public final class TwoFactorResultCallback implements androidx.fragment.app.Frag
                     // model never receives null.
                     String value = string == null ? "" : string;
                     SecurityViewModel viewModel = customListPreference.getViewModel();
-                    LaunchScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     ContextDispatcher dispatcher = viewModel.dispatchers.dispatcher();
                     // Launch failures go to the view model's error handler instead of propagating
                     // to the caller.

@@ -8,8 +8,8 @@ import android.os.Vibrator;
 
 public final class Vibration {
     public final Context context;
-    public final SynchronizedLazy vibrator;
-    public final SynchronizedLazy audioManager;
+    public final kotlin.Lazy vibrator;
+    public final kotlin.Lazy audioManager;
 
     public Vibration(Context context) {
         this.context = context;

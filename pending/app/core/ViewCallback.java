@@ -28,7 +28,7 @@ public final class ViewCallback extends AbstractDeviceInfoSupplier implements Fu
     public final Object invoke() {
         switch (caseIndex) {
             case 0: {
-                Boolean bool = (Boolean) ((MutableStateCell) this.view.enabledState).getValue();
+                Boolean bool = (Boolean) ((kotlinx.coroutines.flow.MutableStateFlow) this.view.enabledState).getValue();
                 return bool;
             }
             case 1: {

@@ -53,7 +53,7 @@ public final class ViewClickAction implements Function1 {
                if (viewModel.settings.isEnabled()) {
                   viewModel.tracker.track();
                }
-               ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+               kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                Dispatcher5 dispatcher = viewModel.dispatchers.main();
                CoroutineLauncher2.launchCatching(scope, NoOpErrorHandler.INSTANCE, null, dispatcher,
                      new ActionCollector(viewModel, null, 0), 10);

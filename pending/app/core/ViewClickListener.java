@@ -251,7 +251,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 } else {
                     String accrualRules = resources.getString(R.string.cash_back_accrual_rules);
                     String levelsDescription = resources.getString(R.string.vip_cash_back_levels_description);
-                    StateStore dialogState = cashbackViewModel.dialogState;
+                    kotlinx.coroutines.flow.MutableStateFlow dialogState = cashbackViewModel.dialogState;
                     ShowInfoDialog event = new ShowInfoDialog(new InfoDialogContent(accrualRules, kotlin.collections.a_2.c(levelsDescription)));
                     dialogState.update(null, event);
                 }

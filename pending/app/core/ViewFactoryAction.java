@@ -63,7 +63,7 @@ public final class ViewFactoryAction implements Function0 {
                 // A bottom load starts only when none is in flight; competing top and refresh jobs
                 // are cancelled first.
                 if (!pageState.isBottomLoading) {
-                    ActiveJob loadJob = pageState.bottomLoadJob;
+                    kotlinx.coroutines.Job loadJob = pageState.bottomLoadJob;
                     if (loadJob == null || !loadJob.isActive()) {
                         Lifecycles.cancel(pageState.topJob);
                         Lifecycles.cancel(pageState.topLoadJob);

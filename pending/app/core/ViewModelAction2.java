@@ -45,7 +45,7 @@ public final class ViewModelAction2
                 s.getClass();
                 final DeeplinkViewModel viewModel_ = viewModel.getViewModel();
                 final LinkMessage messageThread = new LinkMessage(s);
-                final ViewModelScope viewModelScope2 = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel_);
+                final kotlinx.coroutines.CoroutineScope viewModelScope2 = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel_);
                 final Dispatcher dispatcher = viewModel_.dispatcherProvider.io();
                 CoroutineLauncher2.launch(
                         viewModelScope2,
@@ -71,7 +71,7 @@ public final class ViewModelAction2
                     // this event.
                     viewModel__.startRefreshJob();
 
-                    final ViewModelScope s12 = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel__);
+                    final kotlinx.coroutines.CoroutineScope s12 = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel__);
                     final Dispatcher mainDispatcher = viewModel__.dispatcherProvider.main();
                     CoroutineLauncher2.launch(
                             s12,

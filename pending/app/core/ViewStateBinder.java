@@ -313,7 +313,7 @@ public final class ViewStateBinder implements Function1 {
                 tournamentTimerView.setRemainingMillis(remainingMillis);
                 // The previous countdown job on this timer view is cancelled before a new one
                 // starts, so a recycled view does not run two tickers.
-                CancellableJob timerJob = tournamentTimerView.timerJob;
+                kotlinx.coroutines.Job timerJob = tournamentTimerView.timerJob;
                 if (timerJob != null) {
                     timerJob.cancel(null);
                 }

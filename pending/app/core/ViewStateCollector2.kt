@@ -108,7 +108,7 @@ class ViewStateCollector2(
                     val actions = (dialog.viewModelLazy.value as ChooseLanguageViewModel).actionFlow
                     // This reset happens only after the dialog is shown, so the idle value never
                     // hides a pending confirm action.
-                    actions.updateState(null, idle)
+                    actions.value = idle
                 }
                 Unit
             }
@@ -134,7 +134,7 @@ class ViewStateCollector2(
                     dialog.v0()
                     val actions =
                         (dialog.viewModelLazy.value as ConfirmChooseLanguageViewModel).actionFlow
-                    actions.updateState(null, idle)
+                    actions.value = idle
                 }
                 Unit
             }

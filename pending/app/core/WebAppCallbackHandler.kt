@@ -336,7 +336,7 @@ class WebAppCallbackHandler(
                     )
                 )
                 // The event is posted only after the state holds the new selection.
-                receiver.events.updateState(null, OperatorSelectedEvent)
+                receiver.events.value = OperatorSelectedEvent
                 Unit
             }
 
@@ -431,7 +431,7 @@ class WebAppCallbackHandler(
                 val query = p1 as String
                 val receiver = this.receiver as GamesSearchViewModel
                 // The raw query is stored before validation, so even short input is kept.
-                receiver.searchInteractor.repository.dataSource.query.updateState(null, query)
+                receiver.searchInteractor.repository.dataSource.query.value = query
                 val uiState = receiver.searchState
                 val searchState: Any
                 // Fewer than 3 non-blank characters gives an empty state asking for more symbols;
@@ -450,7 +450,7 @@ class WebAppCallbackHandler(
                 } else {
                     searchState = IdleSearchState
                 }
-                uiState.updateState(null, searchState)
+                uiState.value = searchState
                 Unit
             }
 

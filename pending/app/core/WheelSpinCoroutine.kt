@@ -17,7 +17,7 @@ class WheelSpinCoroutine(
      * its first step.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as LaunchScope
+        val scope = p1 as kotlinx.coroutines.CoroutineScope
         val completion = p2 as Continuation<*>
         return when (caseIndex) {
             0 -> {

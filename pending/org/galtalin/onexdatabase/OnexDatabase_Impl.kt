@@ -21,7 +21,6 @@ import app.core.StatisticsDao
 import app.core.SuccessStyle
 import app.core.SyntheticMarker
 import app.core.TableDaoFactory
-import app.core.SynchronizedLazy
 import app.core.createLazyDelegate
 
 /**
@@ -39,7 +38,7 @@ class OnexDatabase_Impl : OnexDatabase() {
      * The integer passed to TableDaoFactory picks which DAO is built; each getter must pair with
      * its own index (3 here for the line DAO).
      */
-    private val lineDao: SynchronizedLazy<LineDao> = createLazyDelegate(
+    private val lineDao: kotlin.Lazy<LineDao> = createLazyDelegate(
         TableDaoFactory(this, 3)
     )
 
@@ -52,13 +51,13 @@ class OnexDatabase_Impl : OnexDatabase() {
     /**
      * Index 4 builds the bet DAO, which is typed as RecyclerAdapterOwner.
      */
-    private val betDao: SynchronizedLazy<RecyclerAdapterOwner> = createLazyDelegate(
+    private val betDao: kotlin.Lazy<RecyclerAdapterOwner> = createLazyDelegate(
         TableDaoFactory(this, 4)
     )
-    private val settingsDao: SynchronizedLazy<SettingsDao> = createLazyDelegate(
+    private val settingsDao: kotlin.Lazy<SettingsDao> = createLazyDelegate(
         TableDaoFactory(this, 0)
     )
-    private val eventDao: SynchronizedLazy<EventDao> = createLazyDelegate(
+    private val eventDao: kotlin.Lazy<EventDao> = createLazyDelegate(
         TableDaoFactory(this, 1)
     )
 
@@ -67,7 +66,7 @@ class OnexDatabase_Impl : OnexDatabase() {
         createLazyDelegate(DaoInitializer(this, 9))
     }
 
-    private val statisticsDao: SynchronizedLazy<StatisticsDao> = createLazyDelegate(
+    private val statisticsDao: kotlin.Lazy<StatisticsDao> = createLazyDelegate(
         TableDaoFactory(this, 2)
     )
 

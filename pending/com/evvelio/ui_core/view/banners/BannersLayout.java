@@ -24,7 +24,6 @@ import app.core.ProviderFactory5;
 import app.core.ResultUtils;
 import app.core.ScopeActiveChecker;
 import app.core.SuspendCaseLambda;
-import app.core.SynchronizedLazy;
 import app.core.TitleBinding;
 
 import android.animation.Animator;
@@ -50,7 +49,7 @@ import kotlin.jvm.functions.Function1;
 public final class BannersLayout extends FrameLayout {
     public static final int INITIAL_POSITION = 0;
     public final TitleBinding binding;
-    public final SynchronizedLazy adapterLazy;
+    public final kotlin.Lazy adapterLazy;
     public Function1 onBannerClick;
     public boolean isLooped;
     public final CoroutineJob2 scope;
@@ -130,7 +129,7 @@ public final class BannersLayout extends FrameLayout {
      * Any earlier auto-scroll job is cancelled first, so only one loop ever runs.
      */
     public final void startAutoScroll() {
-        CancellableJob job = this.autoScrollJob;
+        kotlinx.coroutines.Job job = this.autoScrollJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -6,7 +6,6 @@ import app.core.ButtonFinishAction
 import app.core.CaptionTickAction
 import app.core.Channel2
 import app.core.CountdownFinishAction
-import app.core.CoroutineJob
 import app.core.FlowBuilder
 import app.core.FlowTransformer
 import app.core.LaunchedJob
@@ -440,7 +439,7 @@ public class DsLottieEmpty @JvmOverloads
         }
 
         // Null when no countdown has started. The job sits in the second slot of countdown.
-        private val countDownTimerJob: CoroutineJob?
+        private val countDownTimerJob: kotlinx.coroutines.Job?
             get() = countdown?.second
 
         fun showWithCountdown(ps: LottieConfig, function: () -> Unit) {
@@ -777,7 +776,7 @@ public class DsLottieEmpty @JvmOverloads
             fun getCaptionOf(empty: DsLottieEmpty): AppCompatTextView = empty.captionView.value
 
             @JvmStatic
-            fun getCountdownJobOf(empty: DsLottieEmpty): CoroutineJob? = empty.countDownTimerJob
+            fun getCountdownJobOf(empty: DsLottieEmpty): kotlinx.coroutines.Job? = empty.countDownTimerJob
 
             @JvmStatic
             fun updateWithCountdown(empty: DsLottieEmpty, ps: LottieConfig, timeSecond: Long) {
