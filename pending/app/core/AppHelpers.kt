@@ -526,7 +526,7 @@ abstract class AppHelpers {
                     stateValue = androidx.compose.runtime.d.j(FieldValue(text, selection, compositionRange))
                     composer.updateRememberedValue(stateValue)
                 }
-                val fieldState = stateValue as androidx.compose.runtime.MutableState
+                val fieldState = stateValue as androidx.compose.runtime.MutableState<Any?>
                 // The field state is reset to the new text, with the cursor at its end, only when
                 // the text differs both from the last composition and from what the field
                 // currently shows. This keeps user edits from being overwritten on every
@@ -608,7 +608,7 @@ abstract class AppHelpers {
         /** Обновляет значение поля без крайних пробелов и сообщает о новом тексте. */
         @JvmStatic
         fun onFieldValueChange(
-            state: androidx.compose.runtime.MutableState,
+            state: androidx.compose.runtime.MutableState<Any?>,
             onValueChange: Function1<String, *>,
             newValue: FieldValue,
         ) {

@@ -385,7 +385,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 lateinit var merger: ItemMerger
                 lateinit var items: List<*>
                 lateinit var visible: List<*>
-                lateinit var stateCell: kotlinx.coroutines.flow.MutableStateFlow
+                lateinit var stateCell: kotlinx.coroutines.flow.MutableStateFlow<Any?>
                 var selected: Item? = null
                 var owner: ItemsViewModel = viewModel
                 var step: Any? = null
@@ -478,7 +478,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                 } else {
-                    stateCell = arg3 as kotlinx.coroutines.flow.MutableStateFlow
+                    stateCell = arg3 as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                     visible = arg2 as List<*>
                     items = block as List<*>
                     ResultChecks.throwOnFailure(result)

@@ -25,7 +25,7 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
 
     val viewModel: ViewModelDelegate
 
-    val adapter: kotlin.Lazy
+    val adapter: kotlin.Lazy<Any?>
 
     /**
      * The view model and the adapter are both lazy delegates. Nothing is resolved until

@@ -18,7 +18,7 @@ class ComposeBalanceFragment : BaseFragment2(R.layout.compose_fragment) {
 
     var appSettings: AnalyticsTracker? = null
 
-    val viewModelLazy: kotlin.Lazy = ViewModels.create(this, ChangeBalanceViewModel::class, FactoryProducer(this, 2))
+    val viewModelLazy: kotlin.Lazy<Any?> = ViewModels.create(this, ChangeBalanceViewModel::class, FactoryProducer(this, 2))
 
     val viewBindingDelegate: BindingDelegate = ViewBindings.bind(this, BindingInflater.INSTANCE)
 

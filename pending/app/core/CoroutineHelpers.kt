@@ -22,7 +22,7 @@ object CoroutineHelpers {
     val effectReducer = EffectReducer(1)
 
     fun createPresenter(
-        interactor: kotlinx.coroutines.flow.MutableStateFlow,
+        interactor: kotlinx.coroutines.flow.MutableStateFlow<Any?>,
         orientation: Orientation2,
         modifyClassName: Boolean,
         addSendPrimary: Boolean,

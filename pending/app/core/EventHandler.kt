@@ -557,7 +557,7 @@ class EventHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 Unit
             }
             20, 21 -> {
-                StateUpdates.update(receiver as kotlinx.coroutines.flow.MutableStateFlow, first as (Any?) -> Any?, second as Continuation<Any?>)
+                StateUpdates.update(receiver as kotlinx.coroutines.flow.MutableStateFlow<Any?>, first as (Any?) -> Any?, second as Continuation<Any?>)
             }
             25 -> {
                 val state = first as SlotsCategoryState

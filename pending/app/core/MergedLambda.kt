@@ -127,7 +127,7 @@ class MergedLambda(val target: Any, val id: Int) : Function0<Any?> {
             }
             14 -> {
                 val model = target as StateScreenModel
-                val state = model.store.state as kotlinx.coroutines.flow.MutableStateFlow
+                val state = model.store.state as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                 // The copy is recomputed from the latest value on every retry, so an update racing
                 // on the same cell is not overwritten.
                 do {

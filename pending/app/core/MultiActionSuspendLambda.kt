@@ -264,7 +264,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 val toggle = payload as ToggleEvent
                 ResultChecks.throwOnFailure(result)
                 val viewModel = receiver as SettingsViewModel
-                val state = viewModel.store.state as kotlinx.coroutines.flow.MutableStateFlow
+                val state = viewModel.store.state as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                 do {
                     val value = state.value
                     val current = value as SettingsState

@@ -33,7 +33,7 @@ class NewsFragment : BaseFragment2(R.layout.fragment_news) {
      * factory below.
      */
     @JvmField
-    val viewModelParamsC: kotlin.Lazy = lazy(NewsFragmentFunction(this, 0))
+    val viewModelParamsC: kotlin.Lazy<Any?> = lazy(NewsFragmentFunction(this, 0))
 
     /**
      * Index 1 of NewsFragmentFunction is passed as the factory source when the RuleDataViewModel

@@ -51,7 +51,7 @@ internal class ProviderLambda(private val target: Any?, private val variant: Int
                 val holder = target as VisibilityHolder
                 // The pending action runs only while the holder is not visible; the visibility
                 // value must hold a Boolean.
-                if (!((holder.visible as androidx.compose.runtime.MutableState).value as Boolean)) {
+                if (!((holder.visible as androidx.compose.runtime.MutableState<Any?>).value as Boolean)) {
                     holder.pendingAction?.execute()
                 }
                 Unit

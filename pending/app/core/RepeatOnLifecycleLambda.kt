@@ -103,7 +103,7 @@ class RepeatOnLifecycleLambda private constructor(
      * This layout differs from the lifecycle cases, and both create and invokeSuspend depend on
      * it.
      */
-    constructor(store: kotlinx.coroutines.flow.MutableStateFlow, request: Request, listener: DoneListener?, continuation: Continuation<Any?>?) :
+    constructor(store: kotlinx.coroutines.flow.MutableStateFlow<Any?>, request: Request, listener: DoneListener?, continuation: Continuation<Any?>?) :
         this(15, store, request, listener, continuation)
 
     constructor(data: SharedSource, lifecycleHost: androidx.lifecycle.LifecycleOwner, action: EffectAction, continuation: Continuation<Any?>?) :
@@ -161,7 +161,7 @@ class RepeatOnLifecycleLambda private constructor(
             9 -> RepeatOnLifecycleLambda(owner as SharedSource, host as androidx.lifecycle.LifecycleOwner, block as EffectAction, continuation)
             10 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as StateAction, continuation, 0.toByte())
             11 -> {
-                val lambda = RepeatOnLifecycleLambda(host as kotlinx.coroutines.flow.MutableStateFlow, block as BatchHandler, continuation, 11)
+                val lambda = RepeatOnLifecycleLambda(host as kotlinx.coroutines.flow.MutableStateFlow<Any?>, block as BatchHandler, continuation, 11)
                 lambda.owner = value
                 lambda
             }
@@ -178,7 +178,7 @@ class RepeatOnLifecycleLambda private constructor(
                 lambda.owner = value
                 lambda
             }
-            15 -> RepeatOnLifecycleLambda(owner as kotlinx.coroutines.flow.MutableStateFlow, host as Request, block as DoneListener?, continuation)
+            15 -> RepeatOnLifecycleLambda(owner as kotlinx.coroutines.flow.MutableStateFlow<Any?>, host as Request, block as DoneListener?, continuation)
             16 -> RepeatOnLifecycleLambda(owner as DataSource, host as androidx.lifecycle.LifecycleOwner, block as SuspendAction, continuation, 0.toByte(), false)
             17 -> RepeatOnLifecycleLambda(owner as MergedSource, host as androidx.lifecycle.LifecycleOwner, block as StateAction, continuation)
             18 -> RepeatOnLifecycleLambda(owner as StateSource, host as androidx.lifecycle.LifecycleOwner, block as EventAction, continuation)
@@ -449,7 +449,7 @@ class RepeatOnLifecycleLambda private constructor(
                         // A new buffer is made on each run. Nothing from an earlier invoke is
                         // shared, since every invoke uses a new instance.
                         val list = ArrayList<Any?>()
-                        val updates = (host as kotlinx.coroutines.flow.MutableStateFlow).updates
+                        val updates = (host as kotlinx.coroutines.flow.MutableStateFlow<Any?>).updates
                         val collector = BufferingCollector(list, scope, block as BatchHandler, 7)
                         label = 1
                         // The result of collect is not checked; this body always reports suspension here.
@@ -542,7 +542,7 @@ class RepeatOnLifecycleLambda private constructor(
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val store = owner as kotlinx.coroutines.flow.MutableStateFlow
+                        val store = owner as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                         val request = host as Request
                         label = 1
                         // The listener runs only after send has completed, either directly or

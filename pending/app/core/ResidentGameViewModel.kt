@@ -21,7 +21,7 @@ class ResidentGameViewModel(
     val dispatcherProvider: DispatcherProvider,
     val eventBus: EventBus,
     val scopeProvider: ScopeProvider,
-    val stateStore: kotlinx.coroutines.flow.MutableStateFlow,
+    val stateStore: kotlinx.coroutines.flow.MutableStateFlow<Any?>,
     val coroutineScope: CoroutineScopeProvider,
     val resourceProvider: CoroutineDispatchers
 ) : BasePresenter() {

@@ -21,7 +21,7 @@ class SearchSlotsViewModel(
     /**
      * Before any search runs, this shows the hint that asks for the minimum number of characters.
      */
-    val resultsState: kotlinx.coroutines.flow.MutableStateFlow = StateStores.of(
+    val resultsState: kotlinx.coroutines.flow.MutableStateFlow<Any?> = StateStores.of(
         SearchHint(
             PartitionRepository.emptyState(
                 resources, EmptyStateType.SEARCH, 0, R.string.search_enter_min_symbols_slots, 0, null, 478

@@ -624,7 +624,7 @@ class SuspendBlock private constructor(
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val scope = owner as CoroutineScope
-                        val targetState = first as kotlin.Lazy
+                        val targetState = first as kotlin.Lazy<Any?>
                         val flow = androidx.compose.runtime.d.l(StateReaderLambda(targetState, 4))
                         val collector = CashbackFlowAction(0, second as ScreenFlashManager, scope)
                         this.state = 1

@@ -75,9 +75,9 @@ class SuspendLambda2 : FlowCollector {
             1 -> {
                 val enabled = value as Boolean
                 val params = second as ParamsHolder
-                (first as androidx.compose.runtime.MutableState).setValue(
+                (first as androidx.compose.runtime.MutableState<Any?>).setValue(
                     if (enabled) {
-                        ((third as kotlin.Lazy).getValue() as Function2<Any?, Any?, Any?>)
+                        ((third as kotlin.Lazy<Any?>).getValue() as Function2<Any?, Any?, Any?>)
                             .invoke(params.getParams(), (params.state as ValueState).getValue()) as Boolean
                     } else {
                         // When disabled, the predicate is not evaluated and the value is forced to

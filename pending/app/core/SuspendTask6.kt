@@ -321,7 +321,7 @@ class SuspendTask6 : CoroutineLambda, (Any?, Any?) -> Any? {
                 // This retries until the swap succeeds, so an update written by another writer
                 // between the read and the write is not lost. Each retry rebuilds the new state
                 // from the latest value.
-                val stateCell = vm.stateStore.flow as kotlinx.coroutines.flow.MutableStateFlow
+                val stateCell = vm.stateStore.flow as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                 while (true) {
                     val value = stateCell.value
                     if (stateCell.compareAndSet(
@@ -338,7 +338,7 @@ class SuspendTask6 : CoroutineLambda, (Any?, Any?) -> Any? {
                 return Unit
             }
             11 -> {
-                val flowCollector: kotlinx.coroutines.flow.MutableStateFlow
+                val flowCollector: kotlinx.coroutines.flow.MutableStateFlow<Any?>
                 val content: Any?
                 when (label) {
                     0 -> {
@@ -353,7 +353,7 @@ class SuspendTask6 : CoroutineLambda, (Any?, Any?) -> Any? {
                         if (content === suspended) return suspended
                     }
                     1 -> {
-                        flowCollector = global1 as kotlinx.coroutines.flow.MutableStateFlow
+                        flowCollector = global1 as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                         input.let { ResultChecks.throwOnFailure(it) }
                         content = input
                     }

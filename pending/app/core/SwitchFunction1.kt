@@ -506,7 +506,7 @@ val scope = o as EmptyHolder5
 viewModelRef.listeners.add(animation)
 val activeState = viewModelRef.active
 val isActive = true
-(activeState as kotlinx.coroutines.flow.MutableStateFlow).setValue(isActive)
+(activeState as kotlinx.coroutines.flow.MutableStateFlow<Any?>).setValue(isActive)
 return DisposableCallback(2, viewModelRef, animation) }
 17->{ val holder = capturedFirst as ProviderScreenHolder
 val provider = capturedSecond as AggregatorProvider

@@ -202,7 +202,7 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             }
             14 -> return TournamentSuspendLambda(extra as CampaignListViewModel, longArg, completion, 14)
             15 -> return TournamentSuspendLambda(owner as SelectionState, longArg, param as SelectionReducer, extra as SelectionAction, completion, 15)
-            16 -> return TournamentSuspendLambda(param as androidx.compose.runtime.MutableState, longArg, extra as InteractionEmitter?, completion, 16)
+            16 -> return TournamentSuspendLambda(param as androidx.compose.runtime.MutableState<Any?>, longArg, extra as InteractionEmitter?, completion, 16)
             17 -> return TournamentSuspendLambda(owner as TournamentCarouselViewModel, longArg, param as ParticipationContext, extra as String, completion, 17)
             18 -> return TournamentSuspendLambda(owner as TournamentListViewModel, longArg, param as ParticipationContext, extra as String, completion, 18)
             19 -> return TournamentSuspendLambda(owner as TournamentDetailsViewModel, longArg, param as ParticipationContext, extra as String, completion, 19)
@@ -1257,7 +1257,7 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
             16 -> {
                 val emitter = extra as InteractionEmitter?
-                val holder = param as androidx.compose.runtime.MutableState
+                val holder = param as androidx.compose.runtime.MutableState<Any?>
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
                 val step = label
                 if (step != 0) {
@@ -1273,7 +1273,7 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         Failures.illegalState(DEFAULT_LABEL)
                         return null
                     }
-                    val pendingHolder = owner as androidx.compose.runtime.MutableState
+                    val pendingHolder = owner as androidx.compose.runtime.MutableState<Any?>
                     ResultChecks.throwOnFailure(result)
                     pendingHolder.value = null
                 } else {

@@ -3,7 +3,7 @@ package app.core
 // Base for type parameters that are compared by name and declaring container.
 abstract class TypeProjection(container: TypeContainer) : TypeParameterInfo {
     val container: Any = container
-    val lazyBounds: kotlin.Lazy = lazy(LazyThreadSafetyMode.PUBLICATION, TypeLambda(this, 3))
+    val lazyBounds: kotlin.Lazy<Any?> = lazy(LazyThreadSafetyMode.PUBLICATION, TypeLambda(this, 3))
 
     /**
      * Equality uses only the name and the container. Bounds and variance are ignored, so two
