@@ -41,48 +41,48 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // Each flow kind must map back to the constructor overload that sets the same kind;
             // the trailing marker argument only picks the overload, so swapping markers silently
             // changes which collector runs.
-            0 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as MainModel, continuation)
-            1 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as MainModel, continuation, 0.toByte())
-            2 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as MainModel, continuation, '\u0000')
+            0 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as MainModel, continuation)
+            1 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as MainModel, continuation, 0.toByte())
+            2 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as MainModel, continuation, '\u0000')
             3 -> return CollectFlowLambda(holder as LoaderModel, target as ItemRequest, continuation, 3)
             4 -> {
                 val lambda = CollectFlowLambda(target as CountFetcher, continuation, 4)
                 lambda.holder = value
                 return lambda
             }
-            5 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as ListModel, continuation)
-            6 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as ListModel, continuation, 0.toByte())
+            5 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as ListModel, continuation)
+            6 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as ListModel, continuation, 0.toByte())
             7 -> {
                 val lambda = CollectFlowLambda(target as File, continuation, 7)
                 lambda.holder = value
                 return lambda
             }
-            8 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as MainModel, continuation, 0)
-            9 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as MainModel, continuation, 0.toShort())
-            10 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as DetailModel, continuation)
-            11 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as DetailModel, continuation, 0.toByte())
-            12 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as DetailModel, continuation, '\u0000')
-            13 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as DetailModel, continuation, 0)
-            14 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as EditorModel, continuation)
-            15 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as EditorModel, continuation, 0.toByte())
-            16 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as EditorModel, continuation, '\u0000')
-            17 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as PreviewModel, continuation)
+            8 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as MainModel, continuation, 0)
+            9 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as MainModel, continuation, 0.toShort())
+            10 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as DetailModel, continuation)
+            11 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as DetailModel, continuation, 0.toByte())
+            12 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as DetailModel, continuation, '\u0000')
+            13 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as DetailModel, continuation, 0)
+            14 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as EditorModel, continuation)
+            15 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as EditorModel, continuation, 0.toByte())
+            16 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as EditorModel, continuation, '\u0000')
+            17 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as PreviewModel, continuation)
             18 -> {
                 val lambda = CollectFlowLambda(holder as WorkConstraints, target as NetworkConstraintTracker, continuation, 18)
                 lambda.source = value
                 return lambda
             }
-            19 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as SearchModel, continuation)
-            20 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as SearchModel, continuation, 0.toByte())
-            21 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as PlayerModel, continuation)
-            22 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as PlayerModel, continuation, 0.toByte())
-            23 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as PlayerModel, continuation, '\u0000')
-            24 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as ProfileModel, continuation)
-            25 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as ProfileModel, continuation, 0.toByte())
-            26 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as ProfileModel, continuation, '\u0000')
+            19 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as SearchModel, continuation)
+            20 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as SearchModel, continuation, 0.toByte())
+            21 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as PlayerModel, continuation)
+            22 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as PlayerModel, continuation, 0.toByte())
+            23 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as PlayerModel, continuation, '\u0000')
+            24 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as ProfileModel, continuation)
+            25 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as ProfileModel, continuation, 0.toByte())
+            26 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as ProfileModel, continuation, '\u0000')
             27 -> return CollectFlowLambda(source as StateSource, holder as ScreenOwner, target as SettingsModel, continuation)
-            28 -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as SettingsModel, continuation)
-            else -> return CollectFlowLambda(source as FlowSource, holder as ScreenOwner, target as AccountModel, continuation)
+            28 -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as SettingsModel, continuation)
+            else -> return CollectFlowLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as ScreenOwner, target as AccountModel, continuation)
         }
     }
 
@@ -882,175 +882,175 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         }
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: SearchModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: SearchModel, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 19
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: SearchModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: SearchModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         kind = 20
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 0
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         kind = 1
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
         kind = 2
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?, marker: Int) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?, marker: Int) : super(2, continuation) {
         kind = 8
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?, marker: Short) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?, marker: Short) : super(2, continuation) {
         kind = 9
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: PlayerModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: PlayerModel, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 21
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: PlayerModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: PlayerModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         kind = 22
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: PlayerModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: PlayerModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
         kind = 23
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: ListModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: ListModel, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 5
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: ListModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: ListModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         kind = 6
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: DetailModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: DetailModel, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 10
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: DetailModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: DetailModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         kind = 11
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: DetailModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: DetailModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
         kind = 12
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: DetailModel, continuation: Continuation<Any?>?, marker: Int) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: DetailModel, continuation: Continuation<Any?>?, marker: Int) : super(2, continuation) {
         kind = 13
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: EditorModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: EditorModel, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 14
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: EditorModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: EditorModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         kind = 15
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: EditorModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: EditorModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
         kind = 16
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: PreviewModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: PreviewModel, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 17
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: ProfileModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: ProfileModel, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 24
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: ProfileModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: ProfileModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         kind = 25
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: ProfileModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: ProfileModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
         kind = 26
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: SettingsModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: SettingsModel, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 28
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: FlowSource, owner: ScreenOwner, model: AccountModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: AccountModel, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 29
         source = flow
         holder = owner

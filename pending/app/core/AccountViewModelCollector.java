@@ -96,7 +96,7 @@ public final class AccountViewModelCollector extends kotlin.coroutines.jvm.inter
                     if (multiSessionMessageJob != null) {
                         multiSessionMessageJob.cancel(null);
                     }
-                    EventStream observeUnreadCount = this.viewModel.messageRepository.observeUnreadCount();
+                    kotlinx.coroutines.flow.Flow observeUnreadCount = this.viewModel.messageRepository.observeUnreadCount();
                     AccountViewModelCollector function2 = new AccountViewModelCollector(this.viewModel, null, 0);
                     this.viewModel.messagesJob = CoroutineLauncher2.collectIn(new FlowTransform(
                                     observeUnreadCount, function2, 3), androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel),

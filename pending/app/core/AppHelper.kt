@@ -696,10 +696,10 @@ class AppHelper : ResponseTypeAdapter, BodyTransformer, ArgumentProperty, Insets
      */
     fun dispatch(event: ScreenEvent) {
         if (event is UrgentEvent) {
-            (secondary as EventFlow).tryEmit(event)
+            (secondary as kotlinx.coroutines.flow.Flow<Any?>).tryEmit(event)
             return
         }
-        (primary as EventFlow).tryEmit(event)
+        (primary as kotlinx.coroutines.flow.Flow<Any?>).tryEmit(event)
     }
 
     @Synchronized

@@ -44,7 +44,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        source: FlowSource,
+        source: kotlinx.coroutines.flow.Flow<Any?>,
         continuation: Continuation<*>?,
         ref: SharedRef,
         viewModel: BaseViewModel,
@@ -111,7 +111,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             2 -> return AuthFlowContinuation(arg4, completion, 2)
             3 -> {
                 val copy = AuthFlowContinuation(
-                    arg1 as FlowSource, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 3
+                    arg1 as kotlinx.coroutines.flow.Flow<Any?>, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 3
                 )
                 copy.block = value
                 return copy
@@ -138,14 +138,14 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val copy = AuthFlowContinuation(
-                    arg1 as FlowSource, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 12
+                    arg1 as kotlinx.coroutines.flow.Flow<Any?>, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 12
                 )
                 copy.block = value
                 return copy
             }
             13 -> {
                 val copy = AuthFlowContinuation(
-                    arg1 as FlowSource, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 13
+                    arg1 as kotlinx.coroutines.flow.Flow<Any?>, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 13
                 )
                 copy.block = value
                 return copy
@@ -163,7 +163,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val copy = AuthFlowContinuation(
-                    arg1 as FlowSource, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 17
+                    arg1 as kotlinx.coroutines.flow.Flow<Any?>, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 17
                 )
                 copy.block = value
                 return copy
@@ -185,7 +185,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val copy = AuthFlowContinuation(
-                    arg1 as FlowSource, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 21
+                    arg1 as kotlinx.coroutines.flow.Flow<Any?>, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 21
                 )
                 copy.block = value
                 return copy
@@ -505,7 +505,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val sink = block as FlowSink
-                        val source = arg1 as FlowSource
+                        val source = arg1 as kotlinx.coroutines.flow.Flow<Any?>
                         val collector = ForwardingCollector(sink, arg2, arg3, arg4, 0)
                         block = null
                         label = 1
@@ -954,7 +954,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val sink = block as FlowSink
-                        val source = arg1 as FlowSource
+                        val source = arg1 as kotlinx.coroutines.flow.Flow<Any?>
                         val collector = ForwardingCollector(sink, arg2, arg3, arg4, 4)
                         block = null
                         label = 1
@@ -973,7 +973,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val sink = block as FlowSink
-                        val source = arg1 as FlowSource
+                        val source = arg1 as kotlinx.coroutines.flow.Flow<Any?>
                         val collector = ForwardingCollector(sink, arg2, arg3, arg4, 5)
                         block = null
                         label = 1
@@ -1035,7 +1035,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val sink = block as FlowSink
-                        val source = arg1 as FlowSource
+                        val source = arg1 as kotlinx.coroutines.flow.Flow<Any?>
                         val collector = ForwardingCollector(sink, arg2, arg3, arg4, 8)
                         block = null
                         label = 1
@@ -1179,7 +1179,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             0 -> {
                 ResultChecks.throwOnFailure(result)
                 val sink = block as FlowSink
-                val source = arg1 as FlowSource
+                val source = arg1 as kotlinx.coroutines.flow.Flow<Any?>
                 val collector = ForwardingCollector(sink, arg2, arg3, arg4, 6)
                 block = null
                 label = 1

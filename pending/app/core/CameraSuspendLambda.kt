@@ -27,7 +27,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     @JvmField
     val payload: Any?
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: ActionObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ActionObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 12
         this.scope = scope
         this.holder = holder
@@ -45,39 +45,39 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val caseId = this.caseId
         val payload = this.payload
         return when (caseId) {
-            0 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as EventChannel2, continuation)
-            1 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as EventChannel2, continuation, 0.toByte())
-            2 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as EventChannel2, continuation, '\u0000')
-            3 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as EventChannel2, continuation, 0)
-            4 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as EventChannel2, continuation, 0.toShort())
+            0 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as EventChannel2, continuation)
+            1 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as EventChannel2, continuation, 0.toByte())
+            2 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as EventChannel2, continuation, '\u0000')
+            3 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as EventChannel2, continuation, 0)
+            4 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as EventChannel2, continuation, 0.toShort())
             5 -> CameraSuspendLambda(scope as CameraController, holder as String, payload as BonusStatus, continuation, 5)
             6 -> {
                 val lambda = CameraSuspendLambda(holder as CompletionSource, payload as CoroutineTask5, continuation, 6)
                 lambda.scope = value
                 lambda
             }
-            7 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as ContentObserver, continuation)
+            7 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as ContentObserver, continuation)
             8 -> CameraSuspendLambda(payload as FavoriteMarker, continuation, 8)
-            9 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as RouteObserver, continuation)
-            10 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as RouteObserver, continuation, 0.toByte())
+            9 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as RouteObserver, continuation)
+            10 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as RouteObserver, continuation, 0.toByte())
             11 -> CameraSuspendLambda(scope as SharedEventFlow, holder as androidx.lifecycle.LifecycleOwner, payload as RouteObserver, continuation)
-            12 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as ActionObserver, continuation)
-            13 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as RouteObserver, continuation, '\u0000')
-            14 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as ListObserver, continuation)
-            15 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as ListObserver, continuation, 0.toByte())
-            16 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as ListObserver, continuation, '\u0000')
+            12 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as ActionObserver, continuation)
+            13 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as RouteObserver, continuation, '\u0000')
+            14 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as ListObserver, continuation)
+            15 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as ListObserver, continuation, 0.toByte())
+            16 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as ListObserver, continuation, '\u0000')
             17 -> CameraSuspendLambda(scope as SharedEventFlow, holder as androidx.lifecycle.LifecycleOwner, payload as ListObserver, continuation)
-            18 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as UiObserver, continuation)
-            19 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as ListObserver, continuation, 0)
+            18 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as UiObserver, continuation)
+            19 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as ListObserver, continuation, 0)
             20 -> CameraSuspendLambda(scope as TimestampHolder, holder as PinLoginViewModel, payload as PhoneChangeStateCollector, continuation, 20)
             21 -> {
                 val lambda = CameraSuspendLambda(holder as PinLoginViewModel, payload as TimestampHolder, continuation, 21)
                 lambda.scope = value
                 lambda
             }
-            22 -> CameraSuspendLambda(scope as EventFlow, holder as androidx.lifecycle.LifecycleOwner, payload as LayoutObserver, continuation)
-            23 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as LayoutObserver, continuation)
-            24 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as LayoutObserver, continuation, 0.toByte())
+            22 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as LayoutObserver, continuation)
+            23 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as LayoutObserver, continuation)
+            24 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as LayoutObserver, continuation, 0.toByte())
             25 -> {
                 val lambda = CameraSuspendLambda(holder as ValueCollector, payload as ObservedFlow, continuation, 25)
                 lambda.scope = value
@@ -93,8 +93,8 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 lambda.holder = value
                 lambda
             }
-            28 -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as EntryObserver, continuation)
-            else -> CameraSuspendLambda(scope as ObservableFlow, holder as androidx.lifecycle.LifecycleOwner, payload as EntryObserver, continuation, 0.toByte())
+            28 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as EntryObserver, continuation)
+            else -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as EntryObserver, continuation, 0.toByte())
         }
     }
 
@@ -928,133 +928,133 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Each typed overload fixes its own caseId. An overload whose extra parameter is a marker uses
      * that parameter only to keep its signature distinct, and never reads its value.
      */
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: UiObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: UiObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 18
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 9
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseId = 10
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
         caseId = 13
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 0
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseId = 1
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
         caseId = 2
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
         caseId = 3
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Short) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Short) : super(2, continuation) {
         caseId = 4
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: ContentObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ContentObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 7
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 14
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseId = 15
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
         caseId = 16
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
         caseId = 19
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 23
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseId = 24
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: EntryObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EntryObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 28
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: ObservableFlow, holder: androidx.lifecycle.LifecycleOwner, payload: EntryObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EntryObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseId = 29
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: EventFlow, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 22
         this.scope = scope
         this.holder = holder

@@ -8,5 +8,5 @@ public final class ChannelHolder {
     /**
      * Events are not replayed to new subscribers, and up to one event is buffered.
      */
-    public final EventFlow eventChannel = EventFlowFactory.create(0, 1, null, 5);
+    public final kotlinx.coroutines.flow.Flow eventChannel = EventFlowFactory.create(0, 1, null, 5);
 }

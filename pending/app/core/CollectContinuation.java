@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final EventStream flow;
+    public final kotlinx.coroutines.flow.Flow flow;
 
-    public CollectContinuation(EventStream flowCollector, Continuation continuation) {
+    public CollectContinuation(kotlinx.coroutines.flow.Flow flowCollector, Continuation continuation) {
         super(continuation);
         this.flow = flowCollector;
     }

@@ -256,7 +256,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         val repository = viewModel.eventsRepository
         // the shared events stream is created once and reused while it is active
         val state = ChatEventsRepository.state
-        val events: EventStream
+        val events: kotlinx.coroutines.flow.Flow<Any?>
         // Only the first subscriber builds the stream and marks the repository active; later ones
         // reuse the stored flow.
         if (state is IdleEventsState) {

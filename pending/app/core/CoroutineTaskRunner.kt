@@ -33,17 +33,17 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
         return when (variant) {
             0 -> CoroutineTaskRunner(target as BackCallViewModel, continuation, 0)
             1 -> CoroutineTaskRunner(first as ActionCallback, second as ErrorContext, target as CompletionListener?, continuation)
-            2 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation)
-            3 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as EntryScreen, continuation)
-            4 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as DetailScreen, continuation)
-            5 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0.toByte())
+            2 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation)
+            3 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as EntryScreen, continuation)
+            4 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as DetailScreen, continuation)
+            5 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0.toByte())
             6 -> CoroutineTaskRunner(target as ProfileViewModel, continuation, 6)
-            7 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, '\u0000')
-            8 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0)
-            9 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as DetailScreen, continuation, 0.toByte())
-            10 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as DetailScreen, continuation, '\u0000')
-            11 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as ListScreen, continuation)
-            12 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as ListScreen, continuation, 0.toByte())
+            7 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, '\u0000')
+            8 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0)
+            9 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as DetailScreen, continuation, 0.toByte())
+            10 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as DetailScreen, continuation, '\u0000')
+            11 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as ListScreen, continuation)
+            12 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as ListScreen, continuation, 0.toByte())
             13 -> {
                 @Suppress("UNCHECKED_CAST")
                 val task = CoroutineTaskRunner(second as StartViewModel, target as Function2<Any?, Any?, Any?>, continuation)
@@ -52,22 +52,22 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 task.first = value
                 task
             }
-            14 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0.toShort())
-            15 -> CoroutineTaskRunner(first as EventStream, second as androidx.lifecycle.LifecycleOwner, target as OverlayScreen, continuation)
-            16 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as OverlayScreen, continuation)
-            17 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as SheetScreen, continuation)
-            18 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as SheetScreen, continuation, 0.toByte())
+            14 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0.toShort())
+            15 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as OverlayScreen, continuation)
+            16 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as OverlayScreen, continuation)
+            17 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as SheetScreen, continuation)
+            18 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as SheetScreen, continuation, 0.toByte())
             19 -> CoroutineTaskRunner(first as SharedStream, second as androidx.lifecycle.LifecycleOwner, target as SheetScreen, continuation)
-            20 -> CoroutineTaskRunner(first as EventStream, second as androidx.lifecycle.LifecycleOwner, target as EntryScreen, continuation)
+            20 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as EntryScreen, continuation)
             21 -> CoroutineTaskRunner(target as CountryPickerViewModel, continuation, 21)
-            22 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation)
-            23 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation, 0.toByte())
-            24 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation, '\u0000')
-            25 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation, 0)
-            26 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation, 0.toShort())
-            27 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation, 0.toByte(), false)
-            28 -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0.toByte(), false)
-            else -> CoroutineTaskRunner(first as StateStream, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0.toByte(), 0.toByte())
+            22 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation)
+            23 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation, 0.toByte())
+            24 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation, '\u0000')
+            25 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation, 0)
+            26 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation, 0.toShort())
+            27 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as PanelScreen, continuation, 0.toByte(), false)
+            28 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0.toByte(), false)
+            else -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0.toByte(), 0.toByte())
         }
     }
 
@@ -90,7 +90,7 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
             20 -> collectFlow(value) {
                 // Collection follows the host's lifecycle at STARTED; the flow is built fresh each
                 // time the block starts.
-                val flow = (first as EventStream).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as kotlinx.coroutines.flow.Flow<Any?>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as EntryScreen, 16)
                 // The label is set to 1 before collect, so a resume after collection ends goes to
                 // the finish branch instead of collecting again.
@@ -122,7 +122,7 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                 flow.collect(collector, this)
             }
             15 -> collectFlow(value) {
-                val flow = (first as EventStream).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                val flow = (first as kotlinx.coroutines.flow.Flow<Any?>).flowWithLifecycle((second as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                 val collector = StateCollector(target as OverlayScreen, 11)
                 currentState = 1
                 flow.collect(collector, this)
@@ -505,7 +505,7 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
-    constructor(source: EventStream, owner: androidx.lifecycle.LifecycleOwner, screen: EntryScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: EntryScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 20
         first = source
         second = owner
@@ -518,28 +518,28 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
         target = block
     }
 
-    constructor(source: EventStream, owner: androidx.lifecycle.LifecycleOwner, screen: OverlayScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: OverlayScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 15
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 2
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         variant = 5
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Byte, marker2: Byte) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Byte, marker2: Byte) : super(2, continuation) {
         // Variant 29 is the else branch in create and invokeSuspend, using collector id 24.
         variant = 29
         first = source
@@ -547,133 +547,133 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Byte, flag: Boolean) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Byte, flag: Boolean) : super(2, continuation) {
         variant = 28
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
         variant = 7
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Int) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Int) : super(2, continuation) {
         variant = 8
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Short) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: HostScreen, continuation: Continuation<Any?>?, marker: Short) : super(2, continuation) {
         variant = 14
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: EntryScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: EntryScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 3
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: DetailScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: DetailScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 4
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: DetailScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: DetailScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         variant = 9
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: DetailScreen, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: DetailScreen, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
         variant = 10
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: ListScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: ListScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 11
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: ListScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: ListScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         variant = 12
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: OverlayScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: OverlayScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 16
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: SheetScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: SheetScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 17
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: SheetScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: SheetScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         variant = 18
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 22
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         variant = 23
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Byte, flag: Boolean) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Byte, flag: Boolean) : super(2, continuation) {
         variant = 27
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
         variant = 24
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Int) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Int) : super(2, continuation) {
         variant = 25
         first = source
         second = owner
         target = screen
     }
 
-    constructor(source: StateStream, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Short) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: PanelScreen, continuation: Continuation<Any?>?, marker: Short) : super(2, continuation) {
         variant = 26
         first = source
         second = owner

@@ -112,7 +112,7 @@ class DispatchingFunction1(
                 val request = argument as Request
                 val queueHolder = task.queueHolder
                 val close = RequestClose(request)
-                (queueHolder.requestSink as FlowSource).submit(close)
+                (queueHolder.requestSink as kotlinx.coroutines.flow.Flow<Any?>).submit(close)
                 return Unit
             }
             8 -> {

@@ -20,7 +20,7 @@ public final class ErrorHandler6 {
         // constant empty-string flow.
         int ordinal = this.prefsManager.getStorageMode().ordinal();
         SendService reporterRepository = this.reporterRepository;
-        FlowSource flow;
+        kotlinx.coroutines.flow.Flow flow;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 flow = new ConstantFlow("", 4);

@@ -139,7 +139,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as ListScreen, continuation, 0)
             }
             24 -> {
-                return FlowCollectorLambda(source as EventStream, holder as androidx.lifecycle.LifecycleOwner, target as SettingsScreen, continuation)
+                return FlowCollectorLambda(source as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, target as SettingsScreen, continuation)
             }
             25 -> {
                 return FlowCollectorLambda(source as BillAmountPropertyViewModel, holder as androidx.lifecycle.LifecycleOwner, target as SettingsScreen, continuation, 0.toByte())
@@ -820,7 +820,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     BetActions.throwOnFailure(result)
                     // Variant 24 collects from an EventStream, not from
                     // BillAmountPropertyViewModel.
-                    val flow = (source as EventStream).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
+                    val flow = (source as kotlinx.coroutines.flow.Flow<Any?>).flowWithLifecycle((holder as androidx.lifecycle.LifecycleOwner).lifecycle, androidx.lifecycle.Lifecycle.State.STARTED)
                     val collector = SharedFlowCollector(target as SettingsScreen, 26)
                     this.label = 1
                     if (flow.collect(collector, this) == suspended) {
@@ -1127,7 +1127,7 @@ class FlowCollectorLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         target = screen
     }
 
-    constructor(flow: EventStream, owner: androidx.lifecycle.LifecycleOwner, screen: SettingsScreen, continuation: Continuation<*>) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: SettingsScreen, continuation: Continuation<*>) : super(2, continuation) {
         variant = 24
         source = flow
         holder = owner

@@ -5,9 +5,9 @@ package app.core;
  */
 public final class FlowWrapper
 {
-	public final FlowSource wrapped;
+	public final kotlinx.coroutines.flow.Flow wrapped;
     
-	public FlowWrapper(final FlowSource wrapped) {
+	public FlowWrapper(final kotlinx.coroutines.flow.Flow wrapped) {
         super();
         // Null check, which throws a NullPointerException on null.
         wrapped.getClass();

@@ -8,7 +8,7 @@ public final class GameCommandViewModel extends BaseViewModel {
     public final RateSource rateSource;
     public final Balance balanceSource;
     public final WheelCoefficientProvider thresholdSource;
-    public final FlowSource commandChannel;
+    public final kotlinx.coroutines.flow.Flow commandChannel;
     public final NetworkState networkState;
     public final GameAvailabilityChecker sessionState;
     public final CoroutineRunner repository;

@@ -14,7 +14,7 @@ public final class GameViewModel4 extends BaseViewModel {
 
     public final DemoModeSource demoMode;
     public final ValueWrapper4 autoBetFlag;
-    public final FlowSource commandFlow;
+    public final kotlinx.coroutines.flow.Flow commandFlow;
     public final MutableStateFlow instantBetVisibleState;
     public final ProcessStateProvider processState;
     public final NetworkStateProvider networkState;

@@ -16,7 +16,7 @@ public final class GameViewModel6 extends BaseViewModel {
     public final FeatureProvider featureSource;
     public final GameProvider gameSource;
     public boolean initialFlag;
-    public final FlowSource commandChannel;
+    public final kotlinx.coroutines.flow.Flow commandChannel;
     public final LoginTimeoutProvider timerSource;
     public final CoroutineRunner eventBus;
     public final BalanceProvider balanceSource;

@@ -22,7 +22,7 @@ class LifecycleRepeatBlock private constructor(
      */
     var label: Int = 0
 
-    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: MainPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: kotlinx.coroutines.flow.Flow<Any?>, source: androidx.lifecycle.LifecycleOwner, block: MainPanel, continuation: Continuation<Any?>?) :
         this(12, owner, source, block, continuation)
 
     /**
@@ -30,31 +30,31 @@ class LifecycleRepeatBlock private constructor(
      * distinct signature and selects its own case index. The same holds for the other `marker`
      * overloads.
      */
-    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: MainPanel, continuation: Continuation<Any?>?, marker: Byte) :
+    constructor(owner: kotlinx.coroutines.flow.Flow<Any?>, source: androidx.lifecycle.LifecycleOwner, block: MainPanel, continuation: Continuation<Any?>?, marker: Byte) :
         this(14, owner, source, block, continuation)
 
-    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: MainPanel, continuation: Continuation<Any?>?, marker: Char) :
+    constructor(owner: kotlinx.coroutines.flow.Flow<Any?>, source: androidx.lifecycle.LifecycleOwner, block: MainPanel, continuation: Continuation<Any?>?, marker: Char) :
         this(15, owner, source, block, continuation)
 
-    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: MainPanel, continuation: Continuation<Any?>?, marker: Int) :
+    constructor(owner: kotlinx.coroutines.flow.Flow<Any?>, source: androidx.lifecycle.LifecycleOwner, block: MainPanel, continuation: Continuation<Any?>?, marker: Int) :
         this(22, owner, source, block, continuation)
 
-    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: StatusPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: kotlinx.coroutines.flow.Flow<Any?>, source: androidx.lifecycle.LifecycleOwner, block: StatusPanel, continuation: Continuation<Any?>?) :
         this(0, owner, source, block, continuation)
 
-    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: ListPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: kotlinx.coroutines.flow.Flow<Any?>, source: androidx.lifecycle.LifecycleOwner, block: ListPanel, continuation: Continuation<Any?>?) :
         this(6, owner, source, block, continuation)
 
-    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: DetailPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: kotlinx.coroutines.flow.Flow<Any?>, source: androidx.lifecycle.LifecycleOwner, block: DetailPanel, continuation: Continuation<Any?>?) :
         this(11, owner, source, block, continuation)
 
-    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: SearchPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: kotlinx.coroutines.flow.Flow<Any?>, source: androidx.lifecycle.LifecycleOwner, block: SearchPanel, continuation: Continuation<Any?>?) :
         this(16, owner, source, block, continuation)
 
-    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: FooterPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: kotlinx.coroutines.flow.Flow<Any?>, source: androidx.lifecycle.LifecycleOwner, block: FooterPanel, continuation: Continuation<Any?>?) :
         this(23, owner, source, block, continuation)
 
-    constructor(owner: FlowSource, source: androidx.lifecycle.LifecycleOwner, block: DialogPanel, continuation: Continuation<Any?>?) :
+    constructor(owner: kotlinx.coroutines.flow.Flow<Any?>, source: androidx.lifecycle.LifecycleOwner, block: DialogPanel, continuation: Continuation<Any?>?) :
         this(26, owner, source, block, continuation)
 
     constructor(owner: StreamSource, source: androidx.lifecycle.LifecycleOwner, block: BannerPanel, continuation: Continuation<Any?>?) :
@@ -129,33 +129,33 @@ class LifecycleRepeatBlock private constructor(
      */
     override fun create(value: Any?, continuation: Continuation<Any?>?): Continuation<Any?> {
         return when (caseIndex) {
-            0 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as StatusPanel, continuation)
+            0 -> LifecycleRepeatBlock(owner as kotlinx.coroutines.flow.Flow<Any?>, source as androidx.lifecycle.LifecycleOwner, block as StatusPanel, continuation)
             1 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as StatusPanel, continuation)
             2 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as ToolbarPanel, continuation)
             3 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as ToolbarPanel, continuation, 0.toByte())
             4 -> LifecycleRepeatBlock(owner as ItemStore, source as List<*>, block as Function1<*, *>, continuation)
             5 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as BannerPanel, continuation)
-            6 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as ListPanel, continuation)
+            6 -> LifecycleRepeatBlock(owner as kotlinx.coroutines.flow.Flow<Any?>, source as androidx.lifecycle.LifecycleOwner, block as ListPanel, continuation)
             7 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as ListPanel, continuation)
             8 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as ListPanel, continuation, 0.toByte())
             9 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as MainPanel, continuation)
             10 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as DetailPanel, continuation)
-            11 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as DetailPanel, continuation)
-            12 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as MainPanel, continuation)
+            11 -> LifecycleRepeatBlock(owner as kotlinx.coroutines.flow.Flow<Any?>, source as androidx.lifecycle.LifecycleOwner, block as DetailPanel, continuation)
+            12 -> LifecycleRepeatBlock(owner as kotlinx.coroutines.flow.Flow<Any?>, source as androidx.lifecycle.LifecycleOwner, block as MainPanel, continuation)
             13 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as MainPanel, continuation, 0.toByte())
-            14 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as MainPanel, continuation, 0.toByte())
-            15 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as MainPanel, continuation, '\u0000')
-            16 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as SearchPanel, continuation)
+            14 -> LifecycleRepeatBlock(owner as kotlinx.coroutines.flow.Flow<Any?>, source as androidx.lifecycle.LifecycleOwner, block as MainPanel, continuation, 0.toByte())
+            15 -> LifecycleRepeatBlock(owner as kotlinx.coroutines.flow.Flow<Any?>, source as androidx.lifecycle.LifecycleOwner, block as MainPanel, continuation, '\u0000')
+            16 -> LifecycleRepeatBlock(owner as kotlinx.coroutines.flow.Flow<Any?>, source as androidx.lifecycle.LifecycleOwner, block as SearchPanel, continuation)
             17 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as SearchPanel, continuation)
             18 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as FilterPanel, continuation)
             19 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as FilterPanel, continuation, 0.toByte())
             20 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as HeaderPanel, continuation)
             21 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as HeaderPanel, continuation, 0.toByte())
-            22 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as MainPanel, continuation, 0)
-            23 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as FooterPanel, continuation)
+            22 -> LifecycleRepeatBlock(owner as kotlinx.coroutines.flow.Flow<Any?>, source as androidx.lifecycle.LifecycleOwner, block as MainPanel, continuation, 0)
+            23 -> LifecycleRepeatBlock(owner as kotlinx.coroutines.flow.Flow<Any?>, source as androidx.lifecycle.LifecycleOwner, block as FooterPanel, continuation)
             24 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as FooterPanel, continuation)
             25 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as DialogPanel, continuation)
-            26 -> LifecycleRepeatBlock(owner as FlowSource, source as androidx.lifecycle.LifecycleOwner, block as DialogPanel, continuation)
+            26 -> LifecycleRepeatBlock(owner as kotlinx.coroutines.flow.Flow<Any?>, source as androidx.lifecycle.LifecycleOwner, block as DialogPanel, continuation)
             27 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as DialogPanel, continuation, 0.toByte())
             28 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as DialogPanel, continuation, '\u0000')
             else -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as DialogPanel, continuation, 0)

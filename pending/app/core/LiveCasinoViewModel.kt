@@ -20,7 +20,7 @@ class LiveCasinoViewModel @Inject constructor(
     private val gamesRepository: CategoryRepository2,
     private val accountInfoStore: AccountInfoStore,
     private val typeCategoryStore: TypeCategoryStore,
-    private val eventStream: EventStream,
+    private val eventStream: kotlinx.coroutines.flow.Flow<Any?>,
     private val layoutProvider: LayoutProvider,
     private val timer: TimerSource,
     private val analyticsSender: AnalyticsSender,

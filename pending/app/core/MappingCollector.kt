@@ -111,7 +111,7 @@ class MappingCollector(
             }
             11 -> {
                 val syncRequest: SyncRequest = value as SyncRequest
-                val events = syncRequest.state.events as EventStream
+                val events = syncRequest.state.events as kotlinx.coroutines.flow.Flow<Any?>
                 delegate.emit(
                     DataStream(
                         CompletingStream(

@@ -83,19 +83,19 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             3 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ViewHost, continuation)
             }
             4 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ScreenHost, continuation)
             }
             5 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ScreenHost, continuation, 0.toByte())
@@ -109,13 +109,13 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             7 -> return MultiStepCoroutine(_arg1 as InteractionState, _arg2 as ScrollController, continuation, 7)
             8 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as SuspendAction, continuation)
             }
             9 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ScreenHost, continuation, '\u0000')
@@ -123,7 +123,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             10 -> return MultiStepCoroutine(_arg1 as ExchangeViewModel, _arg2 as AccountOption, continuation, 10)
             11 -> return MultiStepCoroutine(_arg1 as ExchangeViewModel, _arg2 as AccountOption, continuation, 11)
             12 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as PanelHost, continuation)
@@ -141,7 +141,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return MultiStepCoroutine(flow, host, _arg2 as DialogHost, continuation)
             }
             15 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as DialogHost, continuation)
@@ -154,7 +154,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             17 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as SuspendAction, continuation, 0.toByte())
@@ -165,7 +165,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             19 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ScreenHost, continuation, 0)
@@ -179,7 +179,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             22 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ViewHost, continuation, 0.toByte())
@@ -191,13 +191,13 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return MultiStepCoroutine(flow, host, _arg2 as SuspendAction, continuation)
             }
             24 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as SuspendAction, continuation, '\u0000')
             }
             25 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ViewHost, continuation, '\u0000')
@@ -205,13 +205,13 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             26 -> return MultiStepCoroutine(_arg2 as Camera2Backend, continuation, 26)
             27 -> return MultiStepCoroutine(_arg0 as CameraEventBus, _arg1 as String, _arg2 as CameraCallbackSink, continuation, 27)
             28 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as PageHost, continuation)
             }
             else -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as PageHost, continuation, 0.toByte())
@@ -1412,7 +1412,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg1 = viewModel
     }
 
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 3
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1423,7 +1423,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Byte marker only picks this overload, and so caseIndex 22. Its value is ignored.
      */
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseIndex = 22
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1434,7 +1434,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Char marker only picks this overload, and so caseIndex 25. Its value is ignored.
      */
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
         caseIndex = 25
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1442,7 +1442,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg2 = handler
     }
 
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 4
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1453,7 +1453,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Byte marker selects caseIndex 5 instead of 4. Its value is ignored.
      */
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseIndex = 5
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1464,7 +1464,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Char marker selects caseIndex 9. Its value is ignored.
      */
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
         caseIndex = 9
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1475,7 +1475,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Int marker selects caseIndex 19. Its value is ignored.
      */
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
         caseIndex = 19
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1483,7 +1483,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg2 = handler
     }
 
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 8
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1494,7 +1494,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Byte marker selects caseIndex 17 instead of 8.
      */
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseIndex = 17
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1505,7 +1505,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Char marker selects caseIndex 24.
      */
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
         caseIndex = 24
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1513,7 +1513,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg2 = action
     }
 
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: PanelHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: PanelHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 12
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1521,7 +1521,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg2 = handler
     }
 
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: DialogHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: DialogHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 15
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1529,7 +1529,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg2 = handler
     }
 
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: PageHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: PageHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 28
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1540,7 +1540,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Byte marker selects caseIndex 29, the body reached through the else branches.
      */
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: PageHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: PageHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseIndex = 29
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow

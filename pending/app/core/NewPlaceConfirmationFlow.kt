@@ -19,7 +19,7 @@ class NewPlaceConfirmationFlow private constructor(
      * The marker and extra parameters only give each overload a distinct signature. Their values
      * are never read, and neither is the continuation; only the fixed caseId chosen here differs.
      */
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Byte) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Byte) :
         this(10, stream, owner, view)
 
     /**
@@ -39,7 +39,7 @@ class NewPlaceConfirmationFlow private constructor(
     constructor(viewModel: DataViewModel, continuation: Continuation<*>?) :
         this(8, null, null, viewModel)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?) :
         this(6, stream, owner, view)
 
     /**
@@ -49,70 +49,70 @@ class NewPlaceConfirmationFlow private constructor(
     constructor(viewModel: BaseViewModel, first: Any?, second: Any?, continuation: Continuation<*>?, caseId: Int) :
         this(caseId, viewModel, first, second)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Byte, extra: Byte) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Byte, extra: Byte) :
         this(23, stream, owner, view)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Byte, extra: Char) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Byte, extra: Char) :
         this(24, stream, owner, view)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Byte, extra: Int) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Byte, extra: Int) :
         this(25, stream, owner, view)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Byte, extra: Short) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Byte, extra: Short) :
         this(26, stream, owner, view)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Byte, extra: Boolean) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Byte, extra: Boolean) :
         this(22, stream, owner, view)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Char) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Char) :
         this(18, stream, owner, view)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Char, extra: Byte) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Char, extra: Byte) :
         this(28, stream, owner, view)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Char, extra: Boolean) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Char, extra: Boolean) :
         this(27, stream, owner, view)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Int) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Int) :
         this(19, stream, owner, view)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Short) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Short) :
         this(20, stream, owner, view)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: DetailsView, continuation: Continuation<*>?) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: DetailsView, continuation: Continuation<*>?) :
         this(5, stream, owner, view)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: DetailsView, continuation: Continuation<*>?, marker: Byte) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: DetailsView, continuation: Continuation<*>?, marker: Byte) :
         this(9, stream, owner, view)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: DetailsView, continuation: Continuation<*>?, marker: Char) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: DetailsView, continuation: Continuation<*>?, marker: Char) :
         this(13, stream, owner, view)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: DetailsView, continuation: Continuation<*>?, marker: Int) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: DetailsView, continuation: Continuation<*>?, marker: Int) :
         this(17, stream, owner, view)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: EntryView, continuation: Continuation<*>?) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: EntryView, continuation: Continuation<*>?) :
         this(0, stream, owner, view)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: ResultView, continuation: Continuation<*>?) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: ResultView, continuation: Continuation<*>?) :
         this(2, stream, owner, view)
 
-    constructor(stream: StateStream, owner: androidx.lifecycle.LifecycleOwner, view: ItemsView, continuation: Continuation<*>?) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: ItemsView, continuation: Continuation<*>?) :
         this(12, stream, owner, view)
 
-    constructor(stream: EventStream, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?) :
         this(14, stream, owner, view)
 
-    constructor(stream: EventStream, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Byte) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Byte) :
         this(15, stream, owner, view)
 
-    constructor(stream: EventStream, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Char) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Char) :
         this(21, stream, owner, view)
 
-    constructor(stream: EventStream, owner: androidx.lifecycle.LifecycleOwner, view: ResultView, continuation: Continuation<*>?) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: ResultView, continuation: Continuation<*>?) :
         this(3, stream, owner, view)
 
-    constructor(stream: EventStream, owner: androidx.lifecycle.LifecycleOwner, view: ItemsView, continuation: Continuation<*>?) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: ItemsView, continuation: Continuation<*>?) :
         this(11, stream, owner, view)
 
     /**
@@ -124,7 +124,7 @@ class NewPlaceConfirmationFlow private constructor(
             // Collection is tied to the owner's lifecycle at the given minimum state. Most
             // branches use STARTED; a few use RESUMED or CREATED. Changing that state changes when
             // the view receives updates.
-            0 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            0 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as EntryView, 3))
             1 -> {
                 val state = (label as StatusViewModel).state
@@ -137,9 +137,9 @@ class NewPlaceConfirmationFlow private constructor(
                 } while (!state.compareAndSet(value, StatusUiState.copyOf(value as StatusUiState, null, false, false, true, 127)))
                 (callback as suspend (kotlinx.coroutines.CoroutineScope) -> Unit).invoke(receiver as kotlinx.coroutines.CoroutineScope)
             }
-            2 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.RESUMED)
+            2 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.RESUMED)
                 .collect(StateCollector(callback as ResultView, 4))
-            3 -> LifecycleStreams.bindToLifecycle(firstArg as EventStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            3 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as ResultView, 5))
             4 -> {
                 val uiState = (label as FormViewModel).uiState
@@ -153,9 +153,9 @@ class NewPlaceConfirmationFlow private constructor(
                 )
                 (callback as suspend (kotlinx.coroutines.CoroutineScope) -> Unit).invoke(receiver as kotlinx.coroutines.CoroutineScope)
             }
-            5 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            5 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as DetailsView, 6))
-            6 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            6 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as MainView, 7))
             7 -> {
                 val owner = label as ViewLifecycleHost
@@ -170,19 +170,19 @@ class NewPlaceConfirmationFlow private constructor(
                 val value = (callback as DataViewModel).loader.load(false)
                 holder.emit(value)
             }
-            9 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            9 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as DetailsView, 9))
-            10 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            10 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as MainView, 10))
-            11 -> LifecycleStreams.bindToLifecycle(firstArg as EventStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            11 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as ItemsView, 11))
-            12 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            12 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as ItemsView, 12))
-            13 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.RESUMED)
+            13 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.RESUMED)
                 .collect(StateCollector(callback as DetailsView, 13))
-            14 -> LifecycleStreams.bindToLifecycle(firstArg as EventStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            14 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as MainView, 14))
-            15 -> LifecycleStreams.bindToLifecycle(firstArg as EventStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            15 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as MainView, 15))
             16 -> {
                 val holder = this.firstArg as ScreenModel
@@ -219,29 +219,29 @@ class NewPlaceConfirmationFlow private constructor(
                     navigator.processCommand(entry.type, entry.action)
                 }
             }
-            17 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            17 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as DetailsView, 16))
-            18 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.CREATED)
+            18 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.CREATED)
                 .collect(StateCollector(callback as MainView, 17))
-            19 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            19 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as MainView, 19))
-            20 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            20 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as MainView, 18))
-            21 -> LifecycleStreams.bindToLifecycle(firstArg as EventStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            21 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as MainView, 20))
-            22 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            22 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as MainView, 21))
-            23 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            23 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as MainView, 22))
-            24 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            24 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as MainView, 23))
-            25 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            25 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as MainView, 24))
-            26 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            26 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as MainView, 25))
-            27 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            27 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as MainView, 26))
-            28 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
+            28 -> LifecycleStreams.bindToLifecycle(firstArg as kotlinx.coroutines.flow.Flow<Any?>, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)
                 .collect(StateCollector(callback as MainView, 27))
             else -> {
                 // Reached for any caseId without its own branch, normally through the

@@ -10,7 +10,7 @@ import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel;
 public final class RatingViewModel extends BaseViewModel {
    public static final RatingState INITIAL_RATING = new RatingState(ResolutionChoice.NO_CHOICE, NoRating.INSTANCE);
    public final MutableStateFlow ratingState = StateFlowKt.MutableStateFlow(INITIAL_RATING);
-   public final EventFlow events = EventFlows.create(0, 0, null, 7);
+   public final kotlinx.coroutines.flow.Flow events = EventFlows.create(0, 0, null, 7);
 
    public final void handleModel(RatingModel model) {
       // A model without a value resets the state to the initial rating.

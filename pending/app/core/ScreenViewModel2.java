@@ -71,8 +71,8 @@ public final class ScreenViewModel2 extends BaseViewModel {
 
     public kotlinx.coroutines.Job secondarySession;
 
-    public final StateStream firstChannel;
-    public final StateStream secondChannel;
+    public final kotlinx.coroutines.flow.Flow firstChannel;
+    public final kotlinx.coroutines.flow.Flow secondChannel;
 
     public ScreenViewModel2(
             Repository appRepository,
@@ -183,7 +183,7 @@ public final class ScreenViewModel2 extends BaseViewModel {
         this.commandHandler = commandHandler;
         this.routeSource = routeSource;
 
-        StateStream walletChannel = FlowKt.asStateFlow((ConfigResultFlow) ((LazyFlowHolder) walletSource.store.value).lazyFlow.getValue());
+        kotlinx.coroutines.flow.Flow walletChannel = FlowKt.asStateFlow((ConfigResultFlow) ((LazyFlowHolder) walletSource.store.value).lazyFlow.getValue());
         CoroutineJob2 scope1 = CoroutineContextProvider.plus(
                 androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 appScope.dispatcher()
@@ -195,8 +195,8 @@ public final class ScreenViewModel2 extends BaseViewModel {
                 GateState.CLOSED
         );
 
-        StateStream ticketChannel = FlowKt.asStateFlow((ConfigResultFlow) ((LazyFlowHolder) ticketSource.store.inner.value).lazyFlow.getValue());
-        StateStream limitChannel = FlowKt.asStateFlow(((LimitHolder) ticketSource.limits.value).state.flow);
+        kotlinx.coroutines.flow.Flow ticketChannel = FlowKt.asStateFlow((ConfigResultFlow) ((LazyFlowHolder) ticketSource.store.inner.value).lazyFlow.getValue());
+        kotlinx.coroutines.flow.Flow limitChannel = FlowKt.asStateFlow(((LimitHolder) ticketSource.limits.value).state.flow);
         StateDispatchContinuation combiner = new StateDispatchContinuation(3, null, 9);
         CombineFlow combined = new CombineFlow(
                 ticketChannel,

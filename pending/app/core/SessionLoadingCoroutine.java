@@ -60,7 +60,7 @@ public final class SessionLoadingCoroutine extends kotlin.coroutines.jvm.interna
             default:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 BetActions.throwOnFailure(obj);
-                EventFlow eventFlow = ((ProfileSettings) this.owner.lifecycleBinder.source.instance).events;
+                kotlinx.coroutines.flow.Flow eventFlow = ((ProfileSettings) this.owner.lifecycleBinder.source.instance).events;
                 UiEffectLambda uiEffectLambda = new UiEffectLambda(this.owner, null, 4);
                 LotteryViewModel2 lotteryViewModel22 = this.owner;
                 // Maps the event flow through the UI effect lambda and launches it in the same

@@ -54,7 +54,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow: FlowSource
+                    val flow: kotlinx.coroutines.flow.Flow<Any?>
                     // The value must be a Boolean, or this cast throws. When it is false the
                     // collector gets the single EmptyStatus value and no repository flows are
                     // read.
@@ -260,7 +260,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                     val password = pair.password
                     val confirm = pair.confirmPassword
                     val view = receiver as PasswordChangePresenter
-                    val flow: FlowSource
+                    val flow: kotlinx.coroutines.flow.Flow<Any?>
                     // A non-empty password is checked through the verifier. An empty one emits
                     // UNCHECKED and is never verified.
                     if (password.length > 0) {

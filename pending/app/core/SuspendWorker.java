@@ -446,12 +446,12 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
                // A start signal plus every source change trigger one refresh stream; conflate
                // keeps only the latest trigger while a refresh is still running, so a burst of
                // changes produces one refresh, not many.
-               FlowSource merged = FlowOps.onEach(FlowOps.conflate(FlowOps.merge(startFlow, userTrigger, loginTrigger, currencyTrigger, balanceTrigger, limitTrigger, profileTrigger, new FlowUpstream(23, sessionFlow, repository))),
+               kotlinx.coroutines.flow.Flow merged = FlowOps.onEach(FlowOps.conflate(FlowOps.merge(startFlow, userTrigger, loginTrigger, currencyTrigger, balanceTrigger, limitTrigger, profileTrigger, new FlowUpstream(23, sessionFlow, repository))),
                        new RefreshAction(0, repository, null));
                RefreshFilter refreshFilter = new RefreshFilter(0, repository, null);
                // Triggers rejected by the refresh filter are dropped before the second refresh
                // action runs.
-               FlowSource filtered = FlowOps.onEach(new FlowTransform(merged, refreshFilter, 3), new RefreshAction(1, repository, null));
+               kotlinx.coroutines.flow.Flow filtered = FlowOps.onEach(new FlowTransform(merged, refreshFilter, 3), new RefreshAction(1, repository, null));
                StateDispatchContinuation stateStep = new StateDispatchContinuation(repository, null, 16);
                ViewHost withState = new ViewHost(filtered, stateStep, 1);
                CoroutineRunner2 finalStep = new CoroutineRunner2(repository, null, 1);
@@ -566,7 +566,7 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
             // Guards against duplicate collectors: a new one is started only when no updates job
             // exists or the last one is no longer active.
             if (updatesJob == null || !updatesJob.isActive()) {
-               ObservableFlow updates = viewModel.updatesSource.observe();
+               kotlinx.coroutines.flow.Flow updates = viewModel.updatesSource.observe();
                CollectBlock collectBlock = new CollectBlock(viewModel, null, 17);
                // Updates are collected on the IO dispatcher within the view model scope, so they
                // stop when the view model is cleared.
@@ -589,7 +589,7 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
             // Same single-collector guard as for updates: at most one active SMS collection job
             // per view model.
             if (timerJob == null || !timerJob.isActive()) {
-               ObservableFlow smsUpdates = viewModel.smsSource.observe();
+               kotlinx.coroutines.flow.Flow smsUpdates = viewModel.smsSource.observe();
                CollectBlock collectBlock = new CollectBlock(viewModel, null, 18);
                viewModel.timerJob = CoroutineLauncher2.collectIn(new FlowTransform(smsUpdates, collectBlock, 3), ScopeActiveChecker.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io()), new SmsErrorHandler(viewModel, null, 1));
             }

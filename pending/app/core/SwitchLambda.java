@@ -512,7 +512,7 @@ public final class SwitchLambda implements Function2 {
 
     private Object onLoadingError(Throwable error, String message) {
         DataLoadingViewModel viewModel = (DataLoadingViewModel) this.receiver;
-        EventFlow toastEvents = viewModel.toastEvents;
+        kotlinx.coroutines.flow.Flow toastEvents = viewModel.toastEvents;
         ToastModel toast = ToastFactories.create(viewModel.toastFactory, ToastKind.ERROR, 0, com.xslots.client.R.string.data_retrieval_error,
                 com.xslots.client.R.string.try_again_text, new ViewModelAction(viewModel, 28), 94);
         ShowToastEvent event = new ShowToastEvent(toast);
@@ -573,7 +573,7 @@ public final class SwitchLambda implements Function2 {
         MessageViewModel viewModel = (MessageViewModel) this.receiver;
         error.getClass();
         message.getClass();
-        EventFlow messageEvents = viewModel.messageEvents;
+        kotlinx.coroutines.flow.Flow messageEvents = viewModel.messageEvents;
         ShowTextEvent event = new ShowTextEvent(message);
         messageEvents.getClass();
         messageEvents.emit(null, event);
@@ -584,7 +584,7 @@ public final class SwitchLambda implements Function2 {
         RetryableViewModel viewModel = (RetryableViewModel) this.receiver;
         error.getClass();
         message.getClass();
-        EventFlow toastEvents = viewModel.toastEvents;
+        kotlinx.coroutines.flow.Flow toastEvents = viewModel.toastEvents;
         ToastModel toast = ToastFactories.create(viewModel.toastFactory, ToastKind.ERROR, 0, com.xslots.client.R.string.data_retrieval_error,
                 com.xslots.client.R.string.try_again_text, new ViewModelCallback(viewModel, 5), 94);
         ShowErrorToastEvent event = new ShowErrorToastEvent(toast);
@@ -782,7 +782,7 @@ public final class SwitchLambda implements Function2 {
         LoadingViewModel viewModel = (LoadingViewModel) this.receiver;
         error.getClass();
         message.getClass();
-        EventFlow errorEvents = viewModel.loadingErrorEvents;
+        kotlinx.coroutines.flow.Flow errorEvents = viewModel.loadingErrorEvents;
         Object state;
         if (!(error instanceof SocketTimeoutException) && !(error instanceof ConnectException)
                 && !(error instanceof UnknownHostException)) {

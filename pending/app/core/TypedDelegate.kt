@@ -188,7 +188,7 @@ class TypedDelegate: StreamRewinder, CallResultCallback, Chainable, FeatureCompo
         continuation.resumeWith(Result.failure(e))
     }
 
-    override fun asFlow(): EventStream = (delegate as FeatureComponentImpl).asFlow()
+    override fun asFlow(): kotlinx.coroutines.flow.Flow<Any?> = (delegate as FeatureComponentImpl).asFlow()
 
     /**
      * Non-success HTTP responses resume the coroutine with HttpStatusException instead of a body.

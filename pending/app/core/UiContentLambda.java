@@ -122,7 +122,7 @@ public final class UiContentLambda implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                FlowSource flowSource = (FlowSource) this.third;
+                kotlinx.coroutines.flow.Flow flowSource = (kotlinx.coroutines.flow.Flow) this.third;
                 ParallelTaskRunner parallelTaskRunner = (ParallelTaskRunner) this.second;
                 Throwable throwable = (Throwable) obj;
                 CoroutineContext coroutineContext = (CoroutineContext) obj3;
