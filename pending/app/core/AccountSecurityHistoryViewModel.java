@@ -19,7 +19,7 @@ public final class AccountSecurityHistoryViewModel extends BaseViewModel3 {
     public final ScreenTracker dataTracker;
     public final CommandRouter cacheStore;
     public final ResourceProvider resources;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final ErrorHandler3 errorReporter;
     public kotlinx.coroutines.Job loadJob;
 
@@ -31,7 +31,7 @@ public final class AccountSecurityHistoryViewModel extends BaseViewModel3 {
             final AppSettings2 analyticsTracker,
             final ButtonModelFactory snackbarManager,
             final ResourceProvider resources,
-            final AppScope dispatchers,
+            final DispatcherProvider dispatchers,
             final ScreenTracker dataTracker,
             final CommandRouter cacheStore,
             final ErrorHandler3 errorReporter

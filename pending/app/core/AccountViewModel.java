@@ -28,7 +28,7 @@ public final class AccountViewModel extends BaseViewModel3 {
 
     public final AccountRepository accountRepository;
 
-    public final AppScope appScope;
+    public final DispatcherProvider appScope;
 
     public final File cacheDir;
 
@@ -125,7 +125,7 @@ public final class AccountViewModel extends BaseViewModel3 {
             AppUpdateScreenProvider appUpdateScreenFactory, NativeScreenFactory nativeScreenFactory, 
             AnalyticsWrapper analyticsWrapper, RegistrationLogger registrationLogger, 
             AnalyticsLogger analyticsLogger, ProfileAnalytics profileAnalytics, 
-            EventTracker eventTracker, AppScope appScope, 
+            EventTracker eventTracker, DispatcherProvider appScope, 
             ResourceProvider resourceProvider, ErrorHandler3 errorHandler) {
         // The base class is given a combined main and io dispatcher context, so work launched
         // through it can use either one.
@@ -177,7 +177,7 @@ public final class AccountViewModel extends BaseViewModel3 {
         AccountViewModelCollector collector = new AccountViewModelCollector(this, null, 2);
         FlowTransform flow = new FlowTransform(stateFlow, collector, 3);
         CoroutineLauncher2.launchFlow(flow,
-                ScopeUtils.withDispatcher(androidx.lifecycle.ViewModelKt.getViewModelScope(this), appScope.defaultDispatcher()),
+                ScopeUtils.withDispatcher(androidx.lifecycle.ViewModelKt.getViewModelScope(this), appScope.default()),
                 ErrorHandlers.DEFAULT);
 
         CoroutineLauncher2.launch(
@@ -216,7 +216,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                     null,
                     new HubSuspendLambda(this, null, 2),
                     null,
-                    appScope.defaultDispatcher(),
+                    appScope.default(),
                     new NavigationAction3(this, 10),
                     null,
                     604
@@ -360,7 +360,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                             androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                             new NavigationAction3(this, 5),
                             null,
-                            appScope.defaultDispatcher(),
+                            appScope.default(),
                             new HubSuspendLambda(this, null, 1),
                             10
                     );
@@ -531,7 +531,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                     androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     new ErrorCallback(3),
                     null,
-                    appScope.defaultDispatcher(),
+                    appScope.default(),
                     new HubSuspendLambda(this, null, 3),
                     10
             );

@@ -7,7 +7,7 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
     public final ResourceProvider repository;
     public final AuthUseCase coroutineScope;
     public final ErrorHandler3 errorHandler;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final Navigator ioContext;
     public final AnalyticsTracker2 analytics;
     public final AnalyticsEvents metrics;
@@ -22,17 +22,17 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
                                    ResourceProvider repository,
                                    AuthUseCase coroutineScope,
                                    ErrorHandler3 errorHandler,
-                                   AppScope dispatchers,
+                                   DispatcherProvider dispatchers,
                                    Navigator ioContext,
                                    AnalyticsTracker2 analytics,
                                    AnalyticsEvents metrics,
                                    Job clock,
                                    PriorityFetcher stateStore,
-                                   AppScope dispatcherProvider) {
+                                   DispatcherProvider dispatcherProvider) {
         super(
                 new ResolverFunction(settings, 9),
                 AggregatorGameUiMapper.toUiState,
-                Delegates.initialStateOf(dispatchers.getMain(), dispatchers.getIo())
+                Delegates.initialStateOf(dispatchers.main(), dispatchers.io())
         );
 
         // null-checks Kotlin param

@@ -9,7 +9,7 @@ import com.xslots.client.R
 
 class AggregatorProvidersFilterViewModel(
     val partitionId: Long,
-    val dispatchers: AppScope,
+    val dispatchers: DispatcherProvider,
     val resourceProvider: ButtonModelFactory,
     val navigator: ItemRepository3,
     val analytics: PartitionUrlBuilder,

@@ -28,7 +28,7 @@ public final class AnalyticsTracker4 implements RemoteConfigHolder {
     public final NetworkClient networkClient;
     public final ContextHolder3 contextHolder;
     public final DeviceInfoProvider deviceInfoProvider;
-    public final AppScope appScope;
+    public final DispatcherProvider appScope;
     public final UserSessionStore userSessionStore;
     public final SessionHolder sessionHolder;
     public final ComponentLifecycle componentLifecycle;
@@ -38,7 +38,7 @@ public final class AnalyticsTracker4 implements RemoteConfigHolder {
     public final CoroutineJob2 scope;
     public final kotlin.Lazy appDeviceInfo;
 
-    public AnalyticsTracker4(Context context, ComponentRegistry3 componentRegistry3, DeviceInfo2 deviceInfo2, NetworkClient networkClient, ContextHolder3 contextHolder3, DeviceInfoProvider deviceInfoProvider, AppScope appScope, UserSessionStore userSessionStore, SessionHolder sessionHolder, ComponentLifecycle componentLifecycle, PreferencesStore preferencesStore, AppInfo appInfo, Provider2 provider2) {
+    public AnalyticsTracker4(Context context, ComponentRegistry3 componentRegistry3, DeviceInfo2 deviceInfo2, NetworkClient networkClient, ContextHolder3 contextHolder3, DeviceInfoProvider deviceInfoProvider, DispatcherProvider appScope, UserSessionStore userSessionStore, SessionHolder sessionHolder, ComponentLifecycle componentLifecycle, PreferencesStore preferencesStore, AppInfo appInfo, Provider2 provider2) {
         context.getClass();
         componentRegistry3.getClass();
         deviceInfo2.getClass();

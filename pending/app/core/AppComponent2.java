@@ -45,7 +45,7 @@ public final class AppComponent2 {
     public final SnackbarLauncher coreRouter;
 
     public AppComponent2(
-            AppScope scope,
+            DispatcherProvider scope,
             CommandSource snapshotSource,
             ErrorHandler3 lock,
             SnackbarLauncher uiRouter,

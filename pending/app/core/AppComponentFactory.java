@@ -214,7 +214,7 @@ public final class AppComponentFactory implements javax.inject.Provider {
         // Request counter and screen state are created new per component and are not shared
         // between components.
         RequestCounter requestCounter = new RequestCounter(0);
-        AppScope appScope = (AppScope) this.appScopeProvider.get();
+        DispatcherProvider appScope = (DispatcherProvider) this.appScopeProvider.get();
         ScreenStateHolder screenState = new ScreenStateHolder();
         TokenCache tokenCache = (TokenCache) this.tokenCacheProvider.get();
         ComponentLifecycle lifecycle = (ComponentLifecycle) this.lifecycleProvider.get();

@@ -17,6 +17,6 @@ public final class AuthenticatorFilterFactory implements ComponentFactory2 {
         Quadruple quadruple = this.dependencies;
         // The slots are cast by position (scope, resources, settings, router), so reordering the
         // Quadruple breaks these casts.
-        return new AuthenticatorFilterViewModel(savedStateStore, (AppScope) quadruple.first.value, (ResourceProvider) quadruple.second.value, (AuthenticatorFilterDialogSettings) quadruple.third.value, (ScreenRouter) quadruple.fourth.value);
+        return new AuthenticatorFilterViewModel(savedStateStore, (DispatcherProvider) quadruple.first.value, (ResourceProvider) quadruple.second.value, (AuthenticatorFilterDialogSettings) quadruple.third.value, (ScreenRouter) quadruple.fourth.value);
     }
 }

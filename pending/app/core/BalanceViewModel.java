@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class BalanceViewModel extends BaseViewModel {
     public final AuthAnalytics interactor;
     public final AuthRepository2 mapper;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final ErrorHandler3 router;
     public final LogoutManager logoutManager;
     public final BalanceState state;
     public final MutableStateFlow loadingState;
     public final MutableStateFlow uiState;
 
-    public BalanceViewModel(AuthAnalytics authAnalytics, AuthRepository2 authRepository2, AppScope appScope, ErrorHandler3 errorHandler3, LogoutManager logoutManager, BalanceState balanceState) {
+    public BalanceViewModel(AuthAnalytics authAnalytics, AuthRepository2 authRepository2, DispatcherProvider appScope, ErrorHandler3 errorHandler3, LogoutManager logoutManager, BalanceState balanceState) {
         super();
         authAnalytics.getClass();
         authRepository2.getClass();
@@ -41,7 +41,7 @@ public final class BalanceViewModel extends BaseViewModel {
     public final void setRefreshing(boolean z) {
         this.loadingState.setValue(Boolean.FALSE);
         AppCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher dispatcher = this.dispatchers.getIo();
+        Dispatcher dispatcher = this.dispatchers.io();
         FlowLaunch.launchSafe(scope, new BalanceErrorHandler(this, 1), null, dispatcher, new SuspendCollector6(this, z, null, 9), 10);
     }
 }

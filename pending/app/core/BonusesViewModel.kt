@@ -22,7 +22,7 @@ class BonusesViewModel(
     val payloadRequester: PayloadRequester,
     val gamesPromoAnalytics: GamesPromoAnalytics,
     val settingsRepository: SettingsRepository,
-    val appScope: AppScope,
+    val appScope: DispatcherProvider,
     val networkGateway: NetworkGateway,
     val errorHandler: ErrorHandler3,
     val booleanUseCase: BooleanUseCase,

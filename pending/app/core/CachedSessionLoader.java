@@ -3,10 +3,10 @@ package app.core;
 public final class CachedSessionLoader {
    public final DynamicRangeCompat primaryConfig;
    public final SessionSource source;
-   public final AppScope scheduler;
+   public final DispatcherProvider scheduler;
    public final DeviceInfoProvider dispatcher;
 
-   public CachedSessionLoader(DynamicRangeCompat primaryConfig, SessionSource source, AppScope scheduler, DeviceInfoProvider dispatcher) {
+   public CachedSessionLoader(DynamicRangeCompat primaryConfig, SessionSource source, DispatcherProvider scheduler, DeviceInfoProvider dispatcher) {
       this.primaryConfig = primaryConfig;
       this.source = source;
       this.scheduler = scheduler;
@@ -18,6 +18,6 @@ public final class CachedSessionLoader {
       CachedSession cached = this.source.cachedSession;
       // The cached priority is narrowed to int, so any fraction or out-of-range part is lost in
       // the snapshot.
-      return cached != null ? new SessionSnapshot(cached.config, cached.apiUrl, cached.timestamp, cached.bufferSize, cached.resourceId, (int) cached.priority, cached.metadata) : CoroutineLauncher.withContext(this.scheduler.ioDispatcher(), new LoadSessionBlock(this, forceRefresh, options, null), continuation);
+      return cached != null ? new SessionSnapshot(cached.config, cached.apiUrl, cached.timestamp, cached.bufferSize, cached.resourceId, (int) cached.priority, cached.metadata) : CoroutineLauncher.withContext(this.scheduler.io(), new LoadSessionBlock(this, forceRefresh, options, null), continuation);
    }
 }

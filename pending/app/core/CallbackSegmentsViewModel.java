@@ -16,7 +16,7 @@ public final class CallbackSegmentsViewModel extends ViewModel {
     public final AppHelper router;
     public final MutableStateFlow tabs;
 
-    public CallbackSegmentsViewModel(ResourceProvider resourceProvider, CallbackRepository callbackRepository, AppScope dependencies, ConfigLoader3 dispatcherProvider, AppHelper helper) {
+    public CallbackSegmentsViewModel(ResourceProvider resourceProvider, CallbackRepository callbackRepository, DispatcherProvider dependencies, ConfigLoader3 dispatcherProvider, AppHelper helper) {
         resourceProvider.getClass();
 
         this.repository = callbackRepository;

@@ -23,14 +23,14 @@ public final class CasinoGiftsViewModel extends BaseListViewModel {
     public final AnalyticsEvents dispatcher;
 
     public final AnalyticsTracker2 filter;
-    public final AppScope config;
+    public final DispatcherProvider config;
     public final ButtonModelFactory navigator;
     public List gifts;
 
     public CasinoGiftsViewModel(
             GiftsRepository repository,
             int partnerId,
-            AppScope config,
+            DispatcherProvider config,
             ButtonModelFactory navigator,
             AnalyticsInteractor analytics,
             PartitionUrlBuilder promotionUseCase,

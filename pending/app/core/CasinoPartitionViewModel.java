@@ -10,7 +10,7 @@ import java.util.List;
 public final class CasinoPartitionViewModel extends DelegatingViewModel {
     public final int categoryId;
     public final long sourceId;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final ButtonModelFactory adjust;
     public final ItemRepository3 partitionRepository;
     public final BonusFetcher repository;
@@ -25,7 +25,7 @@ public final class CasinoPartitionViewModel extends DelegatingViewModel {
     public final ScrollEventTracker scrollTracker;
     public final CasinoCategory analyticsSource;
 
-    public CasinoPartitionViewModel(int category_id, long sourceId, String analytics_data, AppScope dispatchers, ButtonModelFactory adjust, ItemRepository3 partitionRepository, BonusFetcher repository, CasinoGameRepository openGameDelegate, NavigationHost router, AnalyticsTracker2 firebase, eventReporter appsFlyer, PartitionUrlBuilder screenNameAnalytics, ErrorHandler3 connectionObserver, GameSharePresenter casinoSectionsUiMapper) {
+    public CasinoPartitionViewModel(int category_id, long sourceId, String analytics_data, DispatcherProvider dispatchers, ButtonModelFactory adjust, ItemRepository3 partitionRepository, BonusFetcher repository, CasinoGameRepository openGameDelegate, NavigationHost router, AnalyticsTracker2 firebase, eventReporter appsFlyer, PartitionUrlBuilder screenNameAnalytics, ErrorHandler3 connectionObserver, GameSharePresenter casinoSectionsUiMapper) {
         super(kotlin.collections.a_2.c(casinoSectionsUiMapper));
         this.categoryId = category_id;
         this.sourceId = sourceId;

@@ -1,11 +1,11 @@
 package app.core;
 
 public final class ComponentBundle {
-    public final AppScope navigator;
+    public final DispatcherProvider navigator;
     public final ScopeHolder scope;
     public final GameRepository3 repository;
 
-    public ComponentBundle(ScopeHolder scope, GameRepository3 repository, AppScope navigator, int kind) {
+    public ComponentBundle(ScopeHolder scope, GameRepository3 repository, DispatcherProvider navigator, int kind) {
         switch (kind) {
             case 1:
                 scope.getClass();

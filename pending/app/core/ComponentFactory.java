@@ -10,7 +10,7 @@ public final class ComponentFactory implements ComponentProvider9 {
     public final PropertyDelegate buildBonus;
     public final LoadState buildFavorites;
     public final Clock2 buildStream;
-    public final AppScope buildSearch;
+    public final DispatcherProvider buildSearch;
     public final GamesCache buildWallet;
     public final DeviceInfoProvider store;
     public final LazyHolder keyProvider;
@@ -22,7 +22,7 @@ public final class ComponentFactory implements ComponentProvider9 {
      * Field names do not match their types, and the constructor binds each parameter to the field
      * of the same name, not of the same role.
      */
-    public ComponentFactory(AnalyticsTracker registry, ComponentEnv buildSession, PropertyDelegate buildBonus, LoadState buildFavorites, Clock2 buildStream, AppScope buildSearch, GamesCache buildWallet, DeviceInfoProvider store, LazyHolder keyProvider, UserSessionStore errorHandler, RemoteDataSource buildCache, ErrorMapper networkCache) {
+    public ComponentFactory(AnalyticsTracker registry, ComponentEnv buildSession, PropertyDelegate buildBonus, LoadState buildFavorites, Clock2 buildStream, DispatcherProvider buildSearch, GamesCache buildWallet, DeviceInfoProvider store, LazyHolder keyProvider, UserSessionStore errorHandler, RemoteDataSource buildCache, ErrorMapper networkCache) {
         this.buildBonus = buildBonus;
         this.buildWallet = buildWallet;
         this.buildFavorites = buildFavorites;
@@ -106,7 +106,7 @@ public final class ComponentFactory implements ComponentProvider9 {
         EnvAdapter adapter = new EnvAdapter(this.buildSession, 28);
         ViewModelLazy viewModel = new ViewModelLazy(6);
         DeviceInfoProvider deviceInfoProvider = this.store;
-        AppScope appScope = this.buildSearch;
+        DispatcherProvider appScope = this.buildSearch;
         Clock2 clock2 = this.buildStream;
         return new ViewModelLazy(appScope, clock2, adapter, viewModel, deviceInfoProvider);
     }

@@ -14,7 +14,7 @@ public final class ComponentGraph5 {
     public final dagger.internal.InstanceFactory thirteenthProvider, fourteenthProvider, fifteenthProvider;
     public final dagger.internal.InstanceFactory sixteenthProvider, seventeenthProvider, graphProvider;
 
-    public ComponentGraph5(KeyHolder keyHolder, DialogStyleHelper config, AppScope appScope, ItemRepository2 itemRepository, AuthUseCase authUseCase, AppEventBus eventBus,
+    public ComponentGraph5(KeyHolder keyHolder, DialogStyleHelper config, DispatcherProvider appScope, ItemRepository2 itemRepository, AuthUseCase authUseCase, AppEventBus eventBus,
                     AuthRepository authRepository, SessionStore sessionStore, ErrorLogger3 errorLogger, ErrorHandler3 errorHandler, PhoneType phoneType,
                     ServiceHolder7 serviceHolder, CoroutineScopeHolder scopeHolder, TokenProvider tokenProvider, LoginTimeoutProvider timeoutProvider,
                     ResourceProvider resourceProvider, AuthAnalytics authAnalytics, AuthRequestBundle requestBundle, SnackbarLauncher scope,

@@ -68,9 +68,9 @@ public final class ComponentProvider4 implements javax.inject.Provider {
             case 1:
                 // GameSharePresenter uses all thirteen providers directly, with no extra leading
                 // argument.
-                return new GameSharePresenter((BonusFetcher) provider513.get(), (CustomerIoEventMapper) provider512.get(), (ReferralRepository) provider511.get(), (ProfileRepository) provider510.get(), (ShopRepository) provider59.get(), (ItemRepository) provider58.get(), (ConfigLoader3) provider57.get(), (NetworkGateway) provider56.get(), (AppScope) provider55.get(), (SessionManager) provider54.get(), (ViewStateHolder) provider53.get(), (ErrorHandler3) provider52.get(), (ResourceProvider) provider5.get());
+                return new GameSharePresenter((BonusFetcher) provider513.get(), (CustomerIoEventMapper) provider512.get(), (ReferralRepository) provider511.get(), (ProfileRepository) provider510.get(), (ShopRepository) provider59.get(), (ItemRepository) provider58.get(), (ConfigLoader3) provider57.get(), (NetworkGateway) provider56.get(), (DispatcherProvider) provider55.get(), (SessionManager) provider54.get(), (ViewStateHolder) provider53.get(), (ErrorHandler3) provider52.get(), (ResourceProvider) provider5.get());
             case 2:
-                return new PromoPresenter((NavigationProvider) provider513.get(), (AnalyticsLogger2) provider512.get(), (ButtonModelFactory) provider511.get(), (PromoRepository) provider510.get(), (LottieConfigurator) provider59.get(), (LoginTimeoutProvider) provider58.get(), (PromoInteractor) provider57.get(), (AppScope) provider56.get(), (ErrorHandler3) provider55.get(), (SnackbarLauncher) provider54.get(), (ResourceProvider) provider53.get(), (DeepLinkOpener) provider52.get(), (AuthDataFactory) provider5.get());
+                return new PromoPresenter((NavigationProvider) provider513.get(), (AnalyticsLogger2) provider512.get(), (ButtonModelFactory) provider511.get(), (PromoRepository) provider510.get(), (LottieConfigurator) provider59.get(), (LoginTimeoutProvider) provider58.get(), (PromoInteractor) provider57.get(), (DispatcherProvider) provider56.get(), (ErrorHandler3) provider55.get(), (SnackbarLauncher) provider54.get(), (ResourceProvider) provider53.get(), (DeepLinkOpener) provider52.get(), (AuthDataFactory) provider5.get());
             case 3:
                 // As with kind 0, a fresh ApplicationGraph(0) comes first and the providers fill
                 // the rest.
@@ -82,7 +82,7 @@ public final class ComponentProvider4 implements javax.inject.Provider {
                 DeviceIdProvider deviceIdProvider = (DeviceIdProvider) provider510.get();
                 ContextHolder3 contextHolder3 = (ContextHolder3) provider59.get();
                 DeviceInfoProvider deviceInfoProvider = (DeviceInfoProvider) provider58.get();
-                AppScope appScope = (AppScope) provider57.get();
+                DispatcherProvider appScope = (DispatcherProvider) provider57.get();
                 UserSessionStore userSessionStore = (UserSessionStore) provider56.get();
                 BalanceRepository balanceRepository = (BalanceRepository) provider55.get();
                 ComponentLifecycle componentLifecycle = (ComponentLifecycle) provider54.get();

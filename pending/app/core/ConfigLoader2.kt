@@ -3,7 +3,7 @@ package app.core
 import java.util.concurrent.locks.ReentrantLock
 
 class ConfigLoader2(
-    val context: AppScope,
+    val context: DispatcherProvider,
     val settingsStore: ServiceConfig,
     val keyValueStore: PreferencesStore,
     val cacheStore: CacheStore,

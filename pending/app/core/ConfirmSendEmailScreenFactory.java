@@ -18,7 +18,7 @@ public final class ConfirmSendEmailScreenFactory implements ComponentFactory2 {
         // instances are shared between screens.
         ScreenRouter component = (ScreenRouter) factory.routerProvider.get();
         ConfirmSendEmailScreenParams confirmEmailViewModelParams = (ConfirmSendEmailScreenParams) factory.paramsProvider.get();
-        AppScope applicationCoroutineScope = (AppScope) factory.appScopeProvider.get();
+        DispatcherProvider applicationCoroutineScope = (DispatcherProvider) factory.appScopeProvider.get();
         AuthAnalytics authAnalyticsFeature = (AuthAnalytics) factory.authAnalyticsProvider.get();
         AuthRequestBundle sessionCoroutineScopeHolder = (AuthRequestBundle) factory.authRequestBundleProvider.get();
         PasswordRestoreFeatureApi passwordRestoreFeatureApi = (PasswordRestoreFeatureApi) factory.passwordRestoreProvider.get();

@@ -27,7 +27,7 @@ public final class ConsentSettingsViewModel extends BaseViewModel {
     public final FeatureFlags featureFlags;
     public final ConfigStore configStore;
     public final UserSessionRepository userStore;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final BindEmailScreenFactory mailingNavigator;
     public final SettingsAnalytics bindingNavigator;
     public final EventTracker eventTracker;
@@ -49,7 +49,7 @@ public final class ConsentSettingsViewModel extends BaseViewModel {
 
     public String phone;
 
-    public ConsentSettingsViewModel(Router router, AuthUseCase analyticsTracker, ConsentStatusHolder consentRepository, RestrictionToggle settingsRepository, CoroutineScopeHolder bonusRepository, AppConfigLoader appComponent, AuthRepository navigator, ResourceWrapper resourceProvider, DispatcherHolder dispatcherProvider, EmailSourceHolder emailFactory, SmsFactory smsFactory, FeatureFlags featureFlags, ConfigStore configStore, UserSessionRepository userStore, AppScope dispatchers, BindEmailScreenFactory mailingNavigator, SettingsAnalytics bindingNavigator, EventTracker eventTracker, AppErrorHandler sessionStore) {
+    public ConsentSettingsViewModel(Router router, AuthUseCase analyticsTracker, ConsentStatusHolder consentRepository, RestrictionToggle settingsRepository, CoroutineScopeHolder bonusRepository, AppConfigLoader appComponent, AuthRepository navigator, ResourceWrapper resourceProvider, DispatcherHolder dispatcherProvider, EmailSourceHolder emailFactory, SmsFactory smsFactory, FeatureFlags featureFlags, ConfigStore configStore, UserSessionRepository userStore, DispatcherProvider dispatchers, BindEmailScreenFactory mailingNavigator, SettingsAnalytics bindingNavigator, EventTracker eventTracker, AppErrorHandler sessionStore) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         Intrinsics.checkNotNullParameter(consentRepository, "consentRepository");

@@ -128,17 +128,17 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 CameraSetup cameraSetup = (CameraSetup) this.capturedValue;
-                AppScope appScope = cameraSetup.dispatchers;
+                DispatcherProvider appScope = cameraSetup.dispatchers;
                 kotlinx.coroutines.Job activeJob = cameraSetup.job;
                 if (activeJob == null || !activeJob.isActive()) {
                     Flow dataSource = cameraSetup.dataSourceProvider.getDataSource();
-                    cameraSetup.job = CoroutineLauncher2.launchFlow(new FlowTransform(dataSource, new DataSourceLambda(cameraSetup, null, 14), 3), CoroutineContextProvider.withContext(ViewModelKt.getViewModelScope(cameraSetup), appScope.getIo()), new ErrorHandlerLambda(2, null, 1));
+                    cameraSetup.job = CoroutineLauncher2.launchFlow(new FlowTransform(dataSource, new DataSourceLambda(cameraSetup, null, 14), 3), CoroutineContextProvider.withContext(ViewModelKt.getViewModelScope(cameraSetup), appScope.io()), new ErrorHandlerLambda(2, null, 1));
                 }
                 StateFlow stateFlow = cameraSetup.stateFlow;
                 UiEffectLambda uiEffectLambda = new UiEffectLambda(cameraSetup, null, 27);
                 // The state collector is launched on every run, unlike the data-source job, so
                 // each run adds one more collector on the main dispatcher.
-                CoroutineLauncher2.launchFlow(new FlowTransform(stateFlow, uiEffectLambda, 3), CoroutineContextProvider.withContext(ViewModelKt.getViewModelScope(cameraSetup), appScope.getMain()), PrintStackTraceAction2.PRINT_STACK_TRACE);
+                CoroutineLauncher2.launchFlow(new FlowTransform(stateFlow, uiEffectLambda, 3), CoroutineContextProvider.withContext(ViewModelKt.getViewModelScope(cameraSetup), appScope.main()), PrintStackTraceAction2.PRINT_STACK_TRACE);
                 return unit2;
             case 1:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;

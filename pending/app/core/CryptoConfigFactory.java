@@ -23,7 +23,7 @@ public final class CryptoConfigFactory implements KeyGeneratorFactory, KeyManage
         this.kind = kind;
     }
 
-    public CryptoConfigFactory(UserManager userManager, DataSource dataSource, AppScope scopeProvider, PreferenceStore preferenceStore, NetworkConfig networkConfig) {
+    public CryptoConfigFactory(UserManager userManager, DataSource dataSource, DispatcherProvider scopeProvider, PreferenceStore preferenceStore, NetworkConfig networkConfig) {
         super();
         // Kind 2 keeps none of its arguments; they are only null checked.
         this.kind = 2;

@@ -18,7 +18,7 @@ class DeeplinkViewModel(
     private val balanceInteractor: ErrorHandler3,
     private val deeplinkStrings: Provider2,
     private val onBoardingStrings: SessionManager,
-    private val coroutinesLib: AppScope,
+    private val coroutinesLib: DispatcherProvider,
     private val resourceManager: Provider2,
     private val errorHandler: BalanceRepository2,
     private val deviceInfo: Provider2,

@@ -4,9 +4,9 @@ public final class Dependencies {
     public final CoreConfig config;
     public final CoreState state;
     public final DeviceInfoProvider repository;
-    public final AppScope dispatcher;
+    public final DispatcherProvider dispatcher;
 
-    public Dependencies(CoreConfig config, CoreState state, DeviceInfoProvider deviceInfoProvider, AppScope appScope) {
+    public Dependencies(CoreConfig config, CoreState state, DeviceInfoProvider deviceInfoProvider, DispatcherProvider appScope) {
         config.getClass();
         state.getClass();
         deviceInfoProvider.getClass();

@@ -8,9 +8,9 @@ public final class DependencyBundle2 {
     public final SourceProvider source;
     public final DeviceInfoProvider config;
     public final Clock2 clock;
-    public final AppScope tracker;
+    public final DispatcherProvider tracker;
 
-    public DependencyBundle2(SourceProvider source, DeviceInfoProvider config, Clock2 clock, AppScope tracker) {
+    public DependencyBundle2(SourceProvider source, DeviceInfoProvider config, Clock2 clock, DispatcherProvider tracker) {
         this.source = source;
         this.config = config;
         this.clock = clock;

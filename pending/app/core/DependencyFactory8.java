@@ -28,7 +28,7 @@ public final class DependencyFactory8 implements javax.inject.Provider {
             }
             // A fresh facade and its helper chain are built on every get, pulling each dependency
             // from its own provider.
-            case 2: return new ComponentFacade((ComponentSource) component.componentSource.get(), new ShortcutHelper(new VersionChecker((JsonParser) component.jsonParser.get(), new RequestHolder((ComponentEnv) component.componentEnv.get()), (AppInfo) component.appInfo.get(), component.dataSource.getConfig(), (LocalStorage) component.localStorage.get(), (AppScope) component.dispatcherProvider.get())), component.createMobileConfig());
+            case 2: return new ComponentFacade((ComponentSource) component.componentSource.get(), new ShortcutHelper(new VersionChecker((JsonParser) component.jsonParser.get(), new RequestHolder((ComponentEnv) component.componentEnv.get()), (AppInfo) component.appInfo.get(), component.dataSource.getConfig(), (LocalStorage) component.localStorage.get(), (DispatcherProvider) component.dispatcherProvider.get())), component.createMobileConfig());
             case 3: return new StateMachineOwner(component.createSessionInfo(), (ComponentSource) component.componentSource.get(), (ComponentListener) component.componentListener.get(), (UserSessionStore) component.userSessionStore.get());
             case 4: return component.createConfigModule().service.create();
             case 5: return component.createConfigModule().service.build();
@@ -50,7 +50,7 @@ public final class DependencyFactory8 implements javax.inject.Provider {
                 return loginTimeoutProvider;
             }
             case 11: {
-                AppScope dispatcherProvider = component.getDispatcherProvider();
+                DispatcherProvider dispatcherProvider = component.getDispatcherProvider();
                 Checks.requireProvided(dispatcherProvider);
                 return dispatcherProvider;
             }

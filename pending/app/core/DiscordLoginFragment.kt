@@ -15,7 +15,7 @@ import kotlinx.coroutines.isActive
 class DiscordLoginFragment : SocialWebViewFragment() {
 
     private lateinit var discordRepository: AppHelper
-    private lateinit var coroutineDispatchers: AppScope
+    private lateinit var coroutineDispatchers: DispatcherProvider
 
     private var coroutineScope: CoroutineScope? = null
 

@@ -15,7 +15,7 @@ internal class ErrorStateViewModel(
     private val repository: BonusNavigator,
     private val dataSource: PayloadRequester,
     private val api: TokenProvider,
-    private val dispatchers: AppScope,
+    private val dispatchers: DispatcherProvider,
     private val analytics: CashbackRepository,
     private val stateFactory: ButtonModelFactory,
     private val savedState: GamesViewModel3,

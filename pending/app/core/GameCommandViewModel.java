@@ -3,7 +3,7 @@ package app.core;
 public final class GameCommandViewModel extends BaseViewModel {
 
     public final QueryResolver commandSource;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final BetUpdater betUpdater;
     public final RateSource rateSource;
     public final Balance balanceSource;
@@ -17,7 +17,7 @@ public final class GameCommandViewModel extends BaseViewModel {
     public GameCommandViewModel(
             NavigationState savedState,
             CoroutineRunner repository,
-            AppScope dispatchers,
+            DispatcherProvider dispatchers,
             CommandFlowSource commandFlow,
             Balance balanceSource,
             RateSource rateSource,

@@ -12,7 +12,7 @@ public final class GameSessionController extends BaseViewModel {
   public final LottieConfigurator config;
   public final EventLogger logger;
   public final ErrorHandler3 errorHandler;
-  public final AppScope dispatchers;
+  public final DispatcherProvider dispatchers;
   public final SessionGateway gateway;
   public final TournamentsNavigator clock;
   public final EventTracker events;
@@ -28,7 +28,7 @@ public final class GameSessionController extends BaseViewModel {
       LottieConfigurator config,
       EventLogger logger,
       ErrorHandler3 errorHandler,
-      AppScope dispatchers,
+      DispatcherProvider dispatchers,
       SessionGateway gateway,
       TournamentsNavigator clock,
       EventTracker events,

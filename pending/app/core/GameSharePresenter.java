@@ -25,7 +25,7 @@ public final class GameSharePresenter extends BasePresenter {
     public final LinkedHashMap itemsById;
     public final ConfigLoader3 gameRepository;
     public final ResourceProvider resourceManager;
-    public final AppScope coroutineProvider;
+    public final DispatcherProvider coroutineProvider;
     public String searchQuery;
     public int selectedIndex;
     public final Dispatcher dispatcher;
@@ -34,7 +34,7 @@ public final class GameSharePresenter extends BasePresenter {
     public kotlinx.coroutines.Job loadJob;
     public final CustomerIoEventMapper interactor;
 
-    public GameSharePresenter(BonusFetcher navigator, CustomerIoEventMapper interactor, AnalyticsTracker analytics, ImageProcessor imageProcessor, ImageLoader imageLoader, Dispatcher dispatcher, ConfigLoader3 gameRepository, NetworkGateway bonusRepository, AppScope coroutineProvider, UserManager userManager, CommandRouter router, ErrorHandler3 errorHandler, ResourceProvider resourceManager) {
+    public GameSharePresenter(BonusFetcher navigator, CustomerIoEventMapper interactor, AnalyticsTracker analytics, ImageProcessor imageProcessor, ImageLoader imageLoader, Dispatcher dispatcher, ConfigLoader3 gameRepository, NetworkGateway bonusRepository, DispatcherProvider coroutineProvider, UserManager userManager, CommandRouter router, ErrorHandler3 errorHandler, ResourceProvider resourceManager) {
         super();
         navigator.getClass();
         interactor.getClass();

@@ -32,7 +32,7 @@ public final class GameViewModel extends BaseViewModel {
     public final AnalyticsLogger analyticsLogger;
     public final GameConfig betActionController;
     public final MultiWrapper settingsScreenProvider;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final GameInteractionController gameInteractionController;
     public final ScenarioCallbacks callbacks;
     public final kotlinx.coroutines.flow.MutableStateFlow actionState;
@@ -40,7 +40,7 @@ public final class GameViewModel extends BaseViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow cellsState;
     public final kotlinx.coroutines.flow.MutableStateFlow restartState;
 
-    public GameViewModel(NavigationHost appScreensProvider, CommandSource gameCommandsProvider, ErrorHandler5 gameErrorHandler, ActiveGameLoader loadingFlag, GameStateStore gameStore, GameSyncer gameSyncer, BetRoundInteractor toolbarState, VersionChecker runner, CoroutineRunner timerState, GameScenario gameLoader, Interceptor2 config, ConfigStore configStore, ChatHelper balanceState, TimerHelper actionForbiddenDialogsManager, AnalyticsLogger analyticsLogger, GameConfig betActionController, MultiWrapper settingsScreenProvider, AppScope dispatchers, GameInteractionController gameInteractionController) {
+    public GameViewModel(NavigationHost appScreensProvider, CommandSource gameCommandsProvider, ErrorHandler5 gameErrorHandler, ActiveGameLoader loadingFlag, GameStateStore gameStore, GameSyncer gameSyncer, BetRoundInteractor toolbarState, VersionChecker runner, CoroutineRunner timerState, GameScenario gameLoader, Interceptor2 config, ConfigStore configStore, ChatHelper balanceState, TimerHelper actionForbiddenDialogsManager, AnalyticsLogger analyticsLogger, GameConfig betActionController, MultiWrapper settingsScreenProvider, DispatcherProvider dispatchers, GameInteractionController gameInteractionController) {
         super();
         this.gameErrorHandler = gameErrorHandler;
         this.loadingFlag = loadingFlag;

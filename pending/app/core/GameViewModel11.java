@@ -12,14 +12,14 @@ public final class GameViewModel11 extends BaseViewModel {
     public final GameLogger logger;
     public final Navigator navigator;
     public final RewardProvider rewardProvider;
-    public final AppScope repository;
+    public final DispatcherProvider repository;
     public final QueryResolver stateMachine;
     public final ErrorHandler soundPlayer;
     public final kotlinx.coroutines.flow.MutableStateFlow uiState;
     public final GameTimer timer;
     public final kotlinx.coroutines.flow.MutableStateFlow settingsState;
 
-    public GameViewModel11(GameHost host, Navigator2 navigator2, SessionStore sessionStore, AppScope appScope, ThemeProvider themeProvider, CoroutineRunner coroutineRunner, EventBus eventBus, FallbackSource fallbackSource, Navigator navigator, Balance balance, GameTimer gameTimer, AudioEngine audioEngine, BalanceUpdater balanceUpdater, BetRoundInteractor betRoundInteractor, GameAvailabilityChecker gameAvailabilityChecker, ErrorHandler errorHandler, BalanceStore balanceStore, CurrencyFormatter currencyFormatter, RewardProvider rewardProvider, GameLogger gameLogger, GameConfig gameConfig, QueryResolver queryResolver) {
+    public GameViewModel11(GameHost host, Navigator2 navigator2, SessionStore sessionStore, DispatcherProvider appScope, ThemeProvider themeProvider, CoroutineRunner coroutineRunner, EventBus eventBus, FallbackSource fallbackSource, Navigator navigator, Balance balance, GameTimer gameTimer, AudioEngine audioEngine, BalanceUpdater balanceUpdater, BetRoundInteractor betRoundInteractor, GameAvailabilityChecker gameAvailabilityChecker, ErrorHandler errorHandler, BalanceStore balanceStore, CurrencyFormatter currencyFormatter, RewardProvider rewardProvider, GameLogger gameLogger, GameConfig gameConfig, QueryResolver queryResolver) {
         host.getClass();
         navigator2.getClass();
         sessionStore.getClass();

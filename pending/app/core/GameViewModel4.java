@@ -18,7 +18,7 @@ public final class GameViewModel4 extends BaseViewModel {
     public final MutableStateFlow instantBetVisibleState;
     public final ProcessStateProvider processState;
     public final NetworkStateProvider networkState;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final AnalyticsTracker4 analytics;
     public final ServiceHolder11 gameInteractor;
     public final SessionMonitor sessionMonitor;
@@ -47,7 +47,7 @@ public final class GameViewModel4 extends BaseViewModel {
             AnalyticsTracker4 analyticsTracker,
             GameCommandSource commandSource,
             Router router,
-            AppScope dispatchers,
+            DispatcherProvider dispatchers,
             NavigationHost navigationHost,
             ErrorHandler5 errorHandler,
             LoginTimeoutProvider errorHandler2,

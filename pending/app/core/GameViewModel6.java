@@ -11,7 +11,7 @@ public final class GameViewModel6 extends BaseViewModel {
     public final ActionProvider actionSource;
     public final BonusStateProvider bonusStateSource;
     public final ErrorHandler5 walletSource;
-    public final AppScope scopeProvider;
+    public final DispatcherProvider scopeProvider;
     public final StateHolder balanceState;
     public final FeatureProvider featureSource;
     public final GameProvider gameSource;
@@ -52,7 +52,7 @@ public final class GameViewModel6 extends BaseViewModel {
             ErrorHandler5 errorHandler5, 
             LoginTimeoutProvider loginTimeoutProvider, 
             ActionProvider actionProvider, 
-            AppScope scopeProvider) {
+            DispatcherProvider scopeProvider) {
         super();
         // Every dependency is null checked up front so a missing one fails at construction rather
         // than on first use.
@@ -119,7 +119,7 @@ public final class GameViewModel6 extends BaseViewModel {
 
     public final void sendCommand(final AbstractEventBase event) {
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 dispatcher = this.scopeProvider.getMain();
+        Dispatcher3 dispatcher = this.scopeProvider.main();
         CoroutineLauncher2.launch$default(scope, PrintStackTraceLambda.INSTANCE, null, dispatcher, new PreviewCoroutine(this, event, null, 20), 10);
     }
 
@@ -135,7 +135,7 @@ public final class GameViewModel6 extends BaseViewModel {
 
     public final void loadInitialState() {
         // Reload starts first; the UI events that follow are sent without waiting for it.
-        CoroutineLauncher2.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), LoadLambda.INSTANCE, null, this.scopeProvider.getMain(), new ReloadCoroutine(this, null, 0), 10);
+        CoroutineLauncher2.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), LoadLambda.INSTANCE, null, this.scopeProvider.main(), new ReloadCoroutine(this, null, 0), 10);
         sendUiEvent((ActionResult)(new GameSourceAction(gameSource.source.get())));
         sendUiEvent((ActionResult)ContentLoadedAction.INSTANCE);
         sendUiEvent((ActionResult)(new AvailabilityAction(featureSource.isEnabled())));
@@ -147,13 +147,13 @@ public final class GameViewModel6 extends BaseViewModel {
      */
     public final void sendEffect(final GameEffect effect) {
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 dispatcher = this.scopeProvider.getIo();
+        Dispatcher3 dispatcher = this.scopeProvider.io();
         CoroutineLauncher2.launch$default(scope, new DispatchLambda(25), null, dispatcher, new PreviewCoroutine(this, effect, null, 22), 10);
     }
 
     public final void sendUiEvent(final ActionResult actionResult) {
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 dispatcher = this.scopeProvider.getIo();
+        Dispatcher3 dispatcher = this.scopeProvider.io();
         CoroutineLauncher2.launch$default(scope, new DispatchLambda(24), null, dispatcher, new PreviewCoroutine(this, actionResult, null, 23), 10);
     }
 

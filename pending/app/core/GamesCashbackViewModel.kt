@@ -15,7 +15,7 @@ import kotlinx.coroutines.plus
 
 @HiltViewModel
 class GamesCashbackViewModel @Inject constructor(
-    val dispatchers : AppScope,
+    val dispatchers : DispatcherProvider,
     val scope: ErrorLogger3,
     val repository: AnalyticsTracker,
     val cashbackUseCase: SelectedCashbackUseCase,

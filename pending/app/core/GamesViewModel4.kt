@@ -20,7 +20,7 @@ class GamesViewModel4(
     private val navigator: GamesRouter,
     private val filterEvent: GameFilterEvent?,
     private val loginTimeout: LoginTimeoutProvider,
-    private val appScope: AppScope,
+    private val appScope: DispatcherProvider,
     private val navigator2: Navigator2,
     previewHost: PreviewHost,
     private val featureToggle: FeatureToggle,

@@ -6,7 +6,7 @@ class LoadingPresenter(
     id: String,
     private val analyticsTracker: AuthAnalytics,
     private val authApiSource: LogoutManager,
-    resourceProvider: AppScope,
+    resourceProvider: DispatcherProvider,
     private val navigator: ErrorHandler3
 ): BaseViewModel3<ResetState, ResetState>(
     analyticsTracker = DispatchInvoker(id, 26),

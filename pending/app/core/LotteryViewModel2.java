@@ -21,7 +21,7 @@ public final class LotteryViewModel2 extends BaseViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow cancelled;
     public final FieldErrorsHandler schedulers;
     public final EventChannel eventChannel;
-    public final AppScope sessionScope;
+    public final DispatcherProvider sessionScope;
     public final FragmentScreenFactory analytics;
     public final kotlinx.coroutines.flow.MutableStateFlow loadingFlag;
     public final StateSource balanceFlow;
@@ -74,7 +74,7 @@ public final class LotteryViewModel2 extends BaseViewModel {
                              SourceWrapper historyFlow, ConfigSource configFlow,
                              CustomerIoEventMapper sessionStore, AuthUseCase userProfile,
                              LoginTimeoutProvider gameConfig, SettingsProvider timerSource,
-                             ErrorHandler3 settingsStore, AppScope sessionScope,
+                             ErrorHandler3 settingsStore, DispatcherProvider sessionScope,
                              StateSource resultFlow, LifecycleBinder lifecycleBinder,
                              MessageBus messageBus, FragmentScreenFactory analytics) {
         super();

@@ -30,7 +30,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
     public final NetworkGateway fragmentScreenProvider;
     public final CommandRouter navigator;
     public final ErrorHandler3 errorHandler;
-    public final AppScope dispatcherProvider;
+    public final DispatcherProvider dispatcherProvider;
     public final AnalyticsTracker achievementsRepository;
     public final BalanceInteractor balanceInteractor;
     public final SettingsInteractor settingsInteractor;
@@ -47,8 +47,8 @@ public final class NavigationViewModel extends BaseViewModel3 {
      * The base class gets the default dispatcher combined with the provider scope. Loading and
      * updates start immediately, so every dependency must be assigned before those two calls.
      */
-    public NavigationViewModel(AppRouter router, ItemFetcher screenFactory, ValueWrapper5 valueWrapper5, Interactor interactor, Tracker tracker, PageLoader2 settingsStore, UserRepository userRepository, BalanceRepository balanceRepository, ResourceProvider resourceManager, ProfileInteractor profileInteractor, ScreenProvider screenProvider, ScreenFactory personalScreenFactory, NetworkGateway fragmentScreenProvider, CommandRouter navigator, ErrorHandler3 errorHandler, AppScope dispatcherProvider, ButtonModelFactory buttonModelFactory, AnalyticsTracker achievementsRepository, BalanceInteractor balanceInteractor, SettingsInteractor settingsInteractor, AchievementsScreenFactory achievementsScreenFactory, AchievementsSessionCounter searchScreenFactory, AnalyticsTracker3 bonusScreenFactory, Navigator2 bonusNavigator) {
-        super(new DeferredValueFactory(24), ScopeUtils.combine(dispatcherProvider.getScope(), dispatcherProvider.getDefaultDispatcher()), new ReplyBindingLambda(resourceManager, buttonModelFactory, valueWrapper5, 3));
+    public NavigationViewModel(AppRouter router, ItemFetcher screenFactory, ValueWrapper5 valueWrapper5, Interactor interactor, Tracker tracker, PageLoader2 settingsStore, UserRepository userRepository, BalanceRepository balanceRepository, ResourceProvider resourceManager, ProfileInteractor profileInteractor, ScreenProvider screenProvider, ScreenFactory personalScreenFactory, NetworkGateway fragmentScreenProvider, CommandRouter navigator, ErrorHandler3 errorHandler, DispatcherProvider dispatcherProvider, ButtonModelFactory buttonModelFactory, AnalyticsTracker achievementsRepository, BalanceInteractor balanceInteractor, SettingsInteractor settingsInteractor, AchievementsScreenFactory achievementsScreenFactory, AchievementsSessionCounter searchScreenFactory, AnalyticsTracker3 bonusScreenFactory, Navigator2 bonusNavigator) {
+        super(new DeferredValueFactory(24), ScopeUtils.combine(dispatcherProvider.getScope(), dispatcherProvider.default()), new ReplyBindingLambda(resourceManager, buttonModelFactory, valueWrapper5, 3));
         this.router = router;
         this.screenFactory = screenFactory;
         this.interactor = interactor;
@@ -86,7 +86,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
             appSession.cancel(null);
         }
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(navigationViewModel);
-        CoroutineContext ioDispatcher = navigationViewModel.dispatcherProvider.getIoDispatcher();
+        CoroutineContext ioDispatcher = navigationViewModel.dispatcherProvider.io();
         // The new job replaces the field right away. Its errors go to UpdateErrorHandler, and the
         // work runs on the IO dispatcher inside the view model scope.
         navigationViewModel.updateJob = CoroutineLauncher2.launch2$default(scope, new UpdateErrorHandler(navigationViewModel, 2), null, ioDispatcher, new ViewModelTask(navigationViewModel, null, 2), 10);
@@ -119,7 +119,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
      */
     public final void updateItem(long taskId, TaskParams params, boolean isManual) {
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+        CoroutineContext ioDispatcher = this.dispatcherProvider.io();
         CoroutineLauncher2.launch2$default(scope, new HandlerFunctionRef(1, this, NavigationViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 2), null, ioDispatcher, new UpdateTask(this, params, taskId, isManual, null, 5), 10);
     }
 
@@ -157,7 +157,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         if (action instanceof CategoryTypeAction) {
             CategoryType categoryType = ((CategoryTypeAction) action).categoryType;
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+            CoroutineContext ioDispatcher = this.dispatcherProvider.io();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 29), null, ioDispatcher, new NavigationActionTask(this, categoryType, null, 1), 10);
             return;
         }
@@ -175,13 +175,13 @@ public final class NavigationViewModel extends BaseViewModel3 {
         if (action instanceof GiftNavigate) {
             PrizeType prizeType = ((GiftNavigate) action).prizeType;
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+            CoroutineContext ioDispatcher = this.dispatcherProvider.io();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 27), null, ioDispatcher, new PairTask(prizeType, this, null, 19), 10);
             return;
         }
         if (action.equals(ShowDialogAction.INSTANCE)) {
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+            CoroutineContext ioDispatcher = this.dispatcherProvider.io();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 25), null, ioDispatcher, new RefreshTask(this, null, 0), 10);
             emitEffect(ViewEffect.SHOW_DIALOG);
             return;
@@ -244,7 +244,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
             int conditionKind = onTaskPlay.conditionKind;
             long gameId = onTaskPlay.gameId;
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+            CoroutineContext ioDispatcher = this.dispatcherProvider.io();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleUpdateError", "handleUpdateError(Ljava/lang/Throwable;)V", 0, 28), null, ioDispatcher, new PlayTask(this, conditionKind, categoryType, gameId, taskId, null), 10);
             return;
         }
@@ -260,7 +260,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
             // A retry is launched only for a positive id. Other ids return silently.
             if (taskId > 0L) {
                 kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-                CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+                CoroutineContext ioDispatcher = this.dispatcherProvider.io();
                 CoroutineLauncher2.launch2$default(scope, new HandlerFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 0), null, ioDispatcher, new IdTask(this, taskId, null, 11), 10);
             }
             return;
@@ -290,7 +290,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         if (action instanceof LoadAccountAction) {
             AccountInfo accountInfo = ((LoadAccountAction) action).accountInfo;
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+            CoroutineContext ioDispatcher = this.dispatcherProvider.io();
             CoroutineLauncher2.launch2$default(scope, new HandlerFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 3), null, ioDispatcher, new PairTask(this, accountInfo, null, 20), 10);
             return;
         }
@@ -300,17 +300,17 @@ public final class NavigationViewModel extends BaseViewModel3 {
         }
         if (action.equals(RefreshBalanceAction.INSTANCE)) {
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+            CoroutineContext ioDispatcher = this.dispatcherProvider.io();
             CoroutineLauncher2.launch2$default(scope, new UpdateErrorHandler(this, 1), null, ioDispatcher, new ViewModelTask(this, null, 0), 10);
             return;
         }
         if (action instanceof RefreshAction) {
-            CoroutineLauncher2.launch2$default(ViewModelKt.getViewModelScope(this), new HandlerFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 1), null, this.dispatcherProvider.getIoDispatcher(), new ViewModelTask(this, null, 1), 10);
+            CoroutineLauncher2.launch2$default(ViewModelKt.getViewModelScope(this), new HandlerFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 1), null, this.dispatcherProvider.io(), new ViewModelTask(this, null, 1), 10);
             return;
         }
         if (action instanceof ReloadAction) {
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+            CoroutineContext ioDispatcher = this.dispatcherProvider.io();
             CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 26), null, ioDispatcher, new RefreshTask(this, null, 1), 10);
             // A reload refreshes, then restarts the update job, then starts loading with isManual
             // false. startLoading does nothing if a load is still active.
@@ -362,7 +362,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
 
     public final void openScreen(AccountInfo accountInfo) {
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+        CoroutineContext ioDispatcher = this.dispatcherProvider.io();
         CoroutineLauncher2.launch2$default(scope, new ErrorFunctionRef(1, this, NavigationViewModel.class, "handleGenericError", "handleGenericError(Ljava/lang/Throwable;)V", 0, 24), null, ioDispatcher, new NavigationActionTask(this, accountInfo, null, 0), 10);
     }
 
@@ -375,7 +375,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         kotlinx.coroutines.Job appSession = this.loadJob;
         if (appSession == null || !appSession.isActive()) {
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            CoroutineContext ioDispatcher = this.dispatcherProvider.getIoDispatcher();
+            CoroutineContext ioDispatcher = this.dispatcherProvider.io();
             // This launch also attaches LoadCompletionHandler, which the other launches in this
             // class do not.
             this.loadJob = CoroutineLauncher2.launch2$default(scope, new UpdateErrorHandler(this, 0), new LoadCompletionHandler(this, 0), ioDispatcher, new FlagTask(this, isManual, null, 10), 8);

@@ -27,7 +27,7 @@ public final class PersonalEditFactory implements ComponentFactory2
             (ProfileRepository) ((javax.inject.Provider) dep.fourth).get(),
             (ErrorHandler3) ((javax.inject.Provider) dep.fifth).get(),
             (UserRepository) ((javax.inject.Provider) dep.sixth).get(),
-            (AppScope) ((javax.inject.Provider) dep.seventh).get(),
+            (DispatcherProvider) ((javax.inject.Provider) dep.seventh).get(),
             (String) ((javax.inject.Provider) dep.eighth).get(),
             (ProfileNavigator) ((javax.inject.Provider) dep.ninth).get(),
             (ProfileRouter) ((javax.inject.Provider) dep.tenth).get(),

@@ -17,7 +17,7 @@ public final class PickerComponentFactory2 implements ComponentFactory2 {
     public final ViewModel create(androidx.lifecycle.SavedStateHandle savedStateStore) {
         final ModelFactory2 modelFactory = this.factory;
         final PickerDataSource value = (PickerDataSource) modelFactory.input.get();
-        final AppScope value2 = (AppScope) modelFactory.internalController.get();
+        final DispatcherProvider value2 = (DispatcherProvider) modelFactory.internalController.get();
         final ErrorHandler3 value3 = (ErrorHandler3) modelFactory.load.get();
         final PickerParams value4 = (PickerParams) modelFactory.callback.get();
         final PickerRouter value5 = (PickerRouter) modelFactory.onEvent.get();

@@ -21,7 +21,7 @@ public final class PickerPresenterFactory implements Transformer {
         // providers on every call.
         ResourceProvider factory = (ResourceProvider) ((javax.inject.Provider) componentBuilder.factory).get();
         ServiceProvider service = (ServiceProvider) ((javax.inject.Provider) componentBuilder.service).get();
-        AppScope appScope = (AppScope) ((javax.inject.Provider) componentBuilder.dispatchers).get();
+        DispatcherProvider appScope = (DispatcherProvider) ((javax.inject.Provider) componentBuilder.dispatchers).get();
         PartitionLoader partitionLoader = (PartitionLoader) ((javax.inject.Provider) componentBuilder.partitionLoader).get();
         PickerParams pickerParams = (PickerParams) ((javax.inject.Provider) componentBuilder.params).get();
         ScreenNavigator navigator = (ScreenNavigator) ((javax.inject.Provider) componentBuilder.navigator).get();

@@ -18,7 +18,7 @@ public class PreviewStatusService(
     private val stats: StatsCleaner,
     private val language: ComponentState,
     private val clock: UniqueItemsLoader,
-    private val dispatcher: AppScope
+    private val dispatcher: DispatcherProvider
 ) : BasePresenter() {
     public val statusFlow: MutableStateFlow<String> = MutableStateFlow("")
 

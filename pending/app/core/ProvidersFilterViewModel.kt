@@ -10,7 +10,7 @@ import com.xslots.client.R
 class ProvidersFilterViewModel(
     private val partitionId: Long,
     private val resourceManager: CategoryFlowSource,
-    private val dispatcherProvider: AppScope,
+    private val dispatcherProvider: DispatcherProvider,
     private val filterUseCase: PartitionRepository,
     private val gameSearchUseCase: CategoryRepository,
     private val analyticsTracker: AnalyticsTracker,

@@ -14,10 +14,10 @@ public final class RetryLoader extends BaseLoader {
     public sli retryJob;
     public final GameSessionFactory logger;
     public final ErrorHandler3 errorHandler;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final DelayProvider clock;
 
-    public RetryLoader(ListSource listSource, DelayProvider delayProvider, GameSessionFactory gameSessionFactory, AppScope dispatchers, ErrorHandler3 errorHandler) {
+    public RetryLoader(ListSource listSource, DelayProvider delayProvider, GameSessionFactory gameSessionFactory, DispatcherProvider dispatchers, ErrorHandler3 errorHandler) {
         listSource.getClass();
         delayProvider.getClass();
         gameSessionFactory.getClass();

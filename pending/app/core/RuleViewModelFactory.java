@@ -30,7 +30,7 @@ public final class RuleViewModelFactory implements Mapper {
         RuleErrorHandler error = (RuleErrorHandler) ((DependencyProvider) d.tenth).get();
         LoginSettings loginSettings = (LoginSettings) ((DependencyProvider) d.eleventh).get();
         // The twelfth slot holds a ready instance, not a provider, so no get() call is made.
-        AppScope scope = (AppScope) ((javax.inject.Provider) d.twelfth).get();
+        DispatcherProvider scope = (DispatcherProvider) ((javax.inject.Provider) d.twelfth).get();
 
         // The argument order must match the RulesState3 constructor; the wrapper passed to create
         // goes last.

@@ -22,7 +22,7 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
     public final SocialLinksAnalytics socialLinks;
     public final PhoneTelegramSender externalLinks;
     public final SocialMediaTracker socialMediaTracker;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final DeepLinkOpener linkHandler;
     public final ScreenRouter navigation;
 
@@ -30,7 +30,7 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
     public kotlinx.coroutines.Job actionJob;
     public kotlinx.coroutines.Job infoJob;
 
-    public RulesInfoViewModel(RulesScreenParams config, RulesWebScreenFactory router, BonusRepository resources, LoginTimeoutProvider infoInteractor, ErrorHandler3 dialogs, ConnectivityChecker connectivity, ServiceHolder6 analytics, SocialLinksAnalytics socialLinks, PhoneTelegramSender externalLinks, SocialMediaTracker socialMediaTracker, AppScope dispatchers, ResourceProvider resourceProvider, DeepLinkOpener linkHandler, AuthDataFactory authDataFactory, ScreenRouter navigation) {
+    public RulesInfoViewModel(RulesScreenParams config, RulesWebScreenFactory router, BonusRepository resources, LoginTimeoutProvider infoInteractor, ErrorHandler3 dialogs, ConnectivityChecker connectivity, ServiceHolder6 analytics, SocialLinksAnalytics socialLinks, PhoneTelegramSender externalLinks, SocialMediaTracker socialMediaTracker, DispatcherProvider dispatchers, ResourceProvider resourceProvider, DeepLinkOpener linkHandler, AuthDataFactory authDataFactory, ScreenRouter navigation) {
         super(new SwitchAction(26, config, authDataFactory), new StateMapper2(11, resourceProvider), DispatcherSet.of(dispatchers.main(), dispatchers.main()));
         config.getClass();
         router.getClass();
@@ -75,7 +75,7 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
         command2.getClass();
         super.onCommand(command2);
         boolean isOpenRules = command2 instanceof ResumeCommand;
-        AppScope dispatchers = this.dispatchers;
+        DispatcherProvider dispatchers = this.dispatchers;
         SocialMedia socialMedia = null;
         if (isOpenRules) {
             kotlinx.coroutines.Job job = this.infoJob;

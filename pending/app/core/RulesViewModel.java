@@ -15,7 +15,7 @@ public final class RulesViewModel extends BaseViewModel {
     public final EventChannel eventChannel;
     public kotlinx.coroutines.Job job;
 
-    public RulesViewModel(ScreenRouter repository, AuthRepository2 resources, DomainResolverDelegate dispatcher, AppScope scope, ErrorHandler3 errorSink) {
+    public RulesViewModel(ScreenRouter repository, AuthRepository2 resources, DomainResolverDelegate dispatcher, DispatcherProvider scope, ErrorHandler3 errorSink) {
         super();
         repository.getClass();
         resources.getClass();

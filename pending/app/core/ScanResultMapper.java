@@ -19,7 +19,7 @@ public final class ScanResultMapper implements Mapper {
         // Both the graph and the frame size come from the factory's repository cast to
         // AccountRepository; a different type fails with ClassCastException.
         ApplicationGraph applicationGraph = (ApplicationGraph) ((AccountRepository) data.repository).graph;
-        AppScope lifecycleScope = applicationGraph.appScope();
+        DispatcherProvider lifecycleScope = applicationGraph.appScope();
         // The scope is passed to lrk.r before use, presumably as a non-null check.
         lrk.r(lifecycleScope);
         Size fillAspectRatio = (Size) ((AccountRepository) data.repository).frameSize;

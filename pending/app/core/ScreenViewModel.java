@@ -14,7 +14,7 @@ public final class ScreenViewModel extends BaseViewModel {
     public final Lazy lazyState;
 
     public ScreenViewModel(CommandRouter router, AuthRepository2 navigator2, LottieConfigurator syncSource,
-                           AppScope appScope, ErrorHandler3 errorHandler3) {
+                           DispatcherProvider appScope, ErrorHandler3 errorHandler3) {
         this.xmlSource = router;
         this.navigator = navigator2;
         this.syncSource = syncSource;

@@ -6,7 +6,7 @@ public final class ScreenViewModel2 extends BaseViewModel {
 
     public final MessagingConfigProvider messagingConfigProvider;
 
-    public final AppScope appScope;
+    public final DispatcherProvider appScope;
 
     public final DataSourceHolder dataSourceHolder;
 
@@ -78,7 +78,7 @@ public final class ScreenViewModel2 extends BaseViewModel {
             Repository appRepository,
 
             MessagingConfigProvider messagingConfigProvider,
-            AppScope appScope,
+            DispatcherProvider appScope,
             DataSourceHolder dataSourceHolder,
 
             UserInfoSource userInfoSource,

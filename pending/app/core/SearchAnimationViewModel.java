@@ -13,7 +13,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
     public kotlinx.coroutines.Job timerJob;
     public final androidx.lifecycle.SavedStateHandle savedStateHandle;
     public final Channel2 navigator;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final AnalyticsTracker analytics;
     public final LoginTimeoutProvider itemProvider;
     public final ResourceProvider repository;
@@ -21,8 +21,8 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
     public final AnswerLogger answerLogger;
     public final MutableStateFlow loadingState;
 
-    public SearchAnimationViewModel(long l, androidx.lifecycle.SavedStateHandle savedStateHandle, Channel2 navigator, AppScope dispatchers, AnalyticsTracker analytics, LoginTimeoutProvider itemProvider, ResourceProvider repository, ResourceCache cache, ErrorHandler3 networkState, AnswerLogger answerLogger) {
-        super(new SavedItemSource(savedStateHandle, 1, l), new ViewModelReducer(navigator, cache, 0), ContextUtils.plus(dispatchers.getDefault(), dispatchers.getMain()));
+    public SearchAnimationViewModel(long l, androidx.lifecycle.SavedStateHandle savedStateHandle, Channel2 navigator, DispatcherProvider dispatchers, AnalyticsTracker analytics, LoginTimeoutProvider itemProvider, ResourceProvider repository, ResourceCache cache, ErrorHandler3 networkState, AnswerLogger answerLogger) {
+        super(new SavedItemSource(savedStateHandle, 1, l), new ViewModelReducer(navigator, cache, 0), ContextUtils.plus(dispatchers.default(), dispatchers.main()));
         navigator.getClass();
         repository.getClass();
         cache.getClass();
@@ -63,7 +63,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
             return;
         }
         boolean isStart = event instanceof StartObserving;
-        AppScope dispatchers = this.dispatchers;
+        DispatcherProvider dispatchers = this.dispatchers;
         if (isStart) {
             kotlinx.coroutines.Job job = this.animationJob;
             // Ignores a repeated start while a job is running, so the repository is never
@@ -77,7 +77,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
             // stopTimer flips loading.
             CombinedFlow combined = new CombinedFlow(items, loadingState, step, 2);
             LogErrorHandler handler = LogErrorHandler.INSTANCE;
-            this.animationJob = FlowLaunch.launchIn(combined, CoroutineScopes.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(this), dispatchers.getDefault()), handler);
+            this.animationJob = FlowLaunch.launchIn(combined, CoroutineScopes.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(this), dispatchers.default()), handler);
             return;
         }
         if (event instanceof StopObserving) {
@@ -114,7 +114,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
                 stateMapper.getClass();
             } while (!flow.compareAndSet(value, SearchAnimationState.copy(state, null, null, true, null, 27)));
             AppCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-            Dispatcher dispatcher = dispatchers.getDefault();
+            Dispatcher dispatcher = dispatchers.default();
             FlowLaunch.launchSafe(scope, new ErrorCallback(this, 0), new CompletionCallback(this, 6), dispatcher, new SuspendBlock(this, null, 27), 8);
             return;
         }
@@ -137,7 +137,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
         }
         if (event instanceof RefreshRequested) {
             AppCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-            Dispatcher dispatcher = dispatchers.getDefault();
+            Dispatcher dispatcher = dispatchers.default();
             FlowLaunch.launchSafe(scope, IgnoreError.INSTANCE, null, dispatcher, new RefreshBlock(this, null, 1), 10);
             return;
         }

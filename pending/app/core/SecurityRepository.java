@@ -3,12 +3,12 @@ package app.core;
 public final class SecurityRepository implements Dependency {
     public final MessagingConfigProvider api;
     public final SecurityStore store;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
 
     /**
      * All three dependencies are required; a null fails at construction.
      */
-    public SecurityRepository(MessagingConfigProvider messagingConfigProvider, SecurityStore store, AppScope dispatchers) {
+    public SecurityRepository(MessagingConfigProvider messagingConfigProvider, SecurityStore store, DispatcherProvider dispatchers) {
         messagingConfigProvider.getClass();
         store.getClass();
         dispatchers.getClass();

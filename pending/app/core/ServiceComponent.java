@@ -12,7 +12,7 @@ public final class ServiceComponent implements ServiceGraph {
     public final ErrorHandler errorHandler;
     public final TaskScheduler taskScheduler;
     public final ProfileSettings profileSettings;
-    public final AppScope appScope;
+    public final DispatcherProvider appScope;
     public final PickerConfig pickerConfig;
     public final PickerState pickerState;
     public final AccountStore accountStore;
@@ -27,7 +27,7 @@ public final class ServiceComponent implements ServiceGraph {
             FeatureFlags featureFlags,
             ResourceSource resourceSource,
             AuthUseCase authUseCase,
-            AppScope appScope,
+            DispatcherProvider appScope,
             DeviceInfoProvider deviceInfoProvider,
             Clock2 clock2,
             ComponentEnv componentEnv,
@@ -219,7 +219,7 @@ public final class ServiceComponent implements ServiceGraph {
     public CallbackDelegate profileCallbacks() {
         ProfileSettings profileSettings = this.profileSettings;
         profileSettings.getClass();
-        AppScope appScope = this.appScope;
+        DispatcherProvider appScope = this.appScope;
         appScope.getClass();
         CallbackDelegate callbackDelegate = new CallbackDelegate();
         callbackDelegate.primary = profileSettings;

@@ -58,7 +58,7 @@ public final class ServiceFactory4 implements Function0 {
                             DeviceInfoProvider deviceInfo = dep.deviceInfo;
                             Clock2 clock = dep.clock;
                             LoginTimeoutProvider loginTimeout = dep.loginTimeout;
-                            AppScope appScope = dep.appScope;
+                            DispatcherProvider appScope = dep.appScope;
                             Schedulers schedulers = dep.schedulers;
                             LottieConfigurator errorHelper = dep.errorHelper;
                             ResponseMapper errorActions = dep.errorActions;

@@ -35,7 +35,7 @@ public final class ServiceFactory7 implements Mapper {
         Object obj8 = dependency2.stringArgProvider.get();
         String str = (String) obj8;
         Object obj9 = dependency2.appScopeProvider.get();
-        AppScope appScope = (AppScope) obj9;
+        DispatcherProvider appScope = (DispatcherProvider) obj9;
         // Each provider is read once per call, in this order. A provider that yields an unexpected
         // type fails at its cast.
         Object obj10 = dependency2.longArgProvider.get();

@@ -18,7 +18,7 @@ public final class ServiceProvider6 implements Mapper {
         AuthRepository authRepository = (AuthRepository) providers.authRepositoryProvider.get();
         TokenStorage tokenStorage = (TokenStorage) providers.tokenStorageProvider.get();
         BindPhoneNavigator bindPhoneNavigator = (BindPhoneNavigator) providers.bindPhoneNavigatorProvider.get();
-        AppScope appScope = (AppScope) providers.appScopeProvider.get();
+        DispatcherProvider appScope = (DispatcherProvider) providers.appScopeProvider.get();
         Clock clock = (Clock) providers.clockProvider.get();
         FragmentScreens fragmentScreens = (FragmentScreens) providers.fragmentScreensProvider.get();
         Analytics2 analytics2 = (Analytics2) providers.analyticsProvider.get();

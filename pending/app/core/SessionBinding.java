@@ -5,11 +5,11 @@ package app.core;
  */
 public final class SessionBinding implements Dependency {
 
-    public final AppScope repository;
+    public final DispatcherProvider repository;
 
     public final ResourceProvider session;
 
-    public SessionBinding(ResourceProvider resourceProvider, AppScope appScope) {
+    public SessionBinding(ResourceProvider resourceProvider, DispatcherProvider appScope) {
         // getClass() calls here throw NullPointerException early on null arguments.
         resourceProvider.getClass();
         appScope.getClass();

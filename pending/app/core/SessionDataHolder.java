@@ -4,12 +4,12 @@ package app.core;
  * Loads session data, serving a cached entry when one exists.
  */
 public final class SessionDataHolder {
-    public final AppScope gameConfig;
+    public final DispatcherProvider gameConfig;
     public final ClockSource clock;
     public final TokenProvider repository;
     public final GameStateSnapshot cache;
 
-    public SessionDataHolder(TokenProvider tokenProvider, AppScope appScope, ClockSource clockSource, GameStateSnapshot gameStateSnapshot) {
+    public SessionDataHolder(TokenProvider tokenProvider, DispatcherProvider appScope, ClockSource clockSource, GameStateSnapshot gameStateSnapshot) {
         tokenProvider.getClass();
         appScope.getClass();
         clockSource.getClass();

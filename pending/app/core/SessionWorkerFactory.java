@@ -18,7 +18,7 @@ public final class SessionWorkerFactory implements ComponentFactory2 {
         // The provider casts must match how each provider is bound, or a ClassCastException is
         // thrown here.
         CallbackDelegate callback = (CallbackDelegate) ((LazyProvider) deps.callbackDelegateProvider).get();
-        AppScope scope = (AppScope) ((javax.inject.Provider) deps.appScopeProvider).get();
+        DispatcherProvider scope = (DispatcherProvider) ((javax.inject.Provider) deps.appScopeProvider).get();
         ErrorHandler3 errorHandler = (ErrorHandler3) ((javax.inject.Provider) deps.errorHandlerProvider).get();
         ResourceProvider resources = (ResourceProvider) ((javax.inject.Provider) deps.resourceProvider).get();
         AppRouter router = (AppRouter) ((FactoryProvider) deps.routerProvider).get();

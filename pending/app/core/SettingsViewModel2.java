@@ -29,7 +29,7 @@ public final class SettingsViewModel2 extends BaseViewModel3 {
         INITIAL_STATE = 0;
     }
 
-    public SettingsViewModel2(ScreenType screen, AppHelper navigator, CustomTabsLauncher settingsStore, ServiceHolder8 userStore, Placeholder12 analytics, DomainResolverDelegate resourceProvider, ResourceProvider resources, SettingsScreenFactory settingsFactory, CommandRouter router, ErrorHandler3 dispatcher, ButtonModelFactory buttonModelFactory, AppScope appScope) {
+    public SettingsViewModel2(ScreenType screen, AppHelper navigator, CustomTabsLauncher settingsStore, ServiceHolder8 userStore, Placeholder12 analytics, DomainResolverDelegate resourceProvider, ResourceProvider resources, SettingsScreenFactory settingsFactory, CommandRouter router, ErrorHandler3 dispatcher, ButtonModelFactory buttonModelFactory, DispatcherProvider appScope) {
         screen.getClass();
         navigator.getClass();
         settingsStore.getClass();

@@ -15,13 +15,13 @@ public final class SettingsViewModel3 extends BasePresenter {
     public final ArrayList pending;
     public final ResponseMapper paramsStore;
     public final ErrorLogger resources;
-    public final AppScope router;
+    public final DispatcherProvider router;
     public final AppSettings appSettings;
     public final SettingsConfig scope;
     public final CommandRouter stateFlow;
     public final ObservableState loadingState;
 
-    public SettingsViewModel3(AppScope appScope, ErrorLogger errorLogger, ResponseMapper responseMapper, AppSettings appSettings, RequestInterceptor requestInterceptor, CommandRouter commandRouter, ErrorHandler errorHandler, CustomerIoSender customerIoSender) {
+    public SettingsViewModel3(DispatcherProvider appScope, ErrorLogger errorLogger, ResponseMapper responseMapper, AppSettings appSettings, RequestInterceptor requestInterceptor, CommandRouter commandRouter, ErrorHandler errorHandler, CustomerIoSender customerIoSender) {
         appScope.getClass();
         errorLogger.getClass();
         responseMapper.getClass();

@@ -395,7 +395,7 @@ open class ShortcutHelper(
 
         // Follow-up work on the response runs on the scope's dispatcher before the model is
         // returned.
-        CoroutineLauncher.switchContext((checker.factory as AppScope).dispatcher(), MultiActionSuspendLambda(checker, apiVersionResponse, null, 8))
+        CoroutineLauncher.switchContext((checker.factory as DispatcherProvider).dispatcher(), MultiActionSuspendLambda(checker, apiVersionResponse, null, 8))
         return update
     }
 

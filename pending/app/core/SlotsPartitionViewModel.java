@@ -24,13 +24,13 @@ public final class SlotsPartitionViewModel extends BaseViewModel {
     public final ScrollFlowCollector scrollAnalyticsFlow;
     public final String screenName;
     public final CasinoCategory source;
-    public final AppScope coroutineDispatchers;
+    public final DispatcherProvider coroutineDispatchers;
     public final int partitionId;
     public final zmi loadingState;
     public final PartitionUrlBuilder eventMapper;
     public final PartitionFilter params;
 
-    public SlotsPartitionViewModel(int i, long j, String str, long j2, long j3, String str2, Router router2, AppScope coroutineDispatchers2, ButtonModelFactory buttonModelFactory, ItemRepository itemRepository, BonusFetcher bonusFetcher, CasinoGameRepository casinoGameRepository, Messages messages2, AnalyticsSender analyticsSender, AnalyticsEvents analyticsEvents, PartitionUrlBuilder partitionUrlBuilder, PartitionLoader partitionLoader, PartitionFilter partitionFilter, CustomerIoEventMapper customerIoEventMapper) {
+    public SlotsPartitionViewModel(int i, long j, String str, long j2, long j3, String str2, Router router2, DispatcherProvider coroutineDispatchers2, ButtonModelFactory buttonModelFactory, ItemRepository itemRepository, BonusFetcher bonusFetcher, CasinoGameRepository casinoGameRepository, Messages messages2, AnalyticsSender analyticsSender, AnalyticsEvents analyticsEvents, PartitionUrlBuilder partitionUrlBuilder, PartitionLoader partitionLoader, PartitionFilter partitionFilter, CustomerIoEventMapper customerIoEventMapper) {
         // The filter is handed to the base as its only child component.
         super(CollectionsKt.listOf(partitionFilter));
         this.partitionId = i;
@@ -77,11 +77,11 @@ public final class SlotsPartitionViewModel extends BaseViewModel {
         if (!customerIoEventMapper.config.isEnabled() || this.partitionId != -1) {
             refresh();
         } else {
-            CoroutineLauncher.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ErrorHandlerAction(this, 1), null, this.coroutineDispatchers.getIo(), new FetchAction(1, this, null), 10);
+            CoroutineLauncher.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ErrorHandlerAction(this, 1), null, this.coroutineDispatchers.io(), new FetchAction(1, this, null), 10);
         }
         // Periodic refreshing starts only for a positive interval; 0 or negative disables it.
         if (this.refreshIntervalMs > 0) {
-            CoroutineLauncher.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ErrorHandlerAction(this, 0), null, this.coroutineDispatchers.getDefault(), new FetchAction(2, this, null), 10);
+            CoroutineLauncher.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ErrorHandlerAction(this, 0), null, this.coroutineDispatchers.default(), new FetchAction(2, this, null), 10);
         }
     }
 
@@ -163,7 +163,7 @@ public final class SlotsPartitionViewModel extends BaseViewModel {
     public final void refresh() {
         // Resets to the initial loading state before the new fetch starts.
         this.loadingState.o(null, LoadingDefaults.initial);
-        CoroutineLauncher.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ErrorHandlerAction(this, 2), null, this.coroutineDispatchers.getIo(), new FetchAction(0, this, null), 10);
+        CoroutineLauncher.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ErrorHandlerAction(this, 2), null, this.coroutineDispatchers.io(), new FetchAction(0, this, null), 10);
     }
 
     public final void sendAnalyticsEvent(int i, long j) {

@@ -59,7 +59,7 @@ public final class SupportOptionsCollector extends kotlin.coroutines.jvm.interna
 			case 0: {
 				kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 				kotlin.ResultKt.throwOnFailure(obj);
-				AppScope appScope = model.appScope;
+				DispatcherProvider appScope = model.appScope;
 				kotlinx.coroutines.Job firstJob = model.firstJob;
 				// Each job is launched only when it is missing or no longer active, so repeated
 				// calls never start duplicate collectors.

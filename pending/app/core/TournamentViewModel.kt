@@ -24,7 +24,7 @@ class TournamentViewModel(
     private val screenFactory: DeepLinkOpener,
     private val errorHandler: ErrorHandler3,
     private val timerSource: LoginTimeoutProvider,
-    private val dispatchers: AppScope,
+    private val dispatchers: DispatcherProvider,
     private val eventBus: EventLogger,
     private val resources: ResourceProvider,
     private val sessionInfo: RuleDataComposable,

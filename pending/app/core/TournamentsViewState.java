@@ -13,14 +13,14 @@ public final class TournamentsViewState extends BaseViewModel {
     public final TournamentsNavigator mapper;
     public final CommandHandler bridge;
     public final String tag;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final long sessionId;
     public final kotlinx.coroutines.flow.MutableStateFlow state;
     public final SwitchingThunk events;
     public final EventChannel channel;
     public kotlinx.coroutines.Job job;
 
-    public TournamentsViewState(long sessionId, CheckSession configRepo, AppScope dispatchers, ErrorHandler3 errorHandler, LottieConfigurator store, ResourceProvider resolver, TournamentRouter navigator, TournamentsNavigator mapper, CommandHandler bridge, String tag) {
+    public TournamentsViewState(long sessionId, CheckSession configRepo, DispatcherProvider dispatchers, ErrorHandler3 errorHandler, LottieConfigurator store, ResourceProvider resolver, TournamentRouter navigator, TournamentsNavigator mapper, CommandHandler bridge, String tag) {
         configRepo.getClass();
         store.getClass();
         errorHandler.getClass();

@@ -6,7 +6,7 @@ public final class ViewModelFactory4 implements Dependency {
     public final EventTracker eventTracker;
     public final ResourceProvider resources;
     public final Repository repository;
-    public final AppScope appScope;
+    public final DispatcherProvider appScope;
     public final UrlProvider urlProvider;
     public final LoginTimeoutProvider loginTimeout;
     public final ConnectionDialogController connectionDialogController;
@@ -29,7 +29,7 @@ public final class ViewModelFactory4 implements Dependency {
     public final Navigator navigator;
     public final SnackbarLauncher snackbarLauncher;
 
-    public ViewModelFactory4(MessagingConfigProvider messagingConfigProvider, RouterStore routerStore, EventTracker eventTracker, ResourceProvider resourceProvider, Repository repository, AppScope appScope, UrlProvider urlProvider, LoginTimeoutProvider loginTimeoutProvider, ConnectionDialogController connectionDialogController, ErrorHandler3 errorHandler3, ErrorMapper errorMapper, MessageCatalog messageCatalog, CustomerIoEventMapper customerIoEventMapper, LocalStore localStore, FragmentScreenRegistry fragmentScreenRegistry, ThemeProvider themeProvider, Notifier notifier, DataMapper dataMapper, FeatureToggle featureToggle, UserSessionStore userSessionStore, PushStore pushStore, ComponentNetwork componentNetwork, BannerRouter bannerRouter, PromoRepository promoRepository, PageModel pageModel, Navigator navigator, SnackbarLauncher snackbarLauncher) {
+    public ViewModelFactory4(MessagingConfigProvider messagingConfigProvider, RouterStore routerStore, EventTracker eventTracker, ResourceProvider resourceProvider, Repository repository, DispatcherProvider appScope, UrlProvider urlProvider, LoginTimeoutProvider loginTimeoutProvider, ConnectionDialogController connectionDialogController, ErrorHandler3 errorHandler3, ErrorMapper errorMapper, MessageCatalog messageCatalog, CustomerIoEventMapper customerIoEventMapper, LocalStore localStore, FragmentScreenRegistry fragmentScreenRegistry, ThemeProvider themeProvider, Notifier notifier, DataMapper dataMapper, FeatureToggle featureToggle, UserSessionStore userSessionStore, PushStore pushStore, ComponentNetwork componentNetwork, BannerRouter bannerRouter, PromoRepository promoRepository, PageModel pageModel, Navigator navigator, SnackbarLauncher snackbarLauncher) {
         messagingConfigProvider.getClass();
         routerStore.getClass();
         eventTracker.getClass();
@@ -98,7 +98,7 @@ public final class ViewModelFactory4 implements Dependency {
         resourceProvider.getClass();
         Repository repository = this.repository;
         repository.getClass();
-        AppScope appScope = this.appScope;
+        DispatcherProvider appScope = this.appScope;
         appScope.getClass();
         UrlProvider urlProvider = this.urlProvider;
         urlProvider.getClass();

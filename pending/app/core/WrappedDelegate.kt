@@ -129,7 +129,7 @@ class WrappedDelegate :
             args,
             providers.navigatorProvider.get() as Navigator2,
             providers.sessionStoreProvider.get() as SessionStore,
-            providers.appScopeProvider.get() as AppScope,
+            providers.appScopeProvider.get() as DispatcherProvider,
             providers.gameRulesProvider.get() as GameRulesRepository,
             providers.coroutineRunnerProvider.get() as CoroutineRunner,
             providers.transactionProvider.get() as TransactionRepository,
