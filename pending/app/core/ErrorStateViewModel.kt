@@ -88,7 +88,7 @@ internal class ErrorStateViewModel(
             // A reload event is posted only while both load states are still idle, meaning nothing
             // has loaded yet.
             if (connectionState.value is IdleLoadStatus && statusState.value is IdleLoadStatus) {
-                events.post(ReloadEvent)
+                events.send(ReloadEvent)
             }
             loadJob = HandledFlow(
                 ViewHost(

@@ -61,7 +61,7 @@ public final class GameSessionController extends BaseViewModel {
     this.state = StateFlowKt.MutableStateFlow(InitialSessionState.INSTANCE);
     // Capacity one, dropping the oldest: a new event replaces an undelivered one rather than
     // suspending the sender.
-    this.buffer = new EventChannel(1, OverflowPolicy.DROP_OLDEST);
+    this.buffer = new EventChannel(1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     this.retryCallback = new DispatchInvoker(this, 27);
   }
 

@@ -131,7 +131,7 @@ class GamesViewModel3(
     fun addShortcut(id: Long, name: String, bitmap: Bitmap) {
         val deeplinkUrl =
             resources.getString(R.string.deeplink_scheme) + "://open/games?id=$id&from=shortcut"
-        events.emit(ShortcutEvent(id, name, deeplinkUrl, bitmap))
+        events.send(ShortcutEvent(id, name, deeplinkUrl, bitmap))
     }
 
 }

@@ -71,7 +71,7 @@ class GamesViewModel4(
     val backgroundState = MutableStateFlow<GameBackgroundState>(DefaultValue)
 
     // ==================== EventChannel ====================
-    val actions = EventChannel<Any>(1, BufferOverflow.DROP_OLDEST)
+    val actions = EventChannel(1, BufferOverflow.DROP_OLDEST)
 
     // ==================== @JvmField Fields ====================
     @JvmField var bonusInfo: BonusInfo? = null

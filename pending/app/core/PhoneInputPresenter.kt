@@ -49,7 +49,7 @@ class PhoneInputPresenter(
         )
     )
 
-    private val _eventChannel = EventChannel<EventHandler>()
+    private val _eventChannel = EventChannel()
 
     private val phoneRegex = "\\D+".toRegex()
 

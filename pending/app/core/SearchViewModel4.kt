@@ -19,7 +19,7 @@ class SearchViewModel(
      * The initial state is not loading, has an empty text, empty params and is not marked empty.
      */
     private val stateFlow = MutableStateFlow(SearchState(false, "", SearchParams.EMPTY, false))
-    private val eventChannel = EventChannel<SearchEvent>()
+    private val eventChannel = EventChannel()
 
     private var submitJob: kotlinx.coroutines.Job? = null
     private var lookupJob: kotlinx.coroutines.Job? = null
@@ -83,7 +83,7 @@ class SearchViewModel(
             onError = { error -> error.printStackTrace() },
             context = dispatchers.main(),
         ) {
-            eventChannel.emit(event)
+            eventChannel.send(event)
         }
     }
 }

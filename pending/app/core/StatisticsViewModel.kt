@@ -279,12 +279,12 @@ class StatisticsViewModel(
     }
 
     fun emitRefresh() {
-        eventChannel.emit(RefreshEvent)
+        eventChannel.send(RefreshEvent)
     }
 
     fun emitMessage(message: String) {
         // Empty messages, including errors with no message, are dropped.
-        if (message.isNotEmpty()) eventChannel.emit(MessageEvent(message))
+        if (message.isNotEmpty()) eventChannel.send(MessageEvent(message))
     }
 
     fun updateSelection(selection: Selection) {

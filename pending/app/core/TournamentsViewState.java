@@ -42,7 +42,7 @@ public final class TournamentsViewState extends BaseViewModel {
         this.sessionId = sessionId;
         this.state = StateFlowKt.MutableStateFlow(InitialTournamentsState.INSTANCE);
         this.events = new SwitchingThunk(this, 4);
-        this.channel = new EventChannel(1, OverflowPolicy.DROP_OLDEST);
+        this.channel = new EventChannel(1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     }
 
     public static final void launchAction(TournamentsViewState viewState, long id, TournamentEntry entry, String title) {

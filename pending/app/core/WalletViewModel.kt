@@ -30,7 +30,7 @@ class WalletViewModel(
     private var balance = 0.0
     private var pollingJob: kotlinx.coroutines.Job? = null
     private var useMainBalance = true
-    private val pendingEvents = EventChannel<Any>()
+    private val pendingEvents = EventChannel()
 
     /**
      * Balance loading starts first; the check below reads balance before that coroutine can assign
