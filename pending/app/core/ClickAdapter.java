@@ -279,7 +279,7 @@ public final class ClickAdapter implements kotlin.jvm.functions.Function1 {
                         // A new cell job starts only when the game is in progress and no earlier
                         // job is still active.
                         if (job == null || !job.isActive()) {
-                            viewModel.cellJob = CoroutineLaunchers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new BoundFunctionRef(1, viewModel, MoveCellViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 29), null, viewModel.dispatchers.io(), new RetryLoadCoroutine(viewModel, cellIndex, null, 1), 10);
+                            viewModel.cellJob = CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new BoundFunctionRef(1, viewModel, MoveCellViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 29), null, viewModel.dispatchers.io(), new RetryLoadCoroutine(viewModel, cellIndex, null, 1), 10);
                         }
                     }
                     // Returning true marks the cell tap as handled.
@@ -470,7 +470,7 @@ public final class ClickAdapter implements kotlin.jvm.functions.Function1 {
                     if (easternViewModel.gameInteractor.isGameInProgress()) {
                         RunningTask cellTask = easternViewModel.cellJob;
                         if (cellTask == null || !cellTask.isActive()) {
-                            easternViewModel.cellJob = CoroutineLaunchers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(easternViewModel), new MemberFunctionRef(1, easternViewModel, EasternNightsViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 9), null, easternViewModel.dispatchers.io(), new CoroutineBlock(easternViewModel, easternCellIndex, null, 7), 10);
+                            easternViewModel.cellJob = CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(easternViewModel), new MemberFunctionRef(1, easternViewModel, EasternNightsViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 9), null, easternViewModel.dispatchers.io(), new CoroutineBlock(easternViewModel, easternCellIndex, null, 7), 10);
                         }
                     }
                     return Boolean.TRUE;

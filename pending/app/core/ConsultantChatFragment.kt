@@ -435,7 +435,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 13,
         )
         val messagesOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(messagesOwner.lifecycle()), null, null,
             FlowCollectJob(messagesState, messagesOwner, messagesAction, null, 0.toShort()), 3,
         )
@@ -454,7 +454,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 14,
         )
         val scrollOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(scrollOwner.lifecycle()), null, null,
             FlowCollectJob(scrollFlow, scrollOwner, scrollAction, null, '\u0000'), 3,
         )
@@ -466,7 +466,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 15,
         )
         val participantOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(participantOwner.lifecycle()), null, null,
             FlowCollectJob(participantState, participantOwner, participantAction, null, 0.toByte(), false), 3,
         )
@@ -477,7 +477,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             "onChangeAllowInvokeOperatorState(Z)V", 4, 16,
         )
         val operatorOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(operatorOwner.lifecycle()), null, null,
             FlowCollectJob(operatorState, operatorOwner, operatorAction, null, 0.toByte(), 0.toByte()), 3,
         )
@@ -488,7 +488,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             "onChangeUnreadMessagesCount(I)V", 4, 17,
         )
         val unreadOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(unreadOwner.lifecycle()), null, null,
             FlowCollectJob(unreadCount, unreadOwner, unreadAction, null, 0.toByte(), '\u0000'), 3,
         )
@@ -500,7 +500,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 18,
         )
         val eventOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(eventOwner.lifecycle()), null, null,
             FlowCollectJob(events, eventOwner, eventAction, null, 0.toByte(), 0), 3,
         )
@@ -512,7 +512,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 19,
         )
         val documentsOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(documentsOwner.lifecycle()), null, null,
             FlowCollectJob(documentsState, documentsOwner, documentsAction, null, 0.toByte(), 0.toShort()), 3,
         )
@@ -524,7 +524,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 20,
         )
         val sendButtonOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(sendButtonOwner.lifecycle()), null, null,
             FlowCollectJob(chatBlockState, sendButtonOwner, sendButtonAction, null, '\u0000', false), 3,
         )
@@ -535,7 +535,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             2, this, ConsultantChatFragment::class.java, "handleMuteState", "handleMuteState(Z)V", 4, 21,
         )
         val muteOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(muteOwner.lifecycle()), null, null,
             FlowCollectJob(muteState, muteOwner, muteAction, null, '\u0000', 0.toByte()), 3,
         )
@@ -547,7 +547,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 11,
         )
         val countDownOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(countDownOwner.lifecycle()), null, null,
             FlowCollectJob(countDownState, countDownOwner, countDownAction, null, 0), 3,
         )
@@ -559,7 +559,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 12,
         )
         val checkFileOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(checkFileOwner.lifecycle()), null, null,
             FlowCollectJob(checkFileResults, checkFileOwner, checkFileAction, null, '\u0000'), 3,
         )

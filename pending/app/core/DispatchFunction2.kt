@@ -59,7 +59,7 @@ class DispatchFunction2(
                 val scope = this.viewModelScope
                 val block = ViewModelSuspendBlock(this, p2, null, 1)
                 val onError = ViewModelErrorCallback(this, 2)
-                CoroutineLaunchers.launchCatching(scope, coroutineDispatchers.io(), onError, block)
+                CoroutineLauncher.launchCatching(scope, coroutineDispatchers.io(), onError, block)
             }
 
             2 -> with(target as MessageScreenViewModel) {

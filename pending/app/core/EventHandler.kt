@@ -67,7 +67,7 @@ class EventHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 val casinoNavigator = receiver as CasinoNavigator
                 // Starts the action in the navigator's view model scope. Failures go to the
                 // DispatchLambda handler.
-                CoroutineLaunchers.launchCatching(casinoNavigator.viewModelScope, DispatchLambda(casinoNavigator, 1), null, null, CoroutineAwait(gameListAction, casinoNavigator, intValue, null), 14)
+                CoroutineLauncher.launchCatching(casinoNavigator.viewModelScope, DispatchLambda(casinoNavigator, 1), null, null, CoroutineAwait(gameListAction, casinoNavigator, intValue, null), 14)
                 Unit
             }
             5 -> {
@@ -515,7 +515,7 @@ class EventHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                         } else if (command is OpenGameCommand) {
                             bonusGameViewModel.reloadGames()
                             val request = GameLaunchRequest()
-                            CoroutineLaunchers.launchCatching(bonusGameViewModel.viewModelScope, SwitchLambda(29), null, null, LaunchGameLambda(bonusGameViewModel, request, null, 4), 14)
+                            CoroutineLauncher.launchCatching(bonusGameViewModel.viewModelScope, SwitchLambda(29), null, null, LaunchGameLambda(bonusGameViewModel, request, null, 4), 14)
                         }
                     }
                 } else {
@@ -536,7 +536,7 @@ class EventHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 JobUtils.cancelJob(profileEditViewModel.updateJob)
                 val scope = profileEditViewModel.viewModelScope
                 val dispatcher = profileEditViewModel.coroutineDispatchers.io()
-                profileEditViewModel.updateJob = CoroutineLaunchers.launchCatching(scope,
+                profileEditViewModel.updateJob = CoroutineLauncher.launchCatching(scope,
                     ErrorCallbackReference(1, profileEditViewModel, ProfileEditViewModel::class.java, "handleError",
                         "handleError(Ljava/lang/Throwable;)V", 0, 14), null, dispatcher,
                     ProfileEditFieldUpdater(profileEditViewModel, documentFieldType, trimmed, null), 10)
@@ -553,7 +553,7 @@ class EventHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 task?.cancel(null)
                 val scope = cityPickerViewModel.viewModelScope
                 val dispatcher = cityPickerViewModel.dispatchers.io()
-                pendingErrors[registrationFieldKey] = CoroutineLaunchers.launchCatching(scope, ErrorLambda(20), null, dispatcher, FieldUpdateTask(cityPickerViewModel, registrationFieldKey, text, null), 10)
+                pendingErrors[registrationFieldKey] = CoroutineLauncher.launchCatching(scope, ErrorLambda(20), null, dispatcher, FieldUpdateTask(cityPickerViewModel, registrationFieldKey, text, null), 10)
                 Unit
             }
             20, 21 -> {

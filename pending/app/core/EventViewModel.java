@@ -12,7 +12,7 @@ public final class EventViewModel extends BasePresenter {
         // Replay of one with no extra buffer and DROP_OLDEST means a new emission replaces an
         // undelivered one instead of suspending.
         this.eventFlow = SharedEventFlows.create(1, 0, OverflowStrategy.DROP_OLDEST);
-        CoroutineLaunchers.launchCatching(ViewModelKt.getViewModelScope(this), new ErrorLambda(12), null, null, new LaunchLambda(this, null, 9), 14);
+        CoroutineLauncher.launchCatching(ViewModelKt.getViewModelScope(this), new ErrorLambda(12), null, null, new LaunchLambda(this, null, 9), 14);
 
         // Updates from the data source are mapped and collected in the view model scope, so
         // collection stops when the view model is cleared.

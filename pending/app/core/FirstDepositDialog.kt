@@ -273,7 +273,7 @@ class FirstDepositDialog : BaseBottomSheetDialogFragment<DialogFirstDepositBindi
         val owner = FragmentExtensions.viewLifecycleOwner(this)
         // Collection is tied to the view lifecycle owner, so events are not delivered to a
         // destroyed view.
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             AppExtensions.coroutineScope(owner.getLifecycle()),
             null,
             null,

@@ -126,7 +126,7 @@ class PaymentConsultantFragment : BaseFragment2(R.layout.payment_consultant_frag
 
         val actions = FlowAdapters.asFlow(viewModel.actions)
         val actionsOwner = LifecycleOwners.viewOwnerOf(this)
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             AppHelpers.coroutineScopeOf(actionsOwner.m()),
             null,
             null,
@@ -135,7 +135,7 @@ class PaymentConsultantFragment : BaseFragment2(R.layout.payment_consultant_frag
         )
         val events = viewModel.events
         val eventsOwner = LifecycleOwners.viewOwnerOf(this)
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             AppHelpers.coroutineScopeOf(eventsOwner.m()),
             null,
             null,

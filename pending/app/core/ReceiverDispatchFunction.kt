@@ -89,7 +89,7 @@ class ReceiverDispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name
                         }
                         is ShowPromoAction -> {
                             val params = PromoParams(value.code)
-                            CoroutineLaunchers.launchCatching(casinoViewModel.viewModelScope, DefaultErrorLambda(22), null, null, ViewModelSuspendLambda(casinoViewModel, params, null, 25), 14)
+                            CoroutineLauncher.launchCatching(casinoViewModel.viewModelScope, DefaultErrorLambda(22), null, null, ViewModelSuspendLambda(casinoViewModel, params, null, 25), 14)
                         }
                         is OpenGamesAction -> {
                             val gameId = value.gameId
@@ -97,7 +97,7 @@ class ReceiverDispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name
                             // Game loading for this action runs on the IO dispatcher, while the
                             // fallback category branch below uses the default dispatcher.
                             val context = dispatchers.io()
-                            CoroutineLaunchers.launchCatching(scope, ViewModelErrorLambda(casinoViewModel, 4), null, context, GameLoadLambda(gameId, casinoViewModel, null), 10)
+                            CoroutineLauncher.launchCatching(scope, ViewModelErrorLambda(casinoViewModel, 4), null, context, GameLoadLambda(gameId, casinoViewModel, null), 10)
                         }
                         is NavigateSectionAction -> when (value.section) {
                             StoryActionType.FRI_ON_FIRE -> BonusNavigator.switchTo(bottomSheetRouter, GameCategory.FRI_ON_FIRE)
@@ -129,7 +129,7 @@ class ReceiverDispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name
                                 else -> {
                                     val scope = casinoViewModel.viewModelScope
                                     val context = dispatchers.default()
-                                    CoroutineLaunchers.launchCatching(scope, ViewModelErrorLambda(casinoViewModel, 3), null, context, GameLoadLambda(casinoViewModel, gameId, null), 10)
+                                    CoroutineLauncher.launchCatching(scope, ViewModelErrorLambda(casinoViewModel, 3), null, context, GameLoadLambda(casinoViewModel, gameId, null), 10)
                                 }
                             }
                         }
@@ -143,7 +143,7 @@ class ReceiverDispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name
                 if (!action.isRead) {
                     val casinoViewModel2 = viewModel
                     val messages = listOf(action)
-                    CoroutineLaunchers.launchCatching(casinoViewModel2.viewModelScope, ViewModelErrorLambda(casinoViewModel2, 2), ViewModelCompletionLambda(casinoViewModel2, 1), null, MessagesSuspendLambda(casinoViewModel2, messages, null, 1), 12)
+                    CoroutineLauncher.launchCatching(casinoViewModel2.viewModelScope, ViewModelErrorLambda(casinoViewModel2, 2), ViewModelCompletionLambda(casinoViewModel2, 1), null, MessagesSuspendLambda(casinoViewModel2, messages, null, 1), 12)
                 }
             }
             6 -> with(receiver as MessagesFragment) {

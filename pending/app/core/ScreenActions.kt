@@ -54,7 +54,7 @@ internal class ScreenActions(
 
             5 -> {
                 val viewModel = host.viewModel
-                CoroutineLaunchers.launchCatching(
+                CoroutineLauncher.launchCatching(
                     viewModel.viewModelScope,
                     viewModel.dispatchers.ioContext(),
                     viewModel::handleError,

@@ -202,7 +202,7 @@ class SuspendAction(
                 }
                 val betSum = event.betSum
                 val balanceId = event.balanceId
-                CoroutineLaunchers.launchCatching(
+                CoroutineLauncher.launchCatching(
                     viewModel.viewModelScope,
                     onError = viewModel::handleGameError,
                     context = dispatchers.io,
@@ -216,7 +216,7 @@ class SuspendAction(
                 }
             } else if (event is ChangeAccountCommand) {
                 val accountId = event.accountId
-                CoroutineLaunchers.launchCatching(
+                CoroutineLauncher.launchCatching(
                     viewModel.viewModelScope,
                     onError = viewModel::handleGameError,
                     context = dispatchers.io,
@@ -240,7 +240,7 @@ class SuspendAction(
             ) {
                 if (event is ShowBonusesCommand) {
                     val state = BonusesAction()
-                    CoroutineLaunchers.launchCatching(
+                    CoroutineLauncher.launchCatching(
                         viewModel.viewModelScope,
                         onError = ErrorCallback(16),
                         block = ViewModelBlock(viewModel, state, null, 25)
@@ -253,7 +253,7 @@ class SuspendAction(
                 controlsEnabledState.value = false
             }
         } else {
-            CoroutineLaunchers.launchCatching(
+            CoroutineLauncher.launchCatching(
                 viewModel.viewModelScope,
                 onError = viewModel::handleGameError,
                 context = dispatchers.io,

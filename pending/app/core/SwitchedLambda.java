@@ -408,7 +408,7 @@ public final class SwitchedLambda implements Function1 {
                     DispatcherHandle dispatcher = viewModel.dispatchers.io();
                     // The reset runs on the io dispatcher and its failures go to the silent
                     // handler; the loading flag is cleared and the error handled right away.
-                    CoroutineLaunchers.launchSafely(scope, SilentErrorHandler.INSTANCE, null, dispatcher,
+                    CoroutineLauncher.launchSafely(scope, SilentErrorHandler.INSTANCE, null, dispatcher,
                             new ResetStateBlock(viewModel, null, 0), 10);
                     viewModel.updateState(new LoadingState(false));
                     viewModel.handleError(e);

@@ -46,7 +46,7 @@ public final class TournamentsViewState extends BaseViewModel {
     }
 
     public static final void launchAction(TournamentsViewState viewState, long id, TournamentEntry entry, String title) {
-        CoroutineLaunchers.launchSafely(androidx.lifecycle.ViewModelKt.getViewModelScope(viewState),
+        CoroutineLauncher.launchSafely(androidx.lifecycle.ViewModelKt.getViewModelScope(viewState),
                 new BoundMethodRef(1, viewState.errorHandler, ErrorHandler3.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 13),
                 null, viewState.dispatchers.dispatcher(), new SuspendAction(viewState, id, entry, title, null, 20), 10);
     }
@@ -58,7 +58,7 @@ public final class TournamentsViewState extends BaseViewModel {
         }
         DataStream stream = configRepo.observe(force, id);
         StateCollector collector = new StateCollector(this, null, 20);
-        this.job = CoroutineLaunchers.collectIn(new OnEachFlow(stream, collector, 3),
+        this.job = CoroutineLauncher.collectIn(new OnEachFlow(stream, collector, 3),
                 CoroutineContextProvider.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(this), dispatchers.dispatcher()),
                 new FailureHandler(this, null, 1));
     }

@@ -78,7 +78,7 @@ class ViewStateCollector2(
                 val scope = viewModel.viewModelScope
                 val block = CaptchaErrorBlock(viewModel, error, null, 2)
                 val onError = CaptchaErrorCallback(viewModel, 2)
-                CoroutineLaunchers.launchCatching(scope, viewModel.dispatchers.io(), onError, block)
+                CoroutineLauncher.launchCatching(scope, viewModel.dispatchers.io(), onError, block)
                 Unit
             }
 

@@ -37,7 +37,7 @@ class WebGameEventHandler(
                     val block = OpenAccountBlock(model, dispatchers, owner, null, 0)
                     // The trailing 11 is passed through unchanged to CoroutineLaunchers.launch.
                     // Its meaning is defined there, not here.
-                    CoroutineLaunchers.launch(scope, null, null, context, block, 11)
+                    CoroutineLauncher.launch(scope, null, null, context, block, 11)
                 } else if (model is OpenSettingsCommand) {
                     owner.startActivity(Intent("android.settings.SETTINGS"))
                 } else if (model is DemoSnackbarCommand) {
