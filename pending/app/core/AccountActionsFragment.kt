@@ -44,7 +44,7 @@ class AccountActionsFragment : BaseBottomSheetFragment() {
                 return
             }
         }
-        Errors.illegalState(CommonUtils.describeClass(AccountDependency::class.java, "Cannot create dependency "))
+        CoroutineErrors.illegalState(CommonUtils.describeClass(AccountDependency::class.java, "Cannot create dependency "))
     }
 
     @Composable

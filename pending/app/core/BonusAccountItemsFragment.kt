@@ -82,7 +82,7 @@ public class BonusAccountItemsFragment : BaseBottomSheetFragment() {
                 return
             }
         }
-        Errors.illegalState(Messages.concat(BonusAccountDependencies::class.java, "Cannot create dependency "))
+        CoroutineErrors.illegalState(Messages.concat(BonusAccountDependencies::class.java, "Cannot create dependency "))
         return
     }
 

@@ -129,7 +129,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
         }
         // Reached only when a lookup returned null; Errors.fail is expected to throw, and the
         // throw keeps the compiler satisfied that no path falls through without setting binding.
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         throw null;
     }
 
@@ -653,7 +653,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
                 return;
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         throw null;
     }
 
@@ -694,7 +694,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
             } else {
                 i2 = R.id.activate;
             }
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+            BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
             throw null;
         }
         if ((TextView) ViewFinder.find(view, R.id.activate) != null) {
@@ -716,7 +716,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
         } else {
             i2 = R.id.activate;
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
         throw null;
     }
 
@@ -743,7 +743,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
                 }
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         throw null;
     }
 
@@ -787,7 +787,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
             } else {
                 i2 = R.id.activate;
             }
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+            BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
             throw null;
         }
         if ((TextView) ViewFinder.find(view, R.id.activate) != null) {
@@ -809,7 +809,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
         } else {
             i2 = R.id.activate;
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
         throw null;
     }
 
@@ -834,7 +834,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
             } else {
                 i2 = R.id.ivImage;
             }
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+            BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
             throw null;
         }
         TextView tvHref = (TextView) ViewFinder.find(view, R.id.tvHref);
@@ -847,7 +847,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
         } else {
             i2 = R.id.tvHref;
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
         throw null;
     }
 
@@ -881,7 +881,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
                 }
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         throw null;
     }
 
@@ -921,7 +921,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
                 }
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         throw null;
     }
 
@@ -948,7 +948,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
                 }
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         throw null;
     }
 
@@ -971,7 +971,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
                 return;
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         throw null;
     }
 
@@ -1007,7 +1007,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
                     }
                 }
             }
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+            BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
             throw null;
         }
         int i3 = R.id.ivBonus;
@@ -1024,7 +1024,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
                 }
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i3)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i3)));
         throw null;
     }
 }

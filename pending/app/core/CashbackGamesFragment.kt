@@ -69,7 +69,7 @@ class CashbackGamesFragment : BaseFragment2(R.layout.fragment_games_cashback) {
                 return
             }
         }
-        Errors.illegalState(CommonUtils.classMessage(CashbackComponentFactory::class.java, "Cannot create dependency "))
+        CoroutineErrors.illegalState(CommonUtils.classMessage(CashbackComponentFactory::class.java, "Cannot create dependency "))
     }
 
     /**

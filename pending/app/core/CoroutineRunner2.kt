@@ -59,7 +59,7 @@ class CoroutineRunner2 : SuspendLambdaBase, TriFunction {
                     }
                     1 -> ResultChecks.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -77,7 +77,7 @@ class CoroutineRunner2 : SuspendLambdaBase, TriFunction {
                     }
                     1 -> ResultChecks.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -96,7 +96,7 @@ class CoroutineRunner2 : SuspendLambdaBase, TriFunction {
                     }
                     1 -> ResultChecks.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -115,7 +115,7 @@ class CoroutineRunner2 : SuspendLambdaBase, TriFunction {
                     }
                     1 -> ResultChecks.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 }

@@ -436,7 +436,7 @@ class MultiTaskFunction(val first: Any?, val second: Any?, val third: Any?, val 
                     intent.putExtra("KEY_GENERATION", generationalId.generation)
                     context.startService(intent)
                 } else {
-                    Errors.illegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
+                    CoroutineErrors.illegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
                 }
                 return null
             }

@@ -63,7 +63,7 @@ internal class ProviderLambda(private val target: Any?, private val variant: Int
                 // performed, so entry runs once per call.
                 if (!store.disposed) {
                     if (store.entered) {
-                        Errors.report("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                        CoroutineErrors.report("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                     }
                     store.enter()
                     store.entered = true

@@ -220,7 +220,7 @@ class RegistrationSetup(val host: RegistrationFormFragment, val step: Int) : () 
                 }
                 // Reached only when the application is not an ApplicationComponentProvider, or
                 // when its entry is missing or has another type.
-                Errors.illegalState(CommonHelpers.describeClass(RegistrationDependencies::class.java, "Cannot create dependency "))
+                CoroutineErrors.illegalState(CommonHelpers.describeClass(RegistrationDependencies::class.java, "Cannot create dependency "))
                 null
             }
             else -> {

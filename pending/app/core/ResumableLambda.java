@@ -560,7 +560,7 @@ public final class ResumableLambda implements Function1 {
                             frameLayout = new WebGamesListView(Objects.requireNonNull(section.getContext()));
                         } else {
                             // An ordinal outside 0..3 returns null without building any content.
-                            Errors.noWhenBranchMatched();
+                            ErrorReporter.noWhenBranchMatched();
                             return null;
                         }
                         section.content = frameLayout;

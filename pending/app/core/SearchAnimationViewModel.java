@@ -146,7 +146,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
             return;
         }
         // Reached only for an event type not handled above.
-        Errors.noWhenBranchMatched();
+        ErrorReporter.noWhenBranchMatched();
     }
 
     /**

@@ -136,7 +136,7 @@ public final class ServiceFactory4 implements Function0 {
                     }
                     // Reached when there is no owner, no provider or a wrong dependency type; fail
                     // reports which dependency could not be created.
-                    Errors.fail(CommonUtils.withClassName(BonusGamesDeps.class, "Cannot create dependency "));
+                    CoroutineErrors.fail(CommonUtils.withClassName(BonusGamesDeps.class, "Cannot create dependency "));
                     return builder;
                 }
             default:

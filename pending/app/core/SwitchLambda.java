@@ -351,7 +351,7 @@ public final class SwitchLambda implements Function2 {
                 emissionJob = null;
             }
             if (emissionJob != collectJob) {
-                Errors.illegalState("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ",
+                CoroutineErrors.illegalState("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ",
                         emissionJob, ", expected child of ", collectJob,
                         ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
                 return null;

@@ -368,7 +368,7 @@ public final class SwitchTask implements Function0 {
                         // be neither 0 nor 1. Any other mode is passed through as is.
                         if (mode == 0 || mode == 1) {
                             Log.e("CXCP", "Custom operating mode " + mode + " conflicts with standard modes");
-                            Errors.fail("kotlin.Unit");
+                            CoroutineErrors.fail("kotlin.Unit");
                             return null;
                         }
                     } else {

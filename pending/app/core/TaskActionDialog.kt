@@ -44,7 +44,7 @@ internal class TaskActionDialog : BaseBottomSheetDialogFragment<TaskActionDialog
         }
         // Fails with the factory class name appended, so the message names the dependency that
         // could not be built.
-        Errors.fail(Helpers.withClassName(TaskComponentFactory::class.java, "Cannot create dependency "))
+        CoroutineErrors.fail(Helpers.withClassName(TaskComponentFactory::class.java, "Cannot create dependency "))
     }
 
     override

@@ -34,7 +34,7 @@ internal class TaskCompletedActionDialog : BaseBottomSheetDialogFragment<TaskCom
             }
         }
         // Reached only when the holder, provider or factory lookup gives null or a wrong type.
-        Errors.fail(Helpers.withClassName(TaskComponentFactory::class.java, "Cannot create dependency "))
+        CoroutineErrors.fail(Helpers.withClassName(TaskComponentFactory::class.java, "Cannot create dependency "))
     }
 
     override
