@@ -88,7 +88,7 @@ class AuthenticatorComposeFragment2 : BaseFragment2(R.layout.compose_fragment) {
     override fun onDataBound() {
         val lifecycleOwner = ViewLifecycleOwners.of(this)
         ButtonStyleMapper.launch(
-            LifecycleScopes.scopeOf(lifecycleOwner.getLifecycle()),
+            LifecycleScopes.scopeOf(lifecycleOwner.lifecycle),
             null,
             null,
             MultiStepCoroutine(viewModel.eventChannel, lifecycleOwner, MultiActionSuspendLambda(this, null, 14), null),

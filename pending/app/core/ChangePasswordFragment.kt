@@ -195,7 +195,7 @@ class ChangePasswordFragment :
         val uiStateCollector = UiStateCollector(this, null)
         val uiStateOwner = LifecycleOwners.of(this)
         Coroutines.launch(
-            LifecycleScopes.of(uiStateOwner.lifecycle()),
+            LifecycleScopes.of(uiStateOwner.lifecycle),
             null,
             null,
             LifecycleFlowCollector(uiState, uiStateOwner, uiStateCollector, null),
@@ -206,7 +206,7 @@ class ChangePasswordFragment :
         val messagesCollector = ChangePasswordCollector(this, null, 0)
         val messagesOwner = LifecycleOwners.of(this)
         Coroutines.launch(
-            LifecycleScopes.of(messagesOwner.lifecycle()),
+            LifecycleScopes.of(messagesOwner.lifecycle),
             null,
             null,
             LifecycleFlowCollector(messages, messagesOwner, messagesCollector, null),
@@ -217,7 +217,7 @@ class ChangePasswordFragment :
         val errorsCollector = ChangePasswordCollector(this, null, 1)
         val errorsOwner = LifecycleOwners.of(this)
         Coroutines.launch(
-            LifecycleScopes.of(errorsOwner.lifecycle()),
+            LifecycleScopes.of(errorsOwner.lifecycle),
             null,
             null,
             LifecycleFlowCollector(errors, errorsOwner, errorsCollector, null, 0.toByte()),
@@ -228,7 +228,7 @@ class ChangePasswordFragment :
         val eventsCollector = Mapper(this, null, 0)
         val eventsOwner = LifecycleOwners.of(this)
         Coroutines.launch(
-            LifecycleScopes.of(eventsOwner.lifecycle()),
+            LifecycleScopes.of(eventsOwner.lifecycle),
             null,
             null,
             LifecycleFlowCollector(events, eventsOwner, eventsCollector, null),

@@ -108,7 +108,7 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
         val render = DialogSuspendLambda(this, null, 7)
         val owner = LifecycleOwners.viewOwner(this)
         Coroutines.launch(
-            LifecycleScopes.scopeOf(owner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(owner.lifecycle), null, null,
             LifecycleCollectBlock(languages, owner, render, null), 3
         )
 
@@ -120,7 +120,7 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
         )
         val eventOwner = LifecycleOwners.viewOwner(this)
         Coroutines.launch(
-            LifecycleScopes.scopeOf(eventOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(eventOwner.lifecycle), null, null,
             LifecycleCollectBlock(events, eventOwner, eventHandler, null), 3
         )
 

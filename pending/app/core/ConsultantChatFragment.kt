@@ -436,7 +436,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         )
         val messagesOwner = FragmentLifecycles.ownerOf(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(messagesOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(messagesOwner.lifecycle), null, null,
             FlowCollectJob(messagesState, messagesOwner, messagesAction, null, 0.toShort()), 3,
         )
 
@@ -455,7 +455,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         )
         val scrollOwner = FragmentLifecycles.ownerOf(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(scrollOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(scrollOwner.lifecycle), null, null,
             FlowCollectJob(scrollFlow, scrollOwner, scrollAction, null, '\u0000'), 3,
         )
 
@@ -467,7 +467,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         )
         val participantOwner = FragmentLifecycles.ownerOf(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(participantOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(participantOwner.lifecycle), null, null,
             FlowCollectJob(participantState, participantOwner, participantAction, null, 0.toByte(), false), 3,
         )
 
@@ -478,7 +478,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         )
         val operatorOwner = FragmentLifecycles.ownerOf(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(operatorOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(operatorOwner.lifecycle), null, null,
             FlowCollectJob(operatorState, operatorOwner, operatorAction, null, 0.toByte(), 0.toByte()), 3,
         )
 
@@ -489,7 +489,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         )
         val unreadOwner = FragmentLifecycles.ownerOf(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(unreadOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(unreadOwner.lifecycle), null, null,
             FlowCollectJob(unreadCount, unreadOwner, unreadAction, null, 0.toByte(), '\u0000'), 3,
         )
 
@@ -501,7 +501,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         )
         val eventOwner = FragmentLifecycles.ownerOf(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(eventOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(eventOwner.lifecycle), null, null,
             FlowCollectJob(events, eventOwner, eventAction, null, 0.toByte(), 0), 3,
         )
 
@@ -513,7 +513,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         )
         val documentsOwner = FragmentLifecycles.ownerOf(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(documentsOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(documentsOwner.lifecycle), null, null,
             FlowCollectJob(documentsState, documentsOwner, documentsAction, null, 0.toByte(), 0.toShort()), 3,
         )
 
@@ -525,7 +525,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         )
         val sendButtonOwner = FragmentLifecycles.ownerOf(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(sendButtonOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(sendButtonOwner.lifecycle), null, null,
             FlowCollectJob(chatBlockState, sendButtonOwner, sendButtonAction, null, '\u0000', false), 3,
         )
 
@@ -536,7 +536,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         )
         val muteOwner = FragmentLifecycles.ownerOf(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(muteOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(muteOwner.lifecycle), null, null,
             FlowCollectJob(muteState, muteOwner, muteAction, null, '\u0000', 0.toByte()), 3,
         )
 
@@ -548,7 +548,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         )
         val countDownOwner = FragmentLifecycles.ownerOf(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(countDownOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(countDownOwner.lifecycle), null, null,
             FlowCollectJob(countDownState, countDownOwner, countDownAction, null, 0), 3,
         )
 
@@ -560,7 +560,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         )
         val checkFileOwner = FragmentLifecycles.ownerOf(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(checkFileOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(checkFileOwner.lifecycle), null, null,
             FlowCollectJob(checkFileResults, checkFileOwner, checkFileAction, null, '\u0000'), 3,
         )
     }

@@ -70,7 +70,7 @@ class CreateNewPasswordFragment :
         val stateCollector = PasswordScreenCollector(this, null, 0)
         val stateOwner = LifecycleOwners.viewOwner(this)
         CoroutineCalls.launchJob(
-            LifecycleScopes.scopeOf(stateOwner.lifecycle()),
+            LifecycleScopes.scopeOf(stateOwner.lifecycle),
             null,
             null,
             LifecycleCollectTask(uiState, stateOwner, stateCollector, null),
@@ -85,7 +85,7 @@ class CreateNewPasswordFragment :
         val eventCollector = PasswordScreenCollector(this, null, 1)
         val eventOwner = LifecycleOwners.viewOwner(this)
         CoroutineCalls.launchJob(
-            LifecycleScopes.scopeOf(eventOwner.lifecycle()),
+            LifecycleScopes.scopeOf(eventOwner.lifecycle),
             null,
             null,
             LifecycleCollectTask(eventFlow, eventOwner, eventCollector, null),

@@ -98,12 +98,12 @@ class GamesBetFragment : BaseFragment2(R.layout.fragment_games_bet) {
         val timerOwner = LifecycleOwners.viewOwner(this)
         // Both flows are collected in the view lifecycle's scope, so collection stops when the
         // view is destroyed.
-        CoroutineLauncher.launch(LifecycleScopes.scope(timerOwner.lifecycle()), null, null, FlowCollectorJob(timerFlow, timerOwner, timerCollector, null), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scope(timerOwner.lifecycle), null, null, FlowCollectorJob(timerFlow, timerOwner, timerCollector, null), 3)
 
         val eventFlow = Flows.asFlow(getViewModel().eventFlow)
         val eventCollector = GamesBetCollectors(this, null, 1)
         val eventOwner = LifecycleOwners.viewOwner(this)
-        CoroutineLauncher.launch(LifecycleScopes.scope(eventOwner.lifecycle()), null, null, FlowCollectorJob(eventFlow, eventOwner, eventCollector, null), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scope(eventOwner.lifecycle), null, null, FlowCollectorJob(eventFlow, eventOwner, eventCollector, null), 3)
     }
 
     override fun inject() {

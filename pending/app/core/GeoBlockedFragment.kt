@@ -44,7 +44,7 @@ class GeoBlockedFragment : BaseFragment2(R.layout.fragment_geo_blocked), BackPre
             // delivered after the view is destroyed.
             val events = viewModel.events
             val owner = ScopeProvider.viewOwner(this)
-            ButtonStyleMapper.launch(LifecycleScopes.scopeOf(owner.lifecycle()), null, null, CoroutineTask2(events, owner, LoadAction(this, null, 26), null, 0.toByte()), 3)
+            ButtonStyleMapper.launch(LifecycleScopes.scopeOf(owner.lifecycle), null, null, CoroutineTask2(events, owner, LoadAction(this, null, 26), null, 0.toByte()), 3)
 
             val vm = viewModel
             // Navigation to the main screen happens only when blocking is no longer active and the
@@ -93,7 +93,7 @@ class GeoBlockedFragment : BaseFragment2(R.layout.fragment_geo_blocked), BackPre
         val state = viewModel.screenState
         val owner = ScopeProvider.viewOwner(this)
         // Screen state is collected on the view lifecycle, the same way as the events above.
-        ButtonStyleMapper.launch(LifecycleScopes.scopeOf(owner.lifecycle()), null, null, CoroutineTask2(state, owner, AuthRepository4(this, null, 10), null), 3)
+        ButtonStyleMapper.launch(LifecycleScopes.scopeOf(owner.lifecycle), null, null, CoroutineTask2(state, owner, AuthRepository4(this, null, 10), null), 3)
     }
 
     override fun onBackPressed(): Boolean {

@@ -215,7 +215,7 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
         // same way.
         val navBarOwner = ViewLifecycle.ownerOf(this)
         Coroutines.launch(
-            LifecycleScopes.scopeOf(navBarOwner.lifecycle()),
+            LifecycleScopes.scopeOf(navBarOwner.lifecycle),
             null,
             null,
             LifecycleCollectBlock(navBarState, navBarOwner, navBarHandler, null),
@@ -236,7 +236,7 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
         )
         val contentOwner = ViewLifecycle.ownerOf(this)
         Coroutines.launch(
-            LifecycleScopes.scopeOf(contentOwner.lifecycle()),
+            LifecycleScopes.scopeOf(contentOwner.lifecycle),
             null,
             null,
             LifecycleCollectBlock(contentFlow, contentOwner, contentHandler, null),
@@ -255,7 +255,7 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
         )
         val tasksOwner = ViewLifecycle.ownerOf(this)
         Coroutines.launch(
-            LifecycleScopes.scopeOf(tasksOwner.lifecycle()),
+            LifecycleScopes.scopeOf(tasksOwner.lifecycle),
             null,
             null,
             LifecycleCollectBlock(tasksState, tasksOwner, tasksHandler, null, 0.toByte()),
@@ -266,7 +266,7 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
         val screenEventsObserver = FlowObserver(this, null, 0)
         val screenEventsOwner = ViewLifecycle.ownerOf(this)
         Coroutines.launch(
-            LifecycleScopes.scopeOf(screenEventsOwner.lifecycle()),
+            LifecycleScopes.scopeOf(screenEventsOwner.lifecycle),
             null,
             null,
             LifecycleCollectBlock(screenEvents, screenEventsOwner, screenEventsObserver, null),
@@ -277,7 +277,7 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
         val alertEventsObserver = FlowObserver(this, null, 1)
         val alertEventsOwner = ViewLifecycle.ownerOf(this)
         Coroutines.launch(
-            LifecycleScopes.scopeOf(alertEventsOwner.lifecycle()),
+            LifecycleScopes.scopeOf(alertEventsOwner.lifecycle),
             null,
             null,
             LifecycleCollectBlock(alertEvents, alertEventsOwner, alertEventsObserver, null, 0.toByte()),
@@ -288,7 +288,7 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
         val sideEffectsObserver = FlowObserver(this, null, 2)
         val sideEffectsOwner = ViewLifecycle.ownerOf(this)
         Coroutines.launch(
-            LifecycleScopes.scopeOf(sideEffectsOwner.lifecycle()),
+            LifecycleScopes.scopeOf(sideEffectsOwner.lifecycle),
             null,
             null,
             LifecycleCollectBlock(sideEffects, sideEffectsOwner, sideEffectsObserver, null, '\u0000'),
@@ -301,7 +301,7 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
         val taskEventsObserver = FlowObserver(this, null, 3)
         val taskEventsOwner = ViewLifecycle.ownerOf(this)
         Coroutines.launch(
-            LifecycleScopes.scopeOf(taskEventsOwner.lifecycle()),
+            LifecycleScopes.scopeOf(taskEventsOwner.lifecycle),
             null,
             null,
             LifecycleCollectBlock(taskEvents, taskEventsOwner, taskEventsObserver, null, 0),

@@ -115,7 +115,7 @@ class JackpotCasinoFragment : BaseFragment2(R.layout.fragment_jackpot_casino) {
         )
         val firstOwner = FragmentLifecycle.viewOwner(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.of(firstOwner.lifecycle()),
+            LifecycleScopes.of(firstOwner.lifecycle),
             null,
             null,
             LifecycleFlowCollector(jackpotDataState, firstOwner, jackpotDataAction, null, 0.toShort()),
@@ -133,7 +133,7 @@ class JackpotCasinoFragment : BaseFragment2(R.layout.fragment_jackpot_casino) {
         )
         val secondOwner = FragmentLifecycle.viewOwner(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.of(secondOwner.lifecycle()),
+            LifecycleScopes.of(secondOwner.lifecycle),
             null,
             null,
             LifecycleFlowCollector(filteredState, secondOwner, filteredStateAction, null),
@@ -153,7 +153,7 @@ class JackpotCasinoFragment : BaseFragment2(R.layout.fragment_jackpot_casino) {
         )
         val thirdOwner = FragmentLifecycle.viewOwner(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.of(thirdOwner.lifecycle()),
+            LifecycleScopes.of(thirdOwner.lifecycle),
             null,
             null,
             LifecycleFlowCollector(filteredEvents, thirdOwner, filteredEventsAction, null, 0.toByte()),

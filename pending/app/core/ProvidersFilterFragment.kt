@@ -78,7 +78,7 @@ class ProvidersFilterFragment : BaseFragment2(R.layout.fragment_casino_providers
         // view is destroyed and restarts on recreation.
         val loadStateOwner = LifecycleOwners.viewOwner(this)
         Launchers.launch(
-            LifecycleScopes.scopeOf(loadStateOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(loadStateOwner.lifecycle), null, null,
             LifecycleFlowBlock(loadState, loadStateOwner, loadStateHandler, null, 0.toByte()), 3
         )
 
@@ -88,7 +88,7 @@ class ProvidersFilterFragment : BaseFragment2(R.layout.fragment_casino_providers
         )
         val updateButtonOwner = LifecycleOwners.viewOwner(this)
         Launchers.launch(
-            LifecycleScopes.scopeOf(updateButtonOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(updateButtonOwner.lifecycle), null, null,
             FragmentCoroutineBlock(updateButtonState, updateButtonOwner, updateButtonHandler, null), 3
         )
 
@@ -99,7 +99,7 @@ class ProvidersFilterFragment : BaseFragment2(R.layout.fragment_casino_providers
         )
         val sortDialogOwner = LifecycleOwners.viewOwner(this)
         Launchers.launch(
-            LifecycleScopes.scopeOf(sortDialogOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(sortDialogOwner.lifecycle), null, null,
             FragmentCoroutineBlock(sortDialogEvents, sortDialogOwner, sortDialogHandler, null, 0.toByte()), 3
         )
     }

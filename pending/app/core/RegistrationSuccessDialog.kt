@@ -41,7 +41,7 @@ class RegistrationSuccessDialog : BaseBottomSheetDialogFragment2<RegistrationSuc
         // active.
         val handler = Presenter(2, this, RegistrationSuccessDialog::class.java, "handleSingleEventState", "handleSingleEventState(Lorg/galtalin/registration/impl/presentation/registration_success/RegistrationSuccessEvent;)V", 4, 10)
         val owner = UiFactories.lifecycleOwnerOf(this)
-        Launchers.launch(LifecycleScopes.scopeOf(owner.currentLifecycle()), null, null, ObserveEventsTask(singleEvents, owner, handler, null, 0.toByte(), false), 3)
+        Launchers.launch(LifecycleScopes.scopeOf(owner.lifecycle), null, null, ObserveEventsTask(singleEvents, owner, handler, null, 0.toByte(), false), 3)
     }
 
     /**

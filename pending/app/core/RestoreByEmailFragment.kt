@@ -236,7 +236,7 @@ class RestoreByEmailFragment : BaseFragment2(R.layout.fragment_restore_by_email)
         val resultCollector = RestoreByEmailCollector(this, null, 0)
         val firstOwner = FragmentLifecycle.viewOwner(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.of(firstOwner.lifecycle()),
+            LifecycleScopes.of(firstOwner.lifecycle),
             null,
             null,
             FlowObserverBlock(resultEvents, firstOwner, resultCollector, null),
@@ -246,7 +246,7 @@ class RestoreByEmailFragment : BaseFragment2(R.layout.fragment_restore_by_email)
         val screenStateCollector = ScreenStateCollector(this, null, 13)
         val secondOwner = FragmentLifecycle.viewOwner(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.of(secondOwner.lifecycle()),
+            LifecycleScopes.of(secondOwner.lifecycle),
             null,
             null,
             FlowObserverBlock(screenState, secondOwner, screenStateCollector, null),
@@ -256,7 +256,7 @@ class RestoreByEmailFragment : BaseFragment2(R.layout.fragment_restore_by_email)
         val actionsCollector = RestoreByEmailCollector(this, null, 1)
         val thirdOwner = FragmentLifecycle.viewOwner(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.of(thirdOwner.lifecycle()),
+            LifecycleScopes.of(thirdOwner.lifecycle),
             null,
             null,
             FlowObserverBlock(actions, thirdOwner, actionsCollector, null, 0.toByte()),
@@ -266,7 +266,7 @@ class RestoreByEmailFragment : BaseFragment2(R.layout.fragment_restore_by_email)
         val loadingCollector = RestoreByEmailCollector(this, null, 2)
         val fourthOwner = FragmentLifecycle.viewOwner(this)
         CoroutineLauncher.launch(
-            LifecycleScopes.of(fourthOwner.lifecycle()),
+            LifecycleScopes.of(fourthOwner.lifecycle),
             null,
             null,
             StateObserverBlock(loadingState, fourthOwner, loadingCollector, null),

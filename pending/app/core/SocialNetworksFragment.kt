@@ -84,11 +84,11 @@ class SocialNetworksFragment : BaseFragment2(R.layout.fragment_social_networks) 
         val stateFlow = getViewModel().stateFlow
         val stateHandler = BoundHandlerReference(2, this, SocialNetworksFragment::class.java, "handleSocialNetworkState", "handleSocialNetworkState(Lorg/galtalin/feature/office/social/impl/presentation/models/SocialNetworkStateModel;)V", 4, 27)
         val stateOwner = FragmentUtilsKt.viewOwnerOf(this)
-        CoroutineStarter.start(LifecycleScopes.scopeOf(stateOwner.lifecycle()), null, null, FlowCollectJob(stateFlow, stateOwner, stateHandler, null, 0.toShort()), 3)
+        CoroutineStarter.start(LifecycleScopes.scopeOf(stateOwner.lifecycle), null, null, FlowCollectJob(stateFlow, stateOwner, stateHandler, null, 0.toShort()), 3)
         val actions = FlowAdapter(getViewModel().actionFlow, 11)
         val actionHandler = BoundHandlerReference(2, this, SocialNetworksFragment::class.java, "handleAction", "handleAction(Lorg/galtalin/feature/office/social/impl/presentation/SocialNetworksViewModel\$Action;)V", 4, 28)
         val actionOwner = FragmentUtilsKt.viewOwnerOf(this)
-        CoroutineStarter.start(LifecycleScopes.scopeOf(actionOwner.lifecycle()), null, null, FlowCollectJob(actions, actionOwner, actionHandler, null, 0.toByte()), 3)
+        CoroutineStarter.start(LifecycleScopes.scopeOf(actionOwner.lifecycle), null, null, FlowCollectJob(actions, actionOwner, actionHandler, null, 0.toByte()), 3)
     }
 
     override fun onViewReady(savedInstanceState: Bundle?): Unit {

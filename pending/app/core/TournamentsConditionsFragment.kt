@@ -34,7 +34,7 @@ class TournamentsConditionsFragment : BaseFragment2(R.layout.fragment_tournament
         // Collection is tied to the view owner's lifecycle scope, so it stops when that lifecycle
         // ends.
         CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(owner.lifecycle()),
+            LifecycleScopes.scopeOf(owner.lifecycle),
             null,
             null,
             LifecycleFlowCollector(conditions, owner, handler, null),

@@ -80,7 +80,7 @@ class WebCaptchaDialog : BaseBindingFragment<DialogWebCaptchaBinding>() {
         // Each of the three flows is collected in the view lifecycle's scope, so collection stops
         // when the view is destroyed.
         CoroutineLaunch.launch(
-            LifecycleScopes.scopeOf(stateOwner.hostLifecycle()),
+            LifecycleScopes.scopeOf(stateOwner.lifecycle),
             null,
             null,
             LifecycleFlowCollector(stateFlow, stateOwner, stateAction, null),
@@ -93,7 +93,7 @@ class WebCaptchaDialog : BaseBindingFragment<DialogWebCaptchaBinding>() {
         )
         val eventOwner = ViewLifecycle.ownerOf(this)
         CoroutineLaunch.launch(
-            LifecycleScopes.scopeOf(eventOwner.hostLifecycle()),
+            LifecycleScopes.scopeOf(eventOwner.lifecycle),
             null,
             null,
             LifecycleFlowCollector(eventFlow, eventOwner, eventAction, null),
@@ -106,7 +106,7 @@ class WebCaptchaDialog : BaseBindingFragment<DialogWebCaptchaBinding>() {
         )
         val urlOwner = ViewLifecycle.ownerOf(this)
         CoroutineLaunch.launch(
-            LifecycleScopes.scopeOf(urlOwner.hostLifecycle()),
+            LifecycleScopes.scopeOf(urlOwner.lifecycle),
             null,
             null,
             LifecycleFlowCollector(urlFlow, urlOwner, loadUrlAction, null, 0.toByte()),
