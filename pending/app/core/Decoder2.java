@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public interface Decoder2 {
     /**
      * Delegates to the deserializer with this decoder; a null deserializer throws before any

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerCompanion9 {
     /**
      * Returns the shared serializer instance for the companion model.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerFactory2 {
     /**
      * Wraps the element serializer; a null argument fails at the getClass check.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives out the shared item serializer; no new serializer is made per call.
  */

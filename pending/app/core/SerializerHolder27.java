@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder27 {
     /**
      * Always returns the same shared serializer instance.

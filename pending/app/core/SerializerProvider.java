@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Wraps any type serializer in a WrappingSerializer; a null argument fails at once.
  */

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
 import app.core.eya;
 
 public final class SerializerProvider7 {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Writes the fields of a described value by index; flush finishes the structure.
  */
