@@ -106,7 +106,7 @@ public final class AccountViewModelCollector extends kotlin.coroutines.jvm.inter
                     // to avoid duplicate loads.
                     if (balanceJob == null || !balanceJob.isActive()) {
                         kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel);
-                        Dispatcher3 dispatcherProvider = this.viewModel.dispatchers.background();
+                        kotlinx.coroutines.CoroutineDispatcher dispatcherProvider = this.viewModel.dispatchers.background();
                         viewModel.balanceJob =
                                 CoroutineLauncher2.launchTask(viewModelScope, "AccountViewModel.loadProfile", 3, 0L, null, new CoroutineTaskRunner(viewModel, null,
                                         6), null, dispatcherProvider, new NavigationAction3(viewModel, 9), null, 604);

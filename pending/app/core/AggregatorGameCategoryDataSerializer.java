@@ -38,7 +38,7 @@ public final class AggregatorGameCategoryDataSerializer implements kotlinx.seria
     @Override
     public final Object deserialize(ValueDecoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
         boolean decoding = true;
         Integer gamesCount = null;
         Long id = null;

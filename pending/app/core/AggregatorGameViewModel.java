@@ -163,7 +163,7 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
 
         CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         ResolverFunction errorCallback = new ResolverFunction(this, 8);
-        Dispatcher3 dispatcher = null;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = null;
 
         stopJob = CoroutineLauncher2.launch(
                 scope,

@@ -5,8 +5,8 @@ import java.io.Closeable;
 /**
  * The static block refers to Dispatcher3.KEY so that it is loaded together with this class.
  */
-public abstract class AutoClosableScope extends Dispatcher3 implements Closeable, AutoCloseable {
+public abstract class AutoClosableScope extends kotlinx.coroutines.CoroutineDispatcher implements Closeable, AutoCloseable {
    static {
-      Dispatcher3.KEY.getClass();
+      kotlinx.coroutines.CoroutineDispatcher.KEY.getClass();
    }
 }

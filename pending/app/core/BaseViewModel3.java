@@ -75,7 +75,7 @@ public abstract class BaseViewModel3 extends AppRouter {
         MutableStateFlow mutableStateFlow = (MutableStateFlow) stateHolder.state;
         // The mapped flow runs in viewModelScope plus scopeProvider.dispatcher, and SharingPolicy
         // gets Long.MAX_VALUE.
-        stateFlow = FlowKt.stateIn(new ContinuationOwner(mutableStateFlow, stateMapper, 5), ScopeActiveChecker.plus(ViewModelKt.getViewModelScope(this), (Dispatcher3) scopeProvider.dispatcher), new SharingPolicy(Long.MAX_VALUE), stateMapper.invoke(initialState));
+        stateFlow = FlowKt.stateIn(new ContinuationOwner(mutableStateFlow, stateMapper, 5), ScopeActiveChecker.plus(ViewModelKt.getViewModelScope(this), (kotlinx.coroutines.CoroutineDispatcher) scopeProvider.dispatcher), new SharingPolicy(Long.MAX_VALUE), stateMapper.invoke(initialState));
         mutableState = mutableStateFlow;
     }
 
@@ -126,7 +126,7 @@ public abstract class BaseViewModel3 extends AppRouter {
     }
 
     public static void dispatchAction(BaseViewModel3 baseViewModel, BetOption action, Object payload) {
-        Dispatcher3 scheduler = (Dispatcher3) baseViewModel.scopeProvider.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = (kotlinx.coroutines.CoroutineDispatcher) baseViewModel.scopeProvider.defaultDispatcher;
         ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 
         // These getClass calls throw NullPointerException early when action or the dispatcher is
@@ -141,9 +141,9 @@ public abstract class BaseViewModel3 extends AppRouter {
      * Bit 1 of i replaces dispatcher with the default one and bit 2 replaces onError with the
      * stack-trace handler. For example, i = 3 ignores both passed values.
      */
-    public static AppSession collectAndLaunch(BaseViewModel3 baseViewModel, Dispatcher3 dispatcher, Function1 onError, Function1 block, int i) {
+    public static AppSession collectAndLaunch(BaseViewModel3 baseViewModel, kotlinx.coroutines.CoroutineDispatcher dispatcher, Function1 onError, Function1 block, int i) {
         if ((i & 1) != 0) {
-            dispatcher = (Dispatcher3) baseViewModel.scopeProvider.defaultDispatcher;
+            dispatcher = (kotlinx.coroutines.CoroutineDispatcher) baseViewModel.scopeProvider.defaultDispatcher;
         }
 
         Function1 errorHandler = onError;

@@ -40,7 +40,7 @@ public final class BlockFullRuleResponseSerializer implements GeneratedSerialize
 
    public Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = BlockFullRuleResponseSerializer.descriptor;
-      StructureDecoder structure = decoder.beginStructure(descriptor);
+      kotlinx.serialization.encoding.CompositeDecoder structure = decoder.beginStructure(descriptor);
       boolean reading = true;
       // Bit mask of fields present: content 1, subContent 2, isShowGame 4, title 8. For example,
       // content plus title gives 9.

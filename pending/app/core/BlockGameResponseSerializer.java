@@ -55,7 +55,7 @@ public final class BlockGameResponseSerializer implements kotlinx.serialization.
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDesc = descriptor;
-        StructureDecoder composite = decoder.beginStructure(serialDesc);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDesc);
         Lazy[] lazySerializers = BlockGameResponse.lazyChildSerializers;
         List list = null;
         boolean z = true;

@@ -42,7 +42,7 @@ public final class BlockRuleResponseSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder2) {
         int decodeElementIndex;
         SerialDescriptor descriptorSchema = descriptor;
-        StructureDecoder beginStructure = decoder2.beginStructure(descriptorSchema);
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder2.beginStructure(descriptorSchema);
         Lazy[] serializers = BlockRuleResponse.serializers;
         String str = null;
         String str2 = null;

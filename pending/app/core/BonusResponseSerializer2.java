@@ -44,7 +44,7 @@ public final class BonusResponseSerializer2 implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
-        StructureDecoder beginStructure = decoder.beginStructure(descriptor2);
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         boolean reading = true;
         // Bit i is set once field i has been read (Id 1, Title 2, Description 4, IsDefaultBonus
         // 8), so BonusResponse can tell a missing field from an explicit null; reading only Id and

@@ -74,7 +74,7 @@ public final class CasinoGiftsViewModel extends BaseListViewModel {
         this.state = StateFlowKt.MutableStateFlow(CasinoGiftsState.INITIAL);
         this.gifts = EmptyList.INSTANCE;
         kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 coroutineDispatcher = config.dispatcher();
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = config.dispatcher();
         // Launched in the view model's scope on the dispatcher from config; the remaining
         // arguments are passed as they stand.
         CoroutineLauncher2.launch(viewModelScope, new ActionLambda2(this, 16), null, coroutineDispatcher, new CoroutineDispatchLambda(this, null, 16), 10);

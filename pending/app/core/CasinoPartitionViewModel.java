@@ -70,7 +70,7 @@ public final class CasinoPartitionViewModel extends DelegatingViewModel {
         // The second coroutine runs only for a positive source id; zero or a negative id skips it.
         if (this.sourceId > 0) {
             kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-            Dispatcher3 dispatcher = this.dispatchers.background();
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.background();
             CoroutineLauncher2.launch(scope, new PartitionCallback(this, 1), null, dispatcher, new PartitionCoroutine(1, this, null), 10);
         }
     }
@@ -129,7 +129,7 @@ public final class CasinoPartitionViewModel extends DelegatingViewModel {
         kotlinx.coroutines.flow.MutableStateFlow value = this.state;
         value.compareAndSet(null, PartitionInitialState.INSTANCE);
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 dispatcher = this.dispatchers.io();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.io();
         CoroutineLauncher2.launch(scope, new PartitionCallback(this, 0), null, dispatcher, new PartitionCoroutine(0, this, null), 10);
     }
 

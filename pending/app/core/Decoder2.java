@@ -18,7 +18,7 @@ public interface Decoder2 {
 
     double decodeDouble();
 
-    StructureDecoder beginStructure(DescriptorSchema descriptor);
+    kotlinx.serialization.encoding.CompositeDecoder beginStructure(DescriptorSchema descriptor);
 
     boolean decodeBoolean();
 

@@ -62,7 +62,7 @@ public final class EditLoadErrorJob extends kotlin.coroutines.jvm.internal.Suspe
                 kotlin.ResultKt.throwOnFailure(result);
                 ProfileEditViewModel viewModel = this.presenter;
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                Dispatcher3 dispatcher = viewModel.dispatchers.dispatcher();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.dispatchers.dispatcher();
                 // Loads UI state on the view model scope with the injected dispatcher; failures
                 // are routed to handleLoadDataError.
                 CoroutineLauncher2.launch(scope, new ActionHandler2(1, viewModel, ProfileEditViewModel.class, "handleLoadDataError", "handleLoadDataError(Ljava/lang/Throwable;)V", 0, 11), null, dispatcher, new UiStateBuilder(viewModel, null), 10);

@@ -4,7 +4,7 @@ package app.core;
  * Reference counts share one long: a true flag counts in units of 2^32 (4294967296), a false flag
  * in units of 1, so both kinds fit in one counter.
  */
-public abstract class EventLoop extends Dispatcher3 {
+public abstract class EventLoop extends kotlinx.coroutines.CoroutineDispatcher {
     public static final int DEFAULT_FLAGS = 0;
     public long refCount;
     public boolean closeRequested;
@@ -52,7 +52,7 @@ public abstract class EventLoop extends Dispatcher3 {
     }
 
     @Override
-    public final Dispatcher3 limitedParallelism(int i) {
+    public final kotlinx.coroutines.CoroutineDispatcher limitedParallelism(int i) {
         ButtonStyleMapper.checkParallelism(i);
         return this;
     }

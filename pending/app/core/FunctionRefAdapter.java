@@ -132,7 +132,7 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 SearchViewModel viewModel = (SearchViewModel)this.receiver;
                 viewModel.getClass();
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                Dispatcher3 dispatcher = viewModel.appScope.getMain();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope,
                         new FunctionRefAdapter(1, viewModel, SearchViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 12),
                         null, dispatcher, new ViewModelTask(viewModel, query, null, 6), 10);
@@ -143,7 +143,7 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 SearchViewModel viewModel = (SearchViewModel)this.receiver;
                 viewModel.getClass();
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                Dispatcher3 dispatcher = viewModel.appScope.getMain();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope, SearchErrorHandler.INSTANCE, null, dispatcher, new SearchResetTask(viewModel, null, 7), 10);
                 return Unit.INSTANCE;
             }
@@ -152,7 +152,7 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 SearchViewModel viewModel = (SearchViewModel)this.receiver;
                 viewModel.getClass();
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                Dispatcher3 dispatcher = viewModel.appScope.getMain();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope, SearchErrorHandler.INSTANCE, null, dispatcher, new SearchResetTask(viewModel, null, 7), 10);
                 return Unit.INSTANCE;
             }
@@ -161,7 +161,7 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 SearchViewModel viewModel = (SearchViewModel)this.receiver;
                 viewModel.getClass();
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                Dispatcher3 dispatcher = viewModel.appScope.getMain();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope,
                         new FunctionRefAdapter(1, viewModel, SearchViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 11),
                         null, dispatcher, new AutoSearchTask(viewModel, null, 8), 10);
@@ -173,7 +173,7 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 EffectViewModel viewModel = (EffectViewModel)this.receiver;
                 viewModel.getClass();
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                Dispatcher3 dispatcher = viewModel.appScope.getMain();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope, EffectErrorHandler.INSTANCE, null, dispatcher, new ViewModelTask(viewModel, error, null, 11), 10);
                 return Unit.INSTANCE;
             }
@@ -183,7 +183,7 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 EffectViewModel viewModel = (EffectViewModel)this.receiver;
                 viewModel.getClass();
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                Dispatcher3 dispatcher = viewModel.appScope.getMain();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope, EffectErrorHandler.INSTANCE, null, dispatcher, new ViewModelTask(viewModel, error, null, 11), 10);
                 return Unit.INSTANCE;
             }
@@ -200,7 +200,7 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                     // Free spins and special bonuses never auto start here.
                     if (availability != BetAvailability.FREE_SPIN && availability != BetAvailability.SPECIAL_BONUS) {
                         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                        Dispatcher3 dispatcher = viewModel.appScope.getDefault();
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.appScope.getDefault();
                         // Runs on the default dispatcher; errors route to handleGameError via case
                         // 20.
                         viewModel.bonusJob = CoroutineLauncher2.launch$default(scope,

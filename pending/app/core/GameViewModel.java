@@ -77,7 +77,7 @@ public final class GameViewModel extends BaseViewModel {
      */
     public static final void handleLoadError(GameViewModel gameViewModel, Throwable th) {
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(gameViewModel);
-        Dispatcher3 dispatcher = gameViewModel.dispatchers.main();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = gameViewModel.dispatchers.main();
         CoroutineLauncher2.launch(scope, GameErrorHandler.INSTANCE, null, dispatcher, new TournamentsContinuation(gameViewModel, th, null, 16), 10);
     }
 
@@ -148,7 +148,7 @@ public final class GameViewModel extends BaseViewModel {
         GameInfo info = ((GameSnapshotHolder) this.gameLoader.state).wrapper.game.info;
         updateFilters(info.filters);
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 dispatcher = this.dispatchers.main();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.main();
         CoroutineLauncher2.launch(scope, SessionFailureHandler.INSTANCE, null, dispatcher, new TournamentsContinuation(this, DefaultPayload.INSTANCE, null, 15), 10);
         UpdateCells cells = new UpdateCells(info.cells, info.bets);
         kotlinx.coroutines.flow.MutableStateFlow cellsState = this.cellsState;
@@ -163,7 +163,7 @@ public final class GameViewModel extends BaseViewModel {
 
     public final void observeErrors() {
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 dispatcher = this.dispatchers.io();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.io();
         CoroutineLauncher2.launch(scope, new ReferenceActionHandler(1, this, GameViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 1), new DispatchInvoker(this, 25), dispatcher, new TournamentsContinuation(this, null, 17), 8);
     }
 

@@ -119,7 +119,7 @@ public final class GameViewModel6 extends BaseViewModel {
 
     public final void sendCommand(final AbstractEventBase event) {
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 dispatcher = this.scopeProvider.main();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.scopeProvider.main();
         CoroutineLauncher2.launch$default(scope, PrintStackTraceLambda.INSTANCE, null, dispatcher, new PreviewCoroutine(this, event, null, 20), 10);
     }
 
@@ -147,13 +147,13 @@ public final class GameViewModel6 extends BaseViewModel {
      */
     public final void sendEffect(final GameEffect effect) {
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 dispatcher = this.scopeProvider.io();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.scopeProvider.io();
         CoroutineLauncher2.launch$default(scope, new DispatchLambda(25), null, dispatcher, new PreviewCoroutine(this, effect, null, 22), 10);
     }
 
     public final void sendUiEvent(final ActionResult actionResult) {
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 dispatcher = this.scopeProvider.io();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.scopeProvider.io();
         CoroutineLauncher2.launch$default(scope, new DispatchLambda(24), null, dispatcher, new PreviewCoroutine(this, actionResult, null, 23), 10);
     }
 

@@ -194,7 +194,7 @@ public final class GamesViewModel2 extends BaseViewModel {
     public static final void launchRequest(GamesViewModel2 viewModel, long gameId, Filter filter, String query) {
         ScopeProvider2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
         ExceptionHandler exceptionHandler = viewModel.exceptionHandler;
-        Dispatcher3 dispatcher = viewModel.appDispatchers.background();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.appDispatchers.background();
         exceptionHandler.getClass();
         ScopeLauncher.launch(scope, kotlin.coroutines.e.c(exceptionHandler, dispatcher), null, new TournamentSuspendLambda(viewModel, gameId, filter, query, null, 19), 2);
     }
@@ -242,7 +242,7 @@ public final class GamesViewModel2 extends BaseViewModel {
             kotlinx.coroutines.Job existing = loadJob;
             if (existing == null || !existing.isActive()) {
                 ScopeProvider2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-                Dispatcher3 dispatcher = appDispatchers.background();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = appDispatchers.background();
                 // Errors from the load are routed to onError.
                 ReferenceActionHandler handler = new ReferenceActionHandler(1, this, GamesViewModel2.class, "onError", "onError(Ljava/lang/Throwable;)V", 0, 10);
                 TournamentsLoadContinuation action = new TournamentsLoadContinuation(1, this, null);

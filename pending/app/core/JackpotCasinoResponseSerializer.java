@@ -37,7 +37,7 @@ public final class JackpotCasinoResponseSerializer implements GeneratedSerialize
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor2);
+        kotlinx.serialization.encoding.CompositeDecoder structure = decoder.beginStructure(descriptor2);
         boolean reading = true;
         // Bit mask of decoded elements, with 1 for ErrorId, 2 for Message, 4 for Currency and 8
         // for JackpotSumm. ResultPayload uses it to tell absent fields from defaults.

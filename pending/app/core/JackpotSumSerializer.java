@@ -37,7 +37,7 @@ public final class JackpotSumSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        StructureDecoder structure = decoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeDecoder structure = decoder.beginStructure(desc);
         int seenMask = 0;
         int reading = 1;
         String hour = null;

@@ -124,7 +124,7 @@ public final class LotteryViewModel2 extends BaseViewModel {
         } while(!this.loadingFlag.compareAndSet(current, Boolean.TRUE));
 
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 dispatcher = this.sessionScope.getDispatcher();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.sessionScope.getDispatcher();
         // The launch runs after every field is set, because the task reads this instance.
         CoroutineLauncher2.launch(scope, new CallbackLambda(this, 18), new LotteryLambda(this, 1), dispatcher, new LotteryTask(this, null, 29), 8);
     }

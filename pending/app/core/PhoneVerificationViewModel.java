@@ -43,7 +43,7 @@ public final class PhoneVerificationViewModel extends BaseViewModel
         this.uiState = StateFlowKt.MutableStateFlow(new OnboardingScreenUiState(EmptyItems.INSTANCE, phoneEnabled, true));
         this.eventChannel = new EventChannel();
         final kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        final Dispatcher3 dispatcher3 = dispatcherProvider.io();
+        final kotlinx.coroutines.CoroutineDispatcher dispatcher3 = dispatcherProvider.io();
         // Coroutine failures in the launch below go to the error handler's handleError.
         final ReceiverDispatchFunction onCoroutineException = new ReceiverDispatchFunction(1, errorHandler3, ErrorHandler3.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 18);
         final SuspendAction suspendAction = new SuspendAction(this, null, 12);

@@ -44,7 +44,7 @@ public final class ProductItemResponseSerializer implements GeneratedSerializer 
     public final Object deserialize(Decoder decoder2) {
         SerialDescriptor descriptor = ProductItemResponseSerializer.descriptor;
 
-        StructureDecoder composite = decoder2.beginStructure(descriptor);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder2.beginStructure(descriptor);
 
         int loop = 1;
         int bitMask = 0;

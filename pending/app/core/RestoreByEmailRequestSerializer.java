@@ -34,7 +34,7 @@ public final class RestoreByEmailRequestSerializer implements GeneratedSerialize
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        StructureDecoder structure = decoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeDecoder structure = decoder.beginStructure(desc);
         // Loop flag; it drops to 0 when the decoder reports -1, the end of the structure.
         int reading = 1;
         int seenMask = 0;

@@ -37,7 +37,7 @@ public final class RetryLoader extends BaseLoader {
         // calls while one is active are ignored.
         if (job == null || !job.isActive()) {
             long delay = this.clock.delayMillis();
-            Dispatcher3 dispatcher = this.dispatchers.dispatcher();
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.dispatcher();
             // Only UnknownHostException is listed as retryable; other failures go to the handler
             // lambda.
             List list = kotlin.collections.a_2.c(UnknownHostException.class);

@@ -73,7 +73,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
      */
     public static final void loadRules(RuleDataViewModel ruleDataViewModel) {
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(ruleDataViewModel);
-        Dispatcher3 dispatcher3 = ruleDataViewModel.dispatchers.main();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher3 = ruleDataViewModel.dispatchers.main();
         CoroutineLauncher2.launch(scope, new CallbackLambda(ruleDataViewModel, 2), null, dispatcher3, new RulesJob(1, ruleDataViewModel, null), 10);
     }
 
@@ -124,7 +124,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
         if (intent instanceof RuleSelectedIntent) {
             RuleSelectedIntent selectedIntent = (RuleSelectedIntent) intent;
             kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-            Dispatcher3 dispatcher3 = this.dispatchers.io();
+            kotlinx.coroutines.CoroutineDispatcher dispatcher3 = this.dispatchers.io();
             final int value = selectedIntent.value;
             CoroutineLauncher2.launch(scope, new ReceiverDispatchFunction(1, this, RuleDataViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 11), null, dispatcher3, new TranslationFilterJob(value, this, null), 10);
             return;

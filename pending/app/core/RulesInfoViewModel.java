@@ -173,7 +173,7 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
                         String deepLink = ruleButtonConfig.deepLink;
                         String siteLink = ruleButtonConfig.siteLink;
                         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-                        Dispatcher3 dispatcher = dispatchers.main();
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = dispatchers.main();
                         this.actionJob = CoroutineLauncher2.launch(scope, new JobCompletionHandler(this, 1), null, dispatcher, new BackgroundTaskCoroutine(deepLink, this, siteLink, null, 20), 10);
                     } 
                 } 
@@ -191,7 +191,7 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
         } 
 
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 dispatcher = this.dispatchers.io();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.io();
         this.loadJob = CoroutineLauncher2.launch(scope, new JobCompletionHandler(this, 0), null, dispatcher, new ActionCoroutine(this, null, 15), 10);
     }
 }

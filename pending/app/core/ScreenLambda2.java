@@ -551,7 +551,7 @@ public final class ScreenLambda2 implements Function2 {
                 // ignored, not queued.
                 if (activeJob == null || !activeJob.isActive()) {
                     kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(homeSlotsViewModel);
-                    Dispatcher3 dispatcher3 = homeSlotsViewModel.ioDispatcher.provide();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher3 = homeSlotsViewModel.ioDispatcher.provide();
                     StackTracePrinter3 stackTracePrinter3 = StackTracePrinter3.PRINT_STACK_TRACE;
                     GameNavigationCoroutine navigation = new GameNavigationCoroutine(game4, homeSlotsViewModel, i3, type, null);
                     homeSlotsViewModel.gamesJob = CoroutineLauncher2.launch(scope, stackTracePrinter3, null, dispatcher3, navigation, 10);

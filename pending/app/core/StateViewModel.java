@@ -57,7 +57,7 @@ public final class StateViewModel extends BaseViewModel {
       CoroutineAwait.cancel(job);
     }
     kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-    Dispatcher3 default1 = dispatchers.defaultDispatcher();
+    kotlinx.coroutines.CoroutineDispatcher default1 = dispatchers.defaultDispatcher();
     this.job = CoroutineLauncher2.launchJob(viewModelScope, new LoadFailureHandler(this, sectionId, realSize, 5), null, default1, new TournamentSuspendLambda(this, realSize, sectionId, offset, null), 10);
   }
 }

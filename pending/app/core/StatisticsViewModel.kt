@@ -35,7 +35,7 @@ class StatisticsViewModel(
     private val preferences: Strings,
     tracker: BaseTracker,
     private val networkMonitor: CoroutineContextProvider,
-    private val dispatcher: Dispatcher3,
+    private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
     private val serverClock: ObjectFactory2,
     private val localization: Localization,
     private val searchQuery: String,

@@ -65,7 +65,7 @@ public final class SupportOptionsCollector extends kotlin.coroutines.jvm.interna
 				// calls never start duplicate collectors.
 				if (firstJob == null || !firstJob.isActive()) {
 					kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(model);
-					Dispatcher3 dispatcher = appScope.dispatcher();
+					kotlinx.coroutines.CoroutineDispatcher dispatcher = appScope.dispatcher();
 					model.firstJob = CoroutineLauncher2.launchNamed(viewModelScope, SupportViewModel.class.getSimpleName(), 3, 0L, null, new SelectedIndexSuspend(model, null, 1), null, dispatcher, new ErrorLogger(9), null, 604);
 				}
 				kotlinx.coroutines.Job secondJob = model.secondJob;
