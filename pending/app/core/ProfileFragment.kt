@@ -134,27 +134,27 @@ public class ProfileFragment : BaseFragment2(R.layout.fragment_profile) {
         val line1 = FlowExtensions.asReadOnly(viewModel.appBarState)
         val l1 = TwoArgReference(2, this, ProfileFragment::class.java, "applyAppBarState", "applyAppBarState(Lorg/galtalin/personal/impl/presentation/profile/states/BalanceManagementAppBarUiState;)V", 4, 22)
         val owner = LifecycleOwners.viewOwner(this)
-        CoroutineUtils.launch(AppComponentHolder.scopeOf(owner.currentLifecycle()), null, null, LifecycleFlowCollector(line1, owner, l1, null, 0.toByte()), 3)
+        CoroutineLauncher.launch(AppComponentHolder.scopeOf(owner.currentLifecycle()), null, null, LifecycleFlowCollector(line1, owner, l1, null, 0.toByte()), 3)
         val flow1 = viewModel.contentState
         val l2 = TwoArgReference(2, this, ProfileFragment::class.java, "handleContentFlow", "handleContentFlow(Lorg/galtalin/personal/impl/presentation/profile/states/PersonalDataUiState;)V", 4, 23)
         val owner2 = LifecycleOwners.viewOwner(this)
-        CoroutineUtils.launch(AppComponentHolder.scopeOf(owner2.currentLifecycle()), null, null, LifecycleFlowCollector(flow1, owner2, l2, null, 0), 3)
+        CoroutineLauncher.launch(AppComponentHolder.scopeOf(owner2.currentLifecycle()), null, null, LifecycleFlowCollector(flow1, owner2, l2, null, 0), 3)
         val flow2 = viewModel.screenState
         val block = ProfileStateCollector(this, null, 0)
         val owner3 = LifecycleOwners.viewOwner(this)
-        CoroutineUtils.launch(AppComponentHolder.scopeOf(owner3.currentLifecycle()), null, null, LifecycleFlowCollector(flow2, owner3, block, null), 3)
+        CoroutineLauncher.launch(AppComponentHolder.scopeOf(owner3.currentLifecycle()), null, null, LifecycleFlowCollector(flow2, owner3, block, null), 3)
         val flow3 = viewModel.actions
         val l3 = TwoArgReference(2, this, ProfileFragment::class.java, "handleAction", "handleAction(Lorg/galtalin/personal/impl/presentation/profile/ProfileViewModel\$Action;)V", 4, 24)
         val owner4 = LifecycleOwners.viewOwner(this)
-        CoroutineUtils.launch(AppComponentHolder.scopeOf(owner4.currentLifecycle()), null, null, LifecycleFlowCollector(flow3, owner4, l3, null, 0.toShort()), 3)
+        CoroutineLauncher.launch(AppComponentHolder.scopeOf(owner4.currentLifecycle()), null, null, LifecycleFlowCollector(flow3, owner4, l3, null, 0.toShort()), 3)
         val line2 = FlowExtensions.asReadOnly(viewModel.paymentButtonsState)
         val l4 = TwoArgReference(2, this, ProfileFragment::class.java, "applyPaymentButtonsState", "applyPaymentButtonsState(Lorg/galtalin/personal/impl/presentation/profile/states/BalanceManagementPaymentButtonsUiState;)V", 4, 25)
         val owner5 = LifecycleOwners.viewOwner(this)
-        CoroutineUtils.launch(AppComponentHolder.scopeOf(owner5.currentLifecycle()), null, null, LifecycleFlowCollector(line2, owner5, l4, null, 0.toChar()), 3)
+        CoroutineLauncher.launch(AppComponentHolder.scopeOf(owner5.currentLifecycle()), null, null, LifecycleFlowCollector(line2, owner5, l4, null, 0.toChar()), 3)
         val flow4 = viewModel.cardState
         val block2 = ProfileStateCollector(this, null, 1)
         val owner6 = LifecycleOwners.viewOwner(this)
-        CoroutineUtils.launch(AppComponentHolder.scopeOf(owner6.currentLifecycle()), null, null, LifecycleFlowCollector(flow4, owner6, block2, null, 0.toByte()), 3)
+        CoroutineLauncher.launch(AppComponentHolder.scopeOf(owner6.currentLifecycle()), null, null, LifecycleFlowCollector(flow4, owner6, block2, null, 0.toByte()), 3)
         return
     }
 
