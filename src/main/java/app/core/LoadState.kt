@@ -1,0 +1,4 @@
+package app.core
+
+/** Load progress of a screen section. */
+enum class LoadState { DEFAULT, LOADING, SUCCESS, ERROR, EMPTY }
