@@ -72,7 +72,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
       }
       default: {
          CounterFragment fragment = (CounterFragment) target;
-         DelegatedProperty[] delegatedProperties = CounterFragment.DELEGATED_PROPERTIES;
+         kotlin.reflect.KProperty[] delegatedProperties = CounterFragment.DELEGATED_PROPERTIES;
          animation.getClass();
          Object animatedValue = animation.getAnimatedValue();
          Integer integer;

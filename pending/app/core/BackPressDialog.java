@@ -16,7 +16,7 @@ public final class BackPressDialog extends Dialog {
 
     @Override // android.app.Dialog
     public final void onBackPressed() {
-        DelegatedProperty[] delegatedProperties = SocialWebViewFragment.$$delegatedProperties;
+        kotlin.reflect.KProperty[] delegatedProperties = SocialWebViewFragment.$$delegatedProperties;
         // The fragment decides whether to step back in its own history or close.
         this.fragment.goBackOrExit();
     }

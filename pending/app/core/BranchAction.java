@@ -99,7 +99,7 @@ public final class BranchAction implements Function0 {
             case 2: {
                 SecuritySectionFragment securitySectionFragment = (SecuritySectionFragment) this.secondArg;
                 String str = (String) this.firstArg;
-                DelegatedProperty[] properties = SecuritySectionFragment.delegates;
+                kotlin.reflect.KProperty[] properties = SecuritySectionFragment.delegates;
                 SecuritySettingsViewModel viewModel = securitySectionFragment.getViewModel();
                 viewModel.actions.submit(new SettingsAction(viewModel, str, 0));
                 return Unit.INSTANCE;
@@ -165,7 +165,7 @@ public final class BranchAction implements Function0 {
             case 7: {
                 FixedWebViewBinding fixedWebViewBinding = (FixedWebViewBinding) this.firstArg;
                 SocialWebViewFragment socialWebViewFragment = (SocialWebViewFragment) this.secondArg;
-                DelegatedProperty[] properties2 = SocialWebViewFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties2 = SocialWebViewFragment.delegatedProperties;
                 // Each clear call rereads fixedWebView.webView and skips it when null, so the
                 // steps still run if the view is gone.
                 FixedWebView fixedWebView = fixedWebViewBinding.webView;

@@ -26,7 +26,7 @@ public final class ButtonClickHandler implements Function1 {
         View view = (View) p0;
         switch (i) {
             case 0: {
-                DelegatedProperty[] delegates = GameEndedFragment.delegates;
+                kotlin.reflect.KProperty[] delegates = GameEndedFragment.delegates;
                 GameEndedViewModel viewModel = gameEndedFragment.getViewModel();
                 // The throttle drops repeated taps, so state is updated and a job is launched at
                 // most once per allowed click.
@@ -40,7 +40,7 @@ public final class ButtonClickHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                DelegatedProperty[] delegates = GameEndedFragment.delegates;
+                kotlin.reflect.KProperty[] delegates = GameEndedFragment.delegates;
                 GameEndedViewModel viewModel = gameEndedFragment.getViewModel();
                 if (viewModel.clickThrottle.tryAcquire()) {
                     viewModel.updateState(new GameEndedState(false));

@@ -147,7 +147,7 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
 
     companion object {
         @JvmField
-        val IMainScreenParams: Array<DelegatedProperty> = arrayOf(
+        val IMainScreenParams: Array<kotlin.reflect.KProperty<*>> = arrayOf(
             BindingPropertyReference(
                 0, ChooseLanguageDialog::class.java, "binding",
                 "getBinding()Lorg/galtalin/chooselang/impl/databinding/ChooseLanguageFragmentBinding;"

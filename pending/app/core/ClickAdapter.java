@@ -222,7 +222,7 @@ public final class ClickAdapter implements kotlin.jvm.functions.Function1 {
                     DominoBindingHolder dominoBindingHolder = (DominoBindingHolder) this.capturedFirst;
                     Fragment dominoFragment = (DominoFragment) this.capturedSecond;
                     View view = (View) object;
-                    DelegatedProperty[] dominoDelegates = DominoFragment.delegates;
+                    kotlin.reflect.KProperty[] dominoDelegates = DominoFragment.delegates;
                     view.getClass();
                     BonusSlotsBinding bonusSlotsBinding = dominoBindingHolder.binding;
                     int centerYFromBottom = ((DominoHandView) bonusSlotsBinding.handView).getCenterYFromBottom();
@@ -266,7 +266,7 @@ public final class ClickAdapter implements kotlin.jvm.functions.Function1 {
                     DragonsGoldBindingHolder dragonsGoldHolder = (DragonsGoldBindingHolder) this.capturedFirst;
                     DragonsGoldFragment dragonsGoldFragment = (DragonsGoldFragment) this.capturedSecond;
                     int cellIndex = (Integer) object;
-                    DelegatedProperty[] dragonsGoldDelegates = DragonsGoldFragment.propertyDelegates;
+                    kotlin.reflect.KProperty[] dragonsGoldDelegates = DragonsGoldFragment.propertyDelegates;
                     // Cells and the control button are locked before the move starts, which keeps
                     // a second tap from starting a second move.
                     dragonsGoldHolder.overlay.setVisibility(8);
@@ -461,7 +461,7 @@ public final class ClickAdapter implements kotlin.jvm.functions.Function1 {
                     EasternNightsBindingHolder easternNightsHolder = (EasternNightsBindingHolder) this.capturedFirst;
                     EasternNightsFragment easternNightsFragment = (EasternNightsFragment) this.capturedSecond;
                     int easternCellIndex = (Integer) object;
-                    DelegatedProperty[] easternNightsDelegates = EasternNightsFragment.propertyDelegates;
+                    kotlin.reflect.KProperty[] easternNightsDelegates = EasternNightsFragment.propertyDelegates;
                     easternNightsHolder.overlay.setVisibility(8);
                     EasternNightsCellGameView easternNightsCellGameView = easternNightsHolder.gameView;
                     easternNightsCellGameView.setCellsClickable(false);

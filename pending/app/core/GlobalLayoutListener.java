@@ -16,7 +16,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        DelegatedProperty[] properties = GameFragment.delegatedProperties;
+        kotlin.reflect.KProperty[] properties = GameFragment.delegatedProperties;
         GameFragment gameFragment = this.fragment;
         // Removed first so the setup runs only once, even though layout passes keep happening.
         gameFragment.binding().animationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

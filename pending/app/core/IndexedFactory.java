@@ -293,10 +293,10 @@ public final class IndexedFactory implements Function0 {
                 case 21:
                     return new TournamentsListState2(ResourceHolder.INSTANCE);
                 case 22:
-                    DelegatedProperty[] delegatedProperties = TransactionHistoryFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = TransactionHistoryFragment.$$delegatedProperties;
                     return new TypeWrapper(null, null, 7);
                 case 23:
-                    DelegatedProperty[] delegatedProperties2 = TransactionHistoryFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties2 = TransactionHistoryFragment.$$delegatedProperties;
                     DiffCallback diffCallback3 = DiffCallback.SEVENTH;
                     return new HistoryAdapter(diffCallback3);
                 case 24:

@@ -182,7 +182,7 @@ class JackpotCasinoFragment : BaseFragment2(R.layout.fragment_jackpot_casino) {
 
     companion object {
         @JvmField
-        val propertyDelegates: Array<DelegatedProperty> =
+        val propertyDelegates: Array<kotlin.reflect.KProperty<*>> =
             arrayOf(FragmentBindingProperty(0, JackpotCasinoFragment::class.java, "binding", "getBinding()Lcom/evvelio/casino/databinding/FragmentJackpotCasinoBinding;"))
 
         /**

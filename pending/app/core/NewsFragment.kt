@@ -80,7 +80,7 @@ class NewsFragment : BaseFragment2(R.layout.fragment_news) {
     companion object {
         // Property metadata passed to the binding and argument delegates
         @JvmField
-        val bundleShowNavBarB = arrayOf<DelegatedProperty>(
+        val bundleShowNavBarB = arrayOf<kotlin.reflect.KProperty<*>>(
             PropertyRef1(
                 0,
                 NewsFragment::class.java,

@@ -45,7 +45,7 @@ public final class PickerDependencyLambda implements Function0 {
                     PickerComponentFactory pickerComponentFactory = (PickerComponentFactory) (dependency instanceof PickerComponentFactory ? dependency : null);
                     if (pickerComponentFactory != null) {
                         PropertyDelegate propertyDelegate = profileSource.paramsDelegate;
-                        DelegatedProperty[] delegatedProperties = ProfileSource.delegatedProperties;
+                        kotlin.reflect.KProperty[] delegatedProperties = ProfileSource.delegatedProperties;
                         // Index 0 of delegatedProperties is the params property and index 1 is the
                         // entry point. This order must match the delegates read here.
                         PickerParams pickerParams = (PickerParams) propertyDelegate.getValue(profileSource, delegatedProperties[0]);

@@ -290,7 +290,7 @@ class RestoreByEmailFragment : BaseFragment2(R.layout.fragment_restore_by_email)
 
     companion object {
         @JvmField
-        val propertyDelegates: Array<DelegatedProperty> =
+        val propertyDelegates: Array<kotlin.reflect.KProperty<*>> =
             arrayOf(
                 PropertyRef2(
                     0, RestoreByEmailFragment::class.java,

@@ -25,7 +25,7 @@ public final class ViewClickAction implements Function1 {
       View view = (View) p0;
       switch (mode) {
          case 0: {
-            DelegatedProperty[] delegatedProperties = GameEndFragment.DELEGATED_PROPERTIES;
+            kotlin.reflect.KProperty[] delegatedProperties = GameEndFragment.DELEGATED_PROPERTIES;
             view.getClass();
             ErrorSink viewModel = fragment.getViewModel();
             // The throttle gate makes repeated taps within its window do nothing, so at most one
@@ -43,7 +43,7 @@ public final class ViewClickAction implements Function1 {
             return Unit.INSTANCE;
          }
          default: {
-            DelegatedProperty[] delegatedProperties = GameEndFragment.DELEGATED_PROPERTIES;
+            kotlin.reflect.KProperty[] delegatedProperties = GameEndFragment.DELEGATED_PROPERTIES;
             view.getClass();
             ErrorSink viewModel = fragment.getViewModel();
             if (viewModel.clickThrottle.isReady()) {
