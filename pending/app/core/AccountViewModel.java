@@ -177,7 +177,7 @@ public final class AccountViewModel extends BaseViewModel3 {
         AccountViewModelCollector collector = new AccountViewModelCollector(this, null, 2);
         FlowTransform flow = new FlowTransform(stateFlow, collector, 3);
         CoroutineLauncher2.launchFlow(flow,
-                ScopeUtils.withDispatcher(androidx.lifecycle.ViewModelKt.getViewModelScope(this), appScope.default()),
+                ScopeUtils.withDispatcher(androidx.lifecycle.ViewModelKt.getViewModelScope(this), appScope.getDefault()),
                 ErrorHandlers.DEFAULT);
 
         CoroutineLauncher2.launch(
@@ -216,7 +216,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                     null,
                     new HubSuspendLambda(this, null, 2),
                     null,
-                    appScope.default(),
+                    appScope.getDefault(),
                     new NavigationAction3(this, 10),
                     null,
                     604
@@ -360,7 +360,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                             androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                             new NavigationAction3(this, 5),
                             null,
-                            appScope.default(),
+                            appScope.getDefault(),
                             new HubSuspendLambda(this, null, 1),
                             10
                     );
@@ -531,7 +531,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                     androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     new ErrorCallback(3),
                     null,
-                    appScope.default(),
+                    appScope.getDefault(),
                     new HubSuspendLambda(this, null, 3),
                     10
             );

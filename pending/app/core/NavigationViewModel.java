@@ -48,7 +48,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
      * updates start immediately, so every dependency must be assigned before those two calls.
      */
     public NavigationViewModel(AppRouter router, ItemFetcher screenFactory, ValueWrapper5 valueWrapper5, Interactor interactor, Tracker tracker, PageLoader2 settingsStore, UserRepository userRepository, BalanceRepository balanceRepository, ResourceProvider resourceManager, ProfileInteractor profileInteractor, ScreenProvider screenProvider, ScreenFactory personalScreenFactory, NetworkGateway fragmentScreenProvider, CommandRouter navigator, ErrorHandler3 errorHandler, DispatcherProvider dispatcherProvider, ButtonModelFactory buttonModelFactory, AnalyticsTracker achievementsRepository, BalanceInteractor balanceInteractor, SettingsInteractor settingsInteractor, AchievementsScreenFactory achievementsScreenFactory, AchievementsSessionCounter searchScreenFactory, AnalyticsTracker3 bonusScreenFactory, Navigator2 bonusNavigator) {
-        super(new DeferredValueFactory(24), ScopeUtils.combine(dispatcherProvider.getScope(), dispatcherProvider.default()), new ReplyBindingLambda(resourceManager, buttonModelFactory, valueWrapper5, 3));
+        super(new DeferredValueFactory(24), ScopeUtils.combine(dispatcherProvider.getScope(), dispatcherProvider.getDefault()), new ReplyBindingLambda(resourceManager, buttonModelFactory, valueWrapper5, 3));
         this.router = router;
         this.screenFactory = screenFactory;
         this.interactor = interactor;

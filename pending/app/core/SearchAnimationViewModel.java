@@ -22,7 +22,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
     public final MutableStateFlow loadingState;
 
     public SearchAnimationViewModel(long l, androidx.lifecycle.SavedStateHandle savedStateHandle, Channel2 navigator, DispatcherProvider dispatchers, AnalyticsTracker analytics, LoginTimeoutProvider itemProvider, ResourceProvider repository, ResourceCache cache, ErrorHandler3 networkState, AnswerLogger answerLogger) {
-        super(new SavedItemSource(savedStateHandle, 1, l), new ViewModelReducer(navigator, cache, 0), ContextUtils.plus(dispatchers.default(), dispatchers.main()));
+        super(new SavedItemSource(savedStateHandle, 1, l), new ViewModelReducer(navigator, cache, 0), ContextUtils.plus(dispatchers.getDefault(), dispatchers.main()));
         navigator.getClass();
         repository.getClass();
         cache.getClass();
@@ -77,7 +77,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
             // stopTimer flips loading.
             CombinedFlow combined = new CombinedFlow(items, loadingState, step, 2);
             LogErrorHandler handler = LogErrorHandler.INSTANCE;
-            this.animationJob = FlowLaunch.launchIn(combined, CoroutineScopes.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(this), dispatchers.default()), handler);
+            this.animationJob = FlowLaunch.launchIn(combined, CoroutineScopes.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(this), dispatchers.getDefault()), handler);
             return;
         }
         if (event instanceof StopObserving) {
@@ -114,7 +114,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
                 stateMapper.getClass();
             } while (!flow.compareAndSet(value, SearchAnimationState.copy(state, null, null, true, null, 27)));
             AppCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-            Dispatcher dispatcher = dispatchers.default();
+            Dispatcher dispatcher = dispatchers.getDefault();
             FlowLaunch.launchSafe(scope, new ErrorCallback(this, 0), new CompletionCallback(this, 6), dispatcher, new SuspendBlock(this, null, 27), 8);
             return;
         }
@@ -137,7 +137,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
         }
         if (event instanceof RefreshRequested) {
             AppCoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-            Dispatcher dispatcher = dispatchers.default();
+            Dispatcher dispatcher = dispatchers.getDefault();
             FlowLaunch.launchSafe(scope, IgnoreError.INSTANCE, null, dispatcher, new RefreshBlock(this, null, 1), 10);
             return;
         }

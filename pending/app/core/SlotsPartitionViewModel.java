@@ -81,7 +81,7 @@ public final class SlotsPartitionViewModel extends BaseViewModel {
         }
         // Periodic refreshing starts only for a positive interval; 0 or negative disables it.
         if (this.refreshIntervalMs > 0) {
-            CoroutineLauncher.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ErrorHandlerAction(this, 0), null, this.coroutineDispatchers.default(), new FetchAction(2, this, null), 10);
+            CoroutineLauncher.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ErrorHandlerAction(this, 0), null, this.coroutineDispatchers.getDefault(), new FetchAction(2, this, null), 10);
         }
     }
 

@@ -9,4 +9,7 @@ interface DispatcherProvider {
     fun main(): CoroutineDispatcher = Dispatchers.Main
 
     fun default(): CoroutineDispatcher = Dispatchers.Default
+
+    /** default() under a name Java can call. */
+    fun getDefault(): CoroutineDispatcher = default()
 }
