@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
  * Scope that exposes the packed constraints as dp sizes.
  */
 class BoxWithConstraintsScopeImpl(
-    val density: CoroutineScopeHolder2,
+    val density: androidx.compose.ui.unit.Density,
     val constraints: Long
 ) : ValueTransformer2 {
     override fun transform(modifier: Modifier, source: BoundSource): Modifier {

@@ -5,22 +5,22 @@ package app.core;
  */
 public final class FixedInsets implements InsetsProvider {
     @Override
-    public int getLeft(CoroutineScopeHolder2 density, LayoutDirection layoutDirection) {
+    public int getLeft(androidx.compose.ui.unit.Density density, LayoutDirection layoutDirection) {
         return density.toPx(0.0f);
     }
 
     @Override
-    public int getTop(CoroutineScopeHolder2 density) {
+    public int getTop(androidx.compose.ui.unit.Density density) {
         return density.toPx(0.0f);
     }
 
     @Override
-    public int getRight(CoroutineScopeHolder2 density, LayoutDirection layoutDirection) {
+    public int getRight(androidx.compose.ui.unit.Density density, LayoutDirection layoutDirection) {
         return density.toPx(0.0f);
     }
 
     @Override
-    public int getBottom(CoroutineScopeHolder2 density) {
+    public int getBottom(androidx.compose.ui.unit.Density density) {
         return density.toPx(0.0f);
     }
 

@@ -12,22 +12,22 @@ public final class FixedInsets2 implements InsetsProvider {
   }
 
   @Override
-  public final int getLeft(CoroutineScopeHolder2 holder, DirectionMode direction) {
+  public final int getLeft(androidx.compose.ui.unit.Density holder, DirectionMode direction) {
     return 0;
   }
 
   @Override
-  public final int getBottom(CoroutineScopeHolder2 holder) {
+  public final int getBottom(androidx.compose.ui.unit.Density holder) {
     return 0;
   }
 
   @Override
-  public final int getRight(CoroutineScopeHolder2 holder, DirectionMode direction) {
+  public final int getRight(androidx.compose.ui.unit.Density holder, DirectionMode direction) {
     return 0;
   }
 
   @Override
-  public final int getTop(CoroutineScopeHolder2 holder) {
+  public final int getTop(androidx.compose.ui.unit.Density holder) {
     return this.top;
   }
 

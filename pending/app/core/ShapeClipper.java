@@ -27,7 +27,7 @@ public final class ShapeClipper {
     public boolean isVisible;
     public RectF bounds;
     public final LayerImpl impl;
-    public CoroutineScopeHolder2 density;
+    public androidx.compose.ui.unit.Density density;
     public LayoutDirection layoutDirection;
     public Function1 drawBlock;
     public final IndexedAction layerCallback;

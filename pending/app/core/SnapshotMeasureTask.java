@@ -40,7 +40,7 @@ public final class SnapshotMeasureTask implements Runnable {
                 FontResolver fontResolver = (FontResolver) this.constraints;
                 List list = (List) this.placeables;
                 EditableText editableText = (EditableText) this.measurer;
-                CoroutineScopeHolder2 coroutineScopeHolder2 = (CoroutineScopeHolder2) this.density;
+                androidx.compose.ui.unit.Density coroutineScopeHolder2 = (androidx.compose.ui.unit.Density) this.density;
                 TextLayoutState state = (TextLayoutState) this.layoutDirection;
                 Trace.beginSection("BackgroundTextMeasurement");
                 try {

@@ -20,7 +20,7 @@ public final class StyledItemMapper implements Function1 {
 
     public final boolean softWrap;
 
-    public final CoroutineScopeHolder2 scopeHolder;
+    public final androidx.compose.ui.unit.Density scopeHolder;
 
     public final FontResolver fontResolver;
 
@@ -30,7 +30,7 @@ public final class StyledItemMapper implements Function1 {
                             EditableText editableText, TextStyleModel textStyle,
                             boolean keepStyleLineHeight, float lineHeightScale,
                             int maxLines, InlineBlockResolver inlineBlockResolver,
-                            boolean softWrap, CoroutineScopeHolder2 coroutineScopeHolder2,
+                            boolean softWrap, androidx.compose.ui.unit.Density coroutineScopeHolder2,
                             FontResolver options, TextLayoutCache textLayoutCache) {
         this.scope = constraintsScope;
         this.text = editableText;

@@ -12,13 +12,13 @@ public final class TextLayoutHolder {
     public final int minLines;
     public final boolean softWrap;
     public final int overflow;
-    public final CoroutineScopeHolder2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final FontResolver fontFamilyResolver;
     public final List placeholders;
     public LayoutKey cachedKey;
     public FeatureFlagUseCase cached;
 
-    public TextLayoutHolder(EditableText editableText, TextStyleSpec style, boolean softWrap, CoroutineScopeHolder2 densityHolder, FontResolver fontResolver, List list) {
+    public TextLayoutHolder(EditableText editableText, TextStyleSpec style, boolean softWrap, androidx.compose.ui.unit.Density densityHolder, FontResolver fontResolver, List list) {
         this.context = editableText;
         this.textStyle = style;
         // No line limit, at least one line, and overflow mode 1.

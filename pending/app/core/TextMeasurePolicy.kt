@@ -5,7 +5,7 @@ internal class TextMeasurePolicy(
     val onTextLayout: (TextLayoutData) -> Unit,
     val textValue: FieldValue,
     val offsetMapping: OffsetTranslator,
-    val density: CoroutineScopeHolder2,
+    val density: androidx.compose.ui.unit.Density,
     val maxLines: Int
 ) : MeasurePolicyContract {
     @Override
