@@ -22,6 +22,6 @@ interface AccountService {
         @Header("X-Auth") token: String,
         @Header("AppGuid") appGuid: String,
         @Body request: EditProfileSettingsRequest,
-    ): ApiResponse<FieldMapResult?, ApiError>
+    ): ApiResponse<kotlinx.serialization.json.JsonObject?, ApiError>
 
 }

@@ -25,10 +25,11 @@ import java.util.regex.Pattern;
 public final class CasinoServer {
     /** A registered user and the money on the account. */
     public static final class User {
-        final long id;
+        public final long id;
         final String login;
         final String password;
         double balance;
+        final List<String> bonuses = new ArrayList<>();
 
         User(long id, String login, String password, double balance) {
             this.id = id;
@@ -44,6 +45,7 @@ public final class CasinoServer {
     private final Map<String, User> usersByRefreshToken = new ConcurrentHashMap<>();
     private final Map<Long, String> games = new LinkedHashMap<>();
     private final List<String[]> bonuses = new ArrayList<>();
+    private long nextBonusId = 1;
 
     public CasinoServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -85,6 +87,14 @@ public final class CasinoServer {
     /** Ends every auth token (as a server does when they expire); refresh tokens stay valid. */
     public void expireSessions() {
         usersByToken.clear();
+    }
+
+    /** Offers the user a mini-game bonus of the kind [type] for the game [gameId]; returns its id. */
+    public long grantBonus(String login, long gameId, int type, String description) {
+        User user = usersByLogin.get(login);
+        long id = nextBonusId++;
+        user.bonuses.add("{\"id\":" + id + ",\"gameId\":" + gameId + ",\"type\":" + type + ",\"description\":" + quote(description) + "}");
+        return id;
     }
 
     public double balance(String login) {
@@ -154,6 +164,11 @@ public final class CasinoServer {
             switch (path) {
                 case "/Account/v1/Mb/GetUserBalance":
                     answer(exchange, "[{\"id\":" + user.id + ",\"money\":" + user.balance + "}]");
+                    return;
+                case "/MobileB2/AvailablePlayerBonuses":
+                    // Answers bare, without the envelope; the account must be the user's.
+                    if (Long.parseLong(query.getOrDefault("accId", "0")) != user.id) status(exchange, 403);
+                    else send(exchange, 200, "{\"bonuses\":[" + String.join(",", user.bonuses) + "]}");
                     return;
                 case "/Games/Main/GetGameInfo": {
                     String name = games.get(Long.parseLong(query.getOrDefault("gameId", "0")));

@@ -4,7 +4,7 @@ package app.core
  * Interface whose implementation is supplied at runtime from the path and parameter annotations.
  */
 interface ApplyGameApi {
-    @RequestPath(
+    @retrofit2.http.POST(
         value = "/Games/Gambling/Crystal/ApplyGame"
     )
     /**
@@ -12,9 +12,9 @@ interface ApplyGameApi {
      * error.
      */
     suspend fun applyGame(
-        @HeaderValue("X-Auth")
+        @retrofit2.http.Header("X-Auth")
         token: String,
-        @JsonBody
+        @retrofit2.http.Body
         applyGameRequestModel: ApplyGameRequest
-    ): ApiResult<GameStateResponse, out ApiError2>
+    ): ApiResponse<GameStateResponse, out ApiError2>
 }

@@ -9,7 +9,7 @@ data class LuckyCardRequest(
     val bonusType: BonusType,
     val bet: Double,
     val whence: Int,
-    val additionalInfo: List<Any> = listOf(),
+    val additionalInfo: List<@kotlinx.serialization.Contextual Any> = listOf(),
     val lng: String
 ) {
     /**

@@ -1,0 +1,3 @@
+package app.core
+
+typealias ApiEnvelope<T> = ApiResponse<T, ApiError>

@@ -1,0 +1,7 @@
+package app.core
+
+import kotlinx.serialization.Serializable
+
+/** Providers whose games a bonus may be played in. */
+@Serializable
+data class BonusProductsResponse(val products: List<BonusProduct>? = null)

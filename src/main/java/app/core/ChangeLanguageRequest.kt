@@ -1,0 +1,7 @@
+package app.core
+
+import kotlinx.serialization.Serializable
+
+/** The user's new interface language. */
+@Serializable
+data class ChangeLanguageRequest(val lng: String)

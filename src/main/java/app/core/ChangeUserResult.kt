@@ -1,0 +1,7 @@
+package app.core
+
+import kotlinx.serialization.Serializable
+
+/** Whether the profile was changed. */
+@Serializable
+data class ChangeUserResult(val changed: Boolean? = null)

@@ -1,0 +1,7 @@
+package app.core
+
+import kotlinx.serialization.Serializable
+
+/** Where the game was opened from, for statistics. */
+@Serializable
+data class GameMetrics(val source: String? = null)

@@ -1,0 +1,4 @@
+package app.core
+
+/** The short-lived token the server hands out while a code confirmation ([guid]) is pending. */
+data class TemporaryToken(val guid: String, val token: String)
