@@ -102,7 +102,7 @@ public final class AggregatorGameCategoryDataSerializer implements kotlinx.seria
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         AggregatorGameCategoryData data = (AggregatorGameCategoryData) value;
         data.getClass();
         Integer gamesCount = data.gamesCount;

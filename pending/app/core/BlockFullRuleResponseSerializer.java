@@ -82,7 +82,7 @@ public final class BlockFullRuleResponseSerializer implements GeneratedSerialize
       return descriptor;
    }
 
-   public void serialize(ValueEncoder encoder, Object value) {
+   public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
       BlockFullRuleResponse response = (BlockFullRuleResponse)value;
       response.getClass();
       String title = response.title;

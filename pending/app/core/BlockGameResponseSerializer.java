@@ -14,7 +14,7 @@ public final class BlockGameResponseSerializer implements kotlinx.serialization.
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         BlockGameResponse self = (BlockGameResponse) value;
         self.getClass();
         List list = self.items;

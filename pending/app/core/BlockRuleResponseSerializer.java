@@ -89,7 +89,7 @@ public final class BlockRuleResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         BlockRuleResponse blockRuleResponse = (BlockRuleResponse) obj;
         blockRuleResponse.getClass();
         // Here str is title and str2 is mediaValue, the reverse of the names used in deserialize.

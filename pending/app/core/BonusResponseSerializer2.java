@@ -84,7 +84,7 @@ public final class BonusResponseSerializer2 implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         BonusResponse bonusResponse2 = (BonusResponse) value;
         bonusResponse2.getClass();
         Boolean bool = bonusResponse2.isDefaultBonus;

@@ -55,7 +55,7 @@ public final class DeleteRequestedCallbackSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         DeleteRequestedCallbackData deleteRequestedCallbackData = (DeleteRequestedCallbackData) value;
         deleteRequestedCallbackData.getClass();
         String guid = deleteRequestedCallbackData.guid;

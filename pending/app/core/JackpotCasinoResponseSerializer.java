@@ -87,7 +87,7 @@ public final class JackpotCasinoResponseSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         ResultPayload value = (ResultPayload) obj;
         final Double jackpotSumm = value.jackpotSum;
         final String currency = value.currency;

@@ -91,7 +91,7 @@ public final class JackpotSumSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object value) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         JackpotSum sum = (JackpotSum)value;
         String month = sum.month;
         String week = sum.week;

@@ -46,7 +46,7 @@ public final class LuckyWheelBonusTypeSerializer implements kotlinx.serializatio
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         LuckyWheelBonusType bonusType = (LuckyWheelBonusType) value;
         bonusType.getClass();
         String name = bonusType.id;

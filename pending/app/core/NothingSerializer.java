@@ -18,7 +18,7 @@ public final class NothingSerializer implements kotlinx.serialization.internal.G
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         Void nothing = (Void) obj;
         nothing.getClass();
         throw new SerializationFailure("'kotlin.Nothing' cannot be serialized");

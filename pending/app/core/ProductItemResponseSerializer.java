@@ -98,7 +98,7 @@ public final class ProductItemResponseSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         ProductItemResponse response = (ProductItemResponse) value;
 
         response.getClass();

@@ -71,7 +71,7 @@ public final class RestoreByEmailRequestSerializer implements GeneratedSerialize
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object value) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         RestoreByEmailRequest request = (RestoreByEmailRequest)value;
         SerialDescriptor desc = descriptor;
         CompositeEncoder writer = encoder.beginStructure(desc);

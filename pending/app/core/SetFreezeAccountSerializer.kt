@@ -24,7 +24,7 @@ object SetFreezeAccountSerializer : GeneratedTypeSerializer {
 
     override fun getDescriptor(): TypeDescriptor = descriptor
 
-    override fun serialize(encoder: ValueEncoder, value: Any?) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: Any?) {
         val request = value as SetFreezeAccountRequest
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)

@@ -28,7 +28,7 @@ object TranslationInfoSerializer : ValueSerializer<Any?> {
         return decoder.readString()
     }
 
-    override fun serialize(encoder: ValueEncoder, value: Any?) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: Any?) {
         // The value must be a String or null; any other type throws ClassCastException.
         val s = value as String?
         if (s == null) {

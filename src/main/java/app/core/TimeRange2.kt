@@ -2,10 +2,10 @@ package app.core
 
 import kotlinx.serialization.Serializable
 
-/** A time range and how often it repeats; all three fields are required. */
+/** A task status change: the task [id] of the app [appId] gets [status]; all three are required. */
 @Serializable
 data class TimeRange2(
-    val repeatCount: Int,
-    val startTime: Long,
-    val endTime: Long,
+    val appId: Int,
+    val id: Long,
+    val status: Long,
 )
