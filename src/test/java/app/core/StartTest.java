@@ -37,11 +37,12 @@ public class StartTest {
 
         AppRouter router = app.getCicerone().getRouter();
         FragmentScreen screen = FragmentScreen.Companion.invoke("start", true, factory -> new StartFragment());
-        router.getPendingCommands().add(new QueuedCommand(MainCommandTarget.INSTANCE, new ScreenCommand(screen)));
-        app.getCicerone().getNavigatorHolder().setNavigator(new ScreenNavigator(activity));
-        for (QueuedCommand queued : AppRouterKt.commandQueueOf(router)) {
-            router.execute(queued.getTarget(), queued.getCommand());
+        router.getPendingCommands().add(new EventEntry(EventNames.INSTANCE, new ScreenCommand(screen)));
+        // Run before the navigator is set: the router keeps the command until it is.
+        for (EventEntry queued : AppRouterKt.commandQueueOf(router)) {
+            router.processCommand(queued.name, queued.command);
         }
+        app.getCicerone().getNavigatorHolder().setNavigator(new ScreenNavigator(activity));
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);

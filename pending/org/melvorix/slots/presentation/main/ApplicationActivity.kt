@@ -18,12 +18,12 @@ import app.core.ApplicationViewModel
 import app.core.BaseActivity
 import app.core.CiceroneHolder
 import app.core.DateChangeBroadcastReceiverDelegate
+import app.core.EventEntry
+import app.core.EventNames
 import app.core.IsSlotsAppUseCase
 import app.core.LightNightMode
-import app.core.MainCommandTarget
 import app.core.NavBarHolder
 import app.core.PackageChangeReceiver
-import app.core.QueuedCommand
 import app.core.RootRouterHolder
 import app.core.RouterProvider
 import app.core.ScreenCommand
@@ -157,11 +157,11 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
             val router = viewModel.router
             val commands = commandQueueOf(router)
             val startScreen = viewModel.appStartScreenFactory.getAppStartScreen()
-            commands.add(QueuedCommand(MainCommandTarget, ScreenCommand(startScreen)))
+            commands.add(EventEntry(EventNames, ScreenCommand(startScreen)))
             // Every queued command is executed in insertion order, so the start screen command
             // added above runs after anything already in the queue.
             for (queued in commands) {
-                router.execute(queued.target, queued.command)
+                router.processCommand(queued.name, queued.command)
             }
         }
         supportFragmentManager.registerFragmentLifecycleCallbacks(AppFragmentLifecycleCallbacks(this), true)

@@ -1,0 +1,4 @@
+package app.core
+
+/** The default navigation rule: the router runs the command as it is. */
+object EventNames
