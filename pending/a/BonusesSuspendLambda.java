@@ -74,7 +74,7 @@ public final class BonusesSuspendLambda extends kotlin.coroutines.jvm.internal.S
                 final Iterator<EventEntry> iterator = ((CopyOnWriteArrayList<EventEntry>)router.commands).iterator();
                 while (iterator.hasNext()) {
                     final EventEntry eventEntry = iterator.next();
-                    router.host.processCommand(eventEntry.key, eventEntry.value);
+                    router.host.processCommand(eventEntry.name, eventEntry.command);
                 }
                 return Unit.INSTANCE;
             }

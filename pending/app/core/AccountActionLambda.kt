@@ -90,9 +90,9 @@ class AccountActionLambda(private val host: ConfirmTwoFactorAuthFragment) {
                 // Every command pending for this navigator is run in insertion order, so the close
                 // command executes after earlier queued ones.
                 val commands = NavigationQueues.pendingFor(navigator)
-                commands.add(QueuedCommand(CommandChannel.MAIN, CloseScreenCommand))
+                commands.add(EventEntry(EventNames, CloseScreenCommand))
                 for (command in commands) {
-                    navigator.execute(command.channel, command.command)
+                    navigator.processCommand(command.name, command.command)
                 }
             }
 

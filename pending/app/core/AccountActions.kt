@@ -102,10 +102,7 @@ class AccountActions(private val host: AccountChoiceFragment, private val caseIn
                             list.add(element = EventEntry(key = eventKey, value = command))
 
                             for (entry in list) {
-                                commandHandler.processCommand(
-                                    key = entry.key,
-                                    value = entry.value
-                                )
+                                commandHandler.processCommand(entry.name, entry.command)
                             }
                         } else {
                             val list: MutableList<EventEntry> =
@@ -118,10 +115,7 @@ class AccountActions(private val host: AccountChoiceFragment, private val caseIn
                             list.add(element = EventEntry(key = eventKey, value = command))
 
                             for (entry in list) {
-                                commandHandler.processCommand(
-                                    key = entry.key,
-                                    value = entry.value
-                                )
+                                commandHandler.processCommand(entry.name, entry.command)
                             }
                         }
                     }
@@ -137,7 +131,7 @@ class AccountActions(private val host: AccountChoiceFragment, private val caseIn
                         list.add(element = EventEntry(key = eventKey, value = command))
 
                         for (entry in list) {
-                            commandHandler.processCommand(key = entry.key, value = entry.value)
+                            commandHandler.processCommand(entry.name, entry.command)
                         }
                     }
                 }

@@ -17,7 +17,7 @@ public final class AccountSecurityHistoryViewModel extends BaseViewModel3 {
     public final MultiTypeWrapper eventLogger;
     public final AppSettings2 analyticsTracker;
     public final ScreenTracker dataTracker;
-    public final CommandRouter cacheStore;
+    public final AppRouter cacheStore;
     public final ResourceProvider resources;
     public final AppScope dispatchers;
     public final ErrorHandler3 errorReporter;
@@ -33,7 +33,7 @@ public final class AccountSecurityHistoryViewModel extends BaseViewModel3 {
             final ResourceProvider resources,
             final AppScope dispatchers,
             final ScreenTracker dataTracker,
-            final CommandRouter cacheStore,
+            final AppRouter cacheStore,
             final ErrorHandler3 errorReporter
     ) {
         // params cannot be null
@@ -140,16 +140,16 @@ public final class AccountSecurityHistoryViewModel extends BaseViewModel3 {
                     10
             );
         } else if (action instanceof ExitClicked) {
-            CommandRouter reporter = this.cacheStore;
+            AppRouter reporter = this.cacheStore;
             CopyOnWriteArrayList<EventEntry> listeners = BundleHelper.newListenerList(
                     reporter);
 
             // The default entry is appended last, so it is processed after any entries already in
             // the list.
-            listeners.add(new EventEntry(EventNames.DEFAULT, EventParams.DEFAULT));
+            listeners.add(new EventEntry(EventNames.INSTANCE, EventParams.DEFAULT));
 
             for (EventEntry entry : listeners) {
-                reporter.processCommand(entry.name, entry.params);
+                reporter.processCommand(entry.name, entry.command);
             }
         } else if (action instanceof RetryClicked) {
             this.restartJob();

@@ -76,7 +76,7 @@ public final class AccountViewModel extends BaseViewModel3 {
 
     public final RegistrationLogger registrationLogger;
 
-    public final CommandRouter router;
+    public final AppRouter router;
 
     public final PartnerRepository partnerRepository;
 
@@ -108,7 +108,7 @@ public final class AccountViewModel extends BaseViewModel3 {
 
     public final Wrapper wrapper;
 
-    public AccountViewModel(CommandRouter router, File cacheDir, 
+    public AccountViewModel(AppRouter router, File cacheDir, 
             boolean isInitialLoad, StateHolder7 stateHolder, 
             ProfileRepository profileRepository, WrappedDelegate wrappedDelegate, 
             AuthUseCase authUseCase, PartnerRepository partnerRepository, 
@@ -274,7 +274,7 @@ public final class AccountViewModel extends BaseViewModel3 {
             listeners.add(new EventEntry(EventNames.INSTANCE, EventParams.DEFAULT));
             
             for (EventEntry entry : listeners) {
-                router.processCommand(entry.event, entry.command);
+                router.processCommand(entry.name, entry.command);
             }
             return;
         }
@@ -320,7 +320,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                     proxyListeners.add(new EventEntry(EventNames.INSTANCE, proxyCmd));
                     
                     for (EventEntry entry : proxyListeners) {
-                        router.processCommand(entry.event, entry.command);
+                        router.processCommand(entry.name, entry.command);
                     }
                     break;
                     
@@ -336,7 +336,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                     supportListeners.add(new EventEntry(EventNames.INSTANCE, supportCmd));
                     
                     for (EventEntry entry : supportListeners) {
-                        router.processCommand(entry.event, entry.command);
+                        router.processCommand(entry.name, entry.command);
                     }
                     break;
                     
@@ -399,7 +399,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                         updateListeners.add(new EventEntry(EventNames.INSTANCE, updateCmd));
                         
                         for (EventEntry entry : updateListeners) {
-                            router.processCommand(entry.event, entry.command);
+                            router.processCommand(entry.name, entry.command);
                         }
                     }
                     break;
@@ -491,7 +491,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                     // Sends the queued commands through the host router after the first command's
                     // event has been replaced with the auth-rule event.
                     for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) profileRouter.commands) {
-                        profileRouter.host.processCommand(entry.event, entry.command);
+                        profileRouter.host.processCommand(entry.name, entry.command);
                     }
                     break;
                     
@@ -551,7 +551,7 @@ public final class AccountViewModel extends BaseViewModel3 {
             msgListeners.add(new EventEntry(EventNames.INSTANCE, msgCmd));
             
             for (EventEntry entry : msgListeners) {
-                router.processCommand(entry.event, entry.command);
+                router.processCommand(entry.name, entry.command);
             }
             return;
         }
@@ -564,7 +564,7 @@ public final class AccountViewModel extends BaseViewModel3 {
             settingsListeners.add(new EventEntry(EventNames.INSTANCE, settingsCmd));
             
             for (EventEntry entry : settingsListeners) {
-                router.processCommand(entry.event, entry.command);
+                router.processCommand(entry.name, entry.command);
             }
             return;
         }
@@ -577,7 +577,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                     new RuleEvent(true, DialogParams.DEFAULT, authParams);
             
             for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) wrappedRouter.commands) {
-                wrappedRouter.host.processCommand(entry.event, entry.command);
+                wrappedRouter.host.processCommand(entry.name, entry.command);
             }
             return;
         }
@@ -587,7 +587,7 @@ public final class AccountViewModel extends BaseViewModel3 {
             servicesListeners.add(new EventEntry(EventNames.INSTANCE, ServicesScreen.INSTANCE));
             
             for (EventEntry entry : servicesListeners) {
-                router.processCommand(entry.event, entry.command);
+                router.processCommand(entry.name, entry.command);
             }
             return;
         }
@@ -600,7 +600,7 @@ public final class AccountViewModel extends BaseViewModel3 {
             regListeners.add(new EventEntry(EventNames.INSTANCE, RegistrationScreen.INSTANCE));
             
             for (EventEntry entry : regListeners) {
-                router.processCommand(entry.event, entry.command);
+                router.processCommand(entry.name, entry.command);
             }
             return;
         }

@@ -20,7 +20,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
     public final AchievementsInteractor achievementsInteractor;
     public final PageLoader2 progressStore;
     public final ResourceProvider resourceProvider;
-    public final CommandProcessor commandProcessor;
+    public final AppRouter commandProcessor;
     public final ResultHandler resultHandler;
     public final DispatcherProvider dispatchers;
     public final RulesScreenFactory rulesScreenFactory;
@@ -39,7 +39,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
                                  PageLoader2 progressStore,
                                  ResourceProvider resourceProvider,
                                  ValueWrapper5 stateHolder,
-                                 CommandProcessor commandProcessor,
+                                 AppRouter commandProcessor,
                                  ResultHandler resultHandler,
                                  DispatcherProvider dispatchers,
                                  PartitionRepository partitionRepository,
@@ -114,7 +114,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
         // Actions are told apart by equality with shared constants or by type, and the first match
         // returns.
         if (ach.equals(ColorSet.TERTIARY)) {
-            CommandProcessor processor = this.commandProcessor;
+            AppRouter processor = this.commandProcessor;
             CopyOnWriteArrayList<EventEntry> entries = BundleHelper.newListenerList(processor);
             entries.add(new EventEntry(EventNames.INSTANCE, EventParams.DEFAULT));
             for (EventEntry entry : entries) {
@@ -152,7 +152,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
                     break;
                 }
             }
-            CommandProcessor processor = this.commandProcessor;
+            AppRouter processor = this.commandProcessor;
             ScreenRouter router = BundleHelper.wrapWith(processor, processor);
             this.rulesScreenFactory.host.getClass();
             router.replaceWith(new AchievementsScreenFactoryImpl$achievementsRulesScreen$1());
@@ -274,7 +274,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
         }
         if (ach instanceof SearchEvent) {
             String query = ((SearchEvent) action).query;
-            CommandProcessor processor = this.commandProcessor;
+            AppRouter processor = this.commandProcessor;
             ScreenRouter router = BundleHelper.wrapWith(processor, processor);
             // The search query goes to the rules screen factory with a fixed source tag.
             router.replaceWith(this.rulesScreenFactory.screen(query, "game_challenges"));
@@ -284,7 +284,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
             return;
         }
         if (ach.equals(OpenStore.INSTANCE)) {
-            CommandProcessor processor = this.commandProcessor;
+            AppRouter processor = this.commandProcessor;
             ScreenRouter router = BundleHelper.wrapWith(processor, processor);
             router.replaceWith(((NavigationScreenProvider) this.gateway).get());
             for (EventEntry entry : router.commands) {
@@ -293,7 +293,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
             return;
         }
         if (ach.equals(OpenRules.INSTANCE)) {
-            CommandProcessor processor = this.commandProcessor;
+            AppRouter processor = this.commandProcessor;
             ScreenRouter router = BundleHelper.wrapWith(processor, processor);
             router.replaceWith(RulesScreenFactory.create(this.rulesScreenFactory));
             for (EventEntry entry : router.commands) {
@@ -302,7 +302,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
             return;
         }
         if (ach.equals(OpenSettings.INSTANCE)) {
-            CommandProcessor processor = this.commandProcessor;
+            AppRouter processor = this.commandProcessor;
             ScreenRouter router = BundleHelper.wrapWith(processor, processor);
             router.replaceWith(ScreenFactory.create(this.screenFactory));
             for (EventEntry entry : router.commands) {

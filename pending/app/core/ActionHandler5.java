@@ -157,7 +157,7 @@ public final class ActionHandler5 implements Function1 {
                     CopyOnWriteArrayList commands = UiUtils.newListenerList(navigator);
                     FragmentScreen chatScreen = supportViewModel.chatScreenFactory.createScreen();
                     ScreenCommandFactory screenCommand = new ScreenCommandFactory(chatScreen);
-                    commands.add(new EventEntry(EventNames.DEFAULT, screenCommand));
+                    commands.add(new EventEntry(EventNames.INSTANCE, screenCommand));
                     for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) commands) {
                         navigator.execute(entry.subscriptionBin, entry.handler);
                     }
@@ -177,7 +177,7 @@ public final class ActionHandler5 implements Function1 {
                             supportViewModel.rulesScreenFactory.getClass();
                             RulesScreenFactoryImpl$getContactsFragmentScreen$1 contactsScreen = new RulesScreenFactoryImpl$getContactsFragmentScreen$1(enabled);
                             ScreenCommandFactory screenCommand = new ScreenCommandFactory(contactsScreen);
-                            commands.add(new EventEntry(EventNames.DEFAULT, screenCommand));
+                            commands.add(new EventEntry(EventNames.INSTANCE, screenCommand));
                             for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) commands) {
                                 navigator.execute(entry.subscriptionBin, entry.handler);
                             }

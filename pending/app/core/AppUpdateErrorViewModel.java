@@ -9,7 +9,7 @@ import com.xslots.client.R;
 public final class AppUpdateErrorViewModel extends BaseViewModel {
     public final DispatcherProvider dispatchers;
     public final PhoneTelegramSender dataSource;
-    public final CommandRouter screenParams;
+    public final AppRouter screenParams;
     public final CustomTabsLauncher customTabsLauncher;
     public final TokenProvider tokenProvider;
     public final StateMachineOwner stateMachineOwner;
@@ -18,7 +18,7 @@ public final class AppUpdateErrorViewModel extends BaseViewModel {
     public ActiveJob loadJob;
     public ActiveJob collectJob;
 
-    public AppUpdateErrorViewModel(DispatcherProvider dispatchers, PhoneTelegramSender dataSource, LoginTimeoutProvider connectionObserver, CommandRouter screenParams, CustomTabsLauncher customTabsLauncher, TokenProvider tokenProvider, StateMachineOwner stateMachineOwner, CustomerIoEventMapper customerIoEventMapper, LottieConfigurator lottieConfigurator) {
+    public AppUpdateErrorViewModel(DispatcherProvider dispatchers, PhoneTelegramSender dataSource, LoginTimeoutProvider connectionObserver, AppRouter screenParams, CustomTabsLauncher customTabsLauncher, TokenProvider tokenProvider, StateMachineOwner stateMachineOwner, CustomerIoEventMapper customerIoEventMapper, LottieConfigurator lottieConfigurator) {
         dispatchers.getClass();
         dataSource.getClass();
         connectionObserver.getClass();

@@ -18,7 +18,7 @@ import org.galtalin.app_update.api.presentation.AppUpdateScreenParams;
 
 public final class AppUpdateViewModel extends BaseViewModel {
     public final SavedStateStore savedStateHandle;
-    public final CommandRouter router;
+    public final AppRouter router;
     public final AppUpdateScreenParams screenParams;
     public final AppUpdateInteractor interactor;
     public final AppUpdateUseCase useCase;
@@ -32,7 +32,7 @@ public final class AppUpdateViewModel extends BaseViewModel {
     public final zmi eventFlow;
     public ActiveJob progressJob;
 
-    public AppUpdateViewModel(SavedStateStore savedStateHandle, CommandRouter router, AppUpdateScreenParams appUpdateScreenParams, AppUpdateInteractor interactor, AppUpdateUseCase useCase, AppDataRepository appDataRepository, DynamicRangeCompat dynamicRangeCompat, GameConfig gameConfig, AppUpdateDependencies appUpdateDependencies, LoginTimeoutProvider connectionObserver, ResourceProvider resourceProvider, ScreenProvider screenProvider, DispatcherProvider dispatchers, ViewModelInitializer viewModelInitializer) {
+    public AppUpdateViewModel(SavedStateStore savedStateHandle, AppRouter router, AppUpdateScreenParams appUpdateScreenParams, AppUpdateInteractor interactor, AppUpdateUseCase useCase, AppDataRepository appDataRepository, DynamicRangeCompat dynamicRangeCompat, GameConfig gameConfig, AppUpdateDependencies appUpdateDependencies, LoginTimeoutProvider connectionObserver, ResourceProvider resourceProvider, ScreenProvider screenProvider, DispatcherProvider dispatchers, ViewModelInitializer viewModelInitializer) {
         router.getClass();
         appUpdateScreenParams.getClass();
         interactor.getClass();
@@ -108,7 +108,7 @@ public final class AppUpdateViewModel extends BaseViewModel {
                 isDownloading = false;
             }
             if (!isDownloading) {
-                CommandRouter commandRouter = this.router;
+                AppRouter commandRouter = this.router;
                 // With the test flag set, the update screen command is dispatched on the router
                 // directly instead of navigating to the main screen.
                 if (!this.screenParams.forTest) {
@@ -118,13 +118,13 @@ public final class AppUpdateViewModel extends BaseViewModel {
                     // Queued commands are replayed to the host in list order after the navigation
                     // is queued.
                     for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) screenRouter.commands) {
-                        screenRouter.host.processCommand(entry.screen, entry.command);
+                        screenRouter.host.processCommand(entry.name, entry.command);
                     }
                 } else {
                     CopyOnWriteArrayList commands = BundleHelper.newListenerList(commandRouter);
-                    commands.add(new EventEntry(EventNames.UPDATE_SCREEN, EventParams.EMPTY));
+                    commands.add(new EventEntry(EventNames.INSTANCE, EventParams.EMPTY));
                     for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) commands) {
-                        commandRouter.processCommand(entry.screen, entry.command);
+                        commandRouter.processCommand(entry.name, entry.command);
                     }
                 }
             }

@@ -8,7 +8,7 @@ import org.galtalin.core.navigation.authorization.model.AuthParams;
 
 public final class AuthViewModel extends BaseViewModel {
     public final FieldErrorsHandler savedState;
-    public final CommandRouter router;
+    public final AppRouter router;
     public final AuthRepository authRepository;
     public final BonusRepository configProvider;
     public final ErrorHandler3 dispatchers;
@@ -20,7 +20,7 @@ public final class AuthViewModel extends BaseViewModel {
                          ConfigLoader3 configLoader3,
                          AuthParams authParams,
                          CustomerIoSender customerIoSender,
-                         CommandRouter commandRouter,
+                         AppRouter commandRouter,
                          AuthRepository authRepository2,
                          Placeholder4 errorHandler4,
                          BonusRepository bonusRepository,
@@ -99,7 +99,7 @@ public final class AuthViewModel extends BaseViewModel {
         if (!this.authEnabled) {
             return;
         }
-        CommandRouter router2 = this.router;
+        AppRouter router2 = this.router;
         CopyOnWriteArrayList listToAdd = EventQueue.pendingEvents(router2);
 
         // The auth start event is appended after any queued events, so it is processed last; the
@@ -109,7 +109,7 @@ public final class AuthViewModel extends BaseViewModel {
             EventParams.NONE
         ));
         for (EventEntry eventEntry : (CopyOnWriteArrayList<EventEntry>) listToAdd) {
-            router2.processCommand(eventEntry.event, eventEntry.params);
+            router2.processCommand(eventEntry.name, eventEntry.command);
         }
     }
 }

@@ -93,12 +93,12 @@ class BalanceManagementViewModel(
         } else if (!phoneEmpty && phoneNotActivated && isDeposit) {
             // The binding screen is appended to the router's pending commands, and the whole list
             // is then executed in order, so earlier queued commands run before it.
-            val commands: CopyOnWriteArrayList<QueuedCommand> = router.pendingCommands()
+            val commands: CopyOnWriteArrayList<EventEntry> = commandQueueOf(router)
             // Both flags passed to the binding screen factory are true on this path.
             val screen: BindPhoneNumberScreen = bindPhoneScreenFactory.create(true, true)
-            commands.add(QueuedCommand(CommandKey.DEFAULT, ForwardCommand(screen)))
+            commands.add(EventEntry(EventNames, ScreenCommand(screen)))
             for (command in commands) {
-                router.execute(command.key, command.command)
+                router.processCommand(command.name, command.command)
             }
         } else {
             router.navigateTo { screenFactory.paymentScreen(isDeposit) }

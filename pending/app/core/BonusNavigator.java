@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Switches between per-category tabs. navigator shows a tab, while stack hands out each tab's own
- * CommandRouter.
+ * AppRouter.
  */
 public final class BonusNavigator {
     public final f0d navigator;
@@ -58,7 +58,7 @@ public final class BonusNavigator {
         // containsKey is read before resolveScreen, so a tab resolved here for the first time gets
         // no command.
         boolean containsKey = fragmentScreenRegistry.cache.containsKey(gameCategory.id);
-        CommandRouter router = (CommandRouter) fragmentScreenRegistry.resolveScreen(gameCategory, true).router;
+        AppRouter router = (AppRouter) fragmentScreenRegistry.resolveScreen(gameCategory, true).router;
         if (containsKey) {
             // When z is set, the router gets a ScreenCommand with a fresh screen from the factory.
             // Otherwise it gets BackToScreen with a null target.
@@ -66,17 +66,17 @@ public final class BonusNavigator {
                 CopyOnWriteArrayList<EventEntry> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
                 FragmentScreen fragmentScreen = ((FragmentScreenFactory) this.screenFactory).create(gameCategory);
                 ScreenCommand screenCommand = new ScreenCommand(fragmentScreen);
-                copyOnWriteArrayList.add(new EventEntry(EventNames.screen, screenCommand));
+                copyOnWriteArrayList.add(new EventEntry(EventNames.INSTANCE, screenCommand));
                 for (EventEntry eventEntry : copyOnWriteArrayList) {
-                    router.dispatch(eventEntry.key, eventEntry.command);
+                    router.dispatch(eventEntry.name, eventEntry.command);
                 }
                 return;
             }
             CopyOnWriteArrayList<EventEntry> copyOnWriteArrayList2 = new CopyOnWriteArrayList<>();
             BackToScreen backToScreen = new BackToScreen((FragmentScreen) null);
-            copyOnWriteArrayList2.add(new EventEntry(EventNames.screen, backToScreen));
+            copyOnWriteArrayList2.add(new EventEntry(EventNames.INSTANCE, backToScreen));
             for (EventEntry eventEntry2 : copyOnWriteArrayList2) {
-                router.dispatch(eventEntry2.key, eventEntry2.command);
+                router.dispatch(eventEntry2.name, eventEntry2.command);
             }
         }
     }
@@ -93,7 +93,7 @@ public final class BonusNavigator {
         function1.invoke(getState(gameCategory));
     }
 
-    public final CommandRouter getCurrentState() {
+    public final AppRouter getCurrentState() {
         return getState(getCurrentScreen());
     }
 
@@ -102,8 +102,8 @@ public final class BonusNavigator {
         return ((NavBarCommandState) this.navigator.stateLazy.getValue()).screenType;
     }
 
-    public final CommandRouter getState(GameCategory gameCategory) {
-        return (CommandRouter) this.stack.resolveScreen(gameCategory, true).router;
+    public final AppRouter getState(GameCategory gameCategory) {
+        return (AppRouter) this.stack.resolveScreen(gameCategory, true).router;
     }
 
     public final void launch(GameCategory gameCategory, TitleProvider... titleProviderArr) {

@@ -36,7 +36,7 @@ class BonusesViewModel(
     val filterProvider: FilterProvider,
     val tabType: TabType,
     val featureFlags: FeatureFlags,
-    val commandRouter: CommandRouter,
+    val commandRouter: AppRouter,
 ) : BaseViewModel() {
 
     /**

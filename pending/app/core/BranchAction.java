@@ -540,11 +540,11 @@ public final class BranchAction implements Function0 {
                 ScreenCommandFactory screenCommandFactory = new ScreenCommandFactory(screen);
                 // The full info screen command is appended and then every queued command is
                 // replayed in order.
-                v.add(new EventEntry(EventNames.DEFAULT, screenCommandFactory));
+                v.add(new EventEntry(EventNames.INSTANCE, screenCommandFactory));
                 Iterator it8 = v.iterator();
                 while (it8.hasNext()) {
                     EventEntry eventEntry = (EventEntry) it8.next();
-                    commandHost.processCommand(eventEntry.key, eventEntry.command);
+                    commandHost.processCommand(eventEntry.name, eventEntry.command);
                 }
                 return Unit.INSTANCE;
             }

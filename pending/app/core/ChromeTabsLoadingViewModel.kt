@@ -86,7 +86,7 @@ class ChromeTabsLoadingViewModel(
         val headers: CopyOnWriteArrayList<EventEntry> = UiUtils.commands(router)
         headers.add(EventEntry(EventNames, EventValues))
         headers.forEach { entry ->
-            router.processCommand(entry.name, entry.value)
+            router.processCommand(entry.name, entry.command)
         }
     }
 

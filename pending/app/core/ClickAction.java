@@ -372,7 +372,7 @@ public final class ClickAction implements Function0 {
                 switch (requestKey) {
                     case "SUPPORT_REQUEST_KEY": {
                             final HomeSlotsViewModel homeSlotsViewModel = homeSlotsFragment.getViewModel();
-                            final CommandProcessor commandProcessor = homeSlotsViewModel.userRepository;
+                            final AppRouter commandProcessor = homeSlotsViewModel.userRepository;
                             // Each branch appends one entry and then replays the whole pending
                             // list, including entries queued earlier. A CopyOnWriteArrayList
                             // iterator walks a snapshot, so entries added while commands are
@@ -384,13 +384,13 @@ public final class ClickAction implements Function0 {
                             final Iterator iterator = list.iterator();
                             while (iterator.hasNext()) {
                                 final EventEntry eventEntry = (EventEntry)iterator.next();
-                                commandProcessor.processCommand(eventEntry.event, eventEntry.command);
+                                commandProcessor.processCommand(eventEntry.name, eventEntry.command);
                             }
                             break;
                         }
                     case "ACCOUNT_REQUEST_KEY": {
                             final HomeSlotsViewModel viewModel2 = homeSlotsFragment.getViewModel();
-                            final CommandProcessor commandProcessor2 = viewModel2.userRepository;
+                            final AppRouter commandProcessor2 = viewModel2.userRepository;
                             final CopyOnWriteArrayList list2 = BundleHelper.pendingCommands(commandProcessor2);
                             final ScreenCommandFactory screenCommandFactory2 = new ScreenCommandFactory(AccountScreenFactory.create(viewModel2.bannerClickHandler));
                             final RuleEvent event2 = EventNames.event;
@@ -398,13 +398,13 @@ public final class ClickAction implements Function0 {
                             final Iterator iterator2 = list2.iterator();
                             while (iterator2.hasNext()) {
                                 final EventEntry eventEntry2 = (EventEntry)iterator2.next();
-                                commandProcessor2.processCommand(eventEntry2.event, eventEntry2.command);
+                                commandProcessor2.processCommand(eventEntry2.name, eventEntry2.command);
                             }
                             break;
                         }
                     case "EMAIL_REQUEST_KEY": {
                             final HomeSlotsViewModel viewModel3 = homeSlotsFragment.getViewModel();
-                            final CommandProcessor commandProcessor3 = viewModel3.userRepository;
+                            final AppRouter commandProcessor3 = viewModel3.userRepository;
                             final CopyOnWriteArrayList list3 = BundleHelper.pendingCommands(commandProcessor3);
                             final ScreenCommandFactory screenCommandFactory3 = new ScreenCommandFactory(ScreenFactory.create(viewModel3.cache));
                             final RuleEvent event3 = EventNames.event;
@@ -412,13 +412,13 @@ public final class ClickAction implements Function0 {
                             final Iterator iterator3 = list3.iterator();
                             while (iterator3.hasNext()) {
                                 final EventEntry eventEntry3 = (EventEntry)iterator3.next();
-                                commandProcessor3.processCommand(eventEntry3.event, eventEntry3.command);
+                                commandProcessor3.processCommand(eventEntry3.name, eventEntry3.command);
                             }
                             break;
                         }
                     case "USER_INFO_REQUEST_KEY": {
                             final HomeSlotsViewModel viewModel4 = homeSlotsFragment.getViewModel();
-                            final CommandProcessor commandProcessor4 = viewModel4.userRepository;
+                            final AppRouter commandProcessor4 = viewModel4.userRepository;
                             final CopyOnWriteArrayList list4 = BundleHelper.pendingCommands(commandProcessor4);
                             final ScreenCommandFactory screenCommandFactory4 = new ScreenCommandFactory(ScreenFactory.create(viewModel4.cache));
                             final RuleEvent event4 = EventNames.event;
@@ -426,13 +426,13 @@ public final class ClickAction implements Function0 {
                             final Iterator iterator4 = list4.iterator();
                             while (iterator4.hasNext()) {
                                 final EventEntry eventEntry4 = (EventEntry)iterator4.next();
-                                commandProcessor4.processCommand(eventEntry4.event, eventEntry4.command);
+                                commandProcessor4.processCommand(eventEntry4.name, eventEntry4.command);
                             }
                             break;
                         }
                     case "PROFILE_REQUEST_KEY": {
                             final HomeSlotsViewModel viewModel6 = homeSlotsFragment.getViewModel();
-                            final CommandProcessor commandProcessor5 = viewModel6.userRepository;
+                            final AppRouter commandProcessor5 = viewModel6.userRepository;
                             final CopyOnWriteArrayList list5 = BundleHelper.pendingCommands(commandProcessor5);
                             final ScreenCommandFactory screenCommandFactory6 = new ScreenCommandFactory(ScreenFactory.create(viewModel6.cache));
                             final RuleEvent event6 = EventNames.event;
@@ -440,7 +440,7 @@ public final class ClickAction implements Function0 {
                             final Iterator iterator6 = list5.iterator();
                             while (iterator6.hasNext()) {
                                 final EventEntry eventEntry6 = (EventEntry)iterator6.next();
-                                commandProcessor5.processCommand(eventEntry6.event, eventEntry6.command);
+                                commandProcessor5.processCommand(eventEntry6.name, eventEntry6.command);
                             }
                             break;
                         }

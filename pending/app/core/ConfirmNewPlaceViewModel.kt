@@ -170,7 +170,7 @@ class ConfirmNewPlaceViewModel(
         // already in the list.
         list.add(EventEntry(DefaultEventKey, EmptyEventParams))
         for (entry in list) {
-            targetRouter.execute(entry.key, entry.params)
+            targetRouter.execute(entry.name, entry.command)
         }
     }
 

@@ -30,11 +30,11 @@ class DeeplinkHandler(
 
             val ret = BundleHelper.pendingCommands(commandRouter) as CopyOnWriteArrayList<EventEntry>
             val command = ScreenCommandFactory(router.getInfoWebFragmentScreen(w))
-            ret.add(EventEntry(EventNames.SCREEN, command))
+            ret.add(EventEntry(EventNames, command))
 
             // The new screen is appended to the pending list, then every pending entry, older ones
             // included, is processed in order.
-            for (entry in ret) commandRouter.processCommand(entry.first, entry.second)
+            for (entry in ret) commandRouter.processCommand(entry.name, entry.command)
         } else {
             return resolveIntent(lt)
         }

@@ -101,7 +101,7 @@ class DeeplinkViewModel(
         val it = list.iterator()
         while (it.hasNext()) {
             val element = it.next()
-            headers.processCommand(element.name, element.params)
+            headers.processCommand(element.name, element.command)
         }
     }
 

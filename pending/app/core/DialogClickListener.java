@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Assumes the state LiveData already holds a value; a null state would throw at
                 // the next line.
                 SecurityState state = (SecurityState) owner.stateLiveData.getValue();
-                CommandProcessor processor = state.commandProcessor;
+                AppRouter processor = state.commandProcessor;
                 CopyOnWriteArrayList<EventEntry> entries = BundleHelper.newListenerList(processor);
                 state.screenArgs.getClass();
                 OtpScreens$AddTwoFactoryAuthenticationScreen screen =
@@ -60,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 SecurityDialogFragment.Companion companion = SecurityDialogFragment.COMPANION;
                 SecurityState state = (SecurityState) owner.stateLiveData.getValue();
-                CommandProcessor processor = state.commandProcessor;
+                AppRouter processor = state.commandProcessor;
                 // Router commands are replayed by hand on its host after replaceWith, in the order
                 // the router recorded them.
                 ScreenRouter router = BundleHelper.wrapWith(processor, processor);

@@ -71,15 +71,15 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
                 return Unit.INSTANCE;
             case 24:
                 kotlin.ResultKt.throwOnFailure(obj);
-                CommandProcessor processor = ((CommandScreenModel) this.L$0).processor;
+                AppRouter processor = ((CommandScreenModel) this.L$0).processor;
                 // The default entry is added to the list and then every entry is replayed through
                 // the processor in list order.
                 CopyOnWriteArrayList listeners = BundleHelper.newListenerList(processor);
-                listeners.add(new EventEntry(EventNames.DEFAULT, EventParams.EMPTY));
+                listeners.add(new EventEntry(EventNames.INSTANCE, EventParams.EMPTY));
                 Iterator<EventEntry> iterator = listeners.iterator();
                 while (iterator.hasNext()) {
                     EventEntry next = (EventEntry) iterator.next();
-                    processor.processCommand(next.name, next.params);
+                    processor.processCommand(next.name, next.command);
                 }
                 return Unit.INSTANCE;
             case 23:

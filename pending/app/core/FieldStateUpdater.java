@@ -792,7 +792,7 @@ public final class FieldStateUpdater implements Function1 {
                     long tournamentId = l;
                     CasinoTournamentsCompanion companion = CasinoTournamentsFragment.Companion;
                     PrizeViewModel viewModel = fragment.getViewModel();
-                    CommandRouter commandExecutor = viewModel.commandExecutor;
+                    AppRouter commandExecutor = viewModel.commandExecutor;
                     String simpleName = CasinoTournamentsFragment.class.getSimpleName();
                     viewModel.selectionTracker.markSelected(tournamentId);
                     viewModel.analyticsTracker.trackOpen(tournamentId, simpleName);
@@ -813,7 +813,7 @@ public final class FieldStateUpdater implements Function1 {
                             RuleEvent event = EventNames.TOURNAMENT_OPEN;
                             list.add(new EventEntry(event, command));
                             for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) list) {
-                                commandExecutor.processCommand(entry.event, entry.command);
+                                commandExecutor.processCommand(entry.name, entry.command);
                             }
                         } else {
                             SourceType sourceType = tournamentModel.sourceType;
@@ -827,7 +827,7 @@ public final class FieldStateUpdater implements Function1 {
                                 RuleEvent event = EventNames.TOURNAMENT_OPEN;
                                 list.add(new EventEntry(event, command));
                                 for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) list) {
-                                    commandExecutor.processCommand(entry.event, entry.command);
+                                    commandExecutor.processCommand(entry.name, entry.command);
                                 }
                             } else if (sourceType == SourceType.PROVIDER && ended) {
                                 CopyOnWriteArrayList list = UiUtils.newListenerList(commandExecutor);
@@ -839,7 +839,7 @@ public final class FieldStateUpdater implements Function1 {
                                 RuleEvent event = EventNames.TOURNAMENT_OPEN;
                                 list.add(new EventEntry(event, command));
                                 for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) list) {
-                                    commandExecutor.processCommand(entry.event, entry.command);
+                                    commandExecutor.processCommand(entry.name, entry.command);
                                 }
                             } else {
                                 commandExecutor.executeCommands(new CommandLambda(7, viewModel, tournamentModel));

@@ -33,9 +33,9 @@ public final class FragmentScreenRegistry {
             CopyOnWriteArrayList commands = new CopyOnWriteArrayList();
             FragmentScreen screen = ((ScreenProviderImpl)this.screenFactory).createScreen(category);
             ScreenCommand command = new ScreenCommand(screen);
-            commands.add(new EventEntry(EventNames.DEFAULT, command));
+            commands.add(new EventEntry(EventNames.INSTANCE, command));
             for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>)commands) {
-               router.processCommand(entry.type, entry.command);
+               router.processCommand(entry.name, entry.command);
             }
          }
 

@@ -63,12 +63,12 @@ public final class FunctionReferenceAdapter extends kotlin.jvm.internal.Function
                 SyncCoordinator syncCoordinator = (SyncCoordinator) this.receiver;
                 // The router is wrapped, the proxy settings screen is queued, and then every
                 // queued command is replayed on the host.
-                CommandRouter proxyRouter = syncCoordinator.router;
+                AppRouter proxyRouter = syncCoordinator.router;
                 ScreenRouter proxyScreenRouter = UiUtils.wrapWith(proxyRouter, proxyRouter);
                 syncCoordinator.proxyScreenFactory.getClass();
                 proxyScreenRouter.navigateTo(new ProxySettingsScreen());
                 for (EventEntry eventEntry : (CopyOnWriteArrayList<EventEntry>) proxyScreenRouter.commands) {
-                    proxyScreenRouter.host.processCommand(eventEntry.action, eventEntry.argument);
+                    proxyScreenRouter.host.processCommand(eventEntry.name, eventEntry.command);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -130,13 +130,13 @@ public final class FunctionReferenceAdapter extends kotlin.jvm.internal.Function
                 filterModel2.events.send(new SettingsSave(((AuthenticatorFilterViewModel$ViewModelState) filterModel2.state.getValue()).notificationType, ((AuthenticatorFilterViewModel$ViewModelState) filterModel2.state.getValue()).periodInfo));
                 return Unit.INSTANCE;
             case 11:
-                CommandRouter phoneRouter = ((PhoneVerificationViewModel) this.receiver).analytics;
+                AppRouter phoneRouter = ((PhoneVerificationViewModel) this.receiver).analytics;
                 // A fresh command list is built with a single event entry and replayed through the
                 // router.
                 CopyOnWriteArrayList phoneCommands = UiUtils.newListenerList(phoneRouter);
-                phoneCommands.add(new EventEntry(EventNames.eventName, EventParams.EMPTY));
+                phoneCommands.add(new EventEntry(EventNames.INSTANCE, EventParams.EMPTY));
                 for (EventEntry eventEntry : (CopyOnWriteArrayList<EventEntry>) phoneCommands) {
-                    phoneRouter.processCommand(eventEntry.action, eventEntry.argument);
+                    phoneRouter.processCommand(eventEntry.name, eventEntry.command);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -146,11 +146,11 @@ public final class FunctionReferenceAdapter extends kotlin.jvm.internal.Function
                 phoneVerificationViewModel.checkPhoneAvailability();
                 return Unit.INSTANCE;
             case 13:
-                CommandRouter ownerRouter = ((NavigationOwner) this.receiver).router;
+                AppRouter ownerRouter = ((NavigationOwner) this.receiver).router;
                 CopyOnWriteArrayList ownerCommands = UiUtils.newListenerList(ownerRouter);
-                ownerCommands.add(new EventEntry(EventNames.eventName, EventParams.EMPTY));
+                ownerCommands.add(new EventEntry(EventNames.INSTANCE, EventParams.EMPTY));
                 for (EventEntry eventEntry : (CopyOnWriteArrayList<EventEntry>) ownerCommands) {
-                    ownerRouter.processCommand(eventEntry.action, eventEntry.argument);
+                    ownerRouter.processCommand(eventEntry.name, eventEntry.command);
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -190,7 +190,7 @@ public final class FunctionReferenceAdapter extends kotlin.jvm.internal.Function
             case 21:
                 BillsViewModel billsViewModel = (BillsViewModel) this.receiver;
                 billsViewModel.analyticsHolder.analytics.logEvent("create_bill_bottom_call");
-                CommandRouter billRouter = billsViewModel.router;
+                AppRouter billRouter = billsViewModel.router;
                 ScreenRouter billScreenRouter = UiUtils.wrapWith(billRouter, billRouter);
                 CreateBillScreens billScreens = billsViewModel.billScreens;
                 // The config flag picks which create-bill screen variant opens.
@@ -198,7 +198,7 @@ public final class FunctionReferenceAdapter extends kotlin.jvm.internal.Function
                 billScreens.getClass();
                 billScreenRouter.navigateTo(CreateBillScreens.create(enabled));
                 for (EventEntry eventEntry : (CopyOnWriteArrayList<EventEntry>) billScreenRouter.commands) {
-                    billScreenRouter.host.processCommand(eventEntry.action, eventEntry.argument);
+                    billScreenRouter.host.processCommand(eventEntry.name, eventEntry.command);
                 }
                 return Unit.INSTANCE;
             case 22:

@@ -20,7 +20,7 @@ public final class GameSharePresenter extends BasePresenter {
     public final UserManager userManager;
     public final NetworkGateway bonusRepository;
     public final ImageLoader imageLoader;
-    public final CommandRouter router;
+    public final AppRouter router;
     public final EventChannel eventStream;
     public final LinkedHashMap itemsById;
     public final ConfigLoader3 gameRepository;
@@ -34,7 +34,7 @@ public final class GameSharePresenter extends BasePresenter {
     public kotlinx.coroutines.Job loadJob;
     public final CustomerIoEventMapper interactor;
 
-    public GameSharePresenter(BonusFetcher navigator, CustomerIoEventMapper interactor, AnalyticsTracker analytics, ImageProcessor imageProcessor, ImageLoader imageLoader, Dispatcher dispatcher, ConfigLoader3 gameRepository, NetworkGateway bonusRepository, AppScope coroutineProvider, UserManager userManager, CommandRouter router, ErrorHandler3 errorHandler, ResourceProvider resourceManager) {
+    public GameSharePresenter(BonusFetcher navigator, CustomerIoEventMapper interactor, AnalyticsTracker analytics, ImageProcessor imageProcessor, ImageLoader imageLoader, Dispatcher dispatcher, ConfigLoader3 gameRepository, NetworkGateway bonusRepository, AppScope coroutineProvider, UserManager userManager, AppRouter router, ErrorHandler3 errorHandler, ResourceProvider resourceManager) {
         super();
         navigator.getClass();
         interactor.getClass();
@@ -68,11 +68,11 @@ public final class GameSharePresenter extends BasePresenter {
     }
 
     public final void openMain() {
-        CommandRouter router = this.router;
+        AppRouter router = this.router;
         CopyOnWriteArrayList commands = BundleHelper.commandsOf(router);
-        commands.add(new EventEntry(EventNames.DEFAULT_KEY, MainScreen.INSTANCE));
+        commands.add(new EventEntry(EventNames.INSTANCE, MainScreen.INSTANCE));
         for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) commands) {
-            router.processCommand(entry.key, entry.command);
+            router.processCommand(entry.name, entry.command);
         }
     }
 

@@ -18,8 +18,8 @@ import org.galtalin.core.domain.GameCommand
  * balance, result and effect state for the game screen.
  */
 class GameViewModel2(
-    private val commandRouter: CommandRouter,
-    private val commandProcessor: CommandProcessor,
+    private val commandRouter: AppRouter,
+    private val commandProcessor: AppRouter,
     private val eventChannel: EventChannel,
     private val delayProvider: DelayProvider,
     private val connectionState: ConnectionState,

@@ -38,7 +38,7 @@ public final class GamesViewModel2 extends BaseViewModel {
     public final PartitionUrlBuilder partitionUrlBuilder;
     public final TournamentsNavigator tournamentsNavigator;
     public final StateHolder stateHolder;
-    public final CommandProcessor commandProcessor;
+    public final AppRouter commandProcessor;
     public final ExceptionHandler exceptionHandler;
     public final MutableStateFlow mutableState;
     public final SignalChannel signalChannel;
@@ -74,7 +74,7 @@ public final class GamesViewModel2 extends BaseViewModel {
             ErrorMapper errorMapper,
             PartitionUrlBuilder partitionUrlBuilder,
             TournamentsNavigator tournamentsNavigator,
-            CommandProcessor commandProcessor,
+            AppRouter commandProcessor,
             StateHolder stateHolder,
             GameType initialSection
     ) {

@@ -58,12 +58,12 @@ class GeoBlockedFragment : BaseFragment2(R.layout.fragment_geo_blocked), BackPre
                 val screen = vm.mainScreenProvider.screen()
 
                 // Queue the main screen and run every pending router command.
-                paramList.add(EventEntry(EventNames.DEFAULT, ScreenCommand(screen)))
+                paramList.add(EventEntry(EventNames, ScreenCommand(screen)))
 
                 // The main screen entry is last in the list, so it runs after any earlier pending
                 // commands.
                 for (entry in paramList) {
-                    router.execute(entry.type, entry.params)
+                    router.execute(entry.name, entry.command)
                 }
             }
         }

@@ -7,7 +7,7 @@ import org.galtalin.security.impl.navigation.impl.SendConfirmationSMSScreen
 
 class Holder(
     stateHandle: StateHandle,
-    val commandRouter: CommandRouter,
+    val commandRouter: AppRouter,
     val smsSendData: SmsSendData,
     val partitionLoader: PartitionLoader,
     val dispatcherProvider: DispatcherProvider,

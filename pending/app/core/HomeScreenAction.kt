@@ -85,10 +85,10 @@ class HomeScreenAction(
         7 -> {
             val router = fragment.viewModel.router
             // Queue the command and run everything pending on the router
-            val commands = pendingCommands(router)
-            commands.add(QueuedCommand(CommandTypes.DEFAULT, ForwardCommand(SearchFragmentScreen())))
+            val commands = commandQueueOf(router)
+            commands.add(EventEntry(EventNames, ScreenCommand(SearchFragmentScreen())))
             for (queued in commands) {
-                router.execute(queued.type, queued.command)
+                router.processCommand(queued.name, queued.command)
             }
             Unit
         }
@@ -111,12 +111,12 @@ class HomeScreenAction(
         9 -> {
             val viewModel = fragment.viewModel
             val router = viewModel.router
-            val commands = pendingCommands(router)
+            val commands = commandQueueOf(router)
             commands.add(
-                QueuedCommand(CommandTypes.DEFAULT, ForwardCommand(accountFragmentScreen(viewModel.screensProvider)))
+                EventEntry(EventNames, ScreenCommand(accountFragmentScreen(viewModel.screensProvider)))
             )
             for (queued in commands) {
-                router.execute(queued.type, queued.command)
+                router.processCommand(queued.name, queued.command)
             }
             Unit
         }
@@ -146,10 +146,10 @@ class HomeScreenAction(
 
         13 -> {
             val router = fragment.viewModel.router
-            val commands = pendingCommands(router)
-            commands.add(QueuedCommand(CommandTypes.DEFAULT, BackCommand))
+            val commands = commandQueueOf(router)
+            commands.add(EventEntry(EventNames, BackCommand))
             for (queued in commands) {
-                router.execute(queued.type, queued.command)
+                router.processCommand(queued.name, queued.command)
             }
             Unit
         }
@@ -161,10 +161,10 @@ class HomeScreenAction(
             viewModel.loginAnalytics.logLoginClick("home_slots")
             viewModel.loginTracker.trackLoginClick("home_slots")
             val router = viewModel.router
-            val commands = pendingCommands(router)
-            commands.add(QueuedCommand(CommandTypes.DEFAULT, LoginCommand))
+            val commands = commandQueueOf(router)
+            commands.add(EventEntry(EventNames, LoginCommand))
             for (queued in commands) {
-                router.execute(queued.type, queued.command)
+                router.processCommand(queued.name, queued.command)
             }
             Unit
         }

@@ -11,7 +11,7 @@ public final class InputPasswordFactory implements ViewModelCreator {
    }
 
    @Override
-   public final ViewModel create(SavedStateStore savedState, CommandProcessor processor) {
+   public final ViewModel create(SavedStateStore savedState, AppRouter processor) {
       InputPasswordDependencies dependencies = this.dependencies;
       Action3 action = (Action3)((dagger.internal.InstanceFactory)dependencies.actionProvider).value;
       SourceWrapper source = (SourceWrapper)((DelegateProvider)dependencies.sourceProvider).get();

@@ -10,7 +10,7 @@ class LazyProvider(val owner: ProvidersFilterFragment, val index: Int) : () -> A
             2 -> {
                 val tracker = owner.viewModel().analytics
                 val events = BundleHelper.pendingEvents(tracker)
-                events.add(EventEntry(EventNames.DEFAULT, EventParams.EMPTY))
+                events.add(EventEntry(EventNames, EventParams.EMPTY))
                 for (entry in events) {
                     tracker.logEvent(entry.name, entry.params)
                 }

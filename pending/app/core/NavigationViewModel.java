@@ -28,7 +28,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
     public final ScreenProvider screenProvider;
     public final ScreenFactory personalScreenFactory;
     public final NetworkGateway fragmentScreenProvider;
-    public final CommandRouter navigator;
+    public final AppRouter navigator;
     public final ErrorHandler3 errorHandler;
     public final AppScope dispatcherProvider;
     public final AnalyticsTracker achievementsRepository;
@@ -47,7 +47,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
      * The base class gets the default dispatcher combined with the provider scope. Loading and
      * updates start immediately, so every dependency must be assigned before those two calls.
      */
-    public NavigationViewModel(AppRouter router, ItemFetcher screenFactory, ValueWrapper5 valueWrapper5, Interactor interactor, Tracker tracker, PageLoader2 settingsStore, UserRepository userRepository, BalanceRepository balanceRepository, ResourceProvider resourceManager, ProfileInteractor profileInteractor, ScreenProvider screenProvider, ScreenFactory personalScreenFactory, NetworkGateway fragmentScreenProvider, CommandRouter navigator, ErrorHandler3 errorHandler, AppScope dispatcherProvider, ButtonModelFactory buttonModelFactory, AnalyticsTracker achievementsRepository, BalanceInteractor balanceInteractor, SettingsInteractor settingsInteractor, AchievementsScreenFactory achievementsScreenFactory, AchievementsSessionCounter searchScreenFactory, AnalyticsTracker3 bonusScreenFactory, Navigator2 bonusNavigator) {
+    public NavigationViewModel(AppRouter router, ItemFetcher screenFactory, ValueWrapper5 valueWrapper5, Interactor interactor, Tracker tracker, PageLoader2 settingsStore, UserRepository userRepository, BalanceRepository balanceRepository, ResourceProvider resourceManager, ProfileInteractor profileInteractor, ScreenProvider screenProvider, ScreenFactory personalScreenFactory, NetworkGateway fragmentScreenProvider, AppRouter navigator, ErrorHandler3 errorHandler, AppScope dispatcherProvider, ButtonModelFactory buttonModelFactory, AnalyticsTracker achievementsRepository, BalanceInteractor balanceInteractor, SettingsInteractor settingsInteractor, AchievementsScreenFactory achievementsScreenFactory, AchievementsSessionCounter searchScreenFactory, AnalyticsTracker3 bonusScreenFactory, Navigator2 bonusNavigator) {
         super(new DeferredValueFactory(24), ScopeUtils.combine(dispatcherProvider.getScope(), dispatcherProvider.getDefaultDispatcher()), new ReplyBindingLambda(resourceManager, buttonModelFactory, valueWrapper5, 3));
         this.router = router;
         this.screenFactory = screenFactory;

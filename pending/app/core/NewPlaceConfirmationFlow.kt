@@ -211,12 +211,12 @@ class NewPlaceConfirmationFlow private constructor(
                 val screenType = ConfirmationNewPlaceScreenType.Simple(source, holder.config.appName(), false)
                 val navigator = holder.navigator
                 val list = BundleHelper.newListenerList(navigator)
-                list.add(EventEntry(EventNames.screenType, ScreenAction3(ConfirmationNewPlaceScreen(screenType))))
+                list.add(EventEntry(EventNames, ScreenAction3(ConfirmationNewPlaceScreen(screenType))))
                 // Iterating a CopyOnWriteArrayList walks a snapshot. Entries added while
                 // processCommand runs are not handled by this loop, and concurrent adds cannot
                 // throw ConcurrentModificationException.
                 for (entry in list as CopyOnWriteArrayList<EventEntry>) {
-                    navigator.processCommand(entry.type, entry.action)
+                    navigator.processCommand(entry.name, entry.command)
                 }
             }
             17 -> LifecycleStreams.bindToLifecycle(firstArg as StateStream, (label as androidx.lifecycle.LifecycleOwner).lifecycle(), androidx.lifecycle.Lifecycle.State.STARTED)

@@ -31,9 +31,9 @@ class PersonalScreenActions(
                 // Commands are queued first and then dispatched in order to the router.
                 val commands = newCommandBuffer(router)
                 val screen: PersonalScreen.PersonalDataScreen = personalDataScreen(viewModel.screenParams)
-                commands.add(QueuedCommand(NavigationKeys.ROOT, ForwardCommand(screen)))
+                commands.add(EventEntry(EventNames, ScreenCommand(screen)))
                 for (command in commands) {
-                    router.dispatch(command.key, command.command)
+                    router.processCommand(command.name, command.command)
                 }
                 Unit
             }

@@ -18,7 +18,7 @@ class PhoneInputPresenter(
     private val configStore: ConfigStore,
     private val authUseCase: AuthUseCase,
     private val customTabsLauncher: CustomTabsLauncher,
-    private val commandProcessor: CommandProcessor,
+    private val commandProcessor: AppRouter,
     private val cacheStore: CacheStore,
     private val serviceHolder: ServiceHolder7,
     private val authRepository: AuthRepository,
@@ -127,13 +127,11 @@ class PhoneInputPresenter(
             val commands: CopyOnWriteArrayList<EventEntry> =
                 UiUtils.newListenerList(commandProcessor)
             commands.add(
-                EventEntry(
-                    eventName = EventNames.screenEvent,
-                    command = EventParams
+                EventEntry(EventNames, EventParams
                 )
             )
             for (entry in commands) {
-                commandProcessor.dispatch(entry.eventName, entry.command)
+                commandProcessor.dispatch(entry.name, entry.command)
             }
         }
     }

@@ -33,7 +33,7 @@ public final class PinLoginViewModel extends BaseViewModel {
     public final SessionStore userManager;
     public final ConfigLoader3 stringProvider;
     public final ResourceProvider analyticsTracker;
-    public final CommandProcessor router;
+    public final AppRouter router;
     public final SavedStateStore savedStateHandle;
     public final MutableStateFlow screenState;
     public final AuthUseCase navigationState;
@@ -44,7 +44,7 @@ public final class PinLoginViewModel extends BaseViewModel {
 
     public PinLoginViewModel(
             SavedStateStore savedStateHandle,
-            CommandProcessor router,
+            AppRouter router,
             MultiTypeWrapper tracker,
             LocalizationProvider repository,
             AuthRepository config,
@@ -146,7 +146,7 @@ public final class PinLoginViewModel extends BaseViewModel {
         // cleared.
         savedStateHandle.set(screenState, "SCREEN_STATE_KEY");
 
-        CommandProcessor router = this.router;
+        AppRouter router = this.router;
         CopyOnWriteArrayList navigationCommands = BundleHelper.newListenerList(router);
 
         navigationCommands.add(new EventEntry(EventNames.INSTANCE, EventParams.EMPTY));
@@ -154,7 +154,7 @@ public final class PinLoginViewModel extends BaseViewModel {
         Iterator iterator = navigationCommands.iterator();
         while (iterator.hasNext()) {
             EventEntry command = (EventEntry) iterator.next();
-            router.processCommand(command.name, command.params);
+            router.processCommand(command.name, command.command);
         }
     }
 

@@ -32,12 +32,12 @@ class PromoAction(
             val viewModel = fragment.viewModel
             val router = viewModel.router
             // Queue the command and run everything pending on the router
-            val commands = pendingCommands(router)
+            val commands = commandQueueOf(router)
             commands.add(
-                QueuedCommand(CommandTypes.DEFAULT, ForwardCommand(accountFragmentScreen(viewModel.screensProvider)))
+                EventEntry(EventNames, ScreenCommand(accountFragmentScreen(viewModel.screensProvider)))
             )
             for (queued in commands) {
-                router.execute(queued.type, queued.command)
+                router.processCommand(queued.name, queued.command)
             }
             Unit
         }
@@ -72,11 +72,11 @@ class PromoAction(
 
         6 -> {
             val router = fragment.viewModel.router
-            val commands = pendingCommands(router)
+            val commands = commandQueueOf(router)
             // Back is queued behind pending commands so earlier navigation is not lost.
-            commands.add(QueuedCommand(CommandTypes.DEFAULT, BackCommand))
+            commands.add(EventEntry(EventNames, BackCommand))
             for (queued in commands) {
-                router.execute(queued.type, queued.command)
+                router.processCommand(queued.name, queued.command)
             }
             Unit
         }
@@ -87,10 +87,10 @@ class PromoAction(
             viewModel.loginAnalytics.logLoginClick("navigation_stocks")
             viewModel.loginTracker.trackLoginClick("navigation_stocks")
             val router = viewModel.router
-            val commands = pendingCommands(router)
-            commands.add(QueuedCommand(CommandTypes.DEFAULT, LoginCommand))
+            val commands = commandQueueOf(router)
+            commands.add(EventEntry(EventNames, LoginCommand))
             for (queued in commands) {
-                router.execute(queued.type, queued.command)
+                router.processCommand(queued.name, queued.command)
             }
             Unit
         }

@@ -40,7 +40,7 @@ public final class ProviderFactory11 implements javax.inject.Provider {
             default:
                 // Here lazyProvider comes before eighthProvider, matching this constructor's
                 // parameter order.
-                return new GamesCategoryViewModel((CustomerIoEventMapper) this.firstProvider.get(), (BetSource) this.secondProvider.get(), (DispatcherProvider) this.thirdProvider.get(), (Source2) this.fourthProvider.get(), (CommandProcessor) this.fifthProvider.get(), (ButtonModelFactory) this.sixthProvider.get(), (BonusNavigator) this.seventhProvider.get(), (ScreenFactory) this.lazyProvider.value, (ErrorHandler3) this.eighthProvider.get());
+                return new GamesCategoryViewModel((CustomerIoEventMapper) this.firstProvider.get(), (BetSource) this.secondProvider.get(), (DispatcherProvider) this.thirdProvider.get(), (Source2) this.fourthProvider.get(), (AppRouter) this.fifthProvider.get(), (ButtonModelFactory) this.sixthProvider.get(), (BonusNavigator) this.seventhProvider.get(), (ScreenFactory) this.lazyProvider.value, (ErrorHandler3) this.eighthProvider.get());
         }
     }
 

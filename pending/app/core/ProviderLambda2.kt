@@ -22,7 +22,7 @@ class ProviderLambda2(
             if (CoroutineUtils.findActive(owner) == null) {
                 val unauthAnalyticsHelper = owner.getViewModel().unAuthAnalyticsHelper
                 val unauthEvents: CopyOnWriteArrayList<EventEntry> = pendingEvents(unauthAnalyticsHelper)
-                unauthEvents.add(EventEntry(EventNames.DEFAULT, EventParams))
+                unauthEvents.add(EventEntry(EventNames, EventParams))
                 for (entry in unauthEvents) {
                     unauthAnalyticsHelper.track(entry.name, entry.params)
                 }

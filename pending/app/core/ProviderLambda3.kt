@@ -128,7 +128,7 @@ class ProviderLambda3(
                     // Pending commands are copied and the new entry is appended, then every entry
                     // is replayed in order, so the new command runs last.
                     val list = BlockstackPhotoState.copyCommands(processor)
-                    list.add(EventEntry(EventNames.DEFAULT, EventParams))
+                    list.add(EventEntry(EventNames, EventParams))
                     list.forEach { processor.processCommand(it.cmd, it.event) }
                 }
                 return Unit
@@ -153,7 +153,7 @@ class ProviderLambda3(
                     // The screen is created before the command list is replayed, so it is the
                     // final command processed.
                     val screen = vm.screenFactory.createScreen()
-                    list.add(EventEntry(EventNames.DEFAULT, ScreenCommand(screen)))
+                    list.add(EventEntry(EventNames, ScreenCommand(screen)))
                     list.forEach { processor.processCommand(it.cmd, it.event) }
                 }
                 return Unit

@@ -16,7 +16,7 @@ class ProvidersFilterViewModel(
     private val analyticsTracker: AnalyticsTracker,
     private val configUpdater: ConfigUpdater,
     private val configHolder: ConfigHolder,
-    private val commandRouter: CommandRouter,
+    private val commandRouter: AppRouter,
     private val analyticsSender: AnalyticsSender,
     private val eventReporter: EventReporter,
     private val partitionUrlBuilder: PartitionUrlBuilder,

@@ -51,7 +51,7 @@ class ReceiverDispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name
                             val entries = CopyOnWriteArrayList<EventEntry>()
                             val screen = appScreensProvider.getGiftsAndBonusesFragmentScreen(giftId)
                             val routerScreen = RouterScreen(screen)
-                            entries.add(EventEntry(EventNames.NAVIGATE, routerScreen))
+                            entries.add(EventEntry(EventNames, routerScreen))
 
                             for (entry in entries) {
                                 router.navigate(entry.type, entry.screen)

@@ -95,10 +95,10 @@ public class ReferenceActionHandler(arity: Int, receiver: Any?, owner: Class<*>,
 
                     val commandFactory: ScreenCommandFactory = ScreenCommandFactory(tournamentPrizesScreen)
 
-                    command.add(EventEntry(EventNames.FORWARD, commandFactory))
+                    command.add(EventEntry(EventNames, commandFactory))
 
                     for (element: EventEntry in command) {
-                        router.execute(element.type, element.payload)
+                        router.execute(element.name, element.command)
                     }
                 }
 

@@ -261,26 +261,26 @@ public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenc
                 PaymentConsultantViewModel paymentConsultantViewModel = (PaymentConsultantViewModel) this.receiver;
                 paymentConsultantViewModel.screenTracker.trackScreen("payment_consultant");
                 paymentConsultantViewModel.analytics.logEvent("payment_consultant");
-                CommandProcessor commandProcessor = paymentConsultantViewModel.commands;
+                AppRouter commandProcessor = paymentConsultantViewModel.commands;
                 // The new command joins the pending list and the whole list is replayed in order.
                 // The copy-on-write iterator is a snapshot, so entries added during processing are
                 // not visited in this pass.
                 CopyOnWriteArrayList pendingCommands = BundleHelper.pendingCommands(commandProcessor);
-                pendingCommands.add(new EventEntry(EventNames.CONSULTANT, ShowConsultantCommand.INSTANCE));
+                pendingCommands.add(new EventEntry(EventNames.INSTANCE, ShowConsultantCommand.INSTANCE));
                 Iterator it2 = pendingCommands.iterator();
                 while (it2.hasNext()) {
                     EventEntry event = (EventEntry) it2.next();
-                    commandProcessor.processCommand(event.key, event.value);
+                    commandProcessor.processCommand(event.name, event.command);
                 }
                 return Unit.INSTANCE;
             case 20:
-                CommandProcessor commandProcessor2 = ((PaymentConsultantViewModel) this.receiver).commands;
+                AppRouter commandProcessor2 = ((PaymentConsultantViewModel) this.receiver).commands;
                 CopyOnWriteArrayList pendingCommands2 = BundleHelper.pendingCommands(commandProcessor2);
-                pendingCommands2.add(new EventEntry(EventNames.CONSULTANT, HideConsultantCommand.INSTANCE));
+                pendingCommands2.add(new EventEntry(EventNames.INSTANCE, HideConsultantCommand.INSTANCE));
                 Iterator it3 = pendingCommands2.iterator();
                 while (it3.hasNext()) {
                     EventEntry event2 = (EventEntry) it3.next();
-                    commandProcessor2.processCommand(event2.key, event2.value);
+                    commandProcessor2.processCommand(event2.name, event2.command);
                 }
                 return Unit.INSTANCE;
             case 21:

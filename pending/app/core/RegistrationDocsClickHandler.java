@@ -67,7 +67,7 @@ public final class RegistrationDocsClickHandler implements Function1 {
                 final FieldsValidator fieldsValidator = viewModel2.fieldsValidator;
                 final RegistrationStateStore registrationStateStore2 = viewModel2.store;
                 final RegistrationTracker registrationTracker = viewModel2.tracker;
-                final CommandProcessor commandProcessor = viewModel2.commandProcessor;
+                final AppRouter commandProcessor = viewModel2.commandProcessor;
                 RegistrationClickType registrationClickType = data.type;
                 int i3 = registrationClickType.ordinal();
                 // Only ordinals 33 and 34 act; any other click type falls through and just returns
@@ -91,7 +91,7 @@ public final class RegistrationDocsClickHandler implements Function1 {
                             final CopyOnWriteArrayList commands = BundleHelper.newCommandList(commandProcessor);
                             fieldsValidator.getClass();
                             RulesWebScreenFactoryImpl$getInfoWebFragmentScreen$1 infoWebFragmentScreen = new RulesWebScreenFactoryImpl$getInfoWebFragmentScreen$1(registerRulesLink);
-                            commands.add(new EventEntry(EventNames.SHOW_SCREEN, new ScreenCommand(infoWebFragmentScreen)));
+                            commands.add(new EventEntry(EventNames.INSTANCE, new ScreenCommand(infoWebFragmentScreen)));
                             for (EventEntry eventEntry : (CopyOnWriteArrayList<EventEntry>) commands) {
                                 commandProcessor.processCommand(eventEntry.name, eventEntry.command);
                             }
@@ -108,7 +108,7 @@ public final class RegistrationDocsClickHandler implements Function1 {
                                 commandProcessor.getClass();
                                 final CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList();
                                 screenFactory.getClass();
-                                copyOnWriteArrayList.add(new EventEntry(EventNames.SHOW_SCREEN, new ScreenCommand(ScreenFactory.getRulesWebScreen(i4, registerRulesLink))));
+                                copyOnWriteArrayList.add(new EventEntry(EventNames.INSTANCE, new ScreenCommand(ScreenFactory.getRulesWebScreen(i4, registerRulesLink))));
                                 Iterator it2 = copyOnWriteArrayList.iterator();
                                 while (it2.hasNext()) {
                                     EventEntry eventEntry2 = (EventEntry) it2.next();
@@ -140,7 +140,7 @@ public final class RegistrationDocsClickHandler implements Function1 {
                             final CopyOnWriteArrayList commands2 = BundleHelper.newCommandList(commandProcessor);
                             fieldsValidator.getClass();
                             RulesWebScreenFactoryImpl$getInfoWebFragmentScreen$1 infoWebFragmentScreen2 = new RulesWebScreenFactoryImpl$getInfoWebFragmentScreen$1(privacyPolicyUrl);
-                            commands2.add(new EventEntry(EventNames.SHOW_SCREEN, new ScreenCommand(infoWebFragmentScreen2)));
+                            commands2.add(new EventEntry(EventNames.INSTANCE, new ScreenCommand(infoWebFragmentScreen2)));
                             for (EventEntry eventEntry3 : (CopyOnWriteArrayList<EventEntry>) commands2) {
                                 commandProcessor.processCommand(eventEntry3.name, eventEntry3.command);
                             }
@@ -155,7 +155,7 @@ public final class RegistrationDocsClickHandler implements Function1 {
                                 commandProcessor.getClass();
                                 final CopyOnWriteArrayList copyOnWriteArrayList2 = new CopyOnWriteArrayList();
                                 screenFactory.getClass();
-                                copyOnWriteArrayList2.add(new EventEntry(EventNames.SHOW_SCREEN, new ScreenCommand(ScreenFactory.getRulesWebScreen(i5, privacyPolicyUrl))));
+                                copyOnWriteArrayList2.add(new EventEntry(EventNames.INSTANCE, new ScreenCommand(ScreenFactory.getRulesWebScreen(i5, privacyPolicyUrl))));
                                 Iterator it3 = copyOnWriteArrayList2.iterator();
                                 while (it3.hasNext()) {
                                     EventEntry eventEntry4 = (EventEntry) it3.next();

@@ -38,7 +38,7 @@ public final class RegistrationSuccessEffect extends kotlin.coroutines.jvm.inter
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o);
         final RegistrationSuccessViewModel viewModel = this.viewModel;
-        final CommandRouter i = viewModel.router;
+        final AppRouter i = viewModel.router;
         // The entry is queued first and its command is filled in afterwards. Every pending entry
         // is then replayed in order, so earlier queued commands run before this one.
         final CopyOnWriteArrayList c = CommandQueues.pendingCommands(i);

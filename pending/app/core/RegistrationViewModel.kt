@@ -48,7 +48,7 @@ class RegistrationViewModel(
     val countryLoader: CountryLoader,
     val dispatcherProvider: DispatcherProvider,
     val resourceProvider: ResourceProvider,
-    val commandProcessor: CommandProcessor,
+    val commandProcessor: AppRouter,
     val errorHandler: ErrorHandler,
     val configHolder: ConfigHolder,
     val cacheHolder: CacheHolder,
@@ -437,7 +437,7 @@ class RegistrationViewModel(
         val processor = commandProcessor
         val list = InlineUtils.pendingCommands(processor)
         // The back event is appended after pending commands so those are dispatched first.
-        list.add(EventEntry(EventNames.BACK, EventParams))
+        list.add(EventEntry(EventNames, EventParams))
         for (entry in list) {
             processor.dispatchCommand(entry.target, entry.event)
         }

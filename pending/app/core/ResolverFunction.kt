@@ -96,7 +96,7 @@ internal class ResolverFunction(
             val eventValues: CopyOnWriteArrayList<EventEntry> = Helpers.pendingEntries(router)
             // The new result is queued after any pending entries, so they are sent first, in
             // order.
-            eventValues.add(EventEntry(EventNames.RESULT_KEY, EmptyPayload))
+            eventValues.add(EventEntry(EventNames, EmptyPayload))
             for (event in eventValues) {
                 router.send(event.key, event.value)
             }
@@ -168,7 +168,7 @@ internal class ResolverFunction(
             val router = sender.router
             val eventValues: CopyOnWriteArrayList<EventEntry> = Helpers.pendingEntries(router)
             // Queued behind pending entries, then everything queued is sent.
-            eventValues.add(EventEntry(EventNames.RESULT_KEY, BooleanPayload(prefilled)))
+            eventValues.add(EventEntry(EventNames, BooleanPayload(prefilled)))
             for (event in eventValues) {
                 router.send(event.key, event.value)
             }

@@ -31,15 +31,13 @@ class RouterAction(
                 val screen: FragmentScreen =
                     viewModel.walletScreenFactory.create(isTransferToBonusAccountVisible = false)
                 commands.add(
-                    EventEntry(
-                        eventName = EventNames.screenEvent,
-                        command = ScreenCommand(screen)
+                    EventEntry(EventNames, ScreenCommand(screen)
                     )
                 )
                 // CopyOnWriteArrayList lets this loop iterate a snapshot even if dispatch changes
                 // the list.
                 for (entry in commands) {
-                    commandProcessor.dispatch(entry.eventName, entry.command)
+                    commandProcessor.dispatch(entry.name, entry.command)
                 }
                 Unit
             }

@@ -97,10 +97,10 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
             ScreenRouter navigation = this.navigation;
             if (isAnalyticsEvent) {
                 CopyOnWriteArrayList list = BundleHelper.commandQueue(navigation);
-                list.add(new EventEntry(EventNames.NAVIGATION, EventParams.INSTANCE));
+                list.add(new EventEntry(EventNames.INSTANCE, EventParams.INSTANCE));
 
                 for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) list) {
-                    navigation.execute(entry.type, entry.payload);
+                    navigation.execute(entry.name, entry.command);
                 }
             } else if (command2 instanceof OnLinkClick) {
                 OnLinkClick onLinkClick = (OnLinkClick) command2;
@@ -149,10 +149,10 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
                                 this.router.prepareInfoWebScreen();
                                 RulesWebScreenFactoryImpl$getInfoWebFragmentScreen$1 screen = new RulesWebScreenFactoryImpl$getInfoWebFragmentScreen$1(link);
                                 ScreenCommandFactory screenCommand = new ScreenCommandFactory(screen);
-                                list.add(new EventEntry(EventNames.NAVIGATION, screenCommand));
+                                list.add(new EventEntry(EventNames.INSTANCE, screenCommand));
 
                                 for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) list) {
-                                    navigation.execute(entry.type, entry.payload);
+                                    navigation.execute(entry.name, entry.command);
                                 }
                             } 
                         } 

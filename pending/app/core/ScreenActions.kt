@@ -79,7 +79,7 @@ internal class ScreenActions(
                 // commands are processed are not replayed by this loop. The cast throws if the
                 // helper returns another list type.
                 for (next in newListenerList as CopyOnWriteArrayList<EventEntry>) {
-                    router.processCommand(next.key, next.value)
+                    router.processCommand(next.name, next.command)
                 }
                 Unit
             }
@@ -94,9 +94,9 @@ internal class ScreenActions(
                     if (ordinal != 2) {
                         val newListenerList = BundleHelper.newListenerList(router)
                         // Any source other than ordinals 1 and 2 simply leaves the screen.
-                        newListenerList.add(EventEntry(EventNames.SCREEN, ScreenExit))
+                        newListenerList.add(EventEntry(EventNames, ScreenExit))
                         for (next in newListenerList as CopyOnWriteArrayList<EventEntry>) {
-                            router.processCommand(next.key, next.value)
+                            router.processCommand(next.name, next.command)
                         }
                     } else {
                         val newListenerList2 = BundleHelper.newListenerList(router)
@@ -107,7 +107,7 @@ internal class ScreenActions(
                             ),
                         )
                         for (next in newListenerList2 as CopyOnWriteArrayList<EventEntry>) {
-                            router.processCommand(next.key, next.value)
+                            router.processCommand(next.name, next.command)
                         }
                     }
                 } else if ((viewModel.settingsHolder.state.value as ProfileSettings).origin == ScreenOrigin.FROM_CHANGE_PASSWORD) {
@@ -119,7 +119,7 @@ internal class ScreenActions(
                         ),
                     )
                     for (next in newListenerList2 as CopyOnWriteArrayList<EventEntry>) {
-                        router.processCommand(next.key, next.value)
+                        router.processCommand(next.name, next.command)
                     }
                 } else {
                     val newListenerList2 = BundleHelper.newListenerList(router)
@@ -130,7 +130,7 @@ internal class ScreenActions(
                         ),
                     )
                     for (next in newListenerList2 as CopyOnWriteArrayList<EventEntry>) {
-                        router.processCommand(next.key, next.value)
+                        router.processCommand(next.name, next.command)
                     }
                 }
                 Unit

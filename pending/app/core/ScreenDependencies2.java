@@ -127,7 +127,7 @@ public final class ScreenDependencies2 {
      */
     public ScreenDependencies2(ApplicationGraph applicationGraph,
                                AnalyticsTracker analyticsTracker, Bundle bundle,
-                               CommandProcessor commandProcessor,
+                               AppRouter commandProcessor,
                                DialogStyleHelper styleHelper, ConfigLoader3 configLoader,
                                SnackbarLauncher snackbarLauncher,
                                ErrorHandler3 errorHandler,

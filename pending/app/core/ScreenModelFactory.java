@@ -15,7 +15,7 @@ public final class ScreenModelFactory implements Mapper {
 
     @Override
     public ViewModel create(Object handle) {
-        CommandProcessor commandProcessor = (CommandProcessor) handle;
+        AppRouter commandProcessor = (AppRouter) handle;
         ComponentGraph2 dep = dependencies;
         // Argument order must match the DataLoadViewModel constructor exactly; most entries are
         // fetched anew from their providers on each create call.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Lazy;
 
 public final class ScreenViewModel extends BaseViewModel {
-    public final CommandRouter xmlSource;
+    public final AppRouter xmlSource;
     public final AuthRepository2 navigator;
     public final LottieConfigurator syncSource;
     public final ErrorHandler3 dispatchers;
@@ -13,7 +13,7 @@ public final class ScreenViewModel extends BaseViewModel {
     public final EventChannel eventChannel;
     public final Lazy lazyState;
 
-    public ScreenViewModel(CommandRouter router, AuthRepository2 navigator2, LottieConfigurator syncSource,
+    public ScreenViewModel(AppRouter router, AuthRepository2 navigator2, LottieConfigurator syncSource,
                            AppScope appScope, ErrorHandler3 errorHandler3) {
         this.xmlSource = router;
         this.navigator = navigator2;

@@ -16,9 +16,9 @@ public final class ServiceFactory7 implements Mapper {
 
     @Override
     public final z0l create(Object obj) {
-        // The argument must be a CommandRouter. Any other type throws ClassCastException here,
+        // The argument must be a AppRouter. Any other type throws ClassCastException here,
         // before any provider is read.
-        CommandRouter router = (CommandRouter) obj;
+        AppRouter router = (AppRouter) obj;
         Dependencies2 dependency2 = this.dependencies;
         Object obj2 = dependency2.checkSessionProvider.get();
         CheckSession checkSession = (CheckSession) obj2;

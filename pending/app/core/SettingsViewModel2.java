@@ -20,7 +20,7 @@ public final class SettingsViewModel2 extends BaseViewModel3 {
     public final CustomTabsLauncher settingsStore;
     public kotlinx.coroutines.Job refreshJob;
     public final Placeholder12 analytics;
-    public final CommandRouter router;
+    public final AppRouter router;
     public final ServiceHolder8 userStore;
     public final DomainResolverDelegate resourceProvider;
     public final ErrorHandler3 dispatcher;
@@ -29,7 +29,7 @@ public final class SettingsViewModel2 extends BaseViewModel3 {
         INITIAL_STATE = 0;
     }
 
-    public SettingsViewModel2(ScreenType screen, AppHelper navigator, CustomTabsLauncher settingsStore, ServiceHolder8 userStore, Placeholder12 analytics, DomainResolverDelegate resourceProvider, ResourceProvider resources, SettingsScreenFactory settingsFactory, CommandRouter router, ErrorHandler3 dispatcher, ButtonModelFactory buttonModelFactory, AppScope appScope) {
+    public SettingsViewModel2(ScreenType screen, AppHelper navigator, CustomTabsLauncher settingsStore, ServiceHolder8 userStore, Placeholder12 analytics, DomainResolverDelegate resourceProvider, ResourceProvider resources, SettingsScreenFactory settingsFactory, AppRouter router, ErrorHandler3 dispatcher, ButtonModelFactory buttonModelFactory, AppScope appScope) {
         screen.getClass();
         navigator.getClass();
         settingsStore.getClass();
@@ -71,13 +71,13 @@ public final class SettingsViewModel2 extends BaseViewModel3 {
             setLoading(true);
             this.navigationJob = CoroutineLauncher2.launchCatching(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ActionCollector(this, 0), new ResetStateAction(this, 0), null, new BonusListCoroutine(this, null, 0), 12);
         } else if (event2 instanceof ShowHistoryEvent) {
-            CommandRouter router = this.router;
+            AppRouter router = this.router;
             CopyOnWriteArrayList commands = BundleHelper.commandsOf(router);
-            commands.add(new EventEntry(EventNames.DEFAULT_KEY, EventParams.INSTANCE));
+            commands.add(new EventEntry(EventNames.INSTANCE, EventParams.INSTANCE));
             // The router's pending command list is drained by sending each entry to the router in
             // insertion order.
             for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) commands) {
-                router.processCommand(entry.key, entry.command);
+                router.processCommand(entry.name, entry.command);
             }
         } else if (event2 instanceof ClearEvent) {
             MutableStateFlow stateFlow = (MutableStateFlow) this.stateHolder.stateFlow;
@@ -133,7 +133,7 @@ public final class SettingsViewModel2 extends BaseViewModel3 {
         // Chooses the navigation target from the screen's ordinal via the generated mapping table;
         // only mapping value 1 opens the settings screen.
         int i = SettingsViewModel2WhenMappings.$SwitchMap$app$core$ScreenType[this.screen.ordinal()];
-        CommandRouter router = this.router;
+        AppRouter router = this.router;
         switch (i) {
             case 1:
                 ScreenRouter screenRouter = BundleHelper.routerOf(router, router);
@@ -141,15 +141,15 @@ public final class SettingsViewModel2 extends BaseViewModel3 {
                 factory.getClass();
                 screenRouter.forward(new SettingsScreenFactoryImpl$getScreen$1());
                 for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) screenRouter.commands) {
-                    screenRouter.host.processCommand(entry.key, entry.command);
+                    screenRouter.host.processCommand(entry.name, entry.command);
                 }
                 return;
             default:
                 CopyOnWriteArrayList commands = BundleHelper.commandsOf(router);
                 BackToScreen backToScreen = new BackToScreen(null);
-                commands.add(new EventEntry(EventNames.DEFAULT_KEY, backToScreen));
+                commands.add(new EventEntry(EventNames.INSTANCE, backToScreen));
                 for (EventEntry entry2 : (CopyOnWriteArrayList<EventEntry>) commands) {
-                    router.processCommand(entry2.key, entry2.command);
+                    router.processCommand(entry2.name, entry2.command);
                 }
                 return;
         }

@@ -18,10 +18,10 @@ public final class SettingsViewModel3 extends BasePresenter {
     public final AppScope router;
     public final AppSettings appSettings;
     public final SettingsConfig scope;
-    public final CommandRouter stateFlow;
+    public final AppRouter stateFlow;
     public final ObservableState loadingState;
 
-    public SettingsViewModel3(AppScope appScope, ErrorLogger errorLogger, ResponseMapper responseMapper, AppSettings appSettings, RequestInterceptor requestInterceptor, CommandRouter commandRouter, ErrorHandler errorHandler, CustomerIoSender customerIoSender) {
+    public SettingsViewModel3(AppScope appScope, ErrorLogger errorLogger, ResponseMapper responseMapper, AppSettings appSettings, RequestInterceptor requestInterceptor, AppRouter commandRouter, ErrorHandler errorHandler, CustomerIoSender customerIoSender) {
         appScope.getClass();
         errorLogger.getClass();
         responseMapper.getClass();
@@ -51,11 +51,11 @@ public final class SettingsViewModel3 extends BasePresenter {
      * sends exactly that one event.
      */
     public final void emitInitialState() {
-        CommandRouter commandRouter = this.stateFlow;
+        AppRouter commandRouter = this.stateFlow;
         CopyOnWriteArrayList pendingCommands = UiUtils.newListenerList(commandRouter);
-        pendingCommands.add(new EventEntry(EventNames.eventName, EventParams.EMPTY));
+        pendingCommands.add(new EventEntry(EventNames.INSTANCE, EventParams.EMPTY));
         for (EventEntry eventEntry : (CopyOnWriteArrayList<EventEntry>) pendingCommands) {
-            commandRouter.processCommand(eventEntry.action, eventEntry.argument);
+            commandRouter.processCommand(eventEntry.name, eventEntry.command);
         }
     }
 }

@@ -31,10 +31,10 @@ class SlotsActions(
                 // one added below, is sent to the bus in list order.
                 val list: MutableList<EventEntry> = UiUtils.newListenerList(commandHandler)
 
-                list.add(element = EventEntry(key = EventNames.KEY, value = StackCommands.RESET))
+                list.add(element = EventEntry(EventNames, StackCommands.RESET))
 
                 for (entry in list) {
-                    commandHandler.processCommand(key = entry.key, value = entry.value)
+                    commandHandler.processCommand(entry.name, entry.command)
                 }
 
                 return Unit
@@ -50,10 +50,10 @@ class SlotsActions(
                 val commandHandler: EventBusHub = viewModel.eventBusHub
                 val list: MutableList<EventEntry> = UiUtils.newListenerList(commandHandler)
 
-                list.add(element = EventEntry(key = EventNames.KEY, value = StackCommands.RESTART))
+                list.add(element = EventEntry(EventNames, StackCommands.RESTART))
 
                 for (entry in list) {
-                    commandHandler.processCommand(key = entry.key, value = entry.value)
+                    commandHandler.processCommand(entry.name, entry.command)
                 }
 
                 return Unit
@@ -69,10 +69,10 @@ class SlotsActions(
                 val list: MutableList<EventEntry> = UiUtils.newListenerList(commandHandler)
                 val screen: Any = viewModel.analyticsEventFactory.getSearchScreen(id)
                 val command: ScreenCommandFactory = ScreenCommandFactory(screen = screen)
-                list.add(element = EventEntry(key = EventNames.KEY, value = command))
+                list.add(element = EventEntry(EventNames, command))
 
                 for (entry in list) {
-                    commandHandler.processCommand(key = entry.key, value = entry.value)
+                    commandHandler.processCommand(entry.name, entry.command)
                 }
 
                 return Unit
@@ -121,10 +121,10 @@ class SlotsActions(
                         partitionId = LiveCasinoPartition.SLOTS.key(),
                     )
                 val command: ScreenCommandFactory = ScreenCommandFactory(screen = screen)
-                list.add(element = EventEntry(key = EventNames.KEY, value = command))
+                list.add(element = EventEntry(EventNames, command))
 
                 for (entry in list) {
-                    commandHandler.processCommand(key = entry.key, value = entry.value)
+                    commandHandler.processCommand(entry.name, entry.command)
                 }
 
                 return Unit
@@ -138,10 +138,10 @@ class SlotsActions(
                 val screen: Any =
                     AccountScreenFactory.createAccountScreen(sessionTracker = viewModel.sessionTracker)
                 val command: ScreenCommandFactory = ScreenCommandFactory(screen = screen)
-                list.add(element = EventEntry(key = EventNames.KEY, value = command))
+                list.add(element = EventEntry(EventNames, command))
 
                 for (entry in list) {
-                    commandHandler.processCommand(key = entry.key, value = entry.value)
+                    commandHandler.processCommand(entry.name, entry.command)
                 }
 
                 return Unit

@@ -117,7 +117,7 @@ public final class StartViewModel extends BaseViewModel {
         // processed last.
         list.add(new EventEntry(CommandKeys.DEFAULT, DefaultCommandParams.INSTANCE));
         for (EventEntry eventEntry : (CopyOnWriteArrayList<EventEntry>) list) {
-            commandHandler.processCommand(eventEntry.name, eventEntry.params);
+            commandHandler.processCommand(eventEntry.name, eventEntry.command);
         }
     }
 }

@@ -119,9 +119,9 @@ class StatisticsViewModel(
         // The queued entry stays in the shared queue, so every earlier entry is replayed again on
         // each call.
         val commands: CopyOnWriteArrayList<EventEntry> = navigator.commandQueue
-        commands.add(EventEntry(EventNames.value, HashUtils.value))
+        commands.add(EventEntry(EventNames, HashUtils.value))
         for (command in commands) {
-            navigator.processCommand(command.name, command.payload)
+            navigator.processCommand(command.name, command.command)
         }
     }
 
@@ -271,9 +271,9 @@ class StatisticsViewModel(
     fun sendUpdate() {
         val commands: CopyOnWriteArrayList<EventEntry> = navigator.commandQueue
         // As in sendWebEvent, the whole shared queue is replayed, not just this entry.
-        commands.add(EventEntry(EventNames.value, BackToScreen(null)))
+        commands.add(EventEntry(EventNames, BackToScreen(null)))
         for (command in commands) {
-            navigator.processCommand(command.name, command.payload)
+            navigator.processCommand(command.name, command.command)
         }
         popularTabController.showPopular(PopularTab())
     }

@@ -54,9 +54,9 @@ public final class SupportMenuLambda implements Function1 {
                 // The command is buffered before running so it is replayed with any earlier
                 // buffered commands in order; the copy-on-write list allows adding while
                 // iterating.
-                copyOnWriteArrayList.add(new EventEntry(EventNames.DEFAULT, command));
+                copyOnWriteArrayList.add(new EventEntry(EventNames.INSTANCE, command));
                 for (EventEntry commandInfo : (CopyOnWriteArrayList<EventEntry>) copyOnWriteArrayList) {
-                    target.execute(commandInfo.type, commandInfo.command);
+                    target.execute(commandInfo.name, commandInfo.command);
                 }
                 return Unit.INSTANCE;
             }

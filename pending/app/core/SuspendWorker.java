@@ -359,7 +359,7 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
                // through the router in the order they were queued.
                buffer.replaceWith(viewModel.screenProvider.screens().create(key));
                for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>)buffer.commands) {
-                  buffer.router.processCommand(entry.type, entry.command);
+                  buffer.router.processCommand(entry.name, entry.command);
                }
             }
 
@@ -398,7 +398,7 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
             // screen.
             buffer.replaceWith(new OneXGamesScreens$OneXGameBonusesScreen(gameArgs));
             for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>)buffer.commands) {
-               buffer.router.processCommand(entry.type, entry.command);
+               buffer.router.processCommand(entry.name, entry.command);
             }
 
             return Unit.INSTANCE;

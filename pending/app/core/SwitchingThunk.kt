@@ -56,13 +56,11 @@ class SwitchingThunk(
             // order.
             signingInterceptor(klass).apply {
                 add(
-                    EventEntry(
-                        event = EventNames.default,
-                        params = EventParams.defaults
+                    EventEntry(EventNames, EventParams.defaults
                     )
                 )
             }.forEach { entry ->
-                klass.processCommand(entry.event, entry.params)
+                klass.processCommand(entry.name, entry.command)
             }
         }
 

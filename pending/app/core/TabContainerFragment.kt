@@ -88,9 +88,9 @@ class TabContainerFragment :
             }
             val router = getRouter()
             val entries = CopyOnWriteArrayList<EventEntry>()
-            entries.add(EventEntry(EventNames.BACK, EventParams))
+            entries.add(EventEntry(EventNames, EventParams))
             for (entry in entries) {
-                router.dispatch(entry.name, entry.params)
+                router.dispatch(entry.name, entry.command)
             }
         }
         return false

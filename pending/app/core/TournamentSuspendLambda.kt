@@ -267,20 +267,18 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             val list = RouterQueue.commandsOf(router)
             val screen = viewModel.screens.mainScreen()
             val newRoot = NewRootCommand(screen)
-            val type = CommandTypes.DEFAULT
-            list.add(QueuedCommand(type, newRoot))
+            list.add(EventEntry(EventNames, newRoot))
             for (queued in list) {
-                router.dispatch(queued.type, queued.command)
+                router.processCommand(queued.name, queued.command)
             }
             val id = longArg
             val title = tournamentTitle as String
             val list1 = RouterQueue.commandsOf(router)
             val fullInfoScreen = TournamentScreenFactory.fullInfoScreen(viewModel.screens, id, title, TournamentPage.GAMES, false)
-            val forward = ForwardCommand(fullInfoScreen)
-            val type1 = CommandTypes.DEFAULT
-            list1.add(QueuedCommand(type1, forward))
+            val forward = ScreenCommand(fullInfoScreen)
+            list1.add(EventEntry(EventNames, forward))
             for (queued in list1) {
-                router.dispatch(queued.type, queued.command)
+                router.processCommand(queued.name, queued.command)
             }
         } else if (outcome is ParticipationSuccess) {
             val title = resources.getString(R.string.app_win_congratulations)
@@ -587,11 +585,10 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         viewModel.setLoading(LoadingState(false, null))
                         val router = viewModel.router
                         val list = RouterQueue.commandsOf(router)
-                        val forward = ForwardCommand(screen)
-                        val type = CommandTypes.DEFAULT
-                        list.add(QueuedCommand(type, forward))
+                        val forward = ScreenCommand(screen)
+                        list.add(EventEntry(EventNames, forward))
                         for (queued in list) {
-                            router.dispatch(queued.type, queued.command)
+                            router.processCommand(queued.name, queued.command)
                         }
                     }
                 } else {
@@ -1341,20 +1338,18 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     val list = RouterQueue.commandsOf(router)
                     val screen = viewModel.screens.mainScreen()
                     val newRoot = NewRootCommand(screen)
-                    val type = CommandTypes.DEFAULT
-                    list.add(QueuedCommand(type, newRoot))
+                    list.add(EventEntry(EventNames, newRoot))
                     for (queued in list) {
-                        router.dispatch(queued.type, queued.command)
+                        router.processCommand(queued.name, queued.command)
                     }
                     val id = longArg
                     val title = extra as String
                     val list1 = RouterQueue.commandsOf(router)
                     val fullInfoScreen = TournamentScreenFactory.fullInfoScreen(viewModel.screens, id, title, TournamentPage.GAMES, false)
-                    val forward = ForwardCommand(fullInfoScreen)
-                    val type1 = CommandTypes.DEFAULT
-                    list1.add(QueuedCommand(type1, forward))
+                    val forward = ScreenCommand(fullInfoScreen)
+                    list1.add(EventEntry(EventNames, forward))
                     for (queued in list1) {
-                        router.dispatch(queued.type, queued.command)
+                        router.processCommand(queued.name, queued.command)
                     }
                 } else if (outcome is ParticipationSuccess) {
                     val title = resources.getString(R.string.app_win_congratulations)
@@ -1430,20 +1425,18 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     val list = RouterQueue.commandsOf(router)
                     val screen = viewModel.screens.mainScreen()
                     val newRoot = NewRootCommand(screen)
-                    val type = CommandTypes.DEFAULT
-                    list.add(QueuedCommand(type, newRoot))
+                    list.add(EventEntry(EventNames, newRoot))
                     for (queued in list) {
-                        router.dispatch(queued.type, queued.command)
+                        router.processCommand(queued.name, queued.command)
                     }
                     val id = longArg
                     val title = extra as String
                     val list1 = RouterQueue.commandsOf(router)
                     val fullInfoScreen = TournamentScreenFactory.fullInfoScreen(viewModel.screens, id, title, TournamentPage.GAMES, false)
-                    val forward = ForwardCommand(fullInfoScreen)
-                    val type1 = CommandTypes.DEFAULT
-                    list1.add(QueuedCommand(type1, forward))
+                    val forward = ScreenCommand(fullInfoScreen)
+                    list1.add(EventEntry(EventNames, forward))
                     for (queued in list1) {
-                        router.dispatch(queued.type, queued.command)
+                        router.processCommand(queued.name, queued.command)
                     }
                 } else if (outcome is ParticipationSuccess) {
                     val title = resources.getString(R.string.app_win_congratulations)

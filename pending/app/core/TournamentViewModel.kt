@@ -51,7 +51,7 @@ class TournamentViewModel(
                 // Pending entries are copied from eventBus and the screen entry is appended last,
                 // so it is logged after everything already queued.
                 val entries = ResultUtils.copyList(eventBus)
-                entries.add(EventEntry(EventNames.TOURNAMENT_SCREEN, MessageShownParam))
+                entries.add(EventEntry(EventNames, MessageShownParam))
                 for (entry in entries) {
                     eventBus.log(entry.name, entry.params)
                 }
@@ -59,7 +59,7 @@ class TournamentViewModel(
 
             is ErrorEvent -> {
                 val entries = ResultUtils.copyList(eventBus)
-                entries.add(EventEntry(EventNames.TOURNAMENT_SCREEN, ErrorShownParam))
+                entries.add(EventEntry(EventNames, ErrorShownParam))
                 for (entry in entries) {
                     eventBus.log(entry.name, entry.params)
                 }

@@ -146,7 +146,7 @@ public final class TournamentsPresenter extends BaseViewModel3 {
                     CopyOnWriteArrayList commands = BundleHelper.newListenerList(this.navigator);
                     TournamentsScreens.TournamentsFullInfoScreen screen = TournamentsNavigator.createFullInfoScreen(this.screenFactory, entry.tournamentId, details.title, GameType.MAIN, false);
                     ScreenCommandFactory command = new ScreenCommandFactory(screen);
-                    commands.add(new EventEntry(EventNames.TOURNAMENTS, command));
+                    commands.add(new EventEntry(EventNames.INSTANCE, command));
                     Iterator iterator = commands.iterator();
 
                     while (iterator.hasNext()) {
@@ -157,7 +157,7 @@ public final class TournamentsPresenter extends BaseViewModel3 {
                     CopyOnWriteArrayList commands = BundleHelper.newListenerList(this.navigator);
                     TournamentsScreens.TournamentsFullInfoScreen screen2 = TournamentsNavigator.createFullInfoScreen(this.screenFactory, entry.tournamentId, details.title, GameType.MAIN, false);
                     ScreenCommandFactory command2 = new ScreenCommandFactory(screen2);
-                    commands.add(new EventEntry(EventNames.TOURNAMENTS, command2));
+                    commands.add(new EventEntry(EventNames.INSTANCE, command2));
                     Iterator iterator = commands.iterator();
 
                     while (iterator.hasNext()) {
@@ -169,7 +169,7 @@ public final class TournamentsPresenter extends BaseViewModel3 {
                     CopyOnWriteArrayList commands = BundleHelper.newListenerList(this.navigator);
                     TournamentsScreens.TournamentsFullInfoScreen screen2 = TournamentsNavigator.createFullInfoScreen(this.screenFactory, entry.tournamentId, details.title, GameType.MAIN, false);
                     ScreenCommandFactory command2 = new ScreenCommandFactory(screen2);
-                    commands.add(new EventEntry(EventNames.TOURNAMENTS, command2));
+                    commands.add(new EventEntry(EventNames.INSTANCE, command2));
                     Iterator iterator = commands.iterator();
 
                     while (iterator.hasNext()) {

@@ -41,7 +41,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // step.
                 BonusGamesFragment bonusGamesFragment = (BonusGamesFragment) this.target;
                 BonusGamesCompanion companion = BonusGamesFragment.Companion;
-                CommandProcessor router = bonusGamesFragment.getViewModel().router;
+                AppRouter router = bonusGamesFragment.getViewModel().router;
                 CopyOnWriteArrayList list = CommandQueue.create(router);
                 list.add(new CommandEntry(CommandType.DEFAULT, backCommand));
                 for (CommandEntry entry : (CopyOnWriteArrayList<CommandEntry>) list) {
@@ -52,7 +52,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1: {
                 BonusesFragmentOwner bonusesFragmentOwner = (BonusesFragmentOwner) this.target;
                 BonusesCompanion companion = BonusesFragmentOwner.Companion;
-                CommandProcessor router = bonusesFragmentOwner.getViewModel().router;
+                AppRouter router = bonusesFragmentOwner.getViewModel().router;
                 CopyOnWriteArrayList list = CommandQueue.create(router);
                 list.add(new CommandEntry(CommandType.DEFAULT, backCommand));
                 for (CommandEntry entry : (CopyOnWriteArrayList<CommandEntry>) list) {
@@ -172,7 +172,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 13: {
                 PersonalDataFragment personalDataFragment = (PersonalDataFragment) this.target;
                 AccountScreenCompanion companion = PersonalDataFragment.Companion;
-                CommandProcessor router = personalDataFragment.getViewModel().router;
+                AppRouter router = personalDataFragment.getViewModel().router;
                 CopyOnWriteArrayList list = CommandQueue.create(router);
                 list.add(new CommandEntry(CommandType.DEFAULT, backCommand));
                 for (CommandEntry entry : (CopyOnWriteArrayList<CommandEntry>) list) {
@@ -183,7 +183,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 14: {
                 AccountFragment accountFragment = (AccountFragment) this.target;
                 AccountCompanion companion = AccountFragment.Companion;
-                CommandProcessor router = accountFragment.getViewModel().router;
+                AppRouter router = accountFragment.getViewModel().router;
                 CopyOnWriteArrayList list = CommandQueue.create(router);
                 list.add(new CommandEntry(CommandType.DEFAULT, backCommand));
                 for (CommandEntry entry : (CopyOnWriteArrayList<CommandEntry>) list) {
@@ -277,7 +277,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 22: {
                 MainMenuViewModel menuViewModel = (MainMenuViewModel) (AchievementsActions) this.target;
-                CommandProcessor router = menuViewModel.router;
+                AppRouter router = menuViewModel.router;
                 CopyOnWriteArrayList list = CommandQueue.create(router);
                 AchievementsScreenFactoryImpl$achievementsScreen$1 screen = new AchievementsScreenFactoryImpl$achievementsScreen$1();
                 ScreenCommand command = new ScreenCommand(screen);
@@ -296,7 +296,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 GamePlacement placement = GamePlacement.STOCKS;
                 // begin and end bracket the command so the navigator knows the placement while the
                 // stocks screen is opened.
-                CommandProcessor processor = navigator.begin(placement);
+                AppRouter processor = navigator.begin(placement);
                 CopyOnWriteArrayList list = new CopyOnWriteArrayList<>();
                 StocksNavigationFragmentScreen2 screen = new StocksNavigationFragmentScreen2();
                 ScreenCommand command = new ScreenCommand(screen);

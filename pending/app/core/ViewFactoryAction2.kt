@@ -16,9 +16,9 @@ internal class ViewFactoryAction2(
         val g = fragment.getViewModel().commandHandler
         val v = BundleHelper.snapshot(g)
         // A default event is appended after the snapshot, so it is processed last.
-        v.add(EventEntry(EventNames.DEFAULT, EventParams.NONE))
+        v.add(EventEntry(EventNames, EventParams.NONE))
         for (entry in v) {
-            g.processCommand(entry.first, entry.second)
+            g.processCommand(entry.name, entry.command)
         }
         val unit = Unit
         return unit

@@ -50,7 +50,7 @@ public final class ViewModelAction implements Function0 {
                         CopyOnWriteArrayList<EventEntry> newListenerList = BundleHelper.newListenerList(router);
                         newListenerList.add(new EventEntry(EventNames.INSTANCE, EventParams.INSTANCE));
                         for (EventEntry eventEntry : newListenerList) {
-                            router.processCommand(eventEntry.name, eventEntry.params);
+                            router.processCommand(eventEntry.name, eventEntry.command);
                         }
                     } else {
                         titleViewModel.onAction(backAction);

@@ -15,11 +15,11 @@ class ViewModelInitializer3(
                 // created before this runs.
                 val router = (host.viewModel.value as AppUpdateErrorViewModel).commandRouter
                 val commands = BundleHelper.newListenerList(router)
-                commands.add(EventEntry(EventNames.SCREEN_NAME, EventParams.EMPTY))
+                commands.add(EventEntry(EventNames, EventParams.EMPTY))
                 for (command in commands) {
                     // Commands run in list order, so the screen event appended above is processed
                     // last.
-                    router.processCommand(command.name, command.params)
+                    router.processCommand(command.name, command.command)
                 }
                 Unit
             }

@@ -158,8 +158,7 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
             val commands = commandQueueOf(router)
             val startScreen = viewModel.appStartScreenFactory.getAppStartScreen()
             commands.add(EventEntry(EventNames, ScreenCommand(startScreen)))
-            // Every queued command is executed in insertion order, so the start screen command
-            // added above runs after anything already in the queue.
+            // The router keeps the command until onResume sets the navigator.
             for (queued in commands) {
                 router.processCommand(queued.name, queued.command)
             }

@@ -6,7 +6,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen;
  * Routing command that replaces the navigation root with the given screen; equality and hashing
  * depend only on the screen.
  */
-public final class NewRootCommand implements RoutingCommand {
+public final class NewRootCommand implements NavigationCommand {
     public final FragmentScreen screen;
 
     public NewRootCommand(FragmentScreen fragmentScreen) {

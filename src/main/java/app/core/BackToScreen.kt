@@ -1,6 +1,8 @@
 package app.core
 
-internal data class BackToScreen(val screen: TitleProvider?) : NavigationCommand {
+import com.github.terrakok.cicerone.Screen
+
+internal data class BackToScreen(val screen: Screen?) : NavigationCommand {
     /**
      * The hash depends only on the screen, with null hashing to zero, which matches the data-class
      * equality.

@@ -1,0 +1,4 @@
+package app.core
+
+/** A command that [AppRouter.processCommand] runs. */
+interface NavigationCommand
