@@ -104,7 +104,7 @@ implements Function1 {
                 return this.onPhoneAction((PhoneAction)object);
             }
             case 11: {
-                return this.openConfirmEmailScreen((Router)object);
+                return this.openConfirmEmailScreen((AppRouter)object);
             }
             case 10: {
                 return this.onEmailChanged((Editable)object);
@@ -360,7 +360,7 @@ implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private final Unit openConfirmEmailScreen(Router router) {
+    private final Unit openConfirmEmailScreen(AppRouter router) {
         BindEmailViewModelState viewModel = (BindEmailViewModelState)this.target;
         SendEmailIntention fragmentResultListenerKey2 = new SendEmailIntention.Bind(((EmailState)viewModel.state.getValue()).email, viewModel.params.source);
         router.navigateTo(new SendConfirmationEmailScreen(new ConfirmSendEmailScreenParams.BindEmail(fragmentResultListenerKey2)));

@@ -14,7 +14,7 @@ public final class AppConfigViewModel extends BaseViewModel {
     public final AppTimer timer;
     public final Navigator navigator;
     public final SettingsStore settings;
-    public final Router router;
+    public final AppRouter router;
     public final zmi stateFlow;
     public final zmi refreshFlow;
 
@@ -26,7 +26,7 @@ public final class AppConfigViewModel extends BaseViewModel {
                               AppTimer timer,
                               Navigator navigator,
                               SettingsStore settings,
-                              Router router) {
+                              AppRouter router) {
         super();
 
         // Each getClass call fails fast with a NullPointerException if a dependency is null,

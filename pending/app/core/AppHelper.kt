@@ -129,7 +129,7 @@ class AppHelper : ResponseTypeAdapter, BodyTransformer, ArgumentProperty, Insets
         secondary = config
     }
 
-    constructor(interactor: Interactor, router: Router) {
+    constructor(interactor: Interactor, router: AppRouter) {
         kind = 24
         primary = interactor
         secondary = router

@@ -9,7 +9,7 @@ class BalanceScreenInitializer(
         // opens the balance dialog.
         when (selector) {
             0 -> RouterViewModelFactory(
-                FragmentUtils.getRouter(this),
+                FragmentUtils.findRouter(this),
                 viewModelFactory,
             )
             1 -> TournamentInfoFactory.create(

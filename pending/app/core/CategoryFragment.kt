@@ -44,7 +44,7 @@ class CategoryFragment() : BaseFragment2(R.layout.compose_fragment) {
      * and modelFactory stays unassigned.
      */
     override fun onAttachHook() {
-        val router = FragmentUtils.getRouter(this)
+        val router = FragmentUtils.findRouter(this)
         val application: Application = requireActivity().application
         // Both failure paths report the same message and return without assigning modelFactory.
         if (application is ApplicationLoader) {

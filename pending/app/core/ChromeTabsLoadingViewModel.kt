@@ -20,7 +20,7 @@ class ChromeTabsLoadingViewModel(
     private val errorHandler: TokenProvider,
     private val timer: GameTimer,
     private val gameStateSource: CheckRepository,
-    private val router: Router,
+    private val router: AppRouter,
     private val errorReporter: ErrorHandler3,
     private val logger: SourceHolder5,
     private val config: GameConfig,

@@ -21,7 +21,7 @@ class ComposeHostFragment3 : BaseFragment2(R.layout.compose_fragment) {
      * the method logs and returns and they stay unset.
      */
     override fun onAttachHook() {
-        val controller = FragmentUtils.router(this)
+        val controller = FragmentUtils.findRouter(this)
         val host = requireActivity().application
         // Later access to viewModel or resourceProvider would then throw an
         // UninitializedPropertyAccessException.

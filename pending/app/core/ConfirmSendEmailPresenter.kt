@@ -20,7 +20,7 @@ import org.galtalin.security.impl.presentation.email.send_code.screen.CheckEmail
  */
 class ConfirmSendEmailPresenter(
     stateHandle: StateHandle,
-    val router: Router,
+    val router: AppRouter,
     val params: ConfirmSendEmailScreenParams,
     val dispatchers: DispatcherProvider,
     val analytics: AuthAnalytics,

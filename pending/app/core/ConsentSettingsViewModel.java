@@ -13,7 +13,7 @@ import org.galtalin.security.api.presentation.models.BindEmailScreenParams;
 import org.galtalin.security.impl.navigation.impl.EmailScreenFactoryImpl$getBindEmailScreen$1;
 
 public final class ConsentSettingsViewModel extends BaseViewModel {
-    public final Router router;
+    public final AppRouter router;
     public final AuthUseCase analyticsTracker;
     public final ConsentStatusHolder consentRepository;
     public final RestrictionToggle settingsRepository;
@@ -49,7 +49,7 @@ public final class ConsentSettingsViewModel extends BaseViewModel {
 
     public String phone;
 
-    public ConsentSettingsViewModel(Router router, AuthUseCase analyticsTracker, ConsentStatusHolder consentRepository, RestrictionToggle settingsRepository, CoroutineScopeHolder bonusRepository, AppConfigLoader appComponent, AuthRepository navigator, ResourceWrapper resourceProvider, DispatcherHolder dispatcherProvider, EmailSourceHolder emailFactory, SmsFactory smsFactory, FeatureFlags featureFlags, ConfigStore configStore, UserSessionRepository userStore, AppScope dispatchers, BindEmailScreenFactory mailingNavigator, SettingsAnalytics bindingNavigator, EventTracker eventTracker, AppErrorHandler sessionStore) {
+    public ConsentSettingsViewModel(AppRouter router, AuthUseCase analyticsTracker, ConsentStatusHolder consentRepository, RestrictionToggle settingsRepository, CoroutineScopeHolder bonusRepository, AppConfigLoader appComponent, AuthRepository navigator, ResourceWrapper resourceProvider, DispatcherHolder dispatcherProvider, EmailSourceHolder emailFactory, SmsFactory smsFactory, FeatureFlags featureFlags, ConfigStore configStore, UserSessionRepository userStore, AppScope dispatchers, BindEmailScreenFactory mailingNavigator, SettingsAnalytics bindingNavigator, EventTracker eventTracker, AppErrorHandler sessionStore) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         Intrinsics.checkNotNullParameter(consentRepository, "consentRepository");
@@ -103,7 +103,7 @@ public final class ConsentSettingsViewModel extends BaseViewModel {
         if (value != null) {
             trackConsentChanges(value, value);
         }
-        Router router = this.router;
+        AppRouter router = this.router;
         CopyOnWriteArrayList list = UiUtils.commandList(router);
         list.add(new EventEntry(EventNames.INSTANCE, EventParams.INSTANCE));
         for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) list) {
@@ -183,7 +183,7 @@ public final class ConsentSettingsViewModel extends BaseViewModel {
     }
 
     public final void openMailingManagement() {
-        Router router = this.router;
+        AppRouter router = this.router;
         if (this.email.length() == 0) {
             BindEmailScreenParams params = new BindEmailScreenParams(EndFlowNavigation.ToMailingManagementScreen.INSTANCE, false);
             ScreenRouter screenRouter = UiUtils.screenRouter(router, router);

@@ -57,7 +57,7 @@ public final class DependencyProvider5 implements Function0
                         final RouteHolder route = (RouteHolder)navigationExtra.getValue(fragment, propertyDelegates[3]);
                         final String operationGuid = fragment.operationGuidExtra.getString(fragment, propertyDelegates[1]);
                         final ConfirmationType confirmationType = (ConfirmationType)fragment.operationConfirmationExtra.getValue(fragment, propertyDelegates[2]);
-                        final Router router = FragmentUtils.getRouter(fragment);
+                        final AppRouter router = FragmentUtils.findRouter(fragment);
                         final ErrorHandler3 errorHandler = deps.errorHandler;
                         final FlowHolder appScreensProvider = deps.appScreensProvider;
                         final ResourceManager resourceManager = deps.resourceManager;

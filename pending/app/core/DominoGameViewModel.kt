@@ -18,7 +18,7 @@ class DominoGameViewModel(
     removeGameUseCase: RemoveGameUseCase,
     gameBaseMapper: GameBaseMapper,
     userInteractor: UserInteractor,
-    router: Router,
+    router: AppRouter,
     getWebSocketUrlUseCase: GetWebSocketUrlUseCase,
     getGameInfoUseCase: GetGameInfoUseCase,
     balanceInteractor: BalanceInteractor,

@@ -33,7 +33,7 @@ class FragmentCallback(val owner: ContainerFragment2, val kind: Int) : () -> Any
                 val f = owner.viewModelFactory
                 // The factory adapter pairs the owner's view model factory with the router found
                 // for this fragment.
-                val b = FragmentUtils.routerOf(owner)
+                val b = FragmentUtils.findRouter(owner)
                 return ViewModelFactoryAdapter(f, b)
             }
 

@@ -22,7 +22,7 @@ public final class GameViewModel4 extends BaseViewModel {
     public final AnalyticsTracker4 analytics;
     public final ServiceHolder11 gameInteractor;
     public final SessionMonitor sessionMonitor;
-    public final Router router;
+    public final AppRouter router;
     public final BalanceSource balanceState;
     public final MutableStateFlow uiState;
     public final GameConfigProvider gameConfig;
@@ -46,7 +46,7 @@ public final class GameViewModel4 extends BaseViewModel {
             GameConfigProvider gameConfigProvider,
             AnalyticsTracker4 analyticsTracker,
             GameCommandSource commandSource,
-            Router router,
+            AppRouter router,
             AppScope dispatchers,
             NavigationHost navigationHost,
             ErrorHandler5 errorHandler,

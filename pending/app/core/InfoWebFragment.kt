@@ -139,7 +139,7 @@ class InfoWebFragment : BaseFragment2(R.layout.fragment_web_browser) {
          ?.get() as? InfoWebDependencies
 
       if (dependencies != null) {
-         FragmentUtils.getRouter(this)
+         FragmentUtils.findRouter(this)
          val link = url
 
          val viewModelProvider = InfoWebViewModelProvider(

@@ -241,7 +241,7 @@ class ModelFactory : ModelCreator {
         return GamesCategoryViewModel(
             handle,
             (delegate.gamesRepositoryProvider as DependencySource).get() as GamesRepository,
-            (delegate.routerProvider as DependencySource).get() as Router,
+            (delegate.routerProvider as DependencySource).get() as AppRouter,
             (delegate.currencyProvider as DependencySource).get() as CurrencyRepository,
             (delegate.categoriesProvider as DependencySource).get() as CategoriesRepository,
             (delegate.localeProvider as DependencySource).get() as LocaleRepository,

@@ -16,7 +16,7 @@ class NavigationFragment : BaseFragment2(com.xslots.client.R.layout.fragment_nav
 
     lateinit var viewModelFactory: ViewModelFactory
 
-    lateinit var router: Router
+    lateinit var router: AppRouter
 
     private val viewModel by viewModels<NavigationFavoriteViewModel> { viewModelFactory }
 

@@ -14,7 +14,7 @@ public final class PhoneVerificationViewModel extends BaseViewModel
     public final AuthUseCase preferences;
     public final CoroutineScopeHolder networkMonitor;
     public final boolean phoneEnabled;
-    public final Router router;
+    public final AppRouter router;
     public final ResourceProvider session;
     public final Analytics2 clock;
     public final Logger logger;
@@ -25,7 +25,7 @@ public final class PhoneVerificationViewModel extends BaseViewModel
     public ProfileInfo selectedMethod;
     public ActiveJob sessionTimer;
     
-    public PhoneVerificationViewModel(final FieldErrorsHandler fieldErrorsHandler, final ViewModelHandle viewModelHandle, final Tracker tracker, final Config config, final CustomerIoEventMapper authState, final AuthUseCase preferences, final CoroutineScopeHolder networkMonitor, final boolean phoneEnabled, final Router router, final ResourceProvider session, final Analytics2 clock, final Logger logger, final ErrorReporter errorReporter, final Navigator navigator, final ErrorHandler3 errorHandler3, final DispatcherProvider dispatcherProvider, final StateSource stateSource) {
+    public PhoneVerificationViewModel(final FieldErrorsHandler fieldErrorsHandler, final ViewModelHandle viewModelHandle, final Tracker tracker, final Config config, final CustomerIoEventMapper authState, final AuthUseCase preferences, final CoroutineScopeHolder networkMonitor, final boolean phoneEnabled, final AppRouter router, final ResourceProvider session, final Analytics2 clock, final Logger logger, final ErrorReporter errorReporter, final Navigator navigator, final ErrorHandler3 errorHandler3, final DispatcherProvider dispatcherProvider, final StateSource stateSource) {
         super();
         this.tracker = tracker;
         this.config = config;

@@ -56,13 +56,13 @@ class RouterAction(
                 // Returns early with the created dependency; otherwise error() throws
                 // IllegalStateException.
                 if (dependency != null) {
-                    return dependency.create(FragmentUtils.getCommandProcessor(fragment))
+                    return dependency.create(FragmentUtils.findRouter(fragment))
                 }
                 error("Cannot create dependency ${WalletDependency::class.java}")
             }
             4 -> {
                 RouterViewModelFactory(
-                    FragmentUtils.getCommandProcessor(fragment),
+                    FragmentUtils.findRouter(fragment),
                     fragment.walletViewModelFactory
                 )
             }

@@ -77,7 +77,7 @@ class SendEmailAction(val owner: SendConfirmationEmailFragment, val kind: Int) :
                     return null
                 }
 
-                val screenName = FragmentUtils.routerOf(fragment)
+                val screenName = FragmentUtils.findRouter(fragment)
                 // Screen params are read through the property delegate at index 1 of
                 // delegatedProperties and must be ConfirmSendEmailScreenParams.
                 val navigator = fragment.paramsDelegate.getValue(fragment, SendConfirmationEmailFragment.delegatedProperties[1]) as ConfirmSendEmailScreenParams

@@ -19,7 +19,7 @@ public final class SlotsPartitionViewModel extends BaseViewModel {
     public final BonusFetcher tracker;
     public final CasinoGameRepository resourceProvider;
     public final long refreshIntervalMs;
-    public final Router router;
+    public final AppRouter router;
     public final ButtonModelFactory interactor;
     public final ScrollFlowCollector scrollAnalyticsFlow;
     public final String screenName;
@@ -30,7 +30,7 @@ public final class SlotsPartitionViewModel extends BaseViewModel {
     public final PartitionUrlBuilder eventMapper;
     public final PartitionFilter params;
 
-    public SlotsPartitionViewModel(int i, long j, String str, long j2, long j3, String str2, Router router2, AppScope coroutineDispatchers2, ButtonModelFactory buttonModelFactory, ItemRepository itemRepository, BonusFetcher bonusFetcher, CasinoGameRepository casinoGameRepository, Messages messages2, AnalyticsSender analyticsSender, AnalyticsEvents analyticsEvents, PartitionUrlBuilder partitionUrlBuilder, PartitionLoader partitionLoader, PartitionFilter partitionFilter, CustomerIoEventMapper customerIoEventMapper) {
+    public SlotsPartitionViewModel(int i, long j, String str, long j2, long j3, String str2, AppRouter router2, AppScope coroutineDispatchers2, ButtonModelFactory buttonModelFactory, ItemRepository itemRepository, BonusFetcher bonusFetcher, CasinoGameRepository casinoGameRepository, Messages messages2, AnalyticsSender analyticsSender, AnalyticsEvents analyticsEvents, PartitionUrlBuilder partitionUrlBuilder, PartitionLoader partitionLoader, PartitionFilter partitionFilter, CustomerIoEventMapper customerIoEventMapper) {
         // The filter is handed to the base as its only child component.
         super(CollectionsKt.listOf(partitionFilter));
         this.partitionId = i;

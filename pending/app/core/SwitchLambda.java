@@ -257,7 +257,7 @@ public final class SwitchLambda implements Function2 {
                 } else if (StringsKt.startsWith(link, "mailto", false)) {
                     viewModel.dispatch(new SendEmailEvent(link));
                 } else {
-                    Router router = viewModel.router;
+                    AppRouter router = viewModel.router;
                     CopyOnWriteArrayList commands = AppUtils.newListenerList(router);
                     viewModel.rulesScreenFactory.getInfoWebScreen();
                     RulesWebScreenFactoryImpl$getInfoWebFragmentScreen$1 screen = new RulesWebScreenFactoryImpl$getInfoWebFragmentScreen$1(link);
@@ -714,7 +714,7 @@ public final class SwitchLambda implements Function2 {
         RouterKey key = RouterKey.main;
         routerHolder.getClass();
         key.getClass();
-        Router router = routerHolder.routerFor(key);
+        AppRouter router = routerHolder.routerFor(key);
         CopyOnWriteArrayList commands = new CopyOnWriteArrayList<>();
         TournamentsScreens$TournamentsFullInfoScreen screen = TournamentScreenFactory.fullInfo(viewModel.screens, tournamentId, name, TournamentTab.MAIN, false);
         ScreenCommand command = new ScreenCommand(screen);
@@ -824,7 +824,7 @@ public final class SwitchLambda implements Function2 {
         action.getClass();
         result.getClass();
         VerificationStatusViewModel viewModel = (VerificationStatusViewModel) fragment.viewModelLazy.getValue();
-        Router router = viewModel.router;
+        AppRouter router = viewModel.router;
         int ordinal = action.ordinal();
         if (ordinal != 0 && ordinal != 2) {
             CopyOnWriteArrayList commands = AppUtils.newListenerList(router);

@@ -10,7 +10,7 @@ import com.xslots.client.R
  */
 class TileMatchingFragment : BaseGameFragment() {
 
-    lateinit var router: Router
+    lateinit var router: AppRouter
     private val gameTypeExtra: Long by LongExtra(GAME_TYPE_EXTRA)
 
     private val viewModel: GamesViewModel4 by viewModels { component.viewModelFactory }

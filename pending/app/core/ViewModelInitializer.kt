@@ -10,7 +10,7 @@ class ViewModelInitializer(val owner: TournamentsFragment, val selector: Int) : 
     override fun invoke(): Any = when (selector) {
         0 -> owner.run {
             RouterViewModelFactory(
-                FragmentUtils.getRouter(this),
+                FragmentUtils.findRouter(this),
                 viewModelFactory,
             )
         }
