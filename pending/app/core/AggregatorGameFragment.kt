@@ -24,7 +24,7 @@ class AggregatorGameFragment : BaseFragment2(R.layout.aggregator_game_fragment) 
 
     private var gameMetricsUid by PropertyDelegate("GAME_UID", 24)
 
-    private val viewBinding: AggregatorGameFragmentBinding by ViewBindingDelegates.fragmentViewBinding(
+    private val viewBinding: AggregatorGameFragmentBinding by ViewBindingDelegates.viewBinding(
         this,
         ViewClickBinder.BINDER
     )

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.fragment.app.FragmentActivity
+
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -9,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class AppNavigator(
     val containerFragment: TabContainerFragment,
-    activity: HostActivity,
+    activity: FragmentActivity,
     fragmentManager: FragmentManager
 ) : ScreenNavigator(activity, R.id.container, fragmentManager) {
     /**

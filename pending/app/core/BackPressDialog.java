@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Dialog;
 
 /**
@@ -9,7 +11,7 @@ import android.app.Dialog;
 public final class BackPressDialog extends Dialog {
     public final SocialWebViewFragment fragment;
 
-    public BackPressDialog(SocialWebViewFragment socialWebViewFragment, HostActivity hostActivity, int i) {
+    public BackPressDialog(SocialWebViewFragment socialWebViewFragment, FragmentActivity hostActivity, int i) {
         super(hostActivity, i);
         this.fragment = socialWebViewFragment;
     }

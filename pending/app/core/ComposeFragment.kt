@@ -5,7 +5,7 @@ import com.xslots.client.R
 
 class ComposeFragment : BaseFragment2(layoutResId = R.layout.compose_fragment) {
     private val viewModelDelegate: Lazy<BonusAccountViewModel>
-    private val binding: ComposeFragmentBinding by ViewBindingDelegates.fragmentViewBinding(this, ComposeBindingInflater)
+    private val binding: ComposeFragmentBinding by ViewBindingDelegates.viewBinding(this, ComposeBindingInflater)
     private var componentHolder: ModelFactory? = null
     private var dependencyFactory: AnalyticsTracker? = null
     private var dependencyHost: SnackbarLauncher? = null

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.fragment.app.FragmentActivity
+
 import com.xslots.client.R
 import java.lang.ref.WeakReference
 
@@ -12,7 +14,7 @@ class ConnectionDialogController {
 
     lateinit var errorPresenter: ErrorDialogPresenter
 
-    var activityRef: WeakReference<HostActivity>? = null
+    var activityRef: WeakReference<FragmentActivity>? = null
 
     var connectionDialog: SnackbarHandle? = null
 

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.fragment.app.FragmentActivity
+
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
@@ -8,7 +10,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.xslots.client.R
 
 class ContentFragmentNavigator(
-    activity: HostActivity?,
+    activity: FragmentActivity?,
     containerId: Int,
     fragmentManager: FragmentManager,
     factory: FragmentFactory

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
@@ -56,7 +58,7 @@ public final class DepositDialogLauncher extends kotlin.coroutines.jvm.internal.
                 kotlin.ResultKt.throwOnFailure(obj);
                 fragment = this.fragment;
                 MainFragmentCompanion companion = MainFragment.Companion;
-                HostActivity activity = fragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 // If the fragment is detached there is no activity, and nothing is shown.
                 if (activity != null) {
                     BaseFragment3 fragmentManager = activity.getSupportFragmentManager();

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.fragment.app.FragmentActivity
+
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -9,7 +11,7 @@ import java.util.concurrent.Executor
 /**
  * Runs a task on the next drawn frame, then detaches itself from the view tree.
  */
-class FrameDrawExecutor(private val host: HostActivity) : ViewTreeObserver.OnDrawListener,
+class FrameDrawExecutor(private val host: FragmentActivity) : ViewTreeObserver.OnDrawListener,
     Runnable, Executor {
 
     private var pendingTask: Runnable? = null

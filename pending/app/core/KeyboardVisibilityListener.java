@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.view.ViewTreeObserver;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -8,14 +10,14 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
     public KeyboardVisibilityListener(KeyboardHost keyboardHost) {
         this.owner = keyboardHost;
-        this.wasVisible = ComposeHelper.isKeyboardVisible((HostActivity) keyboardHost.activity, keyboardHost.getDisplayHeight(), ComposeHelper.getVisibleHeight((HostActivity) keyboardHost.activity));
+        this.wasVisible = ComposeHelper.isKeyboardVisible((FragmentActivity) keyboardHost.activity, keyboardHost.getDisplayHeight(), ComposeHelper.getVisibleHeight((FragmentActivity) keyboardHost.activity));
     }
 
     @Override
     public final void onGlobalLayout() {
         KeyboardHost keyboardHost = this.owner;
-        int visibleHeight = ComposeHelper.getVisibleHeight((HostActivity) keyboardHost.activity);
-        boolean keyboardVisible = ComposeHelper.isKeyboardVisible((HostActivity) keyboardHost.activity, keyboardHost.getDisplayHeight(), visibleHeight);
+        int visibleHeight = ComposeHelper.getVisibleHeight((FragmentActivity) keyboardHost.activity);
+        boolean keyboardVisible = ComposeHelper.isKeyboardVisible((FragmentActivity) keyboardHost.activity, keyboardHost.getDisplayHeight(), visibleHeight);
         if (!keyboardVisible) {
             keyboardHost.offset = keyboardHost.getDisplayHeight() - visibleHeight;
         }

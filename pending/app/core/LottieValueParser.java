@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.graphics.Color;
 import android.graphics.PointF;
 
@@ -163,7 +165,7 @@ public final class LottieValueParser implements ValueConverter, MessageText, Act
   }
 
   @Override
-  public void onResult(HostActivity activity) {
+  public void onResult(FragmentActivity activity) {
   }
 
   public static void reportEvent(EventReporter reporter, String valueKey, String body, Object... formatArgs) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.PermissionRequest;
@@ -17,7 +19,7 @@ public final class PermissionGrantAction implements Function0 {
     public final boolean paused;
     public final int mode;
 
-    public PermissionGrantAction(Function0 onGranted, boolean paused, HostActivity hostActivity) {
+    public PermissionGrantAction(Function0 onGranted, boolean paused, FragmentActivity hostActivity) {
         this.mode = 1;
         this.target = onGranted;
         this.paused = paused;
@@ -41,7 +43,7 @@ public final class PermissionGrantAction implements Function0 {
                 // When paused is set, the request is not granted; the user is sent to this app's
                 // system details screen, and the result comes back under request code 531.
                 if (this.paused) {
-                    HostActivity hostActivity = fragment.requireHostActivity();
+                    FragmentActivity hostActivity = fragment.requireHostActivity();
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", hostActivity.getPackageName(), null));
@@ -52,7 +54,7 @@ public final class PermissionGrantAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Function0 $onGranted = (Function0) this.target;
-                HostActivity $activity = (HostActivity) this.interceptor;
+                FragmentActivity $activity = (FragmentActivity) this.interceptor;
                 // The callback runs first, before the managed activity is disabled and refreshed,
                 // so the refresh sees whatever the callback changed.
                 $onGranted.invoke();

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * Callback that receives a host activity.
  */
 public interface ResultCallback2 {
-    void onResult(HostActivity result);
+    void onResult(FragmentActivity result);
 }

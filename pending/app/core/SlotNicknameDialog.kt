@@ -11,7 +11,7 @@ import com.xslots.client.R
 class SlotNicknameDialog() : BaseBottomSheetDialogFragment<InputPasswordBinding>() {
 
     private var requestKey: String by BundleStringDelegate("SLOT_NICKNAME_DIALOG_REQUEST_KEY")
-    private val binding: InputPasswordBinding by ViewBindingDelegates.dialogViewBinding(this, NicknameBindingInflater)
+    private val binding: InputPasswordBinding by ViewBindingDelegates.viewBinding(this, NicknameBindingInflater)
 
     /**
      * The mask argument is ignored; the request key is always the same fixed string.

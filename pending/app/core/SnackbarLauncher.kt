@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.fragment.app.FragmentActivity
+
 import android.content.res.Resources
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
@@ -476,7 +478,7 @@ class SnackbarLauncher(
         fun showSnackbarInActivity(
             fragmentPatchManager: SnackbarLauncher,
             params: SnackbarModel,
-            activity: HostActivity,
+            activity: FragmentActivity,
             onAction: ProviderFunction,
             defaults: Int,
         ): BaseSnackbarHandle {

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.fragment.app.FragmentActivity
+
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -75,7 +77,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 holder.source.preferences().unregisterOnSharedPreferenceChangeListener(listener)
             }
             2 -> {
-                val activity = first as HostActivity
+                val activity = first as FragmentActivity
                 val packageName = second as String
                 try {
                     // Tries the store app first through the market scheme, then falls back to the

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.fragment.app.FragmentActivity
+
 import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
@@ -13,7 +15,7 @@ import android.view.View
  */
 class ViewInflaterFactory(
     delegate: errorReporter,
-    val activity: HostActivity,
+    val activity: FragmentActivity,
     tracker: BannerTracker
 ) : BannerDataSource(delegate, tracker), LayoutInflater.Factory2 {
 
