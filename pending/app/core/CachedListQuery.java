@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.room.RoomDatabase;
+
 import java.util.List;
 
 public final class CachedListQuery {
-    public final ScreenSource source;
+    public final RoomDatabase source;
     public final ObjectPool cache;
 
-    public CachedListQuery(ScreenSource screenSource) {
+    public CachedListQuery(RoomDatabase screenSource) {
         this.source = screenSource;
         // The cache is created with 4 here and not read by fetchList.
         this.cache = new ObjectPool(4);

@@ -1,14 +1,16 @@
 package app.core;
 
-/** Holds a {@link ScreenSource}. */
+import androidx.room.RoomDatabase;
+
+/** Holds a {@link RoomDatabase}. */
 public final class ScreenSourceHolder {
 
     /**
      * The wrapped source; set once at construction and never replaced.
      */
-    public final ScreenSource service;
+    public final RoomDatabase service;
 
-    public ScreenSourceHolder(final ScreenSource service) {
+    public ScreenSourceHolder(final RoomDatabase service) {
         this.service = service;
     }
 }

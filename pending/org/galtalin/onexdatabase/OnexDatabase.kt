@@ -1,10 +1,11 @@
 package org.galtalin.onexdatabase
 
+import androidx.room.RoomDatabase
+
 import app.core.EventDao
 import app.core.LineDao
 import app.core.RecyclerAdapterOwner
 import app.core.ScreenKeys
-import app.core.ScreenSource
 import app.core.SettingsDao
 import app.core.StatisticsDao
 import app.core.TableInfo
@@ -12,7 +13,7 @@ import app.core.TableInfo
 /**
  * Abstract database exposing five DAOs; the generated subclass supplies them lazily.
  */
-abstract class OnexDatabase : ScreenSource() {
+abstract class OnexDatabase : RoomDatabase() {
     abstract fun getBetDao(): RecyclerAdapterOwner
 
     abstract fun getEventDao(): EventDao

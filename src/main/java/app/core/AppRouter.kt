@@ -11,9 +11,13 @@ open class AppRouter : Router() {
     fun processCommand(name: EventNames, command: Any) {
         when (command) {
             is ScreenCommand -> navigateTo(command.screen)
-            is BackCommand -> exit()
-            is NewRootCommand -> newRootScreen(command.screen)
+            is ScreenCommandFactory -> navigateTo(command.screen)
+            is ReplaceCommand -> replaceScreen(command.screen)
+            is BackToCommand -> backTo(command.screen)
             is BackToScreen -> backTo(command.screen)
+            is NewRootCommand -> newRootScreen(command.screen)
+            is NewChain -> newChain(*command.screens.map { it as Screen }.toTypedArray())
+            is BackCommand -> exit()
             is Command -> executeCommands(command)
         }
     }

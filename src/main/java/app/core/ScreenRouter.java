@@ -1,6 +1,9 @@
 package app.core;
 
+import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
+
+import java.util.Arrays;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -10,41 +13,41 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ScreenRouter {
 
-    public final RouterHost routerHost;
-    public final CopyOnWriteArrayList entries;
+    public final AppRouter host;
+    public final CopyOnWriteArrayList<EventEntry> commands;
 
     public ScreenRouter(
-            final RouterHost rawExternalRouter
+            final AppRouter rawExternalRouter
     ) {
         super();
         // Fails fast on a null host.
         rawExternalRouter.getClass();
-        this.routerHost = rawExternalRouter;
-                this.entries = new CopyOnWriteArrayList();
+        this.host = rawExternalRouter;
+        this.commands = new CopyOnWriteArrayList<>();
     }
 
     /**
      * Every navigation method goes through here, so commands are recorded in the order they are
      * called.
      */
-    public final AeadKeyWrapper addCommand(
-            final RouterCommand command
+    public final EventEntry addCommand(
+            final NavigationCommand command
     ) {
         EventEntry commandNode;
-        commandNode = new EventEntry( EventNames.screenEvent, command );
-        this.entries.add( commandNode );
-        // The returned wrapper holds the same entry that was appended, not a copy.
-        return new AeadKeyWrapper( commandNode );
+        commandNode = new EventEntry( EventNames.INSTANCE, command );
+        this.commands.add( commandNode );
+        // The returned entry is the one that was appended, not a copy.
+        return commandNode;
     }
 
-    public final void forward(final TitleProvider screen) {
+    public final void forward(final Screen screen) {
         // A screen passed to forward is wrapped in BackToScreen, which differs from navigateTo and
         // its ScreenCommand.
         this.addCommand( new BackToScreen(screen) );
     }
 
-    public final AeadKeyWrapper replaceWith(
-            final TitleProvider screen
+    public final EventEntry replaceWith(
+            final Screen screen
     ) {
         // Only replaceWith null-checks its screen; the other methods pass it on unchecked.
         screen.getClass();
@@ -52,11 +55,11 @@ public final class ScreenRouter {
     }
 
     public final void forwardAll(
-            final TitleProvider... screens
+            final Screen... screens
     ) {
         // The varargs array is turned into a list, so an empty call still queues a NewChain with
         // no screens.
-        this.addCommand( new NewChain( ArgUtil.toList(screens) ) );
+        this.addCommand( new NewChain( Arrays.asList(screens) ) );
     }
 
     public final void navigateTo(
