@@ -144,7 +144,7 @@ public abstract class BundleHelper implements Pending {
         return new GroupMarker(0);
     }
 
-    public static ScreenRouter wrapWith(ScreenController screenController, ScreenController screenController2) {
+    public static ScreenRouter wrapWith(AppRouter screenController, AppRouter screenController2) {
         screenController.getClass();
         return new ScreenRouter(screenController2);
     }
@@ -191,7 +191,7 @@ public abstract class BundleHelper implements Pending {
         return new StringBuilder(str).append(str2).append(str3);
     }
 
-    public static CopyOnWriteArrayList newListenerList(ScreenController screenController) {
+    public static CopyOnWriteArrayList newListenerList(AppRouter screenController) {
         screenController.getClass();
         return new CopyOnWriteArrayList();
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 public final class StartViewModel extends BaseViewModel {
     public final AuthRepository2 balanceStore;
     public final Analytics2 connectionState;
-    public final CommandHandler cookieStore;
+    public final AppRouter cookieStore;
     public final ControlSuspendLambda loadJob;
     public final ErrorHandler3 errorHandler;
     public final FieldErrorsHandler gameRepository;
@@ -37,7 +37,7 @@ public final class StartViewModel extends BaseViewModel {
     public StartViewModel(FieldErrorsHandler gameRepository, DispatcherProvider dispatcherProvider, AuthRepository2 balanceStore,
                           AuthUseCase stateFlowHelper, TokenStore tokenStore, BonusStateHolder navigationSource,
                           ErrorHandler3 errorHandler, ResourceProvider resourceManager, Analytics2 connectionState,
-                          CommandHandler cookieStore, LoginTimeoutProvider loginTimeoutProvider, CallbackDelegate callbackDelegate) {
+                          AppRouter cookieStore, LoginTimeoutProvider loginTimeoutProvider, CallbackDelegate callbackDelegate) {
         this.gameRepository = gameRepository;
         this.dispatcherProvider = dispatcherProvider;
         this.balanceStore = balanceStore;
@@ -109,13 +109,13 @@ public final class StartViewModel extends BaseViewModel {
     }
 
     public final void applyDefaultCookies() {
-        CommandHandler commandHandler = this.cookieStore;
+        AppRouter commandHandler = this.cookieStore;
         // The list is copy-on-write, so iterating it below is unaffected if commands are added
         // while processing runs.
         CopyOnWriteArrayList list = BundleHelper.newListenerList(commandHandler);
         // The default command is appended after any entries the helper already supplied, so it is
         // processed last.
-        list.add(new EventEntry(CommandKeys.DEFAULT, DefaultCommandParams.INSTANCE));
+        list.add(new EventEntry(EventNames.INSTANCE, DefaultCommandParams.INSTANCE));
         for (EventEntry eventEntry : (CopyOnWriteArrayList<EventEntry>) list) {
             commandHandler.processCommand(eventEntry.name, eventEntry.command);
         }

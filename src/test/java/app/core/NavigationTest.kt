@@ -76,6 +76,23 @@ class NavigationTest {
         assertTrue(!activity.isFinishing)
     }
 
+    @Test
+    fun screenRouterCommandsRunInTheirOrderOnTheHostRouter() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        ApplicationLoader.INSTANCE.cicerone.getNavigatorHolder().setNavigator(ScreenNavigator(activity))
+
+        val screenRouter = ScreenRouter(activity.getRouter())
+        screenRouter.navigateTo(FragmentScreen("list") { PageFragment() })
+        screenRouter.navigateTo(FragmentScreen("details") { PageFragment() })
+        screenRouter.replaceScreen(FragmentScreen("game") { PageFragment() })
+        for (entry in screenRouter.commands) screenRouter.host.processCommand(entry.name, entry.command)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val fragments = activity.supportFragmentManager
+        assertEquals(2, fragments.backStackEntryCount)
+        assertEquals("game", fragments.findFragmentById(android.R.id.content)?.tag)
+    }
+
     private companion object {
         const val CONTAINER_ID = 0x7f0a7001
     }
