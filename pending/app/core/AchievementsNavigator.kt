@@ -111,16 +111,16 @@ class AchievementsNavigator(
                     // Commands are replayed on the router for the slots tab, after that tab is
                     // selected.
                     for (command in commandBatch.commands) {
-                        commandBatch.router.execute(command.target, command.action)
+                        commandBatch.router.processCommand(command.name, command.command)
                     }
                 } else {
                     this.owner.analytics.trackEvent("achievements")
                     val router = this.owner.router
                     val commands = CommonUtils.commandListOf(router)
                     val giftsScreen = SlotsScreensProvider.getGiftsAndBonusesFragmentScreen(this.owner.screensProvider)
-                    commands.add(RouterCommand(CommandTargets.current, ForwardCommand(giftsScreen)))
+                    commands.add(EventEntry(EventNames, ScreenCommand(giftsScreen)))
                     for (command in commands) {
-                        router.execute(command.target, command.action)
+                        router.processCommand(command.name, command.command)
                     }
                 }
                 return Unit

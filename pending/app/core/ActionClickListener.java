@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ScreenCommandFactory screenCommandFactory = new ScreenCommandFactory(screen);
                 copyOnWriteArrayList.add(new EventEntry(CommandTarget.DEFAULT, screenCommandFactory));
                 for (EventEntry eventEntry : (CopyOnWriteArrayList<EventEntry>) copyOnWriteArrayList) {
-                    executor.execute(eventEntry.name, eventEntry.command);
+                    executor.processCommand(eventEntry.name, eventEntry.command);
                 }
                 break;
             case 2:

@@ -168,9 +168,9 @@ public final class ActionViewModel extends BaseViewModel3 {
             // Commands are collected in a copy-on-write list, so executing them cannot disturb the
             // iteration.
             CopyOnWriteArrayList list = RouterUtils.createCommandList(appRouter);
-            list.add(new RouterCommand(DefaultTarget.INSTANCE, DefaultCommand.INSTANCE));
-            for (RouterCommand command : (CopyOnWriteArrayList<RouterCommand>) list) {
-                appRouter.execute(command.target, command.action);
+            list.add(new EventEntry(EventNames.INSTANCE, DefaultCommand.INSTANCE));
+            for (RouterCommand command : (CopyOnWriteArrayList<EventEntry>) list) {
+                appRouter.processCommand(command.name, command.command);
             }
         } else if (Intrinsics.areEqual(actionType, NavigateToMain.INSTANCE)) {
             AppRouter appRouter2 = this.router;
@@ -178,22 +178,22 @@ public final class ActionViewModel extends BaseViewModel3 {
             // in order.
             ScreenRouter screenRouter = RouterUtils.createScreenRouter(appRouter2, appRouter2);
             screenRouter.replaceWith(((NetworkGatewayImpl) this.networkGateway).resolve());
-            for (RouterCommand command2 : (CopyOnWriteArrayList<RouterCommand>) screenRouter.commands) {
-                screenRouter.router.execute(command2.target, command2.action);
+            for (RouterCommand command2 : (CopyOnWriteArrayList<EventEntry>) screenRouter.commands) {
+                screenRouter.router.processCommand(command2.name, command2.command);
             }
         } else if (Intrinsics.areEqual(actionType, NavigateToMenu.INSTANCE)) {
             AppRouter appRouter3 = this.router;
             ScreenRouter screenRouter2 = RouterUtils.createScreenRouter(appRouter3, appRouter3);
             screenRouter2.replaceWith(ConnectivityHolder.createScreen(this.connectivityHolder));
-            for (RouterCommand command3 : (CopyOnWriteArrayList<RouterCommand>) screenRouter2.commands) {
-                screenRouter2.router.execute(command3.target, command3.action);
+            for (RouterCommand command3 : (CopyOnWriteArrayList<EventEntry>) screenRouter2.commands) {
+                screenRouter2.router.processCommand(command3.name, command3.command);
             }
         } else if (Intrinsics.areEqual(actionType, NavigateToSettings.INSTANCE)) {
             AppRouter appRouter4 = this.router;
             ScreenRouter screenRouter3 = RouterUtils.createScreenRouter(appRouter4, appRouter4);
             screenRouter3.replaceWith(ScreenFactory.createScreen(this.screenFactory));
-            for (RouterCommand command4 : (CopyOnWriteArrayList<RouterCommand>) screenRouter3.commands) {
-                screenRouter3.router.execute(command4.target, command4.action);
+            for (RouterCommand command4 : (CopyOnWriteArrayList<EventEntry>) screenRouter3.commands) {
+                screenRouter3.router.processCommand(command4.name, command4.command);
             }
         } else {
             handleUnknown();

@@ -11,9 +11,9 @@ class AggregatorFactoryProvider(val owner: JackpotCasinoFragment, val selector: 
                 val router = owner.viewModel.router
                 val commands = pendingCommands(router)
                 // Back goes after pending commands so they run first.
-                commands.add(RouterCommand(CommandKeys.DEFAULT, BackCommand))
+                commands.add(EventEntry(EventNames, BackCommand))
                 for (command in commands) {
-                    router.dispatch(command.key, command.command)
+                    router.processCommand(command.name, command.command)
                 }
                 Unit
             }

@@ -34,18 +34,18 @@ class AppStartAuthorizationFragment : BaseFragment2(R.layout.fragment_app_start_
         val authorized = value.userInteractor.userRepository.isAuthorized()
         val router = value.router
         if (authorized) {
-            val commands: CopyOnWriteArrayList<PendingCommand> = SharedHelpers.commandQueue(router)
+            val commands: CopyOnWriteArrayList<EventEntry> = SharedHelpers.commandQueue(router)
             val screen = value.mainScreenProvider.screen()
             val command = RootScreenCommand(screen)
-            commands.add(PendingCommand(CommandKey.DEFAULT, command))
+            commands.add(EventEntry(EventNames, command))
             for (pending in commands) {
-                router.execute(pending.key, pending.command)
+                router.processCommand(pending.name, pending.command)
             }
         } else {
-            val commands: CopyOnWriteArrayList<PendingCommand> = SharedHelpers.commandQueue(router)
-            commands.add(PendingCommand(CommandKey.DEFAULT, FallbackCommand))
+            val commands: CopyOnWriteArrayList<EventEntry> = SharedHelpers.commandQueue(router)
+            commands.add(EventEntry(EventNames, FallbackCommand))
             for (pending in commands) {
-                router.execute(pending.key, pending.command)
+                router.processCommand(pending.name, pending.command)
             }
         }
     }

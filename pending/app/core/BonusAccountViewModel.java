@@ -219,7 +219,7 @@ public final class BonusAccountViewModel extends BaseViewModel3 {
                 // Replays the router's queued commands onto the event bus after the screen
                 // replacement is queued.
                 for (EventEntry eventEntry : (CopyOnWriteArrayList<EventEntry>) router.commands) {
-                    router.host.dispatch(eventEntry.name, eventEntry.command);
+                    router.host.processCommand(eventEntry.name, eventEntry.command);
                 }
                 return;
             }
@@ -243,7 +243,7 @@ public final class BonusAccountViewModel extends BaseViewModel3 {
             CopyOnWriteArrayList listenerList = BundleHelper.newListenerList(bus);
             listenerList.add(new EventEntry(EventNames.INSTANCE, EventParams.EMPTY));
             for (EventEntry eventEntry2 : (CopyOnWriteArrayList<EventEntry>) listenerList) {
-                bus.dispatch(eventEntry2.name, eventEntry2.command);
+                bus.processCommand(eventEntry2.name, eventEntry2.command);
             }
             return;
         }

@@ -68,7 +68,7 @@ public final class BonusNavigator {
                 ScreenCommand screenCommand = new ScreenCommand(fragmentScreen);
                 copyOnWriteArrayList.add(new EventEntry(EventNames.INSTANCE, screenCommand));
                 for (EventEntry eventEntry : copyOnWriteArrayList) {
-                    router.dispatch(eventEntry.name, eventEntry.command);
+                    router.processCommand(eventEntry.name, eventEntry.command);
                 }
                 return;
             }
@@ -76,7 +76,7 @@ public final class BonusNavigator {
             BackToScreen backToScreen = new BackToScreen((FragmentScreen) null);
             copyOnWriteArrayList2.add(new EventEntry(EventNames.INSTANCE, backToScreen));
             for (EventEntry eventEntry2 : copyOnWriteArrayList2) {
-                router.dispatch(eventEntry2.name, eventEntry2.command);
+                router.processCommand(eventEntry2.name, eventEntry2.command);
             }
         }
     }

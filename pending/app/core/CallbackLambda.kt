@@ -123,7 +123,7 @@ class CallbackLambda : Function1<Any?, Any?> {
                     Helpers.launchSafely(scope, BonusGamesErrorHandler.INSTANCE, null, dispatcher, ViewModelCoroutine(viewModel, command, null, 13), 10)
                     val router = viewModel.router
                     val commands = CommonUtils.commandQueue(router)
-                    commands.add(RouterCommand(CommandOptionsDefaults.DEFAULT, CloseCommand.INSTANCE))
+                    commands.add(EventEntry(EventNames, CloseCommand.INSTANCE))
                     for (item in commands) {
                         val routerCommand = item as RouterCommand
                         router.execute(routerCommand.options, routerCommand.command)

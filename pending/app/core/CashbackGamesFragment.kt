@@ -141,9 +141,9 @@ class CashbackGamesFragment : BaseFragment2(R.layout.fragment_games_cashback) {
         val screen = CashbackGamesChoosingFragmentScreen(gameId)
         val command = NavigateCommand(screen)
         // Queue the forward command and replay every pending command on the router.
-        commands.add(PendingCommand(NavigationTarget, command))
+        commands.add(EventEntry(EventNames, command))
         for (pending in commands) {
-            router.execute(pending.target, pending.command)
+            router.processCommand(pending.name, pending.command)
         }
     }
 

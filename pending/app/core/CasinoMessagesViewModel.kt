@@ -103,8 +103,7 @@ class CasinoMessagesViewModel(
             3 -> {
                 val commands = createCommandList(router)
                 commands.add(
-                    NavigationCommand(
-                        EventNames.DEFAULT, ScreenCommand(NavigationCashbackFragmentScreen())
+                    EventEntry(EventNames, ScreenCommand(NavigationCashbackFragmentScreen())
                     )
                 )
                 for (command in commands) {
@@ -115,10 +114,9 @@ class CasinoMessagesViewModel(
             5 -> {
                 val argument = action.argument
                 analyticsLogger.logInfo("messages")
-                val commands = CopyOnWriteArrayList<NavigationCommand>()
+                val commands = CopyOnWriteArrayList<EventEntry>()
                 commands.add(
-                    NavigationCommand(
-                        EventNames.DEFAULT,
+                    EventEntry(EventNames,
                         ScreenCommand(slotsScreensProvider.getGiftsAndBonusesFragmentScreen(argument))
                     )
                 )

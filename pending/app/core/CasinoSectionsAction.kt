@@ -23,9 +23,9 @@ class CasinoSectionsAction(val host: CasinoSectionsFragment, val action: Int) : 
             val router = host.viewModel.router
             // Queued commands run first, then the exit command, in list order.
             val commands = BundleHelper.pendingCommands(router)
-            commands.add(RouterCommand(CommandKeys.DEFAULT, ExitCommand))
+            commands.add(EventEntry(EventNames, ExitCommand))
             for (command in commands) {
-                router.execute(command.key, command.command)
+                router.processCommand(command.name, command.command)
             }
             Unit
         }

@@ -48,12 +48,12 @@ class CheckEmailLambda(private val fragment: CheckEmailFragment, private val mod
                 val router = viewModel.router
                 // The new forward command is appended to whatever is already queued for this
                 // router, and the whole queue is then executed in order.
-                val commands: CopyOnWriteArrayList<PendingCommand> = SharedHelpers.commandQueue(router)
+                val commands: CopyOnWriteArrayList<EventEntry> = SharedHelpers.commandQueue(router)
                 val screen = viewModel.screenFactory.createScreen()
                 val command = ForwardScreenCommand(screen)
-                commands.add(PendingCommand(CommandKey.DEFAULT, command))
+                commands.add(EventEntry(EventNames, command))
                 for (pending in commands) {
-                    router.execute(pending.key, pending.command)
+                    router.processCommand(pending.name, pending.command)
                 }
                 return Unit
             }

@@ -66,9 +66,9 @@ class ClickHandler2(val target: Any, val actionId: Int) : View.OnClickListener {
                 val commands = pendingCommands(router)
                 // The back command is queued after any pending commands, so earlier navigation
                 // runs first and back comes last.
-                commands.add(RouterCommand(CommandKeys.DEFAULT, BackCommand))
+                commands.add(EventEntry(EventNames, BackCommand))
                 for (command in commands) {
-                    router.dispatch(command.key, command.command)
+                    router.processCommand(command.name, command.command)
                 }
             }
             6 -> {
@@ -87,9 +87,9 @@ class ClickHandler2(val target: Any, val actionId: Int) : View.OnClickListener {
                 viewModel.analytics.onBackClicked()
                 val router = viewModel.router
                 val commands = pendingCommands(router)
-                commands.add(RouterCommand(CommandKeys.DEFAULT, BackCommand))
+                commands.add(EventEntry(EventNames, BackCommand))
                 for (command in commands) {
-                    router.dispatch(command.key, command.command)
+                    router.processCommand(command.name, command.command)
                 }
             }
             8 -> (target as Chip).callOnClick()
@@ -153,9 +153,9 @@ class ClickHandler2(val target: Any, val actionId: Int) : View.OnClickListener {
             15 -> {
                 val router = (target as RoutedFragment).viewModel.router
                 val commands = pendingCommands(router)
-                commands.add(RouterCommand(CommandKeys.DEFAULT, BackCommand))
+                commands.add(EventEntry(EventNames, BackCommand))
                 for (command in commands) {
-                    router.dispatch(command.key, command.command)
+                    router.processCommand(command.name, command.command)
                 }
             }
             16 -> transitionTo((target as HeaderFragment).binding.header, LayoutState.COLLAPSED)
@@ -164,9 +164,9 @@ class ClickHandler2(val target: Any, val actionId: Int) : View.OnClickListener {
                 viewModel.analytics.onBackClicked()
                 val router = viewModel.router
                 val commands = pendingCommands(router)
-                commands.add(RouterCommand(CommandKeys.DEFAULT, BackCommand))
+                commands.add(EventEntry(EventNames, BackCommand))
                 for (command in commands) {
-                    router.dispatch(command.key, command.command)
+                    router.processCommand(command.name, command.command)
                 }
             }
             18 -> {
@@ -192,9 +192,9 @@ class ClickHandler2(val target: Any, val actionId: Int) : View.OnClickListener {
             25 -> {
                 val router = (target as RoutedListFragment).viewModel.router
                 val commands = pendingCommands(router)
-                commands.add(RouterCommand(CommandKeys.DEFAULT, BackCommand))
+                commands.add(EventEntry(EventNames, BackCommand))
                 for (command in commands) {
-                    router.dispatch(command.key, command.command)
+                    router.processCommand(command.name, command.command)
                 }
             }
             26 -> (target as InfoBottomSheet).dismiss()

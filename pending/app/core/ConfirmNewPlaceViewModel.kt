@@ -170,7 +170,7 @@ class ConfirmNewPlaceViewModel(
         // already in the list.
         list.add(EventEntry(DefaultEventKey, EmptyEventParams))
         for (entry in list) {
-            targetRouter.execute(entry.name, entry.command)
+            targetRouter.processCommand(entry.name, entry.command)
         }
     }
 

@@ -107,7 +107,7 @@ public final class ConsentSettingsViewModel extends BaseViewModel {
         CopyOnWriteArrayList list = UiUtils.commandList(router);
         list.add(new EventEntry(EventNames.INSTANCE, EventParams.INSTANCE));
         for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) list) {
-            router.execute(entry.name, entry.command);
+            router.processCommand(entry.name, entry.command);
         }
     }
 
@@ -190,7 +190,7 @@ public final class ConsentSettingsViewModel extends BaseViewModel {
             this.mailingNavigator.getClass();
             screenRouter.navigateTo(new EmailScreenFactoryImpl$getBindEmailScreen$1(params));
             for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) screenRouter.commands) {
-                screenRouter.router.execute(entry.name, entry.command);
+                screenRouter.router.processCommand(entry.name, entry.command);
             }
             return;
         }

@@ -52,9 +52,9 @@ class DeleteMessagesProvider(
                 val router = fragment.viewModel.router
                 // Pending commands run first, then Finish on the default target.
                 val commands = pendingCommands(router)
-                commands.add(RouterCommand(RouterDefaults.target, RouterAction.Finish))
+                commands.add(EventEntry(EventNames, RouterAction.Finish))
                 for (command in commands) {
-                    router.execute(command.target, command.action)
+                    router.processCommand(command.name, command.command)
                 }
                 return Unit
             }

@@ -51,9 +51,9 @@ class DependencyProvider4(
                     val commands = BundleHelper.commandQueue(commandRouter)
                     // The DEFAULT command is appended last, so it executes after every command
                     // already in the queue.
-                    commands.add(RouterCommand(RouterCommands.DEFAULT, EmptyCommandArgs))
+                    commands.add(EventEntry(EventNames, EmptyCommandArgs))
                     for (command in commands) {
-                        commandRouter.execute(command.action, command.args)
+                        commandRouter.processCommand(command.name, command.command)
                     }
                 }
             }

@@ -134,10 +134,10 @@ class ErrorHandlerFunction(
                                 val commands = BundleHelper.pendingCommands(router)
                                 val screen = receiver.passwordScreenFactory
                                     .getPasswordChangeFragment(PasswordChangeSource.UNKNOWN)
-                                commands.add(PendingCommand(CommandKeys.DEFAULT, ForwardCommand(screen)))
+                                commands.add(EventEntry(EventNames, ScreenCommand(screen)))
                                 // Commands are executed in list order, so the forward to the
                                 // password change screen runs after any already pending ones.
-                                commands.forEach { command -> router.execute(command.key, command.command) }
+                                commands.forEach { command -> router.processCommand(command.name, command.command) }
                             } else if (code == ErrorsCode.TokenExpiredError) {
                                 val message = p0.message ?: ""
                                 events.post(TokenExpiredEvent(message))

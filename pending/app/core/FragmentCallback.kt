@@ -52,13 +52,13 @@ class FragmentCallback(val owner: ContainerFragment2, val kind: Int) : () -> Any
                 val navigator = viewModel.router
                 // The queue is used as a CopyOnWriteArrayList, so looping over it sees a snapshot;
                 // commands added while processCommand runs are not replayed in this pass.
-                val pendingCommands = BundleHelper.commandQueue(navigator) as CopyOnWriteArrayList<RouterCommand>
+                val pendingCommands = BundleHelper.commandQueue(navigator) as CopyOnWriteArrayList<EventEntry>
                 val screenFactory = ScreenCommandFactory(viewModel.screenProvider.getScreen())
                 // The screen command is added to the queue first, so the loop below processes it
                 // together with every command already pending.
-                pendingCommands.add(RouterCommand(EventNames.command, screenFactory))
+                pendingCommands.add(EventEntry(EventNames, screenFactory))
                 for (cmd in pendingCommands) {
-                    navigator.processCommand(cmd.type, cmd.command)
+                    navigator.processCommand(cmd.name, cmd.command)
                 }
 
                 return Unit

@@ -41,11 +41,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // Appends the default action to the pending queue and then runs everything
                     // queued for the bus.
                     CopyOnWriteArrayList list = CommandQueues.pendingFor(bus);
-                    list.add(new PendingCommand(ResultKeys.DEFAULT, actionValue));
+                    list.add(new EventEntry(EventNames.INSTANCE, actionValue));
                     // Copy-on-write iteration covers a snapshot, so commands added while
                     // processing are not run in this pass.
-                    for (PendingCommand command : (CopyOnWriteArrayList<PendingCommand>) list) {
-                        bus.processCommand(command.key, command.value);
+                    for (PendingCommand command : (CopyOnWriteArrayList<EventEntry>) list) {
+                        bus.processCommand(command.name, command.command);
                     }
                     return;
                 }
@@ -76,9 +76,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                     CommandBus bus = rulesFragment.getViewModel().commandBus;
                     // Same queue-and-drain order as case 1, on the rules screen's bus.
                     CopyOnWriteArrayList list = CommandQueues.pendingFor(bus);
-                    list.add(new PendingCommand(ResultKeys.DEFAULT, actionValue));
-                    for (PendingCommand command : (CopyOnWriteArrayList<PendingCommand>) list) {
-                        bus.processCommand(command.key, command.value);
+                    list.add(new EventEntry(EventNames.INSTANCE, actionValue));
+                    for (PendingCommand command : (CopyOnWriteArrayList<EventEntry>) list) {
+                        bus.processCommand(command.name, command.command);
                     }
                     return;
                 }

@@ -12,9 +12,9 @@ class FragmentStateAction(val host: GamesByProviderFragment, val action: Int) : 
             // Pending router commands are flushed together with the new back command, in queue
             // order, so none are lost.
             val commands = BundleHelper.pendingCommands(router)
-            commands.add(RouterCommand(CommandKeys.DEFAULT, BackCommand))
+            commands.add(EventEntry(EventNames, BackCommand))
             for (command in commands) {
-                router.execute(command.key, command.command)
+                router.processCommand(command.name, command.command)
             }
             Unit
         }

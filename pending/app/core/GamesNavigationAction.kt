@@ -39,9 +39,9 @@ class GamesNavigationAction(private val fragment: NavigationGamesFragment, priva
                 val router = viewModel.router
                 val commands = Outlines.newCommandList(router)
                 val screen = viewModel.screensProvider.getGameCategoriesFragmentScreen()
-                commands.add(RouterCommand(CommandTargets.DEFAULT, ForwardCommand(screen)))
+                commands.add(EventEntry(EventNames, ScreenCommand(screen)))
                 for (command in commands) {
-                    router.execute(command.target, command.command)
+                    router.processCommand(command.name, command.command)
                 }
                 return Unit
             }
@@ -51,9 +51,9 @@ class GamesNavigationAction(private val fragment: NavigationGamesFragment, priva
                 val router = viewModel.router
                 val commands = Outlines.newCommandList(router)
                 val screen = AppScreens.getAccountFragmentScreen(viewModel.screensProvider)
-                commands.add(RouterCommand(CommandTargets.DEFAULT, ForwardCommand(screen)))
+                commands.add(EventEntry(EventNames, ScreenCommand(screen)))
                 for (command in commands) {
-                    router.execute(command.target, command.command)
+                    router.processCommand(command.name, command.command)
                 }
                 return Unit
             }
@@ -97,9 +97,9 @@ class GamesNavigationAction(private val fragment: NavigationGamesFragment, priva
             8 -> {
                 val router = fragment.viewModel().router
                 val commands = Outlines.newCommandList(router)
-                commands.add(RouterCommand(CommandTargets.DEFAULT, BackCommand))
+                commands.add(EventEntry(EventNames, BackCommand))
                 for (command in commands) {
-                    router.execute(command.target, command.command)
+                    router.processCommand(command.name, command.command)
                 }
                 return Unit
             }
@@ -112,9 +112,9 @@ class GamesNavigationAction(private val fragment: NavigationGamesFragment, priva
                 viewModel.screenAnalytics.trackScreen("navigation_games")
                 val router = viewModel.router
                 val commands = Outlines.newCommandList(router)
-                commands.add(RouterCommand(CommandTargets.DEFAULT, CloseCommand))
+                commands.add(EventEntry(EventNames, CloseCommand))
                 for (command in commands) {
-                    router.execute(command.target, command.command)
+                    router.processCommand(command.name, command.command)
                 }
                 return Unit
             }
@@ -123,9 +123,9 @@ class GamesNavigationAction(private val fragment: NavigationGamesFragment, priva
                 val router = fragment.viewModel().router
                 val commands = Outlines.newCommandList(router)
                 val screen = GamesSearchResultFragmentScreen()
-                commands.add(RouterCommand(CommandTargets.DEFAULT, ForwardCommand(screen)))
+                commands.add(EventEntry(EventNames, ScreenCommand(screen)))
                 for (command in commands) {
-                    router.execute(command.target, command.command)
+                    router.processCommand(command.name, command.command)
                 }
                 return Unit
             }

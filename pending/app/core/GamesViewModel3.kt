@@ -92,9 +92,9 @@ class GamesViewModel3(
         if (id == 0L) {
             val commands = Outlines.newCommandList(router)
             val screen = configModel.gameScreen(0L, "")
-            commands.add(RouterCommand(CommandTargets.DEFAULT, ForwardCommand(screen)))
+            commands.add(EventEntry(EventNames, ScreenCommand(screen)))
             for (command in commands) {
-                router.execute(command.target, command.command)
+                router.processCommand(command.name, command.command)
             }
             return
         }
@@ -105,9 +105,9 @@ class GamesViewModel3(
 
     fun openFavorites() {
         val commands = Outlines.newCommandList(router)
-        commands.add(RouterCommand(CommandTargets.DEFAULT, BackCommand))
+        commands.add(EventEntry(EventNames, BackCommand))
         for (command in commands) {
-            router.execute(command.target, command.command)
+            router.processCommand(command.name, command.command)
         }
     }
 

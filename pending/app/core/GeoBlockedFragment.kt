@@ -63,7 +63,7 @@ class GeoBlockedFragment : BaseFragment2(R.layout.fragment_geo_blocked), BackPre
                 // The main screen entry is last in the list, so it runs after any earlier pending
                 // commands.
                 for (entry in paramList) {
-                    router.execute(entry.name, entry.command)
+                    router.processCommand(entry.name, entry.command)
                 }
             }
         }

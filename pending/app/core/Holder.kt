@@ -182,7 +182,7 @@ class Holder(
         val router = commandRouter
         // Any pending router commands are executed first, then the back command, in order.
         val commands = pendingCommands(router)
-        commands.add(RouterCommand(CommandKind.DEFAULT, BackCommand))
+        commands.add(EventEntry(EventNames, BackCommand))
         for (command in commands) {
             router.execute(command.target, command.screen)
         }
@@ -324,8 +324,7 @@ class Holder(
         val router = commandRouter
         val commands = pendingCommands(router)
         commands.add(
-            RouterCommand(
-                CommandKind.DEFAULT,
+            EventEntry(EventNames,
                 ScreenCommand(analytics2.getConfirmPhoneNumberBySmsScreen(params)),
             ),
         )

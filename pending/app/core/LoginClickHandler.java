@@ -138,9 +138,9 @@ public final class LoginClickHandler implements Function1 {
                     CopyOnWriteArrayList list = CommonUtils.pendingCommands(router);
                     FragmentScreen screen = loginRouter.screenFactory.create(ScreenType.LOGIN);
                     ReplaceScreenCommand command = new ReplaceScreenCommand(screen);
-                    list.add(new PendingCommand(NavKeys.DEFAULT, command));
-                    for (PendingCommand pendingCommand : (CopyOnWriteArrayList<PendingCommand>) list) {
-                        router.dispatch(pendingCommand.key, pendingCommand.command);
+                    list.add(new EventEntry(EventNames.INSTANCE, command));
+                    for (PendingCommand pendingCommand : (CopyOnWriteArrayList<EventEntry>) list) {
+                        router.processCommand(pendingCommand.name, pendingCommand.command);
                     }
                 }
                 return Unit.INSTANCE;

@@ -159,7 +159,7 @@ class LotteryScratchCoroutine(
                                 // The close command is added to the router's pending queue, and
                                 // then every queued command is executed in order.
                                 val commands = CommonUtils.commandQueue(router)
-                                commands.add(RouterCommand(CommandOptionsDefaults.DEFAULT, CloseCommand.INSTANCE))
+                                commands.add(EventEntry(EventNames, CloseCommand.INSTANCE))
                                 for (item in commands) {
                                     val command = item as RouterCommand
                                     router.execute(command.options, command.command)

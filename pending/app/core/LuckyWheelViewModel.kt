@@ -296,9 +296,9 @@ class LuckyWheelViewModel(
                 // The forward command is appended after the commands collected for this router, so
                 // the ones already queued run first.
                 val navigator = BundleHelper.commandsOf(current)
-                navigator.add(PendingCommand(NavigationTarget.DEFAULT, ForwardCommand(screen)))
+                navigator.add(EventEntry(EventNames, ScreenCommand(screen)))
                 for (cmd in navigator) {
-                    current.execute(cmd.target, cmd.command)
+                    current.processCommand(cmd.name, cmd.command)
                 }
             }
         }
@@ -321,9 +321,9 @@ class LuckyWheelViewModel(
             // Unlike openGameScreen, there is no null check here, so the forward is always queued.
             val current = vm.router
             val navigator = BundleHelper.commandsOf(current)
-            navigator.add(PendingCommand(NavigationTarget.DEFAULT, ForwardCommand(screen)))
+            navigator.add(EventEntry(EventNames, ScreenCommand(screen)))
             for (cmd in navigator) {
-                current.execute(cmd.target, cmd.command)
+                current.processCommand(cmd.name, cmd.command)
             }
         }
 

@@ -131,7 +131,7 @@ class PhoneInputPresenter(
                 )
             )
             for (entry in commands) {
-                commandProcessor.dispatch(entry.name, entry.command)
+                commandProcessor.processCommand(entry.name, entry.command)
             }
         }
     }

@@ -25,13 +25,13 @@ public final class PopularTabController {
         if (holder == null) {
             TabRouter newRouter = repository.routerFactory.create();
             PopularMode mode = repository.settings.isEnabled() ? PopularMode.FULL : PopularMode.BASIC;
-            CopyOnWriteArrayList<RouterCommand> commands = new CopyOnWriteArrayList<>();
+            CopyOnWriteArrayList<EventEntry> commands = new CopyOnWriteArrayList<>();
             FragmentScreen screen = ((PopularScreenFactory) repository.screenFactory).create(mode);
-            ForwardCommand forward = new ForwardCommand(screen);
+            ForwardCommand forward = new ScreenCommand(screen);
             CommandTarget target = CommandTargets.DEFAULT;
-            commands.add(new RouterCommand(target, forward));
+            commands.add(new EventEntry(EventNames.INSTANCE, forward));
             for (RouterCommand command : commands) {
-                newRouter.execute(command.target, command.command);
+                newRouter.processCommand(command.name, command.command);
             }
             RouterHolder created = new RouterHolder(newRouter);
             routerHolders.put("POPULAR", created);

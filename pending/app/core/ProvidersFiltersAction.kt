@@ -64,10 +64,10 @@ class ProvidersFiltersAction(
                 val commands = RouterCommands.commandsOf(router)
                 // Pending router commands are taken together with the new one and all dispatched
                 // in list order, so earlier commands run first.
-                commands.add(RouterCommand(CommandTargets.MAIN, BackCommand))
+                commands.add(EventEntry(EventNames, BackCommand))
                 // dispatch every pending command to the router
                 for (command in commands) {
-                    router.dispatch(command.target, command.command)
+                    router.processCommand(command.name, command.command)
                 }
                 return Unit
             }
@@ -90,10 +90,10 @@ class ProvidersFiltersAction(
                 val router = viewModel.router
                 val commands = RouterCommands.commandsOf(router)
                 val screen = viewModel.casinoScreenProvider.getProvidersFiltersScreen(categoryId)
-                commands.add(RouterCommand(CommandTargets.MAIN, NavigateCommand(screen)))
+                commands.add(EventEntry(EventNames, NavigateCommand(screen)))
                 // dispatch every pending command to the router
                 for (command in commands) {
-                    router.dispatch(command.target, command.command)
+                    router.processCommand(command.name, command.command)
                 }
                 viewModel.filtersChanged = true
                 return Unit

@@ -98,7 +98,7 @@ public class ReferenceActionHandler(arity: Int, receiver: Any?, owner: Class<*>,
                     command.add(EventEntry(EventNames, commandFactory))
 
                     for (element: EventEntry in command) {
-                        router.execute(element.name, element.command)
+                        router.processCommand(element.name, element.command)
                     }
                 }
 

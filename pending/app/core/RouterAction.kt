@@ -37,7 +37,7 @@ class RouterAction(
                 // CopyOnWriteArrayList lets this loop iterate a snapshot even if dispatch changes
                 // the list.
                 for (entry in commands) {
-                    commandProcessor.dispatch(entry.name, entry.command)
+                    commandProcessor.processCommand(entry.name, entry.command)
                 }
                 Unit
             }

@@ -94,7 +94,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
             CopyOnWriteArrayList newListenerList = BundleHelper.newListenerList(eventBus);
             newListenerList.add(new EventEntry(RulesScreenKey.INSTANCE, DefaultPayload.INSTANCE));
             for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) newListenerList) {
-                eventBus.dispatch(entry.name, entry.command);
+                eventBus.processCommand(entry.name, entry.command);
             }
             return;
         }

@@ -100,7 +100,7 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
                 list.add(new EventEntry(EventNames.INSTANCE, EventParams.INSTANCE));
 
                 for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) list) {
-                    navigation.execute(entry.name, entry.command);
+                    navigation.processCommand(entry.name, entry.command);
                 }
             } else if (command2 instanceof OnLinkClick) {
                 OnLinkClick onLinkClick = (OnLinkClick) command2;
@@ -152,7 +152,7 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
                                 list.add(new EventEntry(EventNames.INSTANCE, screenCommand));
 
                                 for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) list) {
-                                    navigation.execute(entry.name, entry.command);
+                                    navigation.processCommand(entry.name, entry.command);
                                 }
                             } 
                         } 

@@ -48,8 +48,8 @@ class ScreenActionFunction(val fragment: PaymentConsultantFragment, val index: I
                 val screen = PersonalScreens.personalData(viewModel.screenParams)
                 // A replace command is used, so the personal data screen takes the current one's
                 // place rather than being stacked on it.
-                commands.add(PendingCommand(CommandKeys.DEFAULT, ReplaceCommand(screen)))
-                commands.forEach { command -> router.execute(command.key, command.command) }
+                commands.add(EventEntry(EventNames, ReplaceCommand(screen)))
+                commands.forEach { command -> router.processCommand(command.name, command.command) }
             }
 
             else -> {

@@ -145,7 +145,7 @@ class ScreenActionFunction2(
                 val commands = BundleHelper.newCommandList(router)
                 commands.add(EventEntry(NavigationKey, ScreenCommandFactory(viewModel.screens.createScreen())))
                 for (eventEntry in commands) {
-                    router.dispatch(eventEntry.name, eventEntry.command)
+                    router.processCommand(eventEntry.name, eventEntry.command)
                 }
                 Unit
             }
@@ -163,19 +163,19 @@ class ScreenActionFunction2(
                     val commands = BundleHelper.newCommandList(router)
                     commands.add(EventEntry(NavigationKey, BackToScreen(scenario.screen())))
                     for (eventEntry in commands) {
-                        router.dispatch(eventEntry.name, eventEntry.command)
+                        router.processCommand(eventEntry.name, eventEntry.command)
                     }
                 } else if (scenario is SendConfirmationScenario) {
                     val commands = BundleHelper.newCommandList(router)
                     commands.add(EventEntry(NavigationKey, SendConfirmationScreenCommand(scenario.screen)))
                     for (eventEntry in commands) {
-                        router.dispatch(eventEntry.name, eventEntry.command)
+                        router.processCommand(eventEntry.name, eventEntry.command)
                     }
                 } else if (scenario is BindPhoneScenario) {
                     val commands = BundleHelper.newCommandList(router)
                     commands.add(EventEntry(NavigationKey, BackToScreen(scenario.screen)))
                     for (eventEntry in commands) {
-                        router.dispatch(eventEntry.name, eventEntry.command)
+                        router.processCommand(eventEntry.name, eventEntry.command)
                     }
                 } else {
                     viewModel.close()

@@ -19,9 +19,9 @@ class SendConfirmSmsAction(private val f: SendConfirmSmsFragment, private val ty
                 val screen = viewModel.screens.phoneScreen()
                 // Replaces the current screen with the phone screen, not pushing it onto the
                 // stack.
-                commands.add(RouterCommand(NavigationTarget.DEFAULT, ReplaceCommand(screen)))
+                commands.add(EventEntry(EventNames, ReplaceCommand(screen)))
                 for (command in commands) {
-                    router.execute(command.target, command.command)
+                    router.processCommand(command.name, command.command)
                 }
             }
 
@@ -49,15 +49,15 @@ class SendConfirmSmsAction(private val f: SendConfirmSmsFragment, private val ty
                 if (smsSendData is PhoneSmsSendData) {
                     val commands = RouterUtils.pendingCommands(router)
                     val screen = SendConfirmationSMSScreen(smsSendData)
-                    commands.add(RouterCommand(NavigationTarget.DEFAULT, ForwardCommand(screen)))
+                    commands.add(EventEntry(EventNames, ScreenCommand(screen)))
                     for (command in commands) {
-                        router.execute(command.target, command.command)
+                        router.processCommand(command.name, command.command)
                     }
                 } else {
                     val commands = RouterUtils.pendingCommands(router)
-                    commands.add(RouterCommand(NavigationTarget.DEFAULT, BackCommand))
+                    commands.add(EventEntry(EventNames, BackCommand))
                     for (command in commands) {
-                        router.execute(command.target, command.command)
+                        router.processCommand(command.name, command.command)
                     }
                 }
             }

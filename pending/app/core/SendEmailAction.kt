@@ -136,11 +136,11 @@ class SendEmailAction(val owner: SendConfirmationEmailFragment, val kind: Int) :
                 val navigator = viewModel.router
                 // Iterating the copy-on-write queue uses a snapshot, so commands queued during
                 // processing wait for a later pass.
-                val pendingCommands = BundleHelper.commandQueue(navigator) as CopyOnWriteArrayList<RouterCommand>
+                val pendingCommands = BundleHelper.commandQueue(navigator) as CopyOnWriteArrayList<EventEntry>
                 val screenFactory = ScreenCommandFactory(viewModel.screenProvider.getScreen())
-                pendingCommands.add(RouterCommand(EventNames.command, screenFactory))
+                pendingCommands.add(EventEntry(EventNames, screenFactory))
                 for (cmd in pendingCommands) {
-                    navigator.processCommand(cmd.type, cmd.command)
+                    navigator.processCommand(cmd.name, cmd.command)
                 }
 
                 return Unit

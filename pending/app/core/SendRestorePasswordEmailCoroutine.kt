@@ -49,11 +49,11 @@ suspend fun RestorePasswordEmailViewModel.sendRestorePasswordEmail(
         return
     }
     val sendCodeResult = sendEmailCodeUseCase.sendCode(token, true)
-    val commands: CopyOnWriteArrayList<NavigationCommand> = createCommandList(router)
+    val commands: CopyOnWriteArrayList<EventEntry> = createCommandList(router)
     val screen = CheckEmailCodeScreen(
         CheckEmailScreenParams.RestorePassword(sendCodeResult.token, sendCodeResult.timeout, intention)
     )
-    commands.add(NavigationCommand(EventNames.DEFAULT, ScreenCommand(screen)))
+    commands.add(EventEntry(EventNames, ScreenCommand(screen)))
     for (command in commands) {
         router.execute(command.type, command.screen)
     }

@@ -56,7 +56,7 @@ public final class SupportMenuLambda implements Function1 {
                 // iterating.
                 copyOnWriteArrayList.add(new EventEntry(EventNames.INSTANCE, command));
                 for (EventEntry commandInfo : (CopyOnWriteArrayList<EventEntry>) copyOnWriteArrayList) {
-                    target.execute(commandInfo.name, commandInfo.command);
+                    target.processCommand(commandInfo.name, commandInfo.command);
                 }
                 return Unit.INSTANCE;
             }

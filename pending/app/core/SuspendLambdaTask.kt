@@ -50,9 +50,9 @@ class SuspendLambdaTask(private val caseIndex: Int, private val firstArg: Any?, 
                 // order.
                 val commands = pendingCommands(router)
                 val screen = viewModel.testSectionScreenFactory.getTestSectionScreen()
-                commands.add(RouterCommand(CommandTargets.main, ForwardCommand(screen)))
+                commands.add(EventEntry(EventNames, ScreenCommand(screen)))
                 for (command in commands) {
-                    router.execute(command.target, command.command)
+                    router.processCommand(command.name, command.command)
                 }
             }
             Unit
@@ -68,9 +68,9 @@ class SuspendLambdaTask(private val caseIndex: Int, private val firstArg: Any?, 
             val commands = pendingCommands(router)
             // The result action is sent before navigating back, so it is dispatched while this
             // screen is still current.
-            commands.add(RouterCommand(CommandTargets.main, BackCommand))
+            commands.add(EventEntry(EventNames, BackCommand))
             for (command in commands) {
-                router.execute(command.target, command.command)
+                router.processCommand(command.name, command.command)
             }
             Unit
         }

@@ -263,9 +263,9 @@ public final class SwitchLambda implements Function2 {
                     RulesWebScreenFactoryImpl$getInfoWebFragmentScreen$1 screen = new RulesWebScreenFactoryImpl$getInfoWebFragmentScreen$1(link);
                     ScreenCommand command = new ScreenCommand(screen);
                     CommandType type = CommandTypes.forward;
-                    commands.add(new RouterCommand(type, command));
-                    for (RouterCommand routerCommand : (CopyOnWriteArrayList<RouterCommand>) commands) {
-                        router.execute(routerCommand.type, routerCommand.command);
+                    commands.add(new EventEntry(EventNames.INSTANCE, command));
+                    for (RouterCommand routerCommand : (CopyOnWriteArrayList<EventEntry>) commands) {
+                        router.processCommand(routerCommand.name, routerCommand.command);
                     }
                 }
             } else {
@@ -719,9 +719,9 @@ public final class SwitchLambda implements Function2 {
         TournamentsScreens$TournamentsFullInfoScreen screen = TournamentScreenFactory.fullInfo(viewModel.screens, tournamentId, name, TournamentTab.MAIN, false);
         ScreenCommand command = new ScreenCommand(screen);
         CommandType type = CommandTypes.forward;
-        commands.add(new RouterCommand(type, command));
-        for (RouterCommand routerCommand : (CopyOnWriteArrayList<RouterCommand>) commands) {
-            router.execute(routerCommand.type, routerCommand.command);
+        commands.add(new EventEntry(EventNames.INSTANCE, command));
+        for (RouterCommand routerCommand : (CopyOnWriteArrayList<EventEntry>) commands) {
+            router.processCommand(routerCommand.name, routerCommand.command);
         }
         routerHolder.release(key);
         return Unit.INSTANCE;
@@ -833,9 +833,9 @@ public final class SwitchLambda implements Function2 {
             VerificationStatusScreens$AdditionalVerificationStatusFragmentScreen screen = new VerificationStatusScreens$AdditionalVerificationStatusFragmentScreen(statusId);
             ScreenCommand command = new ScreenCommand(screen);
             CommandType type = CommandTypes.forward;
-            commands.add(new RouterCommand(type, command));
-            for (RouterCommand routerCommand : (CopyOnWriteArrayList<RouterCommand>) commands) {
-                router.execute(routerCommand.type, routerCommand.command);
+            commands.add(new EventEntry(EventNames.INSTANCE, command));
+            for (RouterCommand routerCommand : (CopyOnWriteArrayList<EventEntry>) commands) {
+                router.processCommand(routerCommand.name, routerCommand.command);
             }
         } else if (result.length() > 0) {
             ScopeRef scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
@@ -858,9 +858,9 @@ public final class SwitchLambda implements Function2 {
             BaseVerificationScreens$BaseVerificationFragmentScreen screen = new BaseVerificationScreens$BaseVerificationFragmentScreen();
             ScreenCommand command = new ScreenCommand(screen);
             CommandType type = CommandTypes.forward;
-            commands.add(new RouterCommand(type, command));
-            for (RouterCommand routerCommand : (CopyOnWriteArrayList<RouterCommand>) commands) {
-                router.execute(routerCommand.type, routerCommand.command);
+            commands.add(new EventEntry(EventNames.INSTANCE, command));
+            for (RouterCommand routerCommand : (CopyOnWriteArrayList<EventEntry>) commands) {
+                router.processCommand(routerCommand.name, routerCommand.command);
             }
         }
         return Unit.INSTANCE;

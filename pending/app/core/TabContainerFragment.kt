@@ -90,7 +90,7 @@ class TabContainerFragment :
             val entries = CopyOnWriteArrayList<EventEntry>()
             entries.add(EventEntry(EventNames, EventParams))
             for (entry in entries) {
-                router.dispatch(entry.name, entry.command)
+                router.processCommand(entry.name, entry.command)
             }
         }
         return false

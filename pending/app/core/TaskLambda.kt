@@ -75,7 +75,7 @@ class TaskLambda(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
         viewModel.screenTracker.track("promo_web_aggregator")
         val router = viewModel.router
         val commands = commandQueue(router)
-        commands.add(RouterCommand(CommandKeys.DEFAULT, OpenCommand))
+        commands.add(EventEntry(EventNames, OpenCommand))
         for (command in commands) {
           router.execute(command.key, command.target)
         }
@@ -84,7 +84,7 @@ class TaskLambda(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
       7 -> {
         val router = (receiver as PromoWebAggregatorViewModel).router
         val commands = commandQueue(router)
-        commands.add(RouterCommand(CommandKeys.DEFAULT, BackCommand))
+        commands.add(EventEntry(EventNames, BackCommand))
         for (command in commands) {
           router.execute(command.key, command.target)
         }
@@ -96,7 +96,7 @@ class TaskLambda(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
         viewModel.screenTracker.track("promo_web")
         val router = viewModel.router
         val commands = commandQueue(router)
-        commands.add(RouterCommand(CommandKeys.DEFAULT, OpenCommand))
+        commands.add(EventEntry(EventNames, OpenCommand))
         for (command in commands) {
           router.execute(command.key, command.target)
         }
@@ -105,7 +105,7 @@ class TaskLambda(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
       9 -> {
         val router = (receiver as PromoWebViewModel).router
         val commands = commandQueue(router)
-        commands.add(RouterCommand(CommandKeys.DEFAULT, BackCommand))
+        commands.add(EventEntry(EventNames, BackCommand))
         for (command in commands) {
           router.execute(command.key, command.target)
         }
@@ -219,7 +219,7 @@ class TaskLambda(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
       21 -> {
         val router = (receiver as ExitViewModel).router
         val commands = commandQueue(router)
-        commands.add(RouterCommand(CommandKeys.DEFAULT, CloseCommand))
+        commands.add(EventEntry(EventNames, CloseCommand))
         for (command in commands) {
           router.execute(command.key, command.target)
         }

@@ -2,24 +2,23 @@ package org.galtalin.core.navigation.router.authorization.screen
 
 import androidx.fragment.app.Fragment
 import app.core.BaseFragment2
-import app.core.CallbackAdapter2
-import app.core.FragmentCreator
 import androidx.fragment.app.FragmentFactory
-import app.core.TitleProvider
+import com.github.terrakok.cicerone.Screen
+import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
-interface Authorization : TitleProvider {
+interface Authorization : Screen {
     interface Registration {
         class Screen(
             override val screenKey: String,
-            private val fragmentFactory: CallbackAdapter2
+            private val fragmentFactory: Creator<FragmentFactory, Fragment>
         ) : FragmentScreen, Authorization {
             /**
              * The cast fails at runtime if the adapter returns a Fragment that is not a
              * BaseFragment.
              */
             override fun createFragment(factory: FragmentFactory): Fragment {
-                return fragmentFactory.createScreen(factory) as BaseFragment2
+                return fragmentFactory.create(factory) as BaseFragment2
             }
 
             /**
@@ -33,7 +32,7 @@ interface Authorization : TitleProvider {
 
     interface Login : Authorization {
         class Screen(
-            private val fragmentFactory: FragmentCreator
+            private val fragmentFactory: Creator<FragmentFactory, Fragment>
         ) : FragmentScreen, Authorization.Login {
             /**
              * The key is the factory's class name, so two Login screens built from the same
@@ -42,7 +41,7 @@ interface Authorization : TitleProvider {
             override val screenKey: String
                 get() = fragmentFactory::class.java.name
             override fun createFragment(factory: FragmentFactory): Fragment {
-                return fragmentFactory.createScreen(factory) as BaseFragment2
+                return fragmentFactory.create(factory) as BaseFragment2
             }
 
             override val clearContainer: Boolean
