@@ -27,10 +27,9 @@ public final class PopularTabController {
             PopularMode mode = repository.settings.isEnabled() ? PopularMode.FULL : PopularMode.BASIC;
             CopyOnWriteArrayList<EventEntry> commands = new CopyOnWriteArrayList<>();
             FragmentScreen screen = ((PopularScreenFactory) repository.screenFactory).create(mode);
-            ForwardCommand forward = new ScreenCommand(screen);
-            CommandTarget target = CommandTargets.DEFAULT;
+            ScreenCommand forward = new ScreenCommand(screen);
             commands.add(new EventEntry(EventNames.INSTANCE, forward));
-            for (RouterCommand command : commands) {
+            for (EventEntry command : commands) {
                 newRouter.processCommand(command.name, command.command);
             }
             RouterHolder created = new RouterHolder(newRouter);
