@@ -4,10 +4,13 @@ import androidx.fragment.app.FragmentActivity
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.xslots.client.R
 import org.melvorix.slots.navigation.AppScreens
-import java.util.concurrent.CopyOnWriteArrayList
 
 class AppNavigator(
     val containerFragment: TabContainerFragment,
@@ -18,9 +21,9 @@ class AppNavigator(
      * Forward moves to a screen that is not the tab's root, made while the tab's stack is empty,
      * replace the root rather than push.
      */
-    override fun navigate(command: NavigationCommand) {
+    override fun navigate(command: Command) {
         when (command) {
-            is ForwardCommand -> {
+            is Forward -> {
                 val destScreen = command.screen
                 // Чтение lateinit-свойства падает, пока проверка корневых экранов не внедрена
                 containerFragment.rootScreenChecker
@@ -43,23 +46,23 @@ class AppNavigator(
                 // normally.
                 if (rootScreenClass.isAssignableFrom(destScreen.javaClass)) {
                     super.navigate(command)
-                } else if (containerFragment.q().K() > 0) {
+                } else if (containerFragment.childFragmentManager.backStackEntryCount > 0) {
                     super.navigate(command)
                 } else {
                     // Стек вкладки пуст, а экран не корневой — делаем его новым корнем
                     val router = containerFragment.router
-                    val actions = CopyOnWriteArrayList<RouterAction>()
-                    actions.add(RouterAction(RouterTarget.DEFAULT, NewRootCommand(destScreen)))
+                    val actions = commandQueueOf(router)
+                    actions.add(EventEntry(EventNames, NewRootCommand(destScreen as FragmentScreen)))
                     for (action in actions) {
-                        router.dispatch(action.target, action.command)
+                        router.processCommand(action.name, action.command)
                     }
                 }
                 return
             }
-            is BackCommand -> {
+            is Back -> {
                 // Dialogs on the current fragment are closed before going back, so none remains
                 // over the previous screen.
-                containerFragment.q().E(R.id.container)?.let { DialogExtensions.dismissDialogs(it) }
+                containerFragment.childFragmentManager.findFragmentById(R.id.container)?.let { DialogExtensions.dismissDialogs(it) }
                 super.navigate(command)
                 return
             }
@@ -67,7 +70,7 @@ class AppNavigator(
         }
     }
 
-    override fun setupFragmentTransaction(screen: FragmentScreen, transaction: TransactionBuilder, currentFragment: Fragment?, nextFragment: Fragment) {
+    override fun prepareTransaction(screen: FragmentScreen, transaction: FragmentTransaction, currentFragment: Fragment?, nextFragment: Fragment) {
         // Only enter and exit fade; pop transitions have no animation.
         transaction.setCustomAnimations(R.anim.fade_in_medium, R.anim.fade_out_medium, 0, 0)
         // Every transition reports the next fragment's simple class name as the screen shown.
