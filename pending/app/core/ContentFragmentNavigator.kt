@@ -6,23 +6,24 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import com.github.terrakok.cicerone.Replace
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.xslots.client.R
 
 class ContentFragmentNavigator(
-    activity: FragmentActivity?,
+    activity: FragmentActivity,
     containerId: Int,
     fragmentManager: FragmentManager,
     factory: FragmentFactory
 ) : ScreenNavigator(activity, containerId, fragmentManager, factory) {
 
-    override fun forward(command: ReplaceScreen) {
+    override fun forward(command: Replace) {
         val screen = command.screen
         if (screen is FragmentScreen) {
             val list = ArrayList<Fragment?>()
             // Collects the fragments still alive for every known screen key.
             for (str in screenKeys) {
-                val findFragmentByTag: Fragment? = fragmentManager.findFragmentByTag(str)
+                val findFragmentByTag: Fragment? = fragmentManager.findFragmentByTag(str as String)
                 if (findFragmentByTag != null) {
                     list.add(findFragmentByTag)
                 }
@@ -87,7 +88,7 @@ class ContentFragmentNavigator(
         }
     }
 
-    override fun prepareTransaction(screen: FragmentScreen, fragmentTransaction: FragmentTransaction, fragment1: Fragment, fragment2: Fragment) {
+    override fun prepareTransaction(screen: FragmentScreen, fragmentTransaction: FragmentTransaction, fragment1: Fragment?, fragment2: Fragment) {
         // Fade animations apply on enter and exit only; pop transitions have none.
         fragmentTransaction.setCustomAnimations(R.anim.fade_in_medium, R.anim.fade_out_medium, 0, 0)
     }
