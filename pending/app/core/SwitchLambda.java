@@ -257,15 +257,15 @@ public final class SwitchLambda implements Function2 {
                 } else if (StringsKt.startsWith(link, "mailto", false)) {
                     viewModel.dispatch(new SendEmailEvent(link));
                 } else {
-                    Router router = viewModel.router;
+                    AppRouter router = viewModel.router;
                     CopyOnWriteArrayList commands = AppUtils.newListenerList(router);
                     viewModel.rulesScreenFactory.getInfoWebScreen();
                     RulesWebScreenFactoryImpl$getInfoWebFragmentScreen$1 screen = new RulesWebScreenFactoryImpl$getInfoWebFragmentScreen$1(link);
                     ScreenCommand command = new ScreenCommand(screen);
                     CommandType type = CommandTypes.forward;
-                    commands.add(new RouterCommand(type, command));
-                    for (RouterCommand routerCommand : (CopyOnWriteArrayList<RouterCommand>) commands) {
-                        router.execute(routerCommand.type, routerCommand.command);
+                    commands.add(new EventEntry(EventNames.INSTANCE, command));
+                    for (RouterCommand routerCommand : (CopyOnWriteArrayList<EventEntry>) commands) {
+                        router.processCommand(routerCommand.name, routerCommand.command);
                     }
                 }
             } else {
@@ -714,14 +714,14 @@ public final class SwitchLambda implements Function2 {
         RouterKey key = RouterKey.main;
         routerHolder.getClass();
         key.getClass();
-        Router router = routerHolder.routerFor(key);
+        AppRouter router = routerHolder.routerFor(key);
         CopyOnWriteArrayList commands = new CopyOnWriteArrayList<>();
         TournamentsScreens$TournamentsFullInfoScreen screen = TournamentScreenFactory.fullInfo(viewModel.screens, tournamentId, name, TournamentTab.MAIN, false);
         ScreenCommand command = new ScreenCommand(screen);
         CommandType type = CommandTypes.forward;
-        commands.add(new RouterCommand(type, command));
-        for (RouterCommand routerCommand : (CopyOnWriteArrayList<RouterCommand>) commands) {
-            router.execute(routerCommand.type, routerCommand.command);
+        commands.add(new EventEntry(EventNames.INSTANCE, command));
+        for (RouterCommand routerCommand : (CopyOnWriteArrayList<EventEntry>) commands) {
+            router.processCommand(routerCommand.name, routerCommand.command);
         }
         routerHolder.release(key);
         return Unit.INSTANCE;
@@ -824,7 +824,7 @@ public final class SwitchLambda implements Function2 {
         action.getClass();
         result.getClass();
         VerificationStatusViewModel viewModel = (VerificationStatusViewModel) fragment.viewModelLazy.getValue();
-        Router router = viewModel.router;
+        AppRouter router = viewModel.router;
         int ordinal = action.ordinal();
         if (ordinal != 0 && ordinal != 2) {
             CopyOnWriteArrayList commands = AppUtils.newListenerList(router);
@@ -833,9 +833,9 @@ public final class SwitchLambda implements Function2 {
             VerificationStatusScreens$AdditionalVerificationStatusFragmentScreen screen = new VerificationStatusScreens$AdditionalVerificationStatusFragmentScreen(statusId);
             ScreenCommand command = new ScreenCommand(screen);
             CommandType type = CommandTypes.forward;
-            commands.add(new RouterCommand(type, command));
-            for (RouterCommand routerCommand : (CopyOnWriteArrayList<RouterCommand>) commands) {
-                router.execute(routerCommand.type, routerCommand.command);
+            commands.add(new EventEntry(EventNames.INSTANCE, command));
+            for (RouterCommand routerCommand : (CopyOnWriteArrayList<EventEntry>) commands) {
+                router.processCommand(routerCommand.name, routerCommand.command);
             }
         } else if (result.length() > 0) {
             ScopeRef scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
@@ -858,9 +858,9 @@ public final class SwitchLambda implements Function2 {
             BaseVerificationScreens$BaseVerificationFragmentScreen screen = new BaseVerificationScreens$BaseVerificationFragmentScreen();
             ScreenCommand command = new ScreenCommand(screen);
             CommandType type = CommandTypes.forward;
-            commands.add(new RouterCommand(type, command));
-            for (RouterCommand routerCommand : (CopyOnWriteArrayList<RouterCommand>) commands) {
-                router.execute(routerCommand.type, routerCommand.command);
+            commands.add(new EventEntry(EventNames.INSTANCE, command));
+            for (RouterCommand routerCommand : (CopyOnWriteArrayList<EventEntry>) commands) {
+                router.processCommand(routerCommand.name, routerCommand.command);
             }
         }
         return Unit.INSTANCE;
