@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.FragmentFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import javax.inject.Provider
@@ -20,9 +21,30 @@ class AppComponent(val application: ApplicationLoader) {
     val dateChangeDelegate = DateChangeBroadcastReceiverDelegate()
     val analyticsTracker = AnalyticsTracker()
     val resourceProvider: ResourceProvider = ContextResourceProvider(application)
+    val networkState = NetworkStateReceiver(application)
+    val fragmentFactory = FragmentFactory()
+
+    /** The casino server's services; calls to the primary host go to the saved SAFE_DOMAIN. */
+    val serviceGenerator: ServiceGenerator by lazy {
+        val prefs = preferences.sharedPreferences()
+        val userSession = UserSessionStore(prefs)
+        lateinit var generator: ServiceGenerator
+        val store = ScreenConfigStore(userSession, lazy { generator.getService(RefreshTokenService::class) })
+        generator = ServiceGenerator(
+            ApiClientFactory(HttpClientConfigurator({ ProxySettings() }, 35), ServiceGenerator.json),
+            listOf(
+                SafeDomainInterceptor({ networkState.isConnected() }, DomainResolver(prefs, { false }, {})),
+                ProphylaxisStatusInterceptor(ProphylaxisConfigSource()),
+                TokenRefreshInterceptor(store, AuthTokenSource(userSession, PreferencesHolder(prefs, null))),
+            ),
+        )
+        generator
+    }
 
     /** Feature dependencies by interface; each feature's graph adds its entry. */
-    val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap()
+    val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
+        put(AppStartDependencies::class.java, Provider { appStartDependencies() })
+    }
 
     val componentFactories: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap()
 

@@ -50,8 +50,9 @@ abstract class BaseFragment2(layoutId: Int) : Fragment(layoutId) {
             .filterIsInstance<BaseFragment2>()
             .forEach { _ -> }
 
-        // Nav-bar visibility is only pushed when some ancestor is a TournamentsFragment.
-        if (generateSequence(parentFragment) { it.parentFragment }.any { it is TournamentsFragment }) {
+        // Nav-bar visibility is only pushed when some ancestor is a TournamentsFragment (named by
+        // class while that fragment waits in pending/).
+        if (generateSequence(parentFragment) { it.parentFragment }.any { it.javaClass.name == "app.core.TournamentsFragment" }) {
             val activity = activity as? ApplicationActivity
             if (activity != null) {
                 activity.navBarHolder.state.update { it.copy(visible = visible) }

@@ -18,13 +18,13 @@ class AppStartFragment : BaseFragment2(R.layout.fragment_app_start) {
 
     lateinit var viewModelFactory: SyncCoordinatorFactory
 
-    lateinit var navigator: MultiActionSuspendLambda
+    lateinit var navigator: ScreenOpener
 
     lateinit var analytics: AnalyticsTracker
 
     lateinit var logger: Logger2
 
-    lateinit var eventHandler: EventHandler
+    lateinit var eventHandler: Any
 
     override fun setupInsets() {
         // Padding the root by the system bar insets keeps content clear of the status and
@@ -40,8 +40,8 @@ class AppStartFragment : BaseFragment2(R.layout.fragment_app_start) {
         val coordinator = viewModel
         // Start runs on the IO dispatcher in the view model's scope, so it survives configuration
         // changes; errors are swallowed by the empty handler.
-        coordinator.viewModelScope.launchSafely(
-            onError = {},
+        coordinator.viewModelScope.launchSafe(
+            catchBlock = {},
             context = coordinator.dispatchers.io()
         ) {
             coordinator.start()
@@ -131,7 +131,7 @@ class AppStartFragment : BaseFragment2(R.layout.fragment_app_start) {
                 val serviceProvider = dagger.internal.InstanceFactory.create(service)
                 val serviceGeneratorProvider = dagger.internal.InstanceFactory.create(serviceGenerator)
                 val repositoryModuleProvider = dagger.internal.InstanceFactory.create(repositoryModule)
-                val repositoryModuleFactory = ProviderFactory(repositoryModuleProvider, 7)
+                val repositoryModuleFactory = LinkedProvider(repositoryModuleProvider, 7)
                 val moduleProvider = dagger.internal.InstanceFactory.create(module)
                 val appSettingsManagerProvider = dagger.internal.InstanceFactory.create(appSettingsManager)
                 val exitFromAppHandlerProvider = dagger.internal.InstanceFactory.create(exitFromAppHandler)
@@ -170,7 +170,7 @@ class AppStartFragment : BaseFragment2(R.layout.fragment_app_start) {
                 val navigationRotatorProvider = dagger.internal.InstanceFactory.create(navigationRotator)
                 val navigationHandlerProvider = dagger.internal.InstanceFactory.create(navigationHandler)
                 val onesignalFlowHandlerProvider = dagger.internal.InstanceFactory.create(onesignalFlowHandler)
-                val onesignalFlowHandlerFactory = ProviderFactory(onesignalFlowHandlerProvider, 1)
+                val onesignalFlowHandlerFactory = LinkedProvider(onesignalFlowHandlerProvider, 1)
                 val gameBroadcastFactoryProvider = dagger.internal.InstanceFactory.create(gameBroadcastFactory)
                 val loginInteractorProvider = dagger.internal.InstanceFactory.create(loginInteractor)
                 val loginInteractorFactory = LinkedProvider(loginInteractorProvider, 19)
@@ -191,7 +191,7 @@ class AppStartFragment : BaseFragment2(R.layout.fragment_app_start) {
                 val endpointConfigProvider = dagger.internal.InstanceFactory.create(endpointConfig)
                 val onesignalNavigationInternalHandlerProvider = dagger.internal.InstanceFactory.create(onesignalNavigationInternalHandler)
                 val crossAuthNavigatorHandlerProvider = dagger.internal.InstanceFactory.create(crossAuthNavigatorHandler)
-                val userModuleInfoFactory = ProviderFactory(userModuleInfoProvider, 11)
+                val userModuleInfoFactory = LinkedProvider(userModuleInfoProvider, 11)
                 val welcomeResourcesConsumerProvider = dagger.internal.InstanceFactory.create(welcomeResourcesConsumer)
                 val onesignalRouterInternalHandlerProvider = dagger.internal.InstanceFactory.create(onesignalRouterInternalHandler)
                 val luckyWheelManagerHolderProvider = dagger.internal.InstanceFactory.create(luckyWheelManagerHolder)
@@ -242,6 +242,7 @@ class AppStartFragment : BaseFragment2(R.layout.fragment_app_start) {
         // Collection continues until the view lifecycle is destroyed, so the no-network and
         // service-unavailable views track state while stopped too.
         viewModel.state.collectWithLifecycle(
+            fragment = this,
             lifecycleState = androidx.lifecycle.Lifecycle.State.DESTROYED,
             collector = { state ->
                 binding.xNoNetwork.isVisible = state is AppStartState.NoConnection
@@ -252,6 +253,7 @@ class AppStartFragment : BaseFragment2(R.layout.fragment_app_start) {
         // Only AppStartEvent instances reach the handler; other event types on the shared stream
         // are dropped.
         viewModel.events.filterIsInstance<AppStartEvent>().collectWithLifecycle(
+            fragment = this,
             collector = ::onHandleEvent
         )
     }

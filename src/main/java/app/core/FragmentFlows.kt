@@ -1,0 +1,23 @@
+package app.core
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/**
+ * Collects the flow while the fragment's view is at least [lifecycleState]; with DESTROYED it
+ * collects until the view is destroyed.
+ */
+fun <T> Flow<T>.collectWithLifecycle(
+    fragment: Fragment,
+    lifecycleState: Lifecycle.State = Lifecycle.State.STARTED,
+    collector: suspend (T) -> Unit,
+): Job {
+    val owner = fragment.viewLifecycleOwner
+    val flow = if (lifecycleState == Lifecycle.State.DESTROYED) this else flowWithLifecycle(owner.lifecycle, lifecycleState)
+    return owner.lifecycleScope.launch { flow.collect { collector(it) } }
+}
