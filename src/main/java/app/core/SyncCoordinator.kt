@@ -31,6 +31,11 @@ class SyncCoordinator(
         withContext(dispatchers.main()) { (application as ApplicationLoader).startup() }
     }
 
+    override fun onCleared() {
+        connection.unregister()
+        super.onCleared()
+    }
+
     /** Opens the proxy settings; the screen is named by class because its fragment is not yet in the build. */
     fun openProxyScreen() {
         router.navigateTo(FragmentScreen("ProxySettingsScreen", true) { it.instantiate(application.classLoader, PROXY_SETTINGS_FRAGMENT) })
