@@ -31,7 +31,7 @@ class AppComponent(val application: ApplicationLoader) {
         lateinit var generator: ServiceGenerator
         val store = ScreenConfigStore(userSession, lazy { generator.getService(RefreshTokenService::class) })
         generator = ServiceGenerator(
-            ApiClientFactory(HttpClientConfigurator({ ProxySettings() }, 35), ServiceGenerator.json),
+            ApiClientFactory(HttpClientConfigurator({ ProxySettings() }, android.os.Build.VERSION.SDK_INT), ServiceGenerator.json),
             listOf(
                 SafeDomainInterceptor({ networkState.isConnected() }, DomainResolver(prefs, { false }, {})),
                 ProphylaxisStatusInterceptor(ProphylaxisConfigSource()),
