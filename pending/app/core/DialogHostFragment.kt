@@ -129,7 +129,7 @@ class DialogHostFragment : BaseFragment2(R.layout.compose_fragment) {
         val app = requireActivity().application
         // Injection only runs when the application exposes the DialogPresenter dependency;
         // otherwise the lateinit fields stay unset and reading them will throw.
-        val dependency = (app as? ApplicationComponentProvider)?.e()
+        val dependency = (app as? ApplicationComponentProvider)?.dependencies()
             ?.get(DialogPresenter::class.java)
             ?.get() as? DialogPresenter
 

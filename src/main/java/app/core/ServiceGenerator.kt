@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
  * Creates the casino server's Retrofit services on one shared client. Every service is built on
  * the primary host; [SafeDomainInterceptor] among [interceptors] sends its calls to the saved domain.
  */
-class ServiceGenerator(private val factory: ApiClientFactory, interceptors: List<Interceptor>) {
+class ServiceGenerator(private val factory: ApiClientFactory, interceptors: List<Interceptor>) : ComponentEnv {
     private val services = ConcurrentHashMap<KClass<*>, Any>()
     val client: OkHttpClient = factory.buildClient(false, 0L).newBuilder()
         .apply { interceptors.forEach { addInterceptor(it) } }
@@ -19,6 +19,8 @@ class ServiceGenerator(private val factory: ApiClientFactory, interceptors: List
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> getService(service: KClass<T>): T =
         services.getOrPut(service) { factory.createService(service, client, BASE_URL) } as T
+
+    override fun <T : Any> get(service: KClass<T>): T = getService(service)
 
     companion object {
         const val BASE_URL = "https://primary-host.example/"
