@@ -48,12 +48,12 @@ class ThemeSelectorFragment : BaseBottomSheetDialogFragment2<DialogThemeSelector
     }
 
     /**
-     * The factory is built only when the application implements ThemeSelectorDependencies and
+     * The factory is built only when the application implements HasComponentDependencies and
      * holds a ThemeSelectorDependency; otherwise this throws.
      */
     override fun onInitArguments() {
         val app = requireActivity().application
-        val depProvider = app as? ThemeSelectorDependencies
+        val depProvider = app as? HasComponentDependencies
         if (depProvider != null) {
             val provider = depProvider.dependencies()[ThemeSelectorDependency::class.java]
             val factoryDep = provider?.get() as? ThemeSelectorDependency

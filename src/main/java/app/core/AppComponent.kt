@@ -24,6 +24,14 @@ class AppComponent(val application: ApplicationLoader) {
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap()
 
+    init {
+        val requestKey = object : RequestKeyDependencies {
+            override val resourceProvider = this@AppComponent.resourceProvider
+        }
+        dependencies[RequestKeyDependencies::class.java] = Provider { requestKey }
+        dependencies[ThemeSelectorDependency::class.java] = Provider { object : ThemeSelectorDependency {} }
+    }
+
     val componentFactories: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap()
 
     /** Runs once the start flow has resolved the host. */
