@@ -15,7 +15,7 @@ import kotlin.text.Regex;
  * Each shared instance is a one-argument function picked by $id, and invoke branches on that id,
  * so an instance's behaviour is fixed by the id it was built with.
  */
-public final class ActionDispatcher2 extends AbstractDeviceInfoSupplier implements Function1 {
+public final class ActionDispatcher2 extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final ActionDispatcher2 INSTANCE_1 = new ActionDispatcher2(1, 0);
     public static final ActionDispatcher2 INSTANCE_2 = new ActionDispatcher2(1, 1);
     public static final ActionDispatcher2 INSTANCE_3 = new ActionDispatcher2(1, 2);

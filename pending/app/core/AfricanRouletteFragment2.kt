@@ -14,7 +14,7 @@ public class AfricanRouletteFragment2: BaseFragment2(R.layout.fragment_african_r
 
   lateinit var viewModelFactory: AfricanRouletteViewModelFactory
 
-  lateinit var resourceManager: ResourceManager
+  lateinit var resourceManager: ResourceProvider
 
   val viewModel by viewModels<AfricanRouletteViewModel> { viewModelFactory } 
   

@@ -17,7 +17,7 @@ class CasinoMessagesViewModel(
     val checkBonusUseCase: CheckBonusUseCase,
     val gamesRepository: CasinoGameRepository,
     val casinoScreenProvider: CasinoScreenProvider,
-    val resourceManager: ResourceManager,
+    val resourceManager: ResourceProvider,
     val tournamentsNavigator: TournamentsNavigator,
     val slotsScreensProvider: SlotsAppScreensProvider,
     val featureFlagUseCase: FeatureFlagUseCase,

@@ -16,7 +16,7 @@ class ChromeTabsLoadingViewModel(
     private val balanceSource: BalanceSource,
     private val navigator: AppHelper,
     private val analytics: StageTwo,
-    private val resourceManager: ResourceManager,
+    private val resourceManager: ResourceProvider,
     private val errorHandler: TokenProvider,
     private val timer: GameTimer,
     private val gameStateSource: CheckRepository,

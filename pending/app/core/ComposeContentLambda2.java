@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeContentLambda2 extends AbstractDeviceInfoSupplier implements Function2 {
+public final class ComposeContentLambda2 extends kotlin.jvm.internal.Lambda implements Function2 {
 
     public final ContentStateHolder state;
     public final BetRepository navigatorRef;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda4 extends AbstractDeviceInfoSupplier implements Function2 {
+public final class ContentLambda4 extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int switchId;
     public final Object owner;
 

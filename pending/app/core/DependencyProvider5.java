@@ -60,7 +60,7 @@ public final class DependencyProvider5 implements Function0
                         final Router router = FragmentUtils.getRouter(fragment);
                         final ErrorHandler3 errorHandler = deps.errorHandler;
                         final FlowHolder appScreensProvider = deps.appScreensProvider;
-                        final ResourceManager resourceManager = deps.resourceManager;
+                        final ResourceProvider resourceManager = deps.resourceManager;
                         final DispatcherProvider dispatcherProvider = deps.dispatcherProvider;
                         final PartitionRepository bannerRepository = deps.bannerRepository;
                         final ComponentsFacade imageManager = deps.imageManager;

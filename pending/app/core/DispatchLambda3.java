@@ -366,7 +366,7 @@ public final class DispatchLambda3 implements Function1 {
                 }
             case 15:
                 {
-                    ResourceManager resources = (ResourceManager) first;
+                    ResourceProvider resources = (ResourceProvider) first;
                     LottieConfigurator configurator = (LottieConfigurator) second;
                     AuthHistoryState state = (AuthHistoryState) o;
                     state.getClass();

@@ -23,7 +23,7 @@ class DominoGameViewModel(
     getGameInfoUseCase: GetGameInfoUseCase,
     balanceInteractor: BalanceInteractor,
     gameAnalytics: GameAnalytics,
-    resourceManager: ResourceManager,
+    resourceManager: ResourceProvider,
     gameLogger: GameLogger,
 ) : BaseViewModel() {
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Value provider selected by index: even indices return the items of the lazily held state, odd
  * ones return its data.
  */
-public final class FlowValueProvider extends AbstractDeviceInfoSupplier implements Function0 {
+public final class FlowValueProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int index;
     public final Lazy lazy;
 

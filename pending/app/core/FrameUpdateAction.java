@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 
-public final class FrameUpdateAction extends AbstractDeviceInfoSupplier implements QuadFunction {
+public final class FrameUpdateAction extends kotlin.jvm.internal.Lambda implements QuadFunction {
 
     public final FrameState state;
     public final FrameDispatcher dispatcher;

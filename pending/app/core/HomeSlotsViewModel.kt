@@ -62,7 +62,7 @@ class HomeSlotsViewModel(
     private val activeSessionChecker: ActiveSessionChecker,
     private val tournamentMapper: TournamentMapper,
     private val dispatchers: AppDispatchers,
-    private val resourceManager: ResourceManager,
+    private val resourceManager: ResourceProvider,
     private val emptyStateConfigurator: EmptyStateConfigurator,
     private val navigator: CasinoNavigator,
     private val exceptionHandler: ExceptionHandler,

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One function that paints the stored brush on a CanvasSink, chosen by index.
  */
-public final class LambdaWrapper extends AbstractDeviceInfoSupplier implements Function1 {
+public final class LambdaWrapper extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int index;
     public final Placeable receiver;
 

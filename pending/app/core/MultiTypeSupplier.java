@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument supplier whose result depends on kind. Most kinds return source as a fragment or
  * dialog, or delegate to a nested supplier or factory.
  */
-public final class MultiTypeSupplier extends AbstractDeviceInfoSupplier implements Function0 {
+public final class MultiTypeSupplier extends kotlin.jvm.internal.Lambda implements Function0 {
    public final int kind;
    public final Object source;
 

@@ -9,7 +9,7 @@ import app.core.rxe;
 import app.core.v3k;
 import kotlin.jvm.functions.Function1;
 
-public final class OffsetCalculator extends AbstractDeviceInfoSupplier implements TriFunction {
+public final class OffsetCalculator extends kotlin.jvm.internal.Lambda implements TriFunction {
     public final v3k cursorState;
     public final Function1 offsetFunction;
 

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class PositionUpdater extends AbstractDeviceInfoSupplier implements Function0 {
+public final class PositionUpdater extends kotlin.jvm.internal.Lambda implements Function0 {
     public final IntSize anchorSize;
     public final CameraRequest popupSize;
     public final BackDispatcherOwner provider;

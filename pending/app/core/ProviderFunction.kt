@@ -86,7 +86,7 @@ class ProviderFunction(val target: Any, val switchId: Int) : () -> Any? {
             17 -> {
                 val application = target as BaseApplication
                 val resources = application.applicationContext.resources
-                ResourceManager(resources, application.settings)
+                ResourceProvider(resources, application.settings)
             }
             18 -> {
                 (target as PendingTaskHolder).pendingTask = null

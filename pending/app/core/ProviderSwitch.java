@@ -69,7 +69,7 @@ public final class ProviderSwitch implements javax.inject.Provider {
                     PayCashbackUseCase payCashbackUseCase = (PayCashbackUseCase) ((UseCaseSwitch) this.dependency9).get();
                     CashbackAnalytics cashbackAnalytics = (CashbackAnalytics) ((InteractorSwitch) this.dependency10).get();
                     EmptyStateFactory emptyStateFactory = (EmptyStateFactory) ((EmptyStateFactoryProvider) this.dependency11).get();
-                    ResourceManager resourceManager = (ResourceManager) ((dagger.internal.InstanceFactory) this.dependency1).mValue;
+                    ResourceProvider resourceManager = (ResourceProvider) ((dagger.internal.InstanceFactory) this.dependency1).mValue;
                     SnackbarManager snackbarManager = (SnackbarManager) ((dagger.internal.InstanceFactory) this.dependency2).mValue;
                     AppRouter router = (AppRouter) ((dagger.internal.InstanceFactory) this.dependency3).mValue;
                     ErrorHandler errorHandler = (ErrorHandler) ((dagger.internal.InstanceFactory) this.dependency4).mValue;
@@ -191,7 +191,7 @@ public final class ProviderSwitch implements javax.inject.Provider {
                 {
                     ExceptionMapper exceptionMapper = new ExceptionMapper(0);
                     SecurityInteractor securityInteractor = (SecurityInteractor) this.dependency0.get();
-                    ResourceManager resourceManager = (ResourceManager) this.dependency1.get();
+                    ResourceProvider resourceManager = (ResourceProvider) this.dependency1.get();
                     AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.dependency2.get();
                     BalanceInteractor balanceInteractor = (BalanceInteractor) this.dependency3.get();
                     UserInteractor userInteractor = (UserInteractor) this.dependency4.get();
@@ -209,7 +209,7 @@ public final class ProviderSwitch implements javax.inject.Provider {
                 }
             case 8:
                 {
-                    ResourceManager resourceManager = (ResourceManager) ((dagger.internal.InstanceFactory) this.dependency0).mValue;
+                    ResourceProvider resourceManager = (ResourceProvider) ((dagger.internal.InstanceFactory) this.dependency0).mValue;
                     GetRegistrationTypesUseCase getRegistrationTypesUseCase = (GetRegistrationTypesUseCase) ((RegistrationSwitch) this.dependency7).get();
                     RegistrationAnalytics registrationAnalytics = (RegistrationAnalytics) ((RegistrationSwitch) this.dependency8).get();
                     CoroutineDispatchers dispatchers = (CoroutineDispatchers) ((DispatchersProvider) this.dependency9).get();
@@ -251,7 +251,7 @@ public final class ProviderSwitch implements javax.inject.Provider {
                     PaymentUrlUseCase paymentUrlUseCase = (PaymentUrlUseCase) this.dependency3.get();
                     PaymentAnalytics paymentAnalytics = (PaymentAnalytics) this.dependency4.get();
                     CurrencyInteractor currencyInteractor = (CurrencyInteractor) this.dependency5.get();
-                    ResourceManager resourceManager = (ResourceManager) this.dependency6.get();
+                    ResourceProvider resourceManager = (ResourceProvider) this.dependency6.get();
                     ErrorHandler errorHandler = (ErrorHandler) this.dependency7.get();
                     SavedStateHolder savedStateHolder = (SavedStateHolder) this.dependency8.get();
                     // Token repository sits in slot 0 while the other dependencies fill 1 to 11 in
@@ -266,7 +266,7 @@ public final class ProviderSwitch implements javax.inject.Provider {
                 {
                     // Fallback for every id not listed above, including negative or out-of-range
                     // values, which only the general constructor can produce.
-                    ResourceManager resourceManager = (ResourceManager) this.dependency0.get();
+                    ResourceProvider resourceManager = (ResourceProvider) this.dependency0.get();
                     CoroutineDispatchers dispatchers = (CoroutineDispatchers) this.dependency1.get();
                     ErrorHandler errorHandler = (ErrorHandler) this.dependency2.get();
                     MenuConfigProvider menuConfigProvider = (MenuConfigProvider) this.dependency3.get();

@@ -18,7 +18,7 @@ import org.galtalin.rules.api.presentation.models.RuleData;
 public final class RuleDataViewModel extends BaseViewModel3 {
     public final SetActiveAccountUseCase rulesUseCase;
     public final Navigator navigator;
-    public final ResourceManager resourceManager;
+    public final ResourceProvider resourceManager;
     public final RulesComponentProvider dialogProvider;
     public final ErrorHandler3 errorHandler;
     public final LoginTimeoutProvider userRepository;
@@ -36,7 +36,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
     public kotlinx.coroutines.Job retryJob;
     public static final int INITIAL_VERSION = 0;
 
-    public RuleDataViewModel(int initialValue, int screenMode, SetActiveAccountUseCase rulesUseCase, Navigator navigator, ResourceManager resourceManager, RulesComponentProvider dialogProvider, ErrorHandler3 errorHandler, LoginTimeoutProvider userRepository, AppScope dispatchers, EventBus eventBus, DeepLinkOpener analytics, SettingsProvider settings, BannerDeeplinkMapper stringsProvider, AuthDataFactory appConfig, ResourceProvider router) {
+    public RuleDataViewModel(int initialValue, int screenMode, SetActiveAccountUseCase rulesUseCase, Navigator navigator, ResourceProvider resourceManager, RulesComponentProvider dialogProvider, ErrorHandler3 errorHandler, LoginTimeoutProvider userRepository, AppScope dispatchers, EventBus eventBus, DeepLinkOpener analytics, SettingsProvider settings, BannerDeeplinkMapper stringsProvider, AuthDataFactory appConfig, ResourceProvider router) {
         // Both dispatcher arguments come from io(), so the base context runs on the IO dispatcher.
         super(new RulesState(initialValue), new DispatchLambda(5), Delegates.plus(dispatchers.io(), dispatchers.io()));
         rulesUseCase.getClass();

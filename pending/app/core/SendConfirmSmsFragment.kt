@@ -23,7 +23,7 @@ class SendConfirmSmsFragment : BaseFragment2(R.layout.fragment_send_confirm_sms)
 
     lateinit var actionDialogManager: DialogStyleHelper
 
-    lateinit var resourceManager: ResourceManager
+    lateinit var resourceManager: ResourceProvider
 
     lateinit var navigator: SnackbarLauncher
 

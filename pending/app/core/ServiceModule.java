@@ -6,7 +6,7 @@ public final class ServiceModule implements ServiceDependencies {
 
     public ServiceModule(
             ApplicationGraph appComponent,
-            ResourceManager resourceManager,
+            ResourceProvider resourceManager,
             UserSessionStore userSessionDataSource,
             BoxGameRepository boxGameRepository,
             BoxChampRepository boxChampRepository,

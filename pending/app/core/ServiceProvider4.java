@@ -49,7 +49,7 @@ public final class ServiceProvider4 implements javax.inject.Provider {
          case 10:
             return module.getErrorHandler();
          case 11: {
-            ResourceManager resourceManager = module.getResourceManager();
+            ResourceProvider resourceManager = module.getResourceManager();
             NullChecks.checkNonNullParameter(resourceManager);
             return resourceManager;
          }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * One Function0 covering 25 lookups; the variant fixed at construction picks which one invoke
  * runs.
  */
-public final class SettingsLoader extends AbstractDeviceInfoSupplier implements Function0 {
+public final class SettingsLoader extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int variant;
     public final DeviceInfoCollector collector;
 

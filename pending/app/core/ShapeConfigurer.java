@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Applies a rounded outline of the given radius, plus the default shape and the clip flag, to a
  * motion state.
  */
-public final class ShapeConfigurer extends AbstractDeviceInfoSupplier implements Function1 {
+public final class ShapeConfigurer extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int radius;
     public final boolean clipped;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Function1 whose behavior is chosen by index. The default index picks the slide spec, and index 0
  * picks the fallback spec.
  */
-public final class TransitionStateMapper extends AbstractDeviceInfoSupplier implements Function1 {
+public final class TransitionStateMapper extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int index;
     public final TransitionOwner owner;
 

@@ -6,7 +6,7 @@ import android.os.Looper
  * Returns a value chosen by caseId from receiver; most cases just cast receiver to a fragment
  * type.
  */
-class ValueProvider3(val receiver: Any?, val caseId: Int) : AbstractDeviceInfoSupplier(0), Function0<Any?> {
+class ValueProvider3(val receiver: Any?, val caseId: Int) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // Rebuilds the HTTP client, adding the logging interceptor unless logging is off
         fun libraryCallback(): ClientProvider? {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * A single Function1 class whose behaviour is chosen by mode, with the selected value kept in a
  * shared holder. The returned boolean tells the caller whether to continue.
  */
-public final class ValueSelector extends AbstractDeviceInfoSupplier implements Function1 {
+public final class ValueSelector extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int mode;
 
     public final ObjectWrapper holder;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * One class for three callbacks: case 0 reads the enabled state, case 1 builds the locale list and
  * case 2 handles hover events. Any other index requests a view update.
  */
-public final class ViewCallback extends AbstractDeviceInfoSupplier implements Function0 {
+public final class ViewCallback extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int caseIndex;
     public final ComposeHostView view;
 

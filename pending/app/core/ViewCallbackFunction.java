@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ViewCallbackFunction extends AbstractDeviceInfoSupplier implements Function1 {
+public final class ViewCallbackFunction extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final int kind;
     public final AndroidViewHost host;

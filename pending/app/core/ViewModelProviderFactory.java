@@ -4,10 +4,10 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 that returns either a store or creation extras from a lazily resolved StoreOwner,
+ * Function0 that returns either a store or creation extras from a lazily resolved ViewModelStoreOwner,
  * picked by index.
  */
-public final class ViewModelProviderFactory extends AbstractDeviceInfoSupplier implements Function0 {
+public final class ViewModelProviderFactory extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Lazy lazyValue;
     public final int index;
 
@@ -22,148 +22,148 @@ public final class ViewModelProviderFactory extends AbstractDeviceInfoSupplier i
         // The index only matters for parity. Every even index from 0 to 28 returns the store, and
         // every odd index, including anything over 28 or below 0, goes to the extras branch.
         int index = this.index;
-        ExtrasOwner contentRendererDelegate = null;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory contentRendererDelegate = null;
         // getValue is called on each invoke, so the lazy owner is resolved on the first call, not
         // at construction.
         Lazy lazyValue = this.lazyValue;
         // Even indices give the owner's store, odd ones its extras or the empty extras.
         switch (index) {
             case 0:
-                return ((StoreOwner)lazyValue.getValue()).getStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue()).getViewModelStore();
             case 1: {
-                StoreOwner value = (StoreOwner)lazyValue.getValue();
+                androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue();
                 // If the owner does not expose extras, the shared EmptyExtras instance is
                 // returned, so the result is never null here.
-                if (value instanceof ExtrasOwner) {
-                    contentRendererDelegate = (ExtrasOwner)value;
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    contentRendererDelegate = (androidx.lifecycle.HasDefaultViewModelProviderFactory)value;
                 }
-                return contentRendererDelegate != null ? contentRendererDelegate.getExtras() : EmptyExtras.INSTANCE;
+                return contentRendererDelegate != null ? contentRendererDelegate.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 2:
-                return ((StoreOwner)lazyValue.getValue()).getStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue()).getViewModelStore();
             case 3: {
-                StoreOwner value = (StoreOwner)lazyValue.getValue();
-                if (value instanceof ExtrasOwner) {
-                    contentRendererDelegate = (ExtrasOwner)value;
+                androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue();
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    contentRendererDelegate = (androidx.lifecycle.HasDefaultViewModelProviderFactory)value;
                 }
-                return contentRendererDelegate != null ? contentRendererDelegate.getExtras() : EmptyExtras.INSTANCE;
+                return contentRendererDelegate != null ? contentRendererDelegate.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 4:
-                return ((StoreOwner)lazyValue.getValue()).getStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue()).getViewModelStore();
             case 5: {
-                StoreOwner value = (StoreOwner)lazyValue.getValue();
-                if (value instanceof ExtrasOwner) {
-                    contentRendererDelegate = (ExtrasOwner)value;
+                androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue();
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    contentRendererDelegate = (androidx.lifecycle.HasDefaultViewModelProviderFactory)value;
                 }
-                return contentRendererDelegate != null ? contentRendererDelegate.getExtras() : EmptyExtras.INSTANCE;
+                return contentRendererDelegate != null ? contentRendererDelegate.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 6:
-                return ((StoreOwner)lazyValue.getValue()).getStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue()).getViewModelStore();
             case 7: {
-                StoreOwner value = (StoreOwner)lazyValue.getValue();
-                if (value instanceof ExtrasOwner) {
-                    contentRendererDelegate = (ExtrasOwner)value;
+                androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue();
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    contentRendererDelegate = (androidx.lifecycle.HasDefaultViewModelProviderFactory)value;
                 }
-                return contentRendererDelegate != null ? contentRendererDelegate.getExtras() : EmptyExtras.INSTANCE;
+                return contentRendererDelegate != null ? contentRendererDelegate.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 8:
-                return ((StoreOwner)lazyValue.getValue()).getStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue()).getViewModelStore();
             case 9: {
-                StoreOwner value = (StoreOwner)lazyValue.getValue();
-                if (value instanceof ExtrasOwner) {
-                    contentRendererDelegate = (ExtrasOwner)value;
+                androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue();
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    contentRendererDelegate = (androidx.lifecycle.HasDefaultViewModelProviderFactory)value;
                 }
-                return contentRendererDelegate != null ? contentRendererDelegate.getExtras() : EmptyExtras.INSTANCE;
+                return contentRendererDelegate != null ? contentRendererDelegate.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 10:
-                return ((StoreOwner)lazyValue.getValue()).getStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue()).getViewModelStore();
             case 11: {
-                StoreOwner value = (StoreOwner)lazyValue.getValue();
-                if (value instanceof ExtrasOwner) {
-                    contentRendererDelegate = (ExtrasOwner)value;
+                androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue();
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    contentRendererDelegate = (androidx.lifecycle.HasDefaultViewModelProviderFactory)value;
                 }
-                return contentRendererDelegate != null ? contentRendererDelegate.getExtras() : EmptyExtras.INSTANCE;
+                return contentRendererDelegate != null ? contentRendererDelegate.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 12:
-                return ((StoreOwner)lazyValue.getValue()).getStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue()).getViewModelStore();
             case 13: {
-                StoreOwner value = (StoreOwner)lazyValue.getValue();
-                if (value instanceof ExtrasOwner) {
-                    contentRendererDelegate = (ExtrasOwner)value;
+                androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue();
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    contentRendererDelegate = (androidx.lifecycle.HasDefaultViewModelProviderFactory)value;
                 }
-                return contentRendererDelegate != null ? contentRendererDelegate.getExtras() : EmptyExtras.INSTANCE;
+                return contentRendererDelegate != null ? contentRendererDelegate.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 14:
-                return ((StoreOwner)lazyValue.getValue()).getStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue()).getViewModelStore();
             case 15: {
-                StoreOwner value = (StoreOwner)lazyValue.getValue();
-                if (value instanceof ExtrasOwner) {
-                    contentRendererDelegate = (ExtrasOwner)value;
+                androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue();
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    contentRendererDelegate = (androidx.lifecycle.HasDefaultViewModelProviderFactory)value;
                 }
-                return contentRendererDelegate != null ? contentRendererDelegate.getExtras() : EmptyExtras.INSTANCE;
+                return contentRendererDelegate != null ? contentRendererDelegate.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 16:
-                return ((StoreOwner)lazyValue.getValue()).getStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue()).getViewModelStore();
             case 17: {
-                StoreOwner value = (StoreOwner)lazyValue.getValue();
-                if (value instanceof ExtrasOwner) {
-                    contentRendererDelegate = (ExtrasOwner)value;
+                androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue();
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    contentRendererDelegate = (androidx.lifecycle.HasDefaultViewModelProviderFactory)value;
                 }
-                return contentRendererDelegate != null ? contentRendererDelegate.getExtras() : EmptyExtras.INSTANCE;
+                return contentRendererDelegate != null ? contentRendererDelegate.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 18:
-                return ((StoreOwner)lazyValue.getValue()).getStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue()).getViewModelStore();
             case 19: {
-                StoreOwner value = (StoreOwner)lazyValue.getValue();
-                if (value instanceof ExtrasOwner) {
-                    contentRendererDelegate = (ExtrasOwner)value;
+                androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue();
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    contentRendererDelegate = (androidx.lifecycle.HasDefaultViewModelProviderFactory)value;
                 }
-                return contentRendererDelegate != null ? contentRendererDelegate.getExtras() : EmptyExtras.INSTANCE;
+                return contentRendererDelegate != null ? contentRendererDelegate.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 20:
-                return ((StoreOwner)lazyValue.getValue()).getStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue()).getViewModelStore();
             case 21: {
-                StoreOwner value = (StoreOwner)lazyValue.getValue();
-                if (value instanceof ExtrasOwner) {
-                    contentRendererDelegate = (ExtrasOwner)value;
+                androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue();
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    contentRendererDelegate = (androidx.lifecycle.HasDefaultViewModelProviderFactory)value;
                 }
-                return contentRendererDelegate != null ? contentRendererDelegate.getExtras() : EmptyExtras.INSTANCE;
+                return contentRendererDelegate != null ? contentRendererDelegate.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 22:
-                return ((StoreOwner)lazyValue.getValue()).getStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue()).getViewModelStore();
             case 23: {
-                StoreOwner value = (StoreOwner)lazyValue.getValue();
-                if (value instanceof ExtrasOwner) {
-                    contentRendererDelegate = (ExtrasOwner)value;
+                androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue();
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    contentRendererDelegate = (androidx.lifecycle.HasDefaultViewModelProviderFactory)value;
                 }
-                return contentRendererDelegate != null ? contentRendererDelegate.getExtras() : EmptyExtras.INSTANCE;
+                return contentRendererDelegate != null ? contentRendererDelegate.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 24:
-                return ((StoreOwner)lazyValue.getValue()).getStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue()).getViewModelStore();
             case 25: {
-                StoreOwner value = (StoreOwner)lazyValue.getValue();
-                if (value instanceof ExtrasOwner) {
-                    contentRendererDelegate = (ExtrasOwner)value;
+                androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue();
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    contentRendererDelegate = (androidx.lifecycle.HasDefaultViewModelProviderFactory)value;
                 }
-                return contentRendererDelegate != null ? contentRendererDelegate.getExtras() : EmptyExtras.INSTANCE;
+                return contentRendererDelegate != null ? contentRendererDelegate.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 26:
-                return ((StoreOwner)lazyValue.getValue()).getStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue()).getViewModelStore();
             case 27: {
-                StoreOwner value = (StoreOwner)lazyValue.getValue();
-                if (value instanceof ExtrasOwner) {
-                    contentRendererDelegate = (ExtrasOwner)value;
+                androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue();
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    contentRendererDelegate = (androidx.lifecycle.HasDefaultViewModelProviderFactory)value;
                 }
-                return contentRendererDelegate != null ? contentRendererDelegate.getExtras() : EmptyExtras.INSTANCE;
+                return contentRendererDelegate != null ? contentRendererDelegate.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 28:
-                return ((StoreOwner)lazyValue.getValue()).getStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue()).getViewModelStore();
             default: {
-                StoreOwner value = (StoreOwner)lazyValue.getValue();
-                if (value instanceof ExtrasOwner) {
-                    contentRendererDelegate = (ExtrasOwner)value;
+                androidx.lifecycle.ViewModelStoreOwner value = (androidx.lifecycle.ViewModelStoreOwner)lazyValue.getValue();
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    contentRendererDelegate = (androidx.lifecycle.HasDefaultViewModelProviderFactory)value;
                 }
-                return contentRendererDelegate != null ? contentRendererDelegate.getExtras() : EmptyExtras.INSTANCE;
+                return contentRendererDelegate != null ? contentRendererDelegate.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
         }
     }
