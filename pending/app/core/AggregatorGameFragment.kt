@@ -83,7 +83,7 @@ class AggregatorGameFragment : BaseFragment2(R.layout.aggregator_game_fragment) 
     // Builds the view model factory from the dependencies registered in the application.
     override fun onAttachHook() {
         val application = requireActivity().application
-        val graph = application as? ApplicationGraph
+        val graph = application as? HasComponentDependencies
         if (graph != null) {
             // Looks up by class, then re-checks the type, so a missing or mismatched registration
             // falls through to the exception.

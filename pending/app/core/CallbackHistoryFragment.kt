@@ -70,7 +70,7 @@ class CallbackHistoryFragment :
 
     override fun scope() {
         val application: Application = requireActivity().application
-        val dependencyProvider = application as? DependencyProvider
+        val dependencyProvider = application as? HasComponentDependencies
         if (dependencyProvider != null) {
             val factory = dependencyProvider.dependencies[CallbackHistoryComponentFactory::class.java]?.get()
                 as? CallbackHistoryComponentFactory

@@ -58,7 +58,7 @@ class CashbackGamesFragment : BaseFragment2(R.layout.fragment_games_cashback) {
      */
     override fun inject() {
         val application = requireActivity().application
-        val provider = application as? DependenciesProvider
+        val provider = application as? HasComponentDependencies
         if (provider != null) {
             val dependencies = provider.dependencies()[CashbackComponentFactory::class.java]?.get()
             val componentFactory = dependencies as? CashbackComponentFactory

@@ -28,7 +28,7 @@ internal final class CasinoDependencies(val fragment: BonusGamesByProviderFragme
                 val application = fragment.requireActivity().application
                 // Applications that hold no dependencies, or lack a matching factory, fall through
                 // to the report and return null.
-                val holder = if (application is DependencyHolderApp) application else null
+                val holder = if (application is HasComponentDependencies) application else null
                 if (holder != null) {
                     val provider = holder.dependencies()[BonusGamesComponentFactory::class.java] as DependencyProvider?
                     val dependency = if (provider != null) provider.get() as ComponentDependency else null

@@ -138,12 +138,12 @@ class ChangePasswordFragment :
 
     override fun onAttachHook() {
         // Dependencies come from the Application, so the host application must implement
-        // ComponentNetwork or the screen fails to start.
+        // HasComponentDependencies or the screen fails to start.
         val application = requireActivity().application
-        val componentNetwork = application as? ComponentNetwork
+        val componentNetwork = application as? HasComponentDependencies
         if (componentNetwork != null) {
-            val provider = componentNetwork.getDependencies()[ChangePasswordDependencies::class.java]
-            val dependencyHolder = provider?.get() as ComponentEnvHolder?
+            val provider = componentNetwork.dependencies()[ChangePasswordDependencies::class.java]
+            val dependencyHolder = provider?.get() as Dependency?
             val dependencies = dependencyHolder as? ChangePasswordDependencies
             if (dependencies != null) {
                 // The navigation value must be present in the fragment arguments under
@@ -177,7 +177,7 @@ class ChangePasswordFragment :
                 return
             }
         }
-        // Reached when the application is not a ComponentNetwork or no ChangePasswordDependencies
+        // Reached when the application is not a HasComponentDependencies or no ChangePasswordDependencies
         // is registered; this stops the screen instead of leaving fields uninitialized.
         Logger2.throwIllegalState(
             "Cannot create dependency ${ChangePasswordDependencies::class.java}"

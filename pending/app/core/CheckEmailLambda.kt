@@ -61,7 +61,7 @@ class CheckEmailLambda(private val fragment: CheckEmailFragment, private val mod
             // entry; if either lookup fails, this branch throws instead of returning.
             4 -> {
                 val application = fragment.requireActivity().application
-                val holder = application as? DependencyHolder
+                val holder = application as? HasComponentDependencies
                 if (holder != null) {
                     val dependencies =
                         holder.dependencies()[CheckEmailDependencies::class.java]?.get() as? CheckEmailDependencies

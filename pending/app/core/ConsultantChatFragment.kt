@@ -301,10 +301,10 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
 
     override fun onAttachHook() {
         val application = requireActivity().application
-        val componentOwner = application as? ComponentOwner
+        val componentOwner = application as? HasComponentDependencies
         if (componentOwner != null) {
             val provider =
-                componentOwner.componentProviders()[ConsultantChatComponent::class.java] as ComponentProvider?
+                componentOwner.dependencies()[ConsultantChatComponent::class.java] as ComponentProvider?
             val component = provider?.get() as FeatureComponent?
             val chatComponent = component as? ConsultantChatComponent
             if (chatComponent != null) {

@@ -119,7 +119,7 @@ class DiscordLoginFragment : SocialWebViewFragment() {
     companion object
 
     override fun onPreCreate() {
-        val dependencyHolder = requireActivity().application as? DependencyHolder
+        val dependencyHolder = requireActivity().application as? HasComponentDependencies
         if (dependencyHolder != null) {
             val component = dependencyHolder.dependencies()[DiscordComponent::class.java]?.get() as? DiscordComponent
             if (component != null) {

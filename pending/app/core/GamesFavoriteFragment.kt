@@ -25,9 +25,9 @@ public class GamesFavoriteFragment: BaseFragment2(R.layout.fragment_games_favori
   // Builds the view model factory from the dependencies registered in the application.
   public override fun onAttachHook() {
     // Only this branch assigns viewModelFactory and gamesFragmentDelegate, so viewModel must not
-    // be read when the application is not a ServiceGraphProvider or has no ConnectionDependency.
+    // be read when the application is not a HasComponentDependencies or has no ConnectionDependency.
     val application = requireActivity().application
-    val provider = application as? ServiceGraphProvider
+    val provider = application as? HasComponentDependencies
     if (provider != null) {
       // The lookup is by class key, and a registered entry of another type casts to null and takes
       // the error path.

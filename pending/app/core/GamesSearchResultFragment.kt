@@ -106,7 +106,7 @@ class GamesSearchResultFragment : BaseFragment2(R.layout.fragment_games_search_r
 		val holder = requireActivity().application as? DependenciesHolder
 		if (holder != null) {
 			val factory =
-				holder.getDependencies()[GamesSearchComponent::class.java]?.get() as? GamesSearchComponent
+				holder.dependencies()[GamesSearchComponent::class.java]?.get() as? GamesSearchComponent
 			if (factory != null) {
 				val gamesComponent = factory.create(FragmentUtils.getOwner(this), arguments)
 				component = gamesComponent.viewModelFactory()

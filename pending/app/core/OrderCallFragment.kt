@@ -109,7 +109,7 @@ class OrderCallFragment : BaseFragment2(R.layout.fragment_order_call) {
         // assigned in that case.
         val current = requireActivity().application
 
-        val owner = current as? StaticSessionHolder
+        val owner = current as? ApplicationComponentProvider
         if (owner != null) {
             val deps = owner.getDependencyMap()[ProcessorStage::class.java]?.get() as? ProcessorStage
             if (deps != null) {

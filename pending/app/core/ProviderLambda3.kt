@@ -24,7 +24,7 @@ class ProviderLambda3(
                 // A missing provider, dependency, or a dependency of the wrong type all lead to
                 // the illegal-state branch below.
                 val parentComponent = (app as? ApplicationComponentProvider)
-                    ?.getDependencies()
+                    ?.dependencies()
                     ?.get(ConfirmationNewPlaceDependency::class.java)
                     ?.get()
                     ?.let { it as? ConfirmationNewPlaceDependency }

@@ -110,7 +110,7 @@ class ProvidersFilterFragment : BaseFragment2(R.layout.fragment_casino_providers
      */
     override fun onAttachHook() {
         val application = requireActivity().application
-        val dependenciesProvider = application as? DependenciesProvider
+        val dependenciesProvider = application as? HasComponentDependencies
         // Both the application and the registered component must be present; otherwise the lookup
         // falls through to the failure below.
         if (dependenciesProvider != null) {

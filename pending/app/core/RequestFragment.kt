@@ -59,7 +59,7 @@ internal class RequestFragment : BaseFragment2(R.layout.compose_fragment) {
      * before the view is created.
      */
     override fun onAttachHook() {
-        (requireActivity().application as? DependencyApplication)?.componentFactories()?.get(RequestComponentFactory::class.java)?.get()?.let {
+        (requireActivity().application as? ComponentFactoryHolder)?.componentFactories()?.get(RequestComponentFactory::class.java)?.get()?.let {
             (it as? RequestComponentFactory)?.also {
                 // The animated item id comes from fragment arguments, so it must be present when
                 // the fragment attaches.

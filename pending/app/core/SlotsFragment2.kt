@@ -38,11 +38,11 @@ class SlotsFragment2 : BaseFragment2(R.layout.fragment_slots) {
     }
 
     /**
-     * Throws when the application is not a FeatureProvider; a missing or mistyped component leaves
+     * Throws when the application is not a HasComponentDependencies; a missing or mistyped component leaves
      * the fields unset instead.
      */
     override fun initDependency() {
-        (requireActivity().application as? FeatureProvider)?.let { featureProvider ->
+        (requireActivity().application as? HasComponentDependencies)?.let { featureProvider ->
             val componentProvider =
                 featureProvider.dependencies()[SlotsDependencyOwner::class.java]
             val component: SlotsDependencyOwner? = componentProvider?.get()?.let {

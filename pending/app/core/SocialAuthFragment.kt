@@ -27,7 +27,7 @@ class SocialAuthFragment : BaseToolbarFragment<EmptyFrameLayoutBinding>() {
 
     override fun onPreCreate() {
         val application: Application = requireActivity().application
-        val dependencyProvider = application as? DependencyProvider
+        val dependencyProvider = application as? HasComponentDependencies
         if (dependencyProvider != null) {
             val socialComponent = dependencyProvider.dependencies[SocialComponent::class.java]?.get()
                 as? SocialComponent

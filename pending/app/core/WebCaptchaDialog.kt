@@ -116,7 +116,7 @@ class WebCaptchaDialog : BaseBindingFragment<DialogWebCaptchaBinding>() {
 
     override fun inject() {
         val application: Application = requireActivity().application
-        val host: DependencyHost? = if (application is DependencyHost) application else null
+        val host: HasComponentDependencies? = if (application is HasComponentDependencies) application else null
         if (host != null) {
             val provider = host.dependencies().get(WebCaptchaDependencies::class.java) as DependencyProvider?
             val dependencies = provider?.get()
@@ -134,7 +134,7 @@ class WebCaptchaDialog : BaseBindingFragment<DialogWebCaptchaBinding>() {
                 return
             }
         }
-        // Reached when the application is not a DependencyHost or gives no WebCaptchaDependencies;
+        // Reached when the application is not a HasComponentDependencies or gives no WebCaptchaDependencies;
         // injection then fails rather than leaving viewModelFactory unset.
         Failures.raise(Messages.forClass(WebCaptchaDependencies::class.java, "Cannot create dependency "))
     }
