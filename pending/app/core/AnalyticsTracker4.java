@@ -38,7 +38,7 @@ public final class AnalyticsTracker4 implements RemoteConfigHolder {
     public final CoroutineJob2 scope;
     public final SynchronizedLazy appDeviceInfo;
 
-    public AnalyticsTracker4(Context context, ComponentRegistry3 componentRegistry3, DeviceInfo2 deviceInfo2, NetworkClient networkClient, ContextHolder3 contextHolder3, DeviceInfoProvider deviceInfoProvider, AppScope appScope, UserSessionStore userSessionStore, SessionHolder sessionHolder, ComponentLifecycle componentLifecycle, PreferencesStore preferencesStore, AppInfo appInfo, Provider2 provider2) {
+    public AnalyticsTracker4(Context context, kotlinx.serialization.json.Json componentRegistry3, DeviceInfo2 deviceInfo2, NetworkClient networkClient, ContextHolder3 contextHolder3, DeviceInfoProvider deviceInfoProvider, AppScope appScope, UserSessionStore userSessionStore, SessionHolder sessionHolder, ComponentLifecycle componentLifecycle, PreferencesStore preferencesStore, AppInfo appInfo, Provider2 provider2) {
         context.getClass();
         componentRegistry3.getClass();
         deviceInfo2.getClass();

@@ -268,7 +268,7 @@ public final class AppComponentFactory implements javax.inject.Provider {
         // Dispatcher comes from the current global holder, not from an injected provider.
         AppDispatcher dispatcher = DispatchersHolder.current();
         ScreenTracker screenTracker = (ScreenTracker) this.screenTrackerProvider.get();
-        ComponentRegistry3 componentRegistry = (ComponentRegistry3) this.componentRegistryProvider.get();
+        kotlinx.serialization.json.Json componentRegistry = (kotlinx.serialization.json.Json) this.componentRegistryProvider.get();
         GameCountersRepository gameCounters = (GameCountersRepository) this.gameCountersProvider.get();
         TextFormatter textFormatter = (TextFormatter) this.textFormatterProvider.get();
         LoginStateProvider loginState = (LoginStateProvider) this.loginStateProvider.get();

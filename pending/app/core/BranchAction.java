@@ -560,7 +560,7 @@ public final class BranchAction implements Function0 {
             }
             default: {
                 ConfigSource components = (ConfigSource) this.firstArg;
-                ComponentRegistry3 registry = (ComponentRegistry3) this.secondArg;
+                kotlinx.serialization.json.Json registry = (kotlinx.serialization.json.Json) this.secondArg;
                 return new ComponentBinding(components, registry);
             }
         }

@@ -77,7 +77,7 @@ public final class ComponentProvider4 implements javax.inject.Provider {
                 return new RegistrationPresenter(new ApplicationGraph(0), (SessionStore) provider513.get(), (ErrorHandler3) provider512.get(), (LoginTimeoutProvider) provider511.get(), (AnalyticsLogger2) provider510.get(), (LottieConfigurator) provider59.get(), (ConfigLoader3) provider58.get(), (AuthDataFactory) provider57.get(), (Clock2) provider56.get(), (ComponentEnv) provider55.get(), (SnackbarLauncher) provider54.get(), (NavigationProvider) provider53.get(), (SocialResultDialog) provider52.get(), (RegistrationFlow) provider5.get());
             default:
                 Context context = (Context) provider513.get();
-                ComponentRegistry3 componentRegistry3 = (ComponentRegistry3) provider512.get();
+                kotlinx.serialization.json.Json componentRegistry3 = (kotlinx.serialization.json.Json) provider512.get();
                 DeviceInfo2 deviceInfo2 = (DeviceInfo2) provider511.get();
                 DeviceIdProvider deviceIdProvider = (DeviceIdProvider) provider510.get();
                 ContextHolder3 contextHolder3 = (ContextHolder3) provider59.get();

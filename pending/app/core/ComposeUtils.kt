@@ -195,7 +195,7 @@ fun padEachWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float
     return padEach(modifier, defaultStart, defaultTop, defaultEnd, defaultBottom)
 }
 
-fun decodeFromString(format: ComponentRegistry3, key: String, element: FieldMapResult, serializer: KSerializer<*>): Any? {
+fun decodeFromString(format: kotlinx.serialization.json.Json, key: String, element: FieldMapResult, serializer: KSerializer<*>): Any? {
     val decoder = TreeDecoder(format, element, key, serializer.descriptor)
     return decoder.decodeSerializableValue(serializer)
 }

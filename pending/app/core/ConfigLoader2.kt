@@ -11,7 +11,7 @@ class ConfigLoader2(
     deviceInfoProvider: DeviceInfoProvider,
     val idGenerator: AppInfo,
     val mapper: Mapper2,
-    val resolver: ComponentRegistry3
+    val resolver: kotlinx.serialization.json.Json
 ) {
     var config: RemoteConfigModel? = null
 

@@ -26,13 +26,13 @@ public final class ContextFactory2 implements Dependency {
    public final AnalyticsTracker scope;
    public final ScreenConfigStore localeProvider;
    public final TokenProvider userProvider;
-   public final ComponentRegistry3 router;
+   public final kotlinx.serialization.json.Json router;
    public final LottieConfigurator bannerProvider;
    public final ComponentSource clock;
    public final SnackbarLauncher deviceInfo;
    public final GeoProvider geoProvider;
 
-   public ContextFactory2(ApplicationGraph appContext, AnalyticsTracker scope, DataStore dataStore, AnalyticsLogger2 cookieStore, SnackbarLauncher deviceInfo, TokenProvider userProvider, ComponentSource clock, GeoProvider geoProvider, ScreenConfigStore localeProvider, AppStateHolder appState, LoginTimeoutProvider sessionStore, SocialItemsFilter resourceProvider, ConfigLoader3 configProvider, FeatureProvider featureProvider, ErrorHandler3 sportsProvider, ResourceProvider logProvider, DeepLinkOpener networkStatus, ScreenFactory screenFactory, LottieConfigurator bannerProvider, EventBus eventBus, UserSessionStore lifecycle, ComponentRegistry3 router) {
+   public ContextFactory2(ApplicationGraph appContext, AnalyticsTracker scope, DataStore dataStore, AnalyticsLogger2 cookieStore, SnackbarLauncher deviceInfo, TokenProvider userProvider, ComponentSource clock, GeoProvider geoProvider, ScreenConfigStore localeProvider, AppStateHolder appState, LoginTimeoutProvider sessionStore, SocialItemsFilter resourceProvider, ConfigLoader3 configProvider, FeatureProvider featureProvider, ErrorHandler3 sportsProvider, ResourceProvider logProvider, DeepLinkOpener networkStatus, ScreenFactory screenFactory, LottieConfigurator bannerProvider, EventBus eventBus, UserSessionStore lifecycle, kotlinx.serialization.json.Json router) {
       // Every dependency is checked for null before any field is assigned, so a failure leaves no
       // partially built object.
       appContext.getClass();
@@ -122,7 +122,7 @@ public final class ContextFactory2 implements Dependency {
       eventBus.getClass();
       UserSessionStore lifecycle = this.lifecycle;
       lifecycle.getClass();
-      ComponentRegistry3 router = this.router;
+      kotlinx.serialization.json.Json router = this.router;
       router.getClass();
       AnalyticsLogger2 cookieStore = this.cookieStore;
       cookieStore.getClass();

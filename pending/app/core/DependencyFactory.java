@@ -21,7 +21,7 @@ public final class DependencyFactory {
                              ComponentLifecycle lifecycle, ErrorMapper errors,
                              LottieConfigurator visuals, UserRepository user,
                              SecurityNavigationDeps interactions, DispatcherProvider dispatchers,
-                             SnackbarLauncher scope, ComponentRegistry3 json) {
+                             SnackbarLauncher scope, kotlinx.serialization.json.Json json) {
         this.scopeProvider = scope;
         // 22 selects one variant of the shared LoggingModuleProvider class.
         this.navigatorFactory = new LoggingModuleProvider(paths, 22);

@@ -18,7 +18,7 @@ class PaymentConsultantFragment : BaseFragment2(R.layout.payment_consultant_frag
     
     lateinit var actionDialogManager: DialogStyleHelper
     
-    lateinit var json: ComponentRegistry3
+    lateinit var json: kotlinx.serialization.json.Json
 
     /**
      * The launchers are built as fields and in init so that they are registered while the fragment

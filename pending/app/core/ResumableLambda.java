@@ -211,7 +211,7 @@ public final class ResumableLambda implements Function1 {
                     String str3 = (String) captureD;
                     LinkedHashMap linkedHashMap = (LinkedHashMap) captureE;
                     SessionRequest sessionRequest = (SessionRequest) p0;
-                    ComponentRegistry3 jsonComponentRegistry3 = (ComponentRegistry3) chatModelLoader.cache;
+                    kotlinx.serialization.json.Json jsonComponentRegistry3 = (kotlinx.serialization.json.Json) chatModelLoader.cache;
                     String sessionId = sessionRequest.sessionId;
                     Long timestamp = new Date().getTime();
                     DeviceInfoProvider deviceInfoProvider = (DeviceInfoProvider) chatModelLoader.registry;
@@ -219,11 +219,11 @@ public final class ResumableLambda implements Function1 {
                     TimestampedPayload sessionsResponseDto = new TimestampedPayload(timestamp, sessionId, str2.length() != 0 ? str2 : null);
                     // Both payload parts are encrypted with the same key, str3, before being
                     // wrapped together with the device info.
-                    String sessionAes = ChatModelLoader.encryptAes(jsonComponentRegistry3.encode((SerializationStrategy) TimestampedPayload.Companion.serializer(), sessionsResponseDto), str3);
+                    String sessionAes = ChatModelLoader.encryptAes(jsonComponentRegistry3.encodeToString((SerializationStrategy) TimestampedPayload.Companion.serializer(), sessionsResponseDto), str3);
                     ComponentsDataInfoModel componentsDataInfoModel = new ComponentsDataInfoModel(linkedHashMap, Long.valueOf(new Date().getTime()));
-                    String aes = ChatModelLoader.encryptAes(jsonComponentRegistry3.encode((SerializationStrategy) ComponentsDataInfoModel.Companion.serializer(), componentsDataInfoModel), str3);
+                    String aes = ChatModelLoader.encryptAes(jsonComponentRegistry3.encodeToString((SerializationStrategy) ComponentsDataInfoModel.Companion.serializer(), componentsDataInfoModel), str3);
                     WrappedPayload wrappedPayload = new WrappedPayload(new PayloadData(deviceInfoProvider.getDeviceInfo(), new PayloadParts(aes, sessionAes)));
-                    String json = jsonComponentRegistry3.encode((SerializationStrategy) WrappedPayload.Companion.serializer(), wrappedPayload);
+                    String json = jsonComponentRegistry3.encodeToString((SerializationStrategy) WrappedPayload.Companion.serializer(), wrappedPayload);
                     WebBridge bridge = (WebBridge) chatModelLoader.bridge;
                     // The JSON is delivered to the page as the detail of a "frameParams" event.
                     bridge.channel.post(new ScriptEvaluation(StringUtils.concat("window.dispatchEvent(new CustomEvent(\"frameParams\", ", json, "));")));

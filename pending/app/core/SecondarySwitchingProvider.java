@@ -101,7 +101,7 @@ public final class SecondarySwitchingProvider implements javax.inject.Provider {
                         (Clock2) provider5.get(),
                         (ComponentListener) provider6.get(),
                         (DeviceInfoProvider) provider7.get(),
-                        (ComponentRegistry3) provider8.get(),
+                        (kotlinx.serialization.json.Json) provider8.get(),
                         (ComponentEnv) provider9.get(),
                         (ComponentLifecycle) provider10.get(),
                         new ApplicationGraph(0),
@@ -156,7 +156,7 @@ public final class SecondarySwitchingProvider implements javax.inject.Provider {
                         (TransactionAmountLookup) provider13.get(),
                         (RemoteSettingsSource) provider14.get(),
                         (AppInfo) provider15.get(),
-                        (ComponentRegistry3) provider16.get(),
+                        (kotlinx.serialization.json.Json) provider16.get(),
                         (ConfigLoader3) provider17.get()
                 );
         }

@@ -177,7 +177,7 @@ public final class SwitchProvider implements javax.inject.Provider {
             return new MessagingSettings(messagingConfig, lifecycle);
          }
          case 25: {
-            ComponentRegistry3 registry = (ComponentRegistry3)this.first.get();
+            kotlinx.serialization.json.Json registry = (kotlinx.serialization.json.Json)this.first.get();
             ComponentLifecycle lifecycle = (ComponentLifecycle)this.second.get();
             registry.getClass();
             lifecycle.getClass();
@@ -192,14 +192,14 @@ public final class SwitchProvider implements javax.inject.Provider {
          }
          case 27: {
             HttpClientConfigurator configurator = (HttpClientConfigurator)this.first.get();
-            ComponentRegistry3 registry = (ComponentRegistry3)this.second.get();
+            kotlinx.serialization.json.Json registry = (kotlinx.serialization.json.Json)this.second.get();
             configurator.getClass();
             registry.getClass();
             return new ApiClientFactory(configurator, registry);
          }
          case 28: {
             ComponentLifecycle lifecycle = (ComponentLifecycle)this.first.get();
-            ComponentRegistry3 registry = (ComponentRegistry3)this.second.get();
+            kotlinx.serialization.json.Json registry = (kotlinx.serialization.json.Json)this.second.get();
             lifecycle.getClass();
             registry.getClass();
             BlockModelHolder holder = new BlockModelHolder();
@@ -211,7 +211,7 @@ public final class SwitchProvider implements javax.inject.Provider {
                try {
                   // Deserialization runs only for non-empty text, and any exception leaves model
                   // null.
-                  model = (LanguageSelectorBlockModel)registry.deserialize(
+                  model = (LanguageSelectorBlockModel)registry.decodeFromString(
                      (ModelDeserializer)LanguageSelectorBlockModel.Companion.serializer(), json
                   );
                } catch (Exception ignored) {

@@ -1,6 +1,6 @@
 package app.core
 
 /** What RequestKeyFragment reads from the Application's map. */
-interface RequestKeyDependencies {
+interface RequestKeyDependencies : Dependency {
     val resourceProvider: ResourceProvider
 }
