@@ -39,7 +39,7 @@ public final class DependencyProvider5 implements Function0
                     provider = null;
                 }
                 if (provider != null) {
-                    final DependencyFactory factory = (DependencyFactory)provider.getDependencies().get(ActivationDependencies.class);
+                    final javax.inject.Provider factory = (javax.inject.Provider)provider.getDependencies().get(ActivationDependencies.class);
                     Dependency dependency;
                     if (factory != null) {
                         dependency = (Dependency)factory.get();
@@ -58,17 +58,17 @@ public final class DependencyProvider5 implements Function0
                         final String operationGuid = fragment.operationGuidExtra.getString(fragment, propertyDelegates[1]);
                         final ConfirmationType confirmationType = (ConfirmationType)fragment.operationConfirmationExtra.getValue(fragment, propertyDelegates[2]);
                         final Router router = FragmentUtils.getRouter(fragment);
-                        final ErrorHandler3 errorHandler = deps.errorHandler;
-                        final FlowHolder appScreensProvider = deps.appScreensProvider;
-                        final ResourceProvider resourceManager = deps.resourceManager;
-                        final DispatcherProvider dispatcherProvider = deps.dispatcherProvider;
-                        final PartitionRepository bannerRepository = deps.bannerRepository;
-                        final ComponentsFacade imageManager = deps.imageManager;
-                        final AnalyticsLogger2 analytics = deps.analytics;
-                        final ValueSource tokenRepository = deps.tokenRepository;
-                        final AnalyticsTracker analyticsTracker = deps.analyticsTracker;
-                        final SnackbarLauncher snackbarManager = deps.snackbarManager;
-                        final PopularTabController popularUseCase = deps.popularUseCase;
+                        final ErrorHandler3 errorHandler = deps.getErrorHandler();
+                        final FlowHolder appScreensProvider = deps.getAppScreensProvider();
+                        final ResourceProvider resourceManager = deps.getResourceManager();
+                        final DispatcherProvider dispatcherProvider = deps.getDispatcherProvider();
+                        final PartitionRepository bannerRepository = deps.getBannerRepository();
+                        final ComponentsFacade imageManager = deps.getImageManager();
+                        final AnalyticsLogger2 analytics = deps.getAnalytics();
+                        final ValueSource tokenRepository = deps.getTokenRepository();
+                        final AnalyticsTracker analyticsTracker = deps.getAnalyticsTracker();
+                        final SnackbarLauncher snackbarManager = deps.getSnackbarManager();
+                        final PopularTabController popularUseCase = deps.getPopularUseCase();
                         return new ComponentGraph(appScreensProvider, resourceManager, dispatcherProvider, imageManager, tokenRepository, errorHandler, analytics, bannerRepository, analyticsTracker, snackbarManager, route, operationGuid, confirmationType, router, popularUseCase);
                     }
                 }

@@ -73,10 +73,10 @@ public final class FragmentAction implements Function0 {
                     applicationComponentProvider = null;
                 }
                 if (applicationComponentProvider != null) {
-                    javax.inject.Provider componentProvider = (javax.inject.Provider) applicationComponentProvider.getComponents().get(ConfirmTwoFactorDependency.class);
-                    FeatureDependency component;
+                    javax.inject.Provider componentProvider = (javax.inject.Provider) applicationComponentProvider.components().get(ConfirmTwoFactorDependency.class);
+                    Dependency component;
                     if (componentProvider != null) {
-                        component = (FeatureDependency) componentProvider.get();
+                        component = (Dependency) componentProvider.get();
                     } else {
                         component = null;
                     }
@@ -85,7 +85,7 @@ public final class FragmentAction implements Function0 {
                     if (confirmTwoFactorDependency != null) {
                         ViewStateHolder stateHolder = RulesStoreFactory.stateOf(fragment);
                         stateHolder.getClass();
-                        TwelveFieldBundle bundle = confirmTwoFactorDependency.bundle;
+                        TwelveFieldBundle bundle = confirmTwoFactorDependency.getBundle();
                         bundle.getClass();
                         return new FragmentDependencies(bundle, stateHolder);
                     }
