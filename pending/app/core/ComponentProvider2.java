@@ -117,28 +117,28 @@ public final class ComponentProvider2 implements javax.inject.Provider {
     }
 
     /**
-     * Every field is cast to ValueProvider4 before the switch, whatever the variant. A provider
-     * that is not a ValueProvider4 fails with ClassCastException even in a branch that never reads
+     * Every field is cast to javax.inject.Provider before the switch, whatever the variant. A provider
+     * that is not a javax.inject.Provider fails with ClassCastException even in a branch that never reads
      * it.
      */
     @Override
     public final Object get() {
         int i = this.variant;
-        ValueProvider4 seventhProvider = (ValueProvider4) this.seventhProvider;
-        ValueProvider4 eighthProvider = (ValueProvider4) this.eighthProvider;
-        ValueProvider4 ninthProvider = (ValueProvider4) this.ninthProvider;
-        ValueProvider4 tenthProvider = (ValueProvider4) this.tenthProvider;
-        ValueProvider4 eleventhProvider = (ValueProvider4) this.eleventhProvider;
-        ValueProvider4 twelfthProvider = (ValueProvider4) this.twelfthProvider;
-        ValueProvider4 thirteenthProvider = (ValueProvider4) this.thirteenthProvider;
-        ValueProvider4 fourteenthProvider = (ValueProvider4) this.fourteenthProvider;
-        ValueProvider4 fifteenthProvider = (ValueProvider4) this.fifteenthProvider;
-        ValueProvider4 thirdProvider = (ValueProvider4) this.thirdProvider;
-        ValueProvider4 sixthProvider = (ValueProvider4) this.sixthProvider;
-        ValueProvider4 fourthProvider = (ValueProvider4) this.fourthProvider;
-        ValueProvider4 fifthProvider = (ValueProvider4) this.fifthProvider;
-        ValueProvider4 secondProvider = (ValueProvider4) this.secondProvider;
-        ValueProvider4 firstProvider = (ValueProvider4) this.firstProvider;
+        javax.inject.Provider seventhProvider = (javax.inject.Provider) this.seventhProvider;
+        javax.inject.Provider eighthProvider = (javax.inject.Provider) this.eighthProvider;
+        javax.inject.Provider ninthProvider = (javax.inject.Provider) this.ninthProvider;
+        javax.inject.Provider tenthProvider = (javax.inject.Provider) this.tenthProvider;
+        javax.inject.Provider eleventhProvider = (javax.inject.Provider) this.eleventhProvider;
+        javax.inject.Provider twelfthProvider = (javax.inject.Provider) this.twelfthProvider;
+        javax.inject.Provider thirteenthProvider = (javax.inject.Provider) this.thirteenthProvider;
+        javax.inject.Provider fourteenthProvider = (javax.inject.Provider) this.fourteenthProvider;
+        javax.inject.Provider fifteenthProvider = (javax.inject.Provider) this.fifteenthProvider;
+        javax.inject.Provider thirdProvider = (javax.inject.Provider) this.thirdProvider;
+        javax.inject.Provider sixthProvider = (javax.inject.Provider) this.sixthProvider;
+        javax.inject.Provider fourthProvider = (javax.inject.Provider) this.fourthProvider;
+        javax.inject.Provider fifthProvider = (javax.inject.Provider) this.fifthProvider;
+        javax.inject.Provider secondProvider = (javax.inject.Provider) this.secondProvider;
+        javax.inject.Provider firstProvider = (javax.inject.Provider) this.firstProvider;
         // Variant 0 builds ComponentProviderImpl, 1 builds GameAggregator, 2 builds LoginComponent
         // and 3 builds HomeComponent. Any other value, including 4, builds SearchComponent.
         switch (i) {
@@ -191,7 +191,7 @@ public final class ComponentProvider2 implements javax.inject.Provider {
                         ((FieldAccessor) thirdProvider).source.key;
                 Dispatcher dispatchers = (Dispatcher)fourthProvider.get();
                 ButtonModelFactory buttonFactory = (ButtonModelFactory)fifthProvider.get();
-                // The wrapper is used itself rather than through the ValueProvider4 cast. Its
+                // The wrapper is used itself rather than through the javax.inject.Provider cast. Its
                 // get() result is later cast to AppDataRepository.
                 LazyWrapper lazyWrapper = (LazyWrapper) sixthProvider;
                 Object userRepository = lazyWrapper.get();

@@ -27,7 +27,7 @@ class ComposeFragment : BaseFragment2(layoutResId = R.layout.compose_fragment) {
         // AccountActionsComponentFactory.
         val componentProvider = requireActivity().application as? ApplicationComponentProvider
         if (componentProvider != null) {
-            val dependency = (componentProvider.dependencies()[AccountActionsComponentFactory::class.java] as ValueProvider4?)
+            val dependency = (componentProvider.dependencies()[AccountActionsComponentFactory::class.java] as javax.inject.Provider<*>?)
                 ?.get() as Dependency?
             val factory = dependency as? AccountActionsComponentFactory
             if (factory != null) {

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Both kinds read the same lazily created creation result; kind selects which part is returned.
  */
-public final class DelegateProvider implements ValueProvider4 {
+public final class DelegateProvider implements javax.inject.Provider {
    public final int kind;
    public final LazyOwner owner;
 

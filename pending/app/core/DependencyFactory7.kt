@@ -15,7 +15,7 @@ class DependencyFactory7(val owner: BindEmailFragment, val kind: Int) : () -> An
                 // creation fails and null is returned.
                 if (provider != null) {
                     val factory =
-                        provider.dependencies()[BindEmailDependencies::class.java] as ValueProvider4?
+                        provider.dependencies()[BindEmailDependencies::class.java] as javax.inject.Provider<*>?
                     val dependencyProvider = factory?.get() as DependencyProvider?
                     val dependencies = dependencyProvider as? BindEmailDependencies
                     if (dependencies != null) {

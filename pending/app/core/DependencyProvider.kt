@@ -16,7 +16,7 @@ class DependencyProvider(val owner: OwnerFragment, val index: Int) : () -> Any? 
             else -> {
                 val application = owner.hostActivity().application
                 if (application is ApplicationComponentProvider) {
-                    val entry = application.dependencies()[OwnerFeatureDependencies::class.java] as ValueProvider4?
+                    val entry = application.dependencies()[OwnerFeatureDependencies::class.java] as javax.inject.Provider<*>?
                     val dependencies = entry?.get() as? OwnerFeatureDependencies
                     if (dependencies != null) {
                         // The resolved value is discarded here; only the call itself is kept.

@@ -36,7 +36,7 @@ public final class DependencyProvider2 implements Function0 {
                     applicationComponentProvider = null;
                 }
                 if (applicationComponentProvider != null) {
-                    ValueProvider4 provider = (ValueProvider4) applicationComponentProvider.getDependencies().get(ScreenDependencies.class);
+                    javax.inject.Provider provider = (javax.inject.Provider) applicationComponentProvider.getDependencies().get(ScreenDependencies.class);
                     if (provider != null) {
                         dependency = (Dependency) provider.get();
                     } else {

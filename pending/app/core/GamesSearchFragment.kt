@@ -89,7 +89,7 @@ class GamesSearchFragment : BaseFragment2(R.layout.fragment_games_search) {
         // fast below.
         val searchComponent = ((requireActivity().application as? ApplicationComponentProvider)
             ?.dependencies()
-            ?.get(GamesSearchComponent::class.java) as ValueProvider4?)
+            ?.get(GamesSearchComponent::class.java) as javax.inject.Provider<*>?)
             ?.get() as? GamesSearchComponent
         if (searchComponent != null) {
             val gamesFragmentComponent = searchComponent.create(findRouter(this), arguments)

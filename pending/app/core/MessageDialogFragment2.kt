@@ -20,7 +20,7 @@ class MessageDialogFragment2 : ProxySettingsDialogFragment() {
         val componentProvider = application as? ApplicationComponentProvider
         // Fails fast with an error when the application cannot supply the dialog dependencies.
         val provider =
-            ((componentProvider?.dependencies()?.get(MessageDialogDependencies::class.java) as ValueProvider4?)?.get()) as? MessageDialogDependencies
+            ((componentProvider?.dependencies()?.get(MessageDialogDependencies::class.java) as javax.inject.Provider<*>?)?.get()) as? MessageDialogDependencies
                 ?: error(UiUtils.buildClassName(MessageDialogDependencies::class.java, "Cannot create dependency "))
         viewModelFactory = ModelFactory(
             mapOf(

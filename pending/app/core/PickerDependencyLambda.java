@@ -40,7 +40,7 @@ public final class PickerDependencyLambda implements Function0 {
                 if (applicationComponentProvider != null) {
                     // The dependency map is keyed by class. A missing entry, or an entry whose
                     // value is not a PickerComponentFactory, leads to the same error.
-                    ValueProvider4 valueProvider4 = (ValueProvider4) applicationComponentProvider.getDependencies().get(PickerComponentFactory.class);
+                    javax.inject.Provider valueProvider4 = (javax.inject.Provider) applicationComponentProvider.getDependencies().get(PickerComponentFactory.class);
                     Dependency dependency = valueProvider4 != null ? (Dependency) valueProvider4.get() : null;
                     PickerComponentFactory pickerComponentFactory = (PickerComponentFactory) (dependency instanceof PickerComponentFactory ? dependency : null);
                     if (pickerComponentFactory != null) {

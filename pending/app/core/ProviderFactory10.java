@@ -101,13 +101,13 @@ public final class ProviderFactory10 implements javax.inject.Provider {
         // The locals are named after other fields than the ones they hold, so match each cast
         // against the field read into it, not its name.
         int i = this.kind;
-        ValueProvider4 thirdProvider = this.seventhProvider;
-        ValueProvider4 sixthProvider = this.sixthProvider;
-        ValueProvider4 valueProvider = this.fifthProvider;
-        ValueProvider4 fourthProvider = this.fourthProvider;
-        ValueProvider4 thirdProvider2 = this.thirdProvider;
-        ValueProvider4 valueProvider2 = this.secondProvider;
-        ValueProvider4 valueProvider3 = this.firstProvider;
+        javax.inject.Provider thirdProvider = this.seventhProvider;
+        javax.inject.Provider sixthProvider = this.sixthProvider;
+        javax.inject.Provider valueProvider = this.fifthProvider;
+        javax.inject.Provider fourthProvider = this.fourthProvider;
+        javax.inject.Provider thirdProvider2 = this.thirdProvider;
+        javax.inject.Provider valueProvider2 = this.secondProvider;
+        javax.inject.Provider valueProvider3 = this.firstProvider;
         switch (i) {
             case 0:
                 return new RegistrationRouter((RouterState) ((dagger.internal.InstanceFactory) valueProvider3).value, (RegistrationScreenFactory) ((dagger.internal.InstanceFactory) valueProvider2).value, (ScreenFactory) ((dagger.internal.InstanceFactory) thirdProvider2).value, (PopularTabController) ((Provider8) sixthProvider).get(), (Analytics2) ((dagger.internal.InstanceFactory) fourthProvider).value, (FragmentScreens) ((dagger.internal.InstanceFactory) valueProvider).value, (Placeholder12) ((Provider9) thirdProvider).get());

@@ -8,22 +8,22 @@ import android.os.Bundle;
  */
 public final class ProviderFactory13 implements javax.inject.Provider {
     public final int index;
-    public final ValueProvider4 provider1;
-    public final ValueProvider4 provider10;
-    public final ValueProvider4 provider11;
-    public final ValueProvider4 provider12;
-    public final ValueProvider4 provider13;
-    public final ValueProvider4 provider14;
-    public final ValueProvider4 provider15;
-    public final ValueProvider4 provider16;
-    public final ValueProvider4 provider2;
-    public final ValueProvider4 provider3;
-    public final ValueProvider4 provider4;
-    public final ValueProvider4 provider5;
-    public final ValueProvider4 provider6;
-    public final ValueProvider4 provider7;
-    public final ValueProvider4 provider8;
-    public final ValueProvider4 provider9;
+    public final javax.inject.Provider provider1;
+    public final javax.inject.Provider provider10;
+    public final javax.inject.Provider provider11;
+    public final javax.inject.Provider provider12;
+    public final javax.inject.Provider provider13;
+    public final javax.inject.Provider provider14;
+    public final javax.inject.Provider provider15;
+    public final javax.inject.Provider provider16;
+    public final javax.inject.Provider provider2;
+    public final javax.inject.Provider provider3;
+    public final javax.inject.Provider provider4;
+    public final javax.inject.Provider provider5;
+    public final javax.inject.Provider provider6;
+    public final javax.inject.Provider provider7;
+    public final javax.inject.Provider provider8;
+    public final javax.inject.Provider provider9;
 
     /**
      * index 1: providers filter view model.
@@ -54,7 +54,7 @@ public final class ProviderFactory13 implements javax.inject.Provider {
     /**
      * index 3: component view model.
      */
-    public ProviderFactory13(SharedProvider provider1, SharedProvider provider2, ValueProvider4 provider3, ValueProvider4 provider4, ValueProvider4 provider5, ErrorHandler3Factory provider6, UserSessionStoreFactory provider7, ValueProvider4 provider8, ComponentContextFactory provider9, ValueProvider4 provider10, ValueProvider4 provider11, ValueProvider4 provider12, ValueProvider4 provider13, ValueProvider4 provider14, ConfigLoaderFactory provider15, ComponentLoaderFactory provider16) {
+    public ProviderFactory13(SharedProvider provider1, SharedProvider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, ErrorHandler3Factory provider6, UserSessionStoreFactory provider7, javax.inject.Provider provider8, ComponentContextFactory provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, ConfigLoaderFactory provider15, ComponentLoaderFactory provider16) {
         super();
         this.index = 3;
         this.provider1 = provider1;
@@ -159,7 +159,7 @@ public final class ProviderFactory13 implements javax.inject.Provider {
     /**
      * index 0: auth view model; provider16 holds the login service.
      */
-    public ProviderFactory13(ValueProvider4 provider1, AuthAnalyticsFactory provider2, ModuleProvider provider3, javax.inject.Provider provider16, ScopedProvider provider4, SessionRepository2Factory provider5, javax.inject.Provider provider6, ScopedProvider provider7, SharedProvider provider8, ErrorHandler3Factory provider9, UserSessionStoreFactory provider10, ValueProvider4 provider11, SharedProvider provider12, ValueProvider4 provider13, BindingProvider provider14, FragmentScreenFactoryProvider provider15) {
+    public ProviderFactory13(javax.inject.Provider provider1, AuthAnalyticsFactory provider2, ModuleProvider provider3, javax.inject.Provider provider16, ScopedProvider provider4, SessionRepository2Factory provider5, javax.inject.Provider provider6, ScopedProvider provider7, SharedProvider provider8, ErrorHandler3Factory provider9, UserSessionStoreFactory provider10, javax.inject.Provider provider11, SharedProvider provider12, javax.inject.Provider provider13, BindingProvider provider14, FragmentScreenFactoryProvider provider15) {
         super();
         this.index = 0;
         this.provider1 = provider1;

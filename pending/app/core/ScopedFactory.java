@@ -19,7 +19,7 @@ public final class ScopedFactory implements javax.inject.Provider {
         int kind = this.kind;
         // Every kind reads the same source, but the expected type depends on the kind. A mismatch
         // throws ClassCastException.
-        ValueProvider4 sourceProvider = (ValueProvider4)this.source;
+        javax.inject.Provider sourceProvider = (javax.inject.Provider)this.source;
         ComponentFactory5 factory = this.scope;
         switch(kind) {
             case 0: {

@@ -44,7 +44,7 @@ public final class ServiceFactory4 implements Function0 {
                         depsOwner = null;
                     }
                     if (depsOwner != null) {
-                        ValueProvider4 valueProvider = (ValueProvider4) depsOwner.getDependencies().get(BonusGamesDeps.class);
+                        javax.inject.Provider valueProvider = (javax.inject.Provider) depsOwner.getDependencies().get(BonusGamesDeps.class);
                         ComponentDependencies dependencies;
                         if (valueProvider != null) {
                             dependencies = (ComponentDependencies) valueProvider.get();

@@ -7,9 +7,9 @@ import android.content.Context;
  */
 public final class ServiceFactory5 implements javax.inject.Provider {
     public final int kind;
-    public final ValueProvider4 provider;
+    public final javax.inject.Provider provider;
 
-    public ServiceFactory5(ValueProvider4 valueProvider4, int i) {
+    public ServiceFactory5(javax.inject.Provider valueProvider4, int i) {
         this.kind = i;
         this.provider = valueProvider4;
     }

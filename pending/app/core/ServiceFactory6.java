@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Creates one of many objects from a single provider, chosen by typeIndex at construction.
  */
-public final class ServiceFactory6 implements ValueProvider4 {
+public final class ServiceFactory6 implements javax.inject.Provider {
     public final ValueProvider5 provider;
     public final int typeIndex;
 

@@ -22,7 +22,7 @@ public final class ServiceFactory8 implements javax.inject.Provider {
     @Override
     public final Object get() {
         int mode = this.mode;
-        ValueProvider4 source = this.source;
+        javax.inject.Provider source = this.source;
         // Every mode without its own case, 29 or negative included, falls to the default and
         // yields QuestRepository.
         switch (mode) {

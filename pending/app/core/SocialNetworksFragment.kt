@@ -46,7 +46,7 @@ class SocialNetworksFragment : BaseFragment2(R.layout.fragment_social_networks) 
     override fun onAttachHook(): Unit {
         val provider = hostActivity().application
         if (provider is ApplicationComponentProvider) {
-            val component = provider.dependencies()[SocialNetworksDependencies::class.java] as ValueProvider4?
+            val component = provider.dependencies()[SocialNetworksDependencies::class.java] as javax.inject.Provider<*>?
             val dep = component?.get() as? SocialNetworksDependencies
             if (dep != null) {
                 val featureProvider = dep.featureProvider

@@ -7,12 +7,12 @@ import java.util.concurrent.Executor;
  */
 public final class TvProvider implements ValueFactory {
 	public final LazyProvider balanceSource;
-	public final ValueProvider4 executor;
-	public final ValueProvider4 firstRunner;
-	public final ValueProvider4 secondRunner;
-	public final ValueProvider4 settings;
+	public final javax.inject.Provider executor;
+	public final javax.inject.Provider firstRunner;
+	public final javax.inject.Provider secondRunner;
+	public final javax.inject.Provider settings;
 
-	public TvProvider(ValueProvider4 executor, ValueProvider4 settings, LazyProvider balanceSource, ValueProvider4 firstRunner, ValueProvider4 secondRunner) {
+	public TvProvider(javax.inject.Provider executor, javax.inject.Provider settings, LazyProvider balanceSource, javax.inject.Provider firstRunner, javax.inject.Provider secondRunner) {
 		this.executor = executor;
 		this.settings = settings;
 		this.balanceSource = balanceSource;
