@@ -35,28 +35,28 @@ public final class AppServiceFactory implements Function0 {
                 ComponentSupplier supplier = new ComponentSupplier(componentFactory);
                 GraphModule module = new GraphModule(3);
                 DomainComponentHolder holder = new DomainComponentHolder();
-                ValueProvider moduleProvider3 = ProviderCache.wrap(new ModuleProvider(module, 3));
+                javax.inject.Provider moduleProvider3 = dagger.internal.DoubleCheck.provider(new ModuleProvider(module, 3));
                 javax.inject.Provider supplierInstance = dagger.internal.InstanceFactory.create(supplier);
                 // Providers must be created before anything that takes them as input, so this
                 // order follows the dependency edges, for example 16 before dependent 7 before
                 // pair 17 before pair 18.
-                ValueProvider instanceProvider16 = ProviderCache.wrap(new ModuleInstanceProvider(module, supplierInstance, 16));
-                ValueProvider dependentProvider7 = ProviderCache.wrap(new ModuleDependentProvider(module, instanceProvider16, 7));
-                ValueProvider pairProvider17 = ProviderCache.wrap(new ModulePairProvider(module, moduleProvider3, dependentProvider7, 17));
-                ValueProvider instanceProvider10 = ProviderCache.wrap(new ModuleInstanceProvider(module, supplierInstance, 10));
-                ValueProvider pairProvider18 = ProviderCache.wrap(new ModulePairProvider(module, pairProvider17, instanceProvider10, 18));
-                ValueProvider moduleProvider5 = ProviderCache.wrap(new ModuleProvider(module, 5));
-                ValueProvider dependentProvider10 = ProviderCache.wrap(new ModuleDependentProvider(module, moduleProvider5, 10));
-                ValueProvider moduleProvider4 = ProviderCache.wrap(new ModuleProvider(module, 4));
-                ValueProvider instanceProvider15 = ProviderCache.wrap(new ModuleInstanceProvider(module, supplierInstance, 15));
-                ValueProvider instanceProvider14 = ProviderCache.wrap(new ModuleInstanceProvider(module, supplierInstance, 14));
-                ValueProvider pairProvider16 = ProviderCache.wrap(new ModulePairProvider(module, instanceProvider10, instanceProvider14, 16));
-                ValueProvider moduleProvider2 = ProviderCache.wrap(new ModuleProvider(module, 2));
-                ValueProvider dependentProvider8 = ProviderCache.wrap(new ModuleDependentProvider(module, moduleProvider5, 8));
+                javax.inject.Provider instanceProvider16 = dagger.internal.DoubleCheck.provider(new ModuleInstanceProvider(module, supplierInstance, 16));
+                javax.inject.Provider dependentProvider7 = dagger.internal.DoubleCheck.provider(new ModuleDependentProvider(module, instanceProvider16, 7));
+                javax.inject.Provider pairProvider17 = dagger.internal.DoubleCheck.provider(new ModulePairProvider(module, moduleProvider3, dependentProvider7, 17));
+                javax.inject.Provider instanceProvider10 = dagger.internal.DoubleCheck.provider(new ModuleInstanceProvider(module, supplierInstance, 10));
+                javax.inject.Provider pairProvider18 = dagger.internal.DoubleCheck.provider(new ModulePairProvider(module, pairProvider17, instanceProvider10, 18));
+                javax.inject.Provider moduleProvider5 = dagger.internal.DoubleCheck.provider(new ModuleProvider(module, 5));
+                javax.inject.Provider dependentProvider10 = dagger.internal.DoubleCheck.provider(new ModuleDependentProvider(module, moduleProvider5, 10));
+                javax.inject.Provider moduleProvider4 = dagger.internal.DoubleCheck.provider(new ModuleProvider(module, 4));
+                javax.inject.Provider instanceProvider15 = dagger.internal.DoubleCheck.provider(new ModuleInstanceProvider(module, supplierInstance, 15));
+                javax.inject.Provider instanceProvider14 = dagger.internal.DoubleCheck.provider(new ModuleInstanceProvider(module, supplierInstance, 14));
+                javax.inject.Provider pairProvider16 = dagger.internal.DoubleCheck.provider(new ModulePairProvider(module, instanceProvider10, instanceProvider14, 16));
+                javax.inject.Provider moduleProvider2 = dagger.internal.DoubleCheck.provider(new ModuleProvider(module, 2));
+                javax.inject.Provider dependentProvider8 = dagger.internal.DoubleCheck.provider(new ModuleDependentProvider(module, moduleProvider5, 8));
                 // mainProvider combines seven upstream providers in this fixed argument order,
                 // which must match the aggregate's constructor.
-                holder.mainProvider = ProviderCache.wrap(new ModuleAggregateProvider(module, pairProvider18, dependentProvider10, moduleProvider4, instanceProvider15, pairProvider16, moduleProvider2, dependentProvider8));
-                holder.extraProvider = ProviderCache.wrap(new ModuleDependentProvider(module, moduleProvider5, 9));
+                holder.mainProvider = dagger.internal.DoubleCheck.provider(new ModuleAggregateProvider(module, pairProvider18, dependentProvider10, moduleProvider4, instanceProvider15, pairProvider16, moduleProvider2, dependentProvider8));
+                holder.extraProvider = dagger.internal.DoubleCheck.provider(new ModuleDependentProvider(module, moduleProvider5, 9));
                 return holder;
             }
             case 1:

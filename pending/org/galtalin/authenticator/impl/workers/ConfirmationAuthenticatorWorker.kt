@@ -12,7 +12,6 @@ import app.core.ApiClient
 import app.core.ApiErrorException
 import app.core.ApplicationComponentProvider
 import app.core.AuthenticatorRepository
-import app.core.ComponentPreconditions
 import app.core.ConfirmOperationRequest
 import app.core.LogManager
 import app.core.MainDomainResolver
@@ -68,7 +67,7 @@ class ConfirmationAuthenticatorWorker(
         mainDomainResolver = dependencies.mainDomainResolver
         updateApiEndpointUseCase = UpdateApiEndpointUseCase(1)
         val client = dependencies.coreDependencies.apiClient()
-        ComponentPreconditions.checkNotNullFromComponent(client)
+        dagger.internal.Preconditions.checkNotNullFromComponent(client)
         apiClient = client
         declineOperationV2UseCase = OperationsUseCase(repositoryProvider.authenticatorRepository())
         getActiveOperationsV2UseCase = OperationsUseCase(repositoryProvider.authenticatorRepository())
