@@ -35,7 +35,7 @@ class AccountActionsFragment : BaseBottomSheetFragment() {
         val application: Application = requireActivity().application
         val provider = application as? ApplicationComponentProvider
         if (provider != null) {
-            val dependencyProvider = provider.dependencies()[AccountDependency::class.java] as DependencyProvider?
+            val dependencyProvider = provider.dependencies()[AccountDependency::class.java] as javax.inject.Provider<*>?
             val dependencies = if (dependencyProvider != null) dependencyProvider.get() as ComponentDependencies? else null
             val dependency = dependencies as? AccountDependency
             if (dependency != null) {

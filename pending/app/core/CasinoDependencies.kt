@@ -30,8 +30,8 @@ internal final class CasinoDependencies(val fragment: BonusGamesByProviderFragme
                 // to the report and return null.
                 val holder = if (application is HasComponentDependencies) application else null
                 if (holder != null) {
-                    val provider = holder.dependencies()[BonusGamesComponentFactory::class.java] as DependencyProvider?
-                    val dependency = if (provider != null) provider.get() as ComponentDependency else null
+                    val provider = holder.dependencies()[BonusGamesComponentFactory::class.java] as javax.inject.Provider<*>?
+                    val dependency = if (provider != null) provider.get() as Dependency else null
                     val factory = dependency as? BonusGamesComponentFactory
                     if (factory != null) {
                         val router = FragmentRouters.of(fragment)

@@ -126,7 +126,7 @@ internal class CasinoTournamentsFragment :
         // Fails fast with a readable message if the application does not provide these
         // dependencies.
         val dependency = (requireActivity().application as? ApplicationComponentProvider)?.dependencies()
-            ?.get(CasinoTournamentsDependencies::class.java) as Dependency<*>?
+            ?.get(CasinoTournamentsDependencies::class.java) as javax.inject.Provider<*>?
         checkNotNull(dependency?.get() as? CasinoTournamentsDependencies) {
             "Cannot create dependency ${CasinoTournamentsDependencies::class.java}"
         }.create(scopeOf(this)).run {

@@ -52,7 +52,7 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
         val provider: ApplicationComponentProvider? =
             if (application is ApplicationComponentProvider) application else null
         if (provider != null) {
-            val entry = provider.dependencies()[RulesDependencies::class.java] as DependencyProvider?
+            val entry = provider.dependencies()[RulesDependencies::class.java] as javax.inject.Provider<*>?
             val dependency: ComponentDependencies? = entry?.get() as ComponentDependencies?
             val rulesDependencies = dependency as? RulesDependencies
             if (rulesDependencies != null) {

@@ -92,7 +92,7 @@ class ConsultantFilePickerDialog : BaseBottomSheetDialogFragment<DialogConsultan
         val application = requireActivity().application
         val holder = application as? HasDependencies
         if (holder != null) {
-            val provider = holder.dependencies()[ConsultantFileComponentFactory::class.java] as DependencyProvider?
+            val provider = holder.dependencies()[ConsultantFileComponentFactory::class.java] as javax.inject.Provider<*>?
             val dependencies = provider?.get() as Dependencies?
             val factory = dependencies as? ConsultantFileComponentFactory
             if (factory != null) {

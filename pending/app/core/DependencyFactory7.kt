@@ -16,7 +16,7 @@ class DependencyFactory7(val owner: BindEmailFragment, val kind: Int) : () -> An
                 if (provider != null) {
                     val factory =
                         provider.dependencies()[BindEmailDependencies::class.java] as javax.inject.Provider<*>?
-                    val dependencyProvider = factory?.get() as DependencyProvider?
+                    val dependencyProvider = factory?.get() as Dependency?
                     val dependencies = dependencyProvider as? BindEmailDependencies
                     if (dependencies != null) {
                         val router = FragmentUtils.findRouter(owner)

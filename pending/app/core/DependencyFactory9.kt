@@ -27,7 +27,7 @@ class DependencyFactory9(private val host: FilterPayBonusHistoryFragment, privat
         else-> {
             // A missing provider or factory ends in IllegalStateException rather than null.
             val componentProvider = host.requireActivity().application as? ApplicationComponentProvider
-            val dependency = (componentProvider?.dependencies()?.get(FilterComponentFactory::class.java) as DependencyProvider?)
+            val dependency = (componentProvider?.dependencies()?.get(FilterComponentFactory::class.java) as javax.inject.Provider<*>?)
                 ?.get() as Dependency?
             (dependency as? FilterComponentFactory)?.create(FragmentComponents.ownerOf(host))
                 ?: error("Cannot create dependency " + FilterComponentFactory::class.java)

@@ -82,7 +82,7 @@ class JackpotCasinoFragment : BaseFragment2(R.layout.fragment_jackpot_casino) {
         val application = Z().application
         val dependenciesHolder = application as? HasComponentDependencies
         if (dependenciesHolder != null) {
-            val provider = dependenciesHolder.dependencies()[JackpotDependencies::class.java] as DependencyProvider?
+            val provider = dependenciesHolder.dependencies()[JackpotDependencies::class.java] as javax.inject.Provider<*>?
             val dependencies = provider?.get() as ComponentDependencies?
             val jackpotDependencies = dependencies as? JackpotDependencies
             if (jackpotDependencies != null) {

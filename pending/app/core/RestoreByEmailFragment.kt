@@ -125,7 +125,7 @@ class RestoreByEmailFragment : BaseFragment2(R.layout.fragment_restore_by_email)
         val application = Z().application
         val dependenciesHolder = application as? HasComponentDependencies
         if (dependenciesHolder != null) {
-            val provider = dependenciesHolder.dependencies()[RestoreByEmailDependencies::class.java] as DependencyProvider?
+            val provider = dependenciesHolder.dependencies()[RestoreByEmailDependencies::class.java] as javax.inject.Provider<*>?
             val dependencies = provider?.get() as ComponentDependencies?
             val restoreDependencies = dependencies as? RestoreByEmailDependencies
             if (restoreDependencies != null) {

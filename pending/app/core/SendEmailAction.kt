@@ -62,7 +62,7 @@ class SendEmailAction(val owner: SendConfirmationEmailFragment, val kind: Int) :
 
                 // Dependencies are found by class key in the application's provider map; a missing
                 // key gives null.
-                val entry = rawApp.dependencyProviders()[SendEmailDependencies::class.java] as DependencyProvider?
+                val entry = rawApp.dependencyProviders()[SendEmailDependencies::class.java] as javax.inject.Provider<*>?
 
                 if (entry == null) {
                     CoroutineErrors.throwIllegalState(BundleHelper.withClassName(SendEmailDependencies::class.java, "Cannot create dependency "))

@@ -118,7 +118,7 @@ class WebCaptchaDialog : BaseBindingFragment<DialogWebCaptchaBinding>() {
         val application: Application = requireActivity().application
         val host: HasComponentDependencies? = if (application is HasComponentDependencies) application else null
         if (host != null) {
-            val provider = host.dependencies().get(WebCaptchaDependencies::class.java) as DependencyProvider?
+            val provider = host.dependencies().get(WebCaptchaDependencies::class.java) as javax.inject.Provider<*>?
             val dependencies = provider?.get()
             val captchaDependencies = dependencies as? WebCaptchaDependencies
             if (captchaDependencies != null) {
