@@ -15,8 +15,8 @@ class DependencyFactory7(val owner: BindEmailFragment, val kind: Int) : () -> An
                 // creation fails and null is returned.
                 if (provider != null) {
                     val factory =
-                        provider.dependencies()[BindEmailDependencies::class.java] as ValueProvider4?
-                    val dependencyProvider = factory?.get() as DependencyProvider?
+                        provider.dependencies()[BindEmailDependencies::class.java] as javax.inject.Provider<*>?
+                    val dependencyProvider = factory?.get() as Dependency?
                     val dependencies = dependencyProvider as? BindEmailDependencies
                     if (dependencies != null) {
                         val router = FragmentUtils.findRouter(owner)

@@ -46,6 +46,14 @@ class AppComponent(val application: ApplicationLoader) {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })
     }
 
+    init {
+        val requestKey = object : RequestKeyDependencies {
+            override val resourceProvider = this@AppComponent.resourceProvider
+        }
+        dependencies[RequestKeyDependencies::class.java] = Provider { requestKey }
+        dependencies[ThemeSelectorDependency::class.java] = Provider { object : ThemeSelectorDependency {} }
+    }
+
     val componentFactories: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap()
 
     /** Runs once the start flow has resolved the host. */
