@@ -35,7 +35,7 @@ class ApplicationViewModel(application: Application) : AndroidViewModel(applicat
     val isOddoAppUseCase = IsOddoAppUseCase()
     val appStartLogger = AppStartLogger(StartupLogger())
     val splashUseCase = SplashUseCase(SplashRepository())
-    val androidSecurityServiceUseCase = AndroidSecurityServiceUseCase(SecurityRepository(SecurityDataSource(SecurityStatusHolder())))
+    val androidSecurityServiceUseCase = AndroidSecurityServiceUseCase(SecurityStatusRepository(SecurityDataSource(SecurityStatusHolder())))
     val timerUseCase = TimerUseCase(TimerRepository(TimerDataSource(component.preferences)))
     val scrFlowUseCase = ScrFlowUseCase(ScrFlowRepository(ScrFlowDataSource()))
     val networkStateReceiver = NetworkStateReceiver(application)
@@ -133,9 +133,9 @@ class SecurityStatusHolder {
     val status: Flow<SecurityStatus> get() = current
 }
 class SecurityDataSource(val statusHolder: SecurityStatusHolder)
-class SecurityRepository(val dataSource: SecurityDataSource)
-class AndroidSecurityServiceUseCase(private val repository: SecurityRepository) {
-    fun repository(): SecurityRepository = repository
+class SecurityStatusRepository(val dataSource: SecurityDataSource)
+class AndroidSecurityServiceUseCase(private val repository: SecurityStatusRepository) {
+    fun repository(): SecurityStatusRepository = repository
 }
 
 class TimerDataSource(val preferences: AppPreferences) {
