@@ -160,10 +160,10 @@ internal class AppUpdateFragment : BaseFragment2(R.layout.fragment_app_update) {
                     DialogFields(
                         title = getString(R.string.caution),
                         message = getString(R.string.permission_message_install),
-                        positiveBtnTitle = getString(R.string.open_settings)!!,
-                        negativeBtnTitle = getString(R.string.cancel),
+                        positiveText = getString(R.string.open_settings)!!,
+                        negativeText = getString(R.string.cancel),
                         requestKey = "PERMISSION_DIALOG",
-                        dialogType = DialogType.WARNING,
+                        alertType = DialogType.WARNING,
                         cancelable = true,
                     ),
                     childFragmentManager,

@@ -42,9 +42,9 @@ class BalanceEventCollector(
                 val dialogFields = DialogFields(
                     title = title,
                     message = message,
-                    posButton = posButton,
-                    negButton = negButton,
-                    type = DialogType.WARNING,
+                    positiveText = posButton,
+                    negativeText = negButton,
+                    alertType = DialogType.WARNING,
                     requestKey = "CHANGE_ACCOUNT_REQUEST_KEY"
                 )
                 dialogManager.show(dialogFields, fragment.q())
@@ -60,8 +60,8 @@ class BalanceEventCollector(
                 val dialogFields = DialogFields(
                     title = title,
                     message = message,
-                    posButton = posButton,
-                    type = DialogType.WARNING,
+                    positiveText = posButton,
+                    alertType = DialogType.WARNING,
                     requestKey = requestKey
                 )
                 dialogManager.show(dialogFields, fragment.q())
@@ -76,8 +76,8 @@ class BalanceEventCollector(
                 val dialogFields = DialogFields(
                     title = title,
                     message = message,
-                    posButton = posButton,
-                    type = DialogType.WARNING
+                    positiveText = posButton,
+                    alertType = DialogType.WARNING
                 )
                 dialogManager.show(dialogFields, fragment.q())
             }

@@ -505,7 +505,7 @@ class BranchCollector(
                         val ok = fragment.getString(R.string.ok)
                         val cancel = fragment.getString(R.string.cancel)
                         val info = DialogStyle.INFO
-                        val dialog = DialogFields(title, span, ok, cancel, null, "DELETE_CONFIRM_DIALOG_KEY", null, null, info, false, 1488)
+                        val dialog = DialogFields(title, span, ok, cancel, null, "DELETE_CONFIRM_DIALOG_KEY", null, null, info, false)
                         val mgmt = fragment.q()
                         mgr.showConfirmation(dialog, mgmt)
                     }
@@ -576,7 +576,7 @@ class BranchCollector(
                         val info = DialogStyle.INFO
                         // Here cancel is passed before ok, the reverse of the order in the delete
                         // dialog above.
-                        val dialog = DialogFields(title, msg, cancel, ok, null, "CHANGE_BALANCE_REQUEST_KEY", null, null, info, false, 1488)
+                        val dialog = DialogFields(title, msg, cancel, ok, null, "CHANGE_BALANCE_REQUEST_KEY", null, null, info, false)
                         val prepared = BalanceChangeDialog.newInstance(dialog, acc)
                         val mgmt = fragment.q()
                         mgr.showDialog(prepared, mgmt)

@@ -239,7 +239,7 @@ class CallbackDispatcher4(
 
                         val string4 = res.resources.getString(R.string.ok)
 
-                        val field = DialogFields(string, string2, string3, string4, null, "REQUEST_EXIT_SESSION_DIALOG_KEY", null, null, AlertType.INFO, false, 1488)
+                        val field = DialogFields(string, string2, string3, string4, null, "REQUEST_EXIT_SESSION_DIALOG_KEY", null, null, DialogType.INFO, false)
 
                         val manager = res.actionDialogManager
 
@@ -268,7 +268,7 @@ class CallbackDispatcher4(
 
                         val string8 = res.resources.getString(R.string.ok)
 
-                        val field2 = DialogFields(string5, string6, string7, string8, null, "REQUEST_EXIT_ALL_SESSIONS_DIALOG_KEY", null, null, AlertType.INFO, false, 1488)
+                        val field2 = DialogFields(string5, string6, string7, string8, null, "REQUEST_EXIT_ALL_SESSIONS_DIALOG_KEY", null, null, DialogType.INFO, false)
 
                         val manager2 = res.actionDialogManager
 

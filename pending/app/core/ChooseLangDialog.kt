@@ -64,8 +64,8 @@ class ChooseLangDialog : BottomSheetDialogFragment() {
         val fields = DialogFields(
             title = getString(R.string.caution),
             message = getString(R.string.language_warning_message),
-            firstButtonText = getString(R.string.yes),
-            alertType = AlertType.INFO
+            positiveText = getString(R.string.yes),
+            alertType = DialogType.INFO
         )
         // Shown through the activity's fragment manager so the warning can outlive this sheet once
         // it is dismissed.

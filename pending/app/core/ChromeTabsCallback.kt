@@ -51,7 +51,7 @@ class ChromeTabsCallback(
                     "DELETE_ALL_FAVORITES_DIALOG_KEY",
                     null,
                     null,
-                    AlertType.INFO,
+                    DialogType.INFO,
                     false
                 )
                 dialogManager.showDialog(dialogFields, fragment.childFragmentManager)

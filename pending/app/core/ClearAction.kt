@@ -27,10 +27,10 @@ class ClearAction(
                 DialogFields(
                   title = dialogHost.getString(R.string.are_you_sure_slots),
                   message = text,
-                  firstButtonText = dialogHost.getString(R.string.cancel_slots),
-                  secondButtonText = dialogHost.getString(R.string.confirm_slots),
+                  positiveText = dialogHost.getString(R.string.cancel_slots),
+                  negativeText = dialogHost.getString(R.string.confirm_slots),
                   requestKey = "CHANGE_BALANCE_REQUEST_KEY",
-                  type = DialogType.INFO
+                  alertType = DialogType.INFO
                 ),
                 requestKey
               ),
@@ -75,10 +75,10 @@ class ClearAction(
               DialogFields(
                 title = dialogHost.getString(R.string.attention_slots),
                 message = text.toString(),
-                firstButtonText = dialogHost.getString(R.string.copy_info_slots),
-                secondButtonText = dialogHost.getString(R.string.ok_slots),
+                positiveText = dialogHost.getString(R.string.copy_info_slots),
+                negativeText = dialogHost.getString(R.string.ok_slots),
                 requestKey = "REQUEST_SUCCESS_AUTHENTICATOR_DIALOG_KEY",
-                type = DialogType.INFO
+                alertType = DialogType.INFO
               ),
               dialogHost.q()
             )
@@ -89,10 +89,10 @@ class ClearAction(
               DialogFields(
                 title = dialogHost.getString(R.string.alert_2fa_title_slots),
                 message = dialogHost.getString(R.string.alert_2fa_text_slots),
-                firstButtonText = dialogHost.getString(R.string.move_slots),
-                secondButtonText = dialogHost.getString(R.string.close),
+                positiveText = dialogHost.getString(R.string.move_slots),
+                negativeText = dialogHost.getString(R.string.close),
                 requestKey = "KEY_2FA_ALERT",
-                type = DialogType.WARNING
+                alertType = DialogType.WARNING
               ),
               dialogHost.q()
             )

@@ -42,7 +42,7 @@ public final class ConfirmDialogView extends FrameLayout implements DialogContra
         super(context, null, 0);
         // A placeholder model, so the getters and measurement have fields to read before setModel
         // is called.
-        this.model = new DialogFields(null, null, "", null, null, null, null, null, DialogType.INFO, false, 1531);
+        this.model = new DialogFields(null, null, "", null, null, null, null, null, DialogType.INFO, false);
         NestedScrollView view = new NestedScrollView(context);
         view.setId(ViewUtils.generateViewId());
         this.scrollView = view;

@@ -190,7 +190,7 @@ class CoroutineBranchLambda(
                                 fragment.getString(R.string.something_went_wrong),
                                 fragment.getString(R.string.ok_new),
                                 null,
-                                dialogType = DialogType.WARNING
+                                alertType = DialogType.WARNING
                             ),
                             fragment.childFragmentManager
                         )
@@ -205,8 +205,8 @@ class CoroutineBranchLambda(
                                 fragment.getString(R.string.authenticator_phone_alert),
                                 fragment.getString(R.string.bind),
                                 fragment.getString(R.string.cancel),
-                                key = "REQUEST_SHOW_PHONE_BINDING_DIALOG_KEY",
-                                dialogType = DialogType.INFO
+                                requestKey = "REQUEST_SHOW_PHONE_BINDING_DIALOG_KEY",
+                                alertType = DialogType.INFO
                             ),
                             fragment.childFragmentManager
                         )
@@ -653,8 +653,8 @@ class CoroutineBranchLambda(
                                 message,
                                 fragment.getString(R.string.ok),
                                 fragment.getString(R.string.cancel),
-                                key = "REQUEST_OPEN_BET_SETTINGS_DIALOG_KEY",
-                                dialogType = DialogType.WARNING
+                                requestKey = "REQUEST_OPEN_BET_SETTINGS_DIALOG_KEY",
+                                alertType = DialogType.WARNING
                             ),
                             fragment.childFragmentManager
                         )
@@ -730,8 +730,8 @@ class CoroutineBranchLambda(
                                 message,
                                 fragment.getString(R.string.ok),
                                 fragment.getString(R.string.cancel),
-                                key = "REQUEST_OPEN_BET_SETTINGS_DIALOG_KEY",
-                                dialogType = DialogType.WARNING
+                                requestKey = "REQUEST_OPEN_BET_SETTINGS_DIALOG_KEY",
+                                alertType = DialogType.WARNING
                             ),
                             fragment.childFragmentManager
                         )

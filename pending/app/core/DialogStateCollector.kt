@@ -24,8 +24,8 @@ class DialogStateCollector(
                             DialogFields(
                                 title = value.title,
                                 message = value.message,
-                                firstButtonText = value.positiveButtonText,
-                                dialogBuilderKey = "DIALOG_REQUEST_KEY",
+                                positiveText = value.positiveButtonText,
+                                requestKey = "DIALOG_REQUEST_KEY",
                                 alertType = value.alertType,
                             ),
                             fragment.requireActivity(),

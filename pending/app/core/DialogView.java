@@ -316,7 +316,7 @@ public final class DialogView extends FrameLayout implements DialogContract {
     public DialogView(Context context) {
         super(context, null, 0);
         // Placeholder model so measuring before setModel finds non-null fields.
-        this.model = new DialogFields(null, null, "", null, null, null, null, null, DialogType.INFO, false, 1531);
+        this.model = new DialogFields(null, null, "", null, null, null, null, null, DialogType.INFO, false);
         this.horizontalPadding = getResources().getDimensionPixelSize(R.dimen.space_16);
         this.verticalPadding = getResources().getDimensionPixelSize(R.dimen.space_12);
         this.separatorHeight = getResources().getDimensionPixelSize(R.dimen.size_1);

@@ -31,7 +31,7 @@ public abstract class ErrorDialogFactory {
             String message = getErrorText(33, resourceProvider);
             String button = resourceProvider.getString(R.string.ok);
             DialogType dialogType = DialogType.WARNING;
-            return new DialogFields(null, message, button, null, null, "SUPPORT_REQUEST_KEY", null, null, dialogType, false, 1241);
+            return new DialogFields(null, message, button, null, null, "SUPPORT_REQUEST_KEY", null, null, dialogType, false);
         }
 
         if(show) {
@@ -43,18 +43,18 @@ public abstract class ErrorDialogFactory {
             // PROFILE_REQUEST_KEY for 34 to 36.
             String requestKey = errorCode != 33 ? errorCode != 37 ? "PROFILE_REQUEST_KEY" : "ACCOUNT_REQUEST_KEY"
                     : "SUPPORT_REQUEST_KEY";
-            return new DialogFields(title, message, button, null, null, requestKey, null, null, dialogType, false, 1240);
+            return new DialogFields(title, message, button, null, null, requestKey, null, null, dialogType, false);
         }
 
         String errorMessage = error.getMessage();
         // An empty or null message falls through to the generic unknown-error text.
         if(errorMessage != null && errorMessage.length() > 0) {
             return new DialogFields(null, error.getMessage(), resourceProvider.getString(R.string.ok), null, null, null, null, null,
-                    DialogType.WARNING, false, 1529);
+                    DialogType.WARNING, false);
         }
 
         return new DialogFields(null, resourceProvider.getString(R.string.unknown_error_slots), resourceProvider.getString(R.string.ok), null, null, null, null,
-                null, DialogType.WARNING, false, 1529);
+                null, DialogType.WARNING, false);
     }
 
     public static final String getErrorText(int errorCode, ResourceProvider resourceProvider) {

@@ -33,7 +33,7 @@ class ErrorStateCollector(private val owner: RequestFragment) {
                     "REQUEST_REQUEST_ERROR_KEY",
                     null,
                     null,
-                    DialogAlertType.INFO,
+                    DialogType.INFO,
                     false
                 ),
                 owner.q()

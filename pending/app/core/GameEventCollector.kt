@@ -63,7 +63,7 @@ suspend fun GameEventCollector_1(owner: GameToolbarFragment, event: GameScreenEv
                 "GameIsNotFinishedDialog.REQUEST_KEY",
                 dontShowAgainText,
                 null,
-                AlertType.INFO,
+                DialogType.INFO,
                 false,
             )
             // Fields are set before show, so the dialog has its texts when shown.

@@ -77,11 +77,11 @@ class GameViewClickHandler(
                 fragment.actionDialogManager.createAndShow(
                     DialogFields(
                         title = fragment.b0().getString(R.string.are_you_sure),
-                        description = fragment.b0().getString(R.string.durak_concede_message),
-                        firstButtonText = fragment.b0().getString(R.string.concede),
-                        secondButtonText = fragment.b0().getString(R.string.cancel),
+                        message = fragment.b0().getString(R.string.durak_concede_message),
+                        positiveText = fragment.b0().getString(R.string.concede),
+                        negativeText = fragment.b0().getString(R.string.cancel),
                         requestKey = "REQUEST_CONCEDE",
-                        dialogType = DialogType.INFO,
+                        alertType = DialogType.INFO,
                     ),
                     fragment.q(),
                 )

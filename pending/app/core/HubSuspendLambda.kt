@@ -334,10 +334,7 @@ class HubSuspendLambda(val host: AccountViewModel, continuation: Continuation<An
                     "REQUEST_APP_INFO_DIALOG_KEY",
                     null,
                     null,
-                    v,
-                    false,
-                    1488
-                )
+                    v, false)
                 host.sendEffect(ApplicationInfoMessage(dialogFields))
                 return Unit
             }

@@ -101,10 +101,7 @@ public final class LambdaDispatcher implements Function2 {
                     null,
                     null,
                     null,
-                    DialogType.WARNING,
-                    false,
-                    1528
-                )));
+                    DialogType.WARNING, false)));
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -182,8 +182,7 @@ class LotteryScratchCoroutine(
                             presenter.v(com.xslots.client.R.string.game_lottery_dialog_title),
                             presenter.v(com.xslots.client.R.string.scratch_off_lottery_ticket),
                             Objects.requireNonNull(presenter.v(com.xslots.client.R.string.ok_new)),
-                            null, null, null, null, null, DialogType.INFO, false, 1528
-                        )
+                            null, null, null, null, null, DialogType.INFO, false)
                         val owner = presenter.q()
                         dialogManager.show(dialogFields, owner)
                     } else {
@@ -191,8 +190,7 @@ class LotteryScratchCoroutine(
                             presenter.v(com.xslots.client.R.string.game_lottery_dialog_title),
                             presenter.v(com.xslots.client.R.string.scratch_off_lottery_elements),
                             Objects.requireNonNull(presenter.v(com.xslots.client.R.string.ok_new)),
-                            null, null, null, null, null, DialogType.INFO, false, 1528
-                        )
+                            null, null, null, null, null, DialogType.INFO, false)
                         val owner = presenter.q()
                         dialogManager.show(dialogFields2, owner)
                     }

@@ -422,7 +422,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     val title = fragment.getString(com.xslots.client.R.string.error)
                     val message = fragment.getString(com.xslots.client.R.string.something_went_wrong)
                     val okText = fragment.getString(com.xslots.client.R.string.ok_new)
-                    val fields = DialogFields(title, message, okText, null, null, null, null, null, DialogStyle.WARNING, false, 1528)
+                    val fields = DialogFields(title, message, okText, null, null, null, null, null, DialogStyle.WARNING, false)
                     val fragmentManager = fragment.childFragmentManager
                     dialogManager.show(fields, fragmentManager)
                 } else if (event is ShowMessageSnackbarEvent) {
@@ -457,7 +457,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     val cancelText = fragment.getString(com.xslots.client.R.string.cancel)
                     // The request key lets the fragment receive the user's choice from this
                     // dialog.
-                    val fields = DialogFields(title, message, okText, cancelText, null, "REQUEST_SETTINGS_PUSH_DIALOG_KEY", null, null, DialogStyle.INFO, false, 1488)
+                    val fields = DialogFields(title, message, okText, cancelText, null, "REQUEST_SETTINGS_PUSH_DIALOG_KEY", null, null, DialogStyle.INFO, false)
                     val fragmentManager = fragment.childFragmentManager
                     dialogManager.show(fields, fragmentManager)
                 } else {
@@ -470,7 +470,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     val message = fragment.getString(com.xslots.client.R.string.authenticator_disable_query)
                     val okText = fragment.getString(com.xslots.client.R.string.disable)
                     val cancelText = fragment.getString(com.xslots.client.R.string.cancel)
-                    val fields = DialogFields(title, message, okText, cancelText, null, "REQUEST_SHOW_DISABLE_AUTH_CONF_DIALOG_KEY", null, null, DialogStyle.INFO, false, 1488)
+                    val fields = DialogFields(title, message, okText, cancelText, null, "REQUEST_SHOW_DISABLE_AUTH_CONF_DIALOG_KEY", null, null, DialogStyle.INFO, false)
                     val fragmentManager = fragment.childFragmentManager
                     dialogManager.show(fields, fragmentManager)
                 }
@@ -602,7 +602,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     val title = fragment.getString(com.xslots.client.R.string.error)
                     val okText = fragment.getString(com.xslots.client.R.string.replenish)
                     val cancelText = fragment.getString(com.xslots.client.R.string.cancel)
-                    val fields = DialogFields(title, message, okText, cancelText, null, "REQUEST_SHOW_INSUFFICIENT_DIALOG_KEY", null, null, DialogStyle.WARNING, false, 1488)
+                    val fields = DialogFields(title, message, okText, cancelText, null, "REQUEST_SHOW_INSUFFICIENT_DIALOG_KEY", null, null, DialogStyle.WARNING, false)
                     val fragmentManager = fragment.childFragmentManager
                     dialogManager.show(fields, fragmentManager)
                 } else if (event is PurchaseFailed) {
@@ -612,7 +612,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     val activity = fragment.activity
                     val message = (activity as ErrorMessageHost).getErrorMessage(error)
                     val okText = fragment.getString(com.xslots.client.R.string.ok_new)
-                    val fields = DialogFields(title, message, okText, null, null, null, null, null, DialogStyle.WARNING, false, 1528)
+                    val fields = DialogFields(title, message, okText, null, null, null, null, null, DialogStyle.WARNING, false)
                     val fragmentManager = fragment.childFragmentManager
                     dialogManager.show(fields, fragmentManager)
                 } else if (event is ScrollTo) {
@@ -629,7 +629,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     val title = fragment.getString(com.xslots.client.R.string.change_balance_account)
                     val message = fragment.getString(com.xslots.client.R.string.error_payment_bonus_balance_message)
                     val okText = fragment.getString(com.xslots.client.R.string.ok)
-                    val fields = DialogFields(title, message, okText, null, null, null, null, null, DialogStyle.WARNING, false, 1528)
+                    val fields = DialogFields(title, message, okText, null, null, null, null, null, DialogStyle.WARNING, false)
                     val fragmentManager = fragment.childFragmentManager
                     dialogManager.show(fields, fragmentManager)
                     // The buy button is enabled again after the bonus balance dialog is shown.

@@ -231,7 +231,7 @@ class PaymentConsultantFragment : BaseFragment2(R.layout.payment_consultant_frag
                         "PERMISSION_DIALOG",
                         null,
                         null,
-                        DialogAlertType.INFO,
+                        DialogType.INFO,
                         false
                     ),
                     fragment.q()
@@ -255,7 +255,7 @@ class PaymentConsultantFragment : BaseFragment2(R.layout.payment_consultant_frag
                         "CAMERA_PERMISSION_DIALOG",
                         null,
                         null,
-                        DialogAlertType.INFO,
+                        DialogType.INFO,
                         false
                     ),
                     fragment.q()

@@ -71,9 +71,8 @@ class Presenter(
                                 requestKey,
                                 null,
                                 null,
-                                DialogIcon.WARNING,
+                                DialogType.WARNING,
                                 false,
-                                1496,
                             ),
                             viewModel.childFragmentManager,
                         )
@@ -91,9 +90,8 @@ class Presenter(
                                 "PROMO_REQUEST_DIALOG_ERROR_KEY",
                                 null,
                                 null,
-                                DialogIcon.WARNING,
+                                DialogType.WARNING,
                                 false,
-                                1496,
                             ),
                             viewModel.childFragmentManager,
                         )
@@ -110,9 +108,8 @@ class Presenter(
                                 "BONUS_GAMES_TECHNICAL_WORKS_DIALOG_REQUEST_KEY",
                                 null,
                                 null,
-                                DialogIcon.WARNING,
+                                DialogType.WARNING,
                                 false,
-                                1496,
                             ),
                             viewModel.childFragmentManager,
                         )
@@ -147,9 +144,8 @@ class Presenter(
                             "GameIsNotFinishedDialog.REQUEST_KEY",
                             viewModel.getString(com.xslots.client.R.string.game_is_not_finsihed_dont_show_again_text),
                             null,
-                            DialogIcon.INFO,
+                            DialogType.INFO,
                             false,
-                            1424,
                         )
                         // The dialog is a GameIsNotFinishedDialog, not the generic one that show
                         // builds. The fields are set on the instance before showDialog, so the
@@ -267,9 +263,8 @@ class Presenter(
                                 "PROXY_ERROR_DIALOG_KEY",
                                 null,
                                 null,
-                                DialogIcon.WARNING,
+                                DialogType.WARNING,
                                 false,
-                                1472,
                             ),
                             viewModel.childFragmentManager,
                         )
@@ -315,9 +310,8 @@ class Presenter(
                                 "REQUEST_DIALOG_CLOSE_PROXY_SETTINGS_KEY",
                                 null,
                                 null,
-                                DialogIcon.INFO,
+                                DialogType.INFO,
                                 false,
-                                1488,
                             ),
                             viewModel.childFragmentManager,
                         )
@@ -493,9 +487,8 @@ class Presenter(
                                 "REQUEST_USER_EXIST_DIALOG_KEY",
                                 null,
                                 null,
-                                DialogIcon.WARNING,
+                                DialogType.WARNING,
                                 false,
-                                1496,
                             ),
                             viewModel.childFragmentManager,
                         )
@@ -513,9 +506,8 @@ class Presenter(
                                 null,
                                 null,
                                 null,
-                                DialogIcon.INFO,
+                                DialogType.INFO,
                                 false,
-                                1528,
                             ),
                             viewModel.childFragmentManager,
                         )
@@ -688,9 +680,8 @@ class Presenter(
                                 "REQUEST_EXIT_FROM_REGISTRATION_DIALOG_KEY",
                                 null,
                                 null,
-                                DialogIcon.WARNING,
+                                DialogType.WARNING,
                                 false,
-                                1488,
                             ),
                             viewModel.childFragmentManager,
                         )
@@ -1214,9 +1205,8 @@ class Presenter(
                     "REQUEST_SUCCESS_AUTHENTICATOR_DIALOG_KEY",
                     null,
                     null,
-                    DialogIcon.INFO,
+                    DialogType.INFO,
                     false,
-                    1488,
                 )
                 dialogManager.show(fields, viewModel.childFragmentManager)
                 val securityViewModel = viewModel.securityViewModel()
@@ -1360,9 +1350,8 @@ class Presenter(
                             null,
                             null,
                             null,
-                            DialogIcon.SUCCESS,
+                            DialogType.SUCCESS,
                             false,
-                            1528,
                         ),
                         viewModel.childFragmentManager,
                     )
@@ -1379,9 +1368,8 @@ class Presenter(
                             "REQUEST_GET_CASHBACK_DIALOG_KEY",
                             null,
                             null,
-                            DialogIcon.INFO,
+                            DialogType.INFO,
                             false,
-                            1488,
                         ),
                         viewModel.childFragmentManager,
                     )
@@ -1418,9 +1406,8 @@ class Presenter(
                             null,
                             null,
                             null,
-                            DialogIcon.SUCCESS,
+                            DialogType.SUCCESS,
                             false,
-                            1528,
                         ),
                         viewModel.childFragmentManager,
                     )
@@ -1560,9 +1547,8 @@ class Presenter(
                     "CHANGE_BALANCE_REQUEST_KEY",
                     null,
                     null,
-                    DialogIcon.INFO,
+                    DialogType.INFO,
                     false,
-                    1488,
                 )
                 val dialog = DialogFactoryCompanion.newChangeBalanceDialog(fields, balance)
                 dialogManager.showDialog(dialog, viewModel.childFragmentManager)

@@ -100,7 +100,7 @@ class ProviderFunction(val target: Any, val switchId: Int) : () -> Any? {
                     val screen = holder.screenRef?.get() as HostScreen?
                     val manager = screen?.dialogManager()
                     if (manager != null) {
-                        val fields = DialogFields(null, null, "", null, null, null, null, null, AlertType.INFO, false, 1531)
+                        val fields = DialogFields(null, null, "", null, null, null, null, null, DialogType.INFO, false)
                         val dialog = CustomAlertDialog.newInstance(fields, true)
                         dialog.args?.putString("TMP_ALERT_STYLE", "custom")
                         DialogExtensions.showSafely(dialog, CustomAlertDialog::class.java.simpleName, manager)

@@ -165,7 +165,7 @@ class ReceiverDispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name
                 val event = p1 as DialogEvent
                 val fields = DialogFields(v(com.xslots.client.R.string.error), event.message,
                     v(com.xslots.client.R.string.ok_new), null, null, null,
-                    null, null, AlertType.WARNING, false, 1528)
+                    null, null, DialogType.WARNING, false)
                 val host = q()
                 actionDialogManager.show(fields, host)
                 // The view model is notified only after show has been called, so it records the

@@ -135,8 +135,7 @@ class StateEventCollector(
                                 msg,
                                 Objects.requireNonNull(host.v(R.string.ok_new)),
                                 null, null, "REQUEST_EXPIRED_TOKEN_ERROR_DIALOG_KEY", null, null,
-                                DialogType.WARNING, false, 1496
-                            ), host.q()
+                                DialogType.WARNING, false), host.q()
                         )
                     }
 
@@ -158,8 +157,7 @@ class StateEventCollector(
                                 host.v(R.string.voice_voice_description),
                                 Objects.requireNonNull(host.v(R.string.ok_new)),
                                 host.v(R.string.cancel), null, "REQUEST_VOICE_SMS_CONFIRMATION_KEY", null, null,
-                                DialogType.INFO, false, 1488
-                            ), host.q()
+                                DialogType.INFO, false), host.q()
                         )
                     }
 
@@ -174,8 +172,7 @@ class StateEventCollector(
                                 host.v(R.string.close_the_activation_process_and_logout),
                                 Objects.requireNonNull(host.v(R.string.interrupt)),
                                 host.v(R.string.cancel), null, null, null, null,
-                                DialogType.INFO, false, 1520
-                            ), false
+                                DialogType.INFO, false), false
                         )
                         host.getActionDialogManager().showDialogFragment(alert, host.q())
                     }
@@ -188,8 +185,7 @@ class StateEventCollector(
                                 host.v(R.string.request_error),
                                 Objects.requireNonNull(host.v(R.string.ok_new)),
                                 null, null, "REQUEST_REQUEST_ERROR_KEY", null, null,
-                                DialogType.WARNING, false, 1496
-                            ), host.q()
+                                DialogType.WARNING, false), host.q()
                         )
                     }
 
@@ -201,8 +197,7 @@ class StateEventCollector(
                                 host.v(R.string.close_the_activation_process_new),
                                 Objects.requireNonNull(host.v(R.string.interrupt)),
                                 host.v(R.string.cancel), null, "REQUEST_BACK_DIALOG_KEY", null, null,
-                                DialogType.INFO, false, 1488
-                            ), host.q()
+                                DialogType.INFO, false), host.q()
                         )
                     }
 
@@ -216,8 +211,7 @@ class StateEventCollector(
                                 host.v(R.string.interrupt_authenticator_activation),
                                 Objects.requireNonNull(host.v(R.string.interrupt)),
                                 host.v(R.string.cancel), null, "REQUEST_PROCESS_INTERRUPT_KEY", null, null,
-                                DialogType.INFO, false, 1488
-                            ), host.q()
+                                DialogType.INFO, false), host.q()
                         )
                     }
 
@@ -229,8 +223,7 @@ class StateEventCollector(
                                 host.v(R.string.dialog_send_code_to_telegram_description),
                                 Objects.requireNonNull(host.v(R.string.ok_new)),
                                 host.v(R.string.cancel), null, "REQUEST_TELEGRAM_CONFIRMATION_KEY", null, null,
-                                DialogType.INFO, false, 1488
-                            ), host.q()
+                                DialogType.INFO, false), host.q()
                         )
                     }
 

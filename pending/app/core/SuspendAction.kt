@@ -391,10 +391,10 @@ class SuspendAction(
                     val fields = DialogFields(
                         title = title,
                         message = message,
-                        firstButtonName = cancelButton,
-                        secondButtonName = okButton,
+                        positiveText = cancelButton,
+                        negativeText = okButton,
                         requestKey = "CHANGE_BALANCE_REQUEST_KEY",
-                        alertType = DialogAlertType.INFO,
+                        alertType = DialogType.INFO,
                         cancelable = false
                     )
                     val dialog = ChangeBalanceDialog.newInstance(fields, balance)
@@ -739,10 +739,10 @@ class SuspendAction(
                         val noButton = fragment.getString(R.string.no_slots)
                         val fields = DialogFields(
                             message = message,
-                            firstButtonName = yesButton,
-                            secondButtonName = noButton,
+                            positiveText = yesButton,
+                            negativeText = noButton,
                             requestKey = "REQUEST_NOTIFICATION_DIALOG_KEY",
-                            alertType = DialogAlertType.INFO,
+                            alertType = DialogType.INFO,
                             cancelable = false
                         )
                         val fragmentManager = fragment.childFragmentManager
@@ -812,9 +812,9 @@ class SuspendAction(
                     val fields = DialogFields(
                         title = title,
                         message = message,
-                        firstButtonName = okButton,
+                        positiveText = okButton,
                         requestKey = "MEMORY_UNFINISHED_GAME_DIALOG",
-                        alertType = DialogAlertType.INFO,
+                        alertType = DialogType.INFO,
                         cancelable = false
                     )
                     val fragmentManager = fragment.childFragmentManager

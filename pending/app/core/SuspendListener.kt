@@ -45,14 +45,14 @@ class SuspendListener(
                     host.actionDialogManager
                         .createAndShow(
                             DialogFields(
-                                screenTitle = host.v(R.string.attention),
-                                subTitle = host.v(R.string.unacceptable_account_for_section),
-                                positiveButtonText = Objects.requireNonNull(
+                                title = host.v(R.string.attention),
+                                message = host.v(R.string.unacceptable_account_for_section),
+                                positiveText = Objects.requireNonNull(
                                     host.v(
                                         R.string.ok
                                     )
                                 ),
-                                dialogType = DialogType.WARNING,
+                                alertType = DialogType.WARNING,
                                 requestKey = "CHANGE_BALANCE_TO_PRIMARY_KEY"
                             ), host.q()
                         )

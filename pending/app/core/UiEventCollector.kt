@@ -48,7 +48,7 @@ class UiEventCollector(
                     val manager = owner.actionDialogManager
                     // The chosen balance travels with the dialog so the confirm result under this
                     // request key can act on it.
-                    val dialogInfoModel = ActionDialog.newInstance(DialogFields(owner.getString(R.string.are_you_sure_slots), balanceName, owner.getString(R.string.cancel_slots), owner.getString(R.string.confirm_slots), null, "CHANGE_BALANCE_REQUEST_KEY", null, null, DialogAlertType.INFO, false, 1488), type)
+                    val dialogInfoModel = ActionDialog.newInstance(DialogFields(owner.getString(R.string.are_you_sure_slots), balanceName, owner.getString(R.string.cancel_slots), owner.getString(R.string.confirm_slots), null, "CHANGE_BALANCE_REQUEST_KEY", null, null, DialogType.INFO, false), type)
                     val childFragmentManager = owner.hostFragmentManager()
                     manager.show(dialogInfoModel, childFragmentManager)
                 } else if (event is SelectBalance) {

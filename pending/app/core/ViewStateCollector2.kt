@@ -226,8 +226,7 @@ class ViewStateCollector2(
                     val button = fragment.getString(R.string.ok_new)
                     val fields = DialogFields(
                         title, message, button, null, null, null, null, null,
-                        DialogAlertType.WARNING, false, 1528
-                    )
+                        DialogType.WARNING, false)
                     val manager = fragment.q()
                     dialogManager.showDialog(fields, manager)
                 } else if (error is FileTooLargeError) {
@@ -239,8 +238,7 @@ class ViewStateCollector2(
                     val button = fragment.getString(R.string.ok_new)
                     val fields = DialogFields(
                         title, message, button, null, null, null, null, null,
-                        DialogAlertType.WARNING, false, 1528
-                    )
+                        DialogType.WARNING, false)
                     val manager = fragment.q()
                     dialogManager.showDialog(fields, manager)
                 } else if (error is UnsupportedFileError) {
@@ -250,8 +248,7 @@ class ViewStateCollector2(
                     val button = fragment.getString(R.string.ok_new)
                     val fields = DialogFields(
                         title, message, button, null, null, null, null, null,
-                        DialogAlertType.WARNING, false, 1528
-                    )
+                        DialogType.WARNING, false)
                     val manager = fragment.q()
                     dialogManager.showDialog(fields, manager)
                 } else if (error != NoChatError) {
@@ -462,8 +459,7 @@ class ViewStateCollector2(
                     val button = fragment.getString(R.string.ok_new)
                     val fields = DialogFields(
                         title, message, button, null, null, null, null, null,
-                        DialogAlertType.WARNING, false, 1528
-                    )
+                        DialogType.WARNING, false)
                     val manager = fragment.q()
                     dialogManager.showDialog(fields, manager)
                 } else if (event is ProgressMessageEvent) {

@@ -244,10 +244,7 @@ class WebAppCallbackHandler(
                         "CANCEL_REQUEST_DIALOG_KEY",
                         null,
                         null,
-                        DialogType.INFO,
-                        false,
-                        1488
-                    )
+                        DialogType.INFO, false)
                     val fragmentManager = receiver.q()
                     actionDialogManager.showDialog(fields, fragmentManager)
                 } else if (event is RequestErrorEvent) {
@@ -382,10 +379,7 @@ class WebAppCallbackHandler(
                         "DIALOG_EXIT_WITHOUT_SAVE_REQUEST",
                         null,
                         null,
-                        DialogType.INFO,
-                        false,
-                        1488
-                    )
+                        DialogType.INFO, false)
                     val fragmentManager = receiver.q()
                     actionDialogManager5.showDialog(fields, fragmentManager)
                 } else if (event3 is RatingSavedEvent) {
@@ -402,10 +396,7 @@ class WebAppCallbackHandler(
                         "DIALOG_EXIT_WITH_SUCCESS_REQUEST",
                         null,
                         null,
-                        DialogType.SUCCESS,
-                        false,
-                        1496
-                    )
+                        DialogType.SUCCESS, false)
                     val fragmentManager = receiver.q()
                     actionDialogManager3.showDialog(fields, fragmentManager)
                 }
