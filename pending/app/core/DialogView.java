@@ -328,7 +328,7 @@ public final class DialogView extends FrameLayout implements DialogContract {
         DialogContentView dialogContentView = new DialogContentView(context);
         dialogContentView.setId(ViewUtils.generateViewId());
         this.contentView = dialogContentView;
-        DsButton dsButton = new DsButton(context, null, 0, 6, null);
+        DsButton dsButton = new DsButton(context);
         dsButton.setId(ViewUtils.generateViewId());
         dsButton.setTag("topButtonCustomLottie");
         dsButton.setButtonStyle(ButtonStyle.SECONDARY);

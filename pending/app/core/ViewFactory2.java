@@ -70,14 +70,14 @@ public final class ViewFactory2 implements Function0 {
             TextAppearances.apply(checkboxMessage, R.style.TextStyle_Headline_Regular_Secondary);
             return checkboxMessage;
          case 5:
-            DsButton middleButton = new DsButton(this.context, null, 0, 6, null);
+            DsButton middleButton = new DsButton(this.context);
             middleButton.setId(ViewUtils.generateId());
             middleButton.setTag("middleButtonCustom");
             middleButton.setButtonStyle(ButtonStyle.SECONDARY);
             middleButton.setButtonSize(ButtonSize.MEDIUM);
             return middleButton;
          case 6:
-            DsButton bottomButton = new DsButton(this.context, null, 0, 6, null);
+            DsButton bottomButton = new DsButton(this.context);
             bottomButton.setId(ViewUtils.generateId());
             bottomButton.setTag("bottomButtonCustom");
             bottomButton.setButtonStyle(ButtonStyle.SECONDARY);
@@ -117,14 +117,14 @@ public final class ViewFactory2 implements Function0 {
             TextAppearances.apply(lottieCheckboxMessage, R.style.TextStyle_Headline_Regular_Secondary);
             return lottieCheckboxMessage;
          case 12:
-            DsButton lottieMiddleButton = new DsButton(this.context, null, 0, 6, null);
+            DsButton lottieMiddleButton = new DsButton(this.context);
             lottieMiddleButton.setId(ViewUtils.generateId());
             lottieMiddleButton.setTag("middleButtonCustomLottie");
             lottieMiddleButton.setButtonStyle(ButtonStyle.SECONDARY);
             lottieMiddleButton.setButtonSize(ButtonSize.MEDIUM);
             return lottieMiddleButton;
          case 13:
-            DsButton lottieBottomButton = new DsButton(this.context, null, 0, 6, null);
+            DsButton lottieBottomButton = new DsButton(this.context);
             lottieBottomButton.setId(ViewUtils.generateId());
             lottieBottomButton.setTag("bottomButtonCustomLottie");
             lottieBottomButton.setButtonStyle(ButtonStyle.SECONDARY);
@@ -181,7 +181,7 @@ public final class ViewFactory2 implements Function0 {
             TextAppearances.apply(subtitle, R.style.TextStyle_Headline_Regular_Secondary);
             return subtitle;
          case 28:
-            View emptyButton = new DsButton(this.context, null, 0, 6, null);
+            View emptyButton = new DsButton(this.context);
             emptyButton.setId(ViewUtils.generateId());
             emptyButton.setTag("DsLottieEmpty.DsButtonTag");
             emptyButton.setVisibility(8);

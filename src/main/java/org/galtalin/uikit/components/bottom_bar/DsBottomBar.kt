@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
+import androidx.annotation.StyleRes
 import org.galtalin.uikit.components.buttons.DsButton
 
 /** Design-kit bottom bar: up to three stacked buttons; a button shows once it has a label. */
@@ -41,6 +42,10 @@ class DsBottomBar @JvmOverloads constructor(
 
     fun setFirstButtonEnabled(enabled: Boolean) { buttons[0].isEnabled = enabled }
     fun setSecondButtonEnabled(enabled: Boolean) { buttons[1].isEnabled = enabled }
+
+    fun setFirstButtonStyle(@StyleRes style: Int) = buttons[0].applyStyle(style)
+    fun setSecondButtonStyle(@StyleRes style: Int) = buttons[1].applyStyle(style)
+    fun setThirdButtonStyle(@StyleRes style: Int) = buttons[2].applyStyle(style)
 
     fun setFirstButtonVisibility(visible: Boolean) { buttons[0].visibility = if (visible) View.VISIBLE else View.GONE }
     fun setSecondButtonVisibility(visible: Boolean) { buttons[1].visibility = if (visible) View.VISIBLE else View.GONE }

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatTextView
 import app.core.ButtonSize
 import app.core.ButtonStyle
@@ -56,6 +57,20 @@ class DsButton @JvmOverloads constructor(
         val padding = resources.getDimensionPixelSize(size.padding)
         setPadding(padding, paddingTop, padding, paddingBottom)
     }
+
+    fun setButtonLabel(label: CharSequence?) {
+        text = label ?: ""
+    }
+
+    /** Takes the background and text colour that the style resource [style] sets. */
+    fun applyStyle(@StyleRes style: Int) {
+        val a = context.obtainStyledAttributes(style, intArrayOf(android.R.attr.background, android.R.attr.textColor))
+        a.getDrawable(0)?.let { background = it }
+        a.getColorStateList(1)?.let { label.setTextColor(it) }
+        a.recycle()
+    }
+
+    fun applyDefaultStyle() = applyStyle(DEFAULT_STYLE)
 
     /** While loading the label is hidden (keeping its size) and clicks are ignored. */
     fun setLoading(loading: Boolean) {
