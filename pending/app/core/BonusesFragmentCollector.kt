@@ -35,7 +35,7 @@ suspend fun BonusesFragmentCollector_0(owner: BonusesFragmentOwner, state: Bonus
         // The placeholder text depends on isBonusAllowed; it is filled and shown only when a
         // lottie is given.
         if (emptyLottie != null) {
-            (owner.binding.emptyPlaceholder.lottie as LottieView).u(emptyLottie)
+            (owner.binding.emptyPlaceholder.lottie as LottieView).configure(emptyLottie)
             (owner.binding.emptyPlaceholder.description as TextView)
                 .setText(if (isBonusAllowed) R.string.bonuses_game_placeholder
                 else R.string.bonuses_not_allowed_game_placeholder_description)

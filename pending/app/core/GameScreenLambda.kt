@@ -77,7 +77,7 @@ class GameScreenLambda(
                             view.visibility = View.GONE
                         }
                         emptyView.visibility = View.VISIBLE
-                        emptyView.u(state.lottieConfig)
+                        emptyView.configure(state.lottieConfig)
                     }
                     TournamentLoadingState -> {
                         val binding = screen.binding
