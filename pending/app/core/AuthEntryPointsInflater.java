@@ -28,7 +28,7 @@ public final class AuthEntryPointsInflater extends kotlin.jvm.internal.FunctionR
         // The list view is required; if it is missing in the layout, an error is raised naming the
         // resource, and null is returned if raising comes back.
         if (rvAuthEntryPoints == null) {
-            ErrorReporter3.raise("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.rvAuthEntryPoints)));
+            BindingErrors.fail("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.rvAuthEntryPoints)));
             return null;
         }
         return new DialogAuthEntryPointsBinding(root, rvAuthEntryPoints);

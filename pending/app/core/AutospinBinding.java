@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.czk;
-import app.core.z3n;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.xslots.client.R;
@@ -54,45 +54,45 @@ public final class AutospinBinding implements czk {
         int i = R.id.autospin;
         // Each lookup first records its id in i, so the report names exactly the view that was
         // absent.
-        LinearLayout linearLayout = (LinearLayout) z3n.z(view, R.id.autospin);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.autospin);
         if (linearLayout != null) {
             i = R.id.autospin_amount_icon;
-            ImageView imageView = (ImageView) z3n.z(view, R.id.autospin_amount_icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.autospin_amount_icon);
             if (imageView != null) {
                 i = R.id.autospin_amount_text;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) z3n.z(view, R.id.autospin_amount_text);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.autospin_amount_text);
                 if (appCompatTextView != null) {
                     i = R.id.autospin_text;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) z3n.z(view, R.id.autospin_text);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.autospin_text);
                     if (appCompatTextView2 != null) {
                         i = R.id.flAutospin;
-                        FrameLayout frameLayout = (FrameLayout) z3n.z(view, R.id.flAutospin);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flAutospin);
                         if (frameLayout != null) {
                             i = R.id.instant_bet;
-                            LinearLayout linearLayout2 = (LinearLayout) z3n.z(view, R.id.instant_bet);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.instant_bet);
                             if (linearLayout2 != null) {
                                 i = R.id.instant_bet_shimmer;
-                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) z3n.z(view, R.id.instant_bet_shimmer);
+                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.instant_bet_shimmer);
                                 if (shimmerFrameLayout != null) {
                                     i = R.id.instant_bet_text;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) z3n.z(view, R.id.instant_bet_text);
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.instant_bet_text);
                                     if (appCompatTextView3 != null) {
                                         i = R.id.separator;
-                                        View separatorView = z3n.z(view, R.id.separator);
+                                        View separatorView = ViewBindings.findChildViewById(view, R.id.separator);
                                         if (separatorView != null) {
                                             i = R.id.settings;
-                                            LinearLayout linearLayout3 = (LinearLayout) z3n.z(view, R.id.settings);
+                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings);
                                             if (linearLayout3 != null) {
                                                 i = R.id.settings_icon;
                                                 // settings_icon is checked for presence but not
                                                 // stored in the binding.
-                                                if (((ImageView) z3n.z(view, R.id.settings_icon)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.settings_icon)) != null) {
                                                     i = R.id.settings_shimmer;
-                                                    ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) z3n.z(view, R.id.settings_shimmer);
+                                                    ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.settings_shimmer);
                                                     if (shimmerFrameLayout2 != null) {
                                                         i = R.id.settings_text;
                                                         // settings_text is likewise required but not kept.
-                                                        if (((AppCompatTextView) z3n.z(view, R.id.settings_text)) != null) {
+                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settings_text)) != null) {
                                                             // Casting the root assumes the inflated layout's top
                                                             // view is a ConstraintLayout; otherwise this throws
                                                             // ClassCastException.

@@ -69,7 +69,7 @@ public final class CashbackAmountView2 extends FrameLayout {
 
         // The reporter is expected to throw; the throw after it only satisfies the compiler and is
         // never reached.
-        ErrorReporter3.fail("Missing required view with ID: ".concat(getResources().getResourceName(i)));
+        BindingErrors.fail("Missing required view with ID: ".concat(getResources().getResourceName(i)));
         throw null;
     }
 

@@ -76,7 +76,7 @@ public final class CasinoTournamentPrizeBinding implements ViewBindingBase {
         }
         // Reached when any required child is missing; the message names that ID.
         String resourceName = view.getResources().getResourceName(i);
-        ErrorReporter3.fail("Missing required view with ID: ".concat(resourceName));
+        BindingErrors.fail("Missing required view with ID: ".concat(resourceName));
         return null;
     }
 

@@ -91,7 +91,7 @@ public final class ConfirmationNewPlaceBinder extends FunctionReferenceImpl impl
                 }
             }
         }
-        ErrorReporter3.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

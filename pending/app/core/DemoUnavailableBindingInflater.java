@@ -52,7 +52,7 @@ public final class DemoUnavailableBindingInflater extends kotlin.jvm.internal.Fu
         }
         // This is reached only when a lookup returned null; in that case id holds the id of that
         // view.
-        ErrorHelper.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -58,7 +58,7 @@ public final class DialogMessageBindingInflater extends kotlin.jvm.internal.Func
       message.append(resourceName);
       // Fails with the resource name of the missing view; the null return after it only satisfies
       // the compiler.
-      ErrorReporter3.fail(message.toString());
+      BindingErrors.fail(message.toString());
       return null;
    }
 }

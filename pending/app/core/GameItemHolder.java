@@ -63,7 +63,7 @@ public final class GameItemHolder extends BaseViewHolder {
                         }
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
+                BindingErrors.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
                 // Only reached if the failure call returns; throwing keeps the final binding field
                 // from being left unassigned.
                 throw null;
@@ -99,7 +99,7 @@ public final class GameItemHolder extends BaseViewHolder {
                         }
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
+                BindingErrors.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
                 throw null;
             }
             case 5: {
@@ -118,7 +118,7 @@ public final class GameItemHolder extends BaseViewHolder {
                         }
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
+                BindingErrors.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
                 throw null;
             }
             case 6: {
@@ -136,7 +136,7 @@ public final class GameItemHolder extends BaseViewHolder {
                         }
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
+                BindingErrors.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
                 throw null;
             }
             case 7: {
@@ -165,13 +165,13 @@ public final class GameItemHolder extends BaseViewHolder {
                         }
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
+                BindingErrors.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
                 throw null;
             }
             case 8: {
                 TextView title = (TextView) ViewFinder.find(itemView, R.id.title);
                 if (title == null) {
-                    ErrorHelper.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.title)));
+                    BindingErrors.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.title)));
                     throw null;
                 }
                 binding = new TitleBinding((LinearLayout) itemView, title, 5);
@@ -203,7 +203,7 @@ public final class GameItemHolder extends BaseViewHolder {
                         }
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
+                BindingErrors.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
                 throw null;
             }
         }

@@ -31,7 +31,7 @@ public final class GamesNavigationBinder extends kotlin.jvm.internal.FunctionRef
                 }
             }
         }
-        ErrorReporter3.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

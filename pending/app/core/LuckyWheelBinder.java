@@ -123,7 +123,7 @@ public final class LuckyWheelBinder extends kotlin.jvm.internal.FunctionReferenc
         }
         // Reached only when some lookup returned null; the message names the missing resource, and
         // null is returned after reporting.
-        ErrorReporter3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -46,7 +46,7 @@ public final class MemoryBindingFunction extends kotlin.jvm.internal.FunctionRef
             }
         }
         // getResourceName throws if the id is not in resources.
-        ErrorReporter3.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

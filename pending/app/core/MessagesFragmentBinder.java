@@ -41,7 +41,7 @@ public final class MessagesFragmentBinder extends kotlin.jvm.internal.FunctionRe
                 }
             }
         }
-        ErrorReporter3.report("Missing required view with ID: ".concat(p0.getResources().getResourceName(viewId)));
+        BindingErrors.fail("Missing required view with ID: ".concat(p0.getResources().getResourceName(viewId)));
         return null;
     }
 }

@@ -89,7 +89,7 @@ public final class PaymentBrowserBinder extends kotlin.jvm.internal.FunctionRefe
             }
         }
         // Reports the resource name of the first missing id, then returns null.
-        ErrorReporter3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

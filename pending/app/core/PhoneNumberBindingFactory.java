@@ -60,7 +60,7 @@ public final class PhoneNumberBindingFactory extends kotlin.jvm.internal.Functio
         }
         // Reached only when some lookup returned null; the message uses the resource name of the
         // last ID attempted, and null is returned only if fail returns.
-        ErrorReporter3.fail("Missing required view with ID: ".concat(view2.getResources().getResourceName(i43)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view2.getResources().getResourceName(i43)));
         return null;
     }
 

@@ -55,13 +55,13 @@ public final class ProfileBindingFunction extends kotlin.jvm.internal.FunctionRe
                         int i2 = R.id.bonus_delete;
                         TextView textView = (TextView) ViewFinder.findChildViewById(bonuses, R.id.bonus_delete);
                         if (textView == null) {
-                            ErrorReporter3.fail("Missing required view with ID: ".concat(bonuses.getResources().getResourceName(i2)));
+                            BindingErrors.fail("Missing required view with ID: ".concat(bonuses.getResources().getResourceName(i2)));
                             return null;
                         }
                         i2 = R.id.bonus_progress_bar;
                         ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(bonuses, R.id.bonus_progress_bar);
                         if (progressBar == null) {
-                            ErrorReporter3.fail("Missing required view with ID: ".concat(bonuses.getResources().getResourceName(i2)));
+                            BindingErrors.fail("Missing required view with ID: ".concat(bonuses.getResources().getResourceName(i2)));
                             return null;
                         }
                         // The card root is passed twice to ItemViewBinding, once as the root and
@@ -70,25 +70,25 @@ public final class ProfileBindingFunction extends kotlin.jvm.internal.FunctionRe
                         i2 = R.id.bonuses_title;
                         TextView textView2 = (TextView) ViewFinder.findChildViewById(bonuses, R.id.bonuses_title);
                         if (textView2 == null) {
-                            ErrorReporter3.fail("Missing required view with ID: ".concat(bonuses.getResources().getResourceName(i2)));
+                            BindingErrors.fail("Missing required view with ID: ".concat(bonuses.getResources().getResourceName(i2)));
                             return null;
                         }
                         i2 = R.id.decor;
                         ImageView imageView = (ImageView) ViewFinder.findChildViewById(bonuses, R.id.decor);
                         if (imageView == null) {
-                            ErrorReporter3.fail("Missing required view with ID: ".concat(bonuses.getResources().getResourceName(i2)));
+                            BindingErrors.fail("Missing required view with ID: ".concat(bonuses.getResources().getResourceName(i2)));
                             return null;
                         }
                         i2 = R.id.pb_text_max;
                         TextView textView3 = (TextView) ViewFinder.findChildViewById(bonuses, R.id.pb_text_max);
                         if (textView3 == null) {
-                            ErrorReporter3.fail("Missing required view with ID: ".concat(bonuses.getResources().getResourceName(i2)));
+                            BindingErrors.fail("Missing required view with ID: ".concat(bonuses.getResources().getResourceName(i2)));
                             return null;
                         }
                         i2 = R.id.pb_text_min;
                         TextView textView4 = (TextView) ViewFinder.findChildViewById(bonuses, R.id.pb_text_min);
                         if (textView4 == null) {
-                            ErrorReporter3.fail("Missing required view with ID: ".concat(bonuses.getResources().getResourceName(i2)));
+                            BindingErrors.fail("Missing required view with ID: ".concat(bonuses.getResources().getResourceName(i2)));
                             return null;
                         }
                         ItemViewBinding binding = new ItemViewBinding(materialCardView, textView, progressBar, materialCardView, textView2, textView3, textView4);
@@ -103,22 +103,22 @@ public final class ProfileBindingFunction extends kotlin.jvm.internal.FunctionRe
                                 // The shimmer views are only checked for presence and are not
                                 // kept; the binding keeps just the container.
                                 if (((DsShimmerView) ViewFinder.findChildViewById(shimmers, R.id.view1)) == null) {
-                                    ErrorReporter3.fail("Missing required view with ID: ".concat(shimmers.getResources().getResourceName(i3)));
+                                    BindingErrors.fail("Missing required view with ID: ".concat(shimmers.getResources().getResourceName(i3)));
                                     return null;
                                 }
                                 i3 = R.id.view2;
                                 if (((DsShimmerView) ViewFinder.findChildViewById(shimmers, R.id.view2)) == null) {
-                                    ErrorReporter3.fail("Missing required view with ID: ".concat(shimmers.getResources().getResourceName(i3)));
+                                    BindingErrors.fail("Missing required view with ID: ".concat(shimmers.getResources().getResourceName(i3)));
                                     return null;
                                 }
                                 i3 = R.id.view3;
                                 if (((DsShimmerView) ViewFinder.findChildViewById(shimmers, R.id.view3)) == null) {
-                                    ErrorReporter3.fail("Missing required view with ID: ".concat(shimmers.getResources().getResourceName(i3)));
+                                    BindingErrors.fail("Missing required view with ID: ".concat(shimmers.getResources().getResourceName(i3)));
                                     return null;
                                 }
                                 i3 = R.id.view4;
                                 if (((DsShimmerView) ViewFinder.findChildViewById(shimmers, R.id.view4)) == null) {
-                                    ErrorReporter3.fail("Missing required view with ID: ".concat(shimmers.getResources().getResourceName(i3)));
+                                    BindingErrors.fail("Missing required view with ID: ".concat(shimmers.getResources().getResourceName(i3)));
                                     return null;
                                 }
                                 ShimmerBinding2 binding3 = new ShimmerBinding2(binding2, 4);
@@ -154,7 +154,7 @@ public final class ProfileBindingFunction extends kotlin.jvm.internal.FunctionRe
             }
         }
         // Reports the last ID tried and returns null rather than a partial binding.
-        ErrorReporter3.fail("Missing required view with ID: ".concat(p0.getResources().getResourceName(i)));
+        BindingErrors.fail("Missing required view with ID: ".concat(p0.getResources().getResourceName(i)));
         return null;
     }
 }

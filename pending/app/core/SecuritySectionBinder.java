@@ -46,7 +46,7 @@ public final class SecuritySectionBinder extends kotlin.jvm.internal.FunctionRef
         }
         // Reached only when some lookup returned null; i still holds that child's ID.
         String resourceName = view.getResources().getResourceName(i);
-        ErrorReporter3.fail("Missing required view with ID: ".concat(resourceName));
+        BindingErrors.fail("Missing required view with ID: ".concat(resourceName));
         return null;
     }
 }

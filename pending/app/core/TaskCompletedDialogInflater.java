@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.z3n;
+import androidx.viewbinding.ViewBindings;
 
 import com.xslots.client.R;
 
@@ -32,19 +32,19 @@ public final class TaskCompletedDialogInflater extends kotlin.jvm.internal.Funct
         View inflate = layoutInflater.inflate(R.layout.task_completed_action_dialog, null, false);
         // i tracks the id being checked so the error names the missing view.
         int i = R.id.btnGift;
-        DsButton dsButton = (DsButton) z3n.z(inflate, R.id.btnGift);
+        DsButton dsButton = (DsButton) ViewBindings.findChildViewById(inflate, R.id.btnGift);
         if (dsButton != null) {
             i = R.id.btnTasks;
-            DsButton dsButton2 = (DsButton) z3n.z(inflate, R.id.btnTasks);
+            DsButton dsButton2 = (DsButton) ViewBindings.findChildViewById(inflate, R.id.btnTasks);
             if (dsButton2 != null) {
                 // The root is assumed to be a ConstraintLayout.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = R.id.txtDescription;
-                TextView textView = (TextView) z3n.z(inflate, R.id.txtDescription);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtDescription);
                 if (textView != null) {
                     i = R.id.txtTitle;
                     // txtTitle must exist but is not kept in the binding.
-                    if (((TextView) z3n.z(inflate, R.id.txtTitle)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtTitle)) != null) {
                         return new TaskCompletedActionDialogBinding(constraintLayout, dsButton, dsButton2, textView);
                     }
                 }

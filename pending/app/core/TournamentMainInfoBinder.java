@@ -44,7 +44,7 @@ public final class TournamentMainInfoBinder extends kotlin.jvm.internal.Function
         }
         // Reached when any of the four child views is absent; null is returned only if fail does
         // not throw.
-        ErrorReporter3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -76,7 +76,7 @@ public final class TwoFactorAuthBindingAdapter extends kotlin.jvm.internal.Funct
             }
         }
         // Reached only when a view is missing; reports its resource name and returns null.
-        ErrorReporter3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

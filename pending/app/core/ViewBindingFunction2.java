@@ -32,7 +32,7 @@ public final class ViewBindingFunction2 extends kotlin.jvm.internal.FunctionRefe
             return new AggregatorGameFragmentBinding((FrameLayout) view, composeView);
         }
         // The id is turned into its resource name so the report shows which view is missing.
-        ErrorReporter3.report("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         return null;
     }
 }

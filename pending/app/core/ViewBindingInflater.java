@@ -75,7 +75,7 @@ public final class ViewBindingInflater implements Function2 {
                 }
                 // Reached only when a required child is absent; the message uses the resource name
                 // of missingId, and null is returned in case fail returns.
-                ErrorHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+                BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 return null;
             }
             // Collection list layout: needs the header and the card collection, checked in that
@@ -94,7 +94,7 @@ public final class ViewBindingInflater implements Function2 {
                         return new SlotsGameCardViewBinding((LinearLayout) rootView, header, collection);
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+                BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 return null;
             }
             // Delegates the whole inflate-and-bind step to the binding class itself.
@@ -154,7 +154,7 @@ public final class ViewBindingInflater implements Function2 {
                         }
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+                BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 return null;
             }
             // getClass calls only trigger a NullPointerException on null arguments; nothing else
@@ -188,7 +188,7 @@ public final class ViewBindingInflater implements Function2 {
                         }
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+                BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 return null;
             }
             // Single social item: icon then title are required.
@@ -205,7 +205,7 @@ public final class ViewBindingInflater implements Function2 {
                         return new ItemSocialBinding((LinearLayoutCompat) rootView, icon, title);
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+                BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 return null;
             }
             case 25:
@@ -231,7 +231,7 @@ public final class ViewBindingInflater implements Function2 {
                         }
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+                BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 return null;
             }
             // Both arguments must be Float values; the results and the state constant are read but
@@ -251,7 +251,7 @@ public final class ViewBindingInflater implements Function2 {
                 if (message != null) {
                     return new DelegateSystemMessageBinding((LinearLayout) rootView, message);
                 }
-                ErrorHelper.fail("Missing required view with ID: "
+                BindingErrors.fail("Missing required view with ID: "
                         .concat(rootView.getResources().getResourceName(com.xslots.client.R.id.txtMessage)));
                 return null;
             }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.BetBadgeType
-import app.core.ErrorReporter3
+import app.core.BindingErrors
 import app.core.ViewFinder
 import com.xslots.client.R
 
@@ -35,7 +35,7 @@ class AfricanRouletteGameField @JvmOverloads constructor(
             if (cell == null) {
                 // A missing cell reports the resource name first and then throws, so the view
                 // fails right away instead of running with a null cell.
-                ErrorReporter3.fail("Missing required view with ID: " + root.resources.getResourceName(id))
+                BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(id))
                 throw NullPointerException()
             }
             return cell
