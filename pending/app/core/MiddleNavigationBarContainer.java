@@ -57,7 +57,7 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
         SubTitleView subTitle = new SubTitleView(context);
         subTitle.setId(ViewUtils.generateViewId());
         subTitleView = subTitle;
-        DsSearchField dsSearchField = new DsSearchField(context, null, 0, 6, null);
+        DsSearchField dsSearchField = new DsSearchField(context);
         dsSearchField.setId(ViewUtils.generateViewId());
         // 8 is View.GONE: the search field starts hidden and becomes visible only when search
         // state is restored.

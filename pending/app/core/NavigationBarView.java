@@ -61,7 +61,7 @@ public final class NavigationBarView extends FrameLayout implements NavigationBa
         this.customView = placeholder;
 
         // Search field
-        DsSearchField searchField = new DsSearchField(context, null, 0, 6, null);
+        DsSearchField searchField = new DsSearchField(context);
         searchField.setId(ViewUtils.generateViewId());
         searchField.setVisibility(GONE);
         this.searchField = searchField;

@@ -368,7 +368,7 @@ public final class NavigationBarView2 extends FrameLayout implements NavigationB
         this.dividerHeight = this.getResources().getDimensionPixelSize(R.dimen.size_1);
         // Placeholder until setOnHideSearchBarClickListener supplies a real listener.
         this.hideSearchListener = new FactoryFunction(25);
-        DsSearchField searchFieldView = new DsSearchField(context, null, 0, 6, null);
+        DsSearchField searchFieldView = new DsSearchField(context);
         searchFieldView.setId(ViewUtils.generateViewId());
         // The search field starts gone; the title is the default content.
         searchFieldView.setVisibility(8);

@@ -65,7 +65,7 @@ public final class NavigationBarView3 extends FrameLayout implements NavigationB
         this.space12 = getResources().getDimensionPixelSize(R.dimen.space_12);
         this.separatorHeight = getResources().getDimensionPixelSize(R.dimen.size_1);
         this.hideSearchBarClickListener = new ServiceFactory3(17);
-        DsSearchField dsSearchField = new DsSearchField(context, null, 0, 6, null);
+        DsSearchField dsSearchField = new DsSearchField(context);
         dsSearchField.setId(ViewUtils.generateViewId());
         // The search field starts hidden; only restored state or the search handlers show it.
         dsSearchField.setVisibility(8);

@@ -167,7 +167,7 @@ public final class ViewFactory implements Function0 {
             case 10: {
                 // The trailing 6 and null are default-argument bits telling the constructor to use
                 // defaults for attrs and style.
-                DsCheckBoxOld dsCheckBoxOld = new DsCheckBoxOld(this.context, null, 0, 6, null);
+                DsCheckBoxOld dsCheckBoxOld = new DsCheckBoxOld(this.context);
                 dsCheckBoxOld.setId(ViewUtils.generateViewId());
                 dsCheckBoxOld.setTag(Integer.valueOf(R.id.checker));
                 return dsCheckBoxOld;

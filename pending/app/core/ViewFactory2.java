@@ -59,7 +59,7 @@ public final class ViewFactory2 implements Function0 {
          case 3:
             // The trailing 6 and null fill the Kotlin default-argument mask for the last two
             // constructor parameters.
-            DsCheckBoxOld alertCheckbox = new DsCheckBoxOld(this.context, null, 0, 6, null);
+            DsCheckBoxOld alertCheckbox = new DsCheckBoxOld(this.context);
             alertCheckbox.setId(ViewUtils.generateId());
             alertCheckbox.setTag("alertCheckboxCustom");
             return alertCheckbox;
@@ -106,7 +106,7 @@ public final class ViewFactory2 implements Function0 {
             TextAppearances.apply(lottieMessage, R.style.TextStyle_Headline_Regular_Secondary);
             return lottieMessage;
          case 10:
-            DsCheckBoxOld lottieCheckbox = new DsCheckBoxOld(this.context, null, 0, 6, null);
+            DsCheckBoxOld lottieCheckbox = new DsCheckBoxOld(this.context);
             lottieCheckbox.setId(ViewUtils.generateId());
             lottieCheckbox.setTag("alertCheckboxCustomLottie");
             return lottieCheckbox;

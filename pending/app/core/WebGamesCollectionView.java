@@ -47,7 +47,7 @@ public final class WebGamesCollectionView extends FrameLayout implements GamesCo
         // The header inflates with its own theme overlay; the recycler keeps the plain context.
         final Context headerContext = new ContextThemeWrapper(context, R.style.Widget_GameCollectionHeader);
 
-        DsHeader header = new DsHeader(headerContext, null, 0, 6, null);
+        DsHeader header = new DsHeader(headerContext);
         this.header = header;
         OptimizedScrollRecyclerView optimizedScrollRecyclerView = new OptimizedScrollRecyclerView(context, null, 0, 6, null);
         optimizedScrollRecyclerView.setTag("WebGamesCollection");
