@@ -20,7 +20,7 @@ import org.galtalin.uikit.components.separator.DsSeparator;
  * neutral buttons, with separators between them; children are placed by hand in onMeasure and
  * onLayout.
  */
-public final class ConfirmDialogView extends FrameLayout implements DialogContract {
+public final class ConfirmDialogView extends FrameLayout implements DialogView2 {
     public final SynchronizedLazy bottomSeparatorLazy;
     public final DialogContentView contentView;
     public final int largeSpace;

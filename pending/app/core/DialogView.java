@@ -18,7 +18,7 @@ import org.galtalin.uikit.components.separator.DsSeparator;
  * Lays out a scrolling content area above one, two or three dialog buttons, capping the total
  * height at maxHeight so long content scrolls instead of pushing buttons off screen.
  */
-public final class DialogView extends FrameLayout implements DialogContract {
+public final class DialogView extends FrameLayout implements DialogView2 {
 
     public final DialogContentView contentView;
 
