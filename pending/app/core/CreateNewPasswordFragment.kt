@@ -58,7 +58,7 @@ class CreateNewPasswordFragment :
         viewBinding.toolbar.setNavigationClickListener(CreatePasswordCallback(this, 0))
         viewBinding.passwordField.addTextWatcher(MultiModeTextWatcher(PasswordInputCallback(this, 0), 0))
         viewBinding.confirmPasswordField.addTextWatcher(MultiModeTextWatcher(PasswordInputCallback(this, 1), 0))
-        DsBottomBar.setFirstButtonClickListener(viewBinding.bottomBar, CreatePasswordCallback(this, 1))
+        viewBinding.bottomBar.setFirstButtonClickListener(CreatePasswordCallback(this, 1))
     }
 
     /**

@@ -27,7 +27,7 @@ class DsBottomBar @JvmOverloads constructor(
         buttons[index].visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
-    private fun setClick(index: Int, listener: () -> Unit) = buttons[index].setOnClickListener { listener() }
+    private fun setClick(index: Int, listener: () -> Any?) = buttons[index].setOnClickListener { listener() }
 
     fun setFirstButtonText(text: CharSequence?) = setText(0, text)
     fun setFirstButtonText(@StringRes text: Int) = setText(0, context.getText(text))
@@ -36,9 +36,9 @@ class DsBottomBar @JvmOverloads constructor(
     fun setThirdButtonText(text: CharSequence?) = setText(2, text)
     fun setThirdButtonText(@StringRes text: Int) = setText(2, context.getText(text))
 
-    fun setFirstButtonClickListener(listener: () -> Unit) = setClick(0, listener)
-    fun setSecondButtonClickListener(listener: () -> Unit) = setClick(1, listener)
-    fun setThirdButtonClickListener(listener: () -> Unit) = setClick(2, listener)
+    fun setFirstButtonClickListener(listener: () -> Any?) = setClick(0, listener)
+    fun setSecondButtonClickListener(listener: () -> Any?) = setClick(1, listener)
+    fun setThirdButtonClickListener(listener: () -> Any?) = setClick(2, listener)
 
     fun setFirstButtonEnabled(enabled: Boolean) { buttons[0].isEnabled = enabled }
     fun setSecondButtonEnabled(enabled: Boolean) { buttons[1].isEnabled = enabled }

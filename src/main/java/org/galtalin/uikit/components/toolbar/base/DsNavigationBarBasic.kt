@@ -22,7 +22,7 @@ class DsNavigationBarBasic @JvmOverloads constructor(
     private val subTitleView = AppCompatTextView(context).apply { visibility = View.GONE }
 
     /** Called when the back button is pressed. */
-    var onBackClickListener: (() -> Unit)? = null
+    var onBackClickListener: (() -> Any?)? = null
 
     init {
         orientation = HORIZONTAL
@@ -37,7 +37,7 @@ class DsNavigationBarBasic @JvmOverloads constructor(
         backView.setOnClickListener { onBackClickListener?.invoke() }
     }
 
-    fun setNavigationClickListener(listener: () -> Unit) {
+    fun setNavigationClickListener(listener: () -> Any?) {
         onBackClickListener = listener
     }
 
