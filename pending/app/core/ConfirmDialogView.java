@@ -20,7 +20,7 @@ import org.galtalin.uikit.components.separator.DsSeparator;
  * neutral buttons, with separators between them; children are placed by hand in onMeasure and
  * onLayout.
  */
-public final class ConfirmDialogView extends FrameLayout implements DialogContract {
+public final class ConfirmDialogView extends FrameLayout implements DialogView2 {
     public final kotlin.Lazy bottomSeparatorLazy;
     public final DialogContentView contentView;
     public final int largeSpace;
@@ -42,7 +42,7 @@ public final class ConfirmDialogView extends FrameLayout implements DialogContra
         super(context, null, 0);
         // A placeholder model, so the getters and measurement have fields to read before setModel
         // is called.
-        this.model = new DialogFields(null, null, "", null, null, null, null, null, DialogType.INFO, false, 1531);
+        this.model = new DialogFields(null, null, "", null, null, null, null, null, DialogType.INFO, false);
         NestedScrollView view = new NestedScrollView(context);
         view.setId(ViewUtils.generateViewId());
         this.scrollView = view;

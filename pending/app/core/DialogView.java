@@ -18,7 +18,7 @@ import org.galtalin.uikit.components.separator.DsSeparator;
  * Lays out a scrolling content area above one, two or three dialog buttons, capping the total
  * height at maxHeight so long content scrolls instead of pushing buttons off screen.
  */
-public final class DialogView extends FrameLayout implements DialogContract {
+public final class DialogView extends FrameLayout implements DialogView2 {
 
     public final DialogContentView contentView;
 
@@ -316,7 +316,7 @@ public final class DialogView extends FrameLayout implements DialogContract {
     public DialogView(Context context) {
         super(context, null, 0);
         // Placeholder model so measuring before setModel finds non-null fields.
-        this.model = new DialogFields(null, null, "", null, null, null, null, null, DialogType.INFO, false, 1531);
+        this.model = new DialogFields(null, null, "", null, null, null, null, null, DialogType.INFO, false);
         this.horizontalPadding = getResources().getDimensionPixelSize(R.dimen.space_16);
         this.verticalPadding = getResources().getDimensionPixelSize(R.dimen.space_12);
         this.separatorHeight = getResources().getDimensionPixelSize(R.dimen.size_1);
@@ -328,7 +328,7 @@ public final class DialogView extends FrameLayout implements DialogContract {
         DialogContentView dialogContentView = new DialogContentView(context);
         dialogContentView.setId(ViewUtils.generateViewId());
         this.contentView = dialogContentView;
-        DsButton dsButton = new DsButton(context, null, 0, 6, null);
+        DsButton dsButton = new DsButton(context);
         dsButton.setId(ViewUtils.generateViewId());
         dsButton.setTag("topButtonCustomLottie");
         dsButton.setButtonStyle(ButtonStyle.SECONDARY);
