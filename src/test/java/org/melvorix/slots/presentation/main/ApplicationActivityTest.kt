@@ -2,8 +2,12 @@ package org.melvorix.slots.presentation.main
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.core.AppStartFragment
 import com.xslots.client.R
 import org.junit.Assert.assertEquals
@@ -15,9 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ApplicationActivityTest {
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -27,6 +34,23 @@ class ApplicationActivityTest {
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The start command's output: the screen shown, its visible texts and a screenshot. */
+    private fun report(activity: ApplicationActivity) {
+        val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content)!!
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotEmpty()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        val root = activity.window.decorView
+        walk(root)
+        println("Screen: ${fragment.javaClass.name}; texts: $texts")
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test
@@ -54,5 +78,6 @@ class ApplicationActivityTest {
         idleUntil { app.isStartedUp && noNetwork.visibility == View.GONE }
         assertTrue(app.isStartedUp)
         assertEquals(View.GONE, noNetwork.visibility)
+        report(activity)
     }
 }
