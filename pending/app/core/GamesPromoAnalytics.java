@@ -12,7 +12,7 @@ public final class GamesPromoAnalytics {
     * title must not be null, since length() is called; an empty title omits session_id.
     */
    public final void logBonusActivated(int gameId, String replyToId, ScreenType screenId, String title) {
-      EventParamsBuilder builder = new EventParamsBuilder();
+      java.util.Map builder = new java.util.LinkedHashMap();
       builder.put("game_id", gameId);
       // replyToId is sent under the "filter" key and title under "session_id".
       builder.put("filter", replyToId);
@@ -21,7 +21,7 @@ public final class GamesPromoAnalytics {
          builder.put("session_id", title);
       }
 
-      EventParamsBuilder params = builder.build();
+      java.util.Map params = builder;
       analytics.logEventWithParams("games_promos_bonus_activated", params);
    }
 }

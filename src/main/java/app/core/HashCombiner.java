@@ -32,4 +32,8 @@ public final class HashCombiner {
     public static String join(String a, String b, String c) { return a + b + c; }
     public static String join(Object a, String b) { return a + b; }
     public static String joinNumber(Object a, String b) { return a + b; }
+
+    public static void trackEvent(String value, AnalyticsSender sender, String screen, long eventId) {
+        AnalyticsEvents.send(value, sender, screen, eventId);
+    }
 }

@@ -1,8 +1,5 @@
 package app.core;
 
-import app.core.afm;
-import app.core.odm;
-import app.core.udm;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -42,7 +39,7 @@ public final class AnalyticsLogger2 {
         this.mode = 0;
         // Fails fast on a null refId, before the child loggers are built.
         refId.getClass();
-        this.target = ArgUtil.setOf(new AnalyticsLogger2[]{new AnalyticsLogger2(context), new AnalyticsLogger2(fontCache)});
+        this.target = kotlin.collections.SetsKt.setOf(new AnalyticsLogger2[]{new AnalyticsLogger2(context), new AnalyticsLogger2(fontCache)});
         // This runs after target is set, so the ref_id property reaches both the Firebase child
         // and the text-log child. The text-log child only null-checks the value.
         this.setUserProperty("ref_id", refId);
@@ -57,9 +54,7 @@ public final class AnalyticsLogger2 {
     public final void logEvent(final String s) {
         switch (this.mode) {
             case 2: {
-                final afm measurement = ((FirebaseAnalytics)this.target).a_3;
-                measurement.getClass();
-                measurement.c(new odm(measurement, null, s, null, false));
+                ((FirebaseAnalytics)this.target).logEvent(s, null);
                 return;
             }
             case 1: {
@@ -86,9 +81,7 @@ public final class AnalyticsLogger2 {
                     // "null", not a missing key.
                     bundle.putString((String)entry.getKey(), String.valueOf(entry.getValue()));
                 }
-                final afm measurement = ((FirebaseAnalytics)this.target).a_3;
-                measurement.getClass();
-                measurement.c(new odm(measurement, null, s, bundle, false));
+                ((FirebaseAnalytics)this.target).logEvent(s, bundle);
                 return;
             }
             case 1: {
@@ -115,10 +108,8 @@ public final class AnalyticsLogger2 {
         if (mode == 2) {
             // The screen is reported as a "screen_view" event with a single "currentScreen"
             // parameter.
-            final Bundle x = BundleFactory.bundleOf(new Pair<>("currentScreen", str));
-            final afm measurement = ((FirebaseAnalytics)this.target).a_3;
-            measurement.getClass();
-            measurement.c(new odm(measurement, null, "screen_view", x, false));
+            final Bundle x = androidx.core.os.BundleKt.bundleOf(new Pair<>("currentScreen", str));
+            ((FirebaseAnalytics)this.target).logEvent("screen_view", x);
             return;
         }
         for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
@@ -134,9 +125,7 @@ public final class AnalyticsLogger2 {
         if (mode == 2) {
             // The numeric id is sent as its decimal string, for example 42 becomes "42".
             final String userId = String.valueOf(n);
-            final afm measurement = ((FirebaseAnalytics)this.target).a_3;
-            measurement.getClass();
-            measurement.c(new udm(measurement, userId, 0));
+            ((FirebaseAnalytics)this.target).setUserId(userId);
             return;
         }
         for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
@@ -150,9 +139,7 @@ public final class AnalyticsLogger2 {
                 // A null value throws in every mode, including text-log mode, which ignores the
                 // value otherwise.
                 str.getClass();
-                final afm measurement = ((FirebaseAnalytics)this.target).a_3;
-                measurement.getClass();
-                measurement.c(new odm(measurement, null, s, str, false));
+                ((FirebaseAnalytics)this.target).setUserProperty(s, str);
                 return;
             }
             case 1: {

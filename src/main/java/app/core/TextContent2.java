@@ -7,7 +7,7 @@ public final class TextContent2 extends AnalyticsParam {
     public final String text;
 
     public TextContent2(String str) {
-        super(AnalyticsKeys.S1);
+        super(ParamType.S1);
         this.text = str;
     }
 

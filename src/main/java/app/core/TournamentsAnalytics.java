@@ -51,7 +51,7 @@ public final class TournamentsAnalytics {
 
     public final void logTournaments(long tournamentId, String screen) {
         // Sends the tournament id as a decimal string, for example 42 becomes "42".
-        Set params = ArgUtil.toSet(new AnalyticsParam[]{new TextContent2("tournaments"), new StringSource(String.valueOf(tournamentId))});
+        Set params = kotlin.collections.ArraysKt.toSet(new AnalyticsParam[]{new TextContent2("tournaments"), new StringSource(String.valueOf(tournamentId))});
         eventSender.sendEvent(screen, 3095L, params);
     }
 }
