@@ -39,7 +39,7 @@ public final class AuthAnalytics {
                 new Pair("promocode", promocode),
         };
 
-        Map map = MapUtils.mapOf(pairs);
+        Map map = kotlin.collections.MapsKt.mapOf(pairs);
 
         // Parameter names above are the event's contract with the analytics backend and must stay
         // stable.

@@ -20,7 +20,7 @@ class NotificationServiceImpl(
     private val preferenceSource: PreferenceSource,
     private val settingsStore: Wrapper2,
     private val capabilities: FeatureFlags,
-    private val channelHolder: ShortcutHelper,
+    private val channelHolder: NotificationHelper,
     private val uriChecker: DemoDisableDialogCompanion,
 ) : NotificationService {
 
@@ -31,8 +31,8 @@ class NotificationServiceImpl(
             .build()
     }
 
-    private val accentColor: Int = ResourceTheme.resolveColor(
-        ContextThemeWrapper(context, R.style.AppTheme), R.attr.uikitPrimary, false
+    private val accentColor: Int = ThemeAttrs.resolveColor(
+        R.attr.uikitPrimary, ContextThemeWrapper(context, R.style.AppTheme)
     )
 
     /**
@@ -42,12 +42,12 @@ class NotificationServiceImpl(
      */
     override fun getChannelId(): String {
         val isDefaultSound = if (capabilities.isEnabled()) {
-            val prefs = settingsStore.delegate.settings.getPreferences()
+            val prefs = settingsStore.delegate.settings.preferences
             prefs.getBoolean("DEFAULT_NOTIFICATION_SOUND_KEY", false)
         } else {
             true
         }
-        val notification = channelHolder.target
+        val notification = channelHolder.notificationManager
         val baseId = "slots_id_channel_base"
         val cercariaId = "slots_id_channel_update"
         return if (isDefaultSound) baseId else cercariaId
@@ -57,8 +57,8 @@ class NotificationServiceImpl(
         return try {
             val soundUri = if (getSoundUriString().startsWith("file://")) {
                 preferenceSource.applicationId()
-                FileProvider.d(
-                    context, File(getSoundUriString().replace("file://", "")), "com.xslots.client.provider"
+                FileProvider.getUriForFile(
+                    context, "com.xslots.client.provider", File(getSoundUriString().replace("file://", ""))
                 )
             } else {
                 Uri.parse(getSoundUriString())
@@ -83,7 +83,7 @@ class NotificationServiceImpl(
         return if (!capabilities.isEnabled()) {
             Settings.System.DEFAULT_NOTIFICATION_URI.toString()
         } else {
-            val prefs = settingsStore.delegate.settings.getPreferences()
+            val prefs = settingsStore.delegate.settings.preferences
             val isDefaultSound = prefs.getBoolean("DEFAULT_NOTIFICATION_SOUND_KEY", false)
             // A false preference selects the bundled raw resource sound; a true one or a disabled
             // capability selects the system default.
@@ -171,10 +171,10 @@ class NotificationServiceImpl(
                     // Any failure while resolving the sound leaves the channel with the default
                     // sound instead of aborting creation.
                     try {
-                        setSound(getSoundUri(), audioAttributes.value)
+                        setSound(getSoundUri(), this@NotificationServiceImpl.audioAttributes.value)
                     } catch (e: Exception) {
                         Log.e("NotificationServiceImpl", "Failed to set notification channel sound, using default", e)
-                        setSound(Settings.System.DEFAULT_NOTIFICATION_URI, audioAttributes.value)
+                        setSound(Settings.System.DEFAULT_NOTIFICATION_URI, this@NotificationServiceImpl.audioAttributes.value)
                     }
                 }
                 notificationManager.createNotificationChannel(channel)

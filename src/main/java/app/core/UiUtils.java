@@ -17,4 +17,9 @@ public final class UiUtils {
     public static View inflateView(LayoutInflater inflater, ViewGroup owner, int layoutRes, ViewGroup parent, boolean attach) {
         return inflater.inflate(layoutRes, parent, attach);
     }
+
+    /** Logs {@code event} with the one parameter {@code key}={@code value}. */
+    public static void sendPair(String key, String value, AnalyticsLogger2 analytics, String event) {
+        analytics.logEventWithParams(event, EventParams.of(new kotlin.Pair<>(key, value)));
+    }
 }

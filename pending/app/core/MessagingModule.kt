@@ -1,0 +1,35 @@
+package app.core
+
+import android.content.Context
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/** The push services' part of the root graph: the notification channel, settings and session. */
+class MessagingModule(app: AppComponent) : GoogleMessagingDependencies, HuaweiMessagingDependencies {
+    override val context: Context = app.application
+    override val messagingPreferences = app.preferences
+    override val messagingConfigProvider: NotificationService = NotificationServiceImpl(
+        context,
+        PreferenceSource(context),
+        Wrapper2(HomeDelegate(app.appSettings)),
+        FeatureFlags(),
+        NotificationHelper(context),
+        DemoDisableDialogCompanion(12),
+    )
+    override val messagingEventLogger = app.analyticsTracker
+    override val componentNetwork = app
+    override val userSessionStore = UserSessionStore(app.preferences.sharedPreferences())
+    override val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    override val messagingSettings = MessagingSettings(MessagingConfig(context))
+    // PushTokenRegistrar waits in pending/; until then token registration fails and is reported.
+    override val pushTokenRegistrar: Any = app
+    override val pushTokenStorage = userSessionStore
+    override val configLoader = app.appSettings
+
+    fun register(dependencies: MutableMap<Class<*>, Provider<Any>>) {
+        dependencies[GoogleMessagingDependencies::class.java] = Provider { this }
+        dependencies[HuaweiMessagingDependencies::class.java] = Provider { this }
+    }
+}
