@@ -94,7 +94,7 @@ public final class ActionHandler5 implements Function1 {
                 ((ClickTimestamp) target).setLong(((Long) input).longValue());
                 return Unit.INSTANCE;
             case 8:
-                ((MutableStateCell) target).setValue(input);
+                ((kotlinx.coroutines.flow.MutableStateFlow) target).setValue(input);
                 return Unit.INSTANCE;
             case 9:
                 StateObserver observer = (StateObserver) target;
@@ -157,7 +157,7 @@ public final class ActionHandler5 implements Function1 {
                     CopyOnWriteArrayList commands = UiUtils.newListenerList(navigator);
                     FragmentScreen chatScreen = supportViewModel.chatScreenFactory.createScreen();
                     ScreenCommandFactory screenCommand = new ScreenCommandFactory(chatScreen);
-                    commands.add(new EventEntry(EventNames.DEFAULT, screenCommand));
+                    commands.add(new EventEntry(EventNames.INSTANCE, screenCommand));
                     for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) commands) {
                         navigator.execute(entry.subscriptionBin, entry.handler);
                     }
@@ -177,7 +177,7 @@ public final class ActionHandler5 implements Function1 {
                             supportViewModel.rulesScreenFactory.getClass();
                             RulesScreenFactoryImpl$getContactsFragmentScreen$1 contactsScreen = new RulesScreenFactoryImpl$getContactsFragmentScreen$1(enabled);
                             ScreenCommandFactory screenCommand = new ScreenCommandFactory(contactsScreen);
-                            commands.add(new EventEntry(EventNames.DEFAULT, screenCommand));
+                            commands.add(new EventEntry(EventNames.INSTANCE, screenCommand));
                             for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) commands) {
                                 navigator.execute(entry.subscriptionBin, entry.handler);
                             }
@@ -219,7 +219,7 @@ public final class ActionHandler5 implements Function1 {
                 SliderState sliderState = (SliderState) input;
                 // Reports the slider's current value together with the end-velocity conversion of
                 // its velocity.
-                onValueChange.invoke(((MutableStateCell) sliderState.valueState).getValue(), converter.onEnd.invoke(sliderState.velocity));
+                onValueChange.invoke(((kotlinx.coroutines.flow.MutableStateFlow) sliderState.valueState).getValue(), converter.onEnd.invoke(sliderState.velocity));
                 return Unit.INSTANCE;
             case 16:
                 ResultDialog dialog = (ResultDialog) target;

@@ -7,7 +7,7 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
     public final ResourceProvider repository;
     public final AuthUseCase coroutineScope;
     public final ErrorHandler3 errorHandler;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final Navigator ioContext;
     public final AnalyticsTracker2 analytics;
     public final AnalyticsEvents metrics;
@@ -15,24 +15,24 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
     public final PriorityFetcher stateStore;
     public Screen screen;
     public long startTimeMillis;
-    public ActiveJob loadJob;
-    public ActiveJob stopJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job stopJob;
 
     public AggregatorGameViewModel(GameSettings settings,
                                    ResourceProvider repository,
                                    AuthUseCase coroutineScope,
                                    ErrorHandler3 errorHandler,
-                                   AppScope dispatchers,
+                                   DispatcherProvider dispatchers,
                                    Navigator ioContext,
                                    AnalyticsTracker2 analytics,
                                    AnalyticsEvents metrics,
                                    Job clock,
                                    PriorityFetcher stateStore,
-                                   AppScope dispatcherProvider) {
+                                   DispatcherProvider dispatcherProvider) {
         super(
                 new ResolverFunction(settings, 9),
                 AggregatorGameUiMapper.toUiState,
-                Delegates.initialStateOf(dispatchers.getMain(), dispatchers.getIo())
+                Delegates.initialStateOf(dispatchers.main(), dispatchers.io())
         );
 
         // null-checks Kotlin param
@@ -82,7 +82,7 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
             return;
         }
         if (command.equals(Start.instance)) {
-            ActiveJob jobOrNull = loadJob;
+            kotlinx.coroutines.Job jobOrNull = loadJob;
 
             // Start is ignored while the previous load job still runs, so at most one load is in
             // flight.
@@ -144,7 +144,7 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
      * startTimeMillis.
      */
     public final void scheduleAutoStop() {
-        ActiveJob jobOrNull = stopJob;
+        kotlinx.coroutines.Job jobOrNull = stopJob;
         if (jobOrNull != null && jobOrNull.isActive()) {
             return;
         }
@@ -152,7 +152,7 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
         reportSession();
 
         // atomic state update retried until the compare-and-set succeeds
-        MutableStateHolder state = (MutableStateHolder) stateHolder.flow;
+        kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) stateHolder.flow;
         Object value;
         AggregatorGameState current;
         do {
@@ -163,7 +163,7 @@ public final class AggregatorGameViewModel extends BaseViewModel3 {
 
         CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         ResolverFunction errorCallback = new ResolverFunction(this, 8);
-        Dispatcher3 dispatcher = null;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = null;
 
         stopJob = CoroutineLauncher2.launch(
                 scope,

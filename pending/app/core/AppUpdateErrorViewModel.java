@@ -9,16 +9,16 @@ import com.xslots.client.R;
 public final class AppUpdateErrorViewModel extends BaseViewModel {
     public final DispatcherProvider dispatchers;
     public final PhoneTelegramSender dataSource;
-    public final CommandRouter screenParams;
+    public final AppRouter screenParams;
     public final CustomTabsLauncher customTabsLauncher;
     public final TokenProvider tokenProvider;
     public final StateMachineOwner stateMachineOwner;
     public final CustomerIoEventMapper customerIoEventMapper;
     public final zmi uiState;
-    public ActiveJob loadJob;
-    public ActiveJob collectJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job collectJob;
 
-    public AppUpdateErrorViewModel(DispatcherProvider dispatchers, PhoneTelegramSender dataSource, LoginTimeoutProvider connectionObserver, CommandRouter screenParams, CustomTabsLauncher customTabsLauncher, TokenProvider tokenProvider, StateMachineOwner stateMachineOwner, CustomerIoEventMapper customerIoEventMapper, LottieConfigurator lottieConfigurator) {
+    public AppUpdateErrorViewModel(DispatcherProvider dispatchers, PhoneTelegramSender dataSource, LoginTimeoutProvider connectionObserver, AppRouter screenParams, CustomTabsLauncher customTabsLauncher, TokenProvider tokenProvider, StateMachineOwner stateMachineOwner, CustomerIoEventMapper customerIoEventMapper, LottieConfigurator lottieConfigurator) {
         dispatchers.getClass();
         dataSource.getClass();
         connectionObserver.getClass();
@@ -40,7 +40,7 @@ public final class AppUpdateErrorViewModel extends BaseViewModel {
         // false.
         this.uiState = StateFlowKt.MutableStateFlow(new ErrorUiState("", LottieConfigurator.buildConfig(lottieConfigurator, ButtonConfig.ERROR, R.string.data_retrieval_error, null, 28), false, false));
         // A connection collector that is already active is not started twice.
-        JobHandle activeJob = this.loadJob;
+        kotlinx.coroutines.Job activeJob = this.loadJob;
         if (activeJob != null && activeJob.isActive()) {
             return;
         }

@@ -17,8 +17,8 @@ import org.melvorix.slots.navigation.MainScreenProviderImpl$screen$1;
 import org.galtalin.app_update.api.presentation.AppUpdateScreenParams;
 
 public final class AppUpdateViewModel extends BaseViewModel {
-    public final SavedStateStore savedStateHandle;
-    public final CommandRouter router;
+    public final androidx.lifecycle.SavedStateHandle savedStateHandle;
+    public final AppRouter router;
     public final AppUpdateScreenParams screenParams;
     public final AppUpdateInteractor interactor;
     public final AppUpdateUseCase useCase;
@@ -30,9 +30,9 @@ public final class AppUpdateViewModel extends BaseViewModel {
     public final DispatcherProvider dispatchers;
     public final zmi uiState;
     public final zmi eventFlow;
-    public ActiveJob progressJob;
+    public kotlinx.coroutines.Job progressJob;
 
-    public AppUpdateViewModel(SavedStateStore savedStateHandle, CommandRouter router, AppUpdateScreenParams appUpdateScreenParams, AppUpdateInteractor interactor, AppUpdateUseCase useCase, AppDataRepository appDataRepository, DynamicRangeCompat dynamicRangeCompat, GameConfig gameConfig, AppUpdateDependencies appUpdateDependencies, LoginTimeoutProvider connectionObserver, ResourceProvider resourceProvider, ScreenProvider screenProvider, DispatcherProvider dispatchers, ViewModelInitializer viewModelInitializer) {
+    public AppUpdateViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle, AppRouter router, AppUpdateScreenParams appUpdateScreenParams, AppUpdateInteractor interactor, AppUpdateUseCase useCase, AppDataRepository appDataRepository, DynamicRangeCompat dynamicRangeCompat, GameConfig gameConfig, AppUpdateDependencies appUpdateDependencies, LoginTimeoutProvider connectionObserver, ResourceProvider resourceProvider, ScreenProvider screenProvider, DispatcherProvider dispatchers, ViewModelInitializer viewModelInitializer) {
         router.getClass();
         appUpdateScreenParams.getClass();
         interactor.getClass();
@@ -108,7 +108,7 @@ public final class AppUpdateViewModel extends BaseViewModel {
                 isDownloading = false;
             }
             if (!isDownloading) {
-                CommandRouter commandRouter = this.router;
+                AppRouter commandRouter = this.router;
                 // With the test flag set, the update screen command is dispatched on the router
                 // directly instead of navigating to the main screen.
                 if (!this.screenParams.forTest) {
@@ -118,13 +118,13 @@ public final class AppUpdateViewModel extends BaseViewModel {
                     // Queued commands are replayed to the host in list order after the navigation
                     // is queued.
                     for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) screenRouter.commands) {
-                        screenRouter.host.processCommand(entry.screen, entry.command);
+                        screenRouter.host.processCommand(entry.name, entry.command);
                     }
                 } else {
                     CopyOnWriteArrayList commands = BundleHelper.newListenerList(commandRouter);
-                    commands.add(new EventEntry(EventNames.UPDATE_SCREEN, EventParams.EMPTY));
+                    commands.add(new EventEntry(EventNames.INSTANCE, EventParams.EMPTY));
                     for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) commands) {
-                        commandRouter.processCommand(entry.screen, entry.command);
+                        commandRouter.processCommand(entry.name, entry.command);
                     }
                 }
             }
@@ -167,7 +167,7 @@ public final class AppUpdateViewModel extends BaseViewModel {
      * connection.
      */
     public final void launchProgressJob() {
-        JobHandle activeJob = this.progressJob;
+        kotlinx.coroutines.Job activeJob = this.progressJob;
         if ((activeJob == null || !activeJob.isActive()) && ((AppUpdateState) this.uiState.getValue()).isInternetConnected) {
             this.progressJob = CoroutineLauncher2.launch(ViewModelKt.getViewModelScope(this), new UpdateStateLambda(this, 1), null, this.dispatchers.io(), new SuspendCaseLambda(this, null, 4), 10);
         }

@@ -44,7 +44,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        source: FlowSource,
+        source: kotlinx.coroutines.flow.Flow<Any?>,
         continuation: Continuation<*>?,
         ref: SharedRef,
         viewModel: BaseViewModel,
@@ -111,7 +111,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             2 -> return AuthFlowContinuation(arg4, completion, 2)
             3 -> {
                 val copy = AuthFlowContinuation(
-                    arg1 as FlowSource, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 3
+                    arg1 as kotlinx.coroutines.flow.Flow<Any?>, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 3
                 )
                 copy.block = value
                 return copy
@@ -138,14 +138,14 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val copy = AuthFlowContinuation(
-                    arg1 as FlowSource, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 12
+                    arg1 as kotlinx.coroutines.flow.Flow<Any?>, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 12
                 )
                 copy.block = value
                 return copy
             }
             13 -> {
                 val copy = AuthFlowContinuation(
-                    arg1 as FlowSource, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 13
+                    arg1 as kotlinx.coroutines.flow.Flow<Any?>, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 13
                 )
                 copy.block = value
                 return copy
@@ -163,7 +163,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val copy = AuthFlowContinuation(
-                    arg1 as FlowSource, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 17
+                    arg1 as kotlinx.coroutines.flow.Flow<Any?>, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 17
                 )
                 copy.block = value
                 return copy
@@ -185,7 +185,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val copy = AuthFlowContinuation(
-                    arg1 as FlowSource, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 21
+                    arg1 as kotlinx.coroutines.flow.Flow<Any?>, completion, arg2 as SharedRef, arg3 as BaseViewModel, arg4 as EventTarget, 21
                 )
                 copy.block = value
                 return copy
@@ -222,7 +222,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val scope = block as ScopeHandle
+                        val scope = block as kotlinx.coroutines.CoroutineScope
                         val view: View = host.view
                         val tracker = ViewTracker(view)
                         val session = ViewSession(host.view, ListenerAdapter(arg4 as ViewListener), tracker)
@@ -385,7 +385,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 lateinit var merger: ItemMerger
                 lateinit var items: List<*>
                 lateinit var visible: List<*>
-                lateinit var stateCell: StateCell
+                lateinit var stateCell: kotlinx.coroutines.flow.MutableStateFlow<Any?>
                 var selected: Item? = null
                 var owner: ItemsViewModel = viewModel
                 var step: Any? = null
@@ -478,7 +478,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                 } else {
-                    stateCell = arg3 as StateCell
+                    stateCell = arg3 as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                     visible = arg2 as List<*>
                     items = block as List<*>
                     ResultChecks.throwOnFailure(result)
@@ -497,7 +497,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // true and 5 gives false.
                 val canAddMore = viewModel.canAdd && viewModel.limits.settings.isEnabled() && visible.size < 5
                 val state = ItemsState(selectedId, visibleItems, hiddenItems, canAddMore)
-                stateCell.updateState(null, state)
+                stateCell.value = state
                 return Unit
             }
             3 -> {
@@ -505,7 +505,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val sink = block as FlowSink
-                        val source = arg1 as FlowSource
+                        val source = arg1 as kotlinx.coroutines.flow.Flow<Any?>
                         val collector = ForwardingCollector(sink, arg2, arg3, arg4, 0)
                         block = null
                         label = 1
@@ -534,7 +534,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         var profileResult: Any?
                         if (label == 0) {
                             ResultChecks.throwOnFailure(result)
-                            viewModel.overlayState.updateState(null, OverlayIdle.INSTANCE)
+                            viewModel.overlayState.value = OverlayIdle.INSTANCE
                             // The loading flag is set with a compare-and-set loop, retried until
                             // no concurrent update slips in.
                             while (true) {
@@ -795,7 +795,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 var failure: Throwable? = null
                 if (label == 0) {
                     ResultChecks.throwOnFailure(result)
-                    job = JobLookup.jobOf((block as ScopeHandle).context())
+                    job = JobLookup.jobOf((block as kotlinx.coroutines.CoroutineScope).context())
                     val recomposer = arg2 as Recomposer
                     // The close cause, shutdown state and existing runner are all checked under
                     // the state lock, so only one job can become the runner.
@@ -954,7 +954,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val sink = block as FlowSink
-                        val source = arg1 as FlowSource
+                        val source = arg1 as kotlinx.coroutines.flow.Flow<Any?>
                         val collector = ForwardingCollector(sink, arg2, arg3, arg4, 4)
                         block = null
                         label = 1
@@ -973,7 +973,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val sink = block as FlowSink
-                        val source = arg1 as FlowSource
+                        val source = arg1 as kotlinx.coroutines.flow.Flow<Any?>
                         val collector = ForwardingCollector(sink, arg2, arg3, arg4, 5)
                         block = null
                         label = 1
@@ -1035,7 +1035,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val sink = block as FlowSink
-                        val source = arg1 as FlowSource
+                        val source = arg1 as kotlinx.coroutines.flow.Flow<Any?>
                         val collector = ForwardingCollector(sink, arg2, arg3, arg4, 8)
                         block = null
                         label = 1
@@ -1179,7 +1179,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             0 -> {
                 ResultChecks.throwOnFailure(result)
                 val sink = block as FlowSink
-                val source = arg1 as FlowSource
+                val source = arg1 as kotlinx.coroutines.flow.Flow<Any?>
                 val collector = ForwardingCollector(sink, arg2, arg3, arg4, 6)
                 block = null
                 label = 1
@@ -1288,7 +1288,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val scope = block as ScopeHandle
+                val scope = block as kotlinx.coroutines.CoroutineScope
                 val input = arg1 as PointerInputRef
                 val loop = GestureLoop(scope, arg2 as GestureState, arg3 as GestureCallbacks, arg4 as GestureSettings, null)
                 label = 1

@@ -13,10 +13,10 @@ public final class AuthenticatorFilterFactory implements ComponentFactory2 {
     }
 
     @Override
-    public final BaseViewModel create(SavedStateStore savedStateStore) {
+    public final BaseViewModel create(androidx.lifecycle.SavedStateHandle savedStateStore) {
         Quadruple quadruple = this.dependencies;
         // The slots are cast by position (scope, resources, settings, router), so reordering the
         // Quadruple breaks these casts.
-        return new AuthenticatorFilterViewModel(savedStateStore, (AppScope) quadruple.first.value, (ResourceProvider) quadruple.second.value, (AuthenticatorFilterDialogSettings) quadruple.third.value, (ScreenRouter) quadruple.fourth.value);
+        return new AuthenticatorFilterViewModel(savedStateStore, (DispatcherProvider) quadruple.first.value, (ResourceProvider) quadruple.second.value, (AuthenticatorFilterDialogSettings) quadruple.third.value, (ScreenRouter) quadruple.fourth.value);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -39,7 +40,7 @@ public final class BlockFullRuleResponseSerializer implements GeneratedSerialize
 
    public Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = BlockFullRuleResponseSerializer.descriptor;
-      StructureDecoder structure = decoder.beginStructure(descriptor);
+      kotlinx.serialization.encoding.CompositeDecoder structure = decoder.beginStructure(descriptor);
       boolean reading = true;
       // Bit mask of fields present: content 1, subContent 2, isShowGame 4, title 8. For example,
       // content plus title gives 9.
@@ -82,7 +83,7 @@ public final class BlockFullRuleResponseSerializer implements GeneratedSerialize
       return descriptor;
    }
 
-   public void serialize(ValueEncoder encoder, Object value) {
+   public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
       BlockFullRuleResponse response = (BlockFullRuleResponse)value;
       response.getClass();
       String title = response.title;

@@ -14,7 +14,7 @@ public final class BlockGameResponseSerializer implements kotlinx.serialization.
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         BlockGameResponse self = (BlockGameResponse) value;
         self.getClass();
         List list = self.items;
@@ -55,7 +55,7 @@ public final class BlockGameResponseSerializer implements kotlinx.serialization.
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDesc = descriptor;
-        StructureDecoder composite = decoder.beginStructure(serialDesc);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDesc);
         Lazy[] lazySerializers = BlockGameResponse.lazyChildSerializers;
         List list = null;
         boolean z = true;

@@ -42,7 +42,7 @@ public final class BlockRuleResponseSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder2) {
         int decodeElementIndex;
         SerialDescriptor descriptorSchema = descriptor;
-        StructureDecoder beginStructure = decoder2.beginStructure(descriptorSchema);
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder2.beginStructure(descriptorSchema);
         Lazy[] serializers = BlockRuleResponse.serializers;
         String str = null;
         String str2 = null;
@@ -89,7 +89,7 @@ public final class BlockRuleResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         BlockRuleResponse blockRuleResponse = (BlockRuleResponse) obj;
         blockRuleResponse.getClass();
         // Here str is title and str2 is mediaValue, the reverse of the names used in deserialize.

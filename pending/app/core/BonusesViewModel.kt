@@ -22,7 +22,7 @@ class BonusesViewModel(
     val payloadRequester: PayloadRequester,
     val gamesPromoAnalytics: GamesPromoAnalytics,
     val settingsRepository: SettingsRepository,
-    val appScope: AppScope,
+    val appScope: DispatcherProvider,
     val networkGateway: NetworkGateway,
     val errorHandler: ErrorHandler3,
     val booleanUseCase: BooleanUseCase,
@@ -36,7 +36,7 @@ class BonusesViewModel(
     val filterProvider: FilterProvider,
     val tabType: TabType,
     val featureFlags: FeatureFlags,
-    val commandRouter: CommandRouter,
+    val commandRouter: AppRouter,
 ) : BaseViewModel() {
 
     /**

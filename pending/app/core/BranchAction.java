@@ -99,7 +99,7 @@ public final class BranchAction implements Function0 {
             case 2: {
                 SecuritySectionFragment securitySectionFragment = (SecuritySectionFragment) this.secondArg;
                 String str = (String) this.firstArg;
-                DelegatedProperty[] properties = SecuritySectionFragment.delegates;
+                kotlin.reflect.KProperty[] properties = SecuritySectionFragment.delegates;
                 SecuritySettingsViewModel viewModel = securitySectionFragment.getViewModel();
                 viewModel.actions.submit(new SettingsAction(viewModel, str, 0));
                 return Unit.INSTANCE;
@@ -165,7 +165,7 @@ public final class BranchAction implements Function0 {
             case 7: {
                 FixedWebViewBinding fixedWebViewBinding = (FixedWebViewBinding) this.firstArg;
                 SocialWebViewFragment socialWebViewFragment = (SocialWebViewFragment) this.secondArg;
-                DelegatedProperty[] properties2 = SocialWebViewFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties2 = SocialWebViewFragment.delegatedProperties;
                 // Each clear call rereads fixedWebView.webView and skips it when null, so the
                 // steps still run if the view is gone.
                 FixedWebView fixedWebView = fixedWebViewBinding.webView;
@@ -285,7 +285,7 @@ public final class BranchAction implements Function0 {
                     StyledText styledText = textFieldManager.currentText();
                     // Empty text has no line to place a handle on, so the sentinel is kept.
                     if (styledText != null && styledText.text.length() != 0) {
-                        SelectionSide value = (SelectionSide) ((StateCell) textFieldManager.activeHandle).getValue();
+                        SelectionSide value = (SelectionSide) ((kotlinx.coroutines.flow.MutableStateFlow) textFieldManager.activeHandle).getValue();
                         int side;
                         if (value == null) {
                             side = -1;
@@ -540,11 +540,11 @@ public final class BranchAction implements Function0 {
                 ScreenCommandFactory screenCommandFactory = new ScreenCommandFactory(screen);
                 // The full info screen command is appended and then every queued command is
                 // replayed in order.
-                v.add(new EventEntry(EventNames.DEFAULT, screenCommandFactory));
+                v.add(new EventEntry(EventNames.INSTANCE, screenCommandFactory));
                 Iterator it8 = v.iterator();
                 while (it8.hasNext()) {
                     EventEntry eventEntry = (EventEntry) it8.next();
-                    commandHost.processCommand(eventEntry.key, eventEntry.command);
+                    commandHost.processCommand(eventEntry.name, eventEntry.command);
                 }
                 return Unit.INSTANCE;
             }

@@ -23,14 +23,14 @@ public final class CasinoGiftsViewModel extends BaseListViewModel {
     public final AnalyticsEvents dispatcher;
 
     public final AnalyticsTracker2 filter;
-    public final AppScope config;
+    public final DispatcherProvider config;
     public final ButtonModelFactory navigator;
     public List gifts;
 
     public CasinoGiftsViewModel(
             GiftsRepository repository,
             int partnerId,
-            AppScope config,
+            DispatcherProvider config,
             ButtonModelFactory navigator,
             AnalyticsInteractor analytics,
             PartitionUrlBuilder promotionUseCase,
@@ -73,8 +73,8 @@ public final class CasinoGiftsViewModel extends BaseListViewModel {
         // State starts at INITIAL and gifts starts as an empty list.
         this.state = StateFlowKt.MutableStateFlow(CasinoGiftsState.INITIAL);
         this.gifts = EmptyList.INSTANCE;
-        ViewModelScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 coroutineDispatcher = config.dispatcher();
+        kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = config.dispatcher();
         // Launched in the view model's scope on the dispatcher from config; the remaining
         // arguments are passed as they stand.
         CoroutineLauncher2.launch(viewModelScope, new ActionLambda2(this, 16), null, coroutineDispatcher, new CoroutineDispatchLambda(this, null, 16), 10);

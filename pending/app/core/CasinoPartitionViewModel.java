@@ -10,7 +10,7 @@ import java.util.List;
 public final class CasinoPartitionViewModel extends DelegatingViewModel {
     public final int categoryId;
     public final long sourceId;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final ButtonModelFactory adjust;
     public final ItemRepository3 partitionRepository;
     public final BonusFetcher repository;
@@ -21,11 +21,11 @@ public final class CasinoPartitionViewModel extends DelegatingViewModel {
     public final PartitionUrlBuilder screenNameAnalytics;
     public final ErrorHandler3 connectionObserver;
     public final GameSharePresenter casinoSectionsUiMapper;
-    public final StateCell state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
     public final ScrollEventTracker scrollTracker;
     public final CasinoCategory analyticsSource;
 
-    public CasinoPartitionViewModel(int category_id, long sourceId, String analytics_data, AppScope dispatchers, ButtonModelFactory adjust, ItemRepository3 partitionRepository, BonusFetcher repository, CasinoGameRepository openGameDelegate, NavigationHost router, AnalyticsTracker2 firebase, eventReporter appsFlyer, PartitionUrlBuilder screenNameAnalytics, ErrorHandler3 connectionObserver, GameSharePresenter casinoSectionsUiMapper) {
+    public CasinoPartitionViewModel(int category_id, long sourceId, String analytics_data, DispatcherProvider dispatchers, ButtonModelFactory adjust, ItemRepository3 partitionRepository, BonusFetcher repository, CasinoGameRepository openGameDelegate, NavigationHost router, AnalyticsTracker2 firebase, eventReporter appsFlyer, PartitionUrlBuilder screenNameAnalytics, ErrorHandler3 connectionObserver, GameSharePresenter casinoSectionsUiMapper) {
         super(kotlin.collections.a_2.c(casinoSectionsUiMapper));
         this.categoryId = category_id;
         this.sourceId = sourceId;
@@ -69,8 +69,8 @@ public final class CasinoPartitionViewModel extends DelegatingViewModel {
         loadPartitions();
         // The second coroutine runs only for a positive source id; zero or a negative id skips it.
         if (this.sourceId > 0) {
-            ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-            Dispatcher3 dispatcher = this.dispatchers.background();
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.background();
             CoroutineLauncher2.launch(scope, new PartitionCallback(this, 1), null, dispatcher, new PartitionCoroutine(1, this, null), 10);
         }
     }
@@ -126,10 +126,10 @@ public final class CasinoPartitionViewModel extends DelegatingViewModel {
     }
 
     public final void loadPartitions() {
-        StateCell value = this.state;
+        kotlinx.coroutines.flow.MutableStateFlow value = this.state;
         value.compareAndSet(null, PartitionInitialState.INSTANCE);
-        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 dispatcher = this.dispatchers.io();
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.io();
         CoroutineLauncher2.launch(scope, new PartitionCallback(this, 0), null, dispatcher, new PartitionCoroutine(0, this, null), 10);
     }
 

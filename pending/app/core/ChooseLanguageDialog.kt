@@ -25,7 +25,7 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
 
     val viewModel: ViewModelDelegate
 
-    val adapter: LazyValue
+    val adapter: kotlin.Lazy<Any?>
 
     /**
      * The view model and the adapter are both lazy delegates. Nothing is resolved until
@@ -108,7 +108,7 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
         val render = DialogSuspendLambda(this, null, 7)
         val owner = LifecycleOwners.viewOwner(this)
         Coroutines.launch(
-            LifecycleScopes.scopeOf(owner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(owner.lifecycle), null, null,
             LifecycleCollectBlock(languages, owner, render, null), 3
         )
 
@@ -120,7 +120,7 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
         )
         val eventOwner = LifecycleOwners.viewOwner(this)
         Coroutines.launch(
-            LifecycleScopes.scopeOf(eventOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(eventOwner.lifecycle), null, null,
             LifecycleCollectBlock(events, eventOwner, eventHandler, null), 3
         )
 
@@ -147,7 +147,7 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
 
     companion object {
         @JvmField
-        val IMainScreenParams: Array<DelegatedProperty> = arrayOf(
+        val IMainScreenParams: Array<kotlin.reflect.KProperty<*>> = arrayOf(
             BindingPropertyReference(
                 0, ChooseLanguageDialog::class.java, "binding",
                 "getBinding()Lorg/galtalin/chooselang/impl/databinding/ChooseLanguageFragmentBinding;"

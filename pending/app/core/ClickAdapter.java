@@ -222,7 +222,7 @@ public final class ClickAdapter implements kotlin.jvm.functions.Function1 {
                     DominoBindingHolder dominoBindingHolder = (DominoBindingHolder) this.capturedFirst;
                     Fragment dominoFragment = (DominoFragment) this.capturedSecond;
                     View view = (View) object;
-                    DelegatedProperty[] dominoDelegates = DominoFragment.delegates;
+                    kotlin.reflect.KProperty[] dominoDelegates = DominoFragment.delegates;
                     view.getClass();
                     BonusSlotsBinding bonusSlotsBinding = dominoBindingHolder.binding;
                     int centerYFromBottom = ((DominoHandView) bonusSlotsBinding.handView).getCenterYFromBottom();
@@ -266,7 +266,7 @@ public final class ClickAdapter implements kotlin.jvm.functions.Function1 {
                     DragonsGoldBindingHolder dragonsGoldHolder = (DragonsGoldBindingHolder) this.capturedFirst;
                     DragonsGoldFragment dragonsGoldFragment = (DragonsGoldFragment) this.capturedSecond;
                     int cellIndex = (Integer) object;
-                    DelegatedProperty[] dragonsGoldDelegates = DragonsGoldFragment.propertyDelegates;
+                    kotlin.reflect.KProperty[] dragonsGoldDelegates = DragonsGoldFragment.propertyDelegates;
                     // Cells and the control button are locked before the move starts, which keeps
                     // a second tap from starting a second move.
                     dragonsGoldHolder.overlay.setVisibility(8);
@@ -279,7 +279,7 @@ public final class ClickAdapter implements kotlin.jvm.functions.Function1 {
                         // A new cell job starts only when the game is in progress and no earlier
                         // job is still active.
                         if (job == null || !job.isActive()) {
-                            viewModel.cellJob = CoroutineLaunchers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new BoundFunctionRef(1, viewModel, MoveCellViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 29), null, viewModel.dispatchers.io(), new RetryLoadCoroutine(viewModel, cellIndex, null, 1), 10);
+                            viewModel.cellJob = CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new BoundFunctionRef(1, viewModel, MoveCellViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 29), null, viewModel.dispatchers.io(), new RetryLoadCoroutine(viewModel, cellIndex, null, 1), 10);
                         }
                     }
                     // Returning true marks the cell tap as handled.
@@ -461,7 +461,7 @@ public final class ClickAdapter implements kotlin.jvm.functions.Function1 {
                     EasternNightsBindingHolder easternNightsHolder = (EasternNightsBindingHolder) this.capturedFirst;
                     EasternNightsFragment easternNightsFragment = (EasternNightsFragment) this.capturedSecond;
                     int easternCellIndex = (Integer) object;
-                    DelegatedProperty[] easternNightsDelegates = EasternNightsFragment.propertyDelegates;
+                    kotlin.reflect.KProperty[] easternNightsDelegates = EasternNightsFragment.propertyDelegates;
                     easternNightsHolder.overlay.setVisibility(8);
                     EasternNightsCellGameView easternNightsCellGameView = easternNightsHolder.gameView;
                     easternNightsCellGameView.setCellsClickable(false);
@@ -470,7 +470,7 @@ public final class ClickAdapter implements kotlin.jvm.functions.Function1 {
                     if (easternViewModel.gameInteractor.isGameInProgress()) {
                         RunningTask cellTask = easternViewModel.cellJob;
                         if (cellTask == null || !cellTask.isActive()) {
-                            easternViewModel.cellJob = CoroutineLaunchers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(easternViewModel), new MemberFunctionRef(1, easternViewModel, EasternNightsViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 9), null, easternViewModel.dispatchers.io(), new CoroutineBlock(easternViewModel, easternCellIndex, null, 7), 10);
+                            easternViewModel.cellJob = CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(easternViewModel), new MemberFunctionRef(1, easternViewModel, EasternNightsViewModel.class, "handleGameError", "handleGameError(Ljava/lang/Throwable;)V", 0, 9), null, easternViewModel.dispatchers.io(), new CoroutineBlock(easternViewModel, easternCellIndex, null, 7), 10);
                         }
                     }
                     return Boolean.TRUE;

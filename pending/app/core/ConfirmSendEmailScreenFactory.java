@@ -12,13 +12,13 @@ public final class ConfirmSendEmailScreenFactory implements ComponentFactory2 {
     }
 
     @Override
-    public final z0l create(SavedStateStore handle) {
+    public final z0l create(androidx.lifecycle.SavedStateHandle handle) {
         ConfirmSendEmailDependencies factory = this.factory;
         // Each provider is resolved on every create call, so provider scoping decides whether
         // instances are shared between screens.
         ScreenRouter component = (ScreenRouter) factory.routerProvider.get();
         ConfirmSendEmailScreenParams confirmEmailViewModelParams = (ConfirmSendEmailScreenParams) factory.paramsProvider.get();
-        AppScope applicationCoroutineScope = (AppScope) factory.appScopeProvider.get();
+        DispatcherProvider applicationCoroutineScope = (DispatcherProvider) factory.appScopeProvider.get();
         AuthAnalytics authAnalyticsFeature = (AuthAnalytics) factory.authAnalyticsProvider.get();
         AuthRequestBundle sessionCoroutineScopeHolder = (AuthRequestBundle) factory.authRequestBundleProvider.get();
         PasswordRestoreFeatureApi passwordRestoreFeatureApi = (PasswordRestoreFeatureApi) factory.passwordRestoreProvider.get();

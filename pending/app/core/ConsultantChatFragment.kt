@@ -256,7 +256,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         val repository = viewModel.eventsRepository
         // the shared events stream is created once and reused while it is active
         val state = ChatEventsRepository.state
-        val events: EventStream
+        val events: kotlinx.coroutines.flow.Flow<Any?>
         // Only the first subscriber builds the stream and marks the repository active; later ones
         // reuse the stored flow.
         if (state is IdleEventsState) {
@@ -435,8 +435,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 13,
         )
         val messagesOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(messagesOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(messagesOwner.lifecycle), null, null,
             FlowCollectJob(messagesState, messagesOwner, messagesAction, null, 0.toShort()), 3,
         )
 
@@ -454,8 +454,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 14,
         )
         val scrollOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(scrollOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(scrollOwner.lifecycle), null, null,
             FlowCollectJob(scrollFlow, scrollOwner, scrollAction, null, '\u0000'), 3,
         )
 
@@ -466,8 +466,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 15,
         )
         val participantOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(participantOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(participantOwner.lifecycle), null, null,
             FlowCollectJob(participantState, participantOwner, participantAction, null, 0.toByte(), false), 3,
         )
 
@@ -477,8 +477,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             "onChangeAllowInvokeOperatorState(Z)V", 4, 16,
         )
         val operatorOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(operatorOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(operatorOwner.lifecycle), null, null,
             FlowCollectJob(operatorState, operatorOwner, operatorAction, null, 0.toByte(), 0.toByte()), 3,
         )
 
@@ -488,8 +488,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             "onChangeUnreadMessagesCount(I)V", 4, 17,
         )
         val unreadOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(unreadOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(unreadOwner.lifecycle), null, null,
             FlowCollectJob(unreadCount, unreadOwner, unreadAction, null, 0.toByte(), '\u0000'), 3,
         )
 
@@ -500,8 +500,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 18,
         )
         val eventOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(eventOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(eventOwner.lifecycle), null, null,
             FlowCollectJob(events, eventOwner, eventAction, null, 0.toByte(), 0), 3,
         )
 
@@ -512,8 +512,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 19,
         )
         val documentsOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(documentsOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(documentsOwner.lifecycle), null, null,
             FlowCollectJob(documentsState, documentsOwner, documentsAction, null, 0.toByte(), 0.toShort()), 3,
         )
 
@@ -524,8 +524,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 20,
         )
         val sendButtonOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(sendButtonOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(sendButtonOwner.lifecycle), null, null,
             FlowCollectJob(chatBlockState, sendButtonOwner, sendButtonAction, null, '\u0000', false), 3,
         )
 
@@ -535,8 +535,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             2, this, ConsultantChatFragment::class.java, "handleMuteState", "handleMuteState(Z)V", 4, 21,
         )
         val muteOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(muteOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(muteOwner.lifecycle), null, null,
             FlowCollectJob(muteState, muteOwner, muteAction, null, '\u0000', 0.toByte()), 3,
         )
 
@@ -547,8 +547,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 11,
         )
         val countDownOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(countDownOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(countDownOwner.lifecycle), null, null,
             FlowCollectJob(countDownState, countDownOwner, countDownAction, null, 0), 3,
         )
 
@@ -559,8 +559,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 12,
         )
         val checkFileOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(checkFileOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(checkFileOwner.lifecycle), null, null,
             FlowCollectJob(checkFileResults, checkFileOwner, checkFileAction, null, '\u0000'), 3,
         )
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public interface Decoder2 {
     /**
      * Delegates to the deserializer with this decoder; a null deserializer throws before any
@@ -16,7 +18,7 @@ public interface Decoder2 {
 
     double decodeDouble();
 
-    StructureDecoder beginStructure(DescriptorSchema descriptor);
+    kotlinx.serialization.encoding.CompositeDecoder beginStructure(DescriptorSchema descriptor);
 
     boolean decodeBoolean();
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -28,7 +29,7 @@ public final class DeleteRequestedCallbackSerializer implements GeneratedSeriali
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         String guid = null;
         int seenMask = 0;
@@ -55,7 +56,7 @@ public final class DeleteRequestedCallbackSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         DeleteRequestedCallbackData deleteRequestedCallbackData = (DeleteRequestedCallbackData) value;
         deleteRequestedCallbackData.getClass();
         String guid = deleteRequestedCallbackData.guid;

@@ -61,8 +61,8 @@ public final class EditLoadErrorJob extends kotlin.coroutines.jvm.internal.Suspe
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
                 ProfileEditViewModel viewModel = this.presenter;
-                ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                Dispatcher3 dispatcher = viewModel.dispatchers.dispatcher();
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.dispatchers.dispatcher();
                 // Loads UI state on the view model scope with the injected dispatcher; failures
                 // are routed to handleLoadDataError.
                 CoroutineLauncher2.launch(scope, new ActionHandler2(1, viewModel, ProfileEditViewModel.class, "handleLoadDataError", "handleLoadDataError(Ljava/lang/Throwable;)V", 0, 11), null, dispatcher, new UiStateBuilder(viewModel, null), 10);

@@ -792,7 +792,7 @@ public final class FieldStateUpdater implements Function1 {
                     long tournamentId = l;
                     CasinoTournamentsCompanion companion = CasinoTournamentsFragment.Companion;
                     PrizeViewModel viewModel = fragment.getViewModel();
-                    CommandRouter commandExecutor = viewModel.commandExecutor;
+                    AppRouter commandExecutor = viewModel.commandExecutor;
                     String simpleName = CasinoTournamentsFragment.class.getSimpleName();
                     viewModel.selectionTracker.markSelected(tournamentId);
                     viewModel.analyticsTracker.trackOpen(tournamentId, simpleName);
@@ -813,7 +813,7 @@ public final class FieldStateUpdater implements Function1 {
                             RuleEvent event = EventNames.TOURNAMENT_OPEN;
                             list.add(new EventEntry(event, command));
                             for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) list) {
-                                commandExecutor.processCommand(entry.event, entry.command);
+                                commandExecutor.processCommand(entry.name, entry.command);
                             }
                         } else {
                             SourceType sourceType = tournamentModel.sourceType;
@@ -827,7 +827,7 @@ public final class FieldStateUpdater implements Function1 {
                                 RuleEvent event = EventNames.TOURNAMENT_OPEN;
                                 list.add(new EventEntry(event, command));
                                 for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) list) {
-                                    commandExecutor.processCommand(entry.event, entry.command);
+                                    commandExecutor.processCommand(entry.name, entry.command);
                                 }
                             } else if (sourceType == SourceType.PROVIDER && ended) {
                                 CopyOnWriteArrayList list = UiUtils.newListenerList(commandExecutor);
@@ -839,7 +839,7 @@ public final class FieldStateUpdater implements Function1 {
                                 RuleEvent event = EventNames.TOURNAMENT_OPEN;
                                 list.add(new EventEntry(event, command));
                                 for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) list) {
-                                    commandExecutor.processCommand(entry.event, entry.command);
+                                    commandExecutor.processCommand(entry.name, entry.command);
                                 }
                             } else {
                                 commandExecutor.executeCommands(new CommandLambda(7, viewModel, tournamentModel));
@@ -938,7 +938,7 @@ public final class FieldStateUpdater implements Function1 {
                         PlaceholderConfig placeholder = ButtonModelFactory.createPlaceholder(viewModel.resourceProvider, ButtonConfig.ERROR, com.xslots.client.R.string.try_again_text, 0, 0, null, 494);
                         PlaceholderState placeholderState = new PlaceholderState(placeholder);
                         uiState.getClass();
-                        uiState.updateState(null, placeholderState);
+                        uiState.setValue(placeholderState);
                     }
                     boolean loading = refresh instanceof PagingLoading;
                     // The empty-history placeholder is shown only when refresh is not loading, the
@@ -950,7 +950,7 @@ public final class FieldStateUpdater implements Function1 {
                         PlaceholderConfig placeholder = viewModel.emptyHistoryPlaceholder();
                         PlaceholderState placeholderState = new PlaceholderState(placeholder);
                         uiState.getClass();
-                        uiState.updateState(null, placeholderState);
+                        uiState.setValue(placeholderState);
                     }
                     if (!loading && error == null) {
                         int hasItems = historyAdapter.getItemCount() <= 0 ? 0 : i4;

@@ -131,8 +131,8 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 query.getClass();
                 SearchViewModel viewModel = (SearchViewModel)this.receiver;
                 viewModel.getClass();
-                ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                Dispatcher3 dispatcher = viewModel.appScope.getMain();
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope,
                         new FunctionRefAdapter(1, viewModel, SearchViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 12),
                         null, dispatcher, new ViewModelTask(viewModel, query, null, 6), 10);
@@ -142,8 +142,8 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 ((Throwable)object).getClass();
                 SearchViewModel viewModel = (SearchViewModel)this.receiver;
                 viewModel.getClass();
-                ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                Dispatcher3 dispatcher = viewModel.appScope.getMain();
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope, SearchErrorHandler.INSTANCE, null, dispatcher, new SearchResetTask(viewModel, null, 7), 10);
                 return Unit.INSTANCE;
             }
@@ -151,8 +151,8 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 ((Throwable)object).getClass();
                 SearchViewModel viewModel = (SearchViewModel)this.receiver;
                 viewModel.getClass();
-                ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                Dispatcher3 dispatcher = viewModel.appScope.getMain();
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope, SearchErrorHandler.INSTANCE, null, dispatcher, new SearchResetTask(viewModel, null, 7), 10);
                 return Unit.INSTANCE;
             }
@@ -160,8 +160,8 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 ((Throwable)object).getClass();
                 SearchViewModel viewModel = (SearchViewModel)this.receiver;
                 viewModel.getClass();
-                ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                Dispatcher3 dispatcher = viewModel.appScope.getMain();
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope,
                         new FunctionRefAdapter(1, viewModel, SearchViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 11),
                         null, dispatcher, new AutoSearchTask(viewModel, null, 8), 10);
@@ -172,8 +172,8 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 error.getClass();
                 EffectViewModel viewModel = (EffectViewModel)this.receiver;
                 viewModel.getClass();
-                ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                Dispatcher3 dispatcher = viewModel.appScope.getMain();
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope, EffectErrorHandler.INSTANCE, null, dispatcher, new ViewModelTask(viewModel, error, null, 11), 10);
                 return Unit.INSTANCE;
             }
@@ -182,8 +182,8 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 error.getClass();
                 EffectViewModel viewModel = (EffectViewModel)this.receiver;
                 viewModel.getClass();
-                ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                Dispatcher3 dispatcher = viewModel.appScope.getMain();
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.appScope.getMain();
                 CoroutineLauncher2.launch$default(scope, EffectErrorHandler.INSTANCE, null, dispatcher, new ViewModelTask(viewModel, error, null, 11), 10);
                 return Unit.INSTANCE;
             }
@@ -199,8 +199,8 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                     BetAvailability availability = bonus.availability;
                     // Free spins and special bonuses never auto start here.
                     if (availability != BetAvailability.FREE_SPIN && availability != BetAvailability.SPECIAL_BONUS) {
-                        ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                        Dispatcher3 dispatcher = viewModel.appScope.getDefault();
+                        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.appScope.getDefault();
                         // Runs on the default dispatcher; errors route to handleGameError via case
                         // 20.
                         viewModel.bonusJob = CoroutineLauncher2.launch$default(scope,

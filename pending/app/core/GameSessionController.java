@@ -12,14 +12,14 @@ public final class GameSessionController extends BaseViewModel {
   public final LottieConfigurator config;
   public final EventLogger logger;
   public final ErrorHandler3 errorHandler;
-  public final AppScope dispatchers;
+  public final DispatcherProvider dispatchers;
   public final SessionGateway gateway;
   public final TournamentsNavigator clock;
   public final EventTracker events;
   public final long sessionId;
   public final String token;
   public final ResourceProvider scope;
-  public final StateStore state;
+  public final kotlinx.coroutines.flow.MutableStateFlow state;
   public final EventChannel buffer;
   public final DispatchInvoker retryCallback;
 
@@ -28,7 +28,7 @@ public final class GameSessionController extends BaseViewModel {
       LottieConfigurator config,
       EventLogger logger,
       ErrorHandler3 errorHandler,
-      AppScope dispatchers,
+      DispatcherProvider dispatchers,
       SessionGateway gateway,
       TournamentsNavigator clock,
       EventTracker events,
@@ -61,7 +61,7 @@ public final class GameSessionController extends BaseViewModel {
     this.state = StateFlowKt.MutableStateFlow(InitialSessionState.INSTANCE);
     // Capacity one, dropping the oldest: a new event replaces an undelivered one rather than
     // suspending the sender.
-    this.buffer = new EventChannel(1, OverflowPolicy.DROP_OLDEST);
+    this.buffer = new EventChannel(1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     this.retryCallback = new DispatchInvoker(this, 27);
   }
 

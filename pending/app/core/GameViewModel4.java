@@ -14,15 +14,15 @@ public final class GameViewModel4 extends BaseViewModel {
 
     public final DemoModeSource demoMode;
     public final ValueWrapper4 autoBetFlag;
-    public final FlowSource commandFlow;
+    public final kotlinx.coroutines.flow.Flow commandFlow;
     public final MutableStateFlow instantBetVisibleState;
     public final ProcessStateProvider processState;
     public final NetworkStateProvider networkState;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final AnalyticsTracker4 analytics;
     public final ServiceHolder11 gameInteractor;
     public final SessionMonitor sessionMonitor;
-    public final Router router;
+    public final AppRouter router;
     public final BalanceSource balanceState;
     public final MutableStateFlow uiState;
     public final GameConfigProvider gameConfig;
@@ -46,8 +46,8 @@ public final class GameViewModel4 extends BaseViewModel {
             GameConfigProvider gameConfigProvider,
             AnalyticsTracker4 analyticsTracker,
             GameCommandSource commandSource,
-            Router router,
-            AppScope dispatchers,
+            AppRouter router,
+            DispatcherProvider dispatchers,
             NavigationHost navigationHost,
             ErrorHandler5 errorHandler,
             LoginTimeoutProvider errorHandler2,
@@ -114,7 +114,7 @@ public final class GameViewModel4 extends BaseViewModel {
         FlowSettings onUndeliveredElement = new FlowSettings(3, null, 11);
         FlowKt.launchIn(new ViewHost(handled, onUndeliveredElement, 1), ViewModelKt.getViewModelScope(this));
 
-        ViewModelScope scope = ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CallbackDispatcher dispatcher = new CallbackDispatcher(
                 1, this,
                 GameViewModel4.class, "handleGameError",
@@ -128,7 +128,7 @@ public final class GameViewModel4 extends BaseViewModel {
      * Runs the command on the dispatcher supplied by the app scope.
      */
     public final void launchCommand(AbstractEventBase command) {
-        ViewModelScope scope = ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineContext context = dispatchers.getDispatcher();
         CoroutineLauncher2.launch(scope,
                 LaunchOptions.INSTANCE,
@@ -148,7 +148,7 @@ public final class GameViewModel4 extends BaseViewModel {
     }
 
     public final void initialize() {
-        ViewModelScope scope = ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineContext context = dispatchers.getDispatcher();
         CoroutineLauncher2.launch(scope,
                 SetupOptions.INSTANCE, null, context,

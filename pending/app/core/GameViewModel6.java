@@ -11,12 +11,12 @@ public final class GameViewModel6 extends BaseViewModel {
     public final ActionProvider actionSource;
     public final BonusStateProvider bonusStateSource;
     public final ErrorHandler5 walletSource;
-    public final AppScope scopeProvider;
+    public final DispatcherProvider scopeProvider;
     public final StateHolder balanceState;
     public final FeatureProvider featureSource;
     public final GameProvider gameSource;
     public boolean initialFlag;
-    public final FlowSource commandChannel;
+    public final kotlinx.coroutines.flow.Flow commandChannel;
     public final LoginTimeoutProvider timerSource;
     public final CoroutineRunner eventBus;
     public final BalanceProvider balanceSource;
@@ -52,7 +52,7 @@ public final class GameViewModel6 extends BaseViewModel {
             ErrorHandler5 errorHandler5, 
             LoginTimeoutProvider loginTimeoutProvider, 
             ActionProvider actionProvider, 
-            AppScope scopeProvider) {
+            DispatcherProvider scopeProvider) {
         super();
         // Every dependency is null checked up front so a missing one fails at construction rather
         // than on first use.
@@ -118,8 +118,8 @@ public final class GameViewModel6 extends BaseViewModel {
     }
 
     public final void sendCommand(final AbstractEventBase event) {
-        ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 dispatcher = this.scopeProvider.getMain();
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.scopeProvider.main();
         CoroutineLauncher2.launch$default(scope, PrintStackTraceLambda.INSTANCE, null, dispatcher, new PreviewCoroutine(this, event, null, 20), 10);
     }
 
@@ -135,7 +135,7 @@ public final class GameViewModel6 extends BaseViewModel {
 
     public final void loadInitialState() {
         // Reload starts first; the UI events that follow are sent without waiting for it.
-        CoroutineLauncher2.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), LoadLambda.INSTANCE, null, this.scopeProvider.getMain(), new ReloadCoroutine(this, null, 0), 10);
+        CoroutineLauncher2.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), LoadLambda.INSTANCE, null, this.scopeProvider.main(), new ReloadCoroutine(this, null, 0), 10);
         sendUiEvent((ActionResult)(new GameSourceAction(gameSource.source.get())));
         sendUiEvent((ActionResult)ContentLoadedAction.INSTANCE);
         sendUiEvent((ActionResult)(new AvailabilityAction(featureSource.isEnabled())));
@@ -146,14 +146,14 @@ public final class GameViewModel6 extends BaseViewModel {
      * DispatchLambda.
      */
     public final void sendEffect(final GameEffect effect) {
-        ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 dispatcher = this.scopeProvider.getIo();
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.scopeProvider.io();
         CoroutineLauncher2.launch$default(scope, new DispatchLambda(25), null, dispatcher, new PreviewCoroutine(this, effect, null, 22), 10);
     }
 
     public final void sendUiEvent(final ActionResult actionResult) {
-        ScopeHandle scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 dispatcher = this.scopeProvider.getIo();
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.scopeProvider.io();
         CoroutineLauncher2.launch$default(scope, new DispatchLambda(24), null, dispatcher, new PreviewCoroutine(this, actionResult, null, 23), 10);
     }
 

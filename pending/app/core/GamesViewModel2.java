@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.CollectionsKt;
@@ -38,7 +39,7 @@ public final class GamesViewModel2 extends BaseViewModel {
     public final PartitionUrlBuilder partitionUrlBuilder;
     public final TournamentsNavigator tournamentsNavigator;
     public final StateHolder stateHolder;
-    public final CommandProcessor commandProcessor;
+    public final AppRouter commandProcessor;
     public final ExceptionHandler exceptionHandler;
     public final MutableStateFlow mutableState;
     public final SignalChannel signalChannel;
@@ -74,7 +75,7 @@ public final class GamesViewModel2 extends BaseViewModel {
             ErrorMapper errorMapper,
             PartitionUrlBuilder partitionUrlBuilder,
             TournamentsNavigator tournamentsNavigator,
-            CommandProcessor commandProcessor,
+            AppRouter commandProcessor,
             StateHolder stateHolder,
             GameType initialSection
     ) {
@@ -193,7 +194,7 @@ public final class GamesViewModel2 extends BaseViewModel {
     public static final void launchRequest(GamesViewModel2 viewModel, long gameId, Filter filter, String query) {
         ScopeProvider2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
         ExceptionHandler exceptionHandler = viewModel.exceptionHandler;
-        Dispatcher3 dispatcher = viewModel.appDispatchers.background();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.appDispatchers.background();
         exceptionHandler.getClass();
         ScopeLauncher.launch(scope, kotlin.coroutines.e.c(exceptionHandler, dispatcher), null, new TournamentSuspendLambda(viewModel, gameId, filter, query, null, 19), 2);
     }
@@ -236,12 +237,12 @@ public final class GamesViewModel2 extends BaseViewModel {
     public final void selectSection(GameType section, boolean reloadIfGames) {
         MutableStateFlow state = gameTypeState;
         state.getClass();
-        state.updateState(null, section);
+        state.setValue(section);
         if (section == GameType.GAMES && reloadIfGames) {
-            JobHandle existing = loadJob;
+            kotlinx.coroutines.Job existing = loadJob;
             if (existing == null || !existing.isActive()) {
                 ScopeProvider2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-                Dispatcher3 dispatcher = appDispatchers.background();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = appDispatchers.background();
                 // Errors from the load are routed to onError.
                 ReferenceActionHandler handler = new ReferenceActionHandler(1, this, GamesViewModel2.class, "onError", "onError(Ljava/lang/Throwable;)V", 0, 10);
                 TournamentsLoadContinuation action = new TournamentsLoadContinuation(1, this, null);

@@ -92,9 +92,9 @@ class GamesViewModel3(
         if (id == 0L) {
             val commands = Outlines.newCommandList(router)
             val screen = configModel.gameScreen(0L, "")
-            commands.add(RouterCommand(CommandTargets.DEFAULT, ForwardCommand(screen)))
+            commands.add(EventEntry(EventNames, ScreenCommand(screen)))
             for (command in commands) {
-                router.execute(command.target, command.command)
+                router.processCommand(command.name, command.command)
             }
             return
         }
@@ -105,9 +105,9 @@ class GamesViewModel3(
 
     fun openFavorites() {
         val commands = Outlines.newCommandList(router)
-        commands.add(RouterCommand(CommandTargets.DEFAULT, BackCommand))
+        commands.add(EventEntry(EventNames, BackCommand))
         for (command in commands) {
-            router.execute(command.target, command.command)
+            router.processCommand(command.name, command.command)
         }
     }
 
@@ -131,7 +131,7 @@ class GamesViewModel3(
     fun addShortcut(id: Long, name: String, bitmap: Bitmap) {
         val deeplinkUrl =
             resources.getString(R.string.deeplink_scheme) + "://open/games?id=$id&from=shortcut"
-        events.emit(ShortcutEvent(id, name, deeplinkUrl, bitmap))
+        events.send(ShortcutEvent(id, name, deeplinkUrl, bitmap))
     }
 
 }

@@ -20,7 +20,7 @@ class GamesViewModel4(
     private val navigator: GamesRouter,
     private val filterEvent: GameFilterEvent?,
     private val loginTimeout: LoginTimeoutProvider,
-    private val appScope: AppScope,
+    private val appScope: DispatcherProvider,
     private val navigator2: Navigator2,
     previewHost: PreviewHost,
     private val featureToggle: FeatureToggle,
@@ -71,7 +71,7 @@ class GamesViewModel4(
     val backgroundState = MutableStateFlow<GameBackgroundState>(DefaultValue)
 
     // ==================== EventChannel ====================
-    val actions = EventChannel<Any>(1, BufferOverflow.DROP_OLDEST)
+    val actions = EventChannel(1, BufferOverflow.DROP_OLDEST)
 
     // ==================== @JvmField Fields ====================
     @JvmField var bonusInfo: BonusInfo? = null

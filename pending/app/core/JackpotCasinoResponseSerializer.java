@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -36,7 +37,7 @@ public final class JackpotCasinoResponseSerializer implements GeneratedSerialize
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor2);
+        kotlinx.serialization.encoding.CompositeDecoder structure = decoder.beginStructure(descriptor2);
         boolean reading = true;
         // Bit mask of decoded elements, with 1 for ErrorId, 2 for Message, 4 for Currency and 8
         // for JackpotSumm. ResultPayload uses it to tell absent fields from defaults.
@@ -87,7 +88,7 @@ public final class JackpotCasinoResponseSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         ResultPayload value = (ResultPayload) obj;
         final Double jackpotSumm = value.jackpotSum;
         final String currency = value.currency;

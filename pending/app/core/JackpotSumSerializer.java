@@ -37,7 +37,7 @@ public final class JackpotSumSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        StructureDecoder structure = decoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeDecoder structure = decoder.beginStructure(desc);
         int seenMask = 0;
         int reading = 1;
         String hour = null;
@@ -91,7 +91,7 @@ public final class JackpotSumSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object value) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         JackpotSum sum = (JackpotSum)value;
         String month = sum.month;
         String week = sum.week;

@@ -100,7 +100,7 @@ public final class LoginClickHandler implements Function1 {
                     ScreenEvent.track("phone", authRequestBundle.source, screenName, 3037L);
                 }
                 // Flip the login mode atomically and persist the new value
-                StateCell state = loginStateStore.state;
+                kotlinx.coroutines.flow.MutableStateFlow state = loginStateStore.state;
                 Object expected;
                 AuthLoginStateModel updated;
                 // Compare-and-set loop: if another writer changed the state between read and set,
@@ -138,9 +138,9 @@ public final class LoginClickHandler implements Function1 {
                     CopyOnWriteArrayList list = CommonUtils.pendingCommands(router);
                     FragmentScreen screen = loginRouter.screenFactory.create(ScreenType.LOGIN);
                     ReplaceScreenCommand command = new ReplaceScreenCommand(screen);
-                    list.add(new PendingCommand(NavKeys.DEFAULT, command));
-                    for (PendingCommand pendingCommand : (CopyOnWriteArrayList<PendingCommand>) list) {
-                        router.dispatch(pendingCommand.key, pendingCommand.command);
+                    list.add(new EventEntry(EventNames.INSTANCE, command));
+                    for (PendingCommand pendingCommand : (CopyOnWriteArrayList<EventEntry>) list) {
+                        router.processCommand(pendingCommand.name, pendingCommand.command);
                     }
                 }
                 return Unit.INSTANCE;

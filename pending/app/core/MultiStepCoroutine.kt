@@ -83,19 +83,19 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             3 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ViewHost, continuation)
             }
             4 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ScreenHost, continuation)
             }
             5 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ScreenHost, continuation, 0.toByte())
@@ -109,13 +109,13 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             7 -> return MultiStepCoroutine(_arg1 as InteractionState, _arg2 as ScrollController, continuation, 7)
             8 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as SuspendAction, continuation)
             }
             9 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ScreenHost, continuation, '\u0000')
@@ -123,7 +123,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             10 -> return MultiStepCoroutine(_arg1 as ExchangeViewModel, _arg2 as AccountOption, continuation, 10)
             11 -> return MultiStepCoroutine(_arg1 as ExchangeViewModel, _arg2 as AccountOption, continuation, 11)
             12 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as PanelHost, continuation)
@@ -141,7 +141,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return MultiStepCoroutine(flow, host, _arg2 as DialogHost, continuation)
             }
             15 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as DialogHost, continuation)
@@ -149,23 +149,23 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             16 -> {
                 // The value passed to the lambda is stored in _arg0 and handed unchanged to the
                 // action in body 16 once the scope is checked.
-                val coroutine = MultiStepCoroutine(_arg1 as ScopeHandle, _arg2 as SuspendAction, continuation, 16)
+                val coroutine = MultiStepCoroutine(_arg1 as kotlinx.coroutines.CoroutineScope, _arg2 as SuspendAction, continuation, 16)
                 coroutine._arg0 = value
                 return coroutine
             }
             17 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as SuspendAction, continuation, 0.toByte())
             }
             18 -> {
-                val coroutine = MultiStepCoroutine(_arg1 as ScopeHandle, _arg2 as SuspendAction, continuation, 18)
+                val coroutine = MultiStepCoroutine(_arg1 as kotlinx.coroutines.CoroutineScope, _arg2 as SuspendAction, continuation, 18)
                 coroutine._arg0 = value
                 return coroutine
             }
             19 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ScreenHost, continuation, 0)
@@ -179,7 +179,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             22 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ViewHost, continuation, 0.toByte())
@@ -191,13 +191,13 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return MultiStepCoroutine(flow, host, _arg2 as SuspendAction, continuation)
             }
             24 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as SuspendAction, continuation, '\u0000')
             }
             25 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as ViewHost, continuation, '\u0000')
@@ -205,13 +205,13 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             26 -> return MultiStepCoroutine(_arg2 as Camera2Backend, continuation, 26)
             27 -> return MultiStepCoroutine(_arg0 as CameraEventBus, _arg1 as String, _arg2 as CameraCallbackSink, continuation, 27)
             28 -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as PageHost, continuation)
             }
             else -> {
-                val flow = _arg0 as EventFlow
+                val flow = _arg0 as kotlinx.coroutines.flow.Flow<Any?>
                 val host = _arg1 as androidx.lifecycle.LifecycleOwner
                 androidx.lifecycle.Lifecycle.State.DESTROYED
                 return MultiStepCoroutine(flow, host, _arg2 as PageHost, continuation, 0.toByte())
@@ -230,7 +230,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             0 -> (create(value as AccountInfo2?, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Unit)
             16, 18 -> (create(value, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Unit)
             21 -> (create(value as IndexedCollector?, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Unit)
-            else -> (create(value as ScopeHandle?, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Unit)
+            else -> (create(value as kotlinx.coroutines.CoroutineScope?, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -553,7 +553,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     // The scope's class name is used as the tag passed to the retry helper.
-                    val name = (_arg0 as ScopeHandle).javaClass.name
+                    val name = (_arg0 as kotlinx.coroutines.CoroutineScope).javaClass.name
                     Durations.COMPANION
                     // Example: each attempt gets a 10-second timeout. Up to 10 attempts are made.
                     val timeout = DurationMath.toDuration(10L, TimeUnitKind.SECONDS)
@@ -615,7 +615,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // Marks the gate as blocked before stopping the scroll, so user input is
                         // held off while the scroll is stopped with PreventUserInput priority.
                         val stateRef = gate as MutableStateRef
-                        stateRef.updateState(null, blocked)
+                        stateRef.value = blocked
                         val priority = MutationPriority.PreventUserInput
                         label = 1
                         if (scrollController.stopScroll(priority, this) === suspended) {
@@ -945,7 +945,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     // The action runs only if the scope is still active. Otherwise the body
                     // finishes without calling it, and the value is dropped.
-                    if (ScopeChecks.isActive(_arg1 as ScopeHandle)) {
+                    if (ScopeChecks.isActive(_arg1 as kotlinx.coroutines.CoroutineScope)) {
                         val action = _arg2 as SuspendAction
                         // The value is read into a local before _arg0 is cleared. This releases it
                         // across the action's suspension.
@@ -991,7 +991,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    if (ScopeChecks.isActive(_arg1 as ScopeHandle)) {
+                    if (ScopeChecks.isActive(_arg1 as kotlinx.coroutines.CoroutineScope)) {
                         val action = _arg2 as SuspendAction
                         _arg0 = null
                         label = 1
@@ -1412,7 +1412,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg1 = viewModel
     }
 
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 3
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1423,7 +1423,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Byte marker only picks this overload, and so caseIndex 22. Its value is ignored.
      */
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseIndex = 22
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1434,7 +1434,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Char marker only picks this overload, and so caseIndex 25. Its value is ignored.
      */
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
         caseIndex = 25
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1442,7 +1442,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg2 = handler
     }
 
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 4
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1453,7 +1453,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Byte marker selects caseIndex 5 instead of 4. Its value is ignored.
      */
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseIndex = 5
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1464,7 +1464,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Char marker selects caseIndex 9. Its value is ignored.
      */
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
         caseIndex = 9
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1475,7 +1475,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Int marker selects caseIndex 19. Its value is ignored.
      */
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
         caseIndex = 19
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1483,7 +1483,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg2 = handler
     }
 
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 8
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1494,7 +1494,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Byte marker selects caseIndex 17 instead of 8.
      */
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseIndex = 17
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1505,7 +1505,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Char marker selects caseIndex 24.
      */
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
         caseIndex = 24
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1513,7 +1513,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg2 = action
     }
 
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: PanelHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: PanelHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 12
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1521,7 +1521,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg2 = handler
     }
 
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: DialogHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: DialogHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 15
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1529,7 +1529,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg2 = handler
     }
 
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: PageHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: PageHost, continuation: Continuation<*>?) : super(2, continuation) {
         caseIndex = 28
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1540,7 +1540,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Byte marker selects caseIndex 29, the body reached through the else branches.
      */
-    constructor(flow: EventFlow, host: androidx.lifecycle.LifecycleOwner, handler: PageHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: PageHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
         caseIndex = 29
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow

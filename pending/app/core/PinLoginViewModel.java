@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -33,8 +34,8 @@ public final class PinLoginViewModel extends BaseViewModel {
     public final SessionStore userManager;
     public final ConfigLoader3 stringProvider;
     public final ResourceProvider analyticsTracker;
-    public final CommandProcessor router;
-    public final SavedStateStore savedStateHandle;
+    public final AppRouter router;
+    public final androidx.lifecycle.SavedStateHandle savedStateHandle;
     public final MutableStateFlow screenState;
     public final AuthUseCase navigationState;
 
@@ -43,8 +44,8 @@ public final class PinLoginViewModel extends BaseViewModel {
     public boolean loginChecked;
 
     public PinLoginViewModel(
-            SavedStateStore savedStateHandle,
-            CommandProcessor router,
+            androidx.lifecycle.SavedStateHandle savedStateHandle,
+            AppRouter router,
             MultiTypeWrapper tracker,
             LocalizationProvider repository,
             AuthRepository config,
@@ -146,7 +147,7 @@ public final class PinLoginViewModel extends BaseViewModel {
         // cleared.
         savedStateHandle.set(screenState, "SCREEN_STATE_KEY");
 
-        CommandProcessor router = this.router;
+        AppRouter router = this.router;
         CopyOnWriteArrayList navigationCommands = BundleHelper.newListenerList(router);
 
         navigationCommands.add(new EventEntry(EventNames.INSTANCE, EventParams.EMPTY));
@@ -154,7 +155,7 @@ public final class PinLoginViewModel extends BaseViewModel {
         Iterator iterator = navigationCommands.iterator();
         while (iterator.hasNext()) {
             EventEntry command = (EventEntry) iterator.next();
-            router.processCommand(command.name, command.params);
+            router.processCommand(command.name, command.command);
         }
     }
 

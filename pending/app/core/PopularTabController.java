@@ -25,13 +25,12 @@ public final class PopularTabController {
         if (holder == null) {
             TabRouter newRouter = repository.routerFactory.create();
             PopularMode mode = repository.settings.isEnabled() ? PopularMode.FULL : PopularMode.BASIC;
-            CopyOnWriteArrayList<RouterCommand> commands = new CopyOnWriteArrayList<>();
+            CopyOnWriteArrayList<EventEntry> commands = new CopyOnWriteArrayList<>();
             FragmentScreen screen = ((PopularScreenFactory) repository.screenFactory).create(mode);
-            ForwardCommand forward = new ForwardCommand(screen);
-            CommandTarget target = CommandTargets.DEFAULT;
-            commands.add(new RouterCommand(target, forward));
-            for (RouterCommand command : commands) {
-                newRouter.execute(command.target, command.command);
+            ScreenCommand forward = new ScreenCommand(screen);
+            commands.add(new EventEntry(EventNames.INSTANCE, forward));
+            for (EventEntry command : commands) {
+                newRouter.processCommand(command.name, command.command);
             }
             RouterHolder created = new RouterHolder(newRouter);
             routerHolders.put("POPULAR", created);
@@ -44,6 +43,6 @@ public final class PopularTabController {
         MemoryPressureMonitor store = controller.store;
         StateHolder state = store.state;
         TabScreen previousTab = ((TabState) state.getValue()).tab;
-        state.updateState(null, new TabState(tab, true, true));
+        state.setValue(new TabState(tab, true, true));
     }
 }

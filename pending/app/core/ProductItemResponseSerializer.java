@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -43,7 +44,7 @@ public final class ProductItemResponseSerializer implements GeneratedSerializer 
     public final Object deserialize(Decoder decoder2) {
         SerialDescriptor descriptor = ProductItemResponseSerializer.descriptor;
 
-        StructureDecoder composite = decoder2.beginStructure(descriptor);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder2.beginStructure(descriptor);
 
         int loop = 1;
         int bitMask = 0;
@@ -98,7 +99,7 @@ public final class ProductItemResponseSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         ProductItemResponse response = (ProductItemResponse) value;
 
         response.getClass();

@@ -51,7 +51,7 @@ internal class ProviderLambda(private val target: Any?, private val variant: Int
                 val holder = target as VisibilityHolder
                 // The pending action runs only while the holder is not visible; the visibility
                 // value must hold a Boolean.
-                if (!((holder.visible as MutableValue).value as Boolean)) {
+                if (!((holder.visible as androidx.compose.runtime.MutableState<Any?>).value as Boolean)) {
                     holder.pendingAction?.execute()
                 }
                 Unit
@@ -63,7 +63,7 @@ internal class ProviderLambda(private val target: Any?, private val variant: Int
                 // performed, so entry runs once per call.
                 if (!store.disposed) {
                     if (store.entered) {
-                        Errors.report("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                        CoroutineErrors.report("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                     }
                     store.enter()
                     store.entered = true

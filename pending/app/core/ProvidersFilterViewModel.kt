@@ -10,13 +10,13 @@ import com.xslots.client.R
 class ProvidersFilterViewModel(
     private val partitionId: Long,
     private val resourceManager: CategoryFlowSource,
-    private val dispatcherProvider: AppScope,
+    private val dispatcherProvider: DispatcherProvider,
     private val filterUseCase: PartitionRepository,
     private val gameSearchUseCase: CategoryRepository,
     private val analyticsTracker: AnalyticsTracker,
     private val configUpdater: ConfigUpdater,
     private val configHolder: ConfigHolder,
-    private val commandRouter: CommandRouter,
+    private val commandRouter: AppRouter,
     private val analyticsSender: AnalyticsSender,
     private val eventReporter: EventReporter,
     private val partitionUrlBuilder: PartitionUrlBuilder,
@@ -25,9 +25,9 @@ class ProvidersFilterViewModel(
     private val partitionLoader: PartitionLoader,
     private val partitionFilter: PartitionFilter,
 ) : BaseViewModel(listOf(partitionFilter)) {
-    private var loadJob: CancellableJob? = null
-    private var filterJob: CancellableJob? = null
-    private var filterCountJob: CancellableJob? = null
+    private var loadJob: kotlinx.coroutines.Job? = null
+    private var filterJob: kotlinx.coroutines.Job? = null
+    private var filterCountJob: kotlinx.coroutines.Job? = null
 
     private val screenState: StateHolder<Any?> = StateHolders.create(LoadingScreenState.DEFAULT)
     private val titleState: StateHolder<FilterHeaderState> = StateHolders.create(FilterHeaderState("", "", emptyList()))

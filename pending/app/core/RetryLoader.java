@@ -14,10 +14,10 @@ public final class RetryLoader extends BaseLoader {
     public sli retryJob;
     public final GameSessionFactory logger;
     public final ErrorHandler3 errorHandler;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final DelayProvider clock;
 
-    public RetryLoader(ListSource listSource, DelayProvider delayProvider, GameSessionFactory gameSessionFactory, AppScope dispatchers, ErrorHandler3 errorHandler) {
+    public RetryLoader(ListSource listSource, DelayProvider delayProvider, GameSessionFactory gameSessionFactory, DispatcherProvider dispatchers, ErrorHandler3 errorHandler) {
         listSource.getClass();
         delayProvider.getClass();
         gameSessionFactory.getClass();
@@ -30,14 +30,14 @@ public final class RetryLoader extends BaseLoader {
         this.errorHandler = errorHandler;
     }
 
-    public final void retry(ViewModelScope viewModelScope, List errorHandler, String source, Function1 callback) {
+    public final void retry(kotlinx.coroutines.CoroutineScope viewModelScope, List errorHandler, String source, Function1 callback) {
         errorHandler.getClass();
         pra job = this.retryJob;
         // Starts a new retry only if none exists or the previous job has finished, so repeated
         // calls while one is active are ignored.
         if (job == null || !job.isActive()) {
             long delay = this.clock.delayMillis();
-            Dispatcher3 dispatcher = this.dispatchers.dispatcher();
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.dispatcher();
             // Only UnknownHostException is listed as retryable; other failures go to the handler
             // lambda.
             List list = kotlin.collections.a_2.c(UnknownHostException.class);

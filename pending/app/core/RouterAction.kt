@@ -31,15 +31,13 @@ class RouterAction(
                 val screen: FragmentScreen =
                     viewModel.walletScreenFactory.create(isTransferToBonusAccountVisible = false)
                 commands.add(
-                    EventEntry(
-                        eventName = EventNames.screenEvent,
-                        command = ScreenCommand(screen)
+                    EventEntry(EventNames, ScreenCommand(screen)
                     )
                 )
                 // CopyOnWriteArrayList lets this loop iterate a snapshot even if dispatch changes
                 // the list.
                 for (entry in commands) {
-                    commandProcessor.dispatch(entry.eventName, entry.command)
+                    commandProcessor.processCommand(entry.name, entry.command)
                 }
                 Unit
             }
@@ -58,13 +56,13 @@ class RouterAction(
                 // Returns early with the created dependency; otherwise error() throws
                 // IllegalStateException.
                 if (dependency != null) {
-                    return dependency.create(FragmentUtils.getCommandProcessor(fragment))
+                    return dependency.create(FragmentUtils.findRouter(fragment))
                 }
                 error("Cannot create dependency ${WalletDependency::class.java}")
             }
             4 -> {
                 RouterViewModelFactory(
-                    FragmentUtils.getCommandProcessor(fragment),
+                    FragmentUtils.findRouter(fragment),
                     fragment.walletViewModelFactory
                 )
             }

@@ -22,7 +22,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
     public final RulesComponentProvider dialogProvider;
     public final ErrorHandler3 errorHandler;
     public final LoginTimeoutProvider userRepository;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final EventBus eventBus;
     public final DeepLinkOpener analytics;
     public final SettingsProvider settings;
@@ -36,7 +36,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
     public kotlinx.coroutines.Job retryJob;
     public static final int INITIAL_VERSION = 0;
 
-    public RuleDataViewModel(int initialValue, int screenMode, SetActiveAccountUseCase rulesUseCase, Navigator navigator, ResourceManager resourceManager, RulesComponentProvider dialogProvider, ErrorHandler3 errorHandler, LoginTimeoutProvider userRepository, AppScope dispatchers, EventBus eventBus, DeepLinkOpener analytics, SettingsProvider settings, BannerDeeplinkMapper stringsProvider, AuthDataFactory appConfig, ResourceProvider router) {
+    public RuleDataViewModel(int initialValue, int screenMode, SetActiveAccountUseCase rulesUseCase, Navigator navigator, ResourceManager resourceManager, RulesComponentProvider dialogProvider, ErrorHandler3 errorHandler, LoginTimeoutProvider userRepository, DispatcherProvider dispatchers, EventBus eventBus, DeepLinkOpener analytics, SettingsProvider settings, BannerDeeplinkMapper stringsProvider, AuthDataFactory appConfig, ResourceProvider router) {
         // Both dispatcher arguments come from io(), so the base context runs on the IO dispatcher.
         super(new RulesState(initialValue), new DispatchLambda(5), Delegates.plus(dispatchers.io(), dispatchers.io()));
         rulesUseCase.getClass();
@@ -72,8 +72,8 @@ public final class RuleDataViewModel extends BaseViewModel3 {
      * Launches the rules job on the main dispatcher.
      */
     public static final void loadRules(RuleDataViewModel ruleDataViewModel) {
-        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(ruleDataViewModel);
-        Dispatcher3 dispatcher3 = ruleDataViewModel.dispatchers.main();
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(ruleDataViewModel);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher3 = ruleDataViewModel.dispatchers.main();
         CoroutineLauncher2.launch(scope, new CallbackLambda(ruleDataViewModel, 2), null, dispatcher3, new RulesJob(1, ruleDataViewModel, null), 10);
     }
 
@@ -94,14 +94,14 @@ public final class RuleDataViewModel extends BaseViewModel3 {
             CopyOnWriteArrayList newListenerList = BundleHelper.newListenerList(eventBus);
             newListenerList.add(new EventEntry(RulesScreenKey.INSTANCE, DefaultPayload.INSTANCE));
             for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) newListenerList) {
-                eventBus.dispatch(entry.type, entry.payload);
+                eventBus.processCommand(entry.name, entry.command);
             }
             return;
         }
         // RESUME starts observing the user source only when no auth job is running, so repeated
         // resumes never stack collectors.
         if (intent.equals(RulesIntents.RESUME)) {
-            CancellableJob activeJob = this.authJob;
+            kotlinx.coroutines.Job activeJob = this.authJob;
             if (activeJob == null || !activeJob.isActive()) {
                 CoroutineScope3 source = this.userRepository.observe();
                 BooleanSuspendLambda collector = new BooleanSuspendLambda(this, null, 1);
@@ -123,8 +123,8 @@ public final class RuleDataViewModel extends BaseViewModel3 {
         // Each selection starts its own IO job; errors go to handleError.
         if (intent instanceof RuleSelectedIntent) {
             RuleSelectedIntent selectedIntent = (RuleSelectedIntent) intent;
-            ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-            Dispatcher3 dispatcher3 = this.dispatchers.io();
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher3 = this.dispatchers.io();
             final int value = selectedIntent.value;
             CoroutineLauncher2.launch(scope, new ReceiverDispatchFunction(1, this, RuleDataViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 11), null, dispatcher3, new TranslationFilterJob(value, this, null), 10);
             return;
@@ -136,7 +136,7 @@ public final class RuleDataViewModel extends BaseViewModel3 {
         }
         // LOAD starts only when no load job is active, so repeated LOAD intents never run loads in
         // parallel.
-        CancellableJob loadingJob = this.loadJob;
+        kotlinx.coroutines.Job loadingJob = this.loadJob;
         if (loadingJob == null || !loadingJob.isActive()) {
             this.loadJob = CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ReceiverDispatchFunction(1, this, RuleDataViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 10), null, this.dispatchers.io(), new RulesJob(0, this, null), 10);
         }

@@ -22,7 +22,7 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
     public final SocialLinksAnalytics socialLinks;
     public final PhoneTelegramSender externalLinks;
     public final SocialMediaTracker socialMediaTracker;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final DeepLinkOpener linkHandler;
     public final ScreenRouter navigation;
 
@@ -30,7 +30,7 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
     public kotlinx.coroutines.Job actionJob;
     public kotlinx.coroutines.Job infoJob;
 
-    public RulesInfoViewModel(RulesScreenParams config, RulesWebScreenFactory router, BonusRepository resources, LoginTimeoutProvider infoInteractor, ErrorHandler3 dialogs, ConnectivityChecker connectivity, ServiceHolder6 analytics, SocialLinksAnalytics socialLinks, PhoneTelegramSender externalLinks, SocialMediaTracker socialMediaTracker, AppScope dispatchers, ResourceProvider resourceProvider, DeepLinkOpener linkHandler, AuthDataFactory authDataFactory, ScreenRouter navigation) {
+    public RulesInfoViewModel(RulesScreenParams config, RulesWebScreenFactory router, BonusRepository resources, LoginTimeoutProvider infoInteractor, ErrorHandler3 dialogs, ConnectivityChecker connectivity, ServiceHolder6 analytics, SocialLinksAnalytics socialLinks, PhoneTelegramSender externalLinks, SocialMediaTracker socialMediaTracker, DispatcherProvider dispatchers, ResourceProvider resourceProvider, DeepLinkOpener linkHandler, AuthDataFactory authDataFactory, ScreenRouter navigation) {
         super(new SwitchAction(26, config, authDataFactory), new StateMapper2(11, resourceProvider), DispatcherSet.of(dispatchers.main(), dispatchers.main()));
         config.getClass();
         router.getClass();
@@ -75,10 +75,10 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
         command2.getClass();
         super.onCommand(command2);
         boolean isOpenRules = command2 instanceof ResumeCommand;
-        AppScope dispatchers = this.dispatchers;
+        DispatcherProvider dispatchers = this.dispatchers;
         SocialMedia socialMedia = null;
         if (isOpenRules) {
-            CancellableJob job = this.infoJob;
+            kotlinx.coroutines.Job job = this.infoJob;
 
             if (job == null || !job.isActive()) {
                 DataSource source = this.infoInteractor.observe();
@@ -88,7 +88,7 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
                 this.infoJob = CoroutineLauncher2.collectIn(flow, ScopeActiveChecker.combine(androidx.lifecycle.ViewModelKt.getViewModelScope(this), dispatchers.main()), handler);
             } 
         } else if (command2 instanceof PauseCommand) {
-            CancellableJob job = this.infoJob;
+            kotlinx.coroutines.Job job = this.infoJob;
             if (job != null) {
                 job.cancel(null);
             } 
@@ -97,10 +97,10 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
             ScreenRouter navigation = this.navigation;
             if (isAnalyticsEvent) {
                 CopyOnWriteArrayList list = BundleHelper.commandQueue(navigation);
-                list.add(new EventEntry(EventNames.NAVIGATION, EventParams.INSTANCE));
+                list.add(new EventEntry(EventNames.INSTANCE, EventParams.INSTANCE));
 
                 for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) list) {
-                    navigation.execute(entry.type, entry.payload);
+                    navigation.processCommand(entry.name, entry.command);
                 }
             } else if (command2 instanceof OnLinkClick) {
                 OnLinkClick onLinkClick = (OnLinkClick) command2;
@@ -149,10 +149,10 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
                                 this.router.prepareInfoWebScreen();
                                 RulesWebScreenFactoryImpl$getInfoWebFragmentScreen$1 screen = new RulesWebScreenFactoryImpl$getInfoWebFragmentScreen$1(link);
                                 ScreenCommandFactory screenCommand = new ScreenCommandFactory(screen);
-                                list.add(new EventEntry(EventNames.NAVIGATION, screenCommand));
+                                list.add(new EventEntry(EventNames.INSTANCE, screenCommand));
 
                                 for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>) list) {
-                                    navigation.execute(entry.type, entry.payload);
+                                    navigation.processCommand(entry.name, entry.command);
                                 }
                             } 
                         } 
@@ -165,15 +165,15 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
             } else if (command2.equals(DismissCommand.INSTANCE)) {
                 dismiss();
             } else if (command2.equals(ButtonClickCommand.INSTANCE)) {
-                CancellableJob job2 = this.actionJob;
+                kotlinx.coroutines.Job job2 = this.actionJob;
 
                 if (job2 == null || !job2.isActive()) {
                     RuleButtonConfig ruleButtonConfig = ((RulesState) getState()).ruleButtonConfig;
                     if (ruleButtonConfig != null) {
                         String deepLink = ruleButtonConfig.deepLink;
                         String siteLink = ruleButtonConfig.siteLink;
-                        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-                        Dispatcher3 dispatcher = dispatchers.main();
+                        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = dispatchers.main();
                         this.actionJob = CoroutineLauncher2.launch(scope, new JobCompletionHandler(this, 1), null, dispatcher, new BackgroundTaskCoroutine(deepLink, this, siteLink, null, 20), 10);
                     } 
                 } 
@@ -184,14 +184,14 @@ public final class RulesInfoViewModel extends BaseViewModel3 {
     }
 
     public final void reload() {
-        CancellableJob job = this.loadJob;
+        kotlinx.coroutines.Job job = this.loadJob;
 
         if (job != null && job.isActive()) {
             return;
         } 
 
-        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
-        Dispatcher3 dispatcher = this.dispatchers.io();
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.io();
         this.loadJob = CoroutineLauncher2.launch(scope, new JobCompletionHandler(this, 0), null, dispatcher, new ActionCoroutine(this, null, 15), 10);
     }
 }

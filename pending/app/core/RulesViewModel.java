@@ -15,7 +15,7 @@ public final class RulesViewModel extends BaseViewModel {
     public final EventChannel eventChannel;
     public kotlinx.coroutines.Job job;
 
-    public RulesViewModel(ScreenRouter repository, AuthRepository2 resources, DomainResolverDelegate dispatcher, AppScope scope, ErrorHandler3 errorSink) {
+    public RulesViewModel(ScreenRouter repository, AuthRepository2 resources, DomainResolverDelegate dispatcher, DispatcherProvider scope, ErrorHandler3 errorSink) {
         super();
         repository.getClass();
         resources.getClass();
@@ -44,7 +44,7 @@ public final class RulesViewModel extends BaseViewModel {
         holder.getClass();
         ValueFlow textFlow = holder.textFlow;
         textFlow.getClass();
-        textFlow.updateState(null, "");
+        textFlow.setValue("");
 
         kotlinx.coroutines.Job job = this.job;
         if (job != null) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Lazy;
 
 public final class ScreenViewModel extends BaseViewModel {
-    public final CommandRouter xmlSource;
+    public final AppRouter xmlSource;
     public final AuthRepository2 navigator;
     public final LottieConfigurator syncSource;
     public final ErrorHandler3 dispatchers;
@@ -13,8 +13,8 @@ public final class ScreenViewModel extends BaseViewModel {
     public final EventChannel eventChannel;
     public final Lazy lazyState;
 
-    public ScreenViewModel(CommandRouter router, AuthRepository2 navigator2, LottieConfigurator syncSource,
-                           AppScope appScope, ErrorHandler3 errorHandler3) {
+    public ScreenViewModel(AppRouter router, AuthRepository2 navigator2, LottieConfigurator syncSource,
+                           DispatcherProvider appScope, ErrorHandler3 errorHandler3) {
         this.xmlSource = router;
         this.navigator = navigator2;
         this.syncSource = syncSource;
@@ -26,7 +26,7 @@ public final class ScreenViewModel extends BaseViewModel {
         this.lazyState = DelegateFactory.createLazyDelegate(
             new SwitchingThunk(this, 20)
         );
-        ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Dispatcher p = appScope.getDispatcher();
         // Loading starts at once on the app dispatcher; failures go to the error callback instead
         // of cancelling the scope silently.
@@ -49,6 +49,6 @@ public final class ScreenViewModel extends BaseViewModel {
             (LottieDialogConfig) value
         );
         MutableStateFlow cur = this.screenState;
-        cur.updateState(null, show);
+        cur.setValue(show);
     }
 }

@@ -19,11 +19,11 @@ class SearchViewModel(
      * The initial state is not loading, has an empty text, empty params and is not marked empty.
      */
     private val stateFlow = MutableStateFlow(SearchState(false, "", SearchParams.EMPTY, false))
-    private val eventChannel = EventChannel<SearchEvent>()
+    private val eventChannel = EventChannel()
 
-    private var submitJob: ActiveJob? = null
-    private var lookupJob: ActiveJob? = null
-    private var refreshJob: ActiveJob? = null
+    private var submitJob: kotlinx.coroutines.Job? = null
+    private var lookupJob: kotlinx.coroutines.Job? = null
+    private var refreshJob: kotlinx.coroutines.Job? = null
 
     fun getLabel(): String {
         val state = stateFlow.value
@@ -83,7 +83,7 @@ class SearchViewModel(
             onError = { error -> error.printStackTrace() },
             context = dispatchers.main(),
         ) {
-            eventChannel.emit(event)
+            eventChannel.send(event)
         }
     }
 }

@@ -16,9 +16,9 @@ public final class ServiceFactory7 implements Mapper {
 
     @Override
     public final z0l create(Object obj) {
-        // The argument must be a CommandRouter. Any other type throws ClassCastException here,
+        // The argument must be a AppRouter. Any other type throws ClassCastException here,
         // before any provider is read.
-        CommandRouter router = (CommandRouter) obj;
+        AppRouter router = (AppRouter) obj;
         Dependencies2 dependency2 = this.dependencies;
         Object obj2 = dependency2.checkSessionProvider.get();
         CheckSession checkSession = (CheckSession) obj2;
@@ -35,7 +35,7 @@ public final class ServiceFactory7 implements Mapper {
         Object obj8 = dependency2.stringArgProvider.get();
         String str = (String) obj8;
         Object obj9 = dependency2.appScopeProvider.get();
-        AppScope appScope = (AppScope) obj9;
+        DispatcherProvider appScope = (DispatcherProvider) obj9;
         // Each provider is read once per call, in this order. A provider that yields an unexpected
         // type fails at its cast.
         Object obj10 = dependency2.longArgProvider.get();

@@ -35,7 +35,7 @@ class StatisticsViewModel(
     private val preferences: Strings,
     tracker: BaseTracker,
     private val networkMonitor: CoroutineContextProvider,
-    private val dispatcher: Dispatcher3,
+    private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
     private val serverClock: ObjectFactory2,
     private val localization: Localization,
     private val searchQuery: String,
@@ -119,9 +119,9 @@ class StatisticsViewModel(
         // The queued entry stays in the shared queue, so every earlier entry is replayed again on
         // each call.
         val commands: CopyOnWriteArrayList<EventEntry> = navigator.commandQueue
-        commands.add(EventEntry(EventNames.value, HashUtils.value))
+        commands.add(EventEntry(EventNames, HashUtils.value))
         for (command in commands) {
-            navigator.processCommand(command.name, command.payload)
+            navigator.processCommand(command.name, command.command)
         }
     }
 
@@ -271,20 +271,20 @@ class StatisticsViewModel(
     fun sendUpdate() {
         val commands: CopyOnWriteArrayList<EventEntry> = navigator.commandQueue
         // As in sendWebEvent, the whole shared queue is replayed, not just this entry.
-        commands.add(EventEntry(EventNames.value, BackToScreen(null)))
+        commands.add(EventEntry(EventNames, BackToScreen(null)))
         for (command in commands) {
-            navigator.processCommand(command.name, command.payload)
+            navigator.processCommand(command.name, command.command)
         }
         popularTabController.showPopular(PopularTab())
     }
 
     fun emitRefresh() {
-        eventChannel.emit(RefreshEvent)
+        eventChannel.send(RefreshEvent)
     }
 
     fun emitMessage(message: String) {
         // Empty messages, including errors with no message, are dropped.
-        if (message.isNotEmpty()) eventChannel.emit(MessageEvent(message))
+        if (message.isNotEmpty()) eventChannel.send(MessageEvent(message))
     }
 
     fun updateSelection(selection: Selection) {

@@ -122,47 +122,47 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
             // for the cast.
             return ((SuspendWorker)create(((Number)obj).longValue(), (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 4:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 5:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 6:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 7:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 8:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 9:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 10:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 11:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 12:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 13:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 14:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 15:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 16:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 17:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 18:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 19:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 20:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 21:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 22:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 23:
             return ((SuspendWorker)create((Unit)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 24:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 25:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 26:
@@ -170,7 +170,7 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
          case 27:
             return ((SuspendWorker)create((FlowCollector)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          case 28:
-            return ((SuspendWorker)create((TaskScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendWorker)create((kotlinx.coroutines.CoroutineScope)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
          default:
             return ((SuspendWorker)create((StatusState)obj, (Continuation<?>)obj2)).invokeSuspend(Unit.INSTANCE);
       }
@@ -191,17 +191,17 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
          case (byte)0: {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
-            MutableStateCell state = ((ResettableViewModel)target).state;
+            kotlinx.coroutines.flow.MutableStateFlow state = ((ResettableViewModel)target).state;
             state.getClass();
-            state.updateState(null, IdleState.INSTANCE);
+            state.setValue(IdleState.INSTANCE);
             return Unit.INSTANCE;
          }
          case (byte)1: {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
-            MutableStateCell errorState = ((ErrorStateViewModel)target).errorState;
+            kotlinx.coroutines.flow.MutableStateFlow errorState = ((ErrorStateViewModel)target).errorState;
             errorState.getClass();
-            errorState.updateState(null, NoErrorState.INSTANCE);
+            errorState.setValue(NoErrorState.INSTANCE);
             return Unit.INSTANCE;
          }
          case (byte)2: {
@@ -314,16 +314,16 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
             kotlin.ResultKt.throwOnFailure(obj);
             JackpotViewModel viewModel = (JackpotViewModel)target;
             boolean enabled = viewModel.jackpotConfig.settings.isEnabled();
-            MutableStateCell enabledState = viewModel.enabledState;
+            kotlinx.coroutines.flow.MutableStateFlow enabledState = viewModel.enabledState;
             // The enabled flag is published before any loading starts, so observers see it even
             // when the feature is off.
             BooleanState state = new BooleanState(enabled);
             enabledState.getClass();
-            enabledState.updateState(null, state);
+            enabledState.setValue(state);
             // Jackpot loading is launched on the background dispatcher only when the feature is
             // enabled.
             if (enabled) {
-               LaunchScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+               kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                WorkDispatcher dispatcher = viewModel.dispatchers.background();
                CoroutineLauncher2.launchCatching(scope, new JackpotAction(viewModel, 1), null, dispatcher, new CoroutineStateMachine(viewModel, null, 25), 10);
             }
@@ -359,7 +359,7 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
                // through the router in the order they were queued.
                buffer.replaceWith(viewModel.screenProvider.screens().create(key));
                for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>)buffer.commands) {
-                  buffer.router.processCommand(entry.type, entry.command);
+                  buffer.router.processCommand(entry.name, entry.command);
                }
             }
 
@@ -398,7 +398,7 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
             // screen.
             buffer.replaceWith(new OneXGamesScreens$OneXGameBonusesScreen(gameArgs));
             for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>)buffer.commands) {
-               buffer.router.processCommand(entry.type, entry.command);
+               buffer.router.processCommand(entry.name, entry.command);
             }
 
             return Unit.INSTANCE;
@@ -446,12 +446,12 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
                // A start signal plus every source change trigger one refresh stream; conflate
                // keeps only the latest trigger while a refresh is still running, so a burst of
                // changes produces one refresh, not many.
-               FlowSource merged = FlowOps.onEach(FlowOps.conflate(FlowOps.merge(startFlow, userTrigger, loginTrigger, currencyTrigger, balanceTrigger, limitTrigger, profileTrigger, new FlowUpstream(23, sessionFlow, repository))),
+               kotlinx.coroutines.flow.Flow merged = FlowOps.onEach(FlowOps.conflate(FlowOps.merge(startFlow, userTrigger, loginTrigger, currencyTrigger, balanceTrigger, limitTrigger, profileTrigger, new FlowUpstream(23, sessionFlow, repository))),
                        new RefreshAction(0, repository, null));
                RefreshFilter refreshFilter = new RefreshFilter(0, repository, null);
                // Triggers rejected by the refresh filter are dropped before the second refresh
                // action runs.
-               FlowSource filtered = FlowOps.onEach(new FlowTransform(merged, refreshFilter, 3), new RefreshAction(1, repository, null));
+               kotlinx.coroutines.flow.Flow filtered = FlowOps.onEach(new FlowTransform(merged, refreshFilter, 3), new RefreshAction(1, repository, null));
                StateDispatchContinuation stateStep = new StateDispatchContinuation(repository, null, 16);
                ViewHost withState = new ViewHost(filtered, stateStep, 1);
                CoroutineRunner2 finalStep = new CoroutineRunner2(repository, null, 1);
@@ -468,10 +468,10 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
             org.galtalin.security.impl.presentation.password.change.input_password.InputPasswordViewModel viewModel = (org.galtalin.security.impl.presentation.password.change.input_password.InputPasswordViewModel)target;
             // The event is sent before the progress flag is set to true.
             viewModel.events.send(InputPasswordEvent.INSTANCE);
-            MutableStateCell inProgress = viewModel.inProgress;
+            kotlinx.coroutines.flow.MutableStateFlow inProgress = viewModel.inProgress;
             Boolean value = Boolean.TRUE;
             inProgress.getClass();
-            inProgress.updateState(null, value);
+            inProgress.setValue(value);
             return Unit.INSTANCE;
          }
          case (byte)16: {
@@ -531,11 +531,11 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
          case (byte)22: {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
-            MutableStateCell state = ((PruningQueueState)target).state;
+            kotlinx.coroutines.flow.MutableStateFlow state = ((PruningQueueState)target).state;
             QueueStatus status = QueueStatus.READY;
             state.getClass();
             // Marks the queue READY unconditionally each time this kind runs.
-            state.updateState(null, status);
+            state.setValue(status);
             return Unit.INSTANCE;
          }
          case (byte)23: {
@@ -566,7 +566,7 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
             // Guards against duplicate collectors: a new one is started only when no updates job
             // exists or the last one is no longer active.
             if (updatesJob == null || !updatesJob.isActive()) {
-               ObservableFlow updates = viewModel.updatesSource.observe();
+               kotlinx.coroutines.flow.Flow updates = viewModel.updatesSource.observe();
                CollectBlock collectBlock = new CollectBlock(viewModel, null, 17);
                // Updates are collected on the IO dispatcher within the view model scope, so they
                // stop when the view model is cleared.
@@ -589,7 +589,7 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
             // Same single-collector guard as for updates: at most one active SMS collection job
             // per view model.
             if (timerJob == null || !timerJob.isActive()) {
-               ObservableFlow smsUpdates = viewModel.smsSource.observe();
+               kotlinx.coroutines.flow.Flow smsUpdates = viewModel.smsSource.observe();
                CollectBlock collectBlock = new CollectBlock(viewModel, null, 18);
                viewModel.timerJob = CoroutineLauncher2.collectIn(new FlowTransform(smsUpdates, collectBlock, 3), ScopeActiveChecker.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io()), new SmsErrorHandler(viewModel, null, 1));
             }
@@ -613,7 +613,7 @@ public final class SuspendWorker extends kotlin.coroutines.jvm.internal.SuspendL
          default: {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
-            ((StatusState)((MutableStateCell)(ReadableState)((StatusViewModel)target).stateDelegate.getValue()).getValue()).getClass();
+            ((StatusState)((kotlinx.coroutines.flow.MutableStateFlow)(ReadableState)((StatusViewModel)target).stateDelegate.getValue()).getValue()).getClass();
             StatusType status = StatusType.UNKNOWN;
             return Unit.INSTANCE;
          }

@@ -257,15 +257,15 @@ public final class SwitchLambda implements Function2 {
                 } else if (StringsKt.startsWith(link, "mailto", false)) {
                     viewModel.dispatch(new SendEmailEvent(link));
                 } else {
-                    Router router = viewModel.router;
+                    AppRouter router = viewModel.router;
                     CopyOnWriteArrayList commands = AppUtils.newListenerList(router);
                     viewModel.rulesScreenFactory.getInfoWebScreen();
                     RulesWebScreenFactoryImpl$getInfoWebFragmentScreen$1 screen = new RulesWebScreenFactoryImpl$getInfoWebFragmentScreen$1(link);
                     ScreenCommand command = new ScreenCommand(screen);
                     CommandType type = CommandTypes.forward;
-                    commands.add(new RouterCommand(type, command));
-                    for (RouterCommand routerCommand : (CopyOnWriteArrayList<RouterCommand>) commands) {
-                        router.execute(routerCommand.type, routerCommand.command);
+                    commands.add(new EventEntry(EventNames.INSTANCE, command));
+                    for (RouterCommand routerCommand : (CopyOnWriteArrayList<EventEntry>) commands) {
+                        router.processCommand(routerCommand.name, routerCommand.command);
                     }
                 }
             } else {
@@ -332,8 +332,8 @@ public final class SwitchLambda implements Function2 {
         CoroutineContext.Key key = element.getKey();
         CoroutineContext.Element collectElement = collector.collectContext.get(key);
         if (key == CoroutineKeys.job) {
-            JobHandle collectJob = (JobHandle) collectElement;
-            JobHandle emissionJob = (JobHandle) element;
+            kotlinx.coroutines.Job collectJob = (kotlinx.coroutines.Job) collectElement;
+            kotlinx.coroutines.Job emissionJob = (kotlinx.coroutines.Job) element;
             // walk up through scoped jobs until the collector's job or a non-scoped job is reached
             while (true) {
                 if (emissionJob == null) {
@@ -351,7 +351,7 @@ public final class SwitchLambda implements Function2 {
                 emissionJob = null;
             }
             if (emissionJob != collectJob) {
-                Errors.illegalState("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ",
+                CoroutineErrors.illegalState("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ",
                         emissionJob, ", expected child of ", collectJob,
                         ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
                 return null;
@@ -512,7 +512,7 @@ public final class SwitchLambda implements Function2 {
 
     private Object onLoadingError(Throwable error, String message) {
         DataLoadingViewModel viewModel = (DataLoadingViewModel) this.receiver;
-        EventFlow toastEvents = viewModel.toastEvents;
+        kotlinx.coroutines.flow.Flow toastEvents = viewModel.toastEvents;
         ToastModel toast = ToastFactories.create(viewModel.toastFactory, ToastKind.ERROR, 0, com.xslots.client.R.string.data_retrieval_error,
                 com.xslots.client.R.string.try_again_text, new ViewModelAction(viewModel, 28), 94);
         ShowToastEvent event = new ShowToastEvent(toast);
@@ -573,7 +573,7 @@ public final class SwitchLambda implements Function2 {
         MessageViewModel viewModel = (MessageViewModel) this.receiver;
         error.getClass();
         message.getClass();
-        EventFlow messageEvents = viewModel.messageEvents;
+        kotlinx.coroutines.flow.Flow messageEvents = viewModel.messageEvents;
         ShowTextEvent event = new ShowTextEvent(message);
         messageEvents.getClass();
         messageEvents.emit(null, event);
@@ -584,7 +584,7 @@ public final class SwitchLambda implements Function2 {
         RetryableViewModel viewModel = (RetryableViewModel) this.receiver;
         error.getClass();
         message.getClass();
-        EventFlow toastEvents = viewModel.toastEvents;
+        kotlinx.coroutines.flow.Flow toastEvents = viewModel.toastEvents;
         ToastModel toast = ToastFactories.create(viewModel.toastFactory, ToastKind.ERROR, 0, com.xslots.client.R.string.data_retrieval_error,
                 com.xslots.client.R.string.try_again_text, new ViewModelCallback(viewModel, 5), 94);
         ShowErrorToastEvent event = new ShowErrorToastEvent(toast);
@@ -714,14 +714,14 @@ public final class SwitchLambda implements Function2 {
         RouterKey key = RouterKey.main;
         routerHolder.getClass();
         key.getClass();
-        Router router = routerHolder.routerFor(key);
+        AppRouter router = routerHolder.routerFor(key);
         CopyOnWriteArrayList commands = new CopyOnWriteArrayList<>();
         TournamentsScreens$TournamentsFullInfoScreen screen = TournamentScreenFactory.fullInfo(viewModel.screens, tournamentId, name, TournamentTab.MAIN, false);
         ScreenCommand command = new ScreenCommand(screen);
         CommandType type = CommandTypes.forward;
-        commands.add(new RouterCommand(type, command));
-        for (RouterCommand routerCommand : (CopyOnWriteArrayList<RouterCommand>) commands) {
-            router.execute(routerCommand.type, routerCommand.command);
+        commands.add(new EventEntry(EventNames.INSTANCE, command));
+        for (RouterCommand routerCommand : (CopyOnWriteArrayList<EventEntry>) commands) {
+            router.processCommand(routerCommand.name, routerCommand.command);
         }
         routerHolder.release(key);
         return Unit.INSTANCE;
@@ -782,7 +782,7 @@ public final class SwitchLambda implements Function2 {
         LoadingViewModel viewModel = (LoadingViewModel) this.receiver;
         error.getClass();
         message.getClass();
-        EventFlow errorEvents = viewModel.loadingErrorEvents;
+        kotlinx.coroutines.flow.Flow errorEvents = viewModel.loadingErrorEvents;
         Object state;
         if (!(error instanceof SocketTimeoutException) && !(error instanceof ConnectException)
                 && !(error instanceof UnknownHostException)) {
@@ -824,7 +824,7 @@ public final class SwitchLambda implements Function2 {
         action.getClass();
         result.getClass();
         VerificationStatusViewModel viewModel = (VerificationStatusViewModel) fragment.viewModelLazy.getValue();
-        Router router = viewModel.router;
+        AppRouter router = viewModel.router;
         int ordinal = action.ordinal();
         if (ordinal != 0 && ordinal != 2) {
             CopyOnWriteArrayList commands = AppUtils.newListenerList(router);
@@ -833,9 +833,9 @@ public final class SwitchLambda implements Function2 {
             VerificationStatusScreens$AdditionalVerificationStatusFragmentScreen screen = new VerificationStatusScreens$AdditionalVerificationStatusFragmentScreen(statusId);
             ScreenCommand command = new ScreenCommand(screen);
             CommandType type = CommandTypes.forward;
-            commands.add(new RouterCommand(type, command));
-            for (RouterCommand routerCommand : (CopyOnWriteArrayList<RouterCommand>) commands) {
-                router.execute(routerCommand.type, routerCommand.command);
+            commands.add(new EventEntry(EventNames.INSTANCE, command));
+            for (RouterCommand routerCommand : (CopyOnWriteArrayList<EventEntry>) commands) {
+                router.processCommand(routerCommand.name, routerCommand.command);
             }
         } else if (result.length() > 0) {
             ScopeRef scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
@@ -858,9 +858,9 @@ public final class SwitchLambda implements Function2 {
             BaseVerificationScreens$BaseVerificationFragmentScreen screen = new BaseVerificationScreens$BaseVerificationFragmentScreen();
             ScreenCommand command = new ScreenCommand(screen);
             CommandType type = CommandTypes.forward;
-            commands.add(new RouterCommand(type, command));
-            for (RouterCommand routerCommand : (CopyOnWriteArrayList<RouterCommand>) commands) {
-                router.execute(routerCommand.type, routerCommand.command);
+            commands.add(new EventEntry(EventNames.INSTANCE, command));
+            for (RouterCommand routerCommand : (CopyOnWriteArrayList<EventEntry>) commands) {
+                router.processCommand(routerCommand.name, routerCommand.command);
             }
         }
         return Unit.INSTANCE;

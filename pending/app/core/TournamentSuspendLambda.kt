@@ -202,7 +202,7 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             }
             14 -> return TournamentSuspendLambda(extra as CampaignListViewModel, longArg, completion, 14)
             15 -> return TournamentSuspendLambda(owner as SelectionState, longArg, param as SelectionReducer, extra as SelectionAction, completion, 15)
-            16 -> return TournamentSuspendLambda(param as MutableValue, longArg, extra as InteractionEmitter?, completion, 16)
+            16 -> return TournamentSuspendLambda(param as androidx.compose.runtime.MutableState<Any?>, longArg, extra as InteractionEmitter?, completion, 16)
             17 -> return TournamentSuspendLambda(owner as TournamentCarouselViewModel, longArg, param as ParticipationContext, extra as String, completion, 17)
             18 -> return TournamentSuspendLambda(owner as TournamentListViewModel, longArg, param as ParticipationContext, extra as String, completion, 18)
             19 -> return TournamentSuspendLambda(owner as TournamentDetailsViewModel, longArg, param as ParticipationContext, extra as String, completion, 19)
@@ -267,20 +267,18 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             val list = RouterQueue.commandsOf(router)
             val screen = viewModel.screens.mainScreen()
             val newRoot = NewRootCommand(screen)
-            val type = CommandTypes.DEFAULT
-            list.add(QueuedCommand(type, newRoot))
+            list.add(EventEntry(EventNames, newRoot))
             for (queued in list) {
-                router.dispatch(queued.type, queued.command)
+                router.processCommand(queued.name, queued.command)
             }
             val id = longArg
             val title = tournamentTitle as String
             val list1 = RouterQueue.commandsOf(router)
             val fullInfoScreen = TournamentScreenFactory.fullInfoScreen(viewModel.screens, id, title, TournamentPage.GAMES, false)
-            val forward = ForwardCommand(fullInfoScreen)
-            val type1 = CommandTypes.DEFAULT
-            list1.add(QueuedCommand(type1, forward))
+            val forward = ScreenCommand(fullInfoScreen)
+            list1.add(EventEntry(EventNames, forward))
             for (queued in list1) {
-                router.dispatch(queued.type, queued.command)
+                router.processCommand(queued.name, queued.command)
             }
         } else if (outcome is ParticipationSuccess) {
             val title = resources.getString(R.string.app_win_congratulations)
@@ -491,7 +489,7 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         "slots_id_channel_update"
                     )
                     val started = UpdateStarted(channelId)
-                    state.updateState(null, started)
+                    state.value = started
                     val downloader = viewModel.downloader
                     val first = param as String
                     val second = extra as String
@@ -506,7 +504,7 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 viewModel.updateLauncher.launch(version)
                 viewModel.updateReporter.report(version)
                 viewModel.events.send(UpdateCompleted)
-                state.updateState(null, UpdateIdle)
+                state.value = UpdateIdle
                 return Unit
             }
 
@@ -587,11 +585,10 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         viewModel.setLoading(LoadingState(false, null))
                         val router = viewModel.router
                         val list = RouterQueue.commandsOf(router)
-                        val forward = ForwardCommand(screen)
-                        val type = CommandTypes.DEFAULT
-                        list.add(QueuedCommand(type, forward))
+                        val forward = ScreenCommand(screen)
+                        list.add(EventEntry(EventNames, forward))
                         for (queued in list) {
-                            router.dispatch(queued.type, queued.command)
+                            router.processCommand(queued.name, queued.command)
                         }
                     }
                 } else {
@@ -1257,7 +1254,7 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
             16 -> {
                 val emitter = extra as InteractionEmitter?
-                val holder = param as MutableValue
+                val holder = param as androidx.compose.runtime.MutableState<Any?>
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
                 val step = label
                 if (step != 0) {
@@ -1273,7 +1270,7 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         Failures.illegalState(DEFAULT_LABEL)
                         return null
                     }
-                    val pendingHolder = owner as MutableValue
+                    val pendingHolder = owner as androidx.compose.runtime.MutableState<Any?>
                     ResultChecks.throwOnFailure(result)
                     pendingHolder.value = null
                 } else {
@@ -1341,20 +1338,18 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     val list = RouterQueue.commandsOf(router)
                     val screen = viewModel.screens.mainScreen()
                     val newRoot = NewRootCommand(screen)
-                    val type = CommandTypes.DEFAULT
-                    list.add(QueuedCommand(type, newRoot))
+                    list.add(EventEntry(EventNames, newRoot))
                     for (queued in list) {
-                        router.dispatch(queued.type, queued.command)
+                        router.processCommand(queued.name, queued.command)
                     }
                     val id = longArg
                     val title = extra as String
                     val list1 = RouterQueue.commandsOf(router)
                     val fullInfoScreen = TournamentScreenFactory.fullInfoScreen(viewModel.screens, id, title, TournamentPage.GAMES, false)
-                    val forward = ForwardCommand(fullInfoScreen)
-                    val type1 = CommandTypes.DEFAULT
-                    list1.add(QueuedCommand(type1, forward))
+                    val forward = ScreenCommand(fullInfoScreen)
+                    list1.add(EventEntry(EventNames, forward))
                     for (queued in list1) {
-                        router.dispatch(queued.type, queued.command)
+                        router.processCommand(queued.name, queued.command)
                     }
                 } else if (outcome is ParticipationSuccess) {
                     val title = resources.getString(R.string.app_win_congratulations)
@@ -1430,20 +1425,18 @@ class TournamentSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     val list = RouterQueue.commandsOf(router)
                     val screen = viewModel.screens.mainScreen()
                     val newRoot = NewRootCommand(screen)
-                    val type = CommandTypes.DEFAULT
-                    list.add(QueuedCommand(type, newRoot))
+                    list.add(EventEntry(EventNames, newRoot))
                     for (queued in list) {
-                        router.dispatch(queued.type, queued.command)
+                        router.processCommand(queued.name, queued.command)
                     }
                     val id = longArg
                     val title = extra as String
                     val list1 = RouterQueue.commandsOf(router)
                     val fullInfoScreen = TournamentScreenFactory.fullInfoScreen(viewModel.screens, id, title, TournamentPage.GAMES, false)
-                    val forward = ForwardCommand(fullInfoScreen)
-                    val type1 = CommandTypes.DEFAULT
-                    list1.add(QueuedCommand(type1, forward))
+                    val forward = ScreenCommand(fullInfoScreen)
+                    list1.add(EventEntry(EventNames, forward))
                     for (queued in list1) {
-                        router.dispatch(queued.type, queued.command)
+                        router.processCommand(queued.name, queued.command)
                     }
                 } else if (outcome is ParticipationSuccess) {
                     val title = resources.getString(R.string.app_win_congratulations)

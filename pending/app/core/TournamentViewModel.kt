@@ -13,7 +13,7 @@ import kotlinx.coroutines.plus
 import org.galtalin.rules.api.presentation.models.RuleData
 
 class TournamentViewModel(
-    private val savedState: SavedStateStore,
+    private val savedState: androidx.lifecycle.SavedStateHandle,
     private val navigator: AuthUseCase,
     private val promoRepository: FetchRunner,
     private val bannerRepository: BonusRepository,
@@ -24,7 +24,7 @@ class TournamentViewModel(
     private val screenFactory: DeepLinkOpener,
     private val errorHandler: ErrorHandler3,
     private val timerSource: LoginTimeoutProvider,
-    private val dispatchers: AppScope,
+    private val dispatchers: DispatcherProvider,
     private val eventBus: EventLogger,
     private val resources: ResourceProvider,
     private val sessionInfo: RuleDataComposable,
@@ -51,7 +51,7 @@ class TournamentViewModel(
                 // Pending entries are copied from eventBus and the screen entry is appended last,
                 // so it is logged after everything already queued.
                 val entries = ResultUtils.copyList(eventBus)
-                entries.add(EventEntry(EventNames.TOURNAMENT_SCREEN, MessageShownParam))
+                entries.add(EventEntry(EventNames, MessageShownParam))
                 for (entry in entries) {
                     eventBus.log(entry.name, entry.params)
                 }
@@ -59,7 +59,7 @@ class TournamentViewModel(
 
             is ErrorEvent -> {
                 val entries = ResultUtils.copyList(eventBus)
-                entries.add(EventEntry(EventNames.TOURNAMENT_SCREEN, ErrorShownParam))
+                entries.add(EventEntry(EventNames, ErrorShownParam))
                 for (entry in entries) {
                     eventBus.log(entry.name, entry.params)
                 }

@@ -36,8 +36,8 @@ public final class TournamentsPresenter extends BaseViewModel3 {
     public TournamentEntry pendingTournament;
     public final TournamentsObserver eventObserver;
 
-    public ActiveJob loadJob;
-    public ActiveJob selectJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job selectJob;
 
     static {
         STABILITY = 0;
@@ -93,7 +93,7 @@ public final class TournamentsPresenter extends BaseViewModel3 {
         super.onAction(uiEvent);
         if (uiEvent.equals(LoadingAction.INSTANCE)) {
             // Retries until the swap succeeds, so a concurrent update is never overwritten.
-            MutableStateHolder flow = (MutableStateHolder) this.stateStore.flow;
+            kotlinx.coroutines.flow.MutableStateFlow flow = (kotlinx.coroutines.flow.MutableStateFlow) this.stateStore.flow;
             while (true) {
                 Object v = flow.getValue();
                 TournamentsListState2 tournamentsListState2 = (TournamentsListState2) v;
@@ -146,7 +146,7 @@ public final class TournamentsPresenter extends BaseViewModel3 {
                     CopyOnWriteArrayList commands = BundleHelper.newListenerList(this.navigator);
                     TournamentsScreens.TournamentsFullInfoScreen screen = TournamentsNavigator.createFullInfoScreen(this.screenFactory, entry.tournamentId, details.title, GameType.MAIN, false);
                     ScreenCommandFactory command = new ScreenCommandFactory(screen);
-                    commands.add(new EventEntry(EventNames.TOURNAMENTS, command));
+                    commands.add(new EventEntry(EventNames.INSTANCE, command));
                     Iterator iterator = commands.iterator();
 
                     while (iterator.hasNext()) {
@@ -157,7 +157,7 @@ public final class TournamentsPresenter extends BaseViewModel3 {
                     CopyOnWriteArrayList commands = BundleHelper.newListenerList(this.navigator);
                     TournamentsScreens.TournamentsFullInfoScreen screen2 = TournamentsNavigator.createFullInfoScreen(this.screenFactory, entry.tournamentId, details.title, GameType.MAIN, false);
                     ScreenCommandFactory command2 = new ScreenCommandFactory(screen2);
-                    commands.add(new EventEntry(EventNames.TOURNAMENTS, command2));
+                    commands.add(new EventEntry(EventNames.INSTANCE, command2));
                     Iterator iterator = commands.iterator();
 
                     while (iterator.hasNext()) {
@@ -169,7 +169,7 @@ public final class TournamentsPresenter extends BaseViewModel3 {
                     CopyOnWriteArrayList commands = BundleHelper.newListenerList(this.navigator);
                     TournamentsScreens.TournamentsFullInfoScreen screen2 = TournamentsNavigator.createFullInfoScreen(this.screenFactory, entry.tournamentId, details.title, GameType.MAIN, false);
                     ScreenCommandFactory command2 = new ScreenCommandFactory(screen2);
-                    commands.add(new EventEntry(EventNames.TOURNAMENTS, command2));
+                    commands.add(new EventEntry(EventNames.INSTANCE, command2));
                     Iterator iterator = commands.iterator();
 
                     while (iterator.hasNext()) {

@@ -13,14 +13,14 @@ public final class TournamentsViewState extends BaseViewModel {
     public final TournamentsNavigator mapper;
     public final CommandHandler bridge;
     public final String tag;
-    public final AppScope dispatchers;
+    public final DispatcherProvider dispatchers;
     public final long sessionId;
-    public final StateStore state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
     public final SwitchingThunk events;
     public final EventChannel channel;
     public kotlinx.coroutines.Job job;
 
-    public TournamentsViewState(long sessionId, CheckSession configRepo, AppScope dispatchers, ErrorHandler3 errorHandler, LottieConfigurator store, ResourceProvider resolver, TournamentRouter navigator, TournamentsNavigator mapper, CommandHandler bridge, String tag) {
+    public TournamentsViewState(long sessionId, CheckSession configRepo, DispatcherProvider dispatchers, ErrorHandler3 errorHandler, LottieConfigurator store, ResourceProvider resolver, TournamentRouter navigator, TournamentsNavigator mapper, CommandHandler bridge, String tag) {
         configRepo.getClass();
         store.getClass();
         errorHandler.getClass();
@@ -42,11 +42,11 @@ public final class TournamentsViewState extends BaseViewModel {
         this.sessionId = sessionId;
         this.state = StateFlowKt.MutableStateFlow(InitialTournamentsState.INSTANCE);
         this.events = new SwitchingThunk(this, 4);
-        this.channel = new EventChannel(1, OverflowPolicy.DROP_OLDEST);
+        this.channel = new EventChannel(1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     }
 
     public static final void launchAction(TournamentsViewState viewState, long id, TournamentEntry entry, String title) {
-        CoroutineLaunchers.launchSafely(androidx.lifecycle.ViewModelKt.getViewModelScope(viewState),
+        CoroutineLauncher.launchSafely(androidx.lifecycle.ViewModelKt.getViewModelScope(viewState),
                 new BoundMethodRef(1, viewState.errorHandler, ErrorHandler3.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 13),
                 null, viewState.dispatchers.dispatcher(), new SuspendAction(viewState, id, entry, title, null, 20), 10);
     }
@@ -58,7 +58,7 @@ public final class TournamentsViewState extends BaseViewModel {
         }
         DataStream stream = configRepo.observe(force, id);
         StateCollector collector = new StateCollector(this, null, 20);
-        this.job = CoroutineLaunchers.collectIn(new OnEachFlow(stream, collector, 3),
+        this.job = CoroutineLauncher.collectIn(new OnEachFlow(stream, collector, 3),
                 CoroutineContextProvider.plus(androidx.lifecycle.ViewModelKt.getViewModelScope(this), dispatchers.dispatcher()),
                 new FailureHandler(this, null, 1));
     }

@@ -1,34 +1,36 @@
 package app.core
 
+import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
+import java.util.concurrent.CopyOnWriteArrayList
 
-/** The app's root router; commands that wait for the start are kept in [pendingCommands]. */
+/** The app's root router. */
 open class AppRouter : Router() {
-    val pendingCommands = ArrayDeque<QueuedCommand>()
-
-    fun execute(target: CommandTarget, command: ScreenCommand) {
-        when (target) {
-            MainCommandTarget -> newRootScreen(command.screen)
+    /** Runs one queued command; Cicerone buffers it until a navigator is set. */
+    fun processCommand(name: EventNames, command: Any) {
+        when (command) {
+            is ScreenCommand -> navigateTo(command.screen)
+            is ScreenCommandFactory -> navigateTo(command.screen)
+            is ReplaceCommand -> replaceScreen(command.screen)
+            is BackToCommand -> backTo(command.screen)
+            is BackToScreen -> backTo(command.screen)
+            is NewRootCommand -> newRootScreen(command.screen)
+            is NewChain -> newChain(*command.screens.map { it as Screen }.toTypedArray())
+            is BackCommand -> exit()
+            is Command -> executeCommands(command)
         }
     }
 }
 
-sealed interface CommandTarget
+/** Opens [screen] on top of the current one. */
+class ScreenCommand(val screen: Screen) : NavigationCommand
 
-/** The main container of the application activity. */
-object MainCommandTarget : CommandTarget
+/** Closes the current screen. */
+object BackCommand : NavigationCommand
 
-class ScreenCommand(val screen: Screen)
-
-class QueuedCommand(val target: CommandTarget, val command: ScreenCommand)
-
-/** Takes the commands waiting on [router], oldest first; the caller may add its own. */
-fun commandQueueOf(router: AppRouter): MutableList<QueuedCommand> {
-    val commands = router.pendingCommands.toMutableList()
-    router.pendingCommands.clear()
-    return commands
-}
+/** A new list for the commands that the caller then runs on [router] in order. */
+fun commandQueueOf(router: AppRouter): CopyOnWriteArrayList<EventEntry> = CopyOnWriteArrayList()
 
 /** Set once the launcher activity has been created in this process. */
 var isAppStarted: Boolean = false

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Marker interface with no members beyond EventStream.
- */
-public interface EventSource extends EventStream {
-}

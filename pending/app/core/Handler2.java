@@ -1,8 +1,0 @@
-package app.core;
-
-public interface Handler2 {
-    /**
-     * Handles a SavedStateStore and returns a result.
-     */
-    Object handle(SavedStateStore savedStateStore);
-}
