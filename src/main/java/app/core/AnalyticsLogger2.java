@@ -108,7 +108,7 @@ public final class AnalyticsLogger2 {
         if (mode == 2) {
             // The screen is reported as a "screen_view" event with a single "currentScreen"
             // parameter.
-            final Bundle x = androidx.core.os.BundleKt.bundleOf(new Pair<>("currentScreen", str));
+            final Bundle x = BundleFactory.bundleOf(new Pair<>("currentScreen", str));
             ((FirebaseAnalytics)this.target).logEvent("screen_view", x);
             return;
         }
