@@ -52,6 +52,7 @@ class AppComponent(val application: ApplicationLoader) {
         }
         dependencies[RequestKeyDependencies::class.java] = Provider { requestKey }
         dependencies[ThemeSelectorDependency::class.java] = Provider { object : ThemeSelectorDependency {} }
+        MessagingModule(this).register(dependencies)
     }
 
     val componentFactories: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap()

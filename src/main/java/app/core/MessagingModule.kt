@@ -14,7 +14,7 @@ class MessagingModule(app: AppComponent) : GoogleMessagingDependencies, HuaweiMe
         context,
         PreferenceSource(context),
         Wrapper2(HomeDelegate(app.appSettings)),
-        FeatureFlags(),
+        FeatureFlags(app.isSlotsAppUseCase.repository),
         NotificationHelper(context),
         DemoDisableDialogCompanion(12),
     )
