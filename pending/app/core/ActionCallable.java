@@ -31,7 +31,7 @@ public final class ActionCallable implements Function0 {
                 consultantChatViewModel.chatStates.post(new ChatStateUpdate(false));
                 return Unit.INSTANCE;
             default:
-                return LottieConfigurator.createConfig(consultantChatViewModel.lottieConfigurator, EmptyStateType.ERROR, com.xslots.client.R.string.error_get_data, null, 28);
+                return consultantChatViewModel.lottieConfigurator.createConfig(EmptyStateType.ERROR, com.xslots.client.R.string.error_get_data);
         }
     }
 }

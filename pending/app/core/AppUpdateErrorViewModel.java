@@ -38,7 +38,7 @@ public final class AppUpdateErrorViewModel extends BaseViewModel {
         this.customerIoEventMapper = customerIoEventMapper;
         // The state starts with an empty text, a data retrieval error animation and both flags
         // false.
-        this.uiState = StateFlowKt.MutableStateFlow(new ErrorUiState("", LottieConfigurator.buildConfig(lottieConfigurator, ButtonConfig.ERROR, R.string.data_retrieval_error, null, 28), false, false));
+        this.uiState = StateFlowKt.MutableStateFlow(new ErrorUiState("", lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error), false, false));
         // A connection collector that is already active is not started twice.
         kotlinx.coroutines.Job activeJob = this.loadJob;
         if (activeJob != null && activeJob.isActive()) {

@@ -167,7 +167,7 @@ class BonusesViewModel(
         }
         postUiState(
             RetryableError(
-                lottieConfigurator.createButtonConfig(
+                lottieConfigurator.createConfig(
                     EmptyStateType.ERROR,
                     R.string.data_retrieval_error,
                     R.string.try_again_text,

@@ -55,7 +55,7 @@ public final class ChatStateMapper extends SuspendLambda implements QuadFunction
                 } else if ((th instanceof ErrorCodeException)) {
                     chatBonusState = new ChatErrorState(resourceProvider.getString(R.string.server_error_title_in_chat), resourceProvider.getString(R.string.server_error_descr_in_chat));
                 } else {
-                    chatBonusState = new ChatBonusState((LottieDialogConfig) lazyOf.getValue());
+                    chatBonusState = new ChatBonusState((LottieConfig) lazyOf.getValue());
                 }
             }
             chatBonusDialogStateMapper.setValue(chatBonusState);
@@ -70,7 +70,7 @@ public final class ChatStateMapper extends SuspendLambda implements QuadFunction
             chatBonusState = ChatEventIdle.INSTANCE;
         } else {
             // The bonus dialog is shown only when there is no bonus and no loading event.
-            chatBonusState = new ChatBonusState((LottieDialogConfig) lazyOf.getValue());
+            chatBonusState = new ChatBonusState((LottieConfig) lazyOf.getValue());
         }
         chatBonusDialogStateMapper.setValue(chatBonusState);
         return Unit.INSTANCE;

@@ -167,14 +167,14 @@ public final class CoroutineStateMapper extends kotlin.coroutines.jvm.internal.S
                         if (loadStatus instanceof LoadStatusSuccess) {
                             outcome = new ScreenStateContent(containerUiModel);
                         } else if (loadStatus instanceof LoadStatusEmpty) {
-                            outcome = new ScreenStateEmpty(LottieConfigurator.buildConfig(lottieConfigurator, ButtonConfig.ERROR, R.string.data_retrieval_error, null, 28));
+                            outcome = new ScreenStateEmpty(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error));
                         } else {
                             if (!(loadStatus instanceof LoadStatusError)) {
                                 // This guards against a LoadStatus subtype that is not handled;
                                 // the catch below turns it into the failure path.
                                 throw new UnmatchedBranchException(0);
                             }
-                            outcome = new ScreenStateError(LottieConfigurator.buildConfig(lottieConfigurator, ButtonConfig.ERROR, R.string.data_retrieval_error, null, 28));
+                            outcome = new ScreenStateError(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error));
                         }
                     } catch (Throwable th) {
                         SuccessOrFailureCompanion companion = SuccessOrFailure.Companion;
@@ -184,7 +184,7 @@ public final class CoroutineStateMapper extends kotlin.coroutines.jvm.internal.S
                     if (error != null) {
                         List items = GamesViewModel2.ITEMS;
                         gamesViewModel2.onError2(error);
-                        outcome = new ScreenStateFailure(LottieConfigurator.buildConfig(lottieConfigurator, ButtonConfig.ERROR, R.string.data_retrieval_error, null, 28));
+                        outcome = new ScreenStateFailure(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error));
                     }
                     screenState = (ScreenState) outcome;
                 } else {
@@ -192,9 +192,9 @@ public final class CoroutineStateMapper extends kotlin.coroutines.jvm.internal.S
                     // every other combination falls back to the loading state.
                     boolean loading = dataState instanceof DataStateLoading;
                     screenState = loading && loadStatus instanceof LoadStatusError
-                            ? new ScreenStateError(LottieConfigurator.buildConfig(lottieConfigurator, ButtonConfig.ERROR, R.string.data_retrieval_error, null, 28))
+                            ? new ScreenStateError(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error))
                             : loading && loadStatus instanceof LoadStatusEmpty
-                            ? new ScreenStateEmpty(LottieConfigurator.buildConfig(lottieConfigurator, ButtonConfig.ERROR, R.string.data_retrieval_error, null, 28)) : ScreenStateLoading.INSTANCE;
+                            ? new ScreenStateEmpty(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error)) : ScreenStateLoading.INSTANCE;
                 }
                 return screenState;
             }

@@ -83,9 +83,9 @@ public final class DataLoadViewModel extends BasePresenter {
      * With false, the error state carries no dialog config, which clears any shown error.
      */
     public final void publishError(boolean z) {
-        LottieDialogConfig lottieDialogConfig = null;
+        LottieConfig lottieDialogConfig = null;
         if (z) {
-            lottieDialogConfig = LottieConfigurator.create$default(this.resourceManager, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28);
+            lottieDialogConfig = this.resourceManager.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error);
         }
         kotlinx.coroutines.flow.MutableStateFlow stateHolder = this.loadJob;
         stateHolder.setValue(new ErrorUiState(z, lottieDialogConfig));

@@ -6,5 +6,5 @@ package app.core
  */
 data class DisableNetwork(
     val show: Boolean,
-    val config: LottieDialogConfig?
+    val config: LottieConfig?
 ) : NetworkCommand

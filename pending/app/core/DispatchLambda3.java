@@ -381,14 +381,14 @@ public final class DispatchLambda3 implements Function1 {
                         // retry label. This check runs before the empty check, so an error takes
                         // precedence.
                         if (!state.loaded || state.error != null) {
-                            LottieConfig config = LottieConfigurator.create(configurator, LottieSet.ERROR, 0,
+                            LottieConfig config = configurator.createConfig(EmptyStateType.ERROR,
                                     com.xslots.client.R.string.data_retrieval_error,
-                                    com.xslots.client.R.string.try_again_text, null, 350);
+                                    com.xslots.client.R.string.try_again_text);
                             return new AuthHistoryEmpty(config);
                         }
                         if (state.isEmpty()) {
-                            LottieConfig config = LottieConfigurator.create(configurator, LottieSet.ERROR, 0,
-                                    com.xslots.client.R.string.empty_auth_history, 0, null, 478);
+                            LottieConfig config = configurator.createConfig(EmptyStateType.ERROR,
+                                    com.xslots.client.R.string.empty_auth_history);
                             return new AuthHistoryEmpty(config);
                         }
                         if (!state.isEmpty()) {

@@ -5,5 +5,5 @@ package app.core
  */
 data class EmptyResult(
     val show: Boolean,
-    val config: LottieDialogConfig?,
+    val config: LottieConfig?,
 ) : ResultHolder

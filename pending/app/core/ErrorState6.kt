@@ -1,6 +1,6 @@
 package app.core
 
-data class ErrorState6(val config: LottieDialogConfig) : BonusesInfo {
+data class ErrorState6(val config: LottieConfig) : BonusesInfo {
 
     /**
      * toString prints "Error" and the config only, hiding the class name.

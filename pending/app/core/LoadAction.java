@@ -418,7 +418,7 @@ public final class LoadAction extends kotlin.coroutines.jvm.internal.SuspendLamb
                     CoroutineLauncher.launchWithErrorHandling(androidx.lifecycle.ViewModelKt.getViewModelScope(phoneChangeViewModel), phoneChangeViewModel.dispatchers.io(), new ErrorHandlerFunction(1, phoneChangeViewModel, PhoneChangeViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 0), new AuthFlowContinuation(phoneChangeViewModel, null, 4));
                     break;
                 } else if (!enabled && phoneChangeViewModel.countyCode == 0) {
-                    LottieErrorEvent lottieErrorEvent = new LottieErrorEvent(LottieConfigurator.create(phoneChangeViewModel.analytics, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28));
+                    LottieErrorEvent lottieErrorEvent = new LottieErrorEvent(phoneChangeViewModel.analytics.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error));
                     kotlinx.coroutines.flow.MutableStateFlow eventState = phoneChangeViewModel.eventState;
                     eventState.getClass();
                     eventState.setValue(lottieErrorEvent);

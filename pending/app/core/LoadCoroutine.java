@@ -66,17 +66,17 @@ public final class LoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
                         boolean empty = infoModel.entries.isEmpty();
                         if (event instanceof DataReceived) {
                             if (empty) {
-                                outcome = new EmptyDataState(LottieConfigurator.copy(lottieConfigurator, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28));
+                                outcome = new EmptyDataState(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error));
                             } else {
                                 outcome = new SuccessState3(infoModel);
                             }
                         } else if (event instanceof NetworkUnavailable) {
-                            outcome = new ConnectionError(LottieConfigurator.copy(lottieConfigurator, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28));
+                            outcome = new ConnectionError(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error));
                         } else {
                             if (!(event instanceof RequestFailed)) {
                                 throw new NoBranchMatchedException(0);
                             }
-                            outcome = new RequestFailedState(LottieConfigurator.copy(lottieConfigurator, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28));
+                            outcome = new RequestFailedState(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error));
                         }
                     } catch (Throwable th) {
                         OutcomeCompanion companion = Outcome.Companion;
@@ -86,15 +86,15 @@ public final class LoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
                     if (error != null) {
                         List list = GamesViewModel2.ITEMS;
                         viewModel.onError2(error);
-                        outcome = new EmptyDataState(LottieConfigurator.copy(lottieConfigurator, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28));
+                        outcome = new EmptyDataState(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error));
                     }
                     loadState = (LoadState) outcome;
                 } else {
                     boolean unloaded = state instanceof UnloadedState;
                     if (unloaded && event instanceof RequestFailed) {
-                        loadState = new RequestFailedState(LottieConfigurator.copy(lottieConfigurator, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28));
+                        loadState = new RequestFailedState(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error));
                     } else if (unloaded && event instanceof NetworkUnavailable) {
-                        loadState = new ConnectionError(LottieConfigurator.copy(lottieConfigurator, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28));
+                        loadState = new ConnectionError(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error));
                     }
                 }
                 return loadState;
@@ -123,17 +123,17 @@ public final class LoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
                         boolean empty = progressModel.items.isEmpty();
                         if (event instanceof DataReceived) {
                             if (empty) {
-                                outcome = new EmptyDataState(LottieConfigurator.copy(lottieConfigurator, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28));
+                                outcome = new EmptyDataState(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error));
                             } else {
                                 outcome = new SuccessState3(progressModel);
                             }
                         } else if (event instanceof NetworkUnavailable) {
-                            outcome = new ConnectionError(LottieConfigurator.copy(lottieConfigurator, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28));
+                            outcome = new ConnectionError(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error));
                         } else {
                             if (!(event instanceof RequestFailed)) {
                                 throw new NoBranchMatchedException(0);
                             }
-                            outcome = new RequestFailedState(LottieConfigurator.copy(lottieConfigurator, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28));
+                            outcome = new RequestFailedState(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error));
                         }
                     } catch (Throwable th) {
                         OutcomeCompanion companion = Outcome.Companion;
@@ -143,15 +143,15 @@ public final class LoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
                     if (error != null) {
                         List list = GamesViewModel2.ITEMS;
                         viewModel.onError2(error);
-                        outcome = new EmptyDataState(LottieConfigurator.copy(lottieConfigurator, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28));
+                        outcome = new EmptyDataState(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error));
                     }
                     loadState = (LoadState) outcome;
                 } else {
                     boolean unloaded = state instanceof UnloadedState;
                     if (unloaded && event instanceof RequestFailed) {
-                        loadState = new RequestFailedState(LottieConfigurator.copy(lottieConfigurator, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28));
+                        loadState = new RequestFailedState(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error));
                     } else if (unloaded && event instanceof NetworkUnavailable) {
-                        loadState = new ConnectionError(LottieConfigurator.copy(lottieConfigurator, EmptyStateType.ERROR, R.string.data_retrieval_error, null, 28));
+                        loadState = new ConnectionError(lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error));
                     }
                 }
                 return loadState;

@@ -4,9 +4,9 @@ package app.core;
  * Error value whose equality and hash depend only on its dialog config.
  */
 public final class LottieError4 implements LottieErrorBase {
-    public final LottieDialogConfig lottieConfig;
+    public final LottieConfig lottieConfig;
 
-    public LottieError4(LottieDialogConfig lottieDialogConfig) {
+    public LottieError4(LottieConfig lottieDialogConfig) {
         this.lottieConfig = lottieDialogConfig;
     }
 

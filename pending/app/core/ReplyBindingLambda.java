@@ -377,7 +377,7 @@ public final class ReplyBindingLambda implements Function1 {
                     return new DisposableEntry(provider, observer, holderRef, 1);
                 }
             case 2:
-                return LottieView.handleClick((Function0) first, (LottieView) second, (LottieDialogConfig) third, (View) argument);
+                return LottieView.handleClick((Function0) first, (LottieView) second, (LottieConfig) third, (View) argument);
             case 3:
                 {
                     ResourceProvider resourceProvider = (ResourceProvider) first;

@@ -46,7 +46,7 @@ public final class ScreenViewModel extends BaseViewModel {
     public final void refreshState() {
         Object value = this.lazyState.getValue();
         LottieDialogShow show = new LottieDialogShow(
-            (LottieDialogConfig) value
+            (LottieConfig) value
         );
         MutableStateFlow cur = this.screenState;
         cur.setValue(show);

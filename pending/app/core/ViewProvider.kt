@@ -17,7 +17,7 @@ internal class ViewProvider(
             }
             1 -> {
                 val configurator = owner.lottieConfigurator.get()
-                return configurator.getConfig(AnimationSet.ERROR, R.string.data_retrieval_error)
+                return configurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error)
             }
             else -> {
                 try {

@@ -3,4 +3,4 @@ package app.core
 /**
  * Wraps one Lottie dialog config so it can be sent as a tagged value.
  */
-data class ShowLottie(val lottieConfig: LottieDialogConfig) : Tagged2
+data class ShowLottie(val lottieConfig: LottieConfig) : Tagged2
