@@ -617,7 +617,7 @@ class BranchCollector(
                         val fallback = if (msg.isEmpty()) fragment.getString(R.string.error_something_went_wrong) else msg
                         val icon = R.drawable.ic_glyph_trash
                         val sheet = SnackbarModel(ns, fallback, null, null, null, icon, 28)
-                        SnackbarManager.show(mgr, sheet, fragment, null, null, 1020)
+                        SnackbarLauncher.showSnackbar(mgr, sheet, fragment, null, null, 1020)
                     }
                     is AccountActionFailed -> {
                         val err = event.message
@@ -626,7 +626,7 @@ class BranchCollector(
                         // icon.
                         val fallback = if (err.isEmpty()) fragment.getString(R.string.error_something_went_wrong) else err
                         val sheet = SnackbarModel(ns, fallback, null, null, null, null, 60)
-                        SnackbarManager.show(mgr, sheet, fragment, null, null, 1020)
+                        SnackbarLauncher.showSnackbar(mgr, sheet, fragment, null, null, 1020)
                     }
                     else -> {
                         WhenGuard.noMatch()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class FilterPayBonusHistoryFragment :
     BaseFragment2(R.layout.fragment_filter_pay_bonus_history) {
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var snackbarManager: SnackbarManager
+    lateinit var snackbarManager: SnackbarLauncher
     private val viewModel: FilterPayBonusHistoryViewModel by
         viewModels(factoryProducer = { viewModelFactory })
     private val binding by viewBinding(this, FragmentFilterPayBonusHistoryBinding::bind)

@@ -124,7 +124,7 @@ class Presenter(
                     is GameLaunchError -> {
                         val snackbarManager = viewModel.snackbarManager
                         val message = viewModel.getString(_effect.messageRes)
-                        SnackbarManager.show(
+                        SnackbarLauncher.showSnackbar(
                             snackbarManager,
                             SnackbarParams(ErrorIcon.DEFAULT, message, null, null, null, null, 60),
                             viewModel,
@@ -389,7 +389,7 @@ class Presenter(
                                 context.startActivity(this)
                             }
                         }.onFailure {
-                            SnackbarManager.show(
+                            SnackbarLauncher.showSnackbar(
                                 viewModel.snackbarManager(),
                                 SnackbarParams(
                                     ErrorIcon.DEFAULT,
@@ -427,7 +427,7 @@ class Presenter(
                     effect is OpenDocument -> {
                         // A false result from openDocument shows the PDF error snackbar.
                         if (!FragmentNavigation.openDocument(viewModel.requireContext(), effect.file, effect.fileName)) {
-                            SnackbarManager.show(
+                            SnackbarLauncher.showSnackbar(
                                 viewModel.snackbarManager(),
                                 SnackbarParams(
                                     ErrorIcon.DEFAULT,
@@ -521,7 +521,7 @@ class Presenter(
                         } else {
                             effect.message
                         }
-                        SnackbarManager.show(
+                        SnackbarLauncher.showSnackbar(
                             snackbarManager,
                             SnackbarParams(ErrorIcon.DEFAULT, message, null, null, null, null, 60),
                             viewModel,
@@ -575,7 +575,7 @@ class Presenter(
                         // repeats, which is harmless once it is gone.
                         viewModel.loadingSnackbar?.dismiss()
                         if (isShowLoading) {
-                            viewModel.loadingSnackbar = SnackbarManager.show(
+                            viewModel.loadingSnackbar = SnackbarLauncher.showSnackbar(
                                 viewModel.snackbarManager(),
                                 SnackbarParams(
                                     LoadingIcon.DEFAULT,
@@ -607,7 +607,7 @@ class Presenter(
                             viewModel.binding().fieldsList.scrollToPosition(indexCountry)
                         }
                         val snackbarManager = viewModel.snackbarManager()
-                        SnackbarManager.show(
+                        SnackbarLauncher.showSnackbar(
                             snackbarManager,
                             SnackbarParams(
                                 ErrorIcon.DEFAULT,
@@ -1570,7 +1570,7 @@ class Presenter(
             }
             event == BalanceAction.LOAD_ERROR -> {
                 val snackbarManager = viewModel.snackbarManager
-                SnackbarManager.show(
+                SnackbarLauncher.showSnackbar(
                     snackbarManager,
                     SnackbarParams(
                         ErrorIcon.DEFAULT,
@@ -1749,7 +1749,7 @@ class Presenter(
                 val message = connectionEvent.message
 
                 val snackbarManager = viewModel.snackbarManager
-                SnackbarManager.show(
+                SnackbarLauncher.showSnackbar(
                     snackbarManager,
                     SnackbarParams(ErrorIcon.DEFAULT, message, null, null, null, null, 60),
                     viewModel,
@@ -1763,7 +1763,7 @@ class Presenter(
             }
             connectionEvent == Connected -> {
                 val snackbarManager = viewModel.snackbarManager
-                SnackbarManager.show(
+                SnackbarLauncher.showSnackbar(
                     snackbarManager,
                     SnackbarParams(
                         SuccessIcon.DEFAULT,

@@ -70,7 +70,7 @@ public final class ProviderSwitch implements javax.inject.Provider {
                     CashbackAnalytics cashbackAnalytics = (CashbackAnalytics) ((InteractorSwitch) this.dependency10).get();
                     EmptyStateFactory emptyStateFactory = (EmptyStateFactory) ((EmptyStateFactoryProvider) this.dependency11).get();
                     ResourceProvider resourceManager = (ResourceProvider) ((dagger.internal.InstanceFactory) this.dependency1).mValue;
-                    SnackbarManager snackbarManager = (SnackbarManager) ((dagger.internal.InstanceFactory) this.dependency2).mValue;
+                    SnackbarLauncher snackbarManager = (SnackbarLauncher) ((dagger.internal.InstanceFactory) this.dependency2).mValue;
                     AppRouter router = (AppRouter) ((dagger.internal.InstanceFactory) this.dependency3).mValue;
                     ErrorHandler errorHandler = (ErrorHandler) ((dagger.internal.InstanceFactory) this.dependency4).mValue;
                     ScreensProvider screensProvider = (ScreensProvider) ((dagger.internal.InstanceFactory) this.dependency5).mValue;

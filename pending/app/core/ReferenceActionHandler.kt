@@ -358,7 +358,7 @@ public class ReferenceActionHandler(arity: Int, receiver: Any?, owner: Class<*>,
                 } else if (p0 is ErrorSnackbarEvent) {
                     var s: String = p0.message
 
-                    val snackbarManager: SnackbarManager = receiver0.snackbarManager
+                    val snackbarManager: SnackbarLauncher = receiver0.snackbarManager
 
                     // An empty message is replaced with the generic error text, so the snackbar is
                     // never blank.
@@ -377,7 +377,7 @@ public class ReferenceActionHandler(arity: Int, receiver: Any?, owner: Class<*>,
 
                     var t: String = p0.message
 
-                    val snackbarManager: SnackbarManager = receiver0.snackbarManager
+                    val snackbarManager: SnackbarLauncher = receiver0.snackbarManager
 
                     if (t.isEmpty()) {
                         t = receiver0.getString(com.xslots.client.R.string.error_something_went_wrong)

@@ -14,7 +14,7 @@ class SendConfirmationEmailFragment : BaseFragment2(R.layout.fragment_send_confi
 
     lateinit var captchaDialogDelegate: CaptchaDialogDelegate
     lateinit var dialogStyleHelper: DialogStyleHelper
-    lateinit var snackbar: SnackbarManager
+    lateinit var snackbar: SnackbarLauncher
 
     val binding by viewBinding(FragmentSendConfirmationEmailBinding::bind)
 

@@ -426,7 +426,7 @@ class ViewStateCollector2(
                     } catch (e: Throwable) {
                         val snackbarManager = fragment.snackbarManager
                         val text = fragment.getString(R.string.intent_app_not_installed)
-                        SnackbarManager.show(
+                        SnackbarLauncher.showSnackbar(
                             snackbarManager, SnackbarParams(style, text, null, null, null, null, 60),
                             fragment, null, null, 1020
                         )
@@ -468,7 +468,7 @@ class ViewStateCollector2(
                     fragment.progressSnackbar?.dismiss()
                     val snackbarManager = fragment.snackbarManager
                     val message = event.message
-                    fragment.progressSnackbar = SnackbarManager.show(
+                    fragment.progressSnackbar = SnackbarLauncher.showSnackbar(
                         snackbarManager, SnackbarParams(style, message, null, null, null, null, 60),
                         fragment, null, R.dimen.space_72, 476
                     )
@@ -483,7 +483,7 @@ class ViewStateCollector2(
                 } else if (event is ShowMessageEvent) {
                     val snackbarManager = fragment.snackbarManager
                     val message = event.message
-                    SnackbarManager.show(
+                    SnackbarLauncher.showSnackbar(
                         snackbarManager, SnackbarParams(style, message, null, null, null, null, 60),
                         fragment, null, null, 1020
                     )

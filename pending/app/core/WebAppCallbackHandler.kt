@@ -251,7 +251,7 @@ class WebAppCallbackHandler(
                     val snackbarManager = receiver.snackbarManager
                     val type = SnackbarType.ERROR
                     val string5 = receiver.v(com.xslots.client.R.string.error_something_went_wrong)
-                    SnackbarManager.showSnackbar(
+                    SnackbarLauncher.showSnackbar(
                         snackbarManager,
                         SnackbarModel(
                             type,
@@ -271,7 +271,7 @@ class WebAppCallbackHandler(
                     val message = event.message
                     val snackbarManager2 = receiver.snackbarManager
                     val style = SnackbarStyle.INFO
-                    SnackbarManager.showSnackbar(
+                    SnackbarLauncher.showSnackbar(
                         snackbarManager2,
                         SnackbarModel(
                             style,
@@ -348,7 +348,7 @@ class WebAppCallbackHandler(
                     val snackbarManager3 = receiver.snackbarManager
                     val type = SnackbarType.ERROR
                     val message3 = event3.message
-                    SnackbarManager.showSnackbar(
+                    SnackbarLauncher.showSnackbar(
                         snackbarManager3,
                         SnackbarModel(
                             type,
