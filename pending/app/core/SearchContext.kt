@@ -42,11 +42,11 @@ class SearchContext(
         eventBus.publish(emptyList())
     }
 
-    fun readSavedAutoSpin(): AutoSpinAmount {
+    fun readSavedAutoSpin(): AutospinMode {
         val saved = prefs.preferences.getString("autoSpinAmount", "AUTOSPIN_5")
-        // A stored string that is not an AutoSpinAmount constant makes valueOf throw
+        // A stored string that is not an AutospinMode constant makes valueOf throw
         // IllegalArgumentException, which here fails construction.
-        return AutoSpinAmount.valueOf(saved ?: "AUTOSPIN_5")
+        return AutospinMode.valueOf(saved ?: "AUTOSPIN_5")
     }
 
     suspend fun fetchValue(source: String, flag: Boolean) =
@@ -163,13 +163,13 @@ class SearchContext(
         }
     }
 
-    fun saveAutoSpinAmount(pl: AutoSpinAmount) {
+    fun saveAutoSpinAmount(pl: AutospinMode) {
         // apply() writes asynchronously; the in-memory setting is updated right after regardless.
         prefs.preferences.edit().putString("autoSpinAmount", pl.toString()).apply()
         applyAutoSpinAmount(amount = pl)
     }
 
-    fun applyAutoSpinAmount(amount: AutoSpinAmount) {
+    fun applyAutoSpinAmount(amount: AutospinMode) {
         val count = when (amount.ordinal) {
             // The first constant maps to -1, distinct from every finite count.
             0x0 -> -1
