@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -258,10 +259,10 @@ class SnackbarLauncher(
         snack.doOnLayout {
             val windowBounds: Rect =
                 WindowMetricsCalculatorProvider.calculator.computeCurrentWindowMetrics(activity).bounds
-            val insets = WindowInsetsHelper.getRootWindowInsets(snack)
+            val insets = ViewCompat.getRootWindowInsets(snack)
 
             // Отступы системных панелей и выреза экрана (маска 647)
-            val sideInsets = insets?.impl?.getInsets(647)
+            val sideInsets = insets?.getInsets(647)
             // Ширина окна за вычетом боковых системных отступов
             val visibleSnackbarWidth =
                 windowBounds.width() - (sideInsets?.left ?: 0) - (sideInsets?.right ?: 0)
@@ -278,7 +279,7 @@ class SnackbarLauncher(
             // Both parent types need bottom-centre gravity; other layout params keep only the new
             // width.
             when (baseMarginParams) {
-                is CoordinatorLayoutParams -> {
+                is CoordinatorLayout.LayoutParams -> {
                     baseMarginParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
                 }
                 is FrameLayout.LayoutParams -> {
@@ -328,7 +329,7 @@ class SnackbarLauncher(
         val view = snackbarWrapper.view
         // Маска 2 — навигационная панель
         val navigationBarBottom =
-            WindowInsetsHelper.getRootWindowInsets(view)?.impl?.getInsets(2)?.bottom ?: 0
+            ViewCompat.getRootWindowInsets(view)?.getInsets(2)?.bottom ?: 0
 
         // Target is the root height minus the navigation bar inset and a 16-step gap.
         moveAboveY(
@@ -345,13 +346,13 @@ class SnackbarLauncher(
          * hidden or no insets exist.
          */
         fun getImeOverlap(fragmentPatchManager: SnackbarLauncher, view: View): Int {
-            val rootWindowInsets = WindowInsetsHelper.getRootWindowInsets(view)
+            val rootWindowInsets = ViewCompat.getRootWindowInsets(view)
                 ?: return 0
 
             // Маска 8 — клавиатура, маска 2 — навигационная панель
-            val imeInsets = rootWindowInsets.impl.getInsets(8)
-            val uiBarsInsets = rootWindowInsets.impl.getInsets(2)
-            return if (rootWindowInsets.impl.isVisible(8)) {
+            val imeInsets = rootWindowInsets.getInsets(8)
+            val uiBarsInsets = rootWindowInsets.getInsets(2)
+            return if (rootWindowInsets.isVisible(8)) {
                 imeInsets.bottom - uiBarsInsets.bottom
             } else {
                 0
