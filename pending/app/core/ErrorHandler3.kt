@@ -6,6 +6,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
+import retrofit2.HttpException
 
 class ErrorHandler3(
     @JvmField val view: ConnectionDialogController,
@@ -65,9 +66,9 @@ class ErrorHandler3(
             is TimeIsEndException -> view.showLockDialog(throwable.message)
             is MissingTokenException -> onAuthRequired.invoke()
             is BlockedException -> view.reload(true, false)
-            is SessionExpiredException -> onSessionExpired.invoke()
+            is ExpiredSessionException -> onSessionExpired.invoke()
             is ErrorResponseException -> showError(
-                ErrorResponse(12, false),
+                throwable,
                 throwable.message ?: "Unknown error"
             )
             is ApiErrorException -> when {

@@ -548,7 +548,7 @@ class HomeSlotsViewModel(
             // is never stored in accessCheckResult as a failure.
             throw e
         } catch (e: Exception) {
-            if (e is UnauthorizedException || e is SessionExpiredException || e is ContentAccessDeniedException) {
+            if (e is UnauthorizedException || e is ExpiredSessionException || e is ContentAccessDeniedException) {
                 // These three failures put the 1x games section back to DEFAULT, so the next load
                 // shows LOADING again. The failure is still stored and rethrown.
                 resetState()
