@@ -7,25 +7,27 @@ import app.core.ComponentFactory;
 import app.core.CoroutineErrors;
 import app.core.DefaultSnapshotSource;
 import app.core.Dependency;
-import app.core.DependencyProvider;
 import app.core.IntentForwardingComponent;
 import app.core.IntentForwardingViewModel;
 import app.core.IntentForwardingViewModelProvider;
 import app.core.MapChecks;
 import app.core.ModelFactory;
 import app.core.ProviderFunction;
-import app.core.ProviderMap;
-import app.core.Reflection;
-import app.core.ResultUnwrapKt;
 import app.core.ScreenViewModel;
 import app.core.ScreenViewModelProvider;
 import app.core.UiUtils;
-import app.core.ViewModelLazy;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.common.collect.ImmutableMap;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 public final class IntentForwardingActivity extends BaseActivity {
@@ -36,7 +38,7 @@ public final class IntentForwardingActivity extends BaseActivity {
         // The view model is created lazily. The factory it depends on is only assigned in
         // onCreate, so getValue must not be called before that.
         ProviderFunction defaultViewModelProvider = new ProviderFunction(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.factory.classOf(IntentForwardingViewModel.class), new ActivityViewModelLambda(this, 0), defaultViewModelProvider, new ActivityViewModelLambda(this, 1));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntentForwardingViewModel.class), new ActivityViewModelLambda(this, 0), defaultViewModelProvider, new ActivityViewModelLambda(this, 1));
     }
 
     @Override
@@ -52,7 +54,7 @@ public final class IntentForwardingActivity extends BaseActivity {
             applicationComponentProvider = null;
         }
         if (applicationComponentProvider != null) {
-            DependencyProvider value = (DependencyProvider) applicationComponentProvider.getProviderMap().get(ComponentFactory.class);
+            Provider value = (Provider) applicationComponentProvider.getProviderMap().get(ComponentFactory.class);
             Dependency dependency;
             if (value != null) {
                 dependency = (Dependency) value.get();
@@ -67,9 +69,7 @@ public final class IntentForwardingActivity extends BaseActivity {
                 // Build the view model factory from class/provider pairs
                 ScreenViewModelProvider screenViewModelProvider = (ScreenViewModelProvider) component.screenViewModelProvider;
                 IntentForwardingViewModelProvider forwardingViewModelProvider = (IntentForwardingViewModelProvider) component.viewModelProvider;
-                // The array holds alternating class and provider pairs. The 2 passed to
-                // ProviderMap.create is the pair count, so it must change whenever a pair is added
-                // or removed.
+                // The array holds alternating class and provider pairs.
                 Object[] entries = new Object[4];
                 entries[0] = ScreenViewModel.class;
                 entries[1] = screenViewModelProvider;
@@ -77,18 +77,18 @@ public final class IntentForwardingActivity extends BaseActivity {
                 entries[3] = forwardingViewModelProvider;
                 MapChecks.checkEntryNotNull(ScreenViewModel.class, screenViewModelProvider);
                 MapChecks.checkEntryNotNull(IntentForwardingViewModel.class, forwardingViewModelProvider);
-                this.viewModelFactory = new ModelFactory(ProviderMap.create(2, entries, null));
-                StringsKt.L("com.xslots.client");
+                this.viewModelFactory = new ModelFactory(ImmutableMap.of(entries[0], entries[1], entries[2], entries[3]));
+                StringsKt.isBlank("com.xslots.client");
                 // This is the first access to the lazy view model, and it has to come after
                 // viewModelFactory is assigned.
                 IntentForwardingViewModel forwardingViewModel = (IntentForwardingViewModel) this.viewModel.getValue();
                 Intent currentIntent = getIntent();
                 if (currentIntent != null) {
-                    forwardingViewModel.intentProcessor.handle(currentIntent);
+                    forwardingViewModel.intentProcessor.invoke(currentIntent);
                 }
                 // Relaunch the app's entry point on top of the existing task
                 Intent forwardedIntent = null;
-                Intent launchIntent = ResultUnwrapKt.getLaunchIntent(this);
+                Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
                 if (launchIntent != null) {
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000). It clears the
                     // activities above an existing instance of the launch activity.
@@ -112,8 +112,8 @@ public final class IntentForwardingActivity extends BaseActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        StringsKt.L("com.xslots.client");
-        ((IntentForwardingViewModel) this.viewModel.getValue()).intentProcessor.handle(intent);
+        StringsKt.isBlank("com.xslots.client");
+        ((IntentForwardingViewModel) this.viewModel.getValue()).intentProcessor.invoke(intent);
         // A repeated intent is handled the same way as the first one, and then the activity closes
         // again.
         finish();
