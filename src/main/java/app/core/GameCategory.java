@@ -16,6 +16,10 @@ public final class GameCategory {
    public static final GameCategory SLOTS = new GameCategory("SLOTS");
    public static final GameCategory STOCKS = new GameCategory("STOCKS");
    public static final GameCategory GAMES = new GameCategory("GAMES");
+   public static final GameCategory LIVE_CASINO = new GameCategory("LIVE_CASINO");
+   public static final GameCategory GAMES_HOME = new GameCategory("GAMES_HOME");
+   public static final GameCategory GAMES_STOCKS = new GameCategory("GAMES_STOCKS");
+   public static final GameCategory ACCOUNT = new GameCategory("ACCOUNT");
    public final String name;
 
    public GameCategory(String name) {
