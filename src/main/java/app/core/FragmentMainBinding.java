@@ -1,0 +1,36 @@
+// A view binding over R.layout.fragment_main, written the way the view binding generator writes one.
+package app.core;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import com.xslots.client.R;
+
+public final class FragmentMainBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final View bottomBar;
+
+  private FragmentMainBinding(@NonNull View rootView, @NonNull View bottomBar) {
+    this.rootView = rootView;
+    this.bottomBar = bottomBar;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMainBinding bind(@NonNull View rootView) {
+    View bottomBar = rootView.findViewById(R.id.bottomBar);
+    if (bottomBar == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.bottomBar);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new FragmentMainBinding(rootView, bottomBar);
+  }
+}
