@@ -2,7 +2,7 @@ package app.core
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.xslots.client.R
-import org.melvorix.slots.navigation.AppScreens
+import org.melvorix.slots.navigation.StubFragmentScreen
 import org.galtalin.personal.impl.navigation.PersonalScreen
 
 class AccountActions(private val host: AccountChoiceFragment, private val caseIndex: Int) :
@@ -107,8 +107,8 @@ class AccountActions(private val host: AccountChoiceFragment, private val caseIn
                         } else {
                             val list: MutableList<EventEntry> =
                                 UiUtils.newListenerList(commandHandler)
-                            val screen: AppScreens.StubFragmentScreen =
-                                AppScreens.StubFragmentScreen()
+                            val screen: StubFragmentScreen =
+                                StubFragmentScreen()
                             val command: FragmentCommand = FragmentCommand(screen)
                             val eventKey: Name = EventNames.KEY
 

@@ -10,7 +10,10 @@ import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.xslots.client.R
-import org.melvorix.slots.navigation.AppScreens
+import org.melvorix.slots.navigation.GamesAccountFragmentScreen
+import org.melvorix.slots.navigation.GamesCahbackFragmentScreen
+import org.melvorix.slots.navigation.NavigationGamesFragmentScreen
+import org.melvorix.slots.navigation.StocksNavigationFragmentScreen
 
 class AppNavigator(
     val containerFragment: TabContainerFragment,
@@ -31,15 +34,15 @@ class AppNavigator(
                 // Корневые экраны вкладок создаются анонимными классами, поэтому ищем их по имени
                 val rootScreenClass: Class<*> = when (tabValue) {
                     GameCategory.LIVE_CASINO -> Class.forName("org.melvorix.slots.navigation.CasinoScreenProviderImpl\$getLiveCasinoScreen\$1")
-                    GameCategory.GAMES -> AppScreens.NavigationGamesFragmentScreen::class.java
-                    GameCategory.STOCKS -> AppScreens.StocksNavigationFragmentScreen::class.java
+                    GameCategory.GAMES -> NavigationGamesFragmentScreen::class.java
+                    GameCategory.STOCKS -> StocksNavigationFragmentScreen::class.java
                     GameCategory.SLOTS -> Class.forName("org.melvorix.slots.navigation.CasinoScreenProviderImpl\$getSlotsScreen\$1")
                     GameCategory.HOME -> Class.forName("com.evvelio.home.navigation.HomeScreenFactoryImpl\$getHomeScreen\$1")
                     GameCategory.GAMES_HOME -> Class.forName("com.evvelio.games.di.GamesClientScreenFactoryImpl\$getHomeFragmentScreen\$1")
                     GameCategory.GAMES_STOCKS -> Class.forName("com.evvelio.games.di.GamesClientScreenFactoryImpl\$getMainStocksFragmentScreen\$1")
-                    GameCategory.CASHBACK -> AppScreens.GamesCahbackFragmentScreen::class.java
+                    GameCategory.CASHBACK -> GamesCahbackFragmentScreen::class.java
                     GameCategory.FAVORITES -> Class.forName("com.evvelio.favorites.FavoritesScreenFactoryImpl\$getFavoritesScreen\$1")
-                    GameCategory.ACCOUNT -> AppScreens.GamesAccountFragmentScreen::class.java
+                    GameCategory.ACCOUNT -> GamesAccountFragmentScreen::class.java
                     else -> Class.forName("org.melvorix.slots.navigation.CasinoScreenProviderImpl\$getSlotsScreen\$1")
                 }
                 // A subclass of the tab's root screen class counts as the root and is pushed

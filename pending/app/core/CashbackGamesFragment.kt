@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.evvelio.cashback.presentation.games.views.CashbackCardView
 import com.evvelio.cashback.presentation.games.views.CashbackReplaceImage
 import com.xslots.client.R
-import org.melvorix.slots.navigation.AppScreens.CashbackGamesChoosingFragmentScreen
+import org.melvorix.slots.navigation.CashbackGamesChoosingFragmentScreen
 
 class CashbackGamesFragment : BaseFragment2(R.layout.fragment_games_cashback) {
 

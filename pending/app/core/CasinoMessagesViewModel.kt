@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import org.melvorix.slots.navigation.AppScreens.NavigationCashbackFragmentScreen
+import org.melvorix.slots.navigation.NavigationCashbackFragmentScreen
 
 class CasinoMessagesViewModel(
     val authRepository: AuthRepository,

@@ -6,7 +6,8 @@ import android.net.Uri
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.xslots.client.R
 import java.util.UUID
-import org.melvorix.slots.navigation.AppScreens
+import org.melvorix.slots.navigation.NavigationGamesFragmentScreen
+import org.melvorix.slots.navigation.StocksNavigationFragmentScreen
 import org.melvorix.slots.presentation.games.NavigationGamesFragment
 import org.galtalin.support.api.navigation.SupportMenuScreenParams
 
@@ -301,7 +302,7 @@ class DeepLinkRouter(
                             if (subId > 0) {
                                 router.openChain(
                                     GameCategory.PROMO,
-                                    AppScreens.StocksNavigationFragmentScreen(1),
+                                    StocksNavigationFragmentScreen(1),
                                     tournamentScreenFactory.getTournamentFullInfoScreen(subId, "", TournamentType.MAIN, false, true)
                                 )
                             }
@@ -400,7 +401,7 @@ class DeepLinkRouter(
                 val tourId = extras.getLong("SlotsTournamentId")
                 router.openChain(
                     GameCategory.PROMO,
-                    AppScreens.StocksNavigationFragmentScreen(1),
+                    StocksNavigationFragmentScreen(1),
                     tournamentScreenFactory.getTournamentFullInfoScreen(tourId, "", TournamentType.RESULTS, false, false)
                 )
             }
@@ -669,7 +670,7 @@ class DeepLinkRouter(
         val category = GameCategory.PROMO
         router.tabRouter(category).execute(
             EventNames.DEFAULT,
-            NavigateCommand(AppScreens.StocksNavigationFragmentScreen(action.toInt()))
+            NavigateCommand(StocksNavigationFragmentScreen(action.toInt()))
         )
 
         router.selectTab(category)
@@ -680,7 +681,7 @@ class DeepLinkRouter(
         else {
             router.openChain(
                 GameCategory.PROMO,
-                AppScreens.StocksNavigationFragmentScreen(1),
+                StocksNavigationFragmentScreen(1),
                 tournamentScreenFactory.getTournamentFullInfoScreen(tourId, "", TournamentType.MAIN, false, false)
             )
         }
@@ -714,10 +715,10 @@ class DeepLinkRouter(
             NavigationGamesFragment.StartScreen.PROMO
         }
         if (promoScreen != null) {
-            router.openChain(category, AppScreens.NavigationGamesFragmentScreen(startScreen), promoScreen)
+            router.openChain(category, NavigationGamesFragmentScreen(startScreen), promoScreen)
             return
         }
-        navigateTo(category, AppScreens.NavigationGamesFragmentScreen(startScreen))
+        navigateTo(category, NavigationGamesFragmentScreen(startScreen))
     }
 
     fun openProvider(partId: Long, brandId: Long) {

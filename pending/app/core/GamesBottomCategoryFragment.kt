@@ -10,7 +10,7 @@ import com.evvelio.games_section.games_list.features.common.OneXGamesScreens
 import com.evvelio.games_section.impl.navigation.GamesSectionScreens
 import com.xslots.client.R
 import kotlinx.coroutines.launch
-import org.melvorix.slots.navigation.AppScreens
+import org.melvorix.slots.navigation.StubFragmentScreen
 import org.melvorix.slots.presentation.application.ApplicationLoader
 
 class GamesBottomCategoryFragment :
@@ -177,7 +177,7 @@ class GamesBottomCategoryFragment :
                 R.id.favorites  -> OneXGamesScreens.OneXGamesFavoritesScreen()
                 R.id.cash_back  -> {
                     appScreensProvider
-                    AppScreens.StubFragmentScreen()
+                    StubFragmentScreen()
                 }
                 else            -> OneXGamesScreens.OneXGamesAllGamesScreen()
             }

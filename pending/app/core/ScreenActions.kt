@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.xslots.client.R
-import org.melvorix.slots.navigation.AppScreens.StubFragmentScreen
+import org.melvorix.slots.navigation.StubFragmentScreen
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import org.melvorix.slots.navigation.AppScreens$StocksNavigationFragmentScreen;
+import org.melvorix.slots.navigation.StocksNavigationFragmentScreen;
 
 /**
  * One lambda class with two behaviours chosen by which constructor was used.
@@ -39,7 +39,7 @@ public final class ScreenNavigationLambda implements Function1 {
                 {
                     CasinoMessagesViewModel viewModel = (CasinoMessagesViewModel) receiver;
                     ScreenRouter router = (ScreenRouter) obj;
-                    AppScreens$StocksNavigationFragmentScreen screen = new AppScreens$StocksNavigationFragmentScreen(1);
+                    StocksNavigationFragmentScreen screen = new StocksNavigationFragmentScreen(1);
                     NavigationParamsFactory paramsFactory = viewModel.navigationParamsFactory;
                     NavigationTab tab = NavigationTab.MAIN;
                     // Opens on the main tab with an empty second parameter.
