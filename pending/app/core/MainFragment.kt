@@ -49,8 +49,8 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
 
     private var lastEventTime: Long = -1
 
-    override fun K(savedInstanceState: Bundle?) {
-        super.K(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The reset only runs on a fresh creation; after a restore the listeners and pending
         // results are kept.
         if (savedInstanceState == null) {
@@ -74,7 +74,7 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
             results.state.tryEmit(results.initialValue)
         }
         val mainViewModel = viewModel
-        val notificationsEnabled = NotificationPermissions.areNotificationsEnabled(b0())
+        val notificationsEnabled = NotificationPermissions.areNotificationsEnabled(requireContext())
         val setNotificationAllowed = mainViewModel.setNotificationAllowedUseCase
         // While notifications are enabled the flag is stored and the open counter is left as it
         // is, so no prompt is shown.
@@ -109,8 +109,8 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
         }
     }
 
-    override fun R() {
-        super.R()
+    override fun onResume() {
+        super.onResume()
         val mainViewModel = viewModel
         val job = mainViewModel.heartbeatJob
         // A heartbeat still running from an earlier call is reused, so repeated calls never start
@@ -123,11 +123,11 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
         }
     }
 
-    override fun T() {
-        super.T()
+    override fun onStart() {
+        super.onStart()
         val mainViewModel = viewModel
         val job = mainViewModel.personalDataStatusJob
-        // The status collector is started only once while active; U cancels it so the next T can
+        // The status collector is started only once while active; onStop cancels it so the next onStart can
         // start it again.
         if (job != null && job.isActive) {
             return
@@ -141,11 +141,11 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
             .launchInCatching(mainViewModel.viewModelScope + mainViewModel.dispatchers.io()) { it.printStackTrace() }
     }
 
-    override fun U() {
+    override fun onStop() {
         // The job is cancelled before the base call so no status update arrives after the fragment
         // stops.
         viewModel.personalDataStatusJob.cancelSafely()
-        super.U()
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -230,11 +230,11 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
         val mainViewModel = viewModel
         // The last matching fragment is taken, so with several tab fragments the one added most
         // recently wins.
-        val fragments = q().c.u()
+        val fragments = childFragmentManager.fragments
         // The back stack depth of the tab that is currently shown goes along with the action.
         val currentTab = fragments.lastOrNull { it is TabFragment && it.isCurrentTab() } as? TabFragment
         // Without a current tab the depth sent is 0.
-        val backStackSize = currentTab?.q()?.K() ?: 0
+        val backStackSize = currentTab?.childFragmentManager?.backStackEntryCount ?: 0
         // The action runs on the UI dispatcher and errors go to the view model instead of
         // crashing.
         mainViewModel.viewModelScope.launchCatching(
@@ -259,7 +259,7 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
                 requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
 
             MainViewModel.NotificationState.ShowDialog ->
-                NotificationDialog().show(q(), "REQUEST_NOTIFICATION_DIALOG_KEY")
+                NotificationDialog().show(childFragmentManager, "REQUEST_NOTIFICATION_DIALOG_KEY")
 
             else -> Unit
         }
@@ -268,7 +268,7 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
     private fun handleWhatsNewDialogState(state: MainViewModel.WhatsNewDialogState) {
         if (state.show) {
             // The class name is used as the tag.
-            WhatsNewDialog().show(q(), WhatsNewDialog::class.java.simpleName)
+            WhatsNewDialog().show(childFragmentManager, WhatsNewDialog::class.java.simpleName)
         }
     }
 
