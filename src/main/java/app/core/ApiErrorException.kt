@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 public open class ApiErrorException : IOException, Serializable {
 
-    public var errorType: ErrorType = CodeSender.defaultErrorType
+    public var errorType: ApiError = ApiError.Error
     public var hasValidCode: Boolean = true
     public var response: ErrorResponse? = null
     public var statusCode: Int = 0
@@ -30,7 +30,7 @@ public open class ApiErrorException : IOException, Serializable {
         val code = statusCode.toString()
         // A code with no matching entry, by code or alias, falls back to the default error type.
         this.errorType = ApiError.all.find { it.code == code || it.aliases.contains(code) }
-            ?: CodeSender.defaultErrorType
+            ?: ApiError.Error
         // A missing error code counts as valid; only a supplied code outside the range marks it
         // invalid.
         this.hasValidCode = errorCode == null || errorCode in ProphylaxisConfig.validCodeRange
@@ -42,12 +42,12 @@ public open class ApiErrorException : IOException, Serializable {
 
     public constructor(
         message: String,
-        errorCode: ErrorType?,
+        errorCode: ApiError?,
         response: ErrorResponse? = null,
         statusCode: Int? = null
     ) : super(message) {
         this.response = response
-        this.errorType = errorCode ?: CodeSender.defaultErrorType
+        this.errorType = errorCode ?: ApiError.Error
         // As above, a null code is valid and never retryable.
         this.hasValidCode = statusCode == null || statusCode in ProphylaxisConfig.validCodeRange
         this.statusCode = statusCode ?: 0
@@ -59,7 +59,7 @@ public open class ApiErrorException : IOException, Serializable {
      */
     public constructor(response: ErrorResponse) : super(response.message) {
         this.response = response
-        this.errorType = response.details?.type ?: CodeSender.defaultErrorType
+        this.errorType = response.details?.type ?: ApiError.Error
         this.statusCode = response.code ?: 0
     }
 }
