@@ -13,6 +13,7 @@ class AppComponent(val application: ApplicationLoader) {
     val dispatchers: DispatcherProvider = object : DispatcherProvider {}
     val preferences = AppPreferences(application.getSharedPreferences("app_preferences", Context.MODE_PRIVATE))
     val session = SessionState()
+    val userSession = UserSessionStore(preferences.sharedPreferences())
     val deepLinks = MutableStateFlow<Intent?>(null)
     val appStatus = AppStatusDataSource()
     val isSlotsAppUseCase = IsSlotsAppUseCase(AppTypeRepository(true))
@@ -27,7 +28,6 @@ class AppComponent(val application: ApplicationLoader) {
     /** The casino server's services; calls to the primary host go to the saved SAFE_DOMAIN. */
     val serviceGenerator: ServiceGenerator by lazy {
         val prefs = preferences.sharedPreferences()
-        val userSession = UserSessionStore(prefs)
         lateinit var generator: ServiceGenerator
         val store = ScreenConfigStore(userSession, lazy { generator.getService(RefreshTokenService::class) })
         generator = ServiceGenerator(

@@ -50,13 +50,11 @@ class ScopedProvider(private val source: Provider<*>, private val index: Int) : 
 
 /** Yields the values of its inputs together. */
 class CombinedProvider(
-    private val first: Provider<*>, private val second: Provider<*>, private val third: Provider<*>,
-    private val fourth: Provider<*>, private val fifth: Provider<*>, private val index: Int,
-) : Provider<List<Any?>> {
-    override fun get(): List<Any?> = listOf(first, second, third, fourth, fifth).map { it.get() }
-}
+    first: Provider<*>, second: Provider<*>, third: Provider<*>, fourth: Provider<*>, fifth: Provider<*>,
+    private val index: Int,
+) : CompositeProvider(first, second, third, fourth, fifth)
 
 /** Yields the values of its inputs together. */
-class CompositeProvider(private vararg val inputs: Provider<*>) : Provider<List<Any?>> {
+open class CompositeProvider(private vararg val inputs: Provider<*>) : Provider<List<Any?>> {
     override fun get(): List<Any?> = inputs.map { it.get() }
 }

@@ -4,12 +4,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /** A fragment's view binding, made by [bind] from its view on first read and dropped with the view. */
-class EventHandler2<T : ViewBinding>(private val bind: (View) -> T) : ReadOnlyProperty<Fragment, T> {
+class EventHandler2<T>(private val bind: (View) -> T) : ReadOnlyProperty<Fragment, T> {
     private var binding: T? = null
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {

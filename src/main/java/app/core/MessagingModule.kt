@@ -20,7 +20,7 @@ class MessagingModule(app: AppComponent) : GoogleMessagingDependencies, HuaweiMe
     )
     override val messagingEventLogger = app.analyticsTracker
     override val componentNetwork = app
-    override val userSessionStore = UserSessionStore(app.preferences.sharedPreferences())
+    override val userSessionStore = app.userSession
     override val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     override val messagingSettings = MessagingSettings(MessagingConfig(context))
     // PushTokenRegistrar waits in pending/; until then token registration fails and is reported.
