@@ -24,6 +24,10 @@ class AppComponent(val application: ApplicationLoader) {
     val resourceProvider: ResourceProvider = ContextResourceProvider(application)
     val networkState = NetworkStateReceiver(application)
     val fragmentFactory = FragmentFactory()
+    val navBarHolder = NavBarHolder()
+    val fragmentScreenRegistry = FragmentScreenRegistry(RouterStore(), TabScreens())
+    val personalDataRepository = PersonalDataRepository()
+    val resultBus = ResultBus()
 
     /** The casino server's services; calls to the primary host go to the saved SAFE_DOMAIN. */
     val serviceGenerator: ServiceGenerator by lazy {

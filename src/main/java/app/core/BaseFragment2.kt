@@ -60,7 +60,7 @@ abstract class BaseFragment2(layoutId: Int) : Fragment(layoutId) {
         }
     }
 
-    protected open fun shouldShowNavBar(): Boolean {
+    open fun shouldShowNavBar(): Boolean {
         return this is NavBarScreen
     }
 

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
@@ -21,3 +22,7 @@ fun <T> Flow<T>.collectWithLifecycle(
     val flow = if (lifecycleState == Lifecycle.State.DESTROYED) this else flowWithLifecycle(owner.lifecycle, lifecycleState)
     return owner.lifecycleScope.launch { flow.collect { collector(it) } }
 }
+
+/** Collects the flow while [owner] is at least started. */
+fun <T> Flow<T>.collectIn(owner: LifecycleOwner, collector: suspend (T) -> Unit): Job =
+    owner.lifecycleScope.launch { flowWithLifecycle(owner.lifecycle, Lifecycle.State.STARTED).collect { collector(it) } }

@@ -5,15 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import com.xslots.client.R;
+import org.galtalin.uikit.components.tabbar.DsTabBar;
 
 public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
   @NonNull
-  public final View bottomBar;
+  public final DsTabBar bottomBar;
 
-  private FragmentMainBinding(@NonNull View rootView, @NonNull View bottomBar) {
+  private FragmentMainBinding(@NonNull View rootView, @NonNull DsTabBar bottomBar) {
     this.rootView = rootView;
     this.bottomBar = bottomBar;
   }
@@ -26,7 +27,7 @@ public final class FragmentMainBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMainBinding bind(@NonNull View rootView) {
-    View bottomBar = rootView.findViewById(R.id.bottomBar);
+    DsTabBar bottomBar = rootView.findViewById(R.id.bottomBar);
     if (bottomBar == null) {
       String missingId = rootView.getResources().getResourceName(R.id.bottomBar);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,15 +9,15 @@ import android.view.View
  */
 object ViewClickBinder {
 
-    private class ThrottledClickListener(
-        private val interval: ClickThrottle,
+    class ThrottledClickListener(
+        val throttle: ClickThrottle,
         private val action: (View) -> Any?
     ) : View.OnClickListener {
         private var lastClick = 0L
 
         override fun onClick(view: View) {
             val now = SystemClock.elapsedRealtime()
-            if (lastClick != 0L && now - lastClick < interval.millis) return
+            if (lastClick != 0L && now - lastClick < throttle.millis) return
             lastClick = now
             action(view)
         }

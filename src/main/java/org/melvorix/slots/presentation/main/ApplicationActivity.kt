@@ -56,7 +56,7 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
     lateinit var isSlotsAppUseCase: IsSlotsAppUseCase
     lateinit var analyticsTracker: AnalyticsTracker
     var packageChangeReceiver: PackageChangeReceiver? = null
-    val navBarHolder = NavBarHolder()
+    val navBarHolder: NavBarHolder get() = ApplicationLoader.instance.appComponent.navBarHolder
 
     val lazyNavigatorHolder by lazy(mode = LazyThreadSafetyMode.NONE) { getRouter() }
     val lazyNavigatorListener by

@@ -9,10 +9,12 @@ import android.widget.FrameLayout
 import com.xslots.client.R
 import app.core.DrawableUtils
 import app.core.DsBaseView
-import app.core.IconSet
 import app.core.TabBarDSModel
 import app.core.TabBarView
 import app.core.TabContainer
+import app.core.TabBarTabModel
+import app.core.TabBarType
+import android.graphics.drawable.ColorDrawable
 import app.core.ThemeAttrs
 import org.galtalin.uikit.components.separator.DsSeparator
 
@@ -45,10 +47,7 @@ class DsTabBar @JvmOverloads constructor(
             // background strip.
             setMargins(0, 0, 0, tabBarHeight)
         }
-        separator.background = DrawableUtils.toDrawable(
-            ThemeAttrs.getAttrColor(context, R.attr.uikitSeparator60, 4),
-            context
-        )
+        separator.background = ColorDrawable(ThemeAttrs.getThemeAttrData(R.attr.uikitSeparator60, context))
 
         backgroundView = DsBaseView(context, null, 0)
         backgroundView.id = R.id.viewBackground
@@ -60,10 +59,7 @@ class DsTabBar @JvmOverloads constructor(
         }
 
         backgroundView.layoutParams = backgroundLayoutParams
-        backgroundView.background = DrawableUtils.toDrawable(
-            ThemeAttrs.getAttrColor(context, R.attr.uikitBackgroundContent, 4),
-            context
-        )
+        backgroundView.background = ColorDrawable(ThemeAttrs.getThemeAttrData(R.attr.uikitBackgroundContent, context))
         // Clipping is off so children may draw beyond their own bounds.
         clipToOutline = false
         clipChildren = false
@@ -83,7 +79,7 @@ class DsTabBar @JvmOverloads constructor(
         tabBarModel = tabBarDSModel
         // The old container is removed first, so only one tab view exists.
         container?.let { removeView(it as View) }
-        val iconSet: IconSet = IconSet.MainButtonAccentIcons
+        val iconSet: TabBarType = TabBarType.MainButtonAccentIcons
         val tabBarView = TabBarView(context).apply {
             layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

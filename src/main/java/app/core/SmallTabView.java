@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.xslots.client.R;
 
+import org.galtalin.uikit.components.counter.CounterStyle;
 import org.galtalin.uikit.components.counter.DsCounter;
 
 /**
@@ -72,16 +73,14 @@ public final class SmallTabView extends FrameLayout implements CountSetter{
         labelView = label;
 
         // The counter is created here but only added to the layout on the first setCount call.
-        DsCounter counterView = new DsCounter(context, null, 0, 6, null);
+        DsCounter counterView = new DsCounter(context);
         counterView.setComponentStyle(CounterStyle.TAB_BADGE);
         this.counterView = counterView;
 
-        ViewStyler styler = new ViewStyler(iconView, new DispatchInvoker(this, 0));
         addView(iconView);
         addView(labelView);
         setClickable(true);
         setFocusable(true);
-        styler.applyStyle(null, R.attr.tabBarItemStyle);
     }
 
     public Integer getCount() {
@@ -163,7 +162,7 @@ public final class SmallTabView extends FrameLayout implements CountSetter{
         long uptimeMillis = SystemClock.uptimeMillis() - MainDispatcherHolder.lastClickTime;
 
         boolean performClick=false;
-        if (uptimeMillis > clickData.intervalMillis) {
+        if (uptimeMillis > clickData.getMillis()) {
             // This only notifies the select listener; it does not change the selected state.
             setSelected(true);
             if (this.animateOnClick) {
@@ -201,10 +200,10 @@ public final class SmallTabView extends FrameLayout implements CountSetter{
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        if (onClickListener instanceof ThrottledClickListener) {
-            ThrottledClickListener tabClickListener = (ThrottledClickListener) onClickListener;
+        if (onClickListener instanceof ViewClickBinder.ThrottledClickListener) {
+            ViewClickBinder.ThrottledClickListener tabClickListener = (ViewClickBinder.ThrottledClickListener) onClickListener;
             // From now on, clicks use the listener's throttle interval.
-            this.clickData = tabClickListener.throttle;
+            this.clickData = tabClickListener.getThrottle();
         }
         super.setOnClickListener(onClickListener);
     }

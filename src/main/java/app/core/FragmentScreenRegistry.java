@@ -7,31 +7,31 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class FragmentScreenRegistry {
    public final RouterStore screenStore;
-   public final ScreenProvider screenFactory;
+   public final TabScreens screenFactory;
    /**
     * Router holders keyed by category id; entries are never removed, so each category keeps one
     * router for the life of the registry.
     */
    public final LinkedHashMap cache;
-   public FragmentScreenRegistry(RouterStore screenStore, ScreenProvider screenFactory) {
+   public FragmentScreenRegistry(RouterStore screenStore, TabScreens screenFactory) {
       this.screenStore = screenStore;
       this.screenFactory = screenFactory;
       this.cache = new LinkedHashMap();
    }
 
    /** Returns the cached router holder for the category, creating it (optionally with its first screen) on first use. */
-   public final RouterHolder resolveScreen(GameCategory category, boolean openInitialScreen) {
+   public final CiceroneHolder resolveScreen(GameCategory category, boolean openInitialScreen) {
       category.getClass();
-      String key = category.id;
+      String key = category.name;
       LinkedHashMap cache = this.cache;
       Object holder = cache.get(key);
       if (holder == null) {
          AppRouter router = this.screenStore.create();
-         if (openInitialScreen) {
+         FragmentScreen screen = openInitialScreen ? this.screenFactory.createScreen(category) : null;
+         if (screen != null) {
             // The initial screen command is queued and then replayed into the fresh router before
             // the holder is cached, so the first caller already sees the screen.
             CopyOnWriteArrayList commands = new CopyOnWriteArrayList();
-            FragmentScreen screen = ((ScreenProviderImpl)this.screenFactory).createScreen(category);
             ScreenCommand command = new ScreenCommand(screen);
             commands.add(new EventEntry(EventNames.INSTANCE, command));
             for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>)commands) {
@@ -39,11 +39,11 @@ public final class FragmentScreenRegistry {
             }
          }
 
-         RouterHolder created = new RouterHolder(router);
+         CiceroneHolder created = new CiceroneHolder(router);
          cache.put(key, created);
          holder = created;
       }
 
-      return (RouterHolder)holder;
+      return (CiceroneHolder)holder;
    }
 }

@@ -1,6 +1,6 @@
 package app.core
 
-data class TabBarDSModel(val tabs: List<*>) {
+data class TabBarDSModel(val tabs: List<TabBarTabModel>) {
     override fun equals(other: Any?): Boolean = when {
         this === other -> true
         other is TabBarDSModel && tabs == other.tabs -> true

@@ -6,6 +6,7 @@ import com.xslots.client.R
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.presentation.main.ApplicationActivity
 
 class TabContainerFragment :
@@ -19,20 +20,17 @@ class TabContainerFragment :
     lateinit var routerHolder: AnalyticsLogger2
 
     @Inject
-    lateinit var rootRouterHolder: Navigator
+    lateinit var rootRouterHolder: RootRouterHolder
 
-    @Inject
-    lateinit var navigationState: CurrencyRegistry
-
-    private val screenTag: String by StringArgument(ARG_SCREEN_TAG, 24)
-    private var restoredFragment: Boolean by BooleanArgument(ARG_RESTORED_FRAGMENT, 3)
+    var screenTag: String by BundleString(ARG_SCREEN_TAG, 24)
+    private var restoredFragment: Boolean by ScheduleOptions(ARG_RESTORED_FRAGMENT, 3)
 
     /**
      * Unsynchronized lazy, read only on the main thread.
      */
-    private val screenKey by lazy(LazyThreadSafetyMode.NONE) { ciceroneHolder.getScreenKey(screenTag) }
+    private val screenKey by lazy(LazyThreadSafetyMode.NONE) { GameCategory(screenTag) }
 
-    override val shouldShowNavBar: Boolean = true
+    override fun shouldShowNavBar(): Boolean = true
 
     override fun setupInsets() {
         // no op
@@ -56,24 +54,24 @@ class TabContainerFragment :
     override fun onDestroyView() {
         // Clears the queue listener so commands issued while the view is gone are not delivered to
         // a destroyed view.
-        cicerone().router.commandQueue.listener = null
+        cicerone().getNavigatorHolder().removeNavigator()
         super.onDestroyView()
     }
 
-    private val initialScreen by lazy {
-        ciceroneHolder.getInitialScreen(screenKey)
+    private val navigator by lazy {
+        ScreenNavigator(requireActivity(), R.id.container, childFragmentManager)
     }
 
     override fun onResume() {
         super.onResume()
         // Attached on every resume, so the tab that comes to the front is the one bound under
         // TabKey.
-        rootRouterHolder.attachRouter(
+        rootRouterHolder.register(
             TabKey,
             cicerone().router as TabRouter
         )
-        cicerone().router.commandQueue
-            .attach(initialScreen)
+        cicerone().getNavigatorHolder()
+            .setNavigator(navigator)
     }
 
     override fun onBackPressed(): Boolean {
@@ -88,7 +86,7 @@ class TabContainerFragment :
             }
             val router = getRouter()
             val entries = CopyOnWriteArrayList<EventEntry>()
-            entries.add(EventEntry(EventNames, EventParams))
+            entries.add(EventEntry(EventNames, BackCommand))
             for (entry in entries) {
                 router.processCommand(entry.name, entry.command)
             }
@@ -100,23 +98,23 @@ class TabContainerFragment :
         cicerone().router as TabRouter
 
     override fun onAttachHook() {
-        DaggerTabContainerComponent.factory()
-            .create(FragmentComponentHolder.get().fragmentComponent())
-            .inject(this)
+        val appComponent = ApplicationLoader.instance.appComponent
+        ciceroneHolder = appComponent.fragmentScreenRegistry
+        rootRouterHolder = appComponent.rootRouterHolder
     }
 
     /**
      * The second argument is true only on a fresh creation, never after state restore, so a
      * recreated tab keeps its existing router.
      */
-    fun cicerone() = ciceroneHolder.getCiceroneRouter(screenKey, !restoredFragment)
+    fun cicerone() = ciceroneHolder.resolveScreen(screenKey, !restoredFragment)
 
     fun updateNavBarVisibility() {
         val currentFragment: Fragment? = childFragmentManager.findFragmentById(R.id.container)
         (currentFragment as? BaseFragment2)?.let { fragment ->
             (activity as? ApplicationActivity)?.let { applicationActivity ->
                 val navBarHolder = applicationActivity.navBarHolder
-                val showNavBar = fragment.shouldShowNavBar
+                val showNavBar = fragment.shouldShowNavBar()
                 // Only the visibility flag changes; the current offset is carried over unchanged.
                 navBarHolder.state.update { NavBarState(showNavBar, it.offset) }
             }

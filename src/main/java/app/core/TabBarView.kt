@@ -16,7 +16,10 @@ internal class TabBarView(context: Context) : FrameLayout(context, null), TabCon
     var tabList = emptyList<TabBarTabModel>()
     private val backgroundColor = ThemeAttrs.getThemeAttrData(R.attr.uikitBackgroundContent, context)
     var tabClickListener: ((String) -> Unit)? = null
-    private val tabSelectListener = DynamicRangeCompat(this, 0)
+    private val tabSelectListener = TabSelectListener { view ->
+        selectTabView(view)
+        tabClickListener?.invoke(view.tag as String)
+    }
 
     override val selectedTabTag: String
         get() = (tabViews.firstOrNull { it.isSelected }?.tag) as? String ?: ""

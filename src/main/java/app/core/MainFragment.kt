@@ -23,6 +23,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
+import androidx.activity.addCallback
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Lifecycle
 import org.melvorix.slots.presentation.application.ApplicationLoader
 
 class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
@@ -41,7 +44,7 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
 
     private val shouldApplyInsets: Boolean = true
 
-    val binding: FragmentMainBinding by viewBinding(FragmentMainBinding::bind)
+    val binding: FragmentMainBinding by ViewBindingDelegates.viewBinding(this, FragmentMainBinding::bind)
 
     val viewModel: MainViewModel by viewModels(factoryProducer = { viewModelFactory })
 
@@ -60,7 +63,7 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
             for (listener in listeners.values) {
                 val target = listener.target as ResultTarget
                 val pendingResults = CopyOnWriteArrayList<PendingResult>()
-                pendingResults.add(PendingResult(ResetCommand, EmptyPayload))
+                pendingResults.add(PendingResult(ResetCommand, EventParams))
                 for (pendingResult in pendingResults) {
                     target.deliver(pendingResult.key, pendingResult.value)
                 }
@@ -85,19 +88,18 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
         val setOpenCount = mainViewModel.setOpenCountUseCase
         val notificationPrefs = (mainViewModel.getNotificationAllowedUseCase.repository as SettingsRepositoryImpl).prefs
         // The flag being true here means notifications were allowed before but are now off.
-        if (notificationPrefs.getPreferences().getBoolean("NOTIFICATION_ALLOWED", false)) {
+        if (notificationPrefs.sharedPreferences().getBoolean("NOTIFICATION_ALLOWED", false)) {
             // Notifications were switched off since the last launch: start counting again.
             (setNotificationAllowed.repository as SettingsRepositoryImpl).prefs.putBoolean("NOTIFICATION_ALLOWED", false)
             (setOpenCount.repository as SettingsRepositoryImpl).prefs.putInt(0, "OPEN_COUNT")
         }
         val openCountPrefs = (mainViewModel.getOpenCountUseCase.repository as SettingsRepositoryImpl).prefs
-        val openCount = openCountPrefs.getPreferences().getInt("OPEN_COUNT", 0)
+        val openCount = openCountPrefs.sharedPreferences().getInt("OPEN_COUNT", 0)
         // The prompt shows at most notificationDialogShowLimit times; each launch below the limit
         // counts once.
         if (openCount < mainViewModel.configProvider.getConfig().notificationDialogShowLimit) {
             (setOpenCount.repository as SettingsRepositoryImpl).prefs.putInt(openCount + 1, "OPEN_COUNT")
             val notificationState = mainViewModel.notificationState
-            (mainViewModel.notificationPermissionInteractor.repository as NotificationPermissionRepositoryImpl).platformInfo as PlatformInfoImpl
             // On API 33 and above the system permission request is used only for the first two
             // counted opens (count 0 and 1); later opens show the in-app dialog.
             val state = if (Build.VERSION.SDK_INT >= 33 && openCount <= 1) {
@@ -118,7 +120,7 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
         if (job != null && job.isActive) {
             return
         }
-        mainViewModel.heartbeatJob = mainViewModel.viewModelScope.launchCatching(onError = { it.printStackTrace() }) {
+        mainViewModel.heartbeatJob = mainViewModel.viewModelScope.launchSafe(catchBlock = { it.printStackTrace() }) {
             mainViewModel.sendHeartbeat()
         }
     }
@@ -138,19 +140,19 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
             .filterNotNull()
             .distinctUntilChanged()
             .onEach { mainViewModel.onPersonalDataStatusChanged(it) }
-            .launchInCatching(mainViewModel.viewModelScope + mainViewModel.dispatchers.io()) { it.printStackTrace() }
+            .launchCatching(mainViewModel.viewModelScope + mainViewModel.dispatchers.io()) { it.printStackTrace() }
     }
 
     override fun onStop() {
         // The job is cancelled before the base call so no status update arrives after the fragment
         // stops.
-        viewModel.personalDataStatusJob.cancelSafely()
+        viewModel.personalDataStatusJob?.cancel()
         super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addOnBackPressedCallback(this) { requireActivity().moveTaskToBack(true) }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { requireActivity().moveTaskToBack(true) }
         // The window draws under the system bars, so the bottom navigation bar inset is added as
         // padding by hand.
         activity?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
@@ -160,7 +162,7 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
         }
     }
 
-    override fun getBottomPadding(): Int {
+    fun getBottomPadding(): Int {
         // Returns 0 while there is no view.
         return view?.paddingBottom ?: 0
     }
@@ -183,13 +185,13 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
             .flowOn(mainViewModel.dispatchers.io())
             .launchIn(mainViewModel.viewModelScope)
         // Confirming the notification dialog opens this app's notification settings page.
-        onDialogConfirmed(this, "REQUEST_NOTIFICATION_DIALOG_KEY") {
+        setPositiveResultListener("REQUEST_NOTIFICATION_DIALOG_KEY") {
             startActivity(
                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                     .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
             )
         }
-        onDialogDismissed(this, "REQUEST_NOTIFICATION_DIALOG_KEY") {
+        setNegativeResultListener("REQUEST_NOTIFICATION_DIALOG_KEY") {
             viewModel.onNotificationDialogDismissed()
         }
     }
@@ -197,7 +199,7 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
     override fun onAttachHook() {
         val appComponent = ApplicationLoader.instance.appComponent
         val mainComponent = MainComponentImpl(appComponent)
-        viewModelFactory = mainComponent.mainViewModelFactoryProvider.instance as MainViewModelFactory
+        viewModelFactory = mainComponent.mainViewModelFactoryProvider.get()
         modelFactory = ViewModelMapFactory(
             ImmutableMap.of(
                 ChildViewModel::class.java, mainComponent.childViewModelProvider,
@@ -206,7 +208,7 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
         )
         eventStyledDrawableProvider = mainComponent.eventStyledDrawableProvider()
         cache = FragmentCache()
-        analytics = appComponent.analyticsTracker()
+        analytics = appComponent.analyticsTracker
     }
 
     override fun onDataBound() {
@@ -226,31 +228,84 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
         sharedViewModel.sharedState.collectIn(viewLifecycleOwner, ::handleSharedViewModelState)
     }
 
+    /** The shown tab's router. */
+    override fun getRouter(): AppRouter =
+        ApplicationLoader.instance.appComponent.fragmentScreenRegistry.resolveScreen(viewModel.navCommandState.value.screenType, true).router
+
     fun applyNavigationAction(game: GameCategory) {
         val mainViewModel = viewModel
         // The last matching fragment is taken, so with several tab fragments the one added most
         // recently wins.
         val fragments = childFragmentManager.fragments
         // The back stack depth of the tab that is currently shown goes along with the action.
-        val currentTab = fragments.lastOrNull { it is TabFragment && it.isCurrentTab() } as? TabFragment
+        val currentTab = fragments.lastOrNull { it is TabContainerFragment && it.isVisible } as? TabContainerFragment
         // Without a current tab the depth sent is 0.
         val backStackSize = currentTab?.childFragmentManager?.backStackEntryCount ?: 0
         // The action runs on the UI dispatcher and errors go to the view model instead of
         // crashing.
-        mainViewModel.viewModelScope.launchCatching(
-            onError = { mainViewModel.handleError(it) },
-            context = mainViewModel.dispatchers.ui()
+        mainViewModel.viewModelScope.launchSafe(
+            catchBlock = { mainViewModel.handleError(it) },
+            context = mainViewModel.dispatchers.main()
         ) {
             mainViewModel.applyNavigationAction(game, backStackSize)
         }
     }
 
-    private fun handleNavCommandState(state: MainViewModel.NavCommandState) {
+    private fun handleNavCommandState(state: NavBarCommandState) {
+        val tabName = state.screenType.name
+        binding.bottomBar.setSelectedTab(tabName)
+        val fragmentManager = childFragmentManager
+        // Shown fragments other than this tab's get hidden. A transaction runs only if some need
+        // hiding or the tab's container is missing or not visible.
+        val otherFragments = fragmentManager.fragments.filter { !it.isHidden && it.tag != tabName }
+        val tabFragment = fragmentManager.findFragmentByTag(tabName)
+        if (otherFragments.isNotEmpty() || tabFragment == null || !tabFragment.isVisible) {
+            val transaction = fragmentManager.beginTransaction()
+            if (tabFragment != null) {
+                // The shown tab is raised to RESUMED and the hidden tabs are capped at STARTED, so
+                // a single tab is resumed at a time.
+                transaction.setMaxLifecycle(tabFragment, Lifecycle.State.RESUMED)
+                transaction.show(tabFragment)
+            } else {
+                // Tagged with the tab's name, so findFragmentByTag finds it on later selections.
+                transaction.add(R.id.fragmentContainer, TabContainerFragment().apply { screenTag = tabName }, tabName)
+            }
+            for (other in otherFragments) {
+                transaction.setMaxLifecycle(other, Lifecycle.State.STARTED)
+                transaction.hide(other)
+            }
+            transaction.commitNowAllowingStateLoss()
+        }
         viewModel.executeNavCommand(state)
     }
 
     private fun handleNavBarState(state: TabBarState) {
         binding.bottomBar.isVisible = state.visible
+        // The tab bar model and click listener are built only once. Later states update only
+        // visibility.
+        if (!::navigator.isInitialized) {
+            val tabs = if (state.useCasinoTabs) {
+                listOf(
+                    TabBarTabModel(R.drawable.ic_main, "MAIN", getString(R.string.bottom_label_home_slots)),
+                    TabBarTabModel(R.drawable.ic_slots, "SLOTS", getString(R.string.bottom_label_main_slots)),
+                    TabBarTabModel(R.drawable.ic_casino, "CASINO", getString(R.string.bottom_label_live_slots)),
+                    TabBarTabModel(R.drawable.ic_games, "GAMES", getString(R.string.bottom_label_games_slots)),
+                    TabBarTabModel(R.drawable.ic_stock, "PROMOTIONS", getString(R.string.stock_promo_slots)),
+                )
+            } else {
+                listOf(
+                    TabBarTabModel(R.drawable.ic_bottom_home, "HOME", getString(R.string.bottom_label_home_slots)),
+                    TabBarTabModel(R.drawable.ic_bottom_promo, "STOCKS", getString(R.string.bottom_label_promo_slots)),
+                    TabBarTabModel(R.drawable.ic_bottom_cashback, "CASHBACK", getString(R.string.bottom_label_cashback_slots)),
+                    TabBarTabModel(R.drawable.ic_bottom_favourites, "FAVORITES", getString(R.string.bottom_label_favourites_slots)),
+                    TabBarTabModel(R.drawable.ic_bottom_profile, "ACCOUNT_GAMES", getString(R.string.bottom_label_profile_slots)),
+                )
+            }
+            navigator = TabBarDSModel(tabs)
+            binding.bottomBar.setTabBarDSModel(navigator)
+            binding.bottomBar.setSelectedTab(state.selectedScreen.name)
+            binding.bottomBar.setOnTabClickListener { tag -> applyNavigationAction(GameCategory(tag)) }
+        }
     }
 
     private fun handleNotificationPermissionState(state: MainViewModel.NotificationState) {
