@@ -1,0 +1,49 @@
+package org.melvorix.slots.navigation
+
+import android.os.Looper
+import android.view.ViewGroup
+import app.core.MainFragment
+import app.core.TabContainerFragment
+import com.xslots.client.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.application.ApplicationLoader
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    @Test
+    fun mainScreenShowsItsTabsAndSwitchesTabOnAClick() {
+        val app = RuntimeEnvironment.getApplication() as ApplicationLoader
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, launch).setup().get()
+
+        app.cicerone.router.newRootScreen(MainScreen())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        val tabs = main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!
+        val tags = (0 until tabs.childCount).map { tabs.getChildAt(it).tag }
+        assertEquals(listOf("HOME", "STOCKS", "CASHBACK", "FAVORITES", "ACCOUNT_GAMES"), tags)
+        assertEquals("HOME", main.binding.bottomBar.selectedTabTag)
+        assertTrue(main.childFragmentManager.findFragmentByTag("HOME") is TabContainerFragment)
+
+        // Past the tabs' click throttle, a click on the cashback tab shows its container.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tabs.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("CASHBACK", main.binding.bottomBar.selectedTabTag)
+        val cashback = main.childFragmentManager.findFragmentByTag("CASHBACK")!!
+        assertTrue(cashback is TabContainerFragment && cashback.isVisible)
+        assertTrue(main.childFragmentManager.findFragmentByTag("HOME")!!.isHidden)
+    }
+}
