@@ -1,5 +1,6 @@
 package org.melvorix.slots.navigation
 
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.ViewGroup
 import app.core.MainFragment
@@ -45,5 +46,22 @@ class MainScreenTest {
         val cashback = main.childFragmentManager.findFragmentByTag("CASHBACK")!!
         assertTrue(cashback is TabContainerFragment && cashback.isVisible)
         assertTrue(main.childFragmentManager.findFragmentByTag("HOME")!!.isHidden)
+    }
+
+    @Test
+    fun withNotificationsOffTheFirstLaunchesAskForThePermissionThenTheDialogUpToTheLimit() {
+        val app = RuntimeEnvironment.getApplication() as ApplicationLoader
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val prefs = app.appComponent.preferences.sharedPreferences()
+        val states = (1..4).map {
+            val activity = Robolectric.buildActivity(ApplicationActivity::class.java).setup().get()
+            app.cicerone.router.newRootScreen(MainScreen())
+            shadowOf(Looper.getMainLooper()).idle()
+            val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+            main.viewModel.notificationState.value.javaClass.simpleName
+        }
+        // Launches 1 and 2 request the permission, 3 shows the dialog, 4 is past the limit of 3.
+        assertEquals(listOf("RequestPermission", "RequestPermission", "ShowDialog", "Idle"), states)
+        assertEquals(3, prefs.getInt("OPEN_COUNT", 0))
     }
 }
