@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
 import androidx.activity.addCallback
-import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import org.melvorix.slots.presentation.application.ApplicationLoader
 

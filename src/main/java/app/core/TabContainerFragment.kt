@@ -52,8 +52,8 @@ class TabContainerFragment :
     }
 
     override fun onDestroyView() {
-        // Clears the queue listener so commands issued while the view is gone are not delivered to
-        // a destroyed view.
+        // Removes the navigator so commands issued while the view is gone wait for the next one
+        // instead of reaching a destroyed view.
         cicerone().getNavigatorHolder().removeNavigator()
         super.onDestroyView()
     }
