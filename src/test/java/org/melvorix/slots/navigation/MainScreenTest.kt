@@ -3,7 +3,9 @@ package org.melvorix.slots.navigation
 import android.app.NotificationManager
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import app.core.MainFragment
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.core.TabContainerFragment
 import com.xslots.client.R
 import org.junit.Assert.assertEquals
@@ -46,6 +48,27 @@ class MainScreenTest {
         val cashback = main.childFragmentManager.findFragmentByTag("CASHBACK")!!
         assertTrue(cashback is TabContainerFragment && cashback.isVisible)
         assertTrue(main.childFragmentManager.findFragmentByTag("HOME")!!.isHidden)
+    }
+
+    @Test
+    fun clickingTheShownTabAgainTakesItBackToItsRoot() {
+        val app = RuntimeEnvironment.getApplication() as ApplicationLoader
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java).setup().get()
+        app.cicerone.router.newRootScreen(MainScreen())
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        val home = main.childFragmentManager.findFragmentByTag("HOME") as TabContainerFragment
+
+        val router = main.getRouter()
+        router.navigateTo(FragmentScreen("first") { Fragment() })
+        router.navigateTo(FragmentScreen("second") { Fragment() })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, home.childFragmentManager.backStackEntryCount)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, home.childFragmentManager.backStackEntryCount)
     }
 
     @Test
