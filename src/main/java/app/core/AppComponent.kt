@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import javax.inject.Provider
+import org.melvorix.slots.navigation.MainScreenProvider
+import org.melvorix.slots.navigation.MainScreenProviderImpl
 
 /** The root graph: application-wide objects and the feature dependencies screens look up. */
 class AppComponent(val application: ApplicationLoader) {
@@ -29,17 +31,23 @@ class AppComponent(val application: ApplicationLoader) {
     val serviceGenerator: ServiceGenerator by lazy {
         val prefs = preferences.sharedPreferences()
         lateinit var generator: ServiceGenerator
-        val store = ScreenConfigStore(userSession, lazy { generator.getService(RefreshTokenService::class) })
         generator = ServiceGenerator(
             ApiClientFactory(HttpClientConfigurator({ ProxySettings() }, android.os.Build.VERSION.SDK_INT), ServiceGenerator.json),
             listOf(
                 SafeDomainInterceptor({ networkState.isConnected() }, DomainResolver(prefs, { false }, {})),
                 ProphylaxisStatusInterceptor(ProphylaxisConfigSource()),
-                TokenRefreshInterceptor(store, AuthTokenSource(userSession, PreferencesHolder(prefs, null))),
+                TokenRefreshInterceptor(screenConfigStore, AuthTokenSource(userSession, PreferencesHolder(prefs, null))),
             ),
         )
         generator
     }
+
+    /** The session's tokens; refreshing them calls the server through [serviceGenerator]. */
+    val screenConfigStore: ScreenConfigStore by lazy {
+        ScreenConfigStore(userSession, lazy { serviceGenerator.getService(RefreshTokenService::class) })
+    }
+
+    val mainScreenProvider: MainScreenProvider = MainScreenProviderImpl()
 
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {

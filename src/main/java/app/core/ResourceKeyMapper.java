@@ -12,4 +12,12 @@ public final class ResourceKeyMapper {
         map.put(firstId, firstName);
         map.put(secondId, secondName);
     }
+
+    /** hashCode step: (a + hash of c) * b. */
+    public static int hashBoolean(int a, int b, boolean c) { return (a + Boolean.hashCode(c)) * b; }
+
+    /** toString start: prefix, first, label of the flag, the flag, then the next label. */
+    public static StringBuilder startBuilder(boolean flag, String prefix, String first, String flagLabel, String nextLabel) {
+        return new StringBuilder().append(prefix).append(first).append(flagLabel).append(flag).append(nextLabel);
+    }
 }

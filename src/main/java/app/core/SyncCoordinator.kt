@@ -1,25 +1,74 @@
 package app.core
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import org.melvorix.slots.presentation.application.ApplicationLoader
 
-/** View model of the start screen: waits for a network, then starts the application's work. */
+/**
+ * View model of the start screen: waits for a network, then runs the start steps of
+ * [AppStartupCoroutine] and opens the screen the app's state calls for.
+ */
 class SyncCoordinator(
     val application: Application,
     val dispatchers: DispatcherProvider,
     val connection: NetworkStateReceiver,
     val router: AppRouter,
 ) : BaseViewModel() {
+    private val graph = (application as ApplicationLoader).appComponent
     val mutableLiveData = MutableStateFlow<AppStartState>(AppStartState.Loading)
     val state: StateFlow<AppStartState> get() = mutableLiveData
-    val events: SharedFlow<Any> = MutableSharedFlow(extraBufferCapacity = 8)
+    private val eventFlow = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 8)
+    val events: SharedFlow<Any> = eventFlow
+    val commandNavigator = CommandNavigator(eventFlow)
+
+    val userSession = graph.userSession
+    val session = graph.session
+    val screenConfigStore = graph.screenConfigStore
+    val preferences = graph.preferences
+    val dependencies = AppStateRepository(graph.serviceGenerator, graph.userSession)
+    var appUpdateModel: AppUpdateModel? = null
+    val mainScreenProvider = graph.mainScreenProvider
+    val appUpdateRepository = AppUpdateRepository(graph.serviceGenerator)
+    val languageHolder = LanguageHolder()
+    val profileRepository = ProfileLoader(graph.serviceGenerator, graph.userSession, languageHolder)
+    val reportInfoProvider = ReportInfo(graph.preferences.sharedPreferences(), languageHolder)
+    val domainChecker = DomainChecker(graph.preferences.sharedPreferences())
+    val eventLogger = graph.analyticsTracker
+    val settingsStorage = SettingsStorage(application)
+    val serviceWarmUp = ServiceWarmUp(graph.serviceGenerator)
+    private val previewScenario = lazy { GamesPreviewScenario() }
+    val searchHolder: Lazy<GamesPreviewScenario> = previewScenario
+    val statusHolder: Lazy<GamesPreviewScenario> = previewScenario
+    val resultSettings = FeatureFlags(graph.isSlotsAppUseCase.repository)
+
+    // Sources of the start steps that the flow does not run yet; the graph sets them once their
+    // classes are in the build.
+    lateinit var appUpdateScreenFactory: AppUpdateScreenFactory
+    lateinit var geoBlockScreenProvider: GeoBlockScreenProvider
+    lateinit var logoutManager: LogoutSource
+    lateinit var resultPicker: ResultSelector
+    lateinit var appDataRepository: AppStringsSource
+    lateinit var registrationSettings: RegistrationSettings
+    lateinit var appConfig: javax.inject.Provider<RegistrationConfig>
+    lateinit var regionLocaleUpdater: RegionSource
+    lateinit var geoIpRepository: GeoIpRepository
+    lateinit var featureFlagUseCase: FeatureFlagSource
+    lateinit var previewLoadUseCase: PreviewLoadSource
+    lateinit var registrationTypesUseCase: RegistrationTypesSource
+    lateinit var lifecycleRepository: RegistrationTypesSource
+
+    var isEndShown = false
+    var job: Job? = null
+    private val steps = AppStartupCoroutine(this)
 
     suspend fun start() {
         if (!connection.isConnected()) {
@@ -28,7 +77,32 @@ class SyncCoordinator(
             connection.state.first { it }
             mutableLiveData.value = AppStartState.Loading
         }
-        withContext(dispatchers.main()) { (application as ApplicationLoader).startup() }
+        // Resolves the host (which starts the application's work), checks for an update, loads the
+        // signed-in user's profile, then opens the screen the app's state calls for.
+        withContext(dispatchers.main()) { steps.step13() }
+        steps.step2()
+        steps.step0()
+        withContext(dispatchers.main()) { steps.step1() }
+    }
+
+    /** Runs the start again unless a run is going on. */
+    fun startIfIdle() {
+        if (job?.isActive != true) job = viewModelScope.launch(dispatchers.io()) { start() }
+    }
+
+    fun logError(throwable: Throwable) {
+        CrashReporter.getInstance().record(throwable)
+    }
+
+    /** Region data for the current country, read on the host the start resolved. */
+    suspend fun loadRegionData() {
+        graph.serviceGenerator.getService(GeoRegionApi::class)
+            .getGeoRegionFullInfo(languageHolder.currentLanguage(), 0L, 0, "application/vnd.xenvelop+json")
+            .unwrap()
+    }
+
+    fun onHostResolveCompleted() {
+        isEndShown = true
     }
 
     override fun onCleared() {
@@ -41,7 +115,15 @@ class SyncCoordinator(
         router.navigateTo(FragmentScreen("ProxySettingsScreen", true) { it.instantiate(application.classLoader, PROXY_SETTINGS_FRAGMENT) })
     }
 
-    private companion object {
-        const val PROXY_SETTINGS_FRAGMENT = "app.core.ProxySettingsFragment"
+    companion object {
+        private const val PROXY_SETTINGS_FRAGMENT = "app.core.ProxySettingsFragment"
+
+        /** Whether a start run has left the app blocked in this region. */
+        fun checkAvailable(coordinator: SyncCoordinator): Boolean = coordinator.mutableLiveData.value is BlockedScreenState
+
+        /** Points the app's calls at the resolved host. */
+        fun afterHostResolved(coordinator: SyncCoordinator) {
+            coordinator.preferences.putString("SAFE_DOMAIN", HostHolder.host)
+        }
     }
 }

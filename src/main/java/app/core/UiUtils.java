@@ -22,4 +22,9 @@ public final class UiUtils {
     public static void sendPair(String key, String value, AnalyticsLogger2 analytics, String event) {
         analytics.logEventWithParams(event, EventParams.of(new kotlin.Pair<>(key, value)));
     }
+
+    /** toString end: value, label, flag, suffix. */
+    public static String joinWithBuilder(Object value, String label, String suffix, StringBuilder builder, boolean flag) {
+        return builder.append(value).append(label).append(flag).append(suffix).toString();
+    }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import android.os.Build
 import android.os.Bundle
+import androidx.lifecycle.viewModelScope
 import kotlin.time.Duration.Companion.seconds
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.galtalin.app_update.api.presentation.AppUpdateScreenParams
@@ -16,12 +17,12 @@ class AppStartupCoroutine(
 ) {
 
     suspend fun step0() {
-        if (!coordinator.settings.provider.isEnabled()) {
-            coordinator.preferences.store.source.setFlag(false)
+        if (!coordinator.userSession.hasValidSession()) {
+            coordinator.session.authorized.value = false
             return
         }
 
-        coordinator.screenConfigStore.update(null, true)
+        coordinator.screenConfigStore.updateSession(coordinator.userSession.provide(), true)
 
         coordinator.viewModelScope.launchSafe(
             { throwable: Throwable -> coordinator.logError(throwable) },
@@ -127,7 +128,7 @@ class AppStartupCoroutine(
     }
 
     suspend fun step4() {
-        val isAuthorized = coordinator.searchFlag.isAuthorized()
+        val isAuthorized = coordinator.userSession.hasValidSession()
 
         val searchScenario = coordinator.searchHolder.value
 
@@ -167,7 +168,7 @@ class AppStartupCoroutine(
         )
 
         val update =
-            retryUnitWithDelay(
+            retryWithDelay(
                 5,
                 1L.seconds,
                 "updateGamesPreviewScenario",
@@ -200,31 +201,31 @@ class AppStartupCoroutine(
 
         // The profile must load within the retries, or the exception ends this step before any
         // analytics key is set.
-        val profileInfoModel: ProfileInfo = update.getOrThrow()
+        val profileInfoModel: ProfileInfoResponse = update.getOrThrow()
 
         val userId = profileInfoModel.id
 
         val reportInfoProvider = coordinator.reportInfoProvider
 
-        val analytics = AnalyticsHolder.instance().analytics
+        val analytics = CrashReporter.getInstance()
 
         val userIdValue = userId.toString()
         // Each value is read before submit, so the worker sees the value from this call.
-        analytics.workers.common.submit { analytics.applyUserId(userIdValue) }
+        analytics.setUserId(userIdValue)
 
-        val reportInfo = reportInfoProvider.reportInfo
+        val reportInfo = reportInfoProvider
 
         val language = reportInfo.language()
-        analytics.workers.common.submit { analytics.applyCustomKey("Language", language) }
+        analytics.setCustomKey("Language", language)
 
         val appGuid = reportInfo.appGuid()
-        analytics.workers.common.submit { analytics.applyCustomKey("appGUID", appGuid) }
+        analytics.setCustomKey("appGUID", appGuid)
 
         val supportedABIS: Array<String> = Build.SUPPORTED_ABIS
         var abi = supportedABIS.firstOrNull()
         // A device that reports no ABI gets an empty string as the ABI key.
         abi = abi.orEmpty()
-        analytics.workers.common.submit { analytics.applyCustomKey("ABI", abi) }
+        analytics.setCustomKey("ABI", abi)
     }
 
     suspend fun step7() {
@@ -237,7 +238,7 @@ class AppStartupCoroutine(
         // The registration flag comes from the app config and is only copied into
         // registrationSettings; it is not checked here.
         val flags = coordinator.appConfig.get()
-        val flag = flags.isRegistrationEnabled
+        val flag = flags.registrationEnabled
 
         registrationSettings.update(flag)
     }
@@ -271,10 +272,9 @@ class AppStartupCoroutine(
 
         val first: GeoIpResponse = update.getOrThrow()
 
-        val config = coordinator.configHolder.get()
         val countryCode = first.countryCode
 
-        (config.delegate as ConfigLoader).storage.putString(
+        coordinator.preferences.putString(
             "COUNTRY_CODE",
             countryCode
         )
@@ -319,7 +319,7 @@ class AppStartupCoroutine(
 
         coordinator.isEndShown = true
 
-        coordinator.eventLogger.log(
+        coordinator.eventLogger.track(
             "HostResolved",
             Bundle().apply {
                 putString("foundedDomain", foundedDomain)
@@ -328,15 +328,13 @@ class AppStartupCoroutine(
 
         (coordinator.application as ApplicationLoader).startup()
 
-        val hostRepository = coordinator.hostRepository
         // The new host is set and the host cache cleared before the settings are written and
         // afterHostResolved runs.
         HostHolder.host = foundedDomain
-        hostRepository.hostStore.cache.clear()
+        HostHolder.cache.clear()
 
-        val localizationProvider = coordinator.localizationProvider
         val language = coordinator.languageHolder.currentLanguage()
-        val settingsStorage = localizationProvider.storage as SettingsStorage
+        val settingsStorage = coordinator.settingsStorage
         settingsStorage.put("locale", language, "LocalizationManager")
         val resolvedHost = Regex("https://").replaceFirst(foundedDomain, "")
         settingsStorage.put("resolve", resolvedHost, "HostResolver")
@@ -381,7 +379,7 @@ class AppStartupCoroutine(
         )
 
         val update =
-            retryUnitWithDelay(
+            retryWithDelay(
                 5,
                 1L.seconds,
                 "updateGamesActionsUseCase",

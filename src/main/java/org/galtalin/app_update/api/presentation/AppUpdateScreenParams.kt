@@ -1,6 +1,5 @@
 package org.galtalin.app_update.api.presentation
 
-import app.core.ParcelableCreator2
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -16,7 +15,17 @@ data class AppUpdateScreenParams(
     companion object {
 
         @JvmField
-        val CREATOR = ParcelableCreator2(8)
+        val CREATOR = object : Parcelable.Creator<AppUpdateScreenParams> {
+            // Case 8 of the shared ParcelableCreator2 (pending): text, flag, text, flag.
+            override fun createFromParcel(parcel: Parcel): AppUpdateScreenParams {
+                val updateUrl = parcel.readString()!!
+                val forceUpdate = parcel.readInt() != 0
+                val appVersion = parcel.readString()!!
+                return AppUpdateScreenParams(updateUrl, appVersion, forceUpdate, parcel.readInt() != 0)
+            }
+
+            override fun newArray(size: Int): Array<AppUpdateScreenParams?> = arrayOfNulls(size)
+        }
     }
 
     /**
