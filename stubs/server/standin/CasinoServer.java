@@ -46,6 +46,9 @@ public final class CasinoServer {
     private final Map<Long, String> games = new LinkedHashMap<>();
     private final List<String[]> bonuses = new ArrayList<>();
     private long nextBonusId = 1;
+    private volatile String blockReason;
+    private volatile String releaseVersion = "58.0.0";
+    private volatile String releaseUrl = "";
 
     public CasinoServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -97,6 +100,17 @@ public final class CasinoServer {
         return id;
     }
 
+    /** Blocks the app for everyone, for [reason] (REF_BLOCKED, LOCATION_BLOCKED); null lifts the block. */
+    public void block(String reason) {
+        blockReason = reason;
+    }
+
+    /** Publishes a release of the app the update check then offers. */
+    public void publishRelease(String version, String url) {
+        releaseVersion = version;
+        releaseUrl = url;
+    }
+
     public double balance(String login) {
         return usersByLogin.get(login).balance;
     }
@@ -143,6 +157,14 @@ public final class CasinoServer {
                     else answer(exchange, tokensJson(owner, issueTokens(owner)));
                     return;
                 }
+                case "/BlockService/v2/m-block":
+                    answer(exchange, "{\"blocked\":" + (blockReason != null) + ",\"reason\":" + (blockReason == null ? "null" : quote(blockReason)) + "}");
+                    return;
+                case "/releases_android/SampleApp/ABCDEFGHIJKLMNOPQRSTUVWXYZ":
+                    // The release file is served bare, without the envelope.
+                    send(exchange, 200, "{\"versionV2Response\":{\"minVersion\":\"1.0.0\",\"version\":" + quote(releaseVersion)
+                        + ",\"updateUrl\":" + quote(releaseUrl) + ",\"forceUpdateBuilds\":[]}}");
+                    return;
                 case "/Account/v1/Bonus/GetRegisterBonuses": {
                     StringBuilder list = new StringBuilder("[");
                     for (String[] b : bonuses) {

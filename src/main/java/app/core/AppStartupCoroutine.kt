@@ -330,8 +330,8 @@ class AppStartupCoroutine(
 
         // The new host is set and the host cache cleared before the settings are written and
         // afterHostResolved runs.
-        HostHolder.host = foundedDomain
-        HostHolder.cache.clear()
+        DomainConfig.currentDomain = foundedDomain
+        coordinator.serviceGenerator.services.clear()
 
         val language = coordinator.languageHolder.currentLanguage()
         val settingsStorage = coordinator.settingsStorage

@@ -11,7 +11,8 @@ import okhttp3.OkHttpClient
  * the primary host; [SafeDomainInterceptor] among [interceptors] sends its calls to the saved domain.
  */
 class ServiceGenerator(private val factory: ApiClientFactory, interceptors: List<Interceptor>) : ComponentEnv {
-    private val services = ConcurrentHashMap<KClass<*>, Any>()
+    /** The services built so far; dropped when the host changes. */
+    val services = ConcurrentHashMap<KClass<*>, Any>()
     val client: OkHttpClient = factory.buildClient(false, 0L).newBuilder()
         .apply { interceptors.forEach { addInterceptor(it) } }
         .build()

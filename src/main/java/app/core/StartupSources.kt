@@ -89,13 +89,6 @@ class ReportInfo(private val preferences: android.content.SharedPreferences, pri
     }
 }
 
-/** The host the app talks to once the start flow has resolved it, and what was cached for the old one. */
-object HostHolder {
-    @Volatile
-    var host: String = ""
-    val cache: MutableMap<String, Any> = ConcurrentHashMap()
-}
-
 /** Finds the host to talk to: the saved SAFE_DOMAIN. */
 class DomainChecker(private val preferences: android.content.SharedPreferences) {
     fun resolveDomain(): String =

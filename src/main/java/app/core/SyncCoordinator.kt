@@ -26,7 +26,7 @@ class SyncCoordinator(
     private val graph = (application as ApplicationLoader).appComponent
     val mutableLiveData = MutableStateFlow<AppStartState>(AppStartState.Loading)
     val state: StateFlow<AppStartState> get() = mutableLiveData
-    private val eventFlow = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 8)
+    private val eventFlow = MutableSharedFlow<Any>(extraBufferCapacity = 8)
     val events: SharedFlow<Any> = eventFlow
     val commandNavigator = CommandNavigator(eventFlow)
 
@@ -44,6 +44,7 @@ class SyncCoordinator(
     val domainChecker = DomainChecker(graph.preferences.sharedPreferences())
     val eventLogger = graph.analyticsTracker
     val settingsStorage = SettingsStorage(application)
+    val serviceGenerator = graph.serviceGenerator
     val serviceWarmUp = ServiceWarmUp(graph.serviceGenerator)
     private val previewScenario = lazy { GamesPreviewScenario() }
     val searchHolder: Lazy<GamesPreviewScenario> = previewScenario
@@ -123,7 +124,7 @@ class SyncCoordinator(
 
         /** Points the app's calls at the resolved host. */
         fun afterHostResolved(coordinator: SyncCoordinator) {
-            coordinator.preferences.putString("SAFE_DOMAIN", HostHolder.host)
+            coordinator.preferences.putString("SAFE_DOMAIN", DomainConfig.currentDomain)
         }
     }
 }

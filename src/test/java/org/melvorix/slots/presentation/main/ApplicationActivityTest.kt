@@ -9,6 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.core.AppStartFragment
+import app.core.AppStartupCoroutine
+import app.core.SyncCoordinator
+import kotlinx.coroutines.runBlocking
+import app.core.BlockReason
+import app.core.BlockedScreenState
+import app.core.DomainConfig
+import app.core.MainFragment
+import android.content.Context
+import org.junit.After
 import com.xslots.client.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,14 +27,48 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import standin.CasinoServer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ApplicationActivityTest {
+    private val server = CasinoServer(0).start()
+
+    private var controller: ActivityController<ApplicationActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+    }
+
+    /** Points the app at the stand-in, as the saved SAFE_DOMAIN. */
+    private fun pointAtStandIn(): ApplicationLoader {
+        val app = RuntimeEnvironment.getApplication() as ApplicationLoader
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("SAFE_DOMAIN", server.domain()).commit()
+        DomainConfig.currentDomain = ""
+        return app
+    }
+
+    private fun launch(): ApplicationActivity {
+        val app = pointAtStandIn()
+        controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        return controller!!.get()
+    }
+
+    private fun goOnline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+    }
+
+    private fun shown(activity: ApplicationActivity) = activity.supportFragmentManager.findFragmentById(android.R.id.content)
 
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000
@@ -54,30 +97,41 @@ class ApplicationActivityTest {
     }
 
     @Test
-    fun launcherShowsTheStartScreenThatWaitsForANetworkThenStartsTheApp() {
+    fun launcherShowsTheStartScreenThatWaitsForANetworkThenOpensTheMainScreen() {
         val app = RuntimeEnvironment.getApplication() as ApplicationLoader
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val network = connectivity.activeNetwork!!
         shadowOf(connectivity).setNetworkCapabilities(network, null)
 
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, launch).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content)
+        val activity = launch()
+        val fragment = shown(activity)
         assertTrue(fragment is AppStartFragment)
         val noNetwork = fragment!!.requireView().findViewById<View>(R.id.x_no_network)!!
         idleUntil { noNetwork.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, noNetwork.visibility)
         assertTrue(!app.isStartedUp)
 
-        // The network comes back: the start goes on and starts the application's work.
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(network, online)
+        // The network comes back: the start resolves the host, starts the application's work, asks
+        // the server and opens the main screen.
+        goOnline()
         idleUntil { shadowOf(connectivity).networkCallbacks.isNotEmpty() }
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
-        idleUntil { app.isStartedUp && noNetwork.visibility == View.GONE }
+        idleUntil { shown(activity) is MainFragment }
         assertTrue(app.isStartedUp)
-        assertEquals(View.GONE, noNetwork.visibility)
+        assertTrue(shown(activity) is MainFragment)
         report(activity)
+    }
+
+    @Test
+    fun aBlockedAppGetsTheBlockedStateWithItsReasonInsteadOfAScreen() = runBlocking {
+        server.block("REF_BLOCKED")
+        goOnline()
+        val app = pointAtStandIn()
+        val graph = app.appComponent
+        val coordinator = SyncCoordinator(app, graph.dispatchers, graph.networkState, graph.cicerone.router)
+
+        AppStartupCoroutine(coordinator).step1()
+
+        assertEquals(BlockReason.REF_BLOCKED, (coordinator.state.value as BlockedScreenState).reason)
     }
 }
