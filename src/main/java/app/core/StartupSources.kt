@@ -144,7 +144,6 @@ interface LogoutSource { suspend fun clearSession(forceReset: Boolean) }
 interface ResultSelector { suspend fun selectItem() }
 interface AppStringsSource { suspend fun loadAppStrings() }
 interface RegionSource { suspend fun updateIsoCode() }
-interface WarmUpSource { suspend fun warmUp() }
 interface RegistrationTypesSource { suspend fun invoke(); suspend fun getState(): Any }
 interface PreviewLoadSource { suspend fun load() }
 interface FeatureFlagSource { fun getFlag(): Boolean }

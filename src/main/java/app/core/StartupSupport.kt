@@ -4,6 +4,7 @@ import com.github.terrakok.cicerone.Screen
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
 
 /** The server could not serve the games' status; the start retries on it. */
 class ServiceException : Exception()
@@ -40,7 +41,7 @@ suspend fun <T> retryWithDelay(
 
 /** [retryWithDelay] for any error, [times] tries [delaySeconds] seconds apart. */
 suspend fun <T> retryCatching(tag: String, times: Long, delaySeconds: Long, block: suspend () -> T): Result<T> =
-    retryWithDelay(times.toInt(), kotlin.time.Duration.parse("${delaySeconds}s"), tag, emptyList(), block)
+    retryWithDelay(times.toInt(), delaySeconds.seconds, tag, emptyList(), block)
 
 /** Hands the start screen the screens to open, as [AppStartEvent]s its fragment runs. */
 class CommandNavigator(private val events: MutableSharedFlow<Any>) {
