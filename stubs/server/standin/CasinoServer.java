@@ -46,6 +46,8 @@ public final class CasinoServer {
     private final Map<Long, String> games = new LinkedHashMap<>();
     private final List<String[]> bonuses = new ArrayList<>();
     private long nextBonusId = 1;
+    /** Push tokens the app registered: token to {userId, device, trackingEnabled}. */
+    private final Map<String, String[]> pushDevices = new ConcurrentHashMap<>();
 
     public CasinoServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -97,6 +99,11 @@ public final class CasinoServer {
         return id;
     }
 
+    /** The registration of a push token {userId, device, trackingEnabled}, or null. */
+    public String[] pushDevice(String pushToken) {
+        return pushDevices.get(pushToken);
+    }
+
     public double balance(String login) {
         return usersByLogin.get(login).balance;
     }
@@ -141,6 +148,16 @@ public final class CasinoServer {
                     User owner = refresh == null ? null : usersByRefreshToken.remove(refresh);
                     if (owner == null) status(exchange, 401);
                     else answer(exchange, tokensJson(owner, issueTokens(owner)));
+                    return;
+                }
+                case "/PushNotification/v1/Mb/RegisterDevice": {
+                    String pushToken = query.get("token");
+                    if (pushToken == null || pushToken.isEmpty()) {
+                        status(exchange, 400);
+                    } else {
+                        pushDevices.put(pushToken, new String[]{query.getOrDefault("userId", "0"), query.getOrDefault("device", ""), query.getOrDefault("trackingEnabled", "false")});
+                        status(exchange, 200);
+                    }
                     return;
                 }
                 case "/Account/v1/Bonus/GetRegisterBonuses": {

@@ -14,17 +14,13 @@ class GoogleMessagingComponent(
     val appScope: CoroutineScope,
     val prefs: Any,
     val settings: MessagingSettings,
-    val pushTokenRegistrar: Any,
+    val pushTokenRegistrar: PushTokenRegistrar,
     val pushTokenStorage: Any,
     val configLoader: Any,
 ) : GoogleMessagingServiceComponent {
     override fun inject(service: GoogleMessagingService) {
-        val handler = MessagingServiceHandler(context, configProvider, settings, appScope) { registerToken(pushTokenRegistrar) }
+        val handler = MessagingServiceHandler(context, configProvider, settings, appScope) { pushTokenRegistrar.registerToken(it) }
         service.messagingServiceHandler = handler
         service.messagingServiceCustomerIOHandler = MessagingServiceCustomerIOHandler(context, handler)
     }
 }
-
-/** Token registration goes through PushTokenRegistrar.registerToken, which is not in the build yet. */
-internal fun registerToken(registrar: Any): Nothing =
-    CoroutineErrors.fail("Cannot register push token: ${registrar.javaClass.name} is not a PushTokenRegistrar")

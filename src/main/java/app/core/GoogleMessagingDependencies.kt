@@ -16,7 +16,7 @@ interface GoogleMessagingDependencies {
     val appScope: CoroutineScope
     val messagingPreferences: Any
     val messagingSettings: MessagingSettings
-    val pushTokenRegistrar: Any
+    val pushTokenRegistrar: PushTokenRegistrar
     val pushTokenStorage: Any
     val configLoader: Any
 }

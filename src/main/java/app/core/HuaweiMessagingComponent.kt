@@ -11,11 +11,11 @@ class HuaweiMessagingComponent(
     val prefs: Any,
     val appScope: CoroutineScope,
     val settings: MessagingSettings,
-    val pushTokenRegistrar: Any,
+    val pushTokenRegistrar: PushTokenRegistrar,
     val pushTokenStorage: Any,
 ) : HuaweiMessagingServiceComponent {
     override fun inject(service: HuaweiMessagingService) {
         service.messagingServiceHandler =
-            MessagingServiceHandler(context, configProvider, settings, appScope) { registerToken(pushTokenRegistrar) }
+            MessagingServiceHandler(context, configProvider, settings, appScope) { pushTokenRegistrar.registerToken(it) }
     }
 }

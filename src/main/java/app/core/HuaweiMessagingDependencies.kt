@@ -13,6 +13,6 @@ interface HuaweiMessagingDependencies {
     val appScope: CoroutineScope
     val messagingPreferences: Any
     val messagingSettings: MessagingSettings
-    val pushTokenRegistrar: Any
+    val pushTokenRegistrar: PushTokenRegistrar
     val pushTokenStorage: Any
 }

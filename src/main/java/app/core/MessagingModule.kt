@@ -1,6 +1,9 @@
 package app.core
 
 import android.content.Context
+import android.os.Build
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +26,17 @@ class MessagingModule(app: AppComponent) : GoogleMessagingDependencies, HuaweiMe
     override val userSessionStore = app.userSession
     override val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     override val messagingSettings = MessagingSettings(MessagingConfig(context))
-    // PushTokenRegistrar waits in pending/; until then token registration fails and is reported.
-    override val pushTokenRegistrar: Any = app
+    override val pushTokenRegistrar by lazy {
+        PushTokenRegistrar(
+            { token -> token.ifEmpty { Tasks.await(FirebaseMessaging.getInstance().token) } },
+            app.userSession,
+            app.preferences,
+            { "${Build.MANUFACTURER} ${Build.MODEL}" },
+            app.preferences,
+            app.serviceGenerator.getService(PushRegistrationApi::class),
+            FeatureFlags(app.isSlotsAppUseCase.repository),
+        )
+    }
     override val pushTokenStorage = userSessionStore
     override val configLoader = app.appSettings
 

@@ -7,4 +7,5 @@ import kotlinx.serialization.Serializable
 class TokenResponse(
     @JvmField val token: String = "",
     val refreshToken: String = "",
+    val userId: Long = 0,
 )

@@ -8,14 +8,20 @@ class UserSessionStore(val preferences: SharedPreferences) : TokenProvider {
 
     fun refreshToken(): String = preferences.getString(REFRESH_TOKEN, "").orEmpty()
 
+    fun userId(): Long = preferences.getLong(USER_ID, 0L)
+
     fun hasValidSession(): Boolean = provide().isNotEmpty()
 
     fun save(tokens: TokenResponse) {
-        preferences.edit().putString(TOKEN, tokens.token).putString(REFRESH_TOKEN, tokens.refreshToken).apply()
+        val editor = preferences.edit().putString(TOKEN, tokens.token).putString(REFRESH_TOKEN, tokens.refreshToken)
+        // A refresh answer without the user keeps the saved id.
+        if (tokens.userId != 0L) editor.putLong(USER_ID, tokens.userId)
+        editor.apply()
     }
 
     companion object {
         const val TOKEN = "token"
         const val REFRESH_TOKEN = "refresh_token"
+        const val USER_ID = "user_id"
     }
 }
