@@ -7,7 +7,7 @@ public final class AppDependencies3 implements Dependency {
     public final ApplicationGraph router;
     public final ConfigHolder schedules;
     public final ComponentEnv logger;
-    public final ComponentNetwork clipboard;
+    public final AppTypeRepository clipboard;
     public final ClockHolder ads;
     public final ResponseHolder sound;
     public final DeviceInfoProvider updates;
@@ -70,7 +70,7 @@ public final class AppDependencies3 implements Dependency {
      * Parameter names need not match the types they hold; the position in the list is what binds
      * each dependency.
      */
-    public AppDependencies3(ApplicationGraph router, ConfigHolder schedules, ComponentEnv logger, ComponentNetwork clipboard,
+    public AppDependencies3(ApplicationGraph router, ConfigHolder schedules, ComponentEnv logger, AppTypeRepository clipboard,
             ClockHolder ads, ResponseHolder sound, DeviceInfoProvider updates, StartupHolder tutorial, PreferencesStore sessionStore,
             CoroutineScopeHolder friends, Clock2 billing, Repository database, ReviewHolder chat, ComponentLifecycle tracker,
             OfflineTracker prefs, AnalyticsLogger2 workManager, AnalyticsHolder links, ButtonModelFactory wallet, SessionStore gifts,

@@ -295,7 +295,7 @@ public final class CallbackAdapter2 implements ScreenCreator, v88, OnSuccessList
                 return;
             case 16:
                 GameToolbarFragment gameToolbarFragment = (GameToolbarFragment) this.payload;
-                ComponentFactory5 componentFactory5 = GameToolbarFragment.Companion;
+                GameToolbarFragment.Companion componentFactory5 = GameToolbarFragment.Companion;
                 if (UiUtils.bundleKeyEquals(str, "GameIsNotFinishedDialog.REQUEST_KEY", bundle)) {
                     if (bundle.containsKey("GameIsNotFinishedDialog.RESULT_KEY_CONTINUE")) {
                         boolean z2 = bundle.getBoolean("GameIsNotFinishedDialog.RESULT_KEY_CONTINUE");

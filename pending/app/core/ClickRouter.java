@@ -10,11 +10,11 @@ public final class ClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ComponentFactory5 companion = MessageDialog.Companion;
+                MessageDialog.Companion companion = MessageDialog.Companion;
                 this.target.onPrimaryAction();
                 return;
             default:
-                ComponentFactory5 companion2 = MessageDialog.Companion;
+                MessageDialog.Companion companion2 = MessageDialog.Companion;
                 this.target.onSecondaryAction();
                 return;
         }

@@ -13,7 +13,7 @@ public final class ComponentFactory3 implements ComponentStateSource {
    public final kotlinx.serialization.json.Json logger;
    public final ConfigLoader router;
    public final ComponentTimer configRepo;
-   public final ComponentNetwork clock;
+   public final AppTypeRepository clock;
    public final ComponentStorage session;
    public final ComponentLocale networkMonitor;
    public final javax.inject.Provider lazyAccounting;
@@ -35,7 +35,7 @@ public final class ComponentFactory3 implements ComponentStateSource {
     * Parameter order differs from field order. Each argument is stored by name below, so only the
     * types tie a caller's argument to its field.
     */
-   public ComponentFactory3(ApplicationGraph prefs, Placeholder8 scope, ComponentLocale networkMonitor, ConfigLoader router, DeviceInfoProvider analytics, kotlinx.serialization.json.Json logger, ComponentEnv tokenStore, ComponentLifecycle httpClient, ComponentTimer configRepo, ComponentStorage session, ComponentNetwork clock) {
+   public ComponentFactory3(ApplicationGraph prefs, Placeholder8 scope, ComponentLocale networkMonitor, ConfigLoader router, DeviceInfoProvider analytics, kotlinx.serialization.json.Json logger, ComponentEnv tokenStore, ComponentLifecycle httpClient, ComponentTimer configRepo, ComponentStorage session, AppTypeRepository clock) {
       this.scope = scope;
       this.httpClient = httpClient;
       this.tokenStore = tokenStore;

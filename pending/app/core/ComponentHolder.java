@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ComponentHolder implements ComponentProvider5 {
     public final ComponentFactory3 delegate;
 
-    public ComponentHolder(ComponentContext componentContext, ConfigLoader configLoader, ComponentSource componentSource, UserSessionStore userSessionStore, Clock2 clock, ComponentListener componentListener, DeviceInfoProvider deviceInfoProvider, kotlinx.serialization.json.Json componentRegistry, ComponentEnv componentEnv, ComponentLifecycle componentLifecycle, ApplicationGraph applicationGraph, ComponentEvents componentEvents, ComponentMetrics componentMetrics, ComponentOptions componentOptions, ComponentLocale componentLocale, ComponentTimer componentTimer, ComponentStorage componentStorage, ComponentNetwork componentNetwork) {
+    public ComponentHolder(ComponentContext componentContext, ConfigLoader configLoader, ComponentSource componentSource, UserSessionStore userSessionStore, Clock2 clock, ComponentListener componentListener, DeviceInfoProvider deviceInfoProvider, kotlinx.serialization.json.Json componentRegistry, ComponentEnv componentEnv, ComponentLifecycle componentLifecycle, ApplicationGraph applicationGraph, ComponentEvents componentEvents, ComponentMetrics componentMetrics, ComponentOptions componentOptions, ComponentLocale componentLocale, ComponentTimer componentTimer, ComponentStorage componentStorage, AppTypeRepository componentNetwork) {
         super();
         // Every argument is null-checked, including ones never handed to the delegate, so a
         // missing session store, clock, listener, source or events object still fails

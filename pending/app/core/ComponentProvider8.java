@@ -50,7 +50,7 @@ public final class ComponentProvider8 implements javax.inject.Provider<Object> {
             case 9:
                 return this.component.createLoader();
             case 10:
-                ComponentNetwork network = this.component.getNetwork();
+                AppTypeRepository network = this.component.getNetwork();
                 CollectionsUtils2.checkNotNullProvided(network);
                 return network;
             case 11:
@@ -124,7 +124,7 @@ public final class ComponentProvider8 implements javax.inject.Provider<Object> {
                 CollectionsUtils2.checkNotNullProvided((DispatcherProvider) dispatcherSingleton.get());
                 this.component.createSessionComponent();
                 this.component.createQueryService();
-                ComponentNetwork componentNetwork = (ComponentNetwork) this.component.networkProvider.get();
+                AppTypeRepository componentNetwork = (AppTypeRepository) this.component.networkProvider.get();
                 UserSessionStore userSessionStore = (UserSessionStore) this.component.userSessionStoreProvider.get();
                 ComponentListener componentListener = (ComponentListener) this.component.componentListenerProvider.get();
                 ProfileSettings profileSettings = (ProfileSettings) this.component.profileSettingsProvider.get();

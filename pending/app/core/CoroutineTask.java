@@ -73,7 +73,7 @@ public abstract class CoroutineTask extends DispatchedTaskBase {
                 // cancelled.
                 if (exceptionalResult == null) {
                     if (this.resumeMode == 1 || this.resumeMode == 2) {
-                        coroutineJob = (kotlinx.coroutines.Job) context2.get(ComponentFactory5.JobKey);
+                        coroutineJob = (kotlinx.coroutines.Job) context2.get(kotlinx.coroutines.Job.Key);
                     }
                 }
                 // A context without a Job counts as active.

@@ -9,7 +9,7 @@ public final class DelegatingProvider implements MessagingPreferences {
      * Every dependency is null-checked up front. appInfo is only checked here and is not passed on
      * to the component.
      */
-    public DelegatingProvider(Context context, PreferencesStore preferencesStore, AppInfo appInfo, DemoDisableDialogCompanion demoDisableDialogCompanion, TokenProvider tokenProvider, ConfigProvider configProvider, Analytics analytics, ComponentNetwork componentNetwork) {
+    public DelegatingProvider(Context context, PreferencesStore preferencesStore, AppInfo appInfo, DemoDisableDialogCompanion demoDisableDialogCompanion, TokenProvider tokenProvider, ConfigProvider configProvider, Analytics analytics, AppTypeRepository componentNetwork) {
         context.getClass();
         preferencesStore.getClass();
         appInfo.getClass();

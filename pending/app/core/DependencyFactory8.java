@@ -20,7 +20,7 @@ public final class DependencyFactory8 implements javax.inject.Provider {
             // between them.
             case 0: return component.createServiceModule().service.load();
             case 1: {
-                ComponentNetwork componentNetwork = component.getComponentNetwork();
+                AppTypeRepository componentNetwork = component.getComponentNetwork();
                 // Getters that may yield null are checked here, so a missing binding fails where
                 // it is requested.
                 Checks.requireProvided(componentNetwork);

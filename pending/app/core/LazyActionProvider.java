@@ -19,12 +19,12 @@ public final class LazyActionProvider implements Function0 {
         GameToolbarFragment gameToolbarFragment = this.owner;
         switch (i) {
             case 0:
-                ComponentFactory5 companion = GameToolbarFragment.Companion;
+                GameToolbarFragment.Companion companion = GameToolbarFragment.Companion;
                 return new ModelFactory(9, gameToolbarFragment);
             default:
                 // Any other kind handles back navigation and always returns true, so the back
                 // press counts as consumed.
-                ComponentFactory5 companion2 = GameToolbarFragment.Companion;
+                GameToolbarFragment.Companion companion2 = GameToolbarFragment.Companion;
                 BonusGameViewModel viewModel = gameToolbarFragment.getViewModel();
                 SettingsWrapper settingsWrapper = viewModel.gameSettings;
                 BonusStateHolder bonusState = viewModel.bonusState;

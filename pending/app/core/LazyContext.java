@@ -59,10 +59,10 @@ public final class LazyContext implements CoroutineScope, ContextHolder {
             synchronized (this.self) {
                 coroutineContext = this.cachedContext;
                 if (coroutineContext == null) {
-                    kotlinx.coroutines.Job job2 = (kotlinx.coroutines.Job) this.baseContext.get(ComponentFactory5.KEY);
+                    kotlinx.coroutines.Job job2 = (kotlinx.coroutines.Job) this.baseContext.get(kotlinx.coroutines.Job.Key);
                     coroutineContext = this.baseContext.plus(new kotlinx.coroutines.Job(job2)).plus(this.extraContext).plus(element);
                 } else if (coroutineContext == EMPTY_MARKER) {
-                    kotlinx.coroutines.Job parent = (kotlinx.coroutines.Job) this.baseContext.get(ComponentFactory5.KEY);
+                    kotlinx.coroutines.Job parent = (kotlinx.coroutines.Job) this.baseContext.get(kotlinx.coroutines.Job.Key);
                     BaseJob job = new kotlinx.coroutines.Job(parent);
                     job.invokeOnCompletion(new CancelHandler(0));
                     coroutineContext = this.baseContext.plus(job).plus(this.extraContext).plus(element);

@@ -19,7 +19,7 @@ public final class ListenerLambda implements Function1 {
     int intValue;
     Object object;
     LiveCasinoCategoryFragment fragment;
-    ComponentFactory5 companion;
+    LiveCasinoCategoryFragment.Companion companion;
     switch(this.type) {
       default: {
         // Unboxing throws NullPointerException if value is null.

@@ -139,7 +139,7 @@ public final class ProviderFactory10 implements javax.inject.Provider {
                 return new DeviceMonitor((TokenProvider) ((dagger.internal.InstanceFactory) valueProvider3).value, (Clock3) valueProvider.get(), (DispatcherProvider) ((Provider14) sixthProvider).get(), (GamesPreferencesStore) ((Provider13) thirdProvider).get(), (LocaleProvider) ((dagger.internal.InstanceFactory) valueProvider2).value, (AppInfo) ((dagger.internal.InstanceFactory) thirdProvider2).value, (DeviceInfo2) ((dagger.internal.InstanceFactory) fourthProvider).value);
             // Any kind outside 0 to 7 lands here.
             default:
-                return new AppGraph(new ApplicationGraph(0), (Context) valueProvider3.get(), (SnackbarLauncher) valueProvider2.get(), (ResourceProvider) thirdProvider2.get(), (ComponentNetwork) fourthProvider.get(), (Scheduler2) valueProvider.get(), (Logger) sixthProvider.get(), (SourceHolder) ((Provider16) thirdProvider).get());
+                return new AppGraph(new ApplicationGraph(0), (Context) valueProvider3.get(), (SnackbarLauncher) valueProvider2.get(), (ResourceProvider) thirdProvider2.get(), (AppTypeRepository) fourthProvider.get(), (Scheduler2) valueProvider.get(), (Logger) sixthProvider.get(), (SourceHolder) ((Provider16) thirdProvider).get());
         }
     }
 }

@@ -111,7 +111,7 @@ public final class SecondarySwitchingProvider implements javax.inject.Provider {
                         (ComponentLocale) provider14.get(),
                         (ComponentTimer) provider15.get(),
                         (ComponentStorage) provider16.get(),
-                        (ComponentNetwork) provider17.get()
+                        (AppTypeRepository) provider17.get()
                 );
             // ApplicationGraph(0) goes in before the last slot, so provider17 feeds the eighteenth
             // argument.

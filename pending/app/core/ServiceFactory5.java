@@ -65,7 +65,7 @@ public final class ServiceFactory5 implements javax.inject.Provider {
                 StatsRepository statsRepository = (StatsRepository) this.provider.get();
                 return new StatsAdapter(statsRepository, 1);
             case 13:
-                ComponentNetwork componentNetwork = (ComponentNetwork) this.provider.get();
+                AppTypeRepository componentNetwork = (AppTypeRepository) this.provider.get();
                 return new FeatureFlags(componentNetwork);
             case 14:
                 Analytics analytics = (Analytics) this.provider.get();

@@ -85,8 +85,8 @@ public final class ServiceFactory6 implements javax.inject.Provider {
                 return new TaskUseCase((TaskRepository)v);
             }
             case 15: {
-                v = (ComponentNetwork)this.provider.get();
-                return new CustomerIoSender((ComponentNetwork)v);
+                v = (AppTypeRepository)this.provider.get();
+                return new CustomerIoSender((AppTypeRepository)v);
             }
             case 14: {
                 v = (ComponentSource)this.provider.get();

@@ -22,14 +22,14 @@ public final class ViewModelFactory4 implements Dependency {
     public final FeatureToggle featureToggle;
     public final UserSessionStore userSessionStore;
     public final PushStore pushStore;
-    public final ComponentNetwork componentNetwork;
+    public final AppTypeRepository componentNetwork;
     public final BannerRouter bannerRouter;
     public final PromoRepository promoRepository;
     public final PageModel pageModel;
     public final Navigator navigator;
     public final SnackbarLauncher snackbarLauncher;
 
-    public ViewModelFactory4(MessagingConfigProvider messagingConfigProvider, RouterStore routerStore, EventTracker eventTracker, ResourceProvider resourceProvider, Repository repository, DispatcherProvider appScope, UrlProvider urlProvider, LoginTimeoutProvider loginTimeoutProvider, ConnectionDialogController connectionDialogController, ErrorHandler3 errorHandler3, ErrorMapper errorMapper, MessageCatalog messageCatalog, CustomerIoEventMapper customerIoEventMapper, LocalStore localStore, FragmentScreenRegistry fragmentScreenRegistry, ThemeProvider themeProvider, Notifier notifier, DataMapper dataMapper, FeatureToggle featureToggle, UserSessionStore userSessionStore, PushStore pushStore, ComponentNetwork componentNetwork, BannerRouter bannerRouter, PromoRepository promoRepository, PageModel pageModel, Navigator navigator, SnackbarLauncher snackbarLauncher) {
+    public ViewModelFactory4(MessagingConfigProvider messagingConfigProvider, RouterStore routerStore, EventTracker eventTracker, ResourceProvider resourceProvider, Repository repository, DispatcherProvider appScope, UrlProvider urlProvider, LoginTimeoutProvider loginTimeoutProvider, ConnectionDialogController connectionDialogController, ErrorHandler3 errorHandler3, ErrorMapper errorMapper, MessageCatalog messageCatalog, CustomerIoEventMapper customerIoEventMapper, LocalStore localStore, FragmentScreenRegistry fragmentScreenRegistry, ThemeProvider themeProvider, Notifier notifier, DataMapper dataMapper, FeatureToggle featureToggle, UserSessionStore userSessionStore, PushStore pushStore, AppTypeRepository componentNetwork, BannerRouter bannerRouter, PromoRepository promoRepository, PageModel pageModel, Navigator navigator, SnackbarLauncher snackbarLauncher) {
         messagingConfigProvider.getClass();
         routerStore.getClass();
         eventTracker.getClass();
@@ -130,7 +130,7 @@ public final class ViewModelFactory4 implements Dependency {
         userSessionStore.getClass();
         PushStore pushStore = this.pushStore;
         pushStore.getClass();
-        ComponentNetwork componentNetwork = this.componentNetwork;
+        AppTypeRepository componentNetwork = this.componentNetwork;
         componentNetwork.getClass();
         BannerRouter bannerRouter = this.bannerRouter;
         bannerRouter.getClass();

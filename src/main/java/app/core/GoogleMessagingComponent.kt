@@ -9,7 +9,7 @@ class GoogleMessagingComponent(
     val configProvider: NotificationService,
     val logger: Any,
     val context: Context,
-    val componentNetwork: Any,
+    val componentNetwork: AppTypeRepository,
     val userSessionStore: UserSessionStore,
     val appScope: CoroutineScope,
     val prefs: Any,

@@ -11,7 +11,7 @@ interface GoogleMessagingDependencies {
     val messagingConfigProvider: NotificationService
     val messagingEventLogger: Any
     val context: Context
-    val componentNetwork: Any
+    val componentNetwork: AppTypeRepository
     val userSessionStore: UserSessionStore
     val appScope: CoroutineScope
     val messagingPreferences: Any

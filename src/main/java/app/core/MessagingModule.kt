@@ -22,7 +22,7 @@ class MessagingModule(app: AppComponent) : GoogleMessagingDependencies, HuaweiMe
         DemoDisableDialogCompanion(12),
     )
     override val messagingEventLogger = app.analyticsTracker
-    override val componentNetwork = app
+    override val componentNetwork = app.isSlotsAppUseCase.repository
     override val userSessionStore = app.userSession
     override val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     override val messagingSettings = MessagingSettings(MessagingConfig(context))
