@@ -137,7 +137,7 @@ public final class AppComponentFactory implements javax.inject.Provider {
             LoggingModuleProvider promoRepositoryProvider, javax.inject.Provider themeManagerProvider, SessionModuleProvider errorHandlerProvider,
             NetworkModuleProvider networkStateProvider, FeatureModuleProvider gameConfigProvider,
             FeatureModuleProvider authenticatorProvider, GameStateProvider gameSessionProvider,
-            AnalyticsProviderFactory analyticsTrackerProvider, vda contextProvider, javax.inject.Provider featureFlagsProvider,
+            AnalyticsProviderFactory analyticsTrackerProvider, dagger.internal.InstanceFactory contextProvider, javax.inject.Provider featureFlagsProvider,
             javax.inject.Provider countryRepositoryProvider, javax.inject.Provider balanceRepositoryProvider, CacheProviderFactory userInteractorProvider,
             AppModuleProvider deviceInfoProvider, FeatureModuleProvider eventLoggerProvider, FeatureModuleProvider authRepositoryProvider,
             RemoteModuleProvider betSettingsProvider, NetworkModuleProvider screenBalanceProvider, AuthProviderFactory gameTypeProvider,

@@ -10,75 +10,75 @@ public final class AppDependencies {
     public final DialogStyleHelper settingsStore;
     public final SnackbarLauncher httpClient;
     public final HttpClient httpClient2;
-    public final vda preferencesProvider;
-    public final vda tokenProvider;
-    public final vda jsonParser;
-    public final vda localeProvider;
+    public final dagger.internal.InstanceFactory preferencesProvider;
+    public final dagger.internal.InstanceFactory tokenProvider;
+    public final dagger.internal.InstanceFactory jsonParser;
+    public final dagger.internal.InstanceFactory localeProvider;
     public final ServiceFactory6 connectivityMonitor;
-    public final vda loadingUiModel;
+    public final dagger.internal.InstanceFactory loadingUiModel;
     public final SessionManager sessionManager;
     public final Logger logger;
     public final IndexedProvider remoteConfigProvider;
-    public final vda analyticsTrackerProvider;
+    public final dagger.internal.InstanceFactory analyticsTrackerProvider;
     public final TripleSwitchingFactory localeStateProvider;
     public final QuadSwitchingFactory navigationEventsProvider;
     public final PairSwitchingFactory navigationTrackingProvider;
-    public final vda topPosterUseCaseProvider;
+    public final dagger.internal.InstanceFactory topPosterUseCaseProvider;
     public final StateFactory stateFactory;
     public final UseCaseFactory useCaseFactory;
     public final SessionSwitchingFactory sessionConfigProvider;
     public final ProviderFactory6 providerFactory;
     public final SingleSwitchingFactory bannerProvider;
-    public final vda sessionCommandProvider;
+    public final dagger.internal.InstanceFactory sessionCommandProvider;
     public final UseCaseFactory analyticsEventUseCaseFactory;
-    public final vda resourcesProvider;
-    public final vda dispatchersProvider;
+    public final dagger.internal.InstanceFactory resourcesProvider;
+    public final dagger.internal.InstanceFactory dispatchersProvider;
     public final DispatchersFactory dispatchersFactory;
-    public final vda profileSourceProvider;
-    public final vda balanceSourceProvider;
+    public final dagger.internal.InstanceFactory profileSourceProvider;
+    public final dagger.internal.InstanceFactory balanceSourceProvider;
     public final TripleSwitchingFactory accountStateProvider;
-    public final vda gamesMenuProvider;
+    public final dagger.internal.InstanceFactory gamesMenuProvider;
     public final SingleSwitchingFactory analyticsProvider;
-    public final vda deviceInfoProvider;
-    public final vda tournamentCarouselProvider;
-    public final vda contestsProvider;
-    public final vda boosterGatewayProvider;
-    public final vda navBarEntityTypesProvider;
-    public final vda ioDispatcherProvider;
-    public final vda contextSourceProvider;
-    public final vda userSourceProvider;
-    public final vda categoriesMenuProvider;
-    public final vda gamesFeatureFactoryProvider;
-    public final vda partitionTypeProvider;
-    public final vda networkObserverProvider;
-    public final vda routerProvider;
-    public final vda appContextProvider;
-    public final vda scriptsRepositoryProvider;
-    public final vda cameraRepositoryProvider;
+    public final dagger.internal.InstanceFactory deviceInfoProvider;
+    public final dagger.internal.InstanceFactory tournamentCarouselProvider;
+    public final dagger.internal.InstanceFactory contestsProvider;
+    public final dagger.internal.InstanceFactory boosterGatewayProvider;
+    public final dagger.internal.InstanceFactory navBarEntityTypesProvider;
+    public final dagger.internal.InstanceFactory ioDispatcherProvider;
+    public final dagger.internal.InstanceFactory contextSourceProvider;
+    public final dagger.internal.InstanceFactory userSourceProvider;
+    public final dagger.internal.InstanceFactory categoriesMenuProvider;
+    public final dagger.internal.InstanceFactory gamesFeatureFactoryProvider;
+    public final dagger.internal.InstanceFactory partitionTypeProvider;
+    public final dagger.internal.InstanceFactory networkObserverProvider;
+    public final dagger.internal.InstanceFactory routerProvider;
+    public final dagger.internal.InstanceFactory appContextProvider;
+    public final dagger.internal.InstanceFactory scriptsRepositoryProvider;
+    public final dagger.internal.InstanceFactory cameraRepositoryProvider;
     public final javax.inject.Provider cameraStateProvider;
-    public final vda dispatchProviderFactory;
+    public final dagger.internal.InstanceFactory dispatchProviderFactory;
     public final PreferencesSwitchingFactory componentFactory;
     public final ContextSwitchingFactory themeProvider;
     public final javax.inject.Provider remoteConfig;
     public final javax.inject.Provider balanceManager;
-    public final vda logManagerProvider;
-    public final vda bannerScreenOnceProvider;
+    public final dagger.internal.InstanceFactory logManagerProvider;
+    public final dagger.internal.InstanceFactory bannerScreenOnceProvider;
     public final NestedSwitchingFactory gatewayConfigProvider;
     public final QuadSwitchingFactory bonusesRepositoryProvider;
-    public final vda profileUpdateProvider;
+    public final dagger.internal.InstanceFactory profileUpdateProvider;
     public final CommandSwitchingFactory commandModel;
-    public final vda promoCodeProvider;
+    public final dagger.internal.InstanceFactory promoCodeProvider;
     public final AuthSwitchingFactory authStateProvider;
-    public final vda supportLinksProvider;
-    public final vda gameRequester;
-    public final vda componentHelperProvider;
-    public final vda appInfoProvider;
-    public final vda imeiHelperProvider;
+    public final dagger.internal.InstanceFactory supportLinksProvider;
+    public final dagger.internal.InstanceFactory gameRequester;
+    public final dagger.internal.InstanceFactory componentHelperProvider;
+    public final dagger.internal.InstanceFactory appInfoProvider;
+    public final dagger.internal.InstanceFactory imeiHelperProvider;
     public final ScopeSwitchingFactory dispatchersScopeProvider;
     public final ComponentSwitchingFactory componentProvider;
-    public final vda homeFeatureFactoryProvider;
-    public final vda networkDelayProvider;
-    public final vda menuFeatureFactoryProvider;
+    public final dagger.internal.InstanceFactory homeFeatureFactoryProvider;
+    public final dagger.internal.InstanceFactory networkDelayProvider;
+    public final dagger.internal.InstanceFactory menuFeatureFactoryProvider;
 
     /**
      * Every dependency is wrapped as a provider before any factory that takes it is built, so the
@@ -116,27 +116,27 @@ public final class AppDependencies {
         this.httpClient2 = httpClient2;
         // The preferences provider is shared by the session manager, locale state, component
         // factory and gateway configuration, so it must exist before any of them.
-        this.preferencesProvider = vda.a(myCasinoPreferencesDataStoreWrapper);
-        this.tokenProvider = vda.a(mCasinoPromoRepository);
-        this.jsonParser = vda.a(jsonApiParser);
-        this.localeProvider = vda.a(mNavbarProviderType);
+        this.preferencesProvider = dagger.internal.InstanceFactory.create(myCasinoPreferencesDataStoreWrapper);
+        this.tokenProvider = dagger.internal.InstanceFactory.create(mCasinoPromoRepository);
+        this.jsonParser = dagger.internal.InstanceFactory.create(jsonApiParser);
+        this.localeProvider = dagger.internal.InstanceFactory.create(mNavbarProviderType);
         // The trailing integer passed to each switching factory selects which object that factory
         // builds; changing it changes the product, not just a label.
         this.connectivityMonitor = new ServiceFactory6(this.preferencesProvider, 28);
-        this.loadingUiModel = vda.a(socialFeatureEnabledUseCase);
-        vda countryInfoProvider = vda.a(countryInfoRepository);
+        this.loadingUiModel = dagger.internal.InstanceFactory.create(socialFeatureEnabledUseCase);
+        dagger.internal.InstanceFactory countryInfoProvider = dagger.internal.InstanceFactory.create(countryInfoRepository);
         // The session manager needs all seven providers above, including the country info
         // provider, which is not kept as a field.
         this.sessionManager = new SessionManager(this.preferencesProvider, this.tokenProvider, this.jsonParser,
                 this.localeProvider, this.connectivityMonitor, this.loadingUiModel, countryInfoProvider, 2);
         // The logger depends on the session manager, so it cannot be built earlier.
         this.logger = new Logger(this.sessionManager, 5);
-        vda remoteConfigLocalProvider = vda.a(mRemoteConfigLocal);
+        dagger.internal.InstanceFactory remoteConfigLocalProvider = dagger.internal.InstanceFactory.create(mRemoteConfigLocal);
         this.remoteConfigProvider = new IndexedProvider(remoteConfigLocalProvider, 29);
-        this.analyticsTrackerProvider = vda.a(travelFactory);
+        this.analyticsTrackerProvider = dagger.internal.InstanceFactory.create(travelFactory);
         this.localeStateProvider = new TripleSwitchingFactory(this.localeProvider, this.tokenProvider,
                 this.preferencesProvider, 6);
-        vda navigationEventsUseCaseProvider = vda.a(getNavigationEventsStreamUseCase);
+        dagger.internal.InstanceFactory navigationEventsUseCaseProvider = dagger.internal.InstanceFactory.create(getNavigationEventsStreamUseCase);
         // The navigation events use case feeds two factories with different selectors, and both of
         // them go into the navigation events provider.
         ProviderFactory4 navigationEventsFactory = new ProviderFactory4(navigationEventsUseCaseProvider, 15);
@@ -150,44 +150,44 @@ public final class AppDependencies {
         // first.
         this.navigationTrackingProvider = new PairSwitchingFactory(this.analyticsTrackerProvider,
                 this.navigationEventsProvider, 27);
-        this.topPosterUseCaseProvider = vda.a(getAggregatorTopPosterUseCase);
+        this.topPosterUseCaseProvider = dagger.internal.InstanceFactory.create(getAggregatorTopPosterUseCase);
         // State factory needs the session manager, remote config, navigation tracking and top
         // poster providers, all built above.
         this.stateFactory = new StateFactory(this.sessionManager, this.remoteConfigProvider,
                 this.navigationTrackingProvider, this.topPosterUseCaseProvider, 4);
-        vda gameListSourceProvider = vda.a(gameListSource);
+        dagger.internal.InstanceFactory gameListSourceProvider = dagger.internal.InstanceFactory.create(gameListSource);
         this.useCaseFactory = new UseCaseFactory(this.navigationEventsProvider, gameListSourceProvider, 10);
         this.sessionConfigProvider = new SessionSwitchingFactory(this.sessionManager, this.remoteConfigProvider, 13);
-        vda bannerSourceProvider = vda.a(bannerSource);
+        dagger.internal.InstanceFactory bannerSourceProvider = dagger.internal.InstanceFactory.create(bannerSource);
         // One banner factory instance backs both the provider factory and the banner provider.
         BannerSwitchingFactory bannerFactory = new BannerSwitchingFactory(bannerSourceProvider, 2);
         this.providerFactory = new ProviderFactory6(bannerFactory, 0);
         this.bannerProvider = new SingleSwitchingFactory(bannerFactory, 18);
-        this.sessionCommandProvider = vda.a(sessionCommandEntityDataSource);
-        vda analyticsEventSourceProvider = vda.a(analyticsEventSource);
+        this.sessionCommandProvider = dagger.internal.InstanceFactory.create(sessionCommandEntityDataSource);
+        dagger.internal.InstanceFactory analyticsEventSourceProvider = dagger.internal.InstanceFactory.create(analyticsEventSource);
         this.analyticsEventUseCaseFactory = new UseCaseFactory(this.analyticsTrackerProvider,
                 analyticsEventSourceProvider, 7);
-        this.resourcesProvider = vda.a(resourceProvider);
-        this.dispatchersProvider = vda.a(coroutineDispatchersProvider);
+        this.resourcesProvider = dagger.internal.InstanceFactory.create(resourceProvider);
+        this.dispatchersProvider = dagger.internal.InstanceFactory.create(coroutineDispatchersProvider);
         this.dispatchersFactory = new DispatchersFactory(this.dispatchersProvider, 0);
-        this.profileSourceProvider = vda.a(profileSource);
-        this.balanceSourceProvider = vda.a(balanceSource);
-        vda currencySourceProvider = vda.a(currencySource);
+        this.profileSourceProvider = dagger.internal.InstanceFactory.create(profileSource);
+        this.balanceSourceProvider = dagger.internal.InstanceFactory.create(balanceSource);
+        dagger.internal.InstanceFactory currencySourceProvider = dagger.internal.InstanceFactory.create(currencySource);
         // Account state combines profile, balance and currency sources; the currency provider is
         // used only here.
         this.accountStateProvider = new TripleSwitchingFactory(this.profileSourceProvider,
                 this.balanceSourceProvider, currencySourceProvider, 22);
-        this.gamesMenuProvider = vda.a(mGamesMenuDataConstructor);
+        this.gamesMenuProvider = dagger.internal.InstanceFactory.create(mGamesMenuDataConstructor);
         this.analyticsProvider = new SingleSwitchingFactory(this.analyticsTrackerProvider, 16);
-        this.deviceInfoProvider = vda.a(deviceInfo);
-        this.tournamentCarouselProvider = vda.a(getTournamentCarouselCompositeUseCase);
-        this.contestsProvider = vda.a(contestsDataSourceImpl);
-        this.boosterGatewayProvider = vda.a(mBoosterGateway);
-        this.navBarEntityTypesProvider = vda.a(getNavBarEntityTypesDataUseCase);
-        this.ioDispatcherProvider = vda.a(ioDispatcher);
-        this.contextSourceProvider = vda.a(contextProvider);
-        this.userSourceProvider = vda.a(userSource);
-        this.categoriesMenuProvider = vda.a(getCategoriesMenuUseCase);
+        this.deviceInfoProvider = dagger.internal.InstanceFactory.create(deviceInfo);
+        this.tournamentCarouselProvider = dagger.internal.InstanceFactory.create(getTournamentCarouselCompositeUseCase);
+        this.contestsProvider = dagger.internal.InstanceFactory.create(contestsDataSourceImpl);
+        this.boosterGatewayProvider = dagger.internal.InstanceFactory.create(mBoosterGateway);
+        this.navBarEntityTypesProvider = dagger.internal.InstanceFactory.create(getNavBarEntityTypesDataUseCase);
+        this.ioDispatcherProvider = dagger.internal.InstanceFactory.create(ioDispatcher);
+        this.contextSourceProvider = dagger.internal.InstanceFactory.create(contextProvider);
+        this.userSourceProvider = dagger.internal.InstanceFactory.create(userSource);
+        this.categoriesMenuProvider = dagger.internal.InstanceFactory.create(getCategoriesMenuUseCase);
         // The categories menu factory is passed only to the games dependencies; the raw categories
         // provider is reused later by the gateway configuration.
         ServiceFactory6 categoriesMenuFactory = new ServiceFactory6(this.categoriesMenuProvider, 15);
@@ -201,20 +201,20 @@ public final class AppDependencies {
                 this.contestsProvider, this.boosterGatewayProvider, this.navBarEntityTypesProvider,
                 this.ioDispatcherProvider, this.contextSourceProvider, this.userSourceProvider,
                 categoriesMenuFactory);
-        this.gamesFeatureFactoryProvider = vda.a(new GamesFeatureFactory(gamesDependencies));
-        this.partitionTypeProvider = vda.a(componentPartitionType);
-        this.networkObserverProvider = vda.a(sNetworkObserver);
-        this.routerProvider = vda.a(baseRouter);
-        this.appContextProvider = vda.a(context);
-        this.scriptsRepositoryProvider = vda.a(scriptsRepository);
-        this.cameraRepositoryProvider = vda.a(cameraRepository);
+        this.gamesFeatureFactoryProvider = dagger.internal.InstanceFactory.create(new GamesFeatureFactory(gamesDependencies));
+        this.partitionTypeProvider = dagger.internal.InstanceFactory.create(componentPartitionType);
+        this.networkObserverProvider = dagger.internal.InstanceFactory.create(sNetworkObserver);
+        this.routerProvider = dagger.internal.InstanceFactory.create(baseRouter);
+        this.appContextProvider = dagger.internal.InstanceFactory.create(context);
+        this.scriptsRepositoryProvider = dagger.internal.InstanceFactory.create(scriptsRepository);
+        this.cameraRepositoryProvider = dagger.internal.InstanceFactory.create(cameraRepository);
         // The camera state provider is made lazy, so its factory runs at most once per scope and
         // the same instance is shared by the balance manager and the gateway configuration.
         this.cameraStateProvider = LazyScopedProvider.ensureLazy(new TripleSwitchingFactory(this.appContextProvider,
                 this.cameraRepositoryProvider, this.jsonParser, 28));
-        this.dispatchProviderFactory = vda.a(dispatchProvider);
+        this.dispatchProviderFactory = dagger.internal.InstanceFactory.create(dispatchProvider);
         this.componentFactory = new PreferencesSwitchingFactory(this.preferencesProvider, 15);
-        vda parser = this.jsonParser;
+        dagger.internal.InstanceFactory parser = this.jsonParser;
         // The theme provider and the lazy remote config both reuse the JSON parser provider held
         // in the local variable.
         this.themeProvider = new ContextSwitchingFactory(parser, this.appContextProvider, 19);
@@ -224,10 +224,10 @@ public final class AppDependencies {
         this.balanceManager = LazyScopedProvider.ensureLazy(new BalanceSwitchingFactory(this.ioDispatcherProvider,
                 this.componentFactory, this.cameraRepositoryProvider, this.cameraStateProvider, this.themeProvider,
                 this.localeProvider, this.dispatchProviderFactory, this.remoteConfig, this.jsonParser, 5));
-        this.logManagerProvider = vda.a(iLogManager);
-        this.bannerScreenOnceProvider = vda.a(isBannerScreenOnceUseCase);
-        vda teleServiceProvider = vda.a(teleServiceRepository);
-        vda networkObserver;
+        this.logManagerProvider = dagger.internal.InstanceFactory.create(iLogManager);
+        this.bannerScreenOnceProvider = dagger.internal.InstanceFactory.create(isBannerScreenOnceUseCase);
+        dagger.internal.InstanceFactory teleServiceProvider = dagger.internal.InstanceFactory.create(teleServiceRepository);
+        dagger.internal.InstanceFactory networkObserver;
         // The assignment inside the argument list captures the network observer provider for reuse
         // by the bonuses repository below.
         GatewaySwitchingFactory gatewayConfig = new GatewaySwitchingFactory(this.appContextProvider,
@@ -244,24 +244,24 @@ public final class AppDependencies {
         this.bonusesRepositoryProvider = new QuadSwitchingFactory((javax.inject.Provider) this.sessionManager,
                 (javax.inject.Provider) networkObserver, (javax.inject.Provider) this.routerProvider, (javax.inject.Provider) this.gatewayConfigProvider,
                 15);
-        this.profileUpdateProvider = vda.a(profileUpdateGateway);
+        this.profileUpdateProvider = dagger.internal.InstanceFactory.create(profileUpdateGateway);
         // The command model gets its session input through a service factory with selector 3, not
         // the session manager directly.
         ServiceFactory6 sessionServiceFactory = new ServiceFactory6(this.sessionManager, 3);
         this.commandModel = new CommandSwitchingFactory((LazyFactory) sessionServiceFactory,
                 (javax.inject.Provider) this.topPosterUseCaseProvider, (javax.inject.Provider) this.routerProvider, 18);
-        this.promoCodeProvider = vda.a(promoCodeSource);
-        vda authStateSourceProvider = vda.a(authStateSource);
+        this.promoCodeProvider = dagger.internal.InstanceFactory.create(promoCodeSource);
+        dagger.internal.InstanceFactory authStateSourceProvider = dagger.internal.InstanceFactory.create(authStateSource);
         this.authStateProvider = new AuthSwitchingFactory(authStateSourceProvider, 17);
-        this.supportLinksProvider = vda.a(supportLinksComponentRepository);
-        this.gameRequester = vda.a(aggregatorGameRequester);
-        this.componentHelperProvider = vda.a(componentHelper);
-        this.appInfoProvider = vda.a(appInfoUtil);
-        this.imeiHelperProvider = vda.a(imeiHelper);
+        this.supportLinksProvider = dagger.internal.InstanceFactory.create(supportLinksComponentRepository);
+        this.gameRequester = dagger.internal.InstanceFactory.create(aggregatorGameRequester);
+        this.componentHelperProvider = dagger.internal.InstanceFactory.create(componentHelper);
+        this.appInfoProvider = dagger.internal.InstanceFactory.create(appInfoUtil);
+        this.imeiHelperProvider = dagger.internal.InstanceFactory.create(imeiHelper);
         this.dispatchersScopeProvider = new ScopeSwitchingFactory(this.dispatchersProvider, 23);
-        vda groupMappingProvider = vda.a(groupMappingDataSource);
-        vda ioDispatcherFactory;
-        vda contextSourceFactory;
+        dagger.internal.InstanceFactory groupMappingProvider = dagger.internal.InstanceFactory.create(groupMappingDataSource);
+        dagger.internal.InstanceFactory ioDispatcherFactory;
+        dagger.internal.InstanceFactory contextSourceFactory;
         // The inline assignments keep the I/O dispatcher and context source providers in locals
         // for the home dependencies below.
         this.componentProvider = new ComponentSwitchingFactory(this.tournamentCarouselProvider,
@@ -278,19 +278,19 @@ public final class AppDependencies {
                 (javax.inject.Provider) this.commandModel, (javax.inject.Provider) this.promoCodeProvider,
                 (javax.inject.Provider) this.authStateProvider, (javax.inject.Provider) contextSourceFactory,
                 (javax.inject.Provider) this.boosterGatewayProvider, (javax.inject.Provider) this.componentProvider);
-        this.homeFeatureFactoryProvider = vda.a(new HomeFeatureFactory(homeDependencies));
-        this.networkDelayProvider = vda.a(networkDelay);
-        vda baseUrlProvider = vda.a(baseUrl);
+        this.homeFeatureFactoryProvider = dagger.internal.InstanceFactory.create(new HomeFeatureFactory(homeDependencies));
+        this.networkDelayProvider = dagger.internal.InstanceFactory.create(networkDelay);
+        dagger.internal.InstanceFactory baseUrlProvider = dagger.internal.InstanceFactory.create(baseUrl);
         // These locals copy fields that the menu feature bundle below reads; the bundle is filled
         // field by field.
         QuadSwitchingFactory bonusesRepository = this.bonusesRepositoryProvider;
-        vda profileUpdate = this.profileUpdateProvider;
-        vda promoCode = this.promoCodeProvider;
+        dagger.internal.InstanceFactory profileUpdate = this.profileUpdateProvider;
+        dagger.internal.InstanceFactory promoCode = this.promoCodeProvider;
         AuthSwitchingFactory authState = this.authStateProvider;
-        vda ioDispatchers = this.ioDispatcherProvider;
-        vda users = this.userSourceProvider;
-        vda resources = this.resourcesProvider;
-        vda contextSources = this.contextSourceProvider;
+        dagger.internal.InstanceFactory ioDispatchers = this.ioDispatcherProvider;
+        dagger.internal.InstanceFactory users = this.userSourceProvider;
+        dagger.internal.InstanceFactory resources = this.resourcesProvider;
+        dagger.internal.InstanceFactory contextSources = this.contextSourceProvider;
         ComponentSwitchingFactory components = this.componentProvider;
 
         // The menu feature takes the network delay and base URL, which only it uses, plus
@@ -308,6 +308,6 @@ public final class AppDependencies {
         bundle.resourcesProvider = resources;
         bundle.contextSourceProvider = contextSources;
         bundle.componentProvider = components;
-        this.menuFeatureFactoryProvider = vda.a(new MenuFeatureFactory(bundle));
+        this.menuFeatureFactoryProvider = dagger.internal.InstanceFactory.create(new MenuFeatureFactory(bundle));
     }
 }

@@ -1,6 +1,5 @@
 package app.core
 
-import app.core.vda
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
@@ -87,10 +86,10 @@ class PushCaptchaDialog : BaseBindingFragment<DialogPushCaptchaBinding>() {
             val dependencies = dependenciesHolder.dependencies[PushCaptchaDependencies::class.java]?.get()
             val captchaDependencies = dependencies as? PushCaptchaDependencies
             if (captchaDependencies != null) {
-                val repositoryProvider = vda.a(captchaDependencies.repository)
+                val repositoryProvider = dagger.internal.InstanceFactory.create(captchaDependencies.repository)
                 val providerFactory = ProviderFactory(repositoryProvider, 16)
                 presenterFactory =
-                    vda.a(PushCaptchaViewModelFactory(providerFactory)).a_3 as PushCaptchaViewModelFactory
+                    dagger.internal.InstanceFactory.create(PushCaptchaViewModelFactory(providerFactory)).get() as PushCaptchaViewModelFactory
                 // Returning here skips the error below once presenterFactory is set.
                 return
             }

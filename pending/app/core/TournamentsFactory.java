@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.vda;
 import app.core.z0l;
 
 /**
@@ -28,7 +27,7 @@ public final class TournamentsFactory implements Mapper {
         Settings settings = (Settings)((javax.inject.Provider) params.settingsProvider).get();
         // The navigator is read from a field rather than a provider, so it is shared, not created
         // per call.
-        TournamentsNavigator navigator = (TournamentsNavigator)((vda) params.navigatorFactory).a_3;
+        TournamentsNavigator navigator = (TournamentsNavigator)((dagger.internal.InstanceFactory) params.navigatorFactory).get();
         DispatcherProvider dispatcherProvider = (DispatcherProvider)((Provider3) params.dispatcherProvider).get();
         // Argument order differs from field fetch order; keep it matched to the constructor.
         return new TournamentsViewModel(id, checkSession, dispatcherProvider, errorHandler, lottieConfigurator, resources, settings, navigator, screenContext, screenKey);
