@@ -14,7 +14,7 @@ enum class AppStatus { ACTIVE, MAINTENANCE, BLOCKED }
 enum class SecurityStatus { UNKNOWN, SAFE, COMPROMISED }
 
 /** The app's shared preferences with the writes the launcher makes. */
-class AppPreferences(private val preferences: SharedPreferences) : ComponentLifecycle {
+class AppPreferences(private val preferences: SharedPreferences) : ComponentLifecycle, KeyValueStore {
     fun sharedPreferences(): SharedPreferences = preferences
 
     fun putInt(value: Int, key: String) = preferences.edit().putInt(key, value).apply()

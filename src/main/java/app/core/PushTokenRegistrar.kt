@@ -3,7 +3,7 @@ package app.core
 class PushTokenRegistrar(
     val pushService: PushTokenSource,
     val profileRepository: UserSessionStore,
-    val configRepository: AppPreferences,
+    val configRepository: KeyValueStore,
     val deviceInfo: CurrentDeviceSource,
     val userStorage: AppPreferences,
     val pushApi: PushRegistrationApi,
