@@ -194,7 +194,7 @@ public final class AppComponent6 {
         encoderProvider = new ComponentProvider(appComponent, 7);
         decoderProvider = new ComponentProvider(appComponent, 5);
         baseProvider = new ComponentProvider(appComponent, 11);
-        // ScopedProviders.cache wraps each factory so the value is built once per component and
+        // DoubleCheck.provider wraps each factory so the value is built once per component and
         // then reused.
         configProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(factory, baseProvider, 5));
         scopeProvider = new ComponentProvider(appComponent, 19);

@@ -104,7 +104,7 @@ public final class AppModule {
         this.componentProvider23 = new ComponentProvider(component, 23);
         this.componentProvider21 = new ComponentProvider(component, 21);
         this.componentProvider27 = new ComponentProvider(component, 27);
-        // ScopedProviders.of wraps each factory so the value it returns is created once and reused
+        // DoubleCheck.provider wraps each factory so the value it returns is created once and reused
         // for every later request within this module.
         this.moduleProvider5 = dagger.internal.DoubleCheck.provider(new ModuleFactory(module, this.componentProvider27, 5));
         this.instanceProvider5 = new ComponentInstanceProvider(component, 5);

@@ -96,7 +96,7 @@ public final class InjectorComponent implements ScreenInjector {
       // Kept as a local because only mainFactory uses it. It needs primaryDependency, so it must
       // stay after line 54.
       javax.inject.Provider tokenSourceProvider = dagger.internal.DoubleCheck.provider(new ContextTripleFactory(context, graph.imageLoaderProvider, graph.tokenProvider, (javax.inject.Provider) this.primaryDependency, 3));
-      // Not wrapped by ScopedProviders.cached, unlike most providers here. Line 82 and line 95
+      // Not wrapped by DoubleCheck.provider, unlike most providers here. Line 82 and line 95
       // both cast this field back to LifecycleBoundFactory, so it must keep that concrete type.
       this.auxiliaryProvider = new LifecycleBoundFactory(graph.lifecycleProvider, 27);
       // The order of arguments follows the parameter list of MainViewModelProvider. Several
