@@ -19,16 +19,16 @@ public final class RuleViewModelFactory implements Mapper {
         // The initial rule data is read directly from the ninth slot's source rather than through
         // a provider.
         RuleData initialData = (RuleData) ((RuleDataFactory) d.ninth).source.data;
-        RuleManager manager = (RuleManager) ((DependencyProvider) d.first).get();
-        BonusRepository useCase = (BonusRepository) ((DependencyProvider) d.second).get();
-        LoginTimeoutProvider router = (LoginTimeoutProvider) ((DependencyProvider) d.third).get();
-        PartitionRepository provider = (PartitionRepository) ((DependencyProvider) d.fourth).get();
-        PartitionLoader observer = (PartitionLoader) ((DependencyProvider) d.fifth).get();
-        ServiceHolder6 profileSync = (ServiceHolder6) ((DependencyProvider) d.sixth).get();
-        RuleCallback callback = (RuleCallback) ((DependencyProvider) d.seventh).get();
-        PhoneTelegramSender authRepository = (PhoneTelegramSender) ((DependencyProvider) d.eighth).get();
-        RuleErrorHandler error = (RuleErrorHandler) ((DependencyProvider) d.tenth).get();
-        LoginSettings loginSettings = (LoginSettings) ((DependencyProvider) d.eleventh).get();
+        RuleManager manager = (RuleManager) ((javax.inject.Provider) d.first).get();
+        BonusRepository useCase = (BonusRepository) ((javax.inject.Provider) d.second).get();
+        LoginTimeoutProvider router = (LoginTimeoutProvider) ((javax.inject.Provider) d.third).get();
+        PartitionRepository provider = (PartitionRepository) ((javax.inject.Provider) d.fourth).get();
+        PartitionLoader observer = (PartitionLoader) ((javax.inject.Provider) d.fifth).get();
+        ServiceHolder6 profileSync = (ServiceHolder6) ((javax.inject.Provider) d.sixth).get();
+        RuleCallback callback = (RuleCallback) ((javax.inject.Provider) d.seventh).get();
+        PhoneTelegramSender authRepository = (PhoneTelegramSender) ((javax.inject.Provider) d.eighth).get();
+        RuleErrorHandler error = (RuleErrorHandler) ((javax.inject.Provider) d.tenth).get();
+        LoginSettings loginSettings = (LoginSettings) ((javax.inject.Provider) d.eleventh).get();
         // The twelfth slot holds a ready instance, not a provider, so no get() call is made.
         DispatcherProvider scope = (DispatcherProvider) ((javax.inject.Provider) d.twelfth).get();
 
