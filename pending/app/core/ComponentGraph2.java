@@ -8,7 +8,7 @@ public final class ComponentGraph2 {
     public final Object repository;
     public final Object viewModel;
     public final Object service;
-    public final DependencyProvider balance;
+    public final javax.inject.Provider balance;
     public final Object mapper;
     public final Object config;
     public final Object resource;
@@ -19,8 +19,8 @@ public final class ComponentGraph2 {
     public final Object context;
     public final Object dispatchers;
     public final Object network;
-    public final DependencyProvider quickBets;
-    public final DependencyProvider preferences;
+    public final javax.inject.Provider quickBets;
+    public final javax.inject.Provider preferences;
 
     public ComponentGraph2(ApplicationGraph applicationGraph, ComponentProvider9 componentProvider,
             AnalyticsTracker analyticsTracker, LayoutModule layoutModule, AnalyticsLogger2 analyticsLogger,
@@ -120,7 +120,7 @@ public final class ComponentGraph2 {
      * Stores the supplied bindings as given; settingsBinding is accepted but not stored.
      */
     public ComponentGraph2(NetworkModule repository, AppModule viewModel, ScreenBinding service,
-            DependencyProvider balance, ScreenBinding mapper, UserModule config, StateBinding resource,
+            javax.inject.Provider balance, ScreenBinding mapper, UserModule config, StateBinding resource,
             TokenBinding analytics, ScreenBinding navigator, SettingsBinding settingsBinding, ScreenBinding session,
             StateBinding cache, SettingsBinding context, ScreenBinding dispatchers, ScreenBinding network,
             StateBinding quickBets, ScreenBinding preferences) {

@@ -3,42 +3,42 @@ package app.core;
 /** Creates a {@link ScreenViewModel} from the providers of its dependencies. */
 public final class ScreenProvider implements DependencyFactory {
 
-    public final DependencyProvider bindingsRef;
-    public final DependencyProvider booksRef;
-    public final DependencyProvider repositoryRef;
-    public final DependencyProvider registryRef;
-    public final DependencyProvider binderRef;
-    public final DependencyProvider graphRef;
-    public final DependencyProvider bindingsRefB;
-    public final DependencyProvider clockRef;
-    public final DependencyProvider debugLoggerRef;
-    public final DependencyProvider gsonRef;
-    public final DependencyProvider bindingErrorStream;
-    public final DependencyProvider permissionsProvider;
-    public final DependencyProvider routerRef;
-    public final DependencyProvider locker;
-    public final DependencyProvider accessors;
-    public final DependencyProvider bindingErrorBroadcaster;
-    public final DependencyProvider inputsRef;
+    public final javax.inject.Provider bindingsRef;
+    public final javax.inject.Provider booksRef;
+    public final javax.inject.Provider repositoryRef;
+    public final javax.inject.Provider registryRef;
+    public final javax.inject.Provider binderRef;
+    public final javax.inject.Provider graphRef;
+    public final javax.inject.Provider bindingsRefB;
+    public final javax.inject.Provider clockRef;
+    public final javax.inject.Provider debugLoggerRef;
+    public final javax.inject.Provider gsonRef;
+    public final javax.inject.Provider bindingErrorStream;
+    public final javax.inject.Provider permissionsProvider;
+    public final javax.inject.Provider routerRef;
+    public final javax.inject.Provider locker;
+    public final javax.inject.Provider accessors;
+    public final javax.inject.Provider bindingErrorBroadcaster;
+    public final javax.inject.Provider inputsRef;
     public final SingletonProvider eventBus;
-    public final DependencyProvider args;
-    public final DependencyProvider pendingRequests;
-    public final DependencyProvider trackerRef;
-    public final DependencyProvider rendererRef;
-    public final DependencyProvider validatorRef;
-    public final DependencyProvider routerOrHelper;
-    public final DependencyProvider contextRef;
+    public final javax.inject.Provider args;
+    public final javax.inject.Provider pendingRequests;
+    public final javax.inject.Provider trackerRef;
+    public final javax.inject.Provider rendererRef;
+    public final javax.inject.Provider validatorRef;
+    public final javax.inject.Provider routerOrHelper;
+    public final javax.inject.Provider contextRef;
 
     /**
      * Parameters are stored in fields whose names do not match them; the assignments below are the
      * only record of which provider feeds which field.
      */
-    public ScreenProvider(final GameConfigFactory gameConfig, final DependencyProvider userSession, final ChannelKeyFactory chKey, final ConfigFactory config,
+    public ScreenProvider(final GameConfigFactory gameConfig, final javax.inject.Provider userSession, final ChannelKeyFactory chKey, final ConfigFactory config,
             final UtilityFactory exceptionHandler, final ServiceFactory context, final ServiceFactory captchaModel,
             final SettingsFactory runConfig, final BetValueFactory betValue, final SwitchingFactory chConfig, final CallbackIdFactory callbackId,
             final ParamsFactory initData, final SingletonProvider configArgs, final SettingsFactory defaultGeo, final ServiceFactory observers,
-            final ModuleFactory betViewModelFactory, final ModuleFactory betConfigDelegate, final DependencyProvider modelFactory,
-            final DependencyProvider taskDecorator, final DependencyProvider configVersion, final DependencyProvider configFingerprint,
+            final ModuleFactory betViewModelFactory, final ModuleFactory betConfigDelegate, final javax.inject.Provider modelFactory,
+            final javax.inject.Provider taskDecorator, final javax.inject.Provider configVersion, final javax.inject.Provider configFingerprint,
             final UtilityFactory jsonParser, final PhaseMapFactory argbToPhaseMap, final ParamsFactory paramsBinding,
             final SwitchingFactory paramsValidator) {
         this.bindingsRef = gameConfig;
