@@ -166,7 +166,7 @@ public final class AppComponent10 {
         this.chatProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory4(componentFactory5, chatSource, this.mainProvider, 1));
         this.lotteryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory5(componentFactory5, this.mainProvider, this.tipsProvider, this.historyProvider, this.pushProvider, this.notifyProvider, 1));
         // Built from the captcha delegate, not from componentFactory5, and wrapped lazily.
-        this.analyticsTracker = LazyScopedProvider.ensureLazy(new ProviderFactory9(captchaDialogDelegate, 21));
+        this.analyticsTracker = dagger.internal.DoubleCheck.provider(new ProviderFactory9(captchaDialogDelegate, 21));
         this.gate = new Key(appComponent, 2);
         this.mapProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory4(componentFactory5, this.mainProvider, this.pushProvider, 0));
         this.sportProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(componentFactory5, this.casinoProvider, 7));
@@ -195,7 +195,7 @@ public final class AppComponent10 {
         this.argsKey = new Key(appComponent, 19);
         this.factoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory8(captchaDialogDelegate, this.configProvider, 17));
         // Passed into argsFactory as its empty dependency.
-        javax.inject.Provider emptyProvider = LazyScopedProvider.ensureLazy(EmptyProviders.INSTANCE);
+        javax.inject.Provider emptyProvider = dagger.internal.DoubleCheck.provider(EmptyProviders.INSTANCE);
         ArgsFactory argsFactory = new ArgsFactory(this.argsKey, this.factoryProvider, emptyProvider, this.apiKey, 8);
         // All the match, round, result, score, rank, prize, time and stats providers below read
         // from this game service.

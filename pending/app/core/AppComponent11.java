@@ -135,7 +135,7 @@ public final class AppComponent11 {
       javax.inject.Provider singleProvider14 = dagger.internal.DoubleCheck.provider(new SingleFactory(context, this.componentProvider1, 14));
       this.pairProvider1 = dagger.internal.DoubleCheck.provider(new PairFactory(context, singleProvider14, this.composedProvider, 1));
       this.sextetProvider1 = dagger.internal.DoubleCheck.provider(new SextetFactory(context, this.composedProvider, this.scopedProvider20, this.scopedProvider11, this.singleProvider0, this.scopedProvider26, 1));
-      this.codeSenderProvider22 = LazyScopedProvider.ensureLazy(new CodeSenderFactory(codeSender, 22));
+      this.codeSenderProvider22 = dagger.internal.DoubleCheck.provider(new CodeSenderFactory(codeSender, 22));
       this.moduleProvider24 = new ModuleProvider(appModule, 24);
       this.pairProvider0 = dagger.internal.DoubleCheck.provider(new PairFactory(context, this.composedProvider, this.singleProvider0, 0));
       this.scopedProvider7 = dagger.internal.DoubleCheck.provider(new ScopedFactory(context, this.scopedProvider9, 7));
@@ -159,7 +159,7 @@ public final class AppComponent11 {
       this.pairProvider14 = dagger.internal.DoubleCheck.provider(new PairFactory(context, this.singleProvider9, this.componentProvider1, 14));
       this.compositeProvider1 = dagger.internal.DoubleCheck.provider(new CompositeFactory(context, this.composedProvider, this.moduleProvider24, this.scopedProvider6, this.scopedProvider15, this.quadProvider, this.pairProvider14, 1));
       this.componentProvider11 = new ComponentProvider(appModule, 11);
-      javax.inject.Provider codeSenderProvider23 = LazyScopedProvider.ensureLazy(new CodeSenderFactory(codeSender, 23));
+      javax.inject.Provider codeSenderProvider23 = dagger.internal.DoubleCheck.provider(new CodeSenderFactory(codeSender, 23));
       LazyProvider5 lazyProvider25 = new LazyProvider5(this.componentProvider13, 25);
       this.namedProvider = dagger.internal.DoubleCheck.provider(new NamedFactory(this.componentProvider11, codeSenderProvider23, lazyProvider25, this.componentProvider10, 11, false));
       this.lazyNamedProvider = new LazyProvider5(this.namedProvider, 24);

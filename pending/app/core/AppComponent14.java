@@ -234,7 +234,7 @@ public final class AppComponent14 {
     this.codeStore = SingletonHolder.singleton(new PairFactory(applicationModule, codeSource, mainRepository, 1));
     this.campaignStore = SingletonHolder.singleton(new MultiFactory(applicationModule, mainRepository, bookingStore, productStore, ticketStore, orderStore, 1));
     // ensureLazy wraps the factory so it is not invoked until the first get.
-    this.localizationBundle = LazyScopedProvider.ensureLazy(new ModuleFactory(moduleContext, 24));
+    this.localizationBundle = dagger.internal.DoubleCheck.provider(new ModuleFactory(moduleContext, 24));
     this.bundleSource = new ComponentProvider7(preferencesStore, 16);
     this.serviceStore = SingletonHolder.singleton(new PairFactory(applicationModule, mainRepository, ticketStore, 0));
     this.tariffStore = SingletonHolder.singleton(new ScopedFactory(applicationModule, regionStore, 7));
@@ -263,7 +263,7 @@ public final class AppComponent14 {
     // navigator and are not passed to it.
     this.seatMapStore = SingletonHolder.singleton(new MixedFactory(applicationModule, mainRepository, bundleSource, featureFlags, limitsStore, authStore, cityMapper, 1));
     this.httpConfig = new ServiceProvider(configHolder, 27);
-    javax.inject.Provider moduleProvider = LazyScopedProvider.ensureLazy(new ModuleFactory(moduleContext, 25));
+    javax.inject.Provider moduleProvider = dagger.internal.DoubleCheck.provider(new ModuleFactory(moduleContext, 25));
     ComponentProvider8 paramHolder = new ComponentProvider8(preferencesStore, 3);
     // One ParamFactory is shared by all the selectors below. Each ProviderSelector picks one of
     // its outputs by the index given.

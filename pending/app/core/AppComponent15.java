@@ -62,7 +62,7 @@ public final class AppComponent15 {
         this.eventProvider = new ModuleProvider(app, 8);
         // Wrapped in a lazy scoped provider, so the factory is created on first use rather than
         // here.
-        DependencyProvider ensureLazy = LazyScopedProvider.ensureLazy(new ObjectFactory(context, 25));
+        javax.inject.Provider ensureLazy = dagger.internal.DoubleCheck.provider(new ObjectFactory(context, 25));
         ModuleProvider provider2 = new ModuleProvider(app, 12);
         ProviderMapper providerMapper = new ProviderMapper(provider2, 19);
         ModuleProvider scopeProvider = new ModuleProvider(app, 9);

@@ -254,7 +254,7 @@ public final class AppComponent6 {
         historyProvider = dagger.internal.DoubleCheck.provider(new PairFactory(factory, historySourceProvider, requestProvider, 1));
         samplerProvider = dagger.internal.DoubleCheck.provider(new QuintFactory(factory, requestProvider, mapperProvider, ownerProvider, pipelineProvider, routerProvider, 1));
         // brokerProvider is made lazy instead of being cached.
-        brokerProvider = LazyScopedProvider.ensureLazy(new ObjectFactory(module, 19));
+        brokerProvider = dagger.internal.DoubleCheck.provider(new ObjectFactory(module, 19));
         contextProvider = new ComponentProvider(appComponent, 4);
         activityProvider = dagger.internal.DoubleCheck.provider(new PairFactory(factory, requestProvider, pipelineProvider, 0));
         storageReaderProvider = dagger.internal.DoubleCheck.provider(new ScopedFactory(factory, storageProvider, 7));
@@ -285,7 +285,7 @@ public final class AppComponent6 {
         clientConfig = new ObjectFactory(17);
         clientSinkProvider = dagger.internal.DoubleCheck.provider(new IndexedProvider(module, sinkProvider, 0));
         // The delegate is lazy, so its default factory runs only when it is first used.
-        javax.inject.Provider delegate = LazyScopedProvider.ensureLazy(ComposeUtils.defaultFactory);
+        javax.inject.Provider delegate = dagger.internal.DoubleCheck.provider(ComposeUtils.defaultFactory);
         // Every ApiFactory below builds on apiClientProvider, which has to exist before them.
         apiClientProvider = dagger.internal.DoubleCheck.provider(new ApiClientFactory(module, clientSource, clientConfig, clientSinkProvider, delegate, queueProvider));
         userApiProvider = dagger.internal.DoubleCheck.provider(new ApiFactory(module, apiClientProvider, 23));

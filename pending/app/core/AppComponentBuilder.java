@@ -75,14 +75,14 @@ public final class AppComponentBuilder {
         this.componentProvider7 = new ComponentProvider8(appComponent, 12);
         this.serviceProvider6 = new ServiceProvider(appComponent, 25);
         this.serviceProvider7 = new ServiceProvider(appComponent, 6);
-        this.lazyProvider = LazyScopedProvider.ensureLazy(new ProviderCombiner(this.componentProvider7, this.serviceProvider6, this.serviceProvider7, 28));
+        this.lazyProvider = dagger.internal.DoubleCheck.provider(new ProviderCombiner(this.componentProvider7, this.serviceProvider6, this.serviceProvider7, 28));
         this.factoryProvider2 = new FactoryProvider(appComponent, 0);
         this.componentHolder = new ComponentHolder(this.factoryProvider2, 15);
         this.providerFactory4 = new ProviderFactory4(this.serviceProvider7, this.componentProvider7, 19);
         this.serviceProvider8 = new ServiceProvider(appComponent, 27);
         this.componentProvider8 = new ComponentProvider8(appComponent, 8);
-        this.lazyProvider2 = LazyScopedProvider.ensureLazy(new LazyProvider(this.serviceProvider7, 6));
-        this.lazyProvider3 = LazyScopedProvider.ensureLazy(new ProviderGroup(this.dispatcherProvider, this.componentHolder, this.serviceProvider6, this.lazyProvider, this.providerFactory4, this.serviceProvider8, this.componentProvider8, this.lazyProvider2, this.serviceProvider7, 5));
+        this.lazyProvider2 = dagger.internal.DoubleCheck.provider(new LazyProvider(this.serviceProvider7, 6));
+        this.lazyProvider3 = dagger.internal.DoubleCheck.provider(new ProviderGroup(this.dispatcherProvider, this.componentHolder, this.serviceProvider6, this.lazyProvider, this.providerFactory4, this.serviceProvider8, this.componentProvider8, this.lazyProvider2, this.serviceProvider7, 5));
         ComponentProvider8 componentBinding20 = new ComponentProvider8(appComponent, 20);
         ScreenDependencies screenDependencies = new ScreenDependencies(this.holderProvider, this.componentProvider, this.serviceProvider3, this.componentProvider2, this.providerFactory6, this.wrapperProvider, this.wrapperProvider2, this.serviceHolder, componentBinding20, this.serviceProvider2, this.dispatcherProvider, this.componentProvider3, this.holderProvider2, this.serviceProvider4, this.componentProvider5);
         this.instanceFactory2 = dagger.internal.InstanceFactory.create(new ScreenFactory(screenDependencies));

@@ -210,7 +210,7 @@ public final class AppDependencies {
         this.cameraRepositoryProvider = dagger.internal.InstanceFactory.create(cameraRepository);
         // The camera state provider is made lazy, so its factory runs at most once per scope and
         // the same instance is shared by the balance manager and the gateway configuration.
-        this.cameraStateProvider = LazyScopedProvider.ensureLazy(new TripleSwitchingFactory(this.appContextProvider,
+        this.cameraStateProvider = dagger.internal.DoubleCheck.provider(new TripleSwitchingFactory(this.appContextProvider,
                 this.cameraRepositoryProvider, this.jsonParser, 28));
         this.dispatchProviderFactory = dagger.internal.InstanceFactory.create(dispatchProvider);
         this.componentFactory = new PreferencesSwitchingFactory(this.preferencesProvider, 15);
@@ -218,10 +218,10 @@ public final class AppDependencies {
         // The theme provider and the lazy remote config both reuse the JSON parser provider held
         // in the local variable.
         this.themeProvider = new ContextSwitchingFactory(parser, this.appContextProvider, 19);
-        this.remoteConfig = LazyScopedProvider.ensureLazy(new ParserSwitchingFactory(parser, 6));
+        this.remoteConfig = dagger.internal.DoubleCheck.provider(new ParserSwitchingFactory(parser, 6));
         // The balance manager is lazy and depends on the camera state and remote config providers,
         // which must be built before it.
-        this.balanceManager = LazyScopedProvider.ensureLazy(new BalanceSwitchingFactory(this.ioDispatcherProvider,
+        this.balanceManager = dagger.internal.DoubleCheck.provider(new BalanceSwitchingFactory(this.ioDispatcherProvider,
                 this.componentFactory, this.cameraRepositoryProvider, this.cameraStateProvider, this.themeProvider,
                 this.localeProvider, this.dispatchProviderFactory, this.remoteConfig, this.jsonParser, 5));
         this.logManagerProvider = dagger.internal.InstanceFactory.create(iLogManager);

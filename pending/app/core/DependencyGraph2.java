@@ -103,14 +103,14 @@ public final class DependencyGraph2 {
         this.componentRegistryFactory = dagger.internal.InstanceFactory.create(componentRegistry3);
         // ensureLazy makes the provider build its value once and return that same value
         // afterwards.
-        this.scopedPreferencesProvider = LazyScopedProvider.ensureLazy(new TripleDependencyFactory(this.contextProvider, this.preferencesStoreFactory, this.componentRegistryFactory, 28));
+        this.scopedPreferencesProvider = dagger.internal.DoubleCheck.provider(new TripleDependencyFactory(this.contextProvider, this.preferencesStoreFactory, this.componentRegistryFactory, 28));
         this.appInfoFactory = dagger.internal.InstanceFactory.create(appInfo);
         this.envConfigFactory = new EnvConfigFactory(envInstance, 15);
         this.registryContextFactory = new ProviderFactory4(this.componentRegistryFactory, this.contextProvider, 19);
-        this.scopedRegistryProvider = LazyScopedProvider.ensureLazy(new RegistryFactory(this.componentRegistryFactory, 6));
+        this.scopedRegistryProvider = dagger.internal.DoubleCheck.provider(new RegistryFactory(this.componentRegistryFactory, 6));
         // The session provider needs the scoped preferences and registry providers, so both must
         // be built before it.
-        this.scopedSessionProvider = LazyScopedProvider.ensureLazy(new SessionStateFactory(this.appScopeFactory, this.envConfigFactory, this.preferencesStoreFactory, this.scopedPreferencesProvider, this.registryContextFactory, deviceInfoInstance, this.appInfoFactory, this.scopedRegistryProvider, this.componentRegistryFactory, 5));
+        this.scopedSessionProvider = dagger.internal.DoubleCheck.provider(new SessionStateFactory(this.appScopeFactory, this.envConfigFactory, this.preferencesStoreFactory, this.scopedPreferencesProvider, this.registryContextFactory, deviceInfoInstance, this.appInfoFactory, this.scopedRegistryProvider, this.componentRegistryFactory, 5));
         this.remoteConfigFactory = dagger.internal.InstanceFactory.create(remoteConfigHolder);
         this.messageRepositoryFactory = dagger.internal.InstanceFactory.create(messageRepository);
         dagger.internal.InstanceFactory paymentRepositoryInstance = dagger.internal.InstanceFactory.create(paymentRepository);

@@ -286,8 +286,7 @@ public final class FeatureComponent {
         this.provider51 = provider51;
         final javax.inject.Provider provider52 = dagger.internal.DoubleCheck.provider(new ManagerFactory(dataModule, provider30, provider34, provider31, provider32, provider33, 1));
         this.provider52 = provider52;
-        // Uses LazyScopedProvider.ensureLazy instead of the cached wrapper used elsewhere.
-        final javax.inject.Provider provider53 = LazyScopedProvider.ensureLazy(new ModuleValueFactory(screenModule, 1));
+        final javax.inject.Provider provider53 = dagger.internal.DoubleCheck.provider(new ModuleValueFactory(screenModule, 1));
         this.provider53 = provider53;
         final ParentProvider holder6 = new ParentProvider(parent, 6);
         this.holder6 = holder6;
