@@ -162,8 +162,8 @@ public final class AppComponents {
         // Same inputs as quintProvider0 in a different order and with tag 1, so the two give
         // separate cached instances.
         this.quintProvider1 = dagger.internal.DoubleCheck.provider(new ModuleQuintFactory(module, this.aggregateProvider, this.scopedProvider20, this.scopedProvider11, this.moduleProvider0, this.scopedProvider26, 1));
-        // SingleProviders.single is used only for the companion factory and the default factory.
-        this.companionProvider10 = SingleProviders.single(new CompanionFactory(companionModule, 10));
+        // SingleCheck.provider is used only for the companion factory and the default factory.
+        this.companionProvider10 = dagger.internal.SingleCheck.provider(new CompanionFactory(companionModule, 10));
         this.componentProvider12 = new ComponentProvider(component, 12);
         this.pairProvider0 = dagger.internal.DoubleCheck.provider(new ModulePairFactory(module, this.aggregateProvider, this.moduleProvider0, 0));
         this.scopedProvider7 = dagger.internal.DoubleCheck.provider(new ScopedFactory(module, this.scopedProvider9, 7));
@@ -183,12 +183,12 @@ public final class AppComponents {
         ComponentProvider componentProvider16 = new ComponentProvider(component, 16);
         // The graph is wrapped as a fixed instance; every provider passed in must already be
         // assigned, or a null goes in.
-        this.dependencies = InstanceProviders.of(new DependencyGraph(this.componentProvider14, this.componentProvider15, this.componentProvider13, this.pairProvider11, this.scopedProvider13, this.dependentFactory22, this.moduleProvider3, this.moduleProvider17, this.scopedProvider22, this.aggregateProvider, this.scopedProvider17, this.scopedProvider10, this.moduleProvider18, this.scopedProvider27, this.moduleProvider12, this.scopedProvider0, this.moduleProvider7, this.moduleProvider16, this.scopedProvider28, this.scopedProvider5, this.moduleProvider0, this.moduleProvider2, this.moduleProvider4, this.pairProvider1, this.quintProvider1, this.companionProvider10, this.componentProvider12, this.pairProvider0, this.moduleProvider8, this.scopedProvider7,
+        this.dependencies = dagger.internal.InstanceFactory.create(new DependencyGraph(this.componentProvider14, this.componentProvider15, this.componentProvider13, this.pairProvider11, this.scopedProvider13, this.dependentFactory22, this.moduleProvider3, this.moduleProvider17, this.scopedProvider22, this.aggregateProvider, this.scopedProvider17, this.scopedProvider10, this.moduleProvider18, this.scopedProvider27, this.moduleProvider12, this.scopedProvider0, this.moduleProvider7, this.moduleProvider16, this.scopedProvider28, this.scopedProvider5, this.moduleProvider0, this.moduleProvider2, this.moduleProvider4, this.pairProvider1, this.quintProvider1, this.companionProvider10, this.componentProvider12, this.pairProvider0, this.moduleProvider8, this.scopedProvider7,
                 this.moduleProvider19, this.pairProvider3, this.componentProvider27, this.wrappedFactory0, this.pairFactory22, this.moduleProvider1, this.componentProvider20, this.componentProvider22, componentProvider25, wrappedProvider17, componentProvider23, componentProvider16));
         this.componentProvider29 = new ComponentProvider(component, 29);
         // Built after the graph because only quadProvider22 and the bundle need it.
         this.companionProvider27 = dagger.internal.DoubleCheck.provider(new CompanionDependentFactory(companionModule, this.switchProvider1, 27));
-        javax.inject.Provider defaultProvider = SingleProviders.single(DefaultFactories.DEFAULT);
+        javax.inject.Provider defaultProvider = dagger.internal.SingleCheck.provider(DefaultFactories.DEFAULT);
         // quadProvider22 must exist before quadProvider21 and the three companion providers built
         // on it.
         this.quadProvider22 = dagger.internal.DoubleCheck.provider(new QuadFactory(this.componentProvider29, this.companionProvider27, defaultProvider, this.componentProvider28, 22));

@@ -163,7 +163,7 @@ public final class ComponentRegistry {
         this.pushHandler = dagger.internal.DoubleCheck.provider(new ModulePairFactory(context, tokenSource, this.mainRepository, 1));
         this.deepLinks = dagger.internal.DoubleCheck.provider(new ModuleQuintFactory(context, this.mainRepository, this.billing, this.mediaStore, this.permissions, this.accountManager, 1));
         // Backed by one fixed default instance rather than a factory.
-        this.localeProvider = InstanceProviders.of(DefaultValues.instance);
+        this.localeProvider = dagger.internal.InstanceFactory.create(DefaultValues.instance);
         this.themeStore = new ComponentProvider(module, 11);
         this.layoutStore = dagger.internal.DoubleCheck.provider(new ModulePairFactory(context, this.mainRepository, this.permissions, 0));
         // dialogs is built here, right after layoutStore, because it only needs mediaLoader.
@@ -187,7 +187,7 @@ public final class ComponentRegistry {
         // is first read.
         this.bindings = LazyProviders.of(new BindingMap(this.backgroundDispatcher, this.networkSource, this.localSource, this.catalog, this.logger, this.indexer, this.eventBus, this.router, this.featureFlags, this.mainRepository, this.parser, this.downloader, this.uploader, this.retryPolicy, this.exporter, this.importer, this.thumbnailLoader, this.imageCache, this.preferences, this.userSession, this.permissions, this.messaging, this.pushClient, this.pushHandler, this.deepLinks, this.localeProvider, this.themeStore, this.layoutStore, this.crashReporter, this.dialogs, this.widgetStore, this.tracker, this.tokenStore, this.debugMenu, this.debugStore, this.wallet, this.hostApp, this.mainHandler, backgroundExecutor, lifecycleOwner, savedStateRegistry, viewModelFactory));
         this.viewPool = dagger.internal.DoubleCheck.provider(new ProviderMapper(this.timeSource, 21));
-        javax.inject.Provider defaultConfig = InstanceProviders.of(DefaultConfig.instance);
+        javax.inject.Provider defaultConfig = dagger.internal.InstanceFactory.create(DefaultConfig.instance);
         // A seed factory passes through two chained layers, 16 and then 15, before it reaches the
         // graph factory.
         SeedFactory scheduleChecker = new SeedFactory(8);

@@ -319,7 +319,7 @@ public final class FeatureComponent {
         final ParentProvider holder10 = new ParentProvider(parent, 10);
         // Takes forty-two providers positionally; its parameter order must track the
         // InjectorComponent constructor, so every input listed must be built above this line.
-        final javax.inject.Provider instanceFactory = InstanceProviders.of(new InjectorComponent(holder8, holder9, holder7, provider37, provider23, indexedProvider, provider39, provider40, provider25, provider30, provider18, provider17, provider41, provider42, provider43, provider44, provider45, provider47, provider22, provider8, provider32, provider48, provider49, provider51, provider52, provider53, holder6, provider54, provider24, provider55, provider56, provider57, holder21, serviceFactory, switchProvider, provider60, holder14, holder16, holder19, switchingHolder5, holder17, holder10));
+        final javax.inject.Provider instanceFactory = dagger.internal.InstanceFactory.create(new InjectorComponent(holder8, holder9, holder7, provider37, provider23, indexedProvider, provider39, provider40, provider25, provider30, provider18, provider17, provider41, provider42, provider43, provider44, provider45, provider47, provider22, provider8, provider32, provider48, provider49, provider51, provider52, provider53, holder6, provider54, provider24, provider55, provider56, provider57, holder21, serviceFactory, switchProvider, provider60, holder14, holder16, holder19, switchingHolder5, holder17, holder10));
         this.instanceFactory = instanceFactory;
         final javax.inject.Provider provider65 = dagger.internal.DoubleCheck.provider(new DataFactory(dataModule, holder13, 6));
         this.provider65 = provider65;

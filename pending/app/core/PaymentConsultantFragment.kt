@@ -180,7 +180,7 @@ class PaymentConsultantFragment : BaseFragment2(R.layout.payment_consultant_frag
         val wrappedFactory = WrappedFactory(combinedFactory, 20)
         val provider11 = AppComponentProvider(appComponent, 11)
         val provider2 = AppComponentProvider(appComponent, 2)
-        val defaultProvider = InstanceProviders.of(SharedInstances.DEFAULT)
+        val defaultProvider = dagger.internal.InstanceFactory.create(SharedInstances.DEFAULT)
         val provider0 = AppComponentProvider(appComponent, 0)
         val provider3 = AppComponentProvider(appComponent, 3)
         val provider15 = AppComponentProvider(appComponent, 15)

@@ -53,8 +53,8 @@ public final class ServiceFactory8 implements javax.inject.Provider {
             case 6: {
                 ApiModule apiModule = (ApiModule) source.get();
                 ApiClientConfig config = apiModule.provideConfig();
-                // The config is passed to requireProvided before it is returned.
-                ProvisionChecks.requireProvided(config);
+                // The config is checked for null before it is returned.
+                dagger.internal.Preconditions.checkNotNullFromProvides(config);
                 return config;
             }
             case 7: {
@@ -90,7 +90,7 @@ public final class ServiceFactory8 implements javax.inject.Provider {
                 MindboxManager mindboxManager = (MindboxManager) source.get();
                 MindboxClient client = mindboxManager.getClient();
                 // The client from the manager goes through requireProvided before it is returned.
-                ProvisionChecks.requireProvided(client);
+                dagger.internal.Preconditions.checkNotNullFromProvides(client);
                 return client;
             }
             case 15: {
@@ -100,7 +100,7 @@ public final class ServiceFactory8 implements javax.inject.Provider {
             case 16: {
                 MindboxManager mindboxManager = (MindboxManager) source.get();
                 MindboxTracker tracker = mindboxManager.getTracker();
-                ProvisionChecks.requireProvided(tracker);
+                dagger.internal.Preconditions.checkNotNullFromProvides(tracker);
                 return tracker;
             }
             case 17: {
