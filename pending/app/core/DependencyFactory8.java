@@ -23,7 +23,7 @@ public final class DependencyFactory8 implements javax.inject.Provider {
                 AppTypeRepository componentNetwork = component.getComponentNetwork();
                 // Getters that may yield null are checked here, so a missing binding fails where
                 // it is requested.
-                Checks.requireProvided(componentNetwork);
+                dagger.internal.Preconditions.checkNotNullFromComponent(componentNetwork);
                 return componentNetwork;
             }
             // A fresh facade and its helper chain are built on every get, pulling each dependency
@@ -34,36 +34,36 @@ public final class DependencyFactory8 implements javax.inject.Provider {
             case 5: return component.createConfigModule().service.build();
             case 6: {
                 ComponentSource componentSource = (ComponentSource) component.componentSource.get();
-                Checks.requireProvided(componentSource);
+                dagger.internal.Preconditions.checkNotNullFromComponent(componentSource);
                 return componentSource;
             }
             case 7: {
                 AnalyticsLogger2 analyticsLogger = component.getAnalyticsLogger();
-                Checks.requireProvided(analyticsLogger);
+                dagger.internal.Preconditions.checkNotNullFromComponent(analyticsLogger);
                 return analyticsLogger;
             }
             case 8: return component.getCurrencyProvider();
             case 9: return component.getEventTracker();
             case 10: {
                 LoginTimeoutProvider loginTimeoutProvider = component.getLoginTimeoutProvider();
-                Checks.requireProvided(loginTimeoutProvider);
+                dagger.internal.Preconditions.checkNotNullFromComponent(loginTimeoutProvider);
                 return loginTimeoutProvider;
             }
             case 11: {
                 DispatcherProvider dispatcherProvider = component.getDispatcherProvider();
-                Checks.requireProvided(dispatcherProvider);
+                dagger.internal.Preconditions.checkNotNullFromComponent(dispatcherProvider);
                 return dispatcherProvider;
             }
             case 12: return component.getPreferencesProvider();
             case 13: return component.getNetworkInfo();
             case 14: {
                 GameStateSnapshot gameStateSnapshot = component.getGameStateSnapshot();
-                Checks.requireProvided(gameStateSnapshot);
+                dagger.internal.Preconditions.checkNotNullFromComponent(gameStateSnapshot);
                 return gameStateSnapshot;
             }
             case 15: {
                 SearchContext searchContext = component.getSearchContext();
-                Checks.requireProvided(searchContext);
+                dagger.internal.Preconditions.checkNotNullFromComponent(searchContext);
                 return searchContext;
             }
             case 16: return component.getConfigStore();
@@ -75,23 +75,23 @@ public final class DependencyFactory8 implements javax.inject.Provider {
             case 22: return component.createMobileConfig();
             case 23: {
                 BetsProvider betsProvider = component.getBetsProvider();
-                Checks.requireProvided(betsProvider);
+                dagger.internal.Preconditions.checkNotNullFromComponent(betsProvider);
                 return betsProvider;
             }
             case 24: {
                 Clock2 clock = component.getClock();
-                Checks.requireProvided(clock);
+                dagger.internal.Preconditions.checkNotNullFromComponent(clock);
                 return clock;
             }
             case 25: {
                 DeviceInfoProvider deviceInfoProvider = component.getDeviceInfoProvider();
-                Checks.requireProvided(deviceInfoProvider);
+                dagger.internal.Preconditions.checkNotNullFromComponent(deviceInfoProvider);
                 return deviceInfoProvider;
             }
             case 26: return component.createRepository();
             case 27: {
                 ComponentEnv componentEnv = component.getComponentEnv();
-                Checks.requireProvided(componentEnv);
+                dagger.internal.Preconditions.checkNotNullFromComponent(componentEnv);
                 return componentEnv;
             }
             case 28: return component.getFirebaseInitializer();

@@ -105,7 +105,7 @@ public final class FragmentAction implements Function0 {
                 // The snackbar launcher must be present; requireProvided fails before the error is
                 // shown.
                 SnackbarLauncher snackbarLauncher = (SnackbarLauncher) ((FragmentDependencies) target.lazyParams.getValue()).components.snackbarLauncher;
-                Checks.requireProvided(snackbarLauncher);
+                dagger.internal.Preconditions.checkNotNullFromComponent(snackbarLauncher);
                 SnackbarLauncher.show(snackbarLauncher, new SnackbarModel(SnackbarStyle.ERROR, Objects.requireNonNull(target.getString(com.xslots.client.R.string.network_error)),
                         null, null, null, null, 60), target, null, null, 1020);
                 return Unit.INSTANCE;
