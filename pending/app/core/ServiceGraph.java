@@ -162,7 +162,7 @@ public final class ServiceGraph {
       this.chatProvider = dagger.internal.DoubleCheck.provider(new DependentFactory(appContext, chatSource, this.gameRepositoryProvider, 1));
       this.notificationProvider = dagger.internal.DoubleCheck.provider(new MultiSourceFactory(appContext, this.gameRepositoryProvider, this.stringProvider, this.imageLoaderProvider, this.errorMapperProvider, this.resourceProvider, 1));
       // Built from moduleRoot, not from dependencies.
-      this.workManagerProvider = LazyProviders.single(new RootFactory(moduleRoot, 2));
+      this.workManagerProvider = dagger.internal.SingleCheck.provider(new RootFactory(moduleRoot, 2));
       // Must exist before responsibleGamingProvider, languageProvider, viewModelFactory and
       // verificationProvider, which all take it.
       this.sharedPrefsProvider = new ProviderFactory(dependencies, 14);
