@@ -34,11 +34,11 @@ public final class AnalyticsTracker4 implements RemoteConfigHolder {
     public final ComponentLifecycle componentLifecycle;
     public final PreferencesStore preferencesStore;
     public final AppInfo appInfo;
-    public final Provider2 provider;
+    public final dagger.Lazy provider;
     public final CoroutineJob2 scope;
     public final kotlin.Lazy appDeviceInfo;
 
-    public AnalyticsTracker4(Context context, kotlinx.serialization.json.Json componentRegistry3, DeviceInfo2 deviceInfo2, NetworkClient networkClient, ContextHolder3 contextHolder3, DeviceInfoProvider deviceInfoProvider, DispatcherProvider appScope, UserSessionStore userSessionStore, SessionHolder sessionHolder, ComponentLifecycle componentLifecycle, PreferencesStore preferencesStore, AppInfo appInfo, Provider2 provider2) {
+    public AnalyticsTracker4(Context context, kotlinx.serialization.json.Json componentRegistry3, DeviceInfo2 deviceInfo2, NetworkClient networkClient, ContextHolder3 contextHolder3, DeviceInfoProvider deviceInfoProvider, DispatcherProvider appScope, UserSessionStore userSessionStore, SessionHolder sessionHolder, ComponentLifecycle componentLifecycle, PreferencesStore preferencesStore, AppInfo appInfo, dagger.Lazy provider2) {
         context.getClass();
         componentRegistry3.getClass();
         deviceInfo2.getClass();

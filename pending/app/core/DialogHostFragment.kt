@@ -12,13 +12,13 @@ class DialogHostFragment : BaseFragment2(R.layout.compose_fragment) {
     @Inject
     lateinit var viewModelFactory: DialogHostViewModelFactory
     @Inject
-    lateinit var actionDialogManager: Provider2
+    lateinit var actionDialogManager: dagger.Lazy<*>
     @Inject
-    lateinit var bonusDialogManager: Provider2
+    lateinit var bonusDialogManager: dagger.Lazy<*>
     @Inject
-    lateinit var replenishDialogManager: Provider2
+    lateinit var replenishDialogManager: dagger.Lazy<*>
     @Inject
-    lateinit var toastManager: Provider2
+    lateinit var toastManager: dagger.Lazy<*>
 
     private val binding: ComposeFragmentBinding by viewBinding(ComposeFragmentBindFunction)
     private val viewModel: DialogEventHandler by viewModelLazy(this, DialogHostViewModel::class) {

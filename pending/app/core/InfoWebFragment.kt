@@ -27,7 +27,7 @@ class InfoWebFragment : BaseFragment2(R.layout.fragment_web_browser) {
    private val url: String by StringArg("URL")
 
    lateinit var component: InfoWebComponent
-   lateinit var dependency: Provider2
+   lateinit var dependency: dagger.Lazy<*>
    lateinit var snackbarManager: SnackbarLauncher
 
    /**
@@ -157,7 +157,7 @@ class InfoWebFragment : BaseFragment2(R.layout.fragment_web_browser) {
          this.component = componentProvider.instance
          // The navigator provider is wrapped lazily, so lazyDependency resolves it only on first
          // use.
-         this.dependency = LazyScopedProvider.lazy(navigatorProvider)
+         this.dependency = dagger.internal.DoubleCheck.lazy(navigatorProvider)
          this.snackbarManager = dependencies.snackbarManager
          return
       }
