@@ -19,23 +19,23 @@ public final class ComponentProvider3 implements javax.inject.Provider {
             case 0:
                 AppDataRepository premiumDomainComponent = domainDependencies.appDataRepository();
                 // Each value from the component is checked for null before it is handed out.
-                CustomerIoInitializer.checkNotNullFromComponent(premiumDomainComponent);
+                dagger.internal.Preconditions.checkNotNullFromComponent(premiumDomainComponent);
                 return premiumDomainComponent;
             case 1:
                 GameConfig premiumDomainComponent2 = domainDependencies.gameConfig();
-                CustomerIoInitializer.checkNotNullFromComponent(premiumDomainComponent2);
+                dagger.internal.Preconditions.checkNotNullFromComponent(premiumDomainComponent2);
                 return premiumDomainComponent2;
             case 2:
                 BonusRepository premiumDomainComponent3 = domainDependencies.bonusRepository();
-                CustomerIoInitializer.checkNotNullFromComponent(premiumDomainComponent3);
+                dagger.internal.Preconditions.checkNotNullFromComponent(premiumDomainComponent3);
                 return premiumDomainComponent3;
             case 3:
                 StateHolder6 premiumDomainComponent4 = domainDependencies.stateHolder();
-                CustomerIoInitializer.checkNotNullFromComponent(premiumDomainComponent4);
+                dagger.internal.Preconditions.checkNotNullFromComponent(premiumDomainComponent4);
                 return premiumDomainComponent4;
             default:
                 BonusRepository premiumDomainComponent5 = domainDependencies.bonusRepository();
-                CustomerIoInitializer.checkNotNullFromComponent(premiumDomainComponent5);
+                dagger.internal.Preconditions.checkNotNullFromComponent(premiumDomainComponent5);
                 return premiumDomainComponent5;
         }
     }

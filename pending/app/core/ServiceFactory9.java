@@ -96,16 +96,16 @@ public final class ServiceFactory9 implements javax.inject.Provider {
                 return new EmptyMarker7();
             case 27:
                 PerfConfigResolver configResolver= PerfConfigResolver.getInstance();
-                CustomerIoInitializer.checkProvided(configResolver);
+                dagger.internal.Preconditions.checkNotNullFromProvides(configResolver);
                 return configResolver;
             case 28:
                 RemoteConfigManager remoteConfig = RemoteConfigManager.getInstance();
-                CustomerIoInitializer.checkProvided(remoteConfig);
+                dagger.internal.Preconditions.checkNotNullFromProvides(remoteConfig);
                 return remoteConfig;
             // Any type outside 0 to 28, including negatives, falls through to the session manager.
             default:
                 SessionManager sessionManager = SessionManager.getInstance();
-                CustomerIoInitializer.checkProvided(sessionManager);
+                dagger.internal.Preconditions.checkNotNullFromProvides(sessionManager);
                 return sessionManager;
         }
     }

@@ -40,13 +40,13 @@ public final class ServiceProvider3 implements javax.inject.Provider {
             case 5:
                 GameRepository3 repository = ((ComponentProvider9) ((GameComponentProvider) provider).get()).gameRepository();
                 // Values taken from components are checked for null before they are returned.
-                CustomerIoInitializer.checkNotNullFromProvides(repository);
+                dagger.internal.Preconditions.checkNotNullFromProvides(repository);
                 return repository;
             case 6:
                 return (AutoSpinRepository) ((AutoSpinRepositoryProvider) provider).get();
             case 7:
                 LogoutManager authResultFlowWrapper = ((Preferences) ((PreferencesProvider) provider).get()).logoutManager();
-                CustomerIoInitializer.checkNotNullFromProvides(authResultFlowWrapper);
+                dagger.internal.Preconditions.checkNotNullFromProvides(authResultFlowWrapper);
                 return authResultFlowWrapper;
             case 8:
                 GameSessionFactory sessionFactory = (GameSessionFactory) ((SessionFactoryProvider) provider).get();
