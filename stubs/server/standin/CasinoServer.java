@@ -49,6 +49,8 @@ public final class CasinoServer {
     private volatile String blockReason;
     private volatile String releaseVersion = "58.0.0";
     private volatile String releaseUrl = "";
+    /** Push tokens the app registered: token to {userId, device, trackingEnabled}. */
+    private final Map<String, String[]> pushDevices = new ConcurrentHashMap<>();
 
     public CasinoServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -111,6 +113,11 @@ public final class CasinoServer {
         releaseUrl = url;
     }
 
+    /** The registration of a push token {userId, device, trackingEnabled}, or null. */
+    public String[] pushDevice(String pushToken) {
+        return pushDevices.get(pushToken);
+    }
+
     public double balance(String login) {
         return usersByLogin.get(login).balance;
     }
@@ -165,6 +172,16 @@ public final class CasinoServer {
                     send(exchange, 200, "{\"versionV2Response\":{\"minVersion\":\"1.0.0\",\"version\":" + quote(releaseVersion)
                         + ",\"updateUrl\":" + quote(releaseUrl) + ",\"forceUpdateBuilds\":[]}}");
                     return;
+                case "/PushNotification/v1/Mb/RegisterDevice": {
+                    String pushToken = query.get("token");
+                    if (pushToken == null || pushToken.isEmpty()) {
+                        status(exchange, 400);
+                    } else {
+                        pushDevices.put(pushToken, new String[]{query.getOrDefault("userId", "0"), query.getOrDefault("device", ""), query.getOrDefault("trackingEnabled", "false")});
+                        status(exchange, 200);
+                    }
+                    return;
+                }
                 case "/Account/v1/Bonus/GetRegisterBonuses": {
                     StringBuilder list = new StringBuilder("[");
                     for (String[] b : bonuses) {

@@ -11,12 +11,12 @@ interface GoogleMessagingDependencies {
     val messagingConfigProvider: NotificationService
     val messagingEventLogger: Any
     val context: Context
-    val componentNetwork: Any
+    val componentNetwork: AppTypeRepository
     val userSessionStore: UserSessionStore
     val appScope: CoroutineScope
     val messagingPreferences: Any
     val messagingSettings: MessagingSettings
-    val pushTokenRegistrar: Any
+    val pushTokenRegistrar: PushTokenRegistrar
     val pushTokenStorage: Any
     val configLoader: Any
 }
