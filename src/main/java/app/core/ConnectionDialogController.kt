@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
  * nothing once the activity is gone.
  */
 class ConnectionDialogController {
-    lateinit var presenter: ComponentBuilder
+    lateinit var presenter: ContentReloader
 
     lateinit var errorPresenter: ErrorDialogPresenter
 
@@ -36,20 +36,18 @@ class ConnectionDialogController {
     ) {
         val presenter = this.presenter
         // Unless forced, nothing is reloaded while the network is unavailable.
-        if (!isSilent && !presenter.networkMonitor.status.isConnected()) {
+        if (!isSilent && !presenter.connectivity.isConnected()) {
             return
         }
         // The running request job is cancelled before the reload is launched, so two reloads do
         // not overlap.
         presenter.requestJob.cancel()
-        launchCatching(
+        CoroutineLauncher.launchCatching(
             presenter.scope,
-            ReloadErrorHandler,
+            Throwable::printStackTrace,
             null,
             presenter.dispatchers.io(),
-            ReloadTask(presenter, cacheForce, null, 8),
-            10,
-        )
+        ) { presenter.reload(cacheForce) }
     }
 
     fun showTechnicalError() {
@@ -59,12 +57,11 @@ class ConnectionDialogController {
                 snackbarManager.showSnackbarInActivity(
                     model =
                         SnackbarModel(
-                            style = SnackbarStyle.Error,
+                            type = SnackbarType.ERROR,
                             title =
                                 activity.getString(
                                     R.string.technical_difficulites_title_v2,
                                 ),
-                            onDismiss = CacheLock.NoOp,
                         ),
                     activity = activity,
                 )
@@ -82,10 +79,9 @@ class ConnectionDialogController {
                 snackbarManager.showSnackbarInActivity(
                     model =
                         SnackbarModel(
-                            style = SnackbarStyle.Error,
+                            type = SnackbarType.ERROR,
                             title = activity.getString(R.string.no_connection_title),
-                            description = activity.getString(R.string.no_connection_description),
-                            onDismiss = CacheLock.NoOp,
+                            subtitle = activity.getString(R.string.no_connection_description),
                         ),
                     activity = activity,
                 )
@@ -95,16 +91,36 @@ class ConnectionDialogController {
     fun showMessage(text: String) {
         // Messages are dropped while the no-connection snackbar is visible. Message snackbars are
         // not stored, so they cannot be dismissed from here.
-        if (connectionDialog?.currentState()?.isVisible() == true) return
+        if (connectionDialog?.isShown() == true) return
         activityRef?.get()?.let { activity ->
             snackbarManager.showSnackbarInActivity(
                 model =
                     SnackbarModel(
-                        style = MessageSnackbarStyle.Default,
+                        type = SnackbarType.INFO,
                         title = text,
                     ),
                 activity = activity,
             )
         }
+    }
+
+    /** The session's time is over: the server's text stays up until the user closes it. */
+    fun showLockDialog(message: String?) {
+        activityRef?.get()?.let { activity ->
+            showError(activity, message ?: activity.getString(R.string.error_something_went_wrong), IndefiniteSnackbarDuration)
+        }
+    }
+
+    fun showSportIdentificationNotPassedErrorDialog(message: String) {
+        activityRef?.get()?.let { activity -> showError(activity, message, FixedSnackbarDuration) }
+    }
+
+    private fun showError(activity: FragmentActivity, text: String, duration: SnackbarDuration) {
+        serverDialog?.dismiss()
+        serverDialog =
+            snackbarManager.showSnackbarInActivity(
+                model = SnackbarModel(type = SnackbarType.ERROR, title = text, typeAction = SnackbarCancelAction, typeDuration = duration),
+                activity = activity,
+            )
     }
 }

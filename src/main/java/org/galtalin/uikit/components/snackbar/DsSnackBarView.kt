@@ -16,11 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.google.android.material.snackbar.ContentViewCallback
 import com.xslots.client.R
-import app.core.BonusChipsBinding
-import app.core.CancelClickListener
-import app.core.ShadowHelper
-import app.core.ShadowLayer
-import core.ViewErrorReporter
+import org.galtalin.uikit.databinding.SnackbarLayoutBinding
+import app.core.ViewErrorReporter
 import app.core.ViewFinder
 
 /**
@@ -33,7 +30,7 @@ class DsSnackBarView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr),
     ContentViewCallback {
 
-    private val binding: BonusChipsBinding
+    val binding: SnackbarLayoutBinding
 
     private val shadowHelper: ShadowHelper
 
@@ -50,29 +47,29 @@ class DsSnackBarView @JvmOverloads constructor(
     }
 
     fun setTitle(text: CharSequence?) {
-        (binding.titleView as TextView).text = text
+        binding.title.text = text
     }
 
     fun setIcon(@DrawableRes resId: Int) {
-        (binding.iconView as AppCompatImageView).setImageResource(resId)
+        binding.infoIcon.setImageResource(resId)
     }
 
     fun setSubtitle(text: CharSequence?) {
         // The subtitle becomes visible on any call, even with null text.
-        binding.subtitleView.visibility = VISIBLE
-        (binding.subtitleView as TextView).text = text
+        binding.subtitle.visibility = VISIBLE
+        binding.subtitle.text = text
     }
 
     fun setCancelAction(action: () -> Unit) {
         // Gives the title end margin so it leaves room for the action container shown below.
         val marginEnd = resources.getDimensionPixelSize(R.dimen.space_12)
-        val title = binding.titleView
+        val title = binding.title
         val params = title.layoutParams as ViewGroup.MarginLayoutParams
         params.marginEnd = marginEnd
         title.layoutParams = params
 
-        binding.actionContainer.visibility = View.VISIBLE
-        binding.actionContainer.setOnClickListener(CancelClickListener(1, action))
+        binding.flAction.visibility = View.VISIBLE
+        binding.flAction.setOnClickListener { action() }
     }
 
     override fun dispatchDraw(canvas: Canvas) {
@@ -145,7 +142,7 @@ class DsSnackBarView @JvmOverloads constructor(
         val title = requireView<TextView>(R.id.title)
         val actionLabel = requireView<TextView>(R.id.tvActionLabel)
 
-        binding = BonusChipsBinding(
+        binding = SnackbarLayoutBinding(
             this,
             cancelIcon,
             constraintLayout,

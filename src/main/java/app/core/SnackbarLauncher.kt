@@ -15,6 +15,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
+import androidx.core.widget.TextViewCompat
+import android.app.Activity
+import android.content.ContextWrapper
+import androidx.fragment.app.DialogFragment
+import kotlinx.coroutines.launch
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -29,6 +34,12 @@ import org.galtalin.uikit.components.snackbar.DsSnackBarView
 class SnackbarLauncher(
     val styleProvider: () -> String?,
 ) {
+
+    fun showSnackbar(model: SnackbarModel, fragment: Fragment, anchor: View? = null, offsetRes: Int? = null): SnackbarHandle =
+        showSnackbar(this, model, fragment, anchor, offsetRes, (if (anchor == null) 0x3FC else 0x3F4) and (if (offsetRes == null) -1 else 0x200.inv()))
+
+    fun showSnackbarInActivity(model: SnackbarModel, activity: FragmentActivity, onAction: () -> Any? = {}): SnackbarHandle =
+        showSnackbarInActivity(this, model, activity, onAction, 0x30)
 
     fun createSnackbar(
         anchor: View,
@@ -59,22 +70,22 @@ class SnackbarLauncher(
             // Branches follow the ordinal of SnackbarStyle, not the style name, so reordering the
             // enum silently changes which attribute set each style gets.
             0 -> when (type) {
-                SuccessSnackbarType -> ColoredBackgroundSuccessStyle
-                ErrorSnackbarType -> ColoredBackgroundErrorStyle
-                InfoSnackbarType -> ColoredBackgroundInfoStyle
+                SnackbarType.SUCCESS -> ColoredBackgroundSuccessStyle
+                SnackbarType.ERROR -> ColoredBackgroundErrorStyle
+                SnackbarType.INFO -> ColoredBackgroundInfoStyle
                 else -> throw NoWhenBranchMatchedException()
             }
             1 -> MonochromeNoIconStyle
             2 -> when (type) {
-                SuccessSnackbarType -> ColoredIconSuccessStyle
-                ErrorSnackbarType -> ColoredIconErrorStyle
-                InfoSnackbarType -> ColoredIconInfoStyle
+                SnackbarType.SUCCESS -> ColoredIconSuccessStyle
+                SnackbarType.ERROR -> ColoredIconErrorStyle
+                SnackbarType.INFO -> ColoredIconInfoStyle
                 else -> throw NoWhenBranchMatchedException()
             }
             3 -> when (type) {
-                SuccessSnackbarType -> WhiteIconSuccessStyle
-                ErrorSnackbarType -> WhiteIconErrorStyle
-                InfoSnackbarType -> WhiteIconInfoStyle
+                SnackbarType.SUCCESS -> WhiteIconSuccessStyle
+                SnackbarType.ERROR -> WhiteIconErrorStyle
+                SnackbarType.INFO -> WhiteIconInfoStyle
                 else -> throw NoWhenBranchMatchedException()
             }
             else -> throw NoWhenBranchMatchedException()
@@ -124,29 +135,29 @@ class SnackbarLauncher(
         val isValueFill = icon != null
         val ta = snackBarView.context.obtainStyledAttributes(
             styleType.styleRes(),
-            DsAccountSelectionStyleable.snackBarAttrs,
+            R.styleable.DsSnackBar,
         )
 
-        val constraintLayout = binding.container as ConstraintLayout
-        val actionButton = binding.actionButton as TextView
-        val closeIcon = binding.closeIcon as AppCompatImageView
-        val textViewTitle = binding.title as TextView
-        val startIcon = binding.startIcon as AppCompatImageView
+        val constraintLayout = binding.constraintLayout
+        val actionButton = binding.tvActionLabel
+        val closeIcon = binding.cancelIcon
+        val textViewTitle = binding.title
+        val startIcon = binding.infoIcon
 
         // The integer indices read from the typed array are positions in the snackBarAttrs array,
         // so they must change together with it.
-        Strings.setBackgroundTint(constraintLayout, ta.getColorStateList(1))
+        ViewCompat.setBackgroundTintList(constraintLayout, ta.getColorStateList(R.styleable.DsSnackBar_snackbarBackgroundTint))
 
-        val hasStroke = ta.getBoolean(2, false)
+        val hasStroke = ta.getBoolean(R.styleable.DsSnackBar_snackbarHasStroke, false)
         // The background drawable is mutated before the stroke is set so the change does not leak
         // to other views sharing the same drawable state.
         if (hasStroke) {
-            val viewParent = binding.container as ConstraintLayout
+            val viewParent = binding.constraintLayout
             val materialShapeDrawable = viewParent.background as? GradientDrawable
             if (materialShapeDrawable != null) {
                 materialShapeDrawable.mutate()
                 val borderWidthPx = ta.resources.getDimensionPixelSize(R.dimen.size_1)
-                val borderColor = AttrResolver.resolveColor(snackBarView.context, R.attr.uikitSeparator, 6)
+                val borderColor = AttrResolver.getThemeAttrData(R.attr.uikitSeparator, snackBarView.context)
                 materialShapeDrawable.setStroke(
                     borderWidthPx,
                     borderColor,
@@ -154,19 +165,19 @@ class SnackbarLauncher(
             }
         }
 
-        startIcon.setImageDrawable(ta.getDrawable(5))
-        TextAppearance.setTextAppearance(textViewTitle, style)
+        startIcon.setImageDrawable(ta.getDrawable(R.styleable.DsSnackBar_snackbarIcon))
+        TextViewCompat.setTextAppearance(textViewTitle, style)
 
-        textViewTitle.setTextColor(ta.getColorStateList(12))
-        (binding.subtitle as TextView).setTextColor(ta.getColorStateList(11))
-        actionButton.setTextColor(ta.getColorStateList(0))
-        Strings.setBackgroundTint(closeIcon, ta.getColorStateList(3))
-        closeIcon.setColorFilter(ta.getColor(4, 0))
+        textViewTitle.setTextColor(ta.getColorStateList(R.styleable.DsSnackBar_snackbarTitleColor))
+        binding.subtitle.setTextColor(ta.getColorStateList(R.styleable.DsSnackBar_snackbarSubtitleColor))
+        actionButton.setTextColor(ta.getColorStateList(R.styleable.DsSnackBar_snackbarActionTextColor))
+        ViewCompat.setBackgroundTintList(closeIcon, ta.getColorStateList(R.styleable.DsSnackBar_snackbarCloseBackgroundTint))
+        closeIcon.setColorFilter(ta.getColor(R.styleable.DsSnackBar_snackbarCloseIconColor, 0))
 
         // Tints the start icon only when an explicit icon is given or the style is a tinted-icon
         // style; otherwise the drawable keeps its own colours.
         if (isValueFill || styleType is TintedIconStyle) {
-            startIcon.setColorFilter(ta.getColor(6, 0))
+            startIcon.setColorFilter(ta.getColor(R.styleable.DsSnackBar_snackbarIconTint, 0))
         }
         // Recycled only after every attribute is read; reading after this point is not allowed.
         ta.recycle()
@@ -185,10 +196,10 @@ class SnackbarLauncher(
         )
         snack.setPadding(0, 0, 0, 0)
 
-        CoroutineBuilders.launch(SnackbarWrapper.scope, null, null, SnackbarWrapperJob(wrapper, null), 3)
-        ViewCompatLib.setWindowInsetsListener(
+        SnackbarWrapper.scope.launch { SnackbarWrapperJob(wrapper).run() }
+        ViewCompat.setOnApplyWindowInsetsListener(
             snack,
-            ViewListener(context, maxWidthPx),
+            SnackbarInsetsListener(context, maxWidthPx),
         )
 
         snackBarView.setTitle(text)
@@ -217,7 +228,7 @@ class SnackbarLauncher(
                 }
 
                 val space = snackBarView.resources.getDimensionPixelSize(R.dimen.space_8)
-                val titleView = binding.title as TextView
+                val titleView = binding.title
                 val marginParams = titleView.layoutParams as ViewGroup.MarginLayoutParams
 
                 // Leaves an 8-step gap between the title and the action button only when a button
@@ -241,24 +252,20 @@ class SnackbarLauncher(
             else -> throw NoWhenBranchMatchedException()
         }
 
-        snack.translationZ = Dialogs.dpToPx(20).toFloat()
+        snack.translationZ = 20 * snack.resources.displayMetrics.density
 
         val callback = SnackbarCallback { onAction() }
 
-        // The callback list may be null on a fresh wrapper and is created lazily before adding.
-        if (wrapper.callbacks == null) {
-            wrapper.callbacks = ArrayList()
-        }
-        wrapper.callbacks.add(callback)
+        wrapper.addCallback(callback)
 
-        val activity = SupportUtils.findActivity(anchor)
+        val activity = generateSequence(anchor.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
 
         // Sizing runs after the first layout so the layout params and root insets exist. Example:
         // a 1080 px window with 0 side insets and 16+16 px margins allows 1048 px, so the width is
         // min(size_448, 1048).
         snack.doOnLayout {
             val windowBounds: Rect =
-                WindowMetricsCalculatorProvider.calculator.computeCurrentWindowMetrics(activity).bounds
+                activity.windowManager.currentWindowMetrics.bounds
             val insets = ViewCompat.getRootWindowInsets(snack)
 
             // Отступы системных панелей и выреза экрана (маска 647)
@@ -362,7 +369,7 @@ class SnackbarLauncher(
         fun filterSupportedFragments(fragments: List<Fragment>): ArrayList<Fragment> {
             val instanceFragments = ArrayList<Fragment>()
             for (fragment in fragments) {
-                if (fragment is BaseFragment2 || fragment is BaseBindingFragment) {
+                if (fragment is BaseFragment2 || fragment is DialogFragment) {
                     instanceFragments.add(fragment)
                 }
             }
@@ -373,13 +380,13 @@ class SnackbarLauncher(
             try {
                 // The last fragment matching E() is treated as the top one; fragment manager
                 // errors yield null rather than propagating.
-                val resumedTopFragment = fragments.lastOrNull { it.E() } ?: return null
+                val resumedTopFragment = fragments.lastOrNull { it.isResumed } ?: return null
 
                 val childFragmentManager =
-                    resumedTopFragment.q() ?: return null
+                    resumedTopFragment.childFragmentManager
 
                 val childFragments =
-                    childFragmentManager.fragments ?: return null
+                    childFragmentManager.fragments
 
                 return filterSupportedFragments(childFragments)
             } catch (e: IllegalStateException) {
@@ -418,6 +425,7 @@ class SnackbarLauncher(
             }
         }
 
+        @JvmStatic
         fun showSnackbar(
             fragmentPatchManager: SnackbarLauncher,
             params: SnackbarModel,
@@ -434,7 +442,7 @@ class SnackbarLauncher(
             val notifyActivityOnDismiss = (defaults and 0x80) != 0
             val offset = if ((defaults and 0x200) != 0) null else offsetRes
 
-            val activity = fragment.Z()
+            val activity = fragment.requireActivity()
             val targetAnchor = container ?: activity.findViewById<View>(android.R.id.content)
                 ?: Logger2.fail("Container or activity must not be null")
 
@@ -472,17 +480,18 @@ class SnackbarLauncher(
                 }
             }
 
-            wrapper.h()
+            wrapper.show()
             return SnackbarHandle(wrapper)
         }
 
+        @JvmStatic
         fun showSnackbarInActivity(
             fragmentPatchManager: SnackbarLauncher,
             params: SnackbarModel,
             activity: FragmentActivity,
-            onAction: ProviderFunction,
+            onAction: () -> Any?,
             defaults: Int,
-        ): BaseSnackbarHandle {
+        ): SnackbarHandle {
             // Bit 0x8 replaces the caller's action with a no-op.
             val action: () -> Any? = if ((defaults and 0x8) != 0) {
                 {}
@@ -506,10 +515,10 @@ class SnackbarLauncher(
 
             // A top-level dialog fragment that is showing hosts the snackbar in its window content
             // so it appears above the dialog.
-            if (topFragment == null || topFragment is BaseBindingFragment) {
-                val dialogFragment = topFragment as BaseBindingFragment?
-                if (dialogFragment != null && dialogFragment.G()) {
-                    val dialogContent = dialogFragment.m0()?.window
+            if (topFragment == null || topFragment is DialogFragment) {
+                val dialogFragment = topFragment as DialogFragment?
+                if (dialogFragment != null && dialogFragment.isAdded) {
+                    val dialogContent = dialogFragment.dialog?.window
                         ?.findViewById<ViewGroup>(android.R.id.content)
                     if (dialogContent != null) {
                         insideDialog = true
@@ -521,7 +530,7 @@ class SnackbarLauncher(
             // A nested dialog fragment takes precedence over the top-level one.
             val nestedFragment = findNestedFragment(topListFragments)
             if (nestedFragment != null) {
-                val nestedDialogContent = (nestedFragment as? JustDialogFragment)?.m0()
+                val nestedDialogContent = (nestedFragment as? DialogFragment)?.dialog
                     ?.findViewById<ViewGroup>(android.R.id.content)
                 if (nestedDialogContent != null) {
                     insideDialog = true
@@ -532,7 +541,7 @@ class SnackbarLauncher(
             val wrapper = fragmentPatchManager.createSnackbar(
                 list,
                 params,
-                ActivitySnackbarDismissHandler(action, notifyActivityOnDismiss, activity, resetOnDismiss),
+                SnackbarDismissHandler(action, notifyActivityOnDismiss, activity, resetOnDismiss),
             )
 
             val snackbarView = wrapper.view
@@ -558,7 +567,7 @@ class SnackbarLauncher(
                 }
             }
 
-            wrapper.h()
+            wrapper.show()
             // Dialog-hosted snackbars get a distinct handle type.
             return if (insideDialog) {
                 DialogSnackbarHandle(wrapper)

@@ -4,10 +4,10 @@ package app.core
  * subtitle defaults to empty, and icon is null when no icon is set.
  */
 data class SnackbarModel(
-    val type: MessageText,
+    val type: SnackbarType,
     val title: String,
     val subtitle: String = "",
-    val typeAction: TypeAction = DefaultTypeAction,
-    val typeDuration: TypeDuration = DefaultTypeDuration,
+    val typeAction: SnackbarAction = NoSnackbarAction,
+    val typeDuration: SnackbarDuration = FixedSnackbarDuration,
     val icon: Int? = null,
 )
