@@ -75,7 +75,7 @@ internal class ErrorStateViewModel(
             is BlankMessageException, is MissingTokenException -> refresh(isDataError = false)
             else -> {
                 showDataError()
-                errorReporter.handleErrorWith(e, MultiCaseFunction2(14))
+                errorReporter.handleError(e, MultiCaseFunction2(14))
             }
         }
     }

@@ -186,7 +186,7 @@ public final class GamesMainViewModel extends BaseViewModel {
         ScreenContent vx;
         if (!(th instanceof ServiceException)) {
             if (!(th instanceof GamesActionsException)) {
-                errorReporter.handleErrorWith(th, new ErrorReportArgs(17));
+                errorReporter.handleError(th, new ErrorReportArgs(17));
                 StateFlowImpl stateFlowImpl = this.stateFlow;
                 // If banners loaded with real content, the games area alone shows a retry error,
                 // leaving the banners visible.

@@ -50,10 +50,10 @@ class ErrorHandler3(
         }
     }
 
-    fun handleError(throwable: Throwable) = handleErrorWith(throwable, ErrorCallbacks(24))
+    fun handleError(throwable: Throwable) = handleError(throwable, ErrorCallbacks(24))
 
     // Универсальная реализация через callback
-    fun handleErrorWith(
+    fun handleError(
         throwable: Throwable,
         showError: (Throwable, String) -> Unit
     ) {

@@ -1,0 +1,65 @@
+package app.core
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.xslots.client.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.lang.ref.WeakReference
+
+@RunWith(RobolectricTestRunner::class)
+class ErrorHandler3Test {
+    private fun activity(): FragmentActivity {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        return controller.setup().get()
+    }
+
+    private fun handler(activity: FragmentActivity) = ErrorHandler3(
+        ConnectionDialogController().apply {
+            activityRef = WeakReference(activity)
+            snackbarManager = SnackbarLauncher { null }
+        },
+        ContextResourceProvider(activity),
+        {},
+        {},
+    )
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun sessionTimeOverShowsServerTextInSnackbar() {
+        val activity = activity()
+
+        handler(activity).handleError(TimeIsEndException("Your playing time is over"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(texts(activity.window.decorView).contains("Your playing time is over"))
+    }
+
+    @Test
+    fun bindPhoneErrorReachesScreenWithGenericTextOnly() {
+        val activity = activity()
+        val error = ApiErrorException("Bind your phone first").apply { errorType = ApiError.NeedBindPhoneBetError }
+        var shown: Pair<Throwable, String>? = null
+
+        handler(activity).handleError(error) { e, text -> shown = e to text }
+
+        val generic = activity.getString(R.string.error_something_went_wrong)
+        assertEquals(generic, shown!!.second)
+        assertEquals(generic, shown!!.first.message)
+        assertEquals(ApiError.NeedBindPhoneBetError, (shown!!.first as ApiErrorException).errorType)
+    }
+}
