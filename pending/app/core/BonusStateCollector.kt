@@ -52,7 +52,7 @@ class BonusStateCollector(
                     }
 
                     is BonusesUiStateFlow.Error -> {
-                        self.snackbarManager.show(
+                        self.snackbarManager.showSnackbar(
                             SnackbarModel(
                                 SnackbarType.ERROR,
                                 self.getString(R.string.get_balance_list_error)

@@ -616,7 +616,7 @@ class BranchCollector(
                         // never shows blank text.
                         val fallback = if (msg.isEmpty()) fragment.getString(R.string.error_something_went_wrong) else msg
                         val icon = R.drawable.ic_glyph_trash
-                        val sheet = SnackbarModel(ns, fallback, null, null, null, icon, 28)
+                        val sheet = SnackbarModel(ns, fallback, icon = icon)
                         SnackbarLauncher.showSnackbar(mgr, sheet, fragment, null, null, 1020)
                     }
                     is AccountActionFailed -> {
@@ -625,7 +625,7 @@ class BranchCollector(
                         // Same empty-message fallback as for a deleted account, but without an
                         // icon.
                         val fallback = if (err.isEmpty()) fragment.getString(R.string.error_something_went_wrong) else err
-                        val sheet = SnackbarModel(ns, fallback, null, null, null, null, 60)
+                        val sheet = SnackbarModel(ns, fallback)
                         SnackbarLauncher.showSnackbar(mgr, sheet, fragment, null, null, 1020)
                     }
                     else -> {

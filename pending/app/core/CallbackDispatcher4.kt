@@ -226,7 +226,7 @@ class CallbackDispatcher4(
 
                         val snackbarManager = res.snackbarManager
 
-                        SnackbarLauncher.showSnackbar(snackbarManager, SnackbarModel(subTitle, title, null, null, null, null, 60), res, null, null, 1020)
+                        SnackbarLauncher.showSnackbar(snackbarManager, SnackbarModel(subTitle, title), res, null, null, 1020)
                     }
 
                     is ExitSessionRequest -> {
@@ -386,7 +386,7 @@ class CallbackDispatcher4(
                     BonusListUpdate.Disabled -> {
                         val snackbarManager2 = (receiver as AuthenticatorFragment).snackbarManager
 
-                        SnackbarLauncher.showSnackbar(snackbarManager2, SnackbarModel(SuccessStyle.DEFAULT, (receiver as AuthenticatorFragment).getString(R.string.authenticator_disabled), null, null, null, null, 60), (receiver as AuthenticatorFragment), null, null, 1020)
+                        SnackbarLauncher.showSnackbar(snackbarManager2, SnackbarModel(SnackbarType.SUCCESS, (receiver as AuthenticatorFragment).getString(R.string.authenticator_disabled)), (receiver as AuthenticatorFragment), null, null, 1020)
 
                         (((receiver as AuthenticatorFragment).router.value as ActionRouter)).send(AuthenticatorDisabledAction)
 

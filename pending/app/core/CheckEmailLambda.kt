@@ -108,9 +108,9 @@ class CheckEmailLambda(private val fragment: CheckEmailFragment, private val mod
             }
             7 -> {
                 val snackbarManager = fragment.snackbarManager
-                snackbarManager.show(
+                snackbarManager.showSnackbar(
                     SnackbarModel(
-                        SnackbarStyle.ERROR,
+                        SnackbarType.ERROR,
                         Objects.requireNonNull(fragment.getString(R.string.network_error)),
                     ),
                     fragment,

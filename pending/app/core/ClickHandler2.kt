@@ -141,7 +141,7 @@ class ClickHandler2(val target: Any, val actionId: Int) : View.OnClickListener {
                     fragment.viewModel.applyFilters()
                 } else {
                     val snackbarManager = fragment.snackbarManager
-                    snackbarManager.show(
+                    snackbarManager.showSnackbar(
                         SnackbarModel(
                             SnackbarType.WARNING,
                             fragment.getString(R.string.block_button_filter_message_slots),

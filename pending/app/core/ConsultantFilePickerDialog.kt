@@ -111,7 +111,7 @@ class ConsultantFilePickerDialog : BaseBottomSheetDialogFragment<DialogConsultan
     }
 
     fun showError() {
-        snackbarManager.show(
+        snackbarManager.showSnackbar(
             SnackbarModel(SnackbarType.ERROR, getString(R.string.something_went_wrong)),
             this
         )

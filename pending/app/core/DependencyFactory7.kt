@@ -80,9 +80,9 @@ class DependencyFactory7(val owner: BindEmailFragment, val kind: Int) : () -> An
             else -> {
                 val fragment = owner
                 val manager = fragment.snackbarManager
-                manager.show(
+                manager.showSnackbar(
                     SnackbarModel(
-                        SnackbarStyle.ERROR,
+                        SnackbarType.ERROR,
                         fragment.getString(com.xslots.client.R.string.network_error)
                     ),
                     fragment

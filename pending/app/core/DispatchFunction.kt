@@ -188,8 +188,8 @@ internal class DispatchFunction(
                         if (SuccessOrFailure.exceptionOrNull(FloatFormatter.openUrl(host, snackbarManager, url)) != null) {
                             val errorMessage = fragment.v(R.string.open_browser_error_message)
                             val model = SnackbarModel(
-                                kind = SnackbarKind.ERROR,
-                                text = errorMessage
+                                type = SnackbarType.ERROR,
+                                title = errorMessage
                             )
                             fragment.snackbarManager.showSnackbar(model, fragment)
                         }
@@ -207,8 +207,8 @@ internal class DispatchFunction(
                             if (fragment.B()) {
                                 val snackbarManager = fragment.snackbarManager
                                 val model = SnackbarModel(
-                                    kind = SnackbarKind.ERROR,
-                                    text = Objects.requireNonNull(fragment.v(R.string.intent_app_not_installed))
+                                    type = SnackbarType.ERROR,
+                                    title = Objects.requireNonNull(fragment.v(R.string.intent_app_not_installed))
                                 )
                                 snackbarManager.showSnackbar(model, fragment)
                             }

@@ -77,9 +77,9 @@ public class DocumentStateCollector(private val fragment: PaymentConsultantFragm
             val snackbarManager = fragment.snackbarManager
             // The info snackbar is shown before the open attempt. When the attempt fails, a
             // second, error snackbar follows it.
-            snackbarManager.show(
+            snackbarManager.showSnackbar(
                 SnackbarModel(
-                    SnackbarStyle.INFO,
+                    SnackbarType.INFO,
                     Objects.requireNonNull(fragment.getString(R.string.show_loading_document_message_slots))
                 ),
                 fragment
@@ -90,9 +90,9 @@ public class DocumentStateCollector(private val fragment: PaymentConsultantFragm
             // If the fragment has no context, an empty package name is passed.
             if (!DialogExtensions.openDocument(context, file, packageName ?: "")) {
                 val snackbarManager2 = fragment.snackbarManager
-                snackbarManager2.show(
+                snackbarManager2.showSnackbar(
                     SnackbarModel(
-                        LottieValueParser.ERROR,
+                        SnackbarType.ERROR,
                         Objects.requireNonNull(
                             fragment.getString(R.string.registration_gdpr_pdf_error_slots)
                         )

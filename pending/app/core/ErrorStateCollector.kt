@@ -17,7 +17,7 @@ class ErrorStateCollector(private val owner: RequestFragment) {
             HideKeyboardEvent -> owner.d0().hideKeyboard()
             is ShowSnackbarEvent -> owner.uiComponents.managers.snackbarManager!!.showSnackbar(
                 SnackbarModel(
-                    SnackbarKind.Info,
+                    SnackbarType.INFO,
                     event.text
                 ),
                 owner

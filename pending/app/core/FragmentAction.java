@@ -106,8 +106,7 @@ public final class FragmentAction implements Function0 {
                 // shown.
                 SnackbarLauncher snackbarLauncher = (SnackbarLauncher) ((FragmentDependencies) target.lazyParams.getValue()).components.snackbarLauncher;
                 Checks.requireProvided(snackbarLauncher);
-                SnackbarLauncher.show(snackbarLauncher, new SnackbarModel(SnackbarStyle.ERROR, Objects.requireNonNull(target.getString(com.xslots.client.R.string.network_error)),
-                        null, null, null, null, 60), target, null, null, 1020);
+                SnackbarLauncher.showSnackbar(snackbarLauncher, new SnackbarModel(SnackbarType.ERROR, Objects.requireNonNull(target.getString(com.xslots.client.R.string.network_error))), target, null, null, 1020);
                 return Unit.INSTANCE;
             }
         }

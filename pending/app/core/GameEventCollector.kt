@@ -27,7 +27,7 @@ suspend fun GameEventCollector_1(owner: GameToolbarFragment, event: GameScreenEv
     val snackbarType = SnackbarType.Warning
     when (event) {
         is BonusUnavailable -> {
-            owner.snackbarManager.show(
+            owner.snackbarManager.showSnackbar(
                 SnackbarModel(
                     snackbarType,
                     Objects.requireNonNull<String?>(
@@ -37,7 +37,7 @@ suspend fun GameEventCollector_1(owner: GameToolbarFragment, event: GameScreenEv
                 owner,
             )
         }
-        is BonusDisabledOnAutospin -> owner.snackbarManager.show(
+        is BonusDisabledOnAutospin -> owner.snackbarManager.showSnackbar(
             SnackbarModel(
                 snackbarType,
                 Objects.requireNonNull<String?>(
@@ -72,7 +72,7 @@ suspend fun GameEventCollector_1(owner: GameToolbarFragment, event: GameScreenEv
             dialogManager.show(dialog, owner.q())
         }
         is BonusNotAllowed -> {
-            owner.snackbarManager.show(
+            owner.snackbarManager.showSnackbar(
                 SnackbarModel(
                     snackbarType,
                     Objects.requireNonNull<String?>(

@@ -5,5 +5,5 @@ package app.core
  */
 data class InfoMessage(
     override val message: String,
-    override val snackbarType: MessageText,
+    override val snackbarType: SnackbarType,
 ) : SnackbarMessage

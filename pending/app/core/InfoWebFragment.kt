@@ -174,7 +174,7 @@ class InfoWebFragment : BaseFragment2(R.layout.fragment_web_browser) {
          startActivity(intent)
       } catch (e: Exception) {
          if (isAdded) {
-            snackbarManager.show(
+            snackbarManager.showSnackbar(
                SnackbarModel(SnackbarType.ERROR, getString(R.string.intent_app_not_installed)),
                this
             )

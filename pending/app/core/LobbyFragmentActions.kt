@@ -30,7 +30,7 @@ class LobbyFragmentActions(val host: LobbyFragment, val selector: Int) : () -> A
 
             else -> {
                 val snackbarManager = host.snackbarManager
-                snackbarManager.show(
+                snackbarManager.showSnackbar(
                     SnackbarModel(
                         SnackbarType.WARNING,
                         host.getString(R.string.network_error),

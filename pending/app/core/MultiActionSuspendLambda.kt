@@ -429,12 +429,12 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     val message = event.message
                     val snackbarManager = fragment.dialogHelpers.snackbarManager
                     val type = InfoSnackbarType.DEFAULT
-                    SnackbarLauncher.showSnackbar(snackbarManager, SnackbarParams(type, message, null, null, null, null, 60), fragment, null, null, 1020)
+                    SnackbarLauncher.showSnackbar(snackbarManager, SnackbarModel(type, message), fragment, null, null, 1020)
                 } else if (event is AuthenticatorDisabledEvent) {
                     val snackbarManager = fragment.dialogHelpers.snackbarManager
                     val type = SuccessSnackbarType.DEFAULT
                     val message = fragment.getString(com.xslots.client.R.string.authenticator_disabled)
-                    SnackbarLauncher.showSnackbar(snackbarManager, SnackbarParams(type, message, null, null, null, null, 60), fragment, null, null, 1020)
+                    SnackbarLauncher.showSnackbar(snackbarManager, SnackbarModel(type, message), fragment, null, null, 1020)
                 } else if (event is OpenFiltersEvent) {
                     val periodInfo = event.periodInfo
                     val typeInfo = event.typeInfo

@@ -30,8 +30,8 @@ internal class Observer<T>(
                         // The exception can arrive after the fragment is detached, when getString
                         // and showing a snackbar would fail.
                         if (fragment.isAdded)
-                            fragment.snackbarManager.show(SnackbarModel(
-                                    SnackbarStyle.INFO, fragment.getString(R.string.intent_app_not_installed)
+                            fragment.snackbarManager.showSnackbar(SnackbarModel(
+                                    SnackbarType.INFO, fragment.getString(R.string.intent_app_not_installed)
                             ), fragment)
                     }
                 }
@@ -46,8 +46,8 @@ internal class Observer<T>(
                     // feedback.
                     if (errorOrNull(result) != null) {
                         val message = fragment.getString(R.string.open_browser_error_message)
-                        val model = SnackbarModel(SnackbarStyle.INFO, message)
-                        fragment.snackbarManager.show(model, fragment)
+                        val model = SnackbarModel(SnackbarType.INFO, message)
+                        fragment.snackbarManager.showSnackbar(model, fragment)
                     }
                 }
                 else -> throw NoWhenBranchMatchedException()

@@ -78,9 +78,9 @@ class PhoneInputEffects(private val caseIndex: Int, private val payload: Any?, p
                     // The keyboard is dismissed first so it does not cover the snackbar.
                     CoroutineErrors.dismissKeyboard(fragment)
                     val handler = fragment.snackbarManager
-                    SnackbarLauncher.show(
+                    SnackbarLauncher.showSnackbar(
                         handler,
-                        SnackbarModel(FormatHelper.DEFAULT_STYLE, text, null, null, null, null, 60),
+                        SnackbarModel(FormatHelper.DEFAULT_STYLE, text),
                         fragment,
                         null,
                         null,

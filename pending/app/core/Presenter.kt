@@ -126,7 +126,7 @@ class Presenter(
                         val message = viewModel.getString(_effect.messageRes)
                         SnackbarLauncher.showSnackbar(
                             snackbarManager,
-                            SnackbarParams(ErrorIcon.DEFAULT, message, null, null, null, null, 60),
+                            SnackbarModel(SnackbarType.ERROR, message),
                             viewModel,
                             null,
                             null,
@@ -391,8 +391,8 @@ class Presenter(
                         }.onFailure {
                             SnackbarLauncher.showSnackbar(
                                 viewModel.snackbarManager(),
-                                SnackbarParams(
-                                    ErrorIcon.DEFAULT,
+                                SnackbarModel(
+                                    SnackbarType.ERROR,
                                     viewModel.getString(com.xslots.client.R.string.open_browser_error_message),
                                     null,
                                     null,
@@ -429,8 +429,8 @@ class Presenter(
                         if (!FragmentNavigation.openDocument(viewModel.requireContext(), effect.file, effect.fileName)) {
                             SnackbarLauncher.showSnackbar(
                                 viewModel.snackbarManager(),
-                                SnackbarParams(
-                                    ErrorIcon.DEFAULT,
+                                SnackbarModel(
+                                    SnackbarType.ERROR,
                                     viewModel.getString(com.xslots.client.R.string.registration_gdpr_pdf_error),
                                     null,
                                     null,
@@ -523,7 +523,7 @@ class Presenter(
                         }
                         SnackbarLauncher.showSnackbar(
                             snackbarManager,
-                            SnackbarParams(ErrorIcon.DEFAULT, message, null, null, null, null, 60),
+                            SnackbarModel(SnackbarType.ERROR, message),
                             viewModel,
                             null,
                             null,
@@ -577,7 +577,7 @@ class Presenter(
                         if (isShowLoading) {
                             viewModel.loadingSnackbar = SnackbarLauncher.showSnackbar(
                                 viewModel.snackbarManager(),
-                                SnackbarParams(
+                                SnackbarModel(
                                     LoadingIcon.DEFAULT,
                                     viewModel.getString(com.xslots.client.R.string.show_loading_document_message),
                                     null,
@@ -609,8 +609,8 @@ class Presenter(
                         val snackbarManager = viewModel.snackbarManager()
                         SnackbarLauncher.showSnackbar(
                             snackbarManager,
-                            SnackbarParams(
-                                ErrorIcon.DEFAULT,
+                            SnackbarModel(
+                                SnackbarType.ERROR,
                                 description.ifEmpty { viewModel.getString(com.xslots.client.R.string.error_check_input) },
                                 null,
                                 null,
@@ -1572,8 +1572,8 @@ class Presenter(
                 val snackbarManager = viewModel.snackbarManager
                 SnackbarLauncher.showSnackbar(
                     snackbarManager,
-                    SnackbarParams(
-                        ErrorIcon.DEFAULT,
+                    SnackbarModel(
+                        SnackbarType.ERROR,
                         viewModel.getString(com.xslots.client.R.string.get_balance_list_error_slots),
                         null,
                         null,
@@ -1751,7 +1751,7 @@ class Presenter(
                 val snackbarManager = viewModel.snackbarManager
                 SnackbarLauncher.showSnackbar(
                     snackbarManager,
-                    SnackbarParams(ErrorIcon.DEFAULT, message, null, null, null, null, 60),
+                    SnackbarModel(SnackbarType.ERROR, message),
                     viewModel,
                     null,
                     null,
@@ -1765,8 +1765,8 @@ class Presenter(
                 val snackbarManager = viewModel.snackbarManager
                 SnackbarLauncher.showSnackbar(
                     snackbarManager,
-                    SnackbarParams(
-                        SuccessIcon.DEFAULT,
+                    SnackbarModel(
+                        SnackbarType.SUCCESS,
                         viewModel.getString(com.xslots.client.R.string.successfully_connected),
                         null,
                         null,

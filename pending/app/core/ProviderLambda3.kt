@@ -117,7 +117,7 @@ class ProviderLambda3(
             6 -> {
                 // Show the network error snackbar
                 fragment.snackbarManager.showSnackbar(
-                    SnackbarModel(SnackbarConfig.ERROR, fragment.getString(R.string.network_error)),
+                    SnackbarModel(SnackbarType.ERROR, fragment.getString(R.string.network_error)),
                     fragment
                 )
                 return Unit

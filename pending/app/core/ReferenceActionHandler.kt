@@ -383,7 +383,7 @@ public class ReferenceActionHandler(arity: Int, receiver: Any?, owner: Class<*>,
                         t = receiver0.getString(com.xslots.client.R.string.error_something_went_wrong)
                     }
 
-                    snackbarManager.showSnackbar(SnackbarModel(style, t, iconRes = com.xslots.client.R.drawable.ic_glyph_trash), receiver0)
+                    snackbarManager.showSnackbar(SnackbarModel(style, t, icon = com.xslots.client.R.drawable.ic_glyph_trash), receiver0)
                 }
 
                 // Every handled event ends with this notice, so each event is acted on once.

@@ -486,8 +486,7 @@ public final class ReplyBindingLambda implements Function1 {
                             if (fragment.B()) {
                                 SnackbarLauncher.showSnackbar(snackbarLauncher,
                                         new SnackbarModel(SnackbarAlertStyle.WARNING,
-                                        Objects.requireNonNull(fragment.v(com.xslots.client.R.string.intent_app_not_installed)),
-                                        null, null, null, null, 60), fragment, null, null, 1020);
+                                        Objects.requireNonNull(fragment.v(com.xslots.client.R.string.intent_app_not_installed))), fragment, null, null, 1020);
                             }
                         }
                     }
@@ -607,7 +606,7 @@ public final class ReplyBindingLambda implements Function1 {
                     message.getClass();
                     // Shows message as a default-style snackbar, with the captured fragment and
                     // container passed to the launcher.
-                    SnackbarLauncher.showSnackbar(socialResultDialog.snackbarLauncher, new SnackbarModel(SnackbarStyle.DEFAULT, message, null, null, null, null, 60), fragment, container, null, 1012);
+                    SnackbarLauncher.showSnackbar(socialResultDialog.snackbarLauncher, new SnackbarModel(SnackbarStyle.DEFAULT, message), fragment, container, null, 1012);
                     return Unit.INSTANCE;
                 }
             case 14:

@@ -631,7 +631,7 @@ public final class ResumableLambda implements Function1 {
                     Function0 action = (Function0) captureE;
                     String message = (String) p0;
                     // The snackbar is shown before the action runs.
-                    SnackbarLauncher.showSnackbar(dialog.resources, new SnackbarModel(LottieValueParser.VECTOR_PARSER, message, null, null, null, null, 60), fragment, viewGroup2, null, 1012);
+                    SnackbarLauncher.showSnackbar(dialog.resources, new SnackbarModel(LottieValueParser.VECTOR_PARSER, message), fragment, viewGroup2, null, 1012);
                     action.invoke();
                     return Unit.INSTANCE;
                 default:

@@ -23,7 +23,7 @@ class ScreenActionFunction2(
                 Unit
             }
             1 -> {
-                host.snackbarManager.show(
+                host.snackbarManager.showSnackbar(
                     SnackbarInfo(SnackbarStyle.ERROR, host.getString(R.string.network_error)),
                     host,
                 )

@@ -137,9 +137,9 @@ internal class ScreenActions(
             }
 
             1 -> {
-                host.snackbarManager.show(
+                host.snackbarManager.showSnackbar(
                     SnackbarModel(
-                        SnackbarStyle.ERROR,
+                        SnackbarType.ERROR,
                         host.getString(R.string.network_error),
                     ),
                     host,

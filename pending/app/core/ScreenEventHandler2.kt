@@ -69,7 +69,7 @@ class ScreenEventHandler2(
                     screen.snackbarManager.showSnackbar(
                         model = SnackbarModel(
                             type = SnackbarType.ERROR,
-                            text = screen.getString(R.string.get_balance_list_error_slots)
+                            title = screen.getString(R.string.get_balance_list_error_slots)
                         ),
                         screen
                     )

@@ -34,7 +34,7 @@ class ScreenLazyValue(
             fragment.snackbarManager.showSnackbar(
                 model = SnackbarModel(
                     type = SnackbarType.ERROR,
-                    text = fragment.getString(R.string.network_error)
+                    title = fragment.getString(R.string.network_error)
                 ),
                 fragment
             )

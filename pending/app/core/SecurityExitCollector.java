@@ -81,7 +81,7 @@ public final class SecurityExitCollector extends SuspendLambda implements Functi
                     flags = com.xslots.client.R.string.security_exit_error;
                 }
                 m = resourceProvider.getString(flags);
-                MessageText messageText = z ? SuccessStyle.DEFAULT : ErrorStyle.DEFAULT;
+                SnackbarType messageText = z ? SnackbarType.SUCCESS : SnackbarType.ERROR;
                 viewModel.sendEvent(new ShowSnackBar(m, messageText));
                 break;
             default:

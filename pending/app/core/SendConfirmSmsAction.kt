@@ -81,7 +81,7 @@ class SendConfirmSmsAction(private val f: SendConfirmSmsFragment, private val ty
             7 -> f.viewModel.closeScreen()
             8 -> f.viewModel.closeScreen()
             9 -> {
-                f.snackbarManager.show(
+                f.snackbarManager.showSnackbar(
                     SnackbarData(SnackbarType.ERROR, f.getString(R.string.network_error)),
                     f
                 )

@@ -39,9 +39,8 @@ class SendEmailAction(val owner: SendConfirmationEmailFragment, val kind: Int) :
                 val host = owner
                 val manager = host.snackbarManager
                 val model = SnackbarModel(
-                    BaseFragment2.ERROR_STYLE, Objects.requireNonNull(host.v(R.string.network_error)), null, null, null, null, 60
-                )
-                SnackbarLauncher.show(manager, model, host, null, null, 1020)
+                    SnackbarType.ERROR, Objects.requireNonNull(host.v(R.string.network_error)))
+                SnackbarLauncher.showSnackbar(manager, model, host, null, null, 1020)
 
                 return Unit
             }

@@ -94,7 +94,7 @@ class SettingsStateHandler(
                         fragment.updateLoadingState(false)
                         val snackbarManager = fragment.snackbarManager
                         val model = SnackbarModel(
-                            SnackbarStyle.SUCCESS,
+                            SnackbarType.SUCCESS,
                             fragment.getString(R.string.changes_saved_successfully)
                         )
                         // The saved snackbar is attached to the fragment, which serves as its

@@ -6,9 +6,9 @@ package app.core;
  */
 public final class ShowSnackBar implements SnackBarEvent {
     public final String title;
-    public final MessageText type;
+    public final SnackbarType type;
 
-    public ShowSnackBar(String title, MessageText type) {
+    public ShowSnackBar(String title, SnackbarType type) {
         this.title = title;
         this.type = type;
     }

@@ -144,7 +144,7 @@ class StateEventCollector(
                         val launcher = SendConfirmSmsFragment.Companion
                         val nav = host.snackbarManager
                         // Messages appear in the error snackbar style.
-                        SnackbarLauncher.show(nav, SnackbarModel(BaseFragment2.ERROR_STYLE, txt, null, null, null, null, 60), host, null, null, 1004)
+                        SnackbarLauncher.showSnackbar(nav, SnackbarModel(SnackbarType.ERROR, txt), host, null, null, 1004)
                     }
 
                     // Info dialogs with a cancel button let the user back out; warnings only offer

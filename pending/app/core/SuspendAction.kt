@@ -414,7 +414,7 @@ class SuspendAction(
                     }
                     val snackbarManager = fragment.snackbarManager
                     val errorMessage = fragment.getString(R.string.get_balance_list_error_slots)
-                    snackbarManager.show(SnackbarModel(SnackbarType.ERROR, errorMessage), fragment)
+                    snackbarManager.showSnackbar(SnackbarModel(SnackbarType.ERROR, errorMessage), fragment)
                 }
                 return Unit
             }

@@ -31,7 +31,7 @@ class SuspendActionHandler(
                 val fragment = arg1 as Fragment
                 val partitionFilter = arg2 as PartitionFilter
                 val timing = SnackbarTiming.DEFAULT
-                val kind = SnackbarKind.INFO
+                val kind = SnackbarType.INFO
                 // The three notices are compared with ==, while the remaining events are matched
                 // by type with `is`.
                 when {
@@ -104,9 +104,7 @@ class SuspendActionHandler(
                                 shortcutHelper.snackbar as SnackbarLauncher,
                                 SnackbarModel(
                                     kind,
-                                    fragment.v(R.string.shortcut_already_exist_slots),
-                                    null, null, null, null, 60
-                                ),
+                                    fragment.v(R.string.shortcut_already_exist_slots)),
                                 fragment, null, null, 1020
                             )
                         } else {
@@ -146,9 +144,7 @@ class SuspendActionHandler(
                                 shortcutHelper.snackbar as SnackbarLauncher,
                                 SnackbarModel(
                                     kind,
-                                    fragment.v(R.string.shortcut_already_exist_slots),
-                                    null, null, null, null, 60
-                                ),
+                                    fragment.v(R.string.shortcut_already_exist_slots)),
                                 fragment, null, null, 1020
                             )
                         } else {
@@ -234,10 +230,8 @@ class SuspendActionHandler(
                         SnackbarLauncher.showSnackbar(
                             delegate.snackbar as SnackbarLauncher,
                             SnackbarModel(
-                                ErrorSnackbarKind.DEFAULT,
-                                fragment.v(R.string.get_balance_list_error_slots),
-                                null, null, null, null, 60
-                            ),
+                                SnackbarType.ERROR,
+                                fragment.v(R.string.get_balance_list_error_slots)),
                             fragment, null, null, 1020
                         )
                     }
@@ -272,10 +266,8 @@ class SuspendActionHandler(
                                     SnackbarLauncher.showSnackbar(
                                         delegate.snackbar as SnackbarLauncher,
                                         SnackbarModel(
-                                            SnackbarKind.INFO,
-                                            fragment.v(R.string.shortcut_already_exist_slots),
-                                            null, null, null, null, 60
-                                        ),
+                                            SnackbarType.INFO,
+                                            fragment.v(R.string.shortcut_already_exist_slots)),
                                         fragment, null, null, 1020
                                     )
                                     // return leaves invokeSuspend entirely, so neither the

@@ -344,7 +344,7 @@ public final class SuspendBlockRunner2 extends kotlin.coroutines.jvm.internal.Su
                 // The success message is taken from resources when the block runs, so it follows
                 // the current locale.
                 String message = accountSecurityHistoryViewModel.resources.getString(com.xslots.client.R.string.security_reset_success);
-                SuccessStyle style = SuccessStyle.DEFAULT;
+                SuccessStyle style = SnackbarType.SUCCESS;
                 accountSecurityHistoryViewModel.sendEvent(new ShowSnackBar(message, style));
                 return Unit.INSTANCE;
             }

@@ -145,7 +145,7 @@ class UiEffectLambda : zwi, Function2<Any?, Any?, Any?> {
                     // fragment.
                     CaptchaDialogUtils.showCaptchaDialog(she1, "REQUEST_CAPTCHA_CODE_DIALOG_KEY", event.captcha, title)
                 } else if (event is ErrorMessageEvent) {
-                    SnackbarLauncher.showSnackbar(she1.snackbarManager, SnackbarModel(SnackbarStyle.ERROR, event.message, null, null, null, null, 60), she1, null, null, 1020)
+                    SnackbarLauncher.showSnackbar(she1.snackbarManager, SnackbarModel(SnackbarType.ERROR, event.message), she1, null, null, 1020)
                 } else if (event == CloseScreenEvent) {
                     AndroidUtils.closeScreen(she1)
                 } else if (event is RequestErrorEvent) {
@@ -237,7 +237,7 @@ class UiEffectLambda : zwi, Function2<Any?, Any?, Any?> {
                         paymentBrowserFragment.i0(intent)
                     } catch (t: Throwable) {
                         val snackbarManager = paymentBrowserFragment.snackbarManager.get() as SnackbarLauncher
-                        SnackbarLauncher.showSnackbar(snackbarManager, SnackbarModel(SnackbarStyle.ERROR, Objects.requireNonNull(paymentBrowserFragment.v(R.string.error_something_went_wrong)), null, null, null, null, 60), paymentBrowserFragment, null, null, 1020)
+                        SnackbarLauncher.showSnackbar(snackbarManager, SnackbarModel(SnackbarType.ERROR, Objects.requireNonNull(paymentBrowserFragment.v(R.string.error_something_went_wrong))), paymentBrowserFragment, null, null, 1020)
                     }
                 } else if (eff2 is SomethingWentWrongEvent) {
                     val dialogManager = paymentBrowserFragment.getActionDialogManager().get() as ActionDialogManager

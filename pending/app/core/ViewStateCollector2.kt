@@ -427,7 +427,7 @@ class ViewStateCollector2(
                         val snackbarManager = fragment.snackbarManager
                         val text = fragment.getString(R.string.intent_app_not_installed)
                         SnackbarLauncher.showSnackbar(
-                            snackbarManager, SnackbarParams(style, text, null, null, null, null, 60),
+                            snackbarManager, SnackbarModel(style, text),
                             fragment, null, null, 1020
                         )
                     }
@@ -469,7 +469,7 @@ class ViewStateCollector2(
                     val snackbarManager = fragment.snackbarManager
                     val message = event.message
                     fragment.progressSnackbar = SnackbarLauncher.showSnackbar(
-                        snackbarManager, SnackbarParams(style, message, null, null, null, null, 60),
+                        snackbarManager, SnackbarModel(style, message),
                         fragment, null, R.dimen.space_72, 476
                     )
                 } else if (event == PlaySoundEvent) {
@@ -484,7 +484,7 @@ class ViewStateCollector2(
                     val snackbarManager = fragment.snackbarManager
                     val message = event.message
                     SnackbarLauncher.showSnackbar(
-                        snackbarManager, SnackbarParams(style, message, null, null, null, null, 60),
+                        snackbarManager, SnackbarModel(style, message),
                         fragment, null, null, 1020
                     )
                 } else if (event == ScrollDownEvent) {

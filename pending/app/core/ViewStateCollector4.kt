@@ -50,7 +50,7 @@ internal class ViewStateCollector4(
                         // does not cover it.
                         fragment.hideKeyboard()
                         fragment.snackbarManager.showSnackbar(
-                            SnackbarModel(SnackbarStyle.ERROR, errorText),
+                            SnackbarModel(SnackbarType.ERROR, errorText),
                             fragment,
                         )
                     }

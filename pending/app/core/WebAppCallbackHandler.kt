@@ -255,13 +255,7 @@ class WebAppCallbackHandler(
                         snackbarManager,
                         SnackbarModel(
                             type,
-                            string5,
-                            null,
-                            null,
-                            null,
-                            null,
-                            60
-                        ),
+                            string5),
                         receiver,
                         null,
                         null,
@@ -270,18 +264,12 @@ class WebAppCallbackHandler(
                 } else if (event is RequestMessageEvent) {
                     val message = event.message
                     val snackbarManager2 = receiver.snackbarManager
-                    val style = SnackbarStyle.INFO
+                    val style = SnackbarType.INFO
                     SnackbarLauncher.showSnackbar(
                         snackbarManager2,
                         SnackbarModel(
                             style,
-                            message,
-                            null,
-                            null,
-                            null,
-                            null,
-                            60
-                        ),
+                            message),
                         receiver,
                         null,
                         null,
@@ -352,13 +340,7 @@ class WebAppCallbackHandler(
                         snackbarManager3,
                         SnackbarModel(
                             type,
-                            message3,
-                            null,
-                            null,
-                            null,
-                            null,
-                            60
-                        ),
+                            message3),
                         receiver,
                         viewGroup,
                         null,

@@ -43,7 +43,7 @@ class WebGameEventHandler(
                 } else if (model is DemoSnackbarCommand) {
                     (owner.snackbarManager.get() as SnackbarLauncher).showSnackbar(
                         SnackbarModel(
-                            SnackbarStyle.INFO,
+                            SnackbarType.INFO,
                             owner.getString(R.string.demo_snackbar_description)
                         ),
                         owner

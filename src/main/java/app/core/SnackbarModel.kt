@@ -3,7 +3,7 @@ package app.core
 /**
  * subtitle defaults to empty, and icon is null when no icon is set.
  */
-data class SnackbarModel(
+data class SnackbarModel @JvmOverloads constructor(
     val type: SnackbarType,
     val title: String,
     val subtitle: String = "",

@@ -109,15 +109,15 @@ open class FixedWebView : FrameLayout {
         // then.
         if (webViewUnavailable && webView == null) {
             val snackbar = SnackbarLauncher(ServiceFactory3(26)).createSnackbar(
-                targetView = this,
-                item = SnackbarModel(
-                    iconRes = LottieValueParser.VECTOR_PARSER,
+                anchor = this,
+                model = SnackbarModel(
+                    icon = LottieValueParser.VECTOR_PARSER,
                     title = context.getString(
                         R.string.error_not_installed,
                         "WebView"
                     )
                 ),
-                mainAction = ActionWrapper(22, SnackbarPosition(6))
+                onAction = ActionWrapper(22, SnackbarPosition(6))
             )
             snackbar.show()
             // Kept so onDetachedFromWindow can dismiss the snackbar.
