@@ -222,7 +222,7 @@ public final class AccountSecurityHistoryViewModel extends BaseViewModel3 {
                             )));
             viewModel.sendAction(ResetEvent2.INSTANCE);
         } else {
-            viewModel.errorReporter.handleErrorWith(
+            viewModel.errorReporter.handleError(
                     throwable, new ViewBindingFactory2(25, (byte) 0));
         }
     }

@@ -386,6 +386,6 @@ public final class NavigationViewModel extends BaseViewModel3 {
      * Sends the error to the shared error handler together with a fixed callback.
      */
     public final void reportError(Throwable throwable) {
-        this.errorHandler.handleErrorWith(throwable, new ErrorCallback(10));
+        this.errorHandler.handleError(throwable, new ErrorCallback(10));
     }
 }

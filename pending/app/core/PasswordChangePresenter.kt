@@ -67,7 +67,7 @@ class PasswordChangePresenter(
                 }
                 // Runs for every non-network, non-short-password error, including ones that were
                 // also logged above.
-                errorHandler.handleErrorWith(throwable) { error -> eventChannel.send(error) }
+                errorHandler.handleError(throwable) { error -> eventChannel.send(error) }
             }
         }
     }

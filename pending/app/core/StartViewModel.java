@@ -73,7 +73,7 @@ public final class StartViewModel extends BaseViewModel {
         if ((th instanceof SocketTimeoutException) || (th instanceof UnknownHostException)) {
             startViewModel.eventChannel.send(CloseEvent.CLOSE);
         } else {
-            startViewModel.errorHandler.handleErrorWith(th, new CallbackAdapter3(2, startViewModel, StartViewModel.class, "onErrorHandlerCalled", "onErrorHandlerCalled(Ljava/lang/Throwable;Ljava/lang/String;)V", 0, 4));
+            startViewModel.errorHandler.handleError(th, new CallbackAdapter3(2, startViewModel, StartViewModel.class, "onErrorHandlerCalled", "onErrorHandlerCalled(Ljava/lang/Throwable;Ljava/lang/String;)V", 0, 4));
         }
     }
 

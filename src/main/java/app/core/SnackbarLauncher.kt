@@ -312,12 +312,7 @@ class SnackbarLauncher(
             if (snackbarView.isLaidOut && !snackbarView.isLayoutRequested) {
                 moveAboveY(snackbarWrapper, y)
             } else {
-                snackbarView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                    moveAboveY(
-                        snackbarWrapper,
-                        y,
-                    )
-                }
+                snackbarView.addOnLayoutChangeListener(LayoutChangeListener2(this, snackbarWrapper, y))
             }
             return
         }

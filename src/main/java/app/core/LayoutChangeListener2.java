@@ -7,10 +7,10 @@ import android.view.View;
  */
 public final class LayoutChangeListener2 implements View.OnLayoutChangeListener {
     public final SnackbarLauncher owner;
-    public final SnackbarHost target;
+    public final SnackbarWrapper target;
     public final float offset;
 
-    public LayoutChangeListener2(SnackbarLauncher launcher, SnackbarHost snackbar, float offset) {
+    public LayoutChangeListener2(SnackbarLauncher launcher, SnackbarWrapper snackbar, float offset) {
         this.owner = launcher;
         this.target = snackbar;
         this.offset = offset;
