@@ -23,7 +23,7 @@ class CallbackDispatcher4(
     signature: String,
     flags: Int,
     val callbackId: Int
-) : FunctionReferenceBase(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     /**
      * A wrong receiver or argument type for the chosen id fails with ClassCastException; ids above
      * 28 all fall to the Bundle branch.

@@ -1,6 +1,7 @@
 package app.core
 
 import android.text.SpannableStringBuilder
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -102,7 +103,7 @@ public class CaptchaViewModel(val savedStateHandle: androidx.lifecycle.SavedStat
         // The previous code job is cancelled, so only the latest text is processed.
         CoroutineAwait.cancelJob(codeJob)
 
-        val scope = CoroutineScopeHolder.scope(this)
+        val scope = viewModelScope
 
         val errorAction: SharedErrorAction = SharedErrorAction(12)
 

@@ -274,7 +274,7 @@ public final class ComposeLambda3 implements TriFunction {
             scopeValue = ComposeCommon.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(scopeValue);
         }
-        CoroutineScopeHolder scope = (CoroutineScopeHolder) scopeValue;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
         Object pressValue = composer.rememberedValue();
         if (pressValue == empty) {
             pressValue = androidx.compose.runtime.d.j(null);

@@ -110,7 +110,7 @@ public final class DelegatingLambda implements Function1 {
                 View view = (View) obj;
                 KProperty[] delegatedProperties = SocialNetworksFragment.delegatedProperties;
                 view.getClass();
-                CoroutineScopeHolder scope = AppComponentHolder.scopeOf(socialNetworksFragment.lifecycleOwner());
+                kotlinx.coroutines.CoroutineScope scope = AppComponentHolder.scopeOf(socialNetworksFragment.lifecycleOwner());
                 CoroutineContextProvider coroutineContextProvider = DispatcherProvider.INSTANCE;
                 ButtonStyleMapper.launch(scope, MainDispatcher.INSTANCE, null, new SuspendTask4(socialNetworksFragment, i2, null, 18), 2);
                 SocialNetworksViewModel viewModel = socialNetworksFragment.getViewModel();

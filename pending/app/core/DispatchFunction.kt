@@ -20,7 +20,7 @@ internal class DispatchFunction(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-) : FunctionReferenceBase(arity, flags, owner, receiver, name, signature), Function1<Any, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any, Any?> {
     /**
      * Every branch returns Unit, so callers treat this as a side-effect-only callback; a receiver
      * or argument of the wrong type for the chosen case fails with ClassCastException.

@@ -17,7 +17,7 @@ class ErrorHandlerFunction(
     signature: String,
     flags: Int,
     val index: Int,
-) : FunctionReferenceBase(arity, flags, ownerClass, receiver, name, signature),
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags),
     (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? {
         when (index) {

@@ -14,7 +14,7 @@ import org.galtalin.uikit.components.lottie_empty.DSLottieEmptyContainer
  * Bound function reference that runs one of many handlers, chosen by [caseIndex].
  */
 class EventHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val caseIndex: Int) :
-    FunctionReferenceAdapter(arity, flags, owner, receiver, name, signature), Function2<Any?, Any?, Any?> {
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?): Any? {

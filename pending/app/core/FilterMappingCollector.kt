@@ -1,10 +1,10 @@
 package app.core
 
 class FilterMappingCollector(
-    private val delegate: CoroutineScopeHolder,
+    private val delegate: kotlinx.coroutines.flow.FlowCollector<Any?>,
     private val requestId: Long,
     private val mapper: ScreenDependencies4,
-) : CoroutineScopeHolder {
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The value must be an ApiResponse; any other type fails the cast.
         val groups = (value as ApiResponse).data.groups

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 class Job(
     val target: Any?,
     val kind: Int
-) : CoroutineScopeHolder {
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Kinds 0 to 27 pick a specific cast. Any other kind, including negative values, is cast
         // to Collector.

@@ -165,7 +165,7 @@ class NewPlaceConfirmationFlow private constructor(
                     .collect(StateCollector(callback as DetailsView, 8))
             }
             8 -> {
-                val holder = receiver as CoroutineScopeHolder
+                val holder = receiver as kotlinx.coroutines.flow.FlowCollector<Any?>
                 // The loaded value is emitted once, and nothing follows the emit.
                 val value = (callback as DataViewModel).loader.load(false)
                 holder.emit(value)

@@ -9,7 +9,7 @@ import org.galtalin.uikit.components.dialog.DialogFields
 
 // Bound function reference; caseIndex selects which receiver method is invoked.
 class ReceiverDispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val caseIndex: Int) :
-    FunctionReferenceAdapter(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * Every branch casts receiver and p1 without checking, so a caseIndex paired with the wrong

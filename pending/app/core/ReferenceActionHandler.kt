@@ -12,7 +12,7 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
 // One adapter class serves many function references; switchId selects the referenced function.
-public class ReferenceActionHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, public val switchId: Int) : FunctionReferenceAdapter(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+public class ReferenceActionHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, public val switchId: Int) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     /**
      * p1 is cast to the type the selected branch expects, so an argument of the wrong type for a
      * switchId throws ClassCastException.

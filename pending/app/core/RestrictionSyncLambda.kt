@@ -10,7 +10,7 @@ class RestrictionSyncLambda(
         // throws ClassCastException.
         when (kind) {
             0 -> {
-                val k = k as CoroutineScopeHolder
+                val k = k as kotlinx.coroutines.flow.FlowCollector<Any?>
                 val info = owner.router.resolvePhoneState()
                 k.emit(info)
             }

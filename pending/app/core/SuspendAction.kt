@@ -33,7 +33,7 @@ class SuspendAction(
     signature: String,
     flags: Int,
     val switchId: Int
-) : FunctionReferenceBase(arity, flags, owner, receiver, name, signature), Function2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     private fun handleMemoryState(o: Any?, o1: Any?): Any? {
         val action = o as MemoryGameState

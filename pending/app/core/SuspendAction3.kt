@@ -1,6 +1,6 @@
 package app.core
 
-class SuspendAction3(val action: Int) : CoroutineScopeHolder {
+class SuspendAction3(val action: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
 
     /**
      * Action 0 ignores the emitted value; every other action code throws a class cast error.

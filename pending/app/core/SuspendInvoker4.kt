@@ -12,7 +12,7 @@ class SuspendInvoker4(
         // the mode throws ClassCastException.
         when (mode) {
             0 -> {
-                val scope = value as CoroutineScopeHolder
+                val scope = value as kotlinx.coroutines.flow.FlowCollector<Any?>
                 val holder = ObjectWrapper(0)
                 // The holder starts at the default so the collector has a previous value before
                 // the first emission.

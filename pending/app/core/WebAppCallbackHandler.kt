@@ -21,7 +21,7 @@ class WebAppCallbackHandler(
     signature: String,
     flags: Int,
     @JvmField val switchId: Int,
-) : FunctionReferenceBase(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     /**
      * Each branch casts p1 and the receiver to fixed types, so a switchId paired with the wrong
      * argument or receiver throws ClassCastException.
