@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app
 
 import app.core.ResultChecks
@@ -17,14 +18,14 @@ import kotlinx.coroutines.flow.Flow
  * while the owner's lifecycle is at least STARTED; the others load an item, fetch a count,
  * watch a file or track a network constraint.
  */
-class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class CollectFlowLambda : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
     @JvmField val kind: Int
     @JvmField var source: Any? = null
     @JvmField var holder: Any? = null
     @JvmField val target: Any?
 
-    constructor(flow: StateSource, owner: ScreenOwner, model: SettingsModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: StateSource, owner: ScreenOwner, model: SettingsModel, continuation: Continuation<Any?>?) : super(2, continuation as Continuation<Any?>?) {
         kind = 27
         source = flow
         holder = owner
@@ -36,7 +37,8 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * label and saved locals. Kinds 4, 7 and 18 also keep the receiver passed as value, in holder
      * for 4 and 7 and in source for 18, because their bodies read it back from there.
      */
-    override fun create(value: Any?, continuation: Continuation<Any?>?): Continuation<Any?> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val continuation = continuation as Continuation<Any?>
         when (kind) {
             // Each flow kind must map back to the constructor overload that sets the same kind;
             // the trailing marker argument only picks the overload, so swapping markers silently
@@ -93,8 +95,8 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // Kinds 7 and 18 run inside a channel producer, so the receiver is cast to
             // EventProducer; every other kind expects a TaskScope. A wrong receiver type fails the
             // cast before any work starts.
-            7, 18 -> (create(o as EventProducer, continuation) as CollectFlowLambda).invokeSuspend(Unit)
-            else -> (create(o as kotlinx.coroutines.CoroutineScope, continuation) as CollectFlowLambda).invokeSuspend(Unit)
+            7, 18 -> (create(o as EventProducer, continuation) as CollectFlowLambda).invokeSuspend(Result.success(Unit))
+            else -> (create(o as kotlinx.coroutines.CoroutineScope, continuation) as CollectFlowLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -103,7 +105,8 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * suspension; only kind 7 has a second suspension at label 2. Any other label is reported as
      * resume before invoke and yields null.
      */
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o0: Result<Any?>): Any? {
+        val o: Any? = o0.getOrThrow()
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         val state = label
         when (kind) {
@@ -882,175 +885,175 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         }
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: SearchModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: SearchModel, continuation: Continuation<Any?>?) : super(2, continuation as Continuation<Any?>?) {
         kind = 19
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: SearchModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: SearchModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation as Continuation<Any?>?) {
         kind = 20
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?) : super(2, continuation as Continuation<Any?>?) {
         kind = 0
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation as Continuation<Any?>?) {
         kind = 1
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation as Continuation<Any?>?) {
         kind = 2
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?, marker: Int) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?, marker: Int) : super(2, continuation as Continuation<Any?>?) {
         kind = 8
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?, marker: Short) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: MainModel, continuation: Continuation<Any?>?, marker: Short) : super(2, continuation as Continuation<Any?>?) {
         kind = 9
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: PlayerModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: PlayerModel, continuation: Continuation<Any?>?) : super(2, continuation as Continuation<Any?>?) {
         kind = 21
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: PlayerModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: PlayerModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation as Continuation<Any?>?) {
         kind = 22
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: PlayerModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: PlayerModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation as Continuation<Any?>?) {
         kind = 23
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: ListModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: ListModel, continuation: Continuation<Any?>?) : super(2, continuation as Continuation<Any?>?) {
         kind = 5
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: ListModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: ListModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation as Continuation<Any?>?) {
         kind = 6
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: DetailModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: DetailModel, continuation: Continuation<Any?>?) : super(2, continuation as Continuation<Any?>?) {
         kind = 10
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: DetailModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: DetailModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation as Continuation<Any?>?) {
         kind = 11
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: DetailModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: DetailModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation as Continuation<Any?>?) {
         kind = 12
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: DetailModel, continuation: Continuation<Any?>?, marker: Int) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: DetailModel, continuation: Continuation<Any?>?, marker: Int) : super(2, continuation as Continuation<Any?>?) {
         kind = 13
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: EditorModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: EditorModel, continuation: Continuation<Any?>?) : super(2, continuation as Continuation<Any?>?) {
         kind = 14
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: EditorModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: EditorModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation as Continuation<Any?>?) {
         kind = 15
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: EditorModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: EditorModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation as Continuation<Any?>?) {
         kind = 16
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: PreviewModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: PreviewModel, continuation: Continuation<Any?>?) : super(2, continuation as Continuation<Any?>?) {
         kind = 17
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: ProfileModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: ProfileModel, continuation: Continuation<Any?>?) : super(2, continuation as Continuation<Any?>?) {
         kind = 24
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: ProfileModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: ProfileModel, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation as Continuation<Any?>?) {
         kind = 25
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: ProfileModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: ProfileModel, continuation: Continuation<Any?>?, marker: Char) : super(2, continuation as Continuation<Any?>?) {
         kind = 26
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: SettingsModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: SettingsModel, continuation: Continuation<Any?>?) : super(2, continuation as Continuation<Any?>?) {
         kind = 28
         source = flow
         holder = owner
         target = model
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: AccountModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, owner: ScreenOwner, model: AccountModel, continuation: Continuation<Any?>?) : super(2, continuation as Continuation<Any?>?) {
         kind = 29
         source = flow
         holder = owner
@@ -1061,7 +1064,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Used by the non-flow kinds; the caller passes kind directly, so it must be one of 3 or 18,
      * which read holder and target as set here.
      */
-    constructor(first: Any?, second: Any?, continuation: Continuation<Any?>?, kind: Int) : super(2, continuation) {
+    constructor(first: Any?, second: Any?, continuation: Continuation<Any?>?, kind: Int) : super(2, continuation as Continuation<Any?>?) {
         this.kind = kind
         holder = first
         target = second
@@ -1071,7 +1074,7 @@ class CollectFlowLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Used by kinds 4 and 7, which keep their single argument in target; create fills holder with
      * the receiver afterwards.
      */
-    constructor(value: Any?, continuation: Continuation<Any?>?, kind: Int) : super(2, continuation) {
+    constructor(value: Any?, continuation: Continuation<Any?>?, kind: Int) : super(2, continuation as Continuation<Any?>?) {
         this.kind = kind
         target = value
     }

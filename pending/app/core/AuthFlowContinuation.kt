@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import androidx.lifecycle.viewModelScope
@@ -17,7 +18,7 @@ import org.galtalin.security.impl.navigation.impl.BindPhoneNumberScreen
  * Shared suspend block: [already] selects which of the coroutine bodies runs,
  * [label] is the resume point, [block] and arg1..arg4 hold the captured values.
  */
-class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?, Any?, Any?> {
     val already: Int
     var label: Int = 0
     var block: Any? = null
@@ -34,7 +35,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         o5: Any?,
         continuation: Continuation<*>?,
         caseIndex: Int
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         already = caseIndex
         block = o1
         arg1 = o2
@@ -50,7 +51,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         viewModel: BaseViewModel,
         target: EventTarget,
         caseIndex: Int
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         already = caseIndex
         arg1 = source
         arg2 = ref
@@ -65,7 +66,7 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         o4: Any?,
         continuation: Continuation<*>?,
         caseIndex: Int
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         already = caseIndex
         arg1 = o1
         arg2 = o2
@@ -79,14 +80,14 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         o3: Any?,
         continuation: Continuation<*>?,
         caseIndex: Int
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         already = caseIndex
         arg2 = o1
         arg3 = o2
         arg4 = o3
     }
 
-    constructor(o1: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
+    constructor(o1: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation as Continuation<Any?>?) {
         already = caseIndex
         arg4 = o1
     }
@@ -96,7 +97,8 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * incoming value goes into block; body 18 keeps it in arg3, and bodies 2, 4, 5, 6, 7, 9 and 14
      * ignore it.
      */
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val completion = completion as Continuation<Any?>
         when (already) {
             0 -> {
                 val copy = AuthFlowContinuation(arg1, arg2, arg3, arg4, completion, 0)
@@ -201,10 +203,10 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         when (already) {
             // These bodies never complete normally.
             0, 18 -> {
-                (create(p1, p2 as Continuation<Any?>) as AuthFlowContinuation).invokeSuspend(Unit)
+                (create(p1, p2 as Continuation<Any?>) as AuthFlowContinuation).invokeSuspend(Result.success(Unit))
                 return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
-            else -> return (create(p1, p2 as Continuation<Any?>) as AuthFlowContinuation).invokeSuspend(Unit)
+            else -> return (create(p1, p2 as Continuation<Any?>) as AuthFlowContinuation).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -213,7 +215,8 @@ class AuthFlowContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * every value needed after a suspension is parked in block or arg1..arg4 before suspending.
      * Any label outside a body's range means it was resumed without being started.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (already) {
             0 -> {

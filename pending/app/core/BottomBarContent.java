@@ -60,7 +60,7 @@ public final class BottomBarContent implements Function2 {
             NodeUpdater.applyCallback(composer, afterKeyHash);
             NodeSetter setModifier = UiNodeSetters.setModifier;
             NodeUpdater.update(composer, rowMaterialized, setModifier);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier textBoxModifier = SizeModifiers.height(PaddingModifiers.symmetricPadding(emptyModifier, 8.0f, 0.0f, 2), 32.0f).then(new BorderElement2(1.0f, true));
             BoxAlignment center = Alignments.center;
             LayoutPolicy textBoxPolicy = BoxPolicies.boxPolicy(center, false);

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import android.util.Log
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * [scope], [holder] and [payload] carry the values that body captured, and [label]
  * records where a suspended body resumes.
  */
-class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class CameraSuspendLambda : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -27,7 +28,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     @JvmField
     val payload: Any?
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ActionObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ActionObserver, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseId = 12
         this.scope = scope
         this.holder = holder
@@ -41,7 +42,8 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * other case ignores the argument. The Byte, Char, Int and Short literals are only there to
      * pick the matching constructor overload; their values are never read.
      */
-    override fun create(value: Any?, continuation: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val continuation = continuation as Continuation<Any?>
         val caseId = this.caseId
         val payload = this.payload
         return when (caseId) {
@@ -101,14 +103,15 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call runs on a new instance from create, so one instance can be invoked many times
         // without the runs sharing label or fields. p2 must be a Continuation, or the cast throws.
-        return (create(p1, p2 as Continuation<*>) as CameraSuspendLambda).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as CameraSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * label 0 means the first entry and each higher label is a resume point. Any label a case does
      * not expect fails with the resume-before-invoke error and returns null.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         when (caseId) {
             0 -> {
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -928,147 +931,147 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Each typed overload fixes its own caseId. An overload whose extra parameter is a marker uses
      * that parameter only to keep its signature distinct, and never reads its value.
      */
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: UiObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: UiObserver, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseId = 18
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseId = 9
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation as Continuation<Any?>?) {
         caseId = 10
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?, marker: Char) : super(2, continuation as Continuation<Any?>?) {
         caseId = 13
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseId = 0
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Byte) : super(2, continuation as Continuation<Any?>?) {
         caseId = 1
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Char) : super(2, continuation as Continuation<Any?>?) {
         caseId = 2
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Int) : super(2, continuation as Continuation<Any?>?) {
         caseId = 3
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Short) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EventChannel2, continuation: Continuation<*>?, marker: Short) : super(2, continuation as Continuation<Any?>?) {
         caseId = 4
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ContentObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ContentObserver, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseId = 7
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseId = 14
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation as Continuation<Any?>?) {
         caseId = 15
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?, marker: Char) : super(2, continuation as Continuation<Any?>?) {
         caseId = 16
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?, marker: Int) : super(2, continuation as Continuation<Any?>?) {
         caseId = 19
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseId = 23
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation as Continuation<Any?>?) {
         caseId = 24
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EntryObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EntryObserver, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseId = 28
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EntryObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: EntryObserver, continuation: Continuation<*>?, marker: Byte) : super(2, continuation as Continuation<Any?>?) {
         caseId = 29
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseId = 22
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: SharedEventFlow, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: SharedEventFlow, holder: androidx.lifecycle.LifecycleOwner, payload: RouteObserver, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseId = 11
         this.scope = scope
         this.holder = holder
         this.payload = payload
     }
 
-    constructor(scope: SharedEventFlow, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(scope: SharedEventFlow, holder: androidx.lifecycle.LifecycleOwner, payload: ListObserver, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseId = 17
         this.scope = scope
         this.holder = holder
@@ -1079,7 +1082,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * The general form used for cases such as 5 and 20. The caller supplies caseId, and it must
      * match the types that the chosen case casts scope, holder and payload to.
      */
-    constructor(scope: Any?, holder: Any?, payload: Any?, continuation: Continuation<*>?, caseId: Int) : super(2, continuation) {
+    constructor(scope: Any?, holder: Any?, payload: Any?, continuation: Continuation<*>?, caseId: Int) : super(2, continuation as Continuation<Any?>?) {
         this.caseId = caseId
         this.scope = scope
         this.holder = holder
@@ -1089,7 +1092,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * scope starts as null. Cases 6, 21, 25 and 26 fill it from the call argument in create.
      */
-    constructor(holder: Any?, payload: Any?, continuation: Continuation<*>?, caseId: Int) : super(2, continuation) {
+    constructor(holder: Any?, payload: Any?, continuation: Continuation<*>?, caseId: Int) : super(2, continuation as Continuation<Any?>?) {
         this.caseId = caseId
         this.holder = holder
         this.payload = payload
@@ -1099,7 +1102,7 @@ class CameraSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * scope and holder start as null. Case 27 fills holder from the call argument, and case 8
      * fills both itself before it first suspends.
      */
-    constructor(payload: Any?, continuation: Continuation<*>?, caseId: Int) : super(2, continuation) {
+    constructor(payload: Any?, continuation: Continuation<*>?, caseId: Int) : super(2, continuation as Continuation<Any?>?) {
         this.caseId = caseId
         this.payload = payload
     }

@@ -26,7 +26,7 @@ object CaptureContinuation {
         view: View,
         width: Int,
         nivoRecyclerTopPadding: Int,
-        dsFusionFinder: CoroutineScopeHolder2,
+        dsFusionFinder: androidx.compose.ui.unit.Density,
         captureBounds: MutableState<EdgePadding>,
     ) {
         val insets = WindowInsetsHelper.getInsets(view) ?: return
@@ -50,7 +50,7 @@ object CaptureContinuation {
         val cutoutCenterY = cutout.height() / 2 + cutout.top
 
         // Bottom of the 56dp row that starts at nivoRecyclerTopPadding, in pixels.
-        val dockThreshold = dsFusionFinder.density() * 56.0f + nivoRecyclerTopPadding
+        val dockThreshold = dsFusionFinder.density * 56.0f + nivoRecyclerTopPadding
 
         // Both bounds are inclusive, so a cutout centred exactly on the row's top or bottom still
         // counts as on the row.
@@ -60,11 +60,11 @@ object CaptureContinuation {
         // The left check wins when both zones overlap, which only happens for very small widths;
         // the padding is the cutout width converted back from pixels by density.
         captureBounds.value = if (cutoutCenterX in 0..edgeThreshold && cutoutOnExpectedRow) {
-            EdgePadding(start = cutout.width() / dsFusionFinder.density())
+            EdgePadding(start = cutout.width() / dsFusionFinder.density)
         } else if (
             width - edgeThreshold <= cutoutCenterX && cutoutCenterX <= width && cutoutOnExpectedRow
         ) {
-            EdgePadding(end = cutout.width() / dsFusionFinder.density())
+            EdgePadding(end = cutout.width() / dsFusionFinder.density)
         } else {
             EdgePadding()
         }

@@ -138,7 +138,7 @@ public final class CasinoGiftsContent implements QuadFunction {
                     // For id 1 the items must be GiftListEntry; any other type fails this cast.
                     final GiftListEntry entry = (GiftListEntry) this.items.get(index);
                     composer1.Z(230034113);
-                    final EmptyModifier baseModifier = Modifier.Companion;
+                    final Modifier baseModifier = Modifier.Companion;
                     if (entry instanceof HeaderEntry) {
                         // Each branch opens and closes its own group before the outer q(false) at
                         // the end.

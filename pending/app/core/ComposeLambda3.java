@@ -307,7 +307,7 @@ public final class ComposeLambda3 implements TriFunction {
             int lambdaId = this.id;
             int changedFlag = 4;
             VerticalArrangement topArrangement = Arrangements.TOP;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             SecretKeySpec keySpec = null;
             Object result = null;
             SlotMarker empty = ComposerSlots.EMPTY;
@@ -404,7 +404,7 @@ public final class ComposeLambda3 implements TriFunction {
                             composer.startReplaceGroup(-705117698);
                             Iterator iterator = ((SlotActionsUiState) uiState.getValue()).items.listIterator(0);
                             int index = 0;
-                            EmptyModifier rowModifier;
+                            Modifier rowModifier;
                             while (true) {
                                 boolean hasNext = iterator.hasNext();
                                 rowModifier = Modifier.Companion;

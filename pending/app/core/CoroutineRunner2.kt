@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Four suspend blocks share this class; caseIndex selects the one that runs.
-class CoroutineRunner2 : SuspendLambdaBase, TriFunction {
+class CoroutineRunner2 : kotlin.coroutines.jvm.internal.SuspendLambda, TriFunction {
 
     /**
      * Resume point of the running block: 0 means not started and 1 means resumed after its single
@@ -27,7 +28,7 @@ class CoroutineRunner2 : SuspendLambdaBase, TriFunction {
     @JvmField
     var receiver: Any? = null
 
-    constructor(receiver: Any?, continuation: Continuation<Any?>?, caseIndex: Int) : super(3, continuation) {
+    constructor(receiver: Any?, continuation: Continuation<Any?>?, caseIndex: Int) : super(3, continuation as Continuation<Any?>?) {
         this.caseIndex = caseIndex
         this.receiver = receiver
     }
@@ -43,7 +44,8 @@ class CoroutineRunner2 : SuspendLambdaBase, TriFunction {
      * Each case calls throwOnFailure before anything else, so a failed result passed on resume is
      * rethrown rather than treated as a value.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         when (caseIndex) {
             0 -> {
                 when (label) {
@@ -130,15 +132,15 @@ class CoroutineRunner2 : SuspendLambdaBase, TriFunction {
      */
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         return when (caseIndex) {
-            0 -> CoroutineRunner2(receiver as CoroutineAwait, third as Continuation<Any?>, 0).invokeSuspend(Unit)
-            1 -> CoroutineRunner2(receiver as EmptyHolder, third as Continuation<Any?>, 1).invokeSuspend(Unit)
-            2 -> CoroutineRunner2(receiver as EventHolder, third as Continuation<Any?>, 2).invokeSuspend(Unit)
+            0 -> CoroutineRunner2(receiver as CoroutineAwait, third as Continuation<Any?>, 0).invokeSuspend(Result.success(Unit))
+            1 -> CoroutineRunner2(receiver as EmptyHolder, third as Continuation<Any?>, 1).invokeSuspend(Result.success(Unit))
+            2 -> CoroutineRunner2(receiver as EventHolder, third as Continuation<Any?>, 2).invokeSuspend(Result.success(Unit))
             else -> {
                 // Cases 0 to 2 reuse this instance's receiver, while case 3 takes its receiver
                 // from the first argument.
                 val runner = CoroutineRunner2(3, third as Continuation<Any?>)
                 runner.receiver = first as StateRefresher
-                runner.invokeSuspend(Unit)
+                runner.invokeSuspend(Result.success(Unit))
             }
         }
     }

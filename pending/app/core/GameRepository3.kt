@@ -6,7 +6,7 @@ class GameRepository3(
     private val loadState: LoadState,
     private val locale: DeviceInfoProvider,
     private val countryProvider: LazyHolder,
-    private val tokenProvider: Clock2
+    private val tokenProvider: TokenProvider
 ) {
     suspend fun enqueueRequest(
         game: Game,

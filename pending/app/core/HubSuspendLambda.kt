@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import android.text.SpannableStringBuilder
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.galtalin.uikit.components.dialog.DialogFields
 
 /** Several coroutine bodies of [AccountViewModel] in one class; [switchIndex] selects the body to run. */
-class HubSuspendLambda(val host: AccountViewModel, continuation: Continuation<Any?>?, val switchIndex: Int) : SuspendLambdaBase(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+class HubSuspendLambda(val host: AccountViewModel, continuation: Continuation<Any?>?, val switchIndex: Int) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     /**
      * Resume point of the state machine: 0 means the body has not run yet, 1 means it is waiting
@@ -40,7 +41,7 @@ class HubSuspendLambda(val host: AccountViewModel, continuation: Continuation<An
      */
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any?
     {
-        return (create(scope, completion) as HubSuspendLambda).invokeSuspend(Unit)
+        return (create(scope, completion) as HubSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
 
@@ -50,7 +51,8 @@ class HubSuspendLambda(val host: AccountViewModel, continuation: Continuation<An
      * on label 1 it receives that call's result in result. Any other label is a misuse and returns
      * null after raising the error.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         val o = result
         when (switchIndex) {
             0 -> {

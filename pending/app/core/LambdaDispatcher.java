@@ -484,7 +484,7 @@ public final class LambdaDispatcher implements Function2 {
                         // including the empty branches. This keeps the group structure balanced
                         // between compositions.
                         composer.startReplaceableGroup(-1851341427);
-                        EmptyModifier modifier = Modifier.Companion;
+                        Modifier modifier = Modifier.Companion;
                         LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues locals = composer.currentLocalMap();

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import kotlin.coroutines.Continuation
@@ -14,7 +15,7 @@ class LifecycleRepeatBlock private constructor(
     val source: Any,
     val block: Any,
     continuation: Continuation<Any?>?
-) : SuspendBlock(2, continuation), (kotlinx.coroutines.CoroutineScope, Continuation<Any?>?) -> Any? {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation as Continuation<Any?>?), (kotlinx.coroutines.CoroutineScope, Continuation<Any?>?) -> Any? {
 
     /**
      * Resume state: 0 means not yet started, 1 means waiting on a suspended call. Any other value
@@ -127,7 +128,8 @@ class LifecycleRepeatBlock private constructor(
      * must match the types that constructor took. Any index above 28 falls to the last branch,
      * which is case 29.
      */
-    override fun create(value: Any?, continuation: Continuation<Any?>?): Continuation<Any?> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val continuation = continuation as Continuation<Any?>
         return when (caseIndex) {
             0 -> LifecycleRepeatBlock(owner as kotlinx.coroutines.flow.Flow<Any?>, source as androidx.lifecycle.LifecycleOwner, block as StatusPanel, continuation)
             1 -> LifecycleRepeatBlock(owner as StreamSource, source as androidx.lifecycle.LifecycleOwner, block as StatusPanel, continuation)
@@ -165,10 +167,11 @@ class LifecycleRepeatBlock private constructor(
     override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: Continuation<Any?>?): Any? {
         // Each call builds a fresh instance through `create`, so `label` starts at 0. The `scope`
         // argument is accepted but not kept.
-        return (create(scope, continuation) as LifecycleRepeatBlock).invokeSuspend(Unit)
+        return (create(scope, continuation) as LifecycleRepeatBlock).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         val suspended = SuspendSignal.COROUTINE_SUSPENDED
         var outcome = result
         when (label) {

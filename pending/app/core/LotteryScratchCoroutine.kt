@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import android.view.View
@@ -13,7 +14,7 @@ class LotteryScratchCoroutine(
     val presenter: LotteryFragment,
     continuation: Continuation<Any?>?,
     val kind: Int
-) : CoroutineLambda(2, continuation), Function2<Any?, Any?, Any?> {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     /**
      * Holds the event this instance was created for. invokeSuspend reads it, and create sets it on
      * a fresh instance rather than on this one.
@@ -24,7 +25,8 @@ class LotteryScratchCoroutine(
      * Every call gets a new instance that keeps this presenter and kind, so one object can serve
      * many events without sharing input.
      */
-    override fun create(value: Any?, continuation: Continuation<Any?>?): Continuation<Any?> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val continuation = continuation as Continuation<Any?>
         when (kind) {
             0 -> {
                 val lotteryScratchCoroutine = LotteryScratchCoroutine(presenter, continuation, 0)
@@ -44,12 +46,13 @@ class LotteryScratchCoroutine(
         return when (kind) {
             // Runs the whole body in one go and never suspends. The return value is Unit on
             // success, or null only when the LotteryEvent branch finds no match.
-            0 -> (create(p1 as LotteryEvent?, p2 as Continuation<Any?>?) as LotteryScratchCoroutine).invokeSuspend(Unit)
-            else -> (create(p1 as GameStateEvent?, p2 as Continuation<Any?>?) as LotteryScratchCoroutine).invokeSuspend(Unit)
+            0 -> (create(p1 as LotteryEvent?, p2 as Continuation<Any?>?) as LotteryScratchCoroutine).invokeSuspend(Result.success(Unit))
+            else -> (create(p1 as GameStateEvent?, p2 as Continuation<Any?>?) as LotteryScratchCoroutine).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         when (kind) {
             0 -> {
                 val lotteryEvent = input as LotteryEvent?

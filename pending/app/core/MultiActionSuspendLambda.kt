@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import android.app.NotificationManager
@@ -16,7 +17,7 @@ import org.galtalin.authenticator.impl.util.NotificationTypeInfo
 import org.galtalin.uikit.components.dialog.DialogFields
 
 // Several suspend blocks in one class; caseIndex selects the block, payload and receiver hold its captured values.
-class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class MultiActionSuspendLambda : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val caseIndex: Int
     @JvmField
@@ -24,13 +25,13 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
     @JvmField
     val receiver: Any?
 
-    constructor(receiver: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
+    constructor(receiver: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation as Continuation<Any?>?) {
         this.caseIndex = caseIndex
         this.receiver = receiver
         payload = null
     }
 
-    constructor(payload: Any?, receiver: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
+    constructor(payload: Any?, receiver: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation as Continuation<Any?>?) {
         this.caseIndex = caseIndex
         this.payload = payload
         this.receiver = receiver
@@ -92,7 +93,8 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
      * store the new argument in payload. Cases with two captured values copy both and drop the new
      * argument.
      */
-    override fun create(payload: Any?, continuation: Continuation<*>?): Continuation<*> {
+    override fun create(payload: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val continuation = continuation as Continuation<Any?>
         return when (caseIndex) {
             0 -> MultiActionSuspendLambda(receiver as SelectionListFragment, continuation, caseIndex = 0).also { it.payload = payload }
             1 -> MultiActionSuspendLambda(receiver as ActivationAlertDialog, continuation, caseIndex = 1).also { it.payload = payload }
@@ -130,7 +132,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
     override fun invoke(value: Any?, continuation: Any?): Any? {
         // Every call runs on a new instance, so the captured fields of this one are never changed
         // by an invocation.
-        return (create(value, continuation as Continuation<*>) as MultiActionSuspendLambda).invokeSuspend(Unit)
+        return (create(value, continuation as Continuation<*>) as MultiActionSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -138,7 +140,8 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
      * returns an id, cases 10, 24 and 25 return a value, and unreachable states return null after
      * Exhaustive.fail.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         when (caseIndex) {
             0 -> {
                 val data = payload as List<*>

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import android.util.Log
@@ -12,7 +13,7 @@ import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.Flow
 
 // One suspend lambda type shared by many call sites: caseIndex picks the body, label is the resume point.
-class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class MultiStepCoroutine : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume point inside the body picked by caseIndex. Each body sets it just before a call that
      * may suspend, so the next invokeSuspend enters the branch for that step. A value the body
@@ -50,7 +51,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Builds body 23. It collects a CommandFlow while the host's lifecycle is at least STARTED and
      * forwards each item to the action.
      */
-    constructor(flow: CommandFlow, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: CommandFlow, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 23
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -63,7 +64,8 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * invocation. Bodies that take the lambda's argument store value in the new instance's _arg0.
      * The others ignore value.
      */
-    override fun create(value: Any?, continuation: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val continuation = continuation as Continuation<Any?>
         when (caseIndex) {
             0 -> {
                 // The new instance keeps the view model and outcome. The AccountInfo2 argument
@@ -227,10 +229,10 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         return when (caseIndex) {
             // Body 0 expects an AccountInfo2 argument. The cast means any other non-null type
             // fails here, before the body runs.
-            0 -> (create(value as AccountInfo2?, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Unit)
-            16, 18 -> (create(value, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Unit)
-            21 -> (create(value as IndexedCollector?, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Unit)
-            else -> (create(value as kotlinx.coroutines.CoroutineScope?, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Unit)
+            0 -> (create(value as AccountInfo2?, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Result.success(Unit))
+            16, 18 -> (create(value, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Result.success(Unit))
+            21 -> (create(value as IndexedCollector?, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Result.success(Unit))
+            else -> (create(value as kotlinx.coroutines.CoroutineScope?, continuation as Continuation<*>) as MultiStepCoroutine).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -238,7 +240,8 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * One state machine per caseIndex. Each returns COROUTINE_SUSPENDED when a callee suspends,
      * and later resumes through the label value stored before that call.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         return when (caseIndex) {
             0 -> {
                 val outcome = _arg2 as SuccessOrFailure
@@ -1407,12 +1410,12 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Used by bodies 1 and 2. Only the view model is captured, and the create argument fills
      * _arg0.
      */
-    constructor(viewModel: YcLoginViewModel, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
+    constructor(viewModel: YcLoginViewModel, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation as Continuation<Any?>?) {
         this.caseIndex = caseIndex
         _arg1 = viewModel
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 3
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1423,7 +1426,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Byte marker only picks this overload, and so caseIndex 22. Its value is ignored.
      */
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 22
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1434,7 +1437,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Char marker only picks this overload, and so caseIndex 25. Its value is ignored.
      */
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ViewHost, continuation: Continuation<*>?, marker: Char) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 25
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1442,7 +1445,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg2 = handler
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 4
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1453,7 +1456,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Byte marker selects caseIndex 5 instead of 4. Its value is ignored.
      */
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 5
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1464,7 +1467,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Char marker selects caseIndex 9. Its value is ignored.
      */
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Char) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 9
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1475,7 +1478,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Int marker selects caseIndex 19. Its value is ignored.
      */
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Int) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: ScreenHost, continuation: Continuation<*>?, marker: Int) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 19
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1483,7 +1486,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg2 = handler
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 8
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1494,7 +1497,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Byte marker selects caseIndex 17 instead of 8.
      */
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?, marker: Byte) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 17
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1505,7 +1508,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Char marker selects caseIndex 24.
      */
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?, marker: Char) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, action: SuspendAction, continuation: Continuation<*>?, marker: Char) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 24
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1513,7 +1516,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg2 = action
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: PanelHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: PanelHost, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 12
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1521,7 +1524,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg2 = handler
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: DialogHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: DialogHost, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 15
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1529,7 +1532,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg2 = handler
     }
 
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: PageHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: PageHost, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 28
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1540,7 +1543,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The Byte marker selects caseIndex 29, the body reached through the else branches.
      */
-    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: PageHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, host: androidx.lifecycle.LifecycleOwner, handler: PageHost, continuation: Continuation<*>?, marker: Byte) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 29
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1551,7 +1554,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * A StateFlowSource with a PanelHost always maps to body 13.
      */
-    constructor(flow: StateFlowSource, host: androidx.lifecycle.LifecycleOwner, handler: PanelHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: StateFlowSource, host: androidx.lifecycle.LifecycleOwner, handler: PanelHost, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 13
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1559,7 +1562,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         _arg2 = handler
     }
 
-    constructor(flow: StateFlowSource, host: androidx.lifecycle.LifecycleOwner, handler: DialogHost, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: StateFlowSource, host: androidx.lifecycle.LifecycleOwner, handler: DialogHost, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         caseIndex = 14
         androidx.lifecycle.Lifecycle.State.DESTROYED
         _arg0 = flow
@@ -1571,7 +1574,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * General form for bodies that need all three captured objects. The caller passes the matching
      * caseIndex.
      */
-    constructor(arg0: Any?, arg1: Any?, arg2: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
+    constructor(arg0: Any?, arg1: Any?, arg2: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation as Continuation<Any?>?) {
         this.caseIndex = caseIndex
         _arg0 = arg0
         _arg1 = arg1
@@ -1582,7 +1585,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * For bodies that capture two objects. _arg0 is left null for the create argument or for saved
      * state.
      */
-    constructor(arg1: Any?, arg2: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
+    constructor(arg1: Any?, arg2: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation as Continuation<Any?>?) {
         this.caseIndex = caseIndex
         _arg1 = arg1
         _arg2 = arg2
@@ -1592,7 +1595,7 @@ class MultiStepCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * For bodies that capture one object. _arg0 and _arg1 stay free for saved state, as in bodies
      * 21 and 26.
      */
-    constructor(arg2: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation) {
+    constructor(arg2: Any?, continuation: Continuation<*>?, caseIndex: Int) : super(2, continuation as Continuation<Any?>?) {
         this.caseIndex = caseIndex
         _arg2 = arg2
     }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import kotlin.coroutines.Continuation
@@ -7,7 +8,7 @@ class ProgressUpdateLambda(
     @JvmField val owner: ProgressViewModel,
     continuation: Continuation<Any?>?,
     @JvmField val mode: Int
-) : SuspendLambdaBase(2, continuation), (Any?, Any?) -> Any? {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation as Continuation<Any?>?), (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
@@ -15,7 +16,8 @@ class ProgressUpdateLambda(
      * Each call builds a fresh instance with the same mode and owner, so label starts at 0 for
      * every launch.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val completion = completion as Continuation<Any?>
         val mode = this.mode
         val owner = this.owner
         return when (mode) {
@@ -33,9 +35,9 @@ class ProgressUpdateLambda(
         return when (mode) {
             // The scope argument is only used to build the new instance; the body always starts
             // with Unit as its result.
-            0 -> (create(scope, continuation) as ProgressUpdateLambda).invokeSuspend(Unit)
-            1 -> (create(scope, continuation) as ProgressUpdateLambda).invokeSuspend(Unit)
-            else -> (create(scope, continuation) as ProgressUpdateLambda).invokeSuspend(Unit)
+            0 -> (create(scope, continuation) as ProgressUpdateLambda).invokeSuspend(Result.success(Unit))
+            1 -> (create(scope, continuation) as ProgressUpdateLambda).invokeSuspend(Result.success(Unit))
+            else -> (create(scope, continuation) as ProgressUpdateLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -43,7 +45,8 @@ class ProgressUpdateLambda(
      * label tracks the resume point: 0 is a fresh start, 1 means an animateTo call already
      * suspended once. Any other value is rejected as a resume without a prior invoke.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         val mode = this.mode
         val owner = this.owner
         when (mode) {

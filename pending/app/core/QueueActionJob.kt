@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import kotlin.coroutines.Continuation
@@ -12,13 +13,14 @@ class QueueActionJob(
     val holder: QueueHolder,
     continuation: Continuation<Unit>?,
     val branch: Int
-) : SuspendLambdaBase(2, continuation), Function2<kotlinx.coroutines.CoroutineScope, Continuation<Unit>, Any?> {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation as Continuation<Any?>?), Function2<kotlinx.coroutines.CoroutineScope, Continuation<Unit>, Any?> {
   var state: QueueState? = null
   var lock: SuspendLock? = null
   var savedHolder: QueueHolder? = null
   var label: Int = 0
 
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val completion = completion as Continuation<Any?>
     return if (branch == 0) {
       QueueActionJob(this.holder, completion as Continuation<Unit>, 0)
     } else {
@@ -27,10 +29,11 @@ class QueueActionJob(
   }
 
   override fun invoke(p1: kotlinx.coroutines.CoroutineScope, p2: Continuation<Unit>): Any? {
-    return (create(p1, p2) as QueueActionJob).invokeSuspend(Unit)
+    return (create(p1, p2) as QueueActionJob).invokeSuspend(Result.success(Unit))
   }
 
-  override fun invokeSuspend(o: Any?): Any? {
+  override fun invokeSuspend(o0: Result<Any?>): Any? {
+        val o: Any? = o0.getOrThrow()
     return if (branch == 0) {
       runBranch(o, true)
     } else {

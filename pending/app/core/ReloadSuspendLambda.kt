@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import kotlin.coroutines.Continuation
@@ -5,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 
-class ReloadSuspendLambda(val repository: BalanceManagementViewModel, continuation: Continuation<Any?>?) : SuspendLambdaBase(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+class ReloadSuspendLambda(val repository: BalanceManagementViewModel, continuation: Continuation<Any?>?) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     var label: Int = 0
 
@@ -18,7 +19,7 @@ class ReloadSuspendLambda(val repository: BalanceManagementViewModel, continuati
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any?
     {
-        return (create(scope, completion) as ReloadSuspendLambda).invokeSuspend(Unit)
+        return (create(scope, completion) as ReloadSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
 
@@ -27,7 +28,8 @@ class ReloadSuspendLambda(val repository: BalanceManagementViewModel, continuati
      * This is a single-step state machine. Label 0 starts the profile load and label 1 resumes
      * with the loaded profile. Any other label returns null after raising the error.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         val obj: Any?
         val coroutine_suspended = COROUTINE_SUSPENDED
         val persister: String

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import kotlin.coroutines.Continuation
@@ -15,7 +16,7 @@ class RepeatOnLifecycleLambda private constructor(
     @JvmField val host: Any?,
     @JvmField val block: Any?,
     continuation: Continuation<Any?>?,
-) : SuspendBlock(2, continuation), (Any?, Any?) -> Any? {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation as Continuation<Any?>?), (Any?, Any?) -> Any? {
 
     /**
      * Resume state for the body chosen by caseId. A fresh instance starts at 0 (first run), and 1
@@ -134,7 +135,8 @@ class RepeatOnLifecycleLambda private constructor(
      * from label 0. The casts must match the constructor used for each case, or create throws
      * ClassCastException. An unlisted caseId falls into the ResultAction branch.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val completion = completion as Continuation<Any?>
         val continuation = completion as Continuation<Any?>
         return when (caseId) {
             // Each marker literal below repeats only the parameter types of the original overload.
@@ -201,14 +203,15 @@ class RepeatOnLifecycleLambda private constructor(
      * never on the receiver, so a single lambda can be invoked more than once.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as RepeatOnLifecycleLambda).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as RepeatOnLifecycleLambda).invokeSuspend(Result.success(Unit))
 
     /**
      * Every body follows the same pattern. Label 0 does the work and, if the callee suspends,
      * returns COROUTINE_SUSPENDED with label already set. A later resume enters with label 1 or 2,
      * rethrows a failed result and returns Unit.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         val suspended = SuspendSignal.COROUTINE_SUSPENDED
         when (caseId) {
             0 -> {

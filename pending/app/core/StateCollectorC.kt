@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import android.view.View
@@ -11,7 +12,7 @@ class StateCollectorC(
     @JvmField val fragment: GamesBetFragment,
     continuation: Continuation<*>?,
     @JvmField val variant: Int,
-) : CoroutineLambda(2, continuation), (Any?, Any?) -> Any? {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation as Continuation<Any?>?), (Any?, Any?) -> Any? {
 
     /**
      * Value handed to create; invokeSuspend reads it once, as a state for variant 0 or a nav
@@ -23,7 +24,8 @@ class StateCollectorC(
     /**
      * Each emission gets a fresh collector with its own item, and any nonzero variant becomes 1.
      */
-    override fun create(value: Any?, continuation: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val continuation = continuation as Continuation<Any?>
         val variant = this.variant
         val fragment = this.fragment
         when (variant) {
@@ -44,12 +46,13 @@ class StateCollectorC(
         return when (variant) {
             // The casts throw ClassCastException if a flow emits a value of the other type for
             // this variant.
-            0 -> (create(p1 as GamesBetState, p2 as Continuation<*>) as StateCollectorC).invokeSuspend(Unit)
-            else -> (create(p1 as GamesBetNavAction, p2 as Continuation<*>) as StateCollectorC).invokeSuspend(Unit)
+            0 -> (create(p1 as GamesBetState, p2 as Continuation<*>) as StateCollectorC).invokeSuspend(Result.success(Unit))
+            else -> (create(p1 as GamesBetNavAction, p2 as Continuation<*>) as StateCollectorC).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         val variant = this.variant
         val fragment = this.fragment
         val item = this.item

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import com.xslots.client.R
@@ -14,7 +15,7 @@ class StateEventCollector(
     val owner: SendConfirmSmsFragment,
     continuation: Continuation<Any?>?,
     val kind: Int
-) : CoroutineLambda(2, continuation), (Any?, Any?) -> Any? {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation as Continuation<Any?>?), (Any?, Any?) -> Any? {
 
     var value: Any? = null
 
@@ -22,7 +23,8 @@ class StateEventCollector(
      * Each call gets a fresh collector with the same owner and kind, holding the incoming value
      * for invokeSuspend.
      */
-    override fun create(value: Any?, continuation: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val continuation = continuation as Continuation<Any?>
         when (kind) {
             0 -> {
                 val collector = StateEventCollector(owner, continuation, 0)
@@ -41,12 +43,13 @@ class StateEventCollector(
         when (kind) {
             // The value must be an SmsScreenState for kind 0 and an SmsScreenEvent otherwise; any
             // other type throws ClassCastException.
-            0 -> return (create(value as SmsScreenState, continuation as Continuation<Any?>) as StateEventCollector).invokeSuspend(Unit)
-            else -> return (create(value as SmsScreenEvent, continuation as Continuation<Any?>) as StateEventCollector).invokeSuspend(Unit)
+            0 -> return (create(value as SmsScreenState, continuation as Continuation<Any?>) as StateEventCollector).invokeSuspend(Result.success(Unit))
+            else -> return (create(value as SmsScreenEvent, continuation as Continuation<Any?>) as StateEventCollector).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         when (kind) {
             0 -> {
                 val value = this.value as SmsScreenState

@@ -3,7 +3,7 @@ package app.core
 class StatsRepository(
     val apiProvider: ModuleHolder,
     val timeProvider: TimeProvider,
-    val tokenStore: Clock2,
+    val tokenStore: TokenProvider,
     val deviceInfo: DeviceInfoProvider,
     val dispatcher: ErrorHandler3
 ) {

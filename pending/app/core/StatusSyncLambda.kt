@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import kotlin.coroutines.Continuation
@@ -7,11 +8,12 @@ class StatusSyncLambda(
     @JvmField val owner: RatingViewModel,
     continuation: Continuation<Any?>?,
     @JvmField val mode: Int
-) : SuspendLambdaBase(2, continuation), (Any?, Any?) -> Any? {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation as Continuation<Any?>?), (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val completion = completion as Continuation<Any?>
         val mode = this.mode
         val owner = this.owner
         return when (mode) {
@@ -26,15 +28,16 @@ class StatusSyncLambda(
         @Suppress("UNCHECKED_CAST")
         val continuation = p2 as Continuation<Any?>
         return when (mode) {
-            0 -> (create(scope, continuation) as StatusSyncLambda).invokeSuspend(Unit)
-            else -> (create(scope, continuation) as StatusSyncLambda).invokeSuspend(Unit)
+            0 -> (create(scope, continuation) as StatusSyncLambda).invokeSuspend(Result.success(Unit))
+            else -> (create(scope, continuation) as StatusSyncLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
     /**
      * Mode 0 emits a dismiss event. Mode 1 sends the selected rating according to the action.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         val mode = this.mode
         val owner = this.owner
         when (mode) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import kotlin.coroutines.Continuation
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Type 0 emits the current config once. Other types collect the combined state flow. The label
  * records where a resumed call continues.
  */
-public class SuspendActionLambda(public val viewModel: GameViewModel, completion: Continuation<*>?, public val type: Int) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
+public class SuspendActionLambda(public val viewModel: GameViewModel, completion: Continuation<*>?, public val type: Int) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
   public var label: Int = 0
   
   public override operator fun invoke(p1: Any?, p2: Any?): Any? {
@@ -16,17 +17,18 @@ public class SuspendActionLambda(public val viewModel: GameViewModel, completion
     val continuation = p2 as Continuation<*>
     return when (type) {
       // Every invoke builds a fresh instance, so label starts at 0.
-      0 -> (create(scope, continuation) as SuspendActionLambda).invokeSuspend(Unit)
-      else -> (create(scope, continuation) as SuspendActionLambda).invokeSuspend(Unit)
+      0 -> (create(scope, continuation) as SuspendActionLambda).invokeSuspend(Result.success(Unit))
+      else -> (create(scope, continuation) as SuspendActionLambda).invokeSuspend(Result.success(Unit))
     }
   }
   
-  public override fun create(value: Any?, completion: Continuation<*>): Continuation<*> = when (type) {
+  public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = (completion as Continuation<Any?>).let { completion -> when (type) {
       0 -> SuspendActionLambda(viewModel, completion, 0)
       else -> SuspendActionLambda(viewModel, completion, 1)
-  }
+  } }
   
-  public override fun invokeSuspend(result: Any?): Any? {
+  public override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
     if (type == 0) {
       val suspended = COROUTINE_SUSPENDED
       when (label) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import androidx.lifecycle.viewModelScope
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Body shared by several suspend lambdas: stateId picks the body, label the point to resume at.
-class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class SuspendStateMachine : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point within the current stateId; it is set before each suspending call so the next
@@ -34,7 +35,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         entry: TournamentEntry,
         flag: Boolean,
         continuation: Continuation<Any?>?
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         stateId = 12
         subject = viewModel
         payload = entry
@@ -46,7 +47,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         flag: Boolean,
         query: String,
         continuation: Continuation<Any?>?
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         stateId = 1
         subject = repository
         this.flag = flag
@@ -57,7 +58,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Used for states 8, 9 and 10, where flag is set separately from the lambda argument or left
      * false.
      */
-    constructor(viewModel: BaseViewModel, continuation: Continuation<Any?>?, stateId: Int) : super(2, continuation) {
+    constructor(viewModel: BaseViewModel, continuation: Continuation<Any?>?, stateId: Int) : super(2, continuation as Continuation<Any?>?) {
         this.stateId = stateId
         payload = viewModel
     }
@@ -68,20 +69,20 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         flag: Boolean,
         payload: Any?,
         stateId: Int
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         this.stateId = stateId
         this.subject = subject
         this.flag = flag
         this.payload = payload
     }
 
-    constructor(payload: Any?, flag: Boolean, continuation: Continuation<Any?>?, stateId: Int) : super(2, continuation) {
+    constructor(payload: Any?, flag: Boolean, continuation: Continuation<Any?>?, stateId: Int) : super(2, continuation as Continuation<Any?>?) {
         this.stateId = stateId
         this.payload = payload
         this.flag = flag
     }
 
-    constructor(flag: Boolean, model: PlayerScreenModel, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(flag: Boolean, model: PlayerScreenModel, continuation: Continuation<Any?>?) : super(2, continuation as Continuation<Any?>?) {
         stateId = 11
         this.flag = flag
         payload = model
@@ -93,7 +94,7 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         payload: Any?,
         continuation: Continuation<Any?>?,
         stateId: Int
-    ) : super(2, continuation) {
+    ) : super(2, continuation as Continuation<Any?>?) {
         this.stateId = stateId
         this.flag = flag
         this.subject = subject
@@ -104,7 +105,8 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Each stateId rebuilds a fresh instance with the same fields for a new run; states 6, 8 and
      * 10 also take the lambda argument, into subject for 6 and 11 and into flag for 8 and 10.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val completion = completion as Continuation<Any?>
         when (stateId) {
             0 -> return SuspendStateMachine(payload, flag, completion, 0)
             1 -> return SuspendStateMachine(subject as GameRepository3, flag, payload as String, completion)
@@ -147,14 +149,15 @@ class SuspendStateMachine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Every call builds a new instance through create, so label always starts at 0 and one
         // run's saved fields never leak into another.
-        return (create(value, completion as Continuation<Any?>) as SuspendStateMachine).invokeSuspend(Unit)
+        return (create(value, completion as Continuation<Any?>) as SuspendStateMachine).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Each state checks label: 0 is the first entry, higher values resume after a suspension, and
      * any other value reports an illegal resume.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         when (stateId) {
 
             0 -> {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import android.widget.FrameLayout
@@ -12,7 +13,7 @@ class SuspendTask4(
     @JvmField val index: Int,
     continuation: Continuation<*>?,
     @JvmField val kind: Int,
-) : CoroutineLambda(2, continuation), Function2<Any?, Any?, Any?> {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     /** Resume point of the state machine; the scroll task (kind 8) keeps its first position here. */
     @JvmField
@@ -40,7 +41,8 @@ class SuspendTask4(
      * between runs. Every kind except 8 begins at label 0, and the cast fails fast when target
      * does not match the kind.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val completion = completion as Continuation<Any?>
         val kind = this.kind
         val index = this.index
         val target = this.target
@@ -78,26 +80,26 @@ class SuspendTask4(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
-            0 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            1 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            2 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            3 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            4 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            5 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            6 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            7 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            8 -> (create(p1 as UiTaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            9 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            10 -> (create(p1 as UiTaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            11 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            12 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            13 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            14 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            15 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            16 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            17 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            18 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
-            else -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Unit)
+            0 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            1 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            2 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            3 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            4 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            5 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            6 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            7 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            8 -> (create(p1 as UiTaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            9 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            10 -> (create(p1 as UiTaskScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            11 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            12 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            13 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            14 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            15 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            16 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            17 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            18 -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
+            else -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendTask4).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -106,7 +108,8 @@ class SuspendTask4(
      * the suspending call, and returns COROUTINE_SUSPENDED if that call suspends. A later resume
      * with a label the kind does not know reports an illegal state and returns null.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         val kind = this.kind
         val index = this.index
         val target = this.target

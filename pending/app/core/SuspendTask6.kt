@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import android.os.Build
@@ -10,7 +11,7 @@ import androidx.lifecycle.flowWithLifecycle
  * point inside it, and global1 to global3 hold the captured values plus any locals that must
  * survive a suspension.
  */
-class SuspendTask6 : CoroutineLambda, (Any?, Any?) -> Any? {
+class SuspendTask6 : kotlin.coroutines.jvm.internal.SuspendLambda, (Any?, Any?) -> Any? {
 
     var label: Int = 0
     val caseSelector: Int
@@ -18,22 +19,22 @@ class SuspendTask6 : CoroutineLambda, (Any?, Any?) -> Any? {
     var global2: Any? = null
     val global3: Any?
 
-    constructor(g1: Any?, g2: Any?, g3: Any?, completion: Continuation<*>?, caseSelector: Int) : super(2, completion) {
+    constructor(g1: Any?, g2: Any?, g3: Any?, completion: Continuation<*>?, caseSelector: Int) : super(2, completion as Continuation<Any?>?) {
         this.caseSelector = caseSelector
         this.global1 = g1
         this.global2 = g2
         this.global3 = g3
     }
-    constructor(g2: Any?, g3: Any?, completion: Continuation<*>?, caseSelector: Int) : super(2, completion) {
+    constructor(g2: Any?, g3: Any?, completion: Continuation<*>?, caseSelector: Int) : super(2, completion as Continuation<Any?>?) {
         this.caseSelector = caseSelector
         this.global2 = g2
         this.global3 = g3
     }
-    constructor(g3: BonusAccountViewModel, completion: Continuation<*>?) : super(2, completion) {
+    constructor(g3: BonusAccountViewModel, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         this.caseSelector = 3
         this.global3 = g3
     }
-    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: StateConsumer, completion: Continuation<*>?) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: StateConsumer, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         this.caseSelector = 0
         this.global1 = flow
         this.global2 = host
@@ -42,61 +43,61 @@ class SuspendTask6 : CoroutineLambda, (Any?, Any?) -> Any? {
     /**
      * The marker argument only selects this overload and its case number; its value is never read.
      */
-    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: StateConsumer, completion: Continuation<*>?, marker: Byte) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: StateConsumer, completion: Continuation<*>?, marker: Byte) : super(2, completion as Continuation<Any?>?) {
         this.caseSelector = 1
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: CreatedStateConsumer, completion: Continuation<*>?) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: CreatedStateConsumer, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         this.caseSelector = 4
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: EventConsumer, completion: Continuation<*>?) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: EventConsumer, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         this.caseSelector = 5
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: EventConsumer, completion: Continuation<*>?, marker: Byte) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: EventConsumer, completion: Continuation<*>?, marker: Byte) : super(2, completion as Continuation<Any?>?) {
         this.caseSelector = 6
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: EventConsumer, completion: Continuation<*>?, marker: Char) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: EventConsumer, completion: Continuation<*>?, marker: Char) : super(2, completion as Continuation<Any?>?) {
         this.caseSelector = 7
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: SharedStateConsumer, completion: Continuation<*>?) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: SharedStateConsumer, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         this.caseSelector = 8
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: SharedDataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: SharedStateConsumer, completion: Continuation<*>?) : super(2, completion) {
+    constructor(flow: SharedDataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: SharedStateConsumer, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         this.caseSelector = 9
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: EventConsumer, completion: Continuation<*>?, marker: Int) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: EventConsumer, completion: Continuation<*>?, marker: Int) : super(2, completion as Continuation<Any?>?) {
         this.caseSelector = 10
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: DualStateConsumer, completion: Continuation<*>?) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: DualStateConsumer, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         this.caseSelector = 12
         this.global1 = flow
         this.global2 = host
         this.global3 = consumer
     }
-    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: DualStateConsumer, completion: Continuation<*>?, marker: Byte) : super(2, completion) {
+    constructor(flow: DataFlow, host: androidx.lifecycle.LifecycleOwner, consumer: DualStateConsumer, completion: Continuation<*>?, marker: Byte) : super(2, completion as Continuation<Any?>?) {
         this.caseSelector = 13
         this.global1 = flow
         this.global2 = host
@@ -107,7 +108,8 @@ class SuspendTask6 : CoroutineLambda, (Any?, Any?) -> Any? {
      * Builds a fresh instance with the same case and captured values, so each start begins at
      * label 0 and does not share progress with another run.
      */
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val completion = completion as Continuation<Any?>
         val target = global3
         return when (caseSelector) {
             // Each branch must cast to the same types its constructor was given; a mismatch throws
@@ -134,10 +136,11 @@ class SuspendTask6 : CoroutineLambda, (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Every call runs on a new copy from create, so this instance's label stays untouched.
-        return (create(p1, p2 as Continuation<*>) as SuspendTask6).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as SuspendTask6).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(input: Any?): Any? {
+    override fun invokeSuspend(input0: Result<Any?>): Any? {
+        val input: Any? = input0.getOrThrow()
         val suspended = CoroutineSignal.COROUTINE_SUSPENDED
         when (caseSelector) {
             0, 1, 4, 5, 6, 7, 8, 9, 10, 12, 13 -> {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import android.util.Log
@@ -13,7 +14,7 @@ class SuspendTaskLambda2(
     @JvmField val secondArg: Any?,
     completion: Continuation<*>?,
     @JvmField val kind: Int
-) : CoroutineLambda(1, completion), (Any?) -> Any? {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(1, completion as Continuation<Any?>?), (Any?) -> Any? {
 
     /**
      * Suspension point index: 0 before the first run, then set before each suspending call so a
@@ -36,7 +37,8 @@ class SuspendTaskLambda2(
      * Copies the captured target and arguments into a fresh instance with the same kind, so each
      * invocation gets its own label starting at 0.
      */
-    override fun create(completion: Continuation<*>): Continuation<*> {
+    override fun create(completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val completion = completion as Continuation<Any?>
         return when (kind) {
             0 -> SuspendTaskLambda2(target as AsyncStateHolder, firstArg, secondArg as ValueSource, completion, 0)
             1 -> SuspendTaskLambda2(target as ExclusiveRunner, firstArg as RunPriority, secondArg as Function2<*, *, *>, completion, 1)
@@ -53,11 +55,12 @@ class SuspendTaskLambda2(
      */
     override fun invoke(p1: Any?): Any? {
         val continuation = p1 as Continuation<*>
-        return (create(continuation) as SuspendTaskLambda2).invokeSuspend(Unit)
+        return (create(continuation) as SuspendTaskLambda2).invokeSuspend(Result.success(Unit))
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         // Each branch first rethrows a failure passed in on resume, then either returns
         // COROUTINE_SUSPENDED or finishes with its result.
         return when (kind) {

@@ -112,7 +112,7 @@ public abstract class TaskCardRenderer {
          ImageSrcAppender.updateHash(columnHash, composer, setHash, composer, hashUpdate);
          ComposeSupport.set(composer, columnModifier, setModifier);
          TaskCardParts.icon(model.icon, composer, 0);
-         EmptyModifier base = Modifier.Companion;
+         Modifier base = Modifier.Companion;
          ProcessingDispatcher.spacer(composer, SizeModifiers.height(base, 16.0F));
          TaskCardParts.title(model.title, model.titleColor, composer, 0);
          ProcessingDispatcher.spacer(composer, SizeModifiers.height(base, 16.0F));

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.core
 
 import kotlin.coroutines.Continuation
@@ -7,7 +8,7 @@ class WheelSpinCoroutine(
     @JvmField val owner: BonusesViewModel,
     continuation: Continuation<*>?,
     @JvmField val caseIndex: Int,
-) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
@@ -21,21 +22,22 @@ class WheelSpinCoroutine(
         val completion = p2 as Continuation<*>
         return when (caseIndex) {
             0 -> {
-                (create(scope, completion) as WheelSpinCoroutine).invokeSuspend(Unit)
+                (create(scope, completion) as WheelSpinCoroutine).invokeSuspend(Result.success(Unit))
             }
 
             1 -> {
-                (create(scope, completion) as WheelSpinCoroutine).invokeSuspend(Unit)
+                (create(scope, completion) as WheelSpinCoroutine).invokeSuspend(Result.success(Unit))
             }
 
             else -> {
-                (create(scope, completion) as WheelSpinCoroutine).invokeSuspend(Unit)
+                (create(scope, completion) as WheelSpinCoroutine).invokeSuspend(Result.success(Unit))
             }
 
         }
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val completion = completion as Continuation<Any?>
         return when (caseIndex) {
             0 -> {
                 WheelSpinCoroutine(owner, completion, 0)
@@ -52,7 +54,8 @@ class WheelSpinCoroutine(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: Result<Any?>): Any? {
+        val result: Any? = result0.getOrThrow()
         val c = COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {
