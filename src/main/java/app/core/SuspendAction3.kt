@@ -8,7 +8,7 @@ class SuspendAction3(val action: Int) : kotlinx.coroutines.flow.FlowCollector<An
     override suspend fun emit(value: Any?) {
         when (action) {
             0 -> Unit
-            else -> CasHelper.throwClassCast()
+            else -> throw ClassCastException()
         }
     }
 }
