@@ -7,7 +7,7 @@ public final class FlowStepContinuation extends kotlin.coroutines.jvm.internal.C
 {
     public SessionRepository3 stateHolder;
     public InputSource currentStep;
-    public SuspendLambdaBase pendingStep;
+    public kotlin.coroutines.jvm.internal.SuspendLambda pendingStep;
     public Object result;
     public int label;
     public final SessionRepository3 outer;

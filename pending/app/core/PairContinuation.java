@@ -6,7 +6,7 @@ package app.core;
 public final class PairContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public InputSource source;
-    public SuspendLambdaBase pending;
+    public kotlin.coroutines.jvm.internal.SuspendLambda pending;
     public int stateBits;
     public final PairHandler owner;
 
