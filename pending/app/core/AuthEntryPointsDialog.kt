@@ -3,7 +3,6 @@ package app.core
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.xslots.client.R
-import app.core.InstanceFactory
 import java.util.Collections
 
 class AuthEntryPointsDialog : BaseBottomSheetDialogFragment2<DialogBinding>() {

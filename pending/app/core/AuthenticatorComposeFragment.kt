@@ -3,7 +3,6 @@ package app.core
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.xslots.client.R
-import app.core.InstanceFactory
 import java.util.Objects
 
 class AuthenticatorComposeFragment : BaseFragment2(R.layout.compose_fragment) {

@@ -82,16 +82,16 @@ public final class DependencyFactory6 implements javax.inject.Provider {
             case 0: {
                 // The dagger.internal.InstanceFactory slots are read through .value directly, so here they yield
                 // fixed instances rather than being resolved on each call.
-                String userName = (String) ((dagger.internal.InstanceFactory) this.firstProvider).value;
-                String chatId = (String) ((dagger.internal.InstanceFactory) this.secondProvider).value;
-                String languageId = (String) ((dagger.internal.InstanceFactory) this.thirdProvider).value;
-                boolean isMainScreen = (boolean) ((dagger.internal.InstanceFactory) this.fourthProvider).value;
-                ResourceProvider resourceProvider = (ResourceProvider) ((dagger.internal.InstanceFactory) this.fifthProvider).value;
-                CustomerIoEventMapper customerIoEventMapper = (CustomerIoEventMapper) ((dagger.internal.InstanceFactory) this.sixthProvider).value;
+                String userName = (String) ((dagger.internal.InstanceFactory) this.firstProvider).get();
+                String chatId = (String) ((dagger.internal.InstanceFactory) this.secondProvider).get();
+                String languageId = (String) ((dagger.internal.InstanceFactory) this.thirdProvider).get();
+                boolean isMainScreen = (boolean) ((dagger.internal.InstanceFactory) this.fourthProvider).get();
+                ResourceProvider resourceProvider = (ResourceProvider) ((dagger.internal.InstanceFactory) this.fifthProvider).get();
+                CustomerIoEventMapper customerIoEventMapper = (CustomerIoEventMapper) ((dagger.internal.InstanceFactory) this.sixthProvider).get();
                 // The eighth slot is read before the seventh; the field names do not follow
                 // argument order here, so keep this mapping when reordering.
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) ((InteractorFactory) this.eighthProvider).get();
-                StateHolder7 countStateHolder7 = (StateHolder7) ((dagger.internal.InstanceFactory) this.seventhProvider).value;
+                StateHolder7 countStateHolder7 = (StateHolder7) ((dagger.internal.InstanceFactory) this.seventhProvider).get();
                 GameModePickerArgs pickerArgs = new GameModePickerArgs(customerIoEventMapper, userName, chatId, languageId, isMainScreen);
                 StateMapper2 stateMapper = new StateMapper2(7, resourceProvider);
                 // The view model gets a combined main and io context, while the state collection
@@ -150,7 +150,7 @@ public final class DependencyFactory6 implements javax.inject.Provider {
                 TokenProvider tokenProvider = (TokenProvider) this.thirdProvider.get();
                 AppRouter router = (AppRouter) this.fourthProvider.get();
                 GamesViewModel3 gamesViewModel = (GamesViewModel3) this.fifthProvider.get();
-                AnalyticsTracker2 analyticsTracker2 = (AnalyticsTracker2) ((dagger.internal.InstanceFactory) this.firstProvider).value;
+                AnalyticsTracker2 analyticsTracker2 = (AnalyticsTracker2) ((dagger.internal.InstanceFactory) this.firstProvider).get();
                 AnalyticsEvents analyticsEvents = (AnalyticsEvents) ((PropertyProvider) this.sixthProvider).get();
                 ButtonModelFactory buttonModelFactory = (ButtonModelFactory) this.seventhProvider.get();
                 ErrorHandler3 errorHandler3 = (ErrorHandler3) this.eighthProvider.get();

@@ -28,7 +28,7 @@ public final class ScreenModelFactory implements Mapper {
                 (TmpResources) ((ProviderHolder) dep.resourceProvider).get(),
                 (PayloadRequester) ((ProviderHolder) dep.analyticsProvider).get(),
                 (Interceptor2) ((SimpleProvider) dep.navigatorProvider).get(),
-                (SessionStore) ((dagger.internal.InstanceFactory) dep.sessionProvider).value,
+                (SessionStore) ((dagger.internal.InstanceFactory) dep.sessionProvider).get(),
                 ((ProviderHolder) dep.cacheProvider).component.lottieConfigurator(),
                 (luckyWheelBonuses) ((SimpleProvider) dep.contextProvider).get(),
                 ((ProviderHolder) dep.dispatcherProvider).component.errorFormatter(),

@@ -51,23 +51,23 @@ public final class SecondarySwitchingProvider implements javax.inject.Provider {
                 // read from their fields or sources, not through get(), so this case needs the
                 // case 0 constructor.
                 return new GameStateHolder(
-                        (Boolean) ((dagger.internal.InstanceFactory) provider1).value,
-                        (Boolean) ((dagger.internal.InstanceFactory) provider2).value,
-                        (Boolean) ((dagger.internal.InstanceFactory) provider3).value,
+                        (Boolean) ((dagger.internal.InstanceFactory) provider1).get(),
+                        (Boolean) ((dagger.internal.InstanceFactory) provider2).get(),
+                        (Boolean) ((dagger.internal.InstanceFactory) provider3).get(),
                         (StateSource) ((ScopedProvider) provider13).get(),
                         (StateObserver) ((ScopedProvider) provider14).get(),
                         ((ScopedProvider) provider15).source.balanceFlow(),
                         ((ScopedProvider) provider16).source.balanceRepository(),
                         ((ScopedProvider) provider17).source.sessionFlow(),
-                        (GameSettings) ((dagger.internal.InstanceFactory) provider4).value,
-                        (GameOptions) ((dagger.internal.InstanceFactory) provider5).value,
-                        (PlatformInfoProvider) ((dagger.internal.InstanceFactory) provider6).value,
-                        (GameAssets) ((dagger.internal.InstanceFactory) provider7).value,
-                        (DispatcherProvider) ((dagger.internal.InstanceFactory) provider8).value,
-                        (WalletScreenFactory) ((dagger.internal.InstanceFactory) provider9).value,
-                        (NavigationController) ((dagger.internal.InstanceFactory) provider10).value,
-                        (OptionsStore) ((dagger.internal.InstanceFactory) provider11).value,
-                        (ConfigLoader3) ((dagger.internal.InstanceFactory) provider12).value
+                        (GameSettings) ((dagger.internal.InstanceFactory) provider4).get(),
+                        (GameOptions) ((dagger.internal.InstanceFactory) provider5).get(),
+                        (PlatformInfoProvider) ((dagger.internal.InstanceFactory) provider6).get(),
+                        (GameAssets) ((dagger.internal.InstanceFactory) provider7).get(),
+                        (DispatcherProvider) ((dagger.internal.InstanceFactory) provider8).get(),
+                        (WalletScreenFactory) ((dagger.internal.InstanceFactory) provider9).get(),
+                        (NavigationController) ((dagger.internal.InstanceFactory) provider10).get(),
+                        (OptionsStore) ((dagger.internal.InstanceFactory) provider11).get(),
+                        (ConfigLoader3) ((dagger.internal.InstanceFactory) provider12).get()
                 );
             // Plain get() on all seventeen slots, in constructor argument order.
             case 1:

@@ -26,18 +26,18 @@ public final class ViewModelFactory
                     (AuthInteractor)((DelegateProvider)this.dependencies.authInteractor).get(),
                     (ValueWrapper2)((DelegateProvider)this.dependencies.valueWrapper).get(),
 
-                    (AuthRepository)((dagger.internal.InstanceFactory)this.dependencies.authRepository).instance,
-                    (CoroutineScopeHolder)((dagger.internal.InstanceFactory)this.dependencies.scopeHolder).instance,
-                    (ErrorLogger3)((dagger.internal.InstanceFactory)this.dependencies.errorLogger).instance,
-                    (JsonCodec)((dagger.internal.InstanceFactory)this.dependencies.jsonCodec).instance,
-                    (SessionStore)((dagger.internal.InstanceFactory)this.dependencies.sessionStore).instance,
+                    (AuthRepository)((dagger.internal.InstanceFactory) this.dependencies.authRepository).get(),
+                    (CoroutineScopeHolder)((dagger.internal.InstanceFactory) this.dependencies.scopeHolder).get(),
+                    (ErrorLogger3)((dagger.internal.InstanceFactory) this.dependencies.errorLogger).get(),
+                    (JsonCodec)((dagger.internal.InstanceFactory) this.dependencies.jsonCodec).get(),
+                    (SessionStore)((dagger.internal.InstanceFactory) this.dependencies.sessionStore).get(),
                     (DispatcherProvider)((SwitchingProvider)this.dependencies.dispatcherProvider).get(),
-                    (CustomerIoEventMapper)((dagger.internal.InstanceFactory)this.dependencies.eventMapper).instance,
-                    (AuthUseCase)((dagger.internal.InstanceFactory)this.dependencies.authUseCase).instance,
+                    (CustomerIoEventMapper)((dagger.internal.InstanceFactory) this.dependencies.eventMapper).get(),
+                    (AuthUseCase)((dagger.internal.InstanceFactory) this.dependencies.authUseCase).get(),
                     (AuthValidator)((DelegateProvider)this.dependencies.authValidator).get(),
-                    (ErrorHandler3)((dagger.internal.InstanceFactory)this.dependencies.errorHandler).instance,
-                    (ResourceProvider)((dagger.internal.InstanceFactory)this.dependencies.resourceProvider).instance,
-                    (EmptyMarker7)((dagger.internal.InstanceFactory)this.dependencies.marker).instance
+                    (ErrorHandler3)((dagger.internal.InstanceFactory) this.dependencies.errorHandler).get(),
+                    (ResourceProvider)((dagger.internal.InstanceFactory) this.dependencies.resourceProvider).get(),
+                    (EmptyMarker7)((dagger.internal.InstanceFactory) this.dependencies.marker).get()
 
             );
         }
