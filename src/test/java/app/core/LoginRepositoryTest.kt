@@ -1,0 +1,55 @@
+package app.core
+
+import android.app.Application
+import android.content.Context
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.CasinoServer
+
+/** Login: a user registered on the casino stand-in signs in through the app's login repository. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginRepositoryTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun registeredUserLogsInAndWrongPasswordIsRefused() = runBlocking {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("net", Context.MODE_PRIVATE)
+        prefs.edit().clear().putString("SAFE_DOMAIN", server.domain()).commit()
+        DomainConfig.currentDomain = ""
+        val session = UserSessionStore(prefs)
+        val user = server.register("ann", "secret", 25.0)
+        val generator = ServiceGenerator(
+            ApiClientFactory(HttpClientConfigurator({ ProxySettings() }, 35), ServiceGenerator.json),
+            listOf(SafeDomainInterceptor({ true }, DomainResolver(prefs, { false }, {}))),
+        )
+        val repository = LoginRepository(generator.getService(AuthApi2::class), session, { "guid" }, { "en" })
+
+        try {
+            repository.login(RegistrationRequest("ann", "wrong"))
+            fail()
+        } catch (e: ServerException) {
+            assertEquals("Wrong login or password", e.message)
+        }
+        assertEquals(false, session.hasValidSession())
+
+        val answer = repository.login(RegistrationRequest("ann", "secret"))
+
+        assertEquals(user.id, answer.userId)
+        assertEquals(answer.token, session.provide())
+        assertEquals(answer.refreshToken, session.refreshToken())
+        // The stored token opens the user's calls.
+        val balance = generator.getService(BalanceApi::class).getUserBalance(session.getToken(), "en", 1, 1, 42).unwrap()
+        assertEquals(25.0, balance.single().money, 0.0)
+    }
+}
