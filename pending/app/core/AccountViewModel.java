@@ -46,7 +46,7 @@ public final class AccountViewModel extends BaseViewModel3 {
 
     public final CachedValueLoader2 cachedLoader;
 
-    public final ConfigLoader3 configLoader;
+    public final CachedConfigLoader configLoader;
 
     public final ScreenIdProvider screenIdProvider;
 
@@ -115,7 +115,7 @@ public final class AccountViewModel extends BaseViewModel3 {
             SettingsRepository settingsRepository, AccountRepository accountRepository, 
             NotificationRepository notificationRepository, SocialRepository socialRepository, 
             Wrapper wrapper, CachedValueLoader2 cachedLoader, 
-            ConfigLoader3 configLoader, ErrorMapper errorMapper, 
+            CachedConfigLoader configLoader, ErrorMapper errorMapper, 
             BonusRepository bonusRepository, SessionCache sessionCache, 
             WrappedDelegate stateDelegate, BalanceFormatter balanceFormatter, 
             SupportScreenFactory supportScreenFactory, SettingsScreenFactory settingsScreenFactory, 

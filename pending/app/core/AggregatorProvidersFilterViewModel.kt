@@ -16,7 +16,7 @@ class AggregatorProvidersFilterViewModel(
     val filterRepository: ProvidersFilterRepository,
     val providerRepository: ConfigUpdater,
     val categoryRepository: CategoryRepository,
-    val settingsProvider: ConfigLoader3,
+    val settingsProvider: CachedConfigLoader,
     val userSession: ResourceProvider,
     val selectionStore: SelectionStore,
     val cacheStore: CasinoGameRepository,

@@ -30,7 +30,7 @@ public final class AppDependencies4 {
    public final FeatureDependencyProvider featureDependency4;
    public final dagger.internal.InstanceFactory serviceProvider;
 
-   public AppDependencies4(ApplicationGraph graph, FeatureDependencies featureDependencies, ServiceDependencies serviceDependencies, DialogStyleHelper dialogStyleHelper, ScreenArguments screenArguments, BindPhoneNavigator bindPhoneNavigator, ScreenFactory screenFactory, ErrorLogger3 errorLogger, ConfigLoader3 configLoader, TokenRestoreParams tokenRestoreParams, ErrorHandler3 errorHandler, TokenProvider tokenProvider, ResourceProvider resourceProvider, LoginTimeoutProvider loginTimeoutProvider, SnackbarLauncher snackbarLauncher, CodeSender codeSender, ItemRepository2 itemRepository, FragmentScreens fragmentScreens) {
+   public AppDependencies4(ApplicationGraph graph, FeatureDependencies featureDependencies, ServiceDependencies serviceDependencies, DialogStyleHelper dialogStyleHelper, ScreenArguments screenArguments, BindPhoneNavigator bindPhoneNavigator, ScreenFactory screenFactory, ErrorLogger3 errorLogger, CachedConfigLoader configLoader, TokenRestoreParams tokenRestoreParams, ErrorHandler3 errorHandler, TokenProvider tokenProvider, ResourceProvider resourceProvider, LoginTimeoutProvider loginTimeoutProvider, SnackbarLauncher snackbarLauncher, CodeSender codeSender, ItemRepository2 itemRepository, FragmentScreens fragmentScreens) {
       // The field named context actually holds the screen factory.
       this.context = screenFactory;
       this.codeSender = codeSender;

@@ -111,7 +111,7 @@ class AppHelper : ResponseTypeAdapter, BodyTransformer, ArgumentProperty, Insets
         secondary = tabLogger
     }
 
-    constructor(provider: ServiceProvider, session: SessionStore) {
+    constructor(provider: ServiceProvider, session: UserSessionStore) {
         kind = 15
         primary = provider
         secondary = session
@@ -564,7 +564,7 @@ class AppHelper : ResponseTypeAdapter, BodyTransformer, ArgumentProperty, Insets
     }
 
     suspend fun sendRequest(number: Int, flag: Boolean): Any? {
-        val session = secondary as SessionStore
+        val session = secondary as UserSessionStore
         val provider = primary as ServiceProvider
         val token = session.getToken()
         val response = ((provider.serviceFactory as ServiceFactory).invoke() as RemoteService).request(2035, token, number, flag)

@@ -17,7 +17,7 @@ public final class AuthViewModel extends BaseViewModel {
     public final MutableStateFlow events;
 
     public AuthViewModel(FieldErrorsHandler fieldErrorsHandler,
-                         ConfigLoader3 configLoader3,
+                         CachedConfigLoader configLoader3,
                          AuthParams authParams,
                          CustomerIoSender customerIoSender,
                          AppRouter commandRouter,

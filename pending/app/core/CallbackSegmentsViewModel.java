@@ -12,11 +12,11 @@ import com.xslots.client.R;
 public final class CallbackSegmentsViewModel extends ViewModel {
 
     public final CallbackRepository repository;
-    public final ConfigLoader3 dispatcher;
+    public final CachedConfigLoader dispatcher;
     public final AppHelper router;
     public final MutableStateFlow tabs;
 
-    public CallbackSegmentsViewModel(ResourceProvider resourceProvider, CallbackRepository callbackRepository, DispatcherProvider dependencies, ConfigLoader3 dispatcherProvider, AppHelper helper) {
+    public CallbackSegmentsViewModel(ResourceProvider resourceProvider, CallbackRepository callbackRepository, DispatcherProvider dependencies, CachedConfigLoader dispatcherProvider, AppHelper helper) {
         resourceProvider.getClass();
 
         this.repository = callbackRepository;

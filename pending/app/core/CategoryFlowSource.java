@@ -22,7 +22,7 @@ public final class CategoryFlowSource {
 
     public final FlowHandle load(boolean skipRefresh, long categoryId) {
         Interceptor2 source = this.source;
-        ConfigLoader3 configUseCase = (ConfigLoader3) source.configUseCase;
+        CachedConfigLoader configUseCase = (CachedConfigLoader) source.configUseCase;
         // The config is read again below for the popular option, so the two reads may see
         // different config.
         boolean byPopularity = configUseCase.loadConfig().categories.popularSorting;

@@ -203,7 +203,7 @@ public final class ComponentProvider2 implements javax.inject.Provider {
                 ResourceProvider paths = (ResourceProvider)twelfthProvider.get();
                 ErrorHandler3 buyFeature = (ErrorHandler3)thirteenthProvider.get();
                 GameSharePresenter reviewPlugin = (GameSharePresenter)fourteenthProvider.get();
-                ConfigLoader3 partitionsRepository = (ConfigLoader3)fifteenthProvider.get();
+                CachedConfigLoader partitionsRepository = (CachedConfigLoader)fifteenthProvider.get();
                 return new GameAggregator(playerId, productId, fieldValue, (Dispatcher)dispatchers, buttonFactory, (AppDataRepository)userRepository, eventObserver, partitionRepository, analytics, logError, eventListener, paths, buyFeature, reviewPlugin, partitionsRepository);
 
             case 2:

@@ -22,7 +22,7 @@ public final class ContextFactory2 implements Dependency {
    public final LoginTimeoutProvider sessionStore;
    public final FeatureProvider featureProvider;
    public final ErrorHandler3 sportsProvider;
-   public final ConfigLoader3 configProvider;
+   public final CachedConfigLoader configProvider;
    public final AnalyticsTracker scope;
    public final ScreenConfigStore localeProvider;
    public final TokenProvider userProvider;
@@ -32,7 +32,7 @@ public final class ContextFactory2 implements Dependency {
    public final SnackbarLauncher deviceInfo;
    public final GeoProvider geoProvider;
 
-   public ContextFactory2(ApplicationGraph appContext, AnalyticsTracker scope, DataStore dataStore, AnalyticsLogger2 cookieStore, SnackbarLauncher deviceInfo, TokenProvider userProvider, ComponentSource clock, GeoProvider geoProvider, ScreenConfigStore localeProvider, AppStateHolder appState, LoginTimeoutProvider sessionStore, SocialItemsFilter resourceProvider, ConfigLoader3 configProvider, FeatureProvider featureProvider, ErrorHandler3 sportsProvider, ResourceProvider logProvider, DeepLinkOpener networkStatus, ScreenFactory screenFactory, LottieConfigurator bannerProvider, EventBus eventBus, UserSessionStore lifecycle, kotlinx.serialization.json.Json router) {
+   public ContextFactory2(ApplicationGraph appContext, AnalyticsTracker scope, DataStore dataStore, AnalyticsLogger2 cookieStore, SnackbarLauncher deviceInfo, TokenProvider userProvider, ComponentSource clock, GeoProvider geoProvider, ScreenConfigStore localeProvider, AppStateHolder appState, LoginTimeoutProvider sessionStore, SocialItemsFilter resourceProvider, CachedConfigLoader configProvider, FeatureProvider featureProvider, ErrorHandler3 sportsProvider, ResourceProvider logProvider, DeepLinkOpener networkStatus, ScreenFactory screenFactory, LottieConfigurator bannerProvider, EventBus eventBus, UserSessionStore lifecycle, kotlinx.serialization.json.Json router) {
       // Every dependency is checked for null before any field is assigned, so a failure leaves no
       // partially built object.
       appContext.getClass();

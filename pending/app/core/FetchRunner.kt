@@ -2,7 +2,7 @@ package app.core
 
 internal class FetchRunner(
     private val config: TaskSource,
-    private val clock: ConfigLoader3,
+    private val clock: CachedConfigLoader,
     private val scheduler: ErrorMapper
 ) {
     /**

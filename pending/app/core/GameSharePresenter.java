@@ -23,7 +23,7 @@ public final class GameSharePresenter extends BasePresenter {
     public final AppRouter router;
     public final EventChannel eventStream;
     public final LinkedHashMap itemsById;
-    public final ConfigLoader3 gameRepository;
+    public final CachedConfigLoader gameRepository;
     public final ResourceProvider resourceManager;
     public final DispatcherProvider coroutineProvider;
     public String searchQuery;
@@ -34,7 +34,7 @@ public final class GameSharePresenter extends BasePresenter {
     public kotlinx.coroutines.Job loadJob;
     public final CustomerIoEventMapper interactor;
 
-    public GameSharePresenter(BonusFetcher navigator, CustomerIoEventMapper interactor, AnalyticsTracker analytics, ImageProcessor imageProcessor, ImageLoader imageLoader, Dispatcher dispatcher, ConfigLoader3 gameRepository, NetworkGateway bonusRepository, DispatcherProvider coroutineProvider, UserManager userManager, AppRouter router, ErrorHandler3 errorHandler, ResourceProvider resourceManager) {
+    public GameSharePresenter(BonusFetcher navigator, CustomerIoEventMapper interactor, AnalyticsTracker analytics, ImageProcessor imageProcessor, ImageLoader imageLoader, Dispatcher dispatcher, CachedConfigLoader gameRepository, NetworkGateway bonusRepository, DispatcherProvider coroutineProvider, UserManager userManager, AppRouter router, ErrorHandler3 errorHandler, ResourceProvider resourceManager) {
         super();
         navigator.getClass();
         interactor.getClass();

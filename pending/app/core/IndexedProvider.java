@@ -113,7 +113,7 @@ public final class IndexedProvider implements javax.inject.Provider {
                 return new GameConfig(env18, 26);
             case 19:
                 javax.inject.Provider provider19 = dependency;
-                ConfigLoader3 env19 = (ConfigLoader3) provider19.get();
+                CachedConfigLoader env19 = (CachedConfigLoader) provider19.get();
                 return new TournamentsNavigator(env19);
             case 20:
                 javax.inject.Provider provider20 = dependency;

@@ -22,7 +22,7 @@ public final class PersonalEditFactory implements ComponentFactory2
 
         return new org.galtalin.personal.impl.presentation.edit.ProfileEditViewModel(
             (AuthDataFactory) ((javax.inject.Provider) dep.first).get(),
-            (ConfigLoader3) ((javax.inject.Provider) dep.second).get(),
+            (CachedConfigLoader) ((javax.inject.Provider) dep.second).get(),
             (AuthUseCase) ((javax.inject.Provider) dep.third).get(),
             (ProfileRepository) ((javax.inject.Provider) dep.fourth).get(),
             (ErrorHandler3) ((javax.inject.Provider) dep.fifth).get(),

@@ -23,7 +23,7 @@ public final class PickerComponentFactory2 implements ComponentFactory2 {
         final PickerRouter value5 = (PickerRouter) modelFactory.onEvent.get();
         final PickerEventSource value6 = (PickerEventSource) modelFactory.argumentFactory.get();
         final ResourceProvider resourceProvider = (ResourceProvider) modelFactory.targetSet.instance;
-        final ConfigLoader3 value7 = (ConfigLoader3) modelFactory.supervisor.get();
+        final CachedConfigLoader value7 = (CachedConfigLoader) modelFactory.supervisor.get();
         // Argument order must match the view model constructor; the saved state store is the sixth
         // argument, not the last.
         return new PickerViewModel(value, value2, value3, value4, value5, savedStateStore, value6, resourceProvider, value7);

@@ -32,7 +32,7 @@ public final class PinLoginViewModel extends BaseViewModel {
     public final EventSource resultEvents;
     public final MutableStateFlow passwordField;
     public final SessionStore userManager;
-    public final ConfigLoader3 stringProvider;
+    public final CachedConfigLoader stringProvider;
     public final ResourceProvider analyticsTracker;
     public final AppRouter router;
     public final androidx.lifecycle.SavedStateHandle savedStateHandle;
@@ -55,7 +55,7 @@ public final class PinLoginViewModel extends BaseViewModel {
             ErrorHandler3 errorHandler,
             LoginTimeoutProvider loginTimeoutProvider,
             SessionStore userManager,
-            ConfigLoader3 stringProvider,
+            CachedConfigLoader stringProvider,
             ResourceProvider analyticsTracker,
             AuthUseCase navigationState) {
         super();

@@ -31,7 +31,7 @@ public final class RegistrationTypeChoiceViewModel extends BaseViewModel {
 
     public kotlinx.coroutines.Job loadJob;
 
-    public RegistrationTypeChoiceViewModel(ResourceProvider router, AuthLinkBuilder interactor, SocialItemsFilter analytics, DispatcherProvider appScope, ResourceStrings resources, MultiWrapper config, FlowCoordinator flowCoordinator, AuthRequestBundle errorHandler, String source, RegistrationTypeChoiceParams typeChoiceParams, CodeSender codeSender, AuthDataFactory authDataFactory, ConfigLoader3 configLoader) {
+    public RegistrationTypeChoiceViewModel(ResourceProvider router, AuthLinkBuilder interactor, SocialItemsFilter analytics, DispatcherProvider appScope, ResourceStrings resources, MultiWrapper config, FlowCoordinator flowCoordinator, AuthRequestBundle errorHandler, String source, RegistrationTypeChoiceParams typeChoiceParams, CodeSender codeSender, AuthDataFactory authDataFactory, CachedConfigLoader configLoader) {
         // Each getClass call throws NullPointerException on a null argument, so a missing
         // dependency fails before any field is assigned.
         router.getClass();

@@ -128,7 +128,7 @@ public final class ScreenDependencies2 {
     public ScreenDependencies2(ApplicationGraph applicationGraph,
                                AnalyticsTracker analyticsTracker, Bundle bundle,
                                AppRouter commandProcessor,
-                               DialogStyleHelper styleHelper, ConfigLoader3 configLoader,
+                               DialogStyleHelper styleHelper, CachedConfigLoader configLoader,
                                SnackbarLauncher snackbarLauncher,
                                ErrorHandler3 errorHandler,
                                ButtonModelFactory buttonModelFactory,

@@ -15,7 +15,7 @@ public final class ScreenDependencies3 implements Dependency {
     public final ErrorHandler3 errorHandler;
     public final LottieConfigurator lottieConfigurator;
     public final SessionStore sessionStore;
-    public final ConfigLoader3 configUseCase;
+    public final CachedConfigLoader configUseCase;
     public final AuthRepository authRepository;
     public final DialogStyleHelper dialogStyleHelper;
     public final CoroutineScopeHolder scopeHolder;
@@ -36,7 +36,7 @@ public final class ScreenDependencies3 implements Dependency {
     public final ScreenFactory screenFactory;
     public final Analytics2 analytics2;
 
-    public ScreenDependencies3(ComponentNetwork navigator, ComponentListener router, ItemApi config, DeviceInfoProvider scope, Clock2 store, ConnectionDialogController dialogController, ComponentEnv env, ErrorHandler3 errorHandler, LottieConfigurator lottieConfigurator, SessionStore sessionStore, ConfigLoader3 configUseCase, AuthRepository authRepository, DialogStyleHelper dialogStyleHelper, CoroutineScopeHolder scopeHolder, TokenProvider tokenProvider, SessionRepository2 sessionRepository, DispatcherProvider appScope, SnackbarLauncher snackbarLauncher, SessionInteractor sessionInteractor, SessionSettings sessionSettings, ParameterNameReader parameterNameReader, ResourceProvider resourceProvider, GeoRepository geoRepository, CodeSender codeSender, ThemeSettings themeSettings, CaptchaDialogDelegate captchaDialogDelegate, ValueWrapper5 valueWrapper, ComponentSource componentSource, ScreenFactory screenFactory, Analytics2 analytics2) {
+    public ScreenDependencies3(ComponentNetwork navigator, ComponentListener router, ItemApi config, DeviceInfoProvider scope, Clock2 store, ConnectionDialogController dialogController, ComponentEnv env, ErrorHandler3 errorHandler, LottieConfigurator lottieConfigurator, SessionStore sessionStore, CachedConfigLoader configUseCase, AuthRepository authRepository, DialogStyleHelper dialogStyleHelper, CoroutineScopeHolder scopeHolder, TokenProvider tokenProvider, SessionRepository2 sessionRepository, DispatcherProvider appScope, SnackbarLauncher snackbarLauncher, SessionInteractor sessionInteractor, SessionSettings sessionSettings, ParameterNameReader parameterNameReader, ResourceProvider resourceProvider, GeoRepository geoRepository, CodeSender codeSender, ThemeSettings themeSettings, CaptchaDialogDelegate captchaDialogDelegate, ValueWrapper5 valueWrapper, ComponentSource componentSource, ScreenFactory screenFactory, Analytics2 analytics2) {
         // getClass() is used as a null check. A null argument throws NullPointerException here, in
         // parameter order, and no field is assigned. Any new dependency should be checked the same
         // way before the assignments below.

@@ -67,7 +67,7 @@ public final class SecondarySwitchingProvider implements javax.inject.Provider {
                         (WalletScreenFactory) ((dagger.internal.InstanceFactory) provider9).value,
                         (NavigationController) ((dagger.internal.InstanceFactory) provider10).value,
                         (OptionsStore) ((dagger.internal.InstanceFactory) provider11).value,
-                        (ConfigLoader3) ((dagger.internal.InstanceFactory) provider12).value
+                        (CachedConfigLoader) ((dagger.internal.InstanceFactory) provider12).value
                 );
             // Plain get() on all seventeen slots, in constructor argument order.
             case 1:
@@ -132,7 +132,7 @@ public final class SecondarySwitchingProvider implements javax.inject.Provider {
                         (ServiceHolder5) provider13.get(),
                         (SocialItemsFilter) provider14.get(),
                         (BannerSource) provider15.get(),
-                        (ConfigLoader3) provider16.get(),
+                        (CachedConfigLoader) provider16.get(),
                         new ApplicationGraph(0),
                         (GameStatusProvider) provider17.get()
                 );
@@ -157,7 +157,7 @@ public final class SecondarySwitchingProvider implements javax.inject.Provider {
                         (RemoteSettingsSource) provider14.get(),
                         (AppInfo) provider15.get(),
                         (kotlinx.serialization.json.Json) provider16.get(),
-                        (ConfigLoader3) provider17.get()
+                        (CachedConfigLoader) provider17.get()
                 );
         }
     }

@@ -59,7 +59,7 @@ public final class SessionFactory implements Dependency {
    @NotNull
    public final SnackbarLauncher state;
    @NotNull
-   public final ConfigLoader3 policy;
+   public final CachedConfigLoader policy;
    @NotNull public final CheckRepository binder;
    @NotNull
    public final BalanceRepository2 monitor;
@@ -77,7 +77,7 @@ public final class SessionFactory implements Dependency {
     * network, session, dispatcher, provider, validator, mapper, notifier, loader, flags and
     * policy, are never passed to createSession.
     */
-   public SessionFactory(@NotNull ComponentProvider9 host, @NotNull ApplicationGraph repository, @NotNull ComponentEnv scheduler, @NotNull AnalyticsTracker analytics, @NotNull SessionRepository2 preferences, @NotNull ThrottleGate settings, @NotNull AnalyticsLogger2 logger, @NotNull NetworkGateway cache, @NotNull ClockSource clock, @NotNull ComponentSource network, @NotNull LoginTimeoutProvider store, @NotNull DialogStyleHelper config, @NotNull ErrorHandler3 router, @NotNull DeviceInfoProvider session, @NotNull Navigator2 dispatcher, @NotNull LottieConfigurator resolver, @NotNull AppNavigator navigator, @NotNull ResourceProvider reporter, @NotNull CustomerIoEventMapper provider, @NotNull TimerProvider timer, @NotNull ItemApi validator, @NotNull TokenProvider mapper, @NotNull RemoteDataSource notifier, @NotNull StateHolder7 loader, @NotNull UserSessionStore flags, @NotNull SnackbarLauncher state, @NotNull ConfigLoader3 policy, @NotNull CheckRepository binder, @NotNull BalanceRepository2 monitor, @NotNull ErrorMapper pool, @NotNull LazyProvider4 encoder, @NotNull TournamentsNavigator options, @NotNull PartitionUrlBuilder bridge) {
+   public SessionFactory(@NotNull ComponentProvider9 host, @NotNull ApplicationGraph repository, @NotNull ComponentEnv scheduler, @NotNull AnalyticsTracker analytics, @NotNull SessionRepository2 preferences, @NotNull ThrottleGate settings, @NotNull AnalyticsLogger2 logger, @NotNull NetworkGateway cache, @NotNull ClockSource clock, @NotNull ComponentSource network, @NotNull LoginTimeoutProvider store, @NotNull DialogStyleHelper config, @NotNull ErrorHandler3 router, @NotNull DeviceInfoProvider session, @NotNull Navigator2 dispatcher, @NotNull LottieConfigurator resolver, @NotNull AppNavigator navigator, @NotNull ResourceProvider reporter, @NotNull CustomerIoEventMapper provider, @NotNull TimerProvider timer, @NotNull ItemApi validator, @NotNull TokenProvider mapper, @NotNull RemoteDataSource notifier, @NotNull StateHolder7 loader, @NotNull UserSessionStore flags, @NotNull SnackbarLauncher state, @NotNull CachedConfigLoader policy, @NotNull CheckRepository binder, @NotNull BalanceRepository2 monitor, @NotNull ErrorMapper pool, @NotNull LazyProvider4 encoder, @NotNull TournamentsNavigator options, @NotNull PartitionUrlBuilder bridge) {
       super();
       this.host = host;
       this.repository = repository;

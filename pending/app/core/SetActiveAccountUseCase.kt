@@ -3,7 +3,7 @@ package app.core
 class SetActiveAccountUseCase(
     private val sessionState: SessionHolder,
     private val accountIdProvider: ErrorMapper,
-    private val settingsSource: ConfigLoader3
+    private val settingsSource: CachedConfigLoader
 ) {
 
     suspend operator fun invoke(): Result<List<PromoOfferGame>> {

@@ -169,7 +169,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         (SessionStore) provider6.get(),
                         (AuthRepository) provider7.get(),
                         (CoroutineScopeHolder) provider8.get(),
-                        (ConfigLoader3) provider9.get(),
+                        (CachedConfigLoader) provider9.get(),
                         (ProfileSettings) provider10.get(),
                         (CustomerIoEventMapper) provider11.get(),
                         (AuthUseCase) provider12.get(),
@@ -186,7 +186,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
             case 5:
                 return new CasinoViewModel(
                         (ChatRepository) provider1.get(),
-                        (ConfigLoader3) provider2.get(),
+                        (CachedConfigLoader) provider2.get(),
                         new ApplicationGraph(0),
                         (ProfileSettings) provider3.get(),
                         (TokenProvider) provider4.get(),

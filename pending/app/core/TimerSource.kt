@@ -5,7 +5,7 @@ import com.evvelio.casino.data.model.result.AggregatorProvider
 class TimerSource(
     val apiService: ProvidersService,
     val remoteSource: FlowFactory3,
-    val configProvider: ConfigLoader3,
+    val configProvider: CachedConfigLoader,
 ) {
 
     suspend fun loadProviders(gameId: Long): Any {

@@ -1,7 +1,7 @@
 package app.core
 
 class VerificationStatusChecker(
-    val settingsProvider: ConfigLoader3,
+    val settingsProvider: CachedConfigLoader,
     val verificationGateway: AuthUseCase
 ) {
     /**
