@@ -20,7 +20,7 @@ interface AuthApi2 {
     suspend fun login(
         @Body registrationRequest: RegistrationRequest,
         @Header("X-Language") lang: String,
-        @Header("X-Auth") token: String,
+        @Header("X-Auth") token: String?,
         @Header("AppGuid") appGuid: String,
         @Header("Accept") acceptHeader: String
     ): ApiResponse<RegistrationResponse, ApiError>

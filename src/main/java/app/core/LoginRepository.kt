@@ -3,7 +3,8 @@ package app.core
 /**
  * Signs the user in on the casino server by login and password ([AuthApi2.login]) and keeps the
  * tokens it answers with in the session store. A refused login throws [ServerException] and leaves
- * the stored session as it was.
+ * the stored session as it was. Signed out, the call goes without X-Auth (an empty one is refused
+ * before sending).
  */
 class LoginRepository(
     private val api: AuthApi2,
@@ -12,7 +13,7 @@ class LoginRepository(
     private val language: () -> String,
 ) {
     suspend fun login(request: RegistrationRequest): RegistrationResponse {
-        val answer = api.login(request, language(), session.provide(), appGuid(), ACCEPT).unwrap()
+        val answer = api.login(request, language(), session.provide().ifEmpty { null }, appGuid(), ACCEPT).unwrap()
         session.save(TokenResponse(answer.token.orEmpty(), answer.refreshToken.orEmpty()))
         return answer
     }

@@ -1,7 +1,7 @@
 package app.core
 
-import android.app.Application
-import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,12 +10,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import standin.CasinoServer
 
 /** Login: a user registered on the casino stand-in signs in through the app's login repository. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginRepositoryTest {
     private val server = CasinoServer(0).start()
 
@@ -24,16 +25,18 @@ class LoginRepositoryTest {
 
     @Test
     fun registeredUserLogsInAndWrongPasswordIsRefused() = runBlocking {
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("net", Context.MODE_PRIVATE)
-        prefs.edit().clear().putString("SAFE_DOMAIN", server.domain()).commit()
+        val app = RuntimeEnvironment.getApplication() as ApplicationLoader
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val graph = app.appComponent()
+        graph.preferences.sharedPreferences().edit().putString("SAFE_DOMAIN", server.domain()).commit()
         DomainConfig.currentDomain = ""
-        val session = UserSessionStore(prefs)
+        val session = graph.userSession
         val user = server.register("ann", "secret", 25.0)
-        val generator = ServiceGenerator(
-            ApiClientFactory(HttpClientConfigurator({ ProxySettings() }, 35), ServiceGenerator.json),
-            listOf(SafeDomainInterceptor({ true }, DomainResolver(prefs, { false }, {}))),
-        )
-        val repository = LoginRepository(generator.getService(AuthApi2::class), session, { "guid" }, { "en" })
+        val generator = graph.serviceGenerator
+        val repository = LoginRepository(generator.getService(AuthApi2::class), session, { "guid" }, { graph.appSettings.language })
 
         try {
             repository.login(RegistrationRequest("ann", "wrong"))
