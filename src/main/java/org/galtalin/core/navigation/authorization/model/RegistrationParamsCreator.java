@@ -8,9 +8,9 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public final class RegistrationParamsCreator implements Parcelable.Creator {
+public final class RegistrationParamsCreator implements Parcelable.Creator<AuthParams.Registration> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
+    public final AuthParams.Registration createFromParcel(Parcel parcel) {
         // A leading int of 0 marks an absent value. Any other value means the actual int follows.
         Integer valueOf = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
         RegistrationBonus valueOf2 = RegistrationBonus.valueOf(parcel.readString());
@@ -26,7 +26,7 @@ public final class RegistrationParamsCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final AuthParams.Registration[] newArray(int i) {
         return new AuthParams.Registration[i];
     }
 }

@@ -5,9 +5,9 @@ import app.core.RegistrationBonus;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class LoginParamsCreator implements Parcelable.Creator {
+public final class LoginParamsCreator implements Parcelable.Creator<AuthParams.Login> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
+    public final AuthParams.Login createFromParcel(Parcel parcel) {
         boolean z = parcel.readInt() != 0;
         // The fields are read in write order. The int before SuccessRegistration and the int
         // before the optional Integer are presence markers, where 0 means null.
@@ -15,7 +15,7 @@ public final class LoginParamsCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final AuthParams.Login[] newArray(int i) {
         return new AuthParams.Login[i];
     }
 }
