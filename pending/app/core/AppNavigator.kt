@@ -10,7 +10,13 @@ import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.xslots.client.R
+import com.evvelio.favorites.FavoritesFragmentScreen
+import com.evvelio.games.di.HomeFragmentScreen
+import com.evvelio.games.di.MainStocksFragmentScreen
+import com.evvelio.home.navigation.GetHomeScreen
 import org.melvorix.slots.navigation.GamesAccountFragmentScreen
+import org.melvorix.slots.navigation.LiveCasinoScreen
+import org.melvorix.slots.navigation.SlotsScreen
 import org.melvorix.slots.navigation.GamesCahbackFragmentScreen
 import org.melvorix.slots.navigation.NavigationGamesFragmentScreen
 import org.melvorix.slots.navigation.StocksNavigationFragmentScreen
@@ -31,19 +37,18 @@ class AppNavigator(
                 // Чтение lateinit-свойства падает, пока проверка корневых экранов не внедрена
                 containerFragment.rootScreenChecker
                 val tabValue = containerFragment.screenKey
-                // Корневые экраны вкладок создаются анонимными классами, поэтому ищем их по имени
                 val rootScreenClass: Class<*> = when (tabValue) {
-                    GameCategory.LIVE_CASINO -> Class.forName("org.melvorix.slots.navigation.CasinoScreenProviderImpl\$getLiveCasinoScreen\$1")
+                    GameCategory.LIVE_CASINO -> LiveCasinoScreen::class.java
                     GameCategory.GAMES -> NavigationGamesFragmentScreen::class.java
                     GameCategory.STOCKS -> StocksNavigationFragmentScreen::class.java
-                    GameCategory.SLOTS -> Class.forName("org.melvorix.slots.navigation.CasinoScreenProviderImpl\$getSlotsScreen\$1")
-                    GameCategory.HOME -> Class.forName("com.evvelio.home.navigation.HomeScreenFactoryImpl\$getHomeScreen\$1")
-                    GameCategory.GAMES_HOME -> Class.forName("com.evvelio.games.di.GamesClientScreenFactoryImpl\$getHomeFragmentScreen\$1")
-                    GameCategory.GAMES_STOCKS -> Class.forName("com.evvelio.games.di.GamesClientScreenFactoryImpl\$getMainStocksFragmentScreen\$1")
+                    GameCategory.SLOTS -> SlotsScreen::class.java
+                    GameCategory.HOME -> GetHomeScreen::class.java
+                    GameCategory.GAMES_HOME -> HomeFragmentScreen::class.java
+                    GameCategory.GAMES_STOCKS -> MainStocksFragmentScreen::class.java
                     GameCategory.CASHBACK -> GamesCahbackFragmentScreen::class.java
-                    GameCategory.FAVORITES -> Class.forName("com.evvelio.favorites.FavoritesScreenFactoryImpl\$getFavoritesScreen\$1")
+                    GameCategory.FAVORITES -> FavoritesFragmentScreen::class.java
                     GameCategory.ACCOUNT -> GamesAccountFragmentScreen::class.java
-                    else -> Class.forName("org.melvorix.slots.navigation.CasinoScreenProviderImpl\$getSlotsScreen\$1")
+                    else -> SlotsScreen::class.java
                 }
                 // A subclass of the tab's root screen class counts as the root and is pushed
                 // normally.
@@ -53,7 +58,7 @@ class AppNavigator(
                     super.navigate(command)
                 } else {
                     // Стек вкладки пуст, а экран не корневой — делаем его новым корнем
-                    val router = containerFragment.router
+                    val router = containerFragment.getRouter()
                     val actions = commandQueueOf(router)
                     actions.add(EventEntry(EventNames, NewRootCommand(destScreen as FragmentScreen)))
                     for (action in actions) {

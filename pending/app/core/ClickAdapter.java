@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 
 import okhttp3.internal.cache.DiskLruCache;
 
-import org.melvorix.slots.navigation.CasinoScreenProviderImpl$getGamesByProviderScreen$1;
+import org.melvorix.slots.navigation.GamesByProviderScreen;
 import org.galtalin.domino.presentation.views.DominoHandView;
 import org.galtalin.dragons_gold.presentation.views.DragonsGoldCellGameView;
 import org.galtalin.uikit.components.accordion.DsAccordion;
@@ -496,7 +496,7 @@ public final class ClickAdapter implements kotlin.jvm.functions.Function1 {
                     // The filter ids are joined with commas, for example [3, 7] becomes "3,7".
                     String filterIds = CollectionsKt.Q(providersViewModel.filterIds, ",", null, null, null, 62);
                     screenProvider.getClass();
-                    router.navigateTo(new CasinoScreenProviderImpl$getGamesByProviderScreen$1(filterIds, partitionId, providerId));
+                    router.navigateTo(new GamesByProviderScreen(filterIds, partitionId, providerId));
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {

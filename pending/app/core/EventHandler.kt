@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evvelio.aggregator.impl.slotsgamecardcollection.SlotsGameCardCollection
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import org.melvorix.slots.navigation.`CasinoScreenProviderImpl$getSlotsScreen$1`
+import org.melvorix.slots.navigation.SlotsScreen
 import org.galtalin.personal.impl.presentation.edit.ProfileEditFieldUpdater
 import org.galtalin.personal.impl.presentation.edit.ProfileEditViewModel
 import org.galtalin.uikit.components.lottie_empty.DSLottieEmptyContainer
@@ -76,7 +76,7 @@ class EventHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 val casinoNavigator = receiver as CasinoNavigator
                 casinoNavigator.bonusNavigator.navigateTo(
                     GameCategory.SLOTS,
-                    `CasinoScreenProviderImpl$getSlotsScreen$1`(),
+                    SlotsScreen(),
                     GameScreenParams.copyWith(casinoNavigator.screenParams, intValue, 0, null, PartitionType.BONUS, longValue, 0L, null, 102)
                 )
                 Unit

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.evvelio.achievements.navigation.AchievementsScreenFactoryImpl$achievementsScreen$1;
-import com.evvelio.favorites.FavoritesScreenFactoryImpl$getFavoritesScreen$1;
+import com.evvelio.favorites.FavoritesFragmentScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -110,7 +110,7 @@ public final class NavigationAction3 implements Function1 {
                 ScreenRouter navApp5 = (ScreenRouter) obj;
                 navApp5.getClass();
                 this.navigator.favoritesFactory.getClass();
-                ((ScreenParams) navApp5.replaceWith(new FavoritesScreenFactoryImpl$getFavoritesScreen$1()).value).rule = new RuleEvent(true, ButtonStyleMapper.style, AuthParamsHolder.authParams);
+                ((ScreenParams) navApp5.replaceWith(new FavoritesFragmentScreen()).value).rule = new RuleEvent(true, ButtonStyleMapper.style, AuthParamsHolder.authParams);
                 return Unit.INSTANCE;
             // Every kind outside 0 to 12 opens the cashback screen.
             default:

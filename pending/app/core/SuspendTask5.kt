@@ -4,8 +4,8 @@ import android.util.Log
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import org.melvorix.slots.navigation.`CasinoScreenProviderImpl$getLiveCasinoScreen$1`
-import org.melvorix.slots.navigation.`CasinoScreenProviderImpl$getSlotsScreen$1`
+import org.melvorix.slots.navigation.LiveCasinoScreen
+import org.melvorix.slots.navigation.SlotsScreen
 
 /**
  * Runs one of several small suspend tasks, chosen by [caseId], against [caseData].
@@ -201,7 +201,7 @@ class SuspendTask5 private constructor(
                     if (categoryIds != null && categoryIds.contains(CasinoCategory.LIVE_CASINO.id)) {
                         navigator.screenNavigator.navigate(
                             GameCategory.LIVE_CASINO,
-                            `CasinoScreenProviderImpl$getLiveCasinoScreen$1`(),
+                            LiveCasinoScreen(),
                             CasinoGameRepository.liveCasinoScreen(
                                 navigator.screenProvider, controlFlags, 0, null, GameBonusType.BONUS, 6
                             )
@@ -211,7 +211,7 @@ class SuspendTask5 private constructor(
                 }
                 navigator.screenNavigator.navigate(
                     GameCategory.SLOTS,
-                    `CasinoScreenProviderImpl$getSlotsScreen$1`(),
+                    SlotsScreen(),
                     CasinoGameRepository.slotsScreen(
                         navigator.screenProvider, controlFlags, 0, null, GameBonusType.BONUS, 0L, 0L, null, 118
                     )

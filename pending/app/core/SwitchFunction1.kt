@@ -15,7 +15,7 @@ import android.view.View
 import com.evvelio.casino.data.model.result.AggregatorProvider
 import com.evvelio.ui_core.view.gamescardcollection.GamesCardCollection
 import kotlin.text.MatchResult
-import org.melvorix.slots.navigation.`CasinoScreenProviderImpl$getGamesByProviderScreen$1`
+import org.melvorix.slots.navigation.GamesByProviderScreen
 import org.galtalin.bonus_games.impl.memories.presentation.views.MemoryPickerView
 import org.galtalin.games_section.api.models.GamesActionsFragmentResultModel
 
@@ -514,7 +514,7 @@ val router = o as ScreenRouter
 val partitionId = LiveCasinoPartition.SLOTS_AND_LIVECASINO.getId()
 val providerId = provider.id
 // Opens the provider's games inside the slots and live casino partition.
-router.navigateTo(`CasinoScreenProviderImpl$getGamesByProviderScreen$1`("25", partitionId, providerId))
+router.navigateTo(GamesByProviderScreen("25", partitionId, providerId))
 return Unit }
 18->{ val view = capturedFirst as View
 val state = capturedSecond as MutableState
