@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Pair;
 
-import org.melvorix.slots.navigation.SlotsAppScreensProviderImpl$getMessagesScreen$1;
+import org.melvorix.slots.navigation.MessagesScreen;
 import org.galtalin.app_update.api.presentation.AppUpdateScreenParams;
 import org.galtalin.app_update.impl.navigation.AppUpdateScreenFactoryImpl$getAppUpdateScreen$1;
 import org.galtalin.core.navigation.authorization.model.AuthConfig;
@@ -545,8 +545,8 @@ public final class AccountViewModel extends BaseViewModel3 {
             
             router.getClass();
             CopyOnWriteArrayList<EventEntry> msgListeners = new CopyOnWriteArrayList<>();
-            SlotsAppScreensProviderImpl$getMessagesScreen$1 messagesScreen =
-                    new SlotsAppScreensProviderImpl$getMessagesScreen$1();
+            MessagesScreen messagesScreen =
+                    new MessagesScreen();
             ScreenCommandFactory msgCmd = new ScreenCommandFactory(messagesScreen);
             msgListeners.add(new EventEntry(EventNames.INSTANCE, msgCmd));
             

@@ -7,9 +7,9 @@ import com.evvelio.favorites.FavoritesFragmentScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import org.melvorix.slots.navigation.SlotsAppScreensProviderImpl$getCashbackFragment$1;
-import org.melvorix.slots.navigation.SlotsAppScreensProviderImpl$getPaymentConsultantFragmentScreen$1;
-import org.melvorix.slots.navigation.SlotsAppScreensProviderImpl$getTransactionHistoryFragmentScreen$1;
+import org.melvorix.slots.navigation.CashbackFragmentScreen;
+import org.melvorix.slots.navigation.PaymentConsultantFragmentScreen;
+import org.melvorix.slots.navigation.TransactionHistoryFragmentScreen;
 import org.galtalin.security.impl.navigation.impl.SecuritySettingsScreenFactoryImpl$getSecuritySettingsScreen$1;
 
 /**
@@ -83,13 +83,13 @@ public final class NavigationAction3 implements Function1 {
                 ScreenRouter navApp3 = (ScreenRouter) obj;
                 navApp3.getClass();
                 this.navigator.screensProvider.getClass();
-                ((ScreenParams) navApp3.replaceWith(new SlotsAppScreensProviderImpl$getPaymentConsultantFragmentScreen$1()).value).rule = new RuleEvent(true, ButtonStyleMapper.style, AuthParamsHolder.authParams);
+                ((ScreenParams) navApp3.replaceWith(new PaymentConsultantFragmentScreen()).value).rule = new RuleEvent(true, ButtonStyleMapper.style, AuthParamsHolder.authParams);
                 return Unit.INSTANCE;
             case 8:
                 ScreenRouter navApp4 = (ScreenRouter) obj;
                 navApp4.getClass();
                 this.navigator.screensProvider.getClass();
-                ((ScreenParams) navApp4.replaceWith(new SlotsAppScreensProviderImpl$getTransactionHistoryFragmentScreen$1()).value).rule = new RuleEvent(true, ButtonStyleMapper.style, AuthParamsHolder.authParams);
+                ((ScreenParams) navApp4.replaceWith(new TransactionHistoryFragmentScreen()).value).rule = new RuleEvent(true, ButtonStyleMapper.style, AuthParamsHolder.authParams);
                 return Unit.INSTANCE;
             case 9:
                 Throwable error5 = (Throwable) obj;
@@ -117,7 +117,7 @@ public final class NavigationAction3 implements Function1 {
                 ScreenRouter navApp6 = (ScreenRouter) obj;
                 navApp6.getClass();
                 this.navigator.screensProvider.getClass();
-                ((ScreenParams) navApp6.replaceWith(new SlotsAppScreensProviderImpl$getCashbackFragment$1()).value).rule = new RuleEvent(true, ButtonStyleMapper.style, AuthParamsHolder.authParams);
+                ((ScreenParams) navApp6.replaceWith(new CashbackFragmentScreen()).value).rule = new RuleEvent(true, ButtonStyleMapper.style, AuthParamsHolder.authParams);
                 return Unit.INSTANCE;
         }
     }

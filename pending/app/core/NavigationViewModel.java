@@ -9,7 +9,7 @@ import com.evvelio.achievements.navigation.AchievementsScreenFactoryImpl$achieve
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.melvorix.slots.navigation.SlotsAppScreensProviderImpl$getAccountFragmentScreen$1;
+import org.melvorix.slots.navigation.AccountFragmentScreen;
 import org.galtalin.personal.impl.navigation.PersonalScreen$PersonalDataScreen;
 
 public final class NavigationViewModel extends BaseViewModel3 {
@@ -340,7 +340,7 @@ public final class NavigationViewModel extends BaseViewModel3 {
         }
         if (action.equals(OpenAccountFragmentAction.INSTANCE)) {
             CopyOnWriteArrayList<EventEntry> commands = LeagueHeader.commandsFor(this.navigator);
-            SlotsAppScreensProviderImpl$getAccountFragmentScreen$1 screen = ScreenProvider.accountFragmentScreen(this.screenProvider);
+            AccountFragmentScreen screen = ScreenProvider.accountFragmentScreen(this.screenProvider);
             commands.add(new EventEntry(CommandTarget.DEFAULT, new NavigateToCommand(screen)));
             for (EventEntry entry : commands) {
                 this.navigator.execute(entry.target, entry.command);
