@@ -3,6 +3,8 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
@@ -98,4 +100,14 @@ object CoroutineLauncher2 {
     @JvmStatic fun toColor(argb: Long): Long = CoroutineLauncher.toColor(argb)
     @JvmStatic fun fromLong(argb: Long): Long = CoroutineLauncher.toColor(argb)
     @JvmStatic fun toColorLong(argb: Int): Long = CoroutineLauncher.toColorLong(argb)
+
+    /** Ticks at once and then every second until [endTimeMillis] has passed, then completes. */
+    @JvmStatic
+    fun ticker(endTimeMillis: Long): Flow<Unit> = flow {
+        while (true) {
+            emit(Unit)
+            if (System.currentTimeMillis() >= endTimeMillis) break
+            delay(1000L)
+        }
+    }
 }
