@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
+import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
@@ -106,7 +107,7 @@ object CoroutineLauncher2 {
     fun ticker(endTimeMillis: Long): Flow<Unit> = flow {
         while (true) {
             emit(Unit)
-            if (System.currentTimeMillis() >= endTimeMillis) break
+            if (Date().time >= endTimeMillis) break
             delay(1000L)
         }
     }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.core.DsAccountSelectionStyleable
 import app.core.ErrorReporter
-import app.core.getColorOrNull
+import app.core.AppComponentHolder
 import com.xslots.client.R
 
 open class DsAccordion @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -62,10 +62,10 @@ open class DsAccordion @JvmOverloads constructor(context: Context, attrs: Attrib
             }
 
         LayoutInflater.from(context).inflate(layoutId, this@DsAccordion, true)
-        val chevron = findViewById<ImageView>(R.id.accordionChevron)
+        val chevron = findViewById<ImageView>(R.id.accordionChevron)!!
 
-        getColorOrNull(2)?.let { chevron.setColorFilter(it) }
-        getColorOrNull(1)?.let { setupBackground(it) }
+        AppComponentHolder.getColorOrNull(this, 2)?.let { chevron.setColorFilter(it) }
+        AppComponentHolder.getColorOrNull(this, 1)?.let { setupBackground(it) }
         // Runs after inflation so the refreshed drawable state reaches the inflated children.
         expanded = getBoolean(3, expanded)
     }
@@ -73,7 +73,7 @@ open class DsAccordion @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun setupBackground(backgroundColor: Int) {
         // The clear style (2) draws no background.
         if (style != 2) {
-            val background = findViewById<View>(R.id.background)
+            val background = findViewById<View>(R.id.background)!!
             val backgroundDrawable =
                 GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
@@ -107,6 +107,6 @@ open class DsAccordion @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setAccordionIconColor(color: Int) {
-        findViewById<ImageView>(R.id.accordionChevron).setColorFilter(color)
+        findViewById<ImageView>(R.id.accordionChevron)!!.setColorFilter(color)
     }
 }

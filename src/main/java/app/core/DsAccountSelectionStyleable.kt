@@ -1,0 +1,10 @@
+package app.core
+
+import com.xslots.client.R
+
+/** The UI kit's styleable attribute arrays under the names their views read them by; indices follow R.styleable. */
+object DsAccountSelectionStyleable {
+    /** style (0), background colour (1), chevron colour (2), expanded (3). */
+    @JvmField
+    val dsAccordion: IntArray = R.styleable.DsAccordion
+}
