@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.content.Context;
@@ -191,7 +193,7 @@ public final class AdapterBindingDelegate implements Function1 {
             case 10: {
                 TypedValue typedValue = ResourceTheme.typedValue;
                 Context context = holder.context;
-                RootBinding rootBinding = holder.getBinding();
+                ViewBinding rootBinding = holder.getBinding();
                 // An active language gets the primary colour in both lines. An inactive one gets
                 // the primary text colour for the title and the secondary text colour for the
                 // subtitle.
@@ -225,7 +227,7 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                RootBinding rootBinding = holder.getBinding();
+                ViewBinding rootBinding = holder.getBinding();
                 Context context = holder.context;
                 ReceiveFileBinding binding = (ReceiveFileBinding) rootBinding;
                 binding.userName.setText(((ReceiveFileMessageUiModel) holder.getItem()).userUiModel.name);
@@ -272,7 +274,7 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                RootBinding rootBinding = holder.getBinding();
+                ViewBinding rootBinding = holder.getBinding();
                 Context context = holder.context;
                 SendFileBinding binding = (SendFileBinding) rootBinding;
                 TextView text = binding.text;
@@ -466,7 +468,7 @@ public final class AdapterBindingDelegate implements Function1 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                RootBinding rootBinding = holder.getBinding();
+                ViewBinding rootBinding = holder.getBinding();
                 Context context = holder.context;
                 ((LanguageItemBinding) rootBinding).selectedView.setSelected(((LanguageIconItem) holder.getItem()).selected);
                 LanguageItemBinding binding = (LanguageItemBinding) holder.getBinding();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.ColorMatrix;
@@ -49,7 +51,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
      * get this holder and route through it.
      */
     public final ItemCallback itemListener;
-    public final HolderView binding;
+    public final ViewBinding binding;
 
     /**
      * Builds the bonus-chips row (viewType 4); each required child is looked up in order and the
@@ -143,7 +145,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
         // Visibility value 4 is View.INVISIBLE, used in case 5 so a hidden count keeps its space.
         int i2 = 4;
         View view = this.itemView;
-        HolderView viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         switch (i) {
             // Game row: when technical works are on, the overlay is shown and the root is
             // disabled.

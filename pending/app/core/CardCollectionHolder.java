@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import org.galtalin.uikit_aggregator.aggregatorgamecardcollection.AggregatorGameCardCollection;
 
-public final class CardCollectionHolder implements BindingRoot {
+public final class CardCollectionHolder implements ViewBinding {
     public final AggregatorGameCardCollection cardCollection;
     public final AggregatorGameCardCollection secondaryCardCollection;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.reflect.KProperty;
@@ -289,7 +291,7 @@ public final class DispatchLambda3 implements Function1 {
                     }
                     // Inflates into a throwaway FrameLayout with attach set to false, so the
                     // layout params resolve without adding the view to that parent.
-                    RootBinding binding = (RootBinding) triFunction.combine(inflater, new FrameLayout(context),
+                    ViewBinding binding = (ViewBinding) triFunction.combine(inflater, new FrameLayout(context),
                             Boolean.FALSE);
                     View root = binding.getRoot();
                     // Stores the binding on the root view under binding_reference so it can be

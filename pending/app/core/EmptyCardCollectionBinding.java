@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +14,7 @@ import org.galtalin.uikit.components.toolbar.base.DsNavigationBarBasic;
 /**
  * Binding for a screen with a toolbar, an empty-state view and a game card collection.
  */
-public final class EmptyCardCollectionBinding implements RootBinding {
+public final class EmptyCardCollectionBinding implements ViewBinding {
     public final DSLottieEmptyContainer emptyView;
     public final SlotsGameCardCollection cardCollection;
     public final ConstraintLayout rootView;

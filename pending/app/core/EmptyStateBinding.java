@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +11,7 @@ import org.galtalin.uikit.components.views.OptimizedScrollRecyclerView;
 /**
  * View binding for a screen that holds a list together with an empty-state container.
  */
-public final class EmptyStateBinding implements RootBinding {
+public final class EmptyStateBinding implements ViewBinding {
     public final FrameLayout root;
     public final DSLottieEmptyContainer emptyContainer;
     public final OptimizedScrollRecyclerView recyclerView;

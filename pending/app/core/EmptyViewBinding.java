@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import org.galtalin.uikit.components.lottie_empty.DSLottieEmptyContainer;
 
-public final class EmptyViewBinding implements HolderView {
+public final class EmptyViewBinding implements ViewBinding {
     public final DSLottieEmptyContainer fallbackContainer;
     public final DSLottieEmptyContainer lottieContainer;
 

@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import org.galtalin.ui_core.viewcomponents.loader.LoaderView;
 
-public final class LoaderViewHolder implements RootViewProvider {
+public final class LoaderViewHolder implements ViewBinding {
     public final FrameLayout container;
     public final ImageView leftIcon;
     public final LoaderView loader;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +13,7 @@ import com.evvelio.ui_core.view.navigation.MainNavigationBar;
 /**
  * Holds the views of a navigation screen: bar, tabs and pager under one linear root.
  */
-public final class NavigationBinding implements BindingRoot {
+public final class NavigationBinding implements ViewBinding {
     public final LinearLayout root;
     public final MainNavigationBar navigationBar;
     public final TabLayout tabLayout;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import org.galtalin.uikit.components.phone_text_field.DsPhoneTextField;
@@ -8,7 +10,7 @@ import org.galtalin.uikit.components.phone_text_field.DsPhoneTextField;
  * Binding whose root view is itself a phone text field. The phoneField is stored separately and
  * may be a different instance.
  */
-public final class PhoneFieldsBinding implements RootBinding {
+public final class PhoneFieldsBinding implements ViewBinding {
 
     public final DsPhoneTextField rootView;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import org.galtalin.uikit.components.cells.DsSettingsCell;
@@ -10,7 +12,7 @@ import org.galtalin.uikit.components.cells.right.DsCellRightButton;
 /**
  * View binding for a settings cell with a left icon, middle title and right button.
  */
-public final class SettingsCellBinding implements RootBinding {
+public final class SettingsCellBinding implements ViewBinding {
     /**
      * The cell is the root view; the other three are its parts.
      */

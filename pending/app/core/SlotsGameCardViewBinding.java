@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +13,7 @@ import org.galtalin.uikit.components.header.DsHeader;
  * View binding holding the root layout, header and card collection; getRoot returns the layout
  * passed first to the constructor.
  */
-public final class SlotsGameCardViewBinding implements czk {
+public final class SlotsGameCardViewBinding implements ViewBinding {
     public final SlotsGameCardCollection cardCollection;
     public final DsHeader header;
     public final LinearLayout rootLayout;

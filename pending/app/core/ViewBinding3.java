@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,7 +26,7 @@ import org.galtalin.uikit.components.shimmer.DsShimmerView;
  * One class shared by several layouts; type selects the cast used in getRoot, and each constructor
  * assigns the view fields in its own order.
  */
-public final class ViewBinding3 implements HolderView {
+public final class ViewBinding3 implements ViewBinding {
     public final int type;
     public final ViewGroup root;
     public final View primaryView;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.reflect.KProperty;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,7 +19,7 @@ public final class ViewBindingDelegateFactory implements BindingDelegate {
     public final Handler handler;
     public final int kind;
     public final Function1 inflater;
-    public RootBinding binding;
+    public ViewBinding binding;
 
     public ViewBindingDelegateFactory(ProxySettingsDialogFragment fragment2, Function1 function1, int i3) {
         this.kind = i3;
@@ -40,7 +42,7 @@ public final class ViewBindingDelegateFactory implements BindingDelegate {
     public final Object getValue(KProperty property, Object obj) {
         ((Fragment) obj).getClass();
         property.getClass();
-        RootBinding viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         // Later calls reuse the cached binding until the lifecycle observer clears it.
         if (viewBinding != null) {
             return viewBinding;
@@ -48,7 +50,7 @@ public final class ViewBindingDelegateFactory implements BindingDelegate {
         Fragment fragment2 = this.fragment;
         LayoutInflater from = LayoutInflater.from(fragment2.b0());
         from.getClass();
-        RootBinding viewBinding2 = (RootBinding) this.inflater.invoke(from);
+        ViewBinding viewBinding2 = (ViewBinding) this.inflater.invoke(from);
         this.binding = viewBinding2;
         LifecycleHandle lifecycle;
         // The binding is released with the fragment's own lifecycle for dialogs and sheets, else with its view's

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +13,7 @@ import org.galtalin.uikit.components.authorization_buttons.DsAuthorizationButton
 /**
  * Binding for an account selection layout; every field is set once in the constructor.
  */
-public final class ViewBindingHolder implements BindingRoot {
+public final class ViewBindingHolder implements ViewBinding {
    public final int type;
    public final ConstraintLayout layout;
    public final DsAccountSelection accountSelection;

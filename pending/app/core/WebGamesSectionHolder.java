@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import org.galtalin.uikit_web_games.game_collection_section.WebGamesGameCollectionSection;
@@ -7,7 +9,7 @@ import org.galtalin.uikit_web_games.game_collection_section.WebGamesGameCollecti
 /**
  * Both fields may refer to the same view; getRoot returns the first.
  */
-public final class WebGamesSectionHolder implements ViewRootProvider {
+public final class WebGamesSectionHolder implements ViewBinding {
     public final WebGamesGameCollectionSection rootView;
 
     public final WebGamesGameCollectionSection section;
@@ -17,7 +19,7 @@ public final class WebGamesSectionHolder implements ViewRootProvider {
         this.section = second;
     }
 
-    @Override // app.core.ViewRootProvider
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

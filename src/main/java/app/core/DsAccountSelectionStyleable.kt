@@ -7,4 +7,8 @@ object DsAccountSelectionStyleable {
     /** style (0), background colour (1), chevron colour (2), expanded (3). */
     @JvmField
     val dsAccordion: IntArray = R.styleable.DsAccordion
+
+    /** subtitle max lines (0), title and right label max lines (1), title min lines (2). */
+    @JvmField
+    val SETTINGS_CELL: IntArray = R.styleable.DsSettingsCell
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.core.view.doOnLayout
 import app.core.BaseCell
-import app.core.CellRightLabel
+import org.galtalin.uikit.components.cells.right.DsCellRightLabel
 import app.core.DsAccountSelectionStyleable
 import app.core.SubtitleChangeListener
 import com.xslots.client.R
@@ -64,7 +64,7 @@ class DsMenuCell @JvmOverloads constructor(
 
         val cellRightView = getCellRightView()
         val labelMaxLines = 2
-        if (cellRightView is CellRightLabel) {
+        if (cellRightView is DsCellRightLabel) {
             cellRightView.setLabelMaxLines(labelMaxLines)
         }
 

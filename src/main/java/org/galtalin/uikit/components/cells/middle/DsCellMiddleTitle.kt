@@ -34,4 +34,7 @@ class DsCellMiddleTitle @JvmOverloads constructor(
     fun setCaption(caption: CharSequence?) = captionView.show(caption)
     fun setTitleTextColor(color: Int) = titleView.setTextColor(color)
     fun setSubtitleVisible(visible: Boolean) { subtitleView.visibility = if (visible) View.VISIBLE else View.GONE }
+    fun setTitleMaxLinesForce(maxLines: Int) { titleView.maxLines = maxLines }
+    fun setTitleMinLinesForce(minLines: Int) { titleView.minLines = minLines }
+    fun setSubtitleMaxLines(maxLines: Int) { subtitleView.maxLines = maxLines }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding for a layout with an image between start and end containers; getRoot returns the
  * constraint root.
  */
-public final class LayoutBinding implements HolderView {
+public final class LayoutBinding implements ViewBinding {
     public final FrameLayout endContainer;
     public final AppCompatImageView image;
     public final ConstraintLayout root;

@@ -3,7 +3,7 @@ package org.galtalin.uikit.components.cells
 import android.content.Context
 import android.util.AttributeSet
 import app.core.BaseCell
-import app.core.CellRightLabel
+import org.galtalin.uikit.components.cells.right.DsCellRightLabel
 import app.core.DsAccountSelectionStyleable
 import com.xslots.client.R
 import org.galtalin.uikit.components.cells.middle.DsCellMiddleTitle
@@ -69,7 +69,7 @@ class DsSettingsCell @JvmOverloads constructor(
         // The local copy shadows the property; both the right label and the middle title use this
         // same limit.
         val labelMaxLines = labelMaxLines
-        if (cellRightView is CellRightLabel) {
+        if (cellRightView is DsCellRightLabel) {
             cellRightView.setLabelMaxLines(labelMaxLines)
         }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import org.galtalin.uikit.components.text_field.DsTextField;
@@ -7,7 +9,7 @@ import org.galtalin.uikit.components.text_field.DsTextField;
 /**
  * Binds two text fields; the first one serves as the view root.
  */
-public final class TextFieldPairBinding implements czk {
+public final class TextFieldPairBinding implements ViewBinding {
     public final DsTextField primaryField;
     public final DsTextField secondaryField;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import com.xslots.client.R;
 /**
  * View binding where the root view is itself the RecyclerView.
  */
-public final class TournamentMainInfoListBinding implements RootBinding {
+public final class TournamentMainInfoListBinding implements ViewBinding {
     public final RecyclerView root;
     public final RecyclerView recyclerView;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.czk;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -17,7 +18,7 @@ import com.xslots.client.R;
 /**
  * Typed view holder over the autospin layout; root must be a ConstraintLayout.
  */
-public final class AutospinBinding implements czk {
+public final class AutospinBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final LinearLayout autospin;
     public final ImageView autospinAmountIcon;

@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import org.galtalin.uikit.components.cells.DsSettingsCell;
 import org.galtalin.uikit.components.cells.middle.DsCellMiddleTitle;
 
-public final class SettingsCellBinding2 implements HolderView {
+public final class SettingsCellBinding2 implements ViewBinding {
    public final DsSettingsCell firstCell;
    public final DsCellMiddleTitle middleTitle;
    public final DsSettingsCell secondCell;
