@@ -21,7 +21,7 @@ class TimerViewTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun TimerView.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun TimerView.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun withoutDayFieldTimeUnderADayShiftsIntoTheFirstSlots() {
@@ -50,7 +50,7 @@ class TimerViewTest {
         view.startCountdown({ ended = true }, hasStub = true)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(View.GONE, view.findViewById<View>(R.id.countdownContainer).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.countdownContainer)!!.visibility)
         assertTrue(ended)
     }
 }
