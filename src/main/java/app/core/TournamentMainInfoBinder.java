@@ -24,16 +24,16 @@ public final class TournamentMainInfoBinder extends kotlin.jvm.internal.Function
         View view = (View) obj;
         // id always holds the view being looked up, so the error names the first missing one.
         int id = R.id.flShimmer;
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) BindingViews.findChildViewById(view, R.id.flShimmer);
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(view, R.id.flShimmer);
         if (shimmerFrameLayout != null) {
             id = R.id.llStatusView;
-            LinearLayout linearLayout = (LinearLayout) BindingViews.findChildViewById(view, R.id.llStatusView);
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llStatusView);
             if (linearLayout != null) {
                 id = R.id.loadingError;
-                LottieView lottieView = (LottieView) BindingViews.findChildViewById(view, R.id.loadingError);
+                LottieView lottieView = (LottieView) ViewFinder.findChildViewById(view, R.id.loadingError);
                 if (lottieView != null) {
                     id = R.id.rvMainInfo;
-                    RecyclerView recyclerView = (RecyclerView) BindingViews.findChildViewById(view, R.id.rvMainInfo);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvMainInfo);
                     if (recyclerView != null) {
                         // The root view must be a CoordinatorLayout, or this cast throws.
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;

@@ -29,10 +29,10 @@ public final class ProvidersSortDialogBindingInflater extends kotlin.jvm.interna
         // missingId always holds the id being looked up, so the final error names the first view
         // that was not found.
         int missingId = com.xslots.client.R.id.buttons;
-        View buttonsView = ViewBindings.findViewById(rootView, com.xslots.client.R.id.buttons);
+        View buttonsView = ViewFinder.find(rootView, com.xslots.client.R.id.buttons);
         if (buttonsView != null) {
             int missingButtonId = com.xslots.client.R.id.alert_dialog_left_button;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.findViewById(buttonsView, com.xslots.client.R.id.alert_dialog_left_button);
+            MaterialButton materialButton = (MaterialButton) ViewFinder.find(buttonsView, com.xslots.client.R.id.alert_dialog_left_button);
             DividerBinding dividerBinding;
             // A missing button inside the buttons container is only reported; dividerBinding stays
             // null and binding continues.
@@ -42,7 +42,7 @@ public final class ProvidersSortDialogBindingInflater extends kotlin.jvm.interna
             }
             else {
                 missingButtonId = com.xslots.client.R.id.alert_dialog_right_button;
-                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findViewById(buttonsView, com.xslots.client.R.id.alert_dialog_right_button);
+                MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(buttonsView, com.xslots.client.R.id.alert_dialog_right_button);
                 if (materialButton2 == null) {
                     ViewErrorReporter.report("Missing required view with ID: ".concat(buttonsView.getResources().getResourceName(missingButtonId)));
                     dividerBinding = null;
@@ -53,14 +53,14 @@ public final class ProvidersSortDialogBindingInflater extends kotlin.jvm.interna
                 }
             }
             missingId = com.xslots.client.R.id.radio_group;
-            RadioGroup radioGroup = (RadioGroup) ViewBindings.findViewById(rootView, com.xslots.client.R.id.radio_group);
+            RadioGroup radioGroup = (RadioGroup) ViewFinder.find(rootView, com.xslots.client.R.id.radio_group);
             if (radioGroup != null) {
                 missingId = com.xslots.client.R.id.rb_alphabetically;
-                RadioButton radioButton = (RadioButton) ViewBindings.findViewById(rootView, com.xslots.client.R.id.rb_alphabetically);
+                RadioButton radioButton = (RadioButton) ViewFinder.find(rootView, com.xslots.client.R.id.rb_alphabetically);
                 if (radioButton != null) {
                     missingId = com.xslots.client.R.id.rb_alphabetically_reverse;
                     // rb_alphabetically_reverse is required but not kept in the binding.
-                    RadioButton radioButton2 = (RadioButton) ViewBindings.findViewById(rootView, com.xslots.client.R.id.rb_alphabetically_reverse);
+                    RadioButton radioButton2 = (RadioButton) ViewFinder.find(rootView, com.xslots.client.R.id.rb_alphabetically_reverse);
                     if (radioButton2 != null) {
                         return new DialogProvidersSortBinding((ConstraintLayout) rootView, dividerBinding, radioGroup);
                     }
