@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.recyclerview.widget.RecyclerView
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 import androidx.compose.ui.layout.Placeable
@@ -356,7 +358,7 @@ class ActionDispatcher3(
             8 -> {
                 val fullscreenController = first as SystemBarsController?
                 val event = second as ValidationState
-                val lambdaSettings = p1 as ViewHolder2
+                val lambdaSettings = p1 as RecyclerView.ViewHolder
                 // The bars behaviour from before the change is captured, or 1 when there is no
                 // controller. The returned runnable gets this value so the behaviour can be put
                 // back later.

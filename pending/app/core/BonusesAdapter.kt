@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.View
 import com.evvelio.gifts.presentation.BonusesChipView
 import com.xslots.client.R
@@ -16,7 +18,7 @@ class BonusesAdapter(
         else -> BonusViewHolder2(view, bonusListener)
     }
 
-    override fun bindViewHolder(holder: ViewHolder2) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         val h = holder as BaseViewHolder
 
         when (h) {

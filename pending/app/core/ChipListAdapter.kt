@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
@@ -29,7 +31,7 @@ public class ChipListAdapter(config: DiffConfig) : BaseItemAdapter(config) {
      */
     override fun getItemViewType(position: Int): Int = (items.binding[position] as DiffItem).getViewType().ordinal
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder2? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
         // 0 is the shimmer layout, 1 a chip; any other ordinal is reported and yields no holder.
         return when (ChipViewType.entries[viewType].ordinal) {
             0 -> ShimmerViewHolder(
@@ -61,7 +63,7 @@ public class ChipListAdapter(config: DiffConfig) : BaseItemAdapter(config) {
         }
     }
 
-    override fun onBindViewHolder(holder: ViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when {
             holder is ChipViewHolder -> {
                 val item = items.binding[position] as ChipItemModel
@@ -155,7 +157,7 @@ public class ChipListAdapter(config: DiffConfig) : BaseItemAdapter(config) {
     }
 
     override fun onBindViewHolderWithPayloads(
-        holder: ViewHolder2,
+        holder: RecyclerView.ViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {

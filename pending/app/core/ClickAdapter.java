@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -292,7 +294,7 @@ public final class ClickAdapter implements kotlin.jvm.functions.Function1 {
                     return DsAccountSelection.onSelectorClick((Function0) this.capturedFirst, (DsAccountSelection) this.capturedSecond, (View) object);
                 case 19:
                     ChipListAdapter chipListAdapter = (ChipListAdapter) this.capturedFirst;
-                    ViewHolder2 viewHolder2 = (ViewHolder2) this.capturedSecond;
+                    RecyclerView.ViewHolder viewHolder2 = (RecyclerView.ViewHolder) this.capturedSecond;
                     ((View) object).getClass();
                     ChipViewHolder chipViewHolder = (ChipViewHolder) viewHolder2;
                     ItemDiffer chipDiffer = chipListAdapter.differ;

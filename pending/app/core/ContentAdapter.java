@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -36,7 +38,7 @@ public final class ContentAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GameCardViewHolder viewHolder = (GameCardViewHolder) holder;
         int adapterPosition = viewHolder.getAdapterPosition();
         GameCardView view = viewHolder.cardView;
@@ -51,7 +53,7 @@ public final class ContentAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolderWithPayloads(ViewHolder2 holder, int position, List payloads) {
+    public final void onBindViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
         GameCardViewHolder viewHolder = (GameCardViewHolder) holder;
         payloads.getClass();
         int adapterPosition = viewHolder.getAdapterPosition();
@@ -94,7 +96,7 @@ public final class ContentAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         context.getClass();
         int ordinal = this.type.ordinal();
@@ -125,7 +127,7 @@ public final class ContentAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onViewRecycled(ViewHolder2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         GameCardViewHolder viewHolder = (GameCardViewHolder) holder;
         viewHolder.getClass();
         viewHolder.cardView.recycle();

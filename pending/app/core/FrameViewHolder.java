@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.widget.FrameLayout;
 
 /**
  * View holder whose root is the binding's FrameLayout.
  */
-public final class FrameViewHolder extends ViewHolder2 {
+public final class FrameViewHolder extends RecyclerView.ViewHolder {
 
     public final TitleBinding binding;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.ViewGroup;
 
 import com.evvelio.ui_core.view.gamescardcollection.view.GameCardImageView;
@@ -40,7 +42,7 @@ public final class GameCardsAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         GameCardViewHolder cardHolder = (GameCardViewHolder) holder;
         // Uses the live adapter position, not the given index, so the item matches the holder
         // after moves.
@@ -55,7 +57,7 @@ public final class GameCardsAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder2 holder, int i, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List payloads) {
         String subtitle;
         GameCardViewHolder cardHolder = (GameCardViewHolder) holder;
         payloads.getClass();
@@ -93,13 +95,13 @@ public final class GameCardsAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ViewHolder2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Each holder gets a fresh card view that shares this adapter's image loader.
         return new GameCardViewHolder(new GameCardView(Objects.requireNonNull(viewGroup.getContext()), this.imageLoader));
     }
 
     @Override
-    public final void onViewRecycled(ViewHolder2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         GameCardViewHolder cardHolder = (GameCardViewHolder) holder;
         cardHolder.getClass();
         LoadableShapeableImageView imageView = (GameCardImageView) cardHolder.cardView.binding.imageView;

@@ -131,9 +131,9 @@ class GameSessionFactory(var holder: Any?, val kind: Int) :
         }
     }
 
-    fun findViewHolderForPosition(position: Int): ViewHolder2? {
+    fun findViewHolderForPosition(position: Int): RecyclerView.ViewHolder? {
         val internal = holder as RecyclerView
-        var hidden: ViewHolder2? = null
+        var hidden: RecyclerView.ViewHolder? = null
         val childCount = internal.f.getChildCount()
         var i = 0
         while (true) {
@@ -215,7 +215,7 @@ class GameSessionFactory(var holder: Any?, val kind: Int) :
         // indices still to be visited do not shift.
         var cachedIndex = cachedViews.size - 1
         while (cachedIndex >= 0) {
-            val cached = cachedViews[cachedIndex] as ViewHolder2?
+            val cached = cachedViews[cachedIndex] as RecyclerView.ViewHolder?
             if (cached != null) {
                 if (cached.position >= positionStart && cached.position < positionEnd) {
                     cached.addFlags(2)
@@ -253,7 +253,7 @@ class GameSessionFactory(var holder: Any?, val kind: Int) :
         val cachedCount = cachedViews.size
         i = 0
         while (i < cachedCount) {
-            val cached = cachedViews[i] as ViewHolder2?
+            val cached = cachedViews[i] as RecyclerView.ViewHolder?
             if (cached != null && cached.position >= position) {
                 if (RecyclerView.L1) {
                     Log.d(
@@ -311,7 +311,7 @@ class GameSessionFactory(var holder: Any?, val kind: Int) :
         val cachedCount = cachedViews.size
         i = 0
         while (i < cachedCount) {
-            val cached = cachedViews[i] as ViewHolder2?
+            val cached = cachedViews[i] as RecyclerView.ViewHolder?
             if (cached != null && cached.position >= start && cached.position <= end) {
                 if (cached.position == fromPosition) {
                     cached.offsetPosition(toPosition - fromPosition, false)

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -40,7 +42,7 @@ public final class ItemAdapter extends PagedCardAdapter {
     }
 
     @Override
-    public final void onBind(ViewHolder2 viewHolder, int position) {
+    public final void onBind(RecyclerView.ViewHolder viewHolder, int position) {
         CardViewHolder holder = (CardViewHolder) viewHolder;
         CardRowView row;
         row = holder.row;
@@ -53,7 +55,7 @@ public final class ItemAdapter extends PagedCardAdapter {
     }
 
     @Override
-    public final void onBindPayloads(ViewHolder2 viewHolder, int position, List payloads) {
+    public final void onBindPayloads(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         CardViewHolder holder = (CardViewHolder) viewHolder;
         payloads.getClass();
         CardRowView row;
@@ -85,7 +87,7 @@ public final class ItemAdapter extends PagedCardAdapter {
     }
 
     @Override
-    public final ViewHolder2 onCreateHolder(ViewGroup parent,
+    public final RecyclerView.ViewHolder onCreateHolder(ViewGroup parent,
                    int viewType) {
         CardViewHolder holder = null;
         Context view = parent.getContext();
@@ -115,7 +117,7 @@ public final class ItemAdapter extends PagedCardAdapter {
     }
 
     @Override
-    public final void onRecycled(ViewHolder2 viewHolder) {
+    public final void onRecycled(RecyclerView.ViewHolder viewHolder) {
         CardViewHolder holder = (CardViewHolder) viewHolder;
         holder.getClass();
         CardRowView row = holder.row;

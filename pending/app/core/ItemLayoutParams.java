@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 public class ItemLayoutParams extends ViewGroup.MarginLayoutParams {
-    public ViewHolder2 viewHolder;
+    public RecyclerView.ViewHolder viewHolder;
     public final Rect decorRect;
     public boolean isEnabled;
     public boolean isDirty;

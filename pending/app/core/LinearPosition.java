@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 public final class LinearPosition {
@@ -15,7 +17,7 @@ public final class LinearPosition {
         this.length = i;
     }
 
-    public void captureBounds(ViewHolder2 viewHolder2) {
+    public void captureBounds(RecyclerView.ViewHolder viewHolder2) {
         View view = viewHolder2.itemView;
         this.position = view.getLeft();
         // length receives the top edge, so createOffset yields (left, top); right and bottom are

@@ -52,7 +52,7 @@ public final class RecyclerViewRunnable implements Runnable {
                     if (hasRemovals || hasMoves || hasAdditions || hasChanges) {
                         Iterator it = itemChangeAnimator.pendingRemovals.iterator();
                         while (it.hasNext()) {
-                            ViewHolder2 holder = (ViewHolder2) it.next();
+                            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) it.next();
                             View view = holder.itemView;
                             ViewPropertyAnimator animate = view.animate();
                             itemChangeAnimator.removeAnimations.add(holder);
@@ -102,7 +102,7 @@ public final class RecyclerViewRunnable implements Runnable {
                                 // Additions wait for removals plus the longer of moves and
                                 // changes; 120 + max(250, 200) = 370 ms.
                                 long totalDelay = removeDelay + Math.max(hasMoves ? itemChangeAnimator.moveDuration : 0L, hasChanges ? itemChangeAnimator.changeDuration : 0L);
-                                View addView = ((ViewHolder2) additions.get(0)).itemView;
+                                View addView = ((RecyclerView.ViewHolder) additions.get(0)).itemView;
                                 WeakHashMap viewMap = uzk.a_3;
                                 addView.postOnAnimationDelayed(additionsRunner, totalDelay);
                             } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import com.evvelio.aggregator.impl.slotsgamecardcollection.SlotsGameCardCollection;
@@ -33,7 +35,7 @@ public final class SlotsCardCollectionUpdater implements Function1 {
         // nothing is bound yet.
         Integer lastBalance = (Integer) this.lastBalanceState.value;
         int categoryId = ((SlotsUiModel) this.stateHolder.getItem()).categoryId;
-        ViewHolder2 slotsHolder = ((ViewHolder2) this.stateHolder.getBinding());
+        RecyclerView.ViewHolder slotsHolder = ((RecyclerView.ViewHolder) this.stateHolder.getBinding());
         VersionChecker loader = this.loader;
         // Integer is compared to int by unboxing, so the values are compared, not references.
         if ((lastBalance == null) || (lastBalance != categoryId)) {

@@ -25,7 +25,7 @@ public final class SpacingItemDecoration2 extends ItemDecorationBase {
         view.getClass();
         state.getClass();
         int layoutDirection = recyclerView.getLayoutDirection();
-        ViewHolder2 holder = recyclerView.O(view);
+        RecyclerView.ViewHolder holder = recyclerView.O(view);
         int position = RecyclerView.M(view);
         RecyclerAdapter adapter = recyclerView.getAdapter();
         if (adapter == null) {

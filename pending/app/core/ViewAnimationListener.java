@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -10,13 +12,13 @@ import android.view.ViewPropertyAnimator;
  */
 public final class ViewAnimationListener extends AnimatorListenerAdapter {
     public final ItemChangeAnimator this$0;
-    public final ViewHolder2 $item;
+    public final RecyclerView.ViewHolder $item;
     public final int $deltaX;
     public final View $view;
     public final int $deltaY;
     public final ViewPropertyAnimator $animation;
 
-    public ViewAnimationListener(ItemChangeAnimator itemAnimator, ViewHolder2 viewHolder, int i, View view, int i2, ViewPropertyAnimator viewPropertyAnimator) {
+    public ViewAnimationListener(ItemChangeAnimator itemAnimator, RecyclerView.ViewHolder viewHolder, int i, View view, int i2, ViewPropertyAnimator viewPropertyAnimator) {
         this.this$0 = itemAnimator;
         this.$item = viewHolder;
         this.$deltaX = i;
@@ -46,7 +48,7 @@ public final class ViewAnimationListener extends AnimatorListenerAdapter {
         // would otherwise fire for the view's next animation.
         animator2.setListener(null);
         ItemChangeAnimator itemChangeAnimator = this.this$0;
-        ViewHolder2 viewHolder = this.$item;
+        RecyclerView.ViewHolder viewHolder = this.$item;
         itemChangeAnimator.dispatchMoveFinished(viewHolder);
         // The holder is removed before dispatchFinishedWhenDone, so that check can see the move is
         // complete.
