@@ -3,6 +3,9 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
@@ -98,4 +101,14 @@ object CoroutineLauncher2 {
     @JvmStatic fun toColor(argb: Long): Long = CoroutineLauncher.toColor(argb)
     @JvmStatic fun fromLong(argb: Long): Long = CoroutineLauncher.toColor(argb)
     @JvmStatic fun toColorLong(argb: Int): Long = CoroutineLauncher.toColorLong(argb)
+
+    /** Ticks at once and then every second until [endTimeMillis] has passed, then completes. */
+    @JvmStatic
+    fun ticker(endTimeMillis: Long): Flow<Unit> = flow {
+        while (true) {
+            emit(Unit)
+            if (Date().time >= endTimeMillis) break
+            delay(1000L)
+        }
+    }
 }
