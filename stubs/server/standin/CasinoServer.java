@@ -45,6 +45,8 @@ public final class CasinoServer {
     private final Map<String, User> usersByRefreshToken = new ConcurrentHashMap<>();
     private final Map<Long, String> games = new LinkedHashMap<>();
     private final List<String[]> bonuses = new ArrayList<>();
+    /** Lobby banners {id, title, type}. */
+    private final List<String[]> banners = new ArrayList<>();
     private long nextBonusId = 1;
     private volatile String blockReason;
     private volatile String releaseVersion = "58.0.0";
@@ -111,6 +113,11 @@ public final class CasinoServer {
     public void publishRelease(String version, String url) {
         releaseVersion = version;
         releaseUrl = url;
+    }
+
+    /** Shows a lobby banner of the kind [type]. */
+    public void publishBanner(int id, String title, int type) {
+        banners.add(new String[]{String.valueOf(id), title, String.valueOf(type)});
     }
 
     /** The registration of a push token {userId, device, trackingEnabled}, or null. */
@@ -188,6 +195,27 @@ public final class CasinoServer {
                         if (list.length() > 1) list.append(',');
                         list.append("{\"id\":").append(b[0]).append(",\"title\":").append(quote(b[1]))
                             .append(",\"description\":").append(quote(b[2])).append(",\"isDefaultBonus\":").append(b[3]).append('}');
+                    }
+                    answer(exchange, list.append(']').toString());
+                    return;
+                }
+                case "/Aggregator_v3/v2/GetGames": {
+                    StringBuilder list = new StringBuilder("[");
+                    for (Map.Entry<Long, String> g : games.entrySet()) {
+                        if (list.length() > 1) list.append(',');
+                        list.append("{\"id\":").append(g.getKey()).append(",\"name\":").append(quote(g.getValue())).append('}');
+                    }
+                    answer(exchange, "{\"games\":" + list.append(']') + ",\"total\":" + games.size() + "}");
+                    return;
+                }
+                case "/translate/v1/mobile/GetBanners": {
+                    // Only the banners of the asked kinds ("types", comma separated).
+                    List<String> types = List.of(query.getOrDefault("types", "").split(","));
+                    StringBuilder list = new StringBuilder("[");
+                    for (String[] b : banners) {
+                        if (!types.contains(b[2])) continue;
+                        if (list.length() > 1) list.append(',');
+                        list.append("{\"id\":").append(b[0]).append(",\"title\":").append(quote(b[1])).append(",\"type\":").append(b[2]).append('}');
                     }
                     answer(exchange, list.append(']').toString());
                     return;
