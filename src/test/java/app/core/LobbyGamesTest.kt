@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,6 +11,8 @@ import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.CasinoServer
 
 /** Casino lobby: the games and banners the stand-in holds reach the app through its own graph. */
@@ -22,6 +26,10 @@ class LobbyGamesTest {
     @Test
     fun lobbyListsTheServersGamesAndBannersOfTheAskedKind() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as ApplicationLoader
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
             .putString("SAFE_DOMAIN", server.domain()).commit()
         DomainConfig.currentDomain = ""
