@@ -37,6 +37,10 @@ class AppStartFragment : BaseFragment2(R.layout.fragment_app_start) {
     }
 
     override fun onViewReady(bundle: Bundle?) {
+        // The splash covers the start screen while the start steps run.
+        val context = requireContext()
+        binding.splashView.setAppVersion(context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty())
+        binding.splashView.setStateView(Boundary.START)
         val coordinator = viewModel
         // Start runs on the IO dispatcher in the view model's scope, so it survives configuration
         // changes; errors are swallowed by the empty handler.
@@ -247,6 +251,10 @@ class AppStartFragment : BaseFragment2(R.layout.fragment_app_start) {
             collector = { state ->
                 binding.xNoNetwork.isVisible = state is AppStartState.NoConnection
                 binding.xServiceUnavailable.isVisible = state is AppStartState.ServiceUnavailable
+                // The splash steps aside for these two views.
+                if (state is AppStartState.NoConnection || state is AppStartState.ServiceUnavailable) {
+                    binding.splashView.setStateView(Boundary.END)
+                }
             }
         )
 

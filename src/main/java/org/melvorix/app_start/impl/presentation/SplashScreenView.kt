@@ -10,16 +10,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.AnimationInterpolator
+import androidx.core.animation.doOnEnd
 import app.core.Boundary
-import app.core.EventHandler
-import app.core.ItemViewBinding
-import app.core.ViewExtensions
+import app.core.SplashScreenBinding
 import app.core.ViewFinder
 import com.xslots.client.R
 
@@ -37,7 +36,7 @@ internal class SplashScreenView @JvmOverloads constructor(
      */
     private val screenHeight = context.resources.displayMetrics.heightPixels
     private var animatorSet = AnimatorSet()
-    private val binding: ItemViewBinding
+    private val binding: SplashScreenBinding
 
     init {
         // Inflated without attaching, then added explicitly, so the inflated root is the child
@@ -48,20 +47,20 @@ internal class SplashScreenView @JvmOverloads constructor(
     }
 
     // Tracks the id being looked up so a missing view can be reported by name.
-    private fun bindViews(view: View): ItemViewBinding {
+    private fun bindViews(view: View): SplashScreenBinding {
         // Updated before each lookup so the error below names the first view that was not found.
         var missingId = R.id.progress
-        (ViewFinder.findChildViewById(view, R.id.progress) as ProgressBar?)?.let { progress ->
+        ViewFinder.findChildViewById<ProgressBar>(view, R.id.progress)?.let { progress ->
             missingId = R.id.slide_view
-            ViewFinder.findChildViewById(view, R.id.slide_view)?.let { slide_view ->
+            ViewFinder.findChildViewById<View>(view, R.id.slide_view)?.let { slide_view ->
                 missingId = R.id.splash
-                (ViewFinder.findChildViewById(view, R.id.splash) as ImageView?)?.let { splash ->
+                ViewFinder.findChildViewById<ImageView>(view, R.id.splash)?.let { splash ->
                     (view as ConstraintLayout).let { root ->
                         missingId = R.id.splash_logo
-                        (ViewFinder.findChildViewById(view, R.id.splash_logo) as ImageView?)?.let { splash_logo ->
+                        ViewFinder.findChildViewById<ImageView>(view, R.id.splash_logo)?.let { splash_logo ->
                             missingId = R.id.tv_app_version
-                            (ViewFinder.findChildViewById(view, R.id.tv_app_version) as TextView?)?.let { tv_app_version ->
-                                return ItemViewBinding(
+                            ViewFinder.findChildViewById<TextView>(view, R.id.tv_app_version)?.let { tv_app_version ->
+                                return SplashScreenBinding(
                                     root,
                                     progress,
                                     slide_view,
@@ -145,11 +144,9 @@ internal class SplashScreenView @JvmOverloads constructor(
         // An END request while a START set is still running waits for it to finish, so the
         // collapse never fights the expand over the same view height.
         if ((animatorSet.isRunning || animatorSet.isStarted) && state === Boundary.END) {
-            animatorSet.addListener(
-                EventHandler.createAnimatorListener(ViewExtensions.lifecycleOwner(this), animationEnd = {
-                    startAnimation(animators, state)
-                })
-            )
+            animatorSet.doOnEnd {
+                startAnimation(animators, state)
+            }
         } else {
             startAnimation(animators, state)
         }
@@ -161,17 +158,15 @@ internal class SplashScreenView @JvmOverloads constructor(
             // listener that triggered this call; START reuses the existing set.
             animatorSet = AnimatorSet()
         }
-        animatorSet.interpolator = AnimationInterpolator(1)
+        animatorSet.interpolator = AccelerateDecelerateInterpolator()
         animatorSet.playTogether(animators)
-        animatorSet.addListener(
-            EventHandler.createAnimatorListener(ViewExtensions.lifecycleOwner(this), animationEnd = {
-                if (state === Boundary.END) {
-                    // Hiding the whole splash after END finishes also makes setStateView ignore
-                    // later END requests.
-                    visibility = View.GONE
-                }
-            })
-        )
+        animatorSet.doOnEnd {
+            if (state === Boundary.END) {
+                // Hiding the whole splash after END finishes also makes setStateView ignore
+                // later END requests.
+                visibility = View.GONE
+            }
+        }
         animatorSet.start()
     }
 
