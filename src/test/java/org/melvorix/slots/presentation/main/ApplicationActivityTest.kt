@@ -109,6 +109,10 @@ class ApplicationActivityTest {
         val noNetwork = fragment!!.requireView().findViewById<View>(R.id.x_no_network)!!
         idleUntil { noNetwork.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, noNetwork.visibility)
+        // The splash steps aside for the offline view.
+        val splash = fragment.requireView().findViewById<View>(R.id.splash_view)!!
+        idleUntil { splash.visibility == View.GONE }
+        assertEquals(View.GONE, splash.visibility)
         assertTrue(!app.isStartedUp)
 
         // The network comes back: the start resolves the host, starts the application's work, asks
