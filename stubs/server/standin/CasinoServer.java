@@ -204,6 +204,11 @@ public final class CasinoServer {
                 case "/Account/v1/Mb/GetUserBalance":
                     answer(exchange, "[{\"id\":" + user.id + ",\"money\":" + user.balance + "}]");
                     return;
+                case "/Account/v1/Mb/UserData":
+                    // The signed-in user's profile: what the stand-in holds of it.
+                    answer(exchange, "{\"id\":" + user.id + ",\"login\":" + quote(user.login) + ",\"name\":" + quote(user.login)
+                        + ",\"money\":" + user.balance + "}");
+                    return;
                 case "/MobileB2/AvailablePlayerBonuses":
                     // Answers bare, without the envelope; the account must be the user's.
                     if (Long.parseLong(query.getOrDefault("accId", "0")) != user.id) status(exchange, 403);
