@@ -29,6 +29,8 @@ public final class CasinoServer {
         final String login;
         final String password;
         double balance;
+        double cashback;
+        int level = 1;
         final List<String> bonuses = new ArrayList<>();
 
         User(long id, String login, String password, double balance) {
@@ -46,6 +48,9 @@ public final class CasinoServer {
     private final Map<Long, String> games = new LinkedHashMap<>();
     private final List<String[]> bonuses = new ArrayList<>();
     private long nextBonusId = 1;
+    /** Loyalty levels {id, name, cashback percent}. */
+    private final List<String[]> levels = List.of(
+            new String[]{"1", "Bronze", "1.0"}, new String[]{"2", "Silver", "3.0"}, new String[]{"3", "Gold", "5.0"});
     private volatile String blockReason;
     private volatile String releaseVersion = "58.0.0";
     private volatile String releaseUrl = "";
@@ -100,6 +105,12 @@ public final class CasinoServer {
         long id = nextBonusId++;
         user.bonuses.add("{\"id\":" + id + ",\"gameId\":" + gameId + ",\"type\":" + type + ",\"description\":" + quote(description) + "}");
         return id;
+    }
+
+    /** Adds the cashback percent of the user's level of [betSum] to the user's cashback. */
+    public void accrueCashback(String login, double betSum) {
+        User user = usersByLogin.get(login);
+        user.cashback += betSum * Double.parseDouble(levels.get(user.level - 1)[2]) / 100;
     }
 
     /** Blocks the app for everyone, for [reason] (REF_BLOCKED, LOCATION_BLOCKED); null lifts the block. */
@@ -209,6 +220,31 @@ public final class CasinoServer {
                     if (Long.parseLong(query.getOrDefault("accId", "0")) != user.id) status(exchange, 403);
                     else send(exchange, 200, "{\"bonuses\":[" + String.join(",", user.bonuses) + "]}");
                     return;
+                case "/newloyaltyservice/v5/loyalty/program": {
+                    List<String> list = new ArrayList<>();
+                    for (String[] l : levels) list.add("{\"id\":" + l[0] + ",\"name\":" + quote(l[1]) + ",\"cashbackPercent\":" + l[2] + "}");
+                    answer(exchange, "{\"level\":" + user.level + ",\"levels\":[" + String.join(",", list) + "]}");
+                    return;
+                }
+                case "/newloyaltyservice/v5/loyalty/cashback/info":
+                    answer(exchange, "{\"level\":" + user.level + ",\"cashbackPercent\":" + levels.get(user.level - 1)[2] + "}");
+                    return;
+                case "/newloyaltyservice/v5/loyalty/cashback/sum":
+                    answer(exchange, "{\"sum\":" + user.cashback + "}");
+                    return;
+                case "/newloyaltyservice/v5/loyalty/cashback/pay": {
+                    String account = field(body, "accountId");
+                    if (account == null || Long.parseLong(account) != user.id) {
+                        refuse(exchange, "Unknown account", "BadRequest");
+                    } else if (user.cashback <= 0) {
+                        refuse(exchange, "No cashback to pay", "BadRequest");
+                    } else {
+                        user.balance += user.cashback;
+                        user.cashback = 0;
+                        answer(exchange, "{}");
+                    }
+                    return;
+                }
                 case "/Games/Main/GetGameInfo": {
                     String name = games.get(Long.parseLong(query.getOrDefault("gameId", "0")));
                     // This call answers bare, without the envelope.
