@@ -1,7 +1,5 @@
 package app.core
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,10 +7,6 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.melvorix.slots.presentation.application.ApplicationLoader
 import standin.CasinoServer
 
 /** Login: a user registered on the casino stand-in signs in through the app's login repository. */
@@ -25,14 +19,7 @@ class LoginRepositoryTest {
 
     @Test
     fun registeredUserLogsInAndWrongPasswordIsRefused() = runBlocking {
-        val app = RuntimeEnvironment.getApplication() as ApplicationLoader
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        val graph = app.appComponent()
-        graph.preferences.sharedPreferences().edit().putString("SAFE_DOMAIN", server.domain()).commit()
-        DomainConfig.currentDomain = ""
+        val graph = server.connectApplication()
         val session = graph.userSession
         val user = server.register("ann", "secret", 25.0)
         val generator = graph.serviceGenerator

@@ -1,17 +1,11 @@
 package app.core
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.melvorix.slots.presentation.application.ApplicationLoader
 import standin.CasinoServer
 
 /** Account and profile: the signed-in user's profile, with the money on the account, from the casino stand-in. */
@@ -24,14 +18,7 @@ class ProfileLoaderTest {
 
     @Test
     fun signedInUserGetsOwnProfileAndBalance() = runBlocking {
-        val app = RuntimeEnvironment.getApplication() as ApplicationLoader
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        val graph = app.appComponent()
-        graph.preferences.sharedPreferences().edit().putString("SAFE_DOMAIN", server.domain()).commit()
-        DomainConfig.currentDomain = ""
+        val graph = server.connectApplication()
         val user = server.register("ann", "secret", 25.0)
         server.register("bob", "other", 7.0)
         val (token, refresh) = server.login("ann", "secret")

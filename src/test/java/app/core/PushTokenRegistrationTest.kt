@@ -6,8 +6,6 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import org.galtalin.services.mobile_services.impl.presentation.services.GoogleMessagingService
 import org.junit.After
 import org.junit.Before
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.CasinoServer
 
 /** Push tokens reach the casino stand-in through the Application's graph. */
@@ -37,12 +34,7 @@ class PushTokenRegistrationTest {
 
     @Before
     fun signIn() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        graph.preferences.putString("SAFE_DOMAIN", server.domain())
-        DomainConfig.currentDomain = ""
+        server.connectApplication()
         val (token, refresh) = server.login("ann", "secret")
         graph.userSession.save(TokenResponse(token, refresh, user.id))
     }

@@ -1,7 +1,6 @@
 package org.melvorix.slots.presentation.main
 
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -15,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import app.core.BlockReason
 import app.core.BlockedScreenState
 import app.core.DomainConfig
+import app.core.goOnline
 import app.core.MainFragment
 import android.content.Context
 import org.junit.After
@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import standin.CasinoServer
 
@@ -59,13 +58,6 @@ class ApplicationActivityTest {
         val app = pointAtStandIn()
         controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         return controller!!.get()
-    }
-
-    private fun goOnline() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
     }
 
     private fun shown(activity: ApplicationActivity) = activity.supportFragmentManager.findFragmentById(android.R.id.content)

@@ -1,0 +1,26 @@
+package app.core
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.melvorix.slots.presentation.application.ApplicationLoader
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.CasinoServer
+
+/** Reports a network to the app under test. */
+fun goOnline() {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    val online = ShadowNetworkCapabilities.newInstance()
+    shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+}
+
+/** Goes online and saves this stand-in as the Application's `SAFE_DOMAIN`; gives the root graph. */
+fun CasinoServer.connectApplication(): AppComponent {
+    goOnline()
+    val graph = (RuntimeEnvironment.getApplication() as ApplicationLoader).appComponent()
+    graph.preferences.putString("SAFE_DOMAIN", domain())
+    DomainConfig.currentDomain = ""
+    return graph
+}
