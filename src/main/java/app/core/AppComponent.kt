@@ -53,6 +53,19 @@ class AppComponent(val application: ApplicationLoader) {
 
     val mainScreenProvider: MainScreenProvider = MainScreenProviderImpl()
 
+    /** This install's id: the saved APP_GUID, else ANDROID_ID + "_2", saved on first use. */
+    fun appGuid(): String {
+        val prefs = preferences.sharedPreferences()
+        return prefs.getString("APP_GUID", null)?.takeIf { it.isNotEmpty() }
+            ?: "${android.provider.Settings.Secure.getString(application.contentResolver, "android_id")}_2"
+                .also { prefs.edit().putString("APP_GUID", it).apply() }
+    }
+
+    /** Signs in on the casino server; the tokens go into [userSession]. */
+    val loginRepository: LoginRepository by lazy {
+        LoginRepository(serviceGenerator.getService(AuthApi2::class), userSession, ::appGuid) { appSettings.language }
+    }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })

@@ -36,4 +36,6 @@ public final class HashCombiner {
     public static void trackEvent(String value, AnalyticsSender sender, String screen, long eventId) {
         AnalyticsEvents.send(value, sender, screen, eventId);
     }
+
+    public static void appendInts(StringBuilder sb, String a, int x, String b, int y) { sb.append(a).append(x).append(b).append(y); }
 }

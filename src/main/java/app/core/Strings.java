@@ -34,4 +34,5 @@ public final class Strings {
     public static String wrap(String a, String b, Object c) { return a + c + b; }
     public static String wrapBoolean(String a, String b, Object c) { return a + c + b; }
     public static String wrapBoolean(String a, String b, String c) { return a + c + b; }
+    public static void appendLabeledBooleans(String a, String b, StringBuilder sb, boolean x, boolean y) { sb.append(x).append(a).append(y).append(b); }
 }

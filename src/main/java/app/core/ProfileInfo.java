@@ -250,10 +250,10 @@ public final class ProfileInfo {
         result = Strings.combineString(Strings.combineString(Strings.combineString(DataClassHelpers.combineBoolean(DataClassHelpers.combineBoolean(DataClassHelpers.combineBoolean(DataClassHelpers.combineBoolean((this.activationType.hashCode() + result) * 31, 31, this.sendMailInfo), 31, this.sendMailBet), 31, this.sendSmsInfo), 31, this.callBet), 31, this.skype), 31, this.secure), 31, this.nick);
         result = Strings.combineString(Strings.combineString(Strings.combineString(DataClassHelpers.combineBoolean(DataClassHelpers.combineBoolean(Strings.combineString(Strings.combineString(Strings.combineString(Strings.combineString(Strings.combineString(Strings.combineString(Strings.combineString(HashCombiner.combineInt(this.sex, result, 31), 31, this.birthPlace), 31, this.addressRegistration), 31, this.workplace), 31, this.passportSeries), 31, this.passport), 31, this.passportDate), 31, this.passportIssuedBy), 31, this.notifyDeposit), 31, this.agreeBonus), 31, this.codeCountry), 31, this.birthdayText), 31, this.passportDateText);
         result = DataClassHelpers.combineBoolean(Strings.combineString(Strings.combineString(HashCombiner.combineInt(this.documentType, result, 31), 31, this.documentName), 31, this.inn), 31, this.isVip);
-        result = BundleHelper.combineLong((this.cashbackType.hashCode() + result) * 31, 31, this.pointsAccumulated);
+        result = DataClassHelpers.combineLong((this.cashbackType.hashCode() + result) * 31, 31, this.pointsAccumulated);
         result = HashCombiner.combineInt(this.choiceBonus, result, 31);
         result = DataClassHelpers.combineBoolean(Strings.combineString(DataClassHelpers.combineBoolean(HashCombiner.combineInt(this.firstChoiceBonus, result, 31), 31, this.blockEmailAuthorization), 31, this.refUrl), 31, this.hasBet);
-        result = Strings.combineString(Strings.combineString(DataClassHelpers.combineBoolean(DataClassHelpers.combineBoolean(Strings.combineString(Strings.combineString(Strings.combineString(Strings.combineString(Strings.combineString(Strings.combineString(Strings.combineString(BundleHelper.combineLong(DataClassHelpers.combineBoolean(HashCombiner.combineInt(this.partner, result, 31), 31, this.isRegisterBonusExpired), 31, this.id), 31, this.email), 31, this.name), 31, this.surname), 31, this.nameCity), 31, this.cardNumber), 31, this.fullCardNumber), 31, this.phone), 31, this.twoFactor), 31, this.qrAuth), 31, this.login), 31, this.bankAccountNumber);
+        result = Strings.combineString(Strings.combineString(DataClassHelpers.combineBoolean(DataClassHelpers.combineBoolean(Strings.combineString(Strings.combineString(Strings.combineString(Strings.combineString(Strings.combineString(Strings.combineString(Strings.combineString(DataClassHelpers.combineLong(DataClassHelpers.combineBoolean(HashCombiner.combineInt(this.partner, result, 31), 31, this.isRegisterBonusExpired), 31, this.id), 31, this.email), 31, this.name), 31, this.surname), 31, this.nameCity), 31, this.cardNumber), 31, this.fullCardNumber), 31, this.phone), 31, this.twoFactor), 31, this.qrAuth), 31, this.login), 31, this.bankAccountNumber);
         result = Strings.combineString(Strings.combineString(Strings.combineString((this.verificationStatus.hashCode() + result) * 31, 31, this.passportSubCode), 31, this.snils), 31, this.nationality);
         result = DataClassHelpers.combineBoolean(HashCombiner.combineInt(this.changePassDaysPassed, result, 31), 31, this.isMulticurrencyAvailable);
         result = Strings.combineDouble(this.userProfit, result, 31);
@@ -275,13 +275,13 @@ public final class ProfileInfo {
         sb.append(this.regionId);
         sb.append(", timeZone=");
         sb.append(this.timeZone);
-        BundleHelper.appendDouble(sb, ", money=", this.money, ", dateRegistration=");
+        DataClassHelpers.appendDouble(sb, ", money=", this.money, ", dateRegistration=");
         sb.append(this.dateRegistration);
         sb.append(", activationType=");
         sb.append(this.activationType);
         sb.append(", sendMailInfo=");
-        BundleHelper.appendInterleaved(", sendMailBet=", ", sendSmsInfo=", sb, this.sendMailInfo, this.sendMailBet);
-        BundleHelper.appendInterleaved(", callBet=", ", skype=", sb, this.sendSmsInfo, this.callBet);
+        DataClassHelpers.appendInterleaved(", sendMailBet=", ", sendSmsInfo=", sb, this.sendMailInfo, this.sendMailBet);
+        DataClassHelpers.appendInterleaved(", callBet=", ", skype=", sb, this.sendSmsInfo, this.callBet);
         StringAppender.appendAll(sb, this.skype, ", secure=", this.secure, ", nick=");
         sb.append(this.nick);
         sb.append(", sex=");
@@ -291,7 +291,7 @@ public final class ProfileInfo {
         StringAppender.appendAll(sb, this.workplace, ", passportSeries=", this.passportSeries, ", passport=");
         StringAppender.appendAll(sb, this.passport, ", passportDate=", this.passportDate, ", passportIssuedBy=");
         DataClassHelpers.appendStringAndBoolean(this.passportIssuedBy, ", notifyDeposit=", ", agreeBonus=", sb, this.notifyDeposit);
-        ToStringParts.appendBooleanAndString(", codeCountry=", this.codeCountry, ", birthdayText=", sb, this.agreeBonus);
+        DataClassHelpers.appendBooleanAndString(", codeCountry=", this.codeCountry, ", birthdayText=", sb, this.agreeBonus);
         StringAppender.appendAll(sb, this.birthdayText, ", passportDateText=", this.passportDateText, ", documentType=");
         sb.append(this.documentType);
         sb.append(", documentName=");
@@ -313,9 +313,7 @@ public final class ProfileInfo {
         sb.append(", isRegisterBonusExpired=");
         sb.append(this.isRegisterBonusExpired);
         sb.append(", id=");
-        // An external helper appends the id value, the email label and the email value in one
-        // call.
-        com.appsflyer.internal.e.f(this.id, ", email=", this.email, sb);
+        sb.append(this.id).append(", email=").append(this.email);
         StringAppender.appendAll(sb, ", name=", this.name, ", surname=", this.surname);
         StringAppender.appendAll(sb, ", nameCity=", this.nameCity, ", cardNumber=", this.cardNumber);
         StringAppender.appendAll(sb, ", fullCardNumber=", this.fullCardNumber, ", phone=", this.phone);
@@ -330,13 +328,13 @@ public final class ProfileInfo {
         sb.append(this.changePassDaysPassed);
         sb.append(", isMulticurrencyAvailable=");
         sb.append(this.isMulticurrencyAvailable);
-        BundleHelper.appendDouble(sb, ", userProfit=", this.userProfit, ", couponSize=");
+        DataClassHelpers.appendDouble(sb, ", userProfit=", this.userProfit, ", couponSize=");
         sb.append(this.couponSize);
         sb.append(", testAccount=");
         sb.append(this.testAccount);
         sb.append(", hasAuthenticator=");
-        BundleHelper.appendInterleaved(", allowLoyaltyCashback=", ", notifyNewsCall=", sb, this.hasAuthenticator, this.allowLoyaltyCashback);
-        BundleHelper.appendInterleaved(", selfExcluded=", ", passportDateExpireText=", sb, this.notifyNewsCall, this.selfExcluded);
+        DataClassHelpers.appendInterleaved(", allowLoyaltyCashback=", ", notifyNewsCall=", sb, this.hasAuthenticator, this.allowLoyaltyCashback);
+        DataClassHelpers.appendInterleaved(", selfExcluded=", ", passportDateExpireText=", sb, this.notifyNewsCall, this.selfExcluded);
         DataClassHelpers.appendStringAndBoolean(this.passportDateExpireText, ", slotRestrict=", ", needChange2fa=", sb, this.slotRestrict);
         return ToStringBuilders.build(sb, this.needChange2fa, ")");
     }
