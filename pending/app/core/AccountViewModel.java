@@ -82,7 +82,7 @@ public final class AccountViewModel extends BaseViewModel3 {
 
     public final WrappedDelegate stateDelegate;
 
-    public final ProfileRepository profileRepository;
+    public final AuthUseCase profileRepository;
 
     public final PromoRepository promoRepository;
 
@@ -110,7 +110,7 @@ public final class AccountViewModel extends BaseViewModel3 {
 
     public AccountViewModel(AppRouter router, File cacheDir, 
             boolean isInitialLoad, StateHolder7 stateHolder, 
-            ProfileRepository profileRepository, WrappedDelegate wrappedDelegate, 
+            AuthUseCase profileRepository, WrappedDelegate wrappedDelegate, 
             AuthUseCase authUseCase, PartnerRepository partnerRepository, 
             SettingsRepository settingsRepository, AccountRepository accountRepository, 
             NotificationRepository notificationRepository, SocialRepository socialRepository, 

@@ -28,7 +28,7 @@ class AuthRepository3(
     private val authTokenStore: TokenStore,
     private val timer: PagerLoader,
     private val authState: AuthStateHolder,
-    private val sessionManager: ProfileRepository,
+    private val sessionManager: AuthUseCase,
     private val cryptoPrefs: PreferenceHolder,
     private val settings: PreferenceHolder,
     private val userScope: SessionApiHolder,

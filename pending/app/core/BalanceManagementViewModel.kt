@@ -17,7 +17,7 @@ class BalanceManagementViewModel(
     private val emailValidator: EmailValidator,
     private val resourceProvider: ResourceProvider,
     private val walletScreenFactory: WalletScreenFactory,
-    private val profileRepository: ProfileRepository,
+    private val profileRepository: AuthUseCase,
     private val authDataFactory: AuthDataFactory,
     private val isDepositBlockedUseCase: IsDepositBlockedUseCase,
     private val isWithdrawBlockedUseCase: IsWithdrawBlockedUseCase,

@@ -20,7 +20,7 @@ class GamesCashbackViewModel @Inject constructor(
     val repository: AnalyticsTracker,
     val cashbackUseCase: SelectedCashbackUseCase,
     val gamesRepository: GamesRepository,
-    val profileRepository: ProfileRepository,
+    val profileRepository: AuthUseCase,
     val payloadRequester: PayloadRequester,
     val stateHolder: StateHolder7,
     val logger: AppLogger,

@@ -24,7 +24,7 @@ public final class PersonalEditFactory implements ComponentFactory2
             (AuthDataFactory) ((javax.inject.Provider) dep.first).get(),
             (CachedConfigLoader) ((javax.inject.Provider) dep.second).get(),
             (AuthUseCase) ((javax.inject.Provider) dep.third).get(),
-            (ProfileRepository) ((javax.inject.Provider) dep.fourth).get(),
+            (AuthUseCase) ((javax.inject.Provider) dep.fourth).get(),
             (ErrorHandler3) ((javax.inject.Provider) dep.fifth).get(),
             (UserRepository) ((javax.inject.Provider) dep.sixth).get(),
             (DispatcherProvider) ((javax.inject.Provider) dep.seventh).get(),

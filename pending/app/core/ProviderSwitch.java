@@ -89,7 +89,7 @@ public final class ProviderSwitch implements javax.inject.Provider {
                     ToggleFavoriteScenario secondFavoriteScenario = (ToggleFavoriteScenario) ((FavoriteScenarioProvider) this.dependency4).get();
                     CoroutineDispatchers dispatchers = (CoroutineDispatchers) this.dependency5.get();
                     AppRouter router = (AppRouter) this.dependency6.get();
-                    ProfileRepository profileRepository = (ProfileRepository) this.dependency7.get();
+                    AuthUseCase profileRepository = (AuthUseCase) this.dependency7.get();
                     BalanceRepository balanceRepository = (BalanceRepository) this.dependency8.get();
                     ErrorHandler errorHandler = (ErrorHandler) this.dependency9.get();
                     ConnectivityProvider connectivityProvider = (ConnectivityProvider) this.dependency10.get();
@@ -154,7 +154,7 @@ public final class ProviderSwitch implements javax.inject.Provider {
                     // Slot 0 is skipped here and read below as AccountParams, matching the id 5
                     // constructor which put the params in dependency0.
                     GetBalanceUseCase getBalanceUseCase = (GetBalanceUseCase) this.dependency1.get();
-                    ProfileRepository profileRepository = (ProfileRepository) this.dependency2.get();
+                    AuthUseCase profileRepository = (AuthUseCase) this.dependency2.get();
                     BalanceRepository balanceRepository = (BalanceRepository) this.dependency3.get();
                     AccountParams accountParams = (AccountParams) ((dagger.internal.InstanceFactory) this.dependency0).mValue;
                     AccountInteractor accountInteractor = (AccountInteractor) ((AccountInteractorProvider) this.dependency4).get();

@@ -53,7 +53,7 @@ public final class RegistrationViewModelFactory implements Transformer {
                 (ResultHolder2) this.dependencies.resultHolder2Provider.get(),
                 (LinkMapper) this.dependencies.linkMapperProvider.get(),
                 (FieldValidator) this.dependencies.fieldValidatorProvider.get(),
-                (ProfileRepository) this.dependencies.profileRepositoryProvider.get(),
+                (AuthUseCase) this.dependencies.profileRepositoryProvider.get(),
                 (ItemRepository2) this.dependencies.itemRepository2Provider.get(),
                 (PromoCodeUseCase) this.dependencies.promoCodeUseCaseProvider.get(),
                 (RulesUseCase) this.dependencies.rulesUseCaseProvider.get(),

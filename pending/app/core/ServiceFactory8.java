@@ -28,7 +28,7 @@ public final class ServiceFactory8 implements javax.inject.Provider {
         switch (mode) {
             case 0: {
                 ProfileApiFactory factory = (ProfileApiFactory) source.get();
-                return new ProfileRepository(factory);
+                return new AuthUseCase(factory);
             }
             case 1: {
                 ProfileApiFactory factory = (ProfileApiFactory) source.get();

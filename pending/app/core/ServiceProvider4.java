@@ -31,7 +31,7 @@ public final class ServiceProvider4 implements javax.inject.Provider {
             return settingsRepository;
          }
          case 5: {
-            ProfileRepository profileRepository = module.getProfileRepository();
+            AuthUseCase profileRepository = module.getProfileRepository();
             NullChecks.checkNonNullParameter(profileRepository);
             return profileRepository;
          }

@@ -51,7 +51,7 @@ class SuspendAction4(val type: Int, var stage: Int, var receiver: Any?, val argu
             }
 
             4 -> {
-                val profile = (receiver as ProfileRepository).getProfile() as ProfileInfo
+                val profile = (receiver as AuthUseCase).getProfile() as ProfileInfo
                 // Dots are removed before the empty check, so a phone made only of dots counts as
                 // unbound.
                 val requirement = if (profile.phone.replace(".", "", false).isEmpty()) {

@@ -28,7 +28,7 @@ class TournamentViewModel(
     private val eventBus: EventLogger,
     private val resources: ResourceProvider,
     private val sessionInfo: RuleDataComposable,
-    private val profile: ProfileRepository,
+    private val profile: AuthUseCase,
     private val settingsProvider: AuthDataFactory,
 ) : BaseViewModel3(
     DeferredAction(profile, 12),
