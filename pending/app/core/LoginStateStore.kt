@@ -21,7 +21,7 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
 
     private val isGms: Boolean
 
-    val state: AtomicStateFlow<LoginUiState>
+    val state: MutableStateFlow<AuthLoginStateModel>
 
     init {
         this.savedStateHandle = savedStateHandle
@@ -96,7 +96,7 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
         val countryId = savedCountryId ?: 225
         val dataError = savedStateHandle.get("AUTHORIZATION_DATA_ERROR_KEY") as AuthDataErrorModel?
         this.state = MutableStateFlow(
-            LoginUiState(
+            AuthLoginStateModel(
                 boolean, canChangeLoginType, registrationAvailable, passwordRestoreAvailable, true, arrayList, false, eb, fb, phoneField, flag, countryId, counted, emptyItems, analyticsTypeNotify, dataError
             )
         )
@@ -107,9 +107,9 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
         // stays empty.
         val value: String = if (!state.value.loginByPhone) {
             ""
-        } else if (state.value.phone.code.startsWith("+")) {
+        } else if (state.value.fieldPhone.code.startsWith("+")) {
             getPhoneCode()
-        } else if (state.value.phone.code.length > 0) {
+        } else if (state.value.fieldPhone.code.length > 0) {
             "+" + getPhoneCode()
         } else {
             getPhoneCode()
@@ -120,42 +120,41 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
         } else {
             // Drops every non-digit from the trimmed number, so a number typed as 12 34 becomes
             // 1234.
-            this.phoneRegex.replace(state.value.phone.number.trim(), "")
+            this.phoneRegex.replace(state.value.fieldPhone.number.trim(), "")
         }
 
         // Phone login sends code plus digits as the login; otherwise the typed login is used.
         val value1: String = if (!state.value.loginByPhone) {
-            state.value.login.value
+            state.value.fieldLogin.value
         } else {
             value + str
         }
 
-        return LoginCredentials(value1, state.value.password.value, value, str)
+        return LoginCredentials(value1, state.value.fieldPassword.value, value, str)
     }
 
     fun getCountryItems(): List<Any?> {
-        return state.value.authItems
+        return state.value.validationMistakeList
     }
 
     fun getPhoneCode(): String {
-        return state.value.phone.code
+        return state.value.fieldPhone.code
     }
 
     fun setEnabledState(enabled: Boolean) {
-        var value: LoginUiState
-        var stateFlow: AtomicStateFlow<LoginUiState>
+        var value: AuthLoginStateModel
+        var stateFlow: MutableStateFlow<AuthLoginStateModel>
         do {
             stateFlow = state
-            // Retries until no other update lands between read and write; the mask picks which
-            // fields copyWith replaces.
+            // Retries until no other update lands between read and write.
             value = stateFlow.value
-        } while (!stateFlow.compareAndSet(value, LoginUiState.copyWith(value, false, false, enabled, null, null, null, false, 0, false, null, null, 65471)))
+        } while (!stateFlow.compareAndSet(value, value.copy(loading = enabled)))
     }
 
     fun updateCountry(country: SavedCredentials, accountId: AccountItem2?) {
-        var value: LoginUiState
-        var updated: LoginUiState
-        var stateFlow: AtomicStateFlow<LoginUiState>
+        var value: AuthLoginStateModel
+        var updated: AuthLoginStateModel
+        var stateFlow: MutableStateFlow<AuthLoginStateModel>
         do {
             stateFlow = state
             value = stateFlow.value
@@ -181,48 +180,35 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
                 val savedCountryId = this.savedStateHandle.get("KEY_SELECTED_COUNTRY_ID") as Int?
                 countryId = savedCountryId ?: 225
             }
-            updated = LoginUiState.copyWith(
-                value,
-                false,
-                false,
-                false,
-                loginField,
-                passwordField,
-                gb,
-                boolean,
-                countryId,
-                false,
-                null,
-                null,
-                61567)
+            updated = value.copy(fieldLogin = loginField, fieldPassword = passwordField, fieldPhone = gb, isPasswordRecover = boolean, selectedCountryId = countryId)
             // Saved state is written inside the loop, so a retry writes again with the newer
             // values.
-            val phoneData = updated.phone
-            this.savedStateHandle.set(updated.login.value, "KEY_LOGIN")
+            val phoneData = updated.fieldPhone
+            this.savedStateHandle.set(updated.fieldLogin.value, "KEY_LOGIN")
             this.savedStateHandle.set(phoneData.number, "KEY_PHONE")
             this.savedStateHandle.set(phoneData.code, "KEY_PHONE_CODE")
             this.savedStateHandle.set(updated.selectedCountryId, "KEY_SELECTED_COUNTRY_ID")
             this.savedStateHandle.set(phoneData.mask, "KEY_PHONE_MASK")
             this.savedStateHandle.set(phoneData.countryImage, "KEY_CODE_COUNTRY_IMAGE")
             this.savedStateHandle.set(updated.countryAllowed, "KEY_COUNTRY_ALLOWED")
-            this.savedStateHandle.set(updated.password.value, "KEY_PASSWORD")
-            this.savedStateHandle.set(updated.passwordRecover, "KEY_PASSWORD_RECOVER")
+            this.savedStateHandle.set(updated.fieldPassword.value, "KEY_PASSWORD")
+            this.savedStateHandle.set(updated.isPasswordRecover, "KEY_PASSWORD_RECOVER")
         } while (!stateFlow.compareAndSet(value, updated))
     }
 
     fun updatePhoneNumber(phoneNumber: String) {
-        var value: LoginUiState
-        var updated: LoginUiState
-        var stateFlow: AtomicStateFlow<LoginUiState>
+        var value: AuthLoginStateModel
+        var updated: AuthLoginStateModel
+        var stateFlow: MutableStateFlow<AuthLoginStateModel>
         var list: List<Any?>
         do {
             stateFlow = state
             value = stateFlow.value
-            val phoneData = value.phone
+            val phoneData = value.fieldPhone
             val gb = PhoneFieldState.create(phoneNumber, phoneData.mask, phoneData.code, phoneData.countryImage)
             // Once the number is non-empty both hint items are removed from the list; an empty
             // number leaves the list as is.
-            if (stateFlow.value.phone.number.length != 0) {
+            if (stateFlow.value.fieldPhone.number.length != 0) {
                 val contains = getCountryItems().contains(LoginHintItem)
                 if (contains || getCountryItems().contains(PhoneHintItem)) {
                     list = getCountryItems().filter { item ->
@@ -235,22 +221,9 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
             } else {
                 list = getCountryItems()
             }
-            updated = LoginUiState.copyWith(
-                value,
-                false,
-                false,
-                false,
-                null,
-                null,
-                gb,
-                false,
-                0,
-                false,
-                list,
-                null,
-                56831)
+            updated = value.copy(fieldPhone = gb, validationMistakeList = list)
             // Only the phone number is saved here; code, mask and image stay as stored.
-            this.savedStateHandle.set(updated.phone.number, "KEY_PHONE")
+            this.savedStateHandle.set(updated.fieldPhone.number, "KEY_PHONE")
         } while (!stateFlow.compareAndSet(value, updated))
     }
 }
