@@ -76,10 +76,10 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
             val savedLogin = savedStateHandle.get("KEY_LOGIN") as String?
             login = savedLogin ?: ""
         }
-        val eb = LoginField(login)
+        val eb = LoginFieldState(login)
         val password: String = params.successRegistration?.password
             ?: (savedStateHandle.get("KEY_PASSWORD") as String? ?: "")
-        val fb = PasswordField(password)
+        val fb = PasswordFieldState(password)
         val value: String = params.successRegistration?.phoneBody
             ?: (savedStateHandle.get("KEY_PHONE") as String? ?: "")
         val savedPhoneCode = savedStateHandle.get("KEY_PHONE_CODE") as String?
@@ -160,8 +160,8 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
             value = stateFlow.value
             val login = country.login
             val password = country.password
-            val loginField = LoginField(login)
-            val passwordField = PasswordField(password)
+            val loginField = LoginFieldState(login)
+            val passwordField = PasswordFieldState(password)
             // A non-empty password marks the recovery flag in the new state.
             val boolean = password.length > 0
             val phone = country.phone

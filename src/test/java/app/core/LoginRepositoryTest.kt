@@ -36,7 +36,7 @@ class LoginRepositoryTest {
         val session = graph.userSession
         val user = server.register("ann", "secret", 25.0)
         val generator = graph.serviceGenerator
-        val repository = LoginRepository(generator.getService(AuthApi2::class), session, { "guid" }, { graph.appSettings.language })
+        val repository = graph.loginRepository
 
         try {
             repository.login(RegistrationRequest("ann", "wrong"))
