@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.galtalin.core.navigation.authorization.model.AuthParams;
 
 public final class AuthViewModel extends BaseViewModel {
-    public final FieldErrorsHandler savedState;
+    public final androidx.lifecycle.SavedStateHandle savedState;
     public final AppRouter router;
     public final AuthRepository authRepository;
     public final BonusRepository configProvider;
@@ -16,7 +16,7 @@ public final class AuthViewModel extends BaseViewModel {
     public final MutableStateFlow uiState;
     public final MutableStateFlow events;
 
-    public AuthViewModel(FieldErrorsHandler fieldErrorsHandler,
+    public AuthViewModel(androidx.lifecycle.SavedStateHandle fieldErrorsHandler,
                          CachedConfigLoader configLoader3,
                          AuthParams authParams,
                          CustomerIoSender customerIoSender,
@@ -90,7 +90,7 @@ public final class AuthViewModel extends BaseViewModel {
             s = AuthUiState.copy((AuthUiState) cur, newType, true, 4);
             // The new type is saved inside the loop, so the saved state matches the value finally
             // set even across retries.
-            this.savedState.set(s.authType, "KEY_AUTH_TYPE");
+            this.savedState.set("KEY_AUTH_TYPE", s.authType);
         } while (!stateFlow.compareAndSet(cur, s));
     }
 
