@@ -78,15 +78,10 @@ class LanguageHolder {
 }
 
 /** What crash reports are tagged with: the app's language and this install's id. */
-class ReportInfo(private val preferences: android.content.SharedPreferences, private val language: LanguageHolder) {
+class ReportInfo(private val guid: () -> String, private val language: LanguageHolder) {
     fun language(): String = language.currentLanguage()
 
-    fun appGuid(): String = preferences.getString(APP_GUID, null)
-        ?: java.util.UUID.randomUUID().toString().also { preferences.edit().putString(APP_GUID, it).apply() }
-
-    private companion object {
-        const val APP_GUID = "APP_GUID"
-    }
+    fun appGuid(): String = guid()
 }
 
 /** Finds the host to talk to: the saved SAFE_DOMAIN. */

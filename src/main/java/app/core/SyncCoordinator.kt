@@ -40,7 +40,7 @@ class SyncCoordinator(
     val appUpdateRepository = AppUpdateRepository(graph.serviceGenerator)
     val languageHolder = LanguageHolder()
     val profileRepository = ProfileLoader(graph.serviceGenerator, graph.userSession, languageHolder)
-    val reportInfoProvider = ReportInfo(graph.preferences.sharedPreferences(), languageHolder)
+    val reportInfoProvider = ReportInfo(graph::appGuid, languageHolder)
     val domainChecker = DomainChecker(graph.preferences.sharedPreferences())
     val eventLogger = graph.analyticsTracker
     val settingsStorage = SettingsStorage(application)
