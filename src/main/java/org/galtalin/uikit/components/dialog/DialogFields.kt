@@ -10,7 +10,7 @@ import org.galtalin.uikit.components.dialog.utils.ActionDialogButtonStyle
  * checker, and the key its answer comes back under.
  */
 @Parcelize
-class DialogFields(
+data class DialogFields @JvmOverloads constructor(
     @JvmField val title: CharSequence? = null,
     @JvmField val message: CharSequence? = null,
     @JvmField val positiveText: CharSequence = "",

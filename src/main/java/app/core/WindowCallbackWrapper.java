@@ -93,7 +93,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
                 try {
                     return this.callback.dispatchTouchEvent(motionEvent);
                 } catch (NullPointerException e) {
-                    if (StringsKt.E(StackTraceText.of(e), "resetCancelNextUpFlag", false)) {
+                    if (StringsKt.contains(kotlin.ExceptionsKt.stackTraceToString(e), "resetCancelNextUpFlag", false)) {
                         // Returning false reports the touch as not consumed, so the event is
                         // dropped instead of the exception reaching the main thread.
                         return false;
@@ -106,7 +106,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
                 try {
                     return this.callback.dispatchTouchEvent(motionEvent);
                 } catch (NullPointerException e2) {
-                    if (StringsKt.E(StackTraceText.of(e2), "resetCancelNextUpFlag", false)) {
+                    if (StringsKt.contains(kotlin.ExceptionsKt.stackTraceToString(e2), "resetCancelNextUpFlag", false)) {
                         return false;
                     }
                     throw e2;

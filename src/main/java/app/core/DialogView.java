@@ -27,15 +27,31 @@ public final class DialogView extends FrameLayout implements DialogView2 {
     public ButtonLayout layoutType;
     public final int maxHeight;
     public DialogFields model;
-    public final LazyDelegate negativeButton$delegate;
+    public final kotlin.Lazy negativeButton$delegate;
     public int negativeButtonHeight;
-    public final LazyDelegate neutralButton$delegate;
+    public final kotlin.Lazy neutralButton$delegate;
     public int neutralButtonHeight;
     public final DsButton positiveButton;
     public final NestedScrollView scrollView;
-    public final LazyDelegate separator$delegate;
+    public final kotlin.Lazy separator$delegate;
     public final int separatorHeight;
     public int topButtonHeight;
+
+    // The secondary buttons and the separator, as the merged view factory builds them.
+    private static DsButton newButton(Context context, String tag) {
+        DsButton button = new DsButton(context);
+        button.setId(ViewUtils.generateId());
+        button.setTag(tag);
+        button.setButtonStyle(ButtonStyle.SECONDARY);
+        button.setButtonSize(ButtonSize.MEDIUM);
+        return button;
+    }
+
+    private static DsSeparator newSeparator(Context context) {
+        DsSeparator separator = new DsSeparator(context);
+        separator.setBackgroundColor(ThemeAttrs.getThemeAttrData(R.attr.uikitSeparator60, context));
+        return separator;
+    }
 
     private final DsButton getNegativeDsButton() {
         return (DsButton) negativeButton$delegate.getValue();
@@ -335,9 +351,9 @@ public final class DialogView extends FrameLayout implements DialogView2 {
         dsButton.setButtonSize(ButtonSize.MEDIUM);
         this.positiveButton = dsButton;
         // Secondary buttons and separator are built on first access through the delegates.
-        this.negativeButton$delegate = DelegateFactory.createLazyDelegate(new ViewFactory2(context, 12));
-        this.neutralButton$delegate = DelegateFactory.createLazyDelegate(new ViewFactory2(context, 13));
-        this.separator$delegate = DelegateFactory.createLazyDelegate(new ViewFactory2(context, 14));
+        this.negativeButton$delegate = kotlin.LazyKt.lazy(() -> newButton(context, "middleButtonCustomLottie"));
+        this.neutralButton$delegate = kotlin.LazyKt.lazy(() -> newButton(context, "bottomButtonCustomLottie"));
+        this.separator$delegate = kotlin.LazyKt.lazy(() -> newSeparator(context));
     }
 
     /**

@@ -7,13 +7,14 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
+import kotlin.math.roundToInt
 import com.xslots.client.R
 import org.galtalin.uikit.components.dialog.DialogFields
 
 abstract class AlertDialogFragment : ProxySettingsDialogFragment() {
-    private var dialogView: DialogView? = null
+    private var dialogView: DialogView2? = null
     var dialogFields: DialogFields by ParcelableArgument(9)
-    private val alertStyle: String by StringArgument()
+    private val alertStyle: String by BundleString("TMP_ALERT_STYLE")
     private var isEnterAnimation: Boolean = true
 
     open fun onSecondaryClick() {
@@ -35,7 +36,7 @@ abstract class AlertDialogFragment : ProxySettingsDialogFragment() {
 
         // With no request key no result is posted, but insets are still set up.
         if (!requestKey.isNullOrEmpty()) {
-            val bundle = Bundles.bundleOf(dialogVariant.name to true)
+            val bundle = BundleFactory.bundleOf(dialogVariant.name to true)
             // Each button gets its own result key, built from the request key and the button name,
             // so a listener subscribes per button.
             val resultKey = HashCombiner.combine(this.dialogFields.requestKey, dialogVariant.name)
@@ -54,15 +55,13 @@ abstract class AlertDialogFragment : ProxySettingsDialogFragment() {
     final override fun onDestroyView() {
         val view = dialogView as View?
         if (view != null) {
-            view.detach()
+            ViewUtils.hide(view)
         }
         super.onDestroyView()
     }
 
     final override fun onStart() {
-        // mCalled is set directly instead of calling super.onStart, so the framework's own start
-        // check still passes.
-        mCalled = true
+        super.onStart()
 
         onInitialized()
         // Only the first onResume after creation gets the enter animation; later resumes use the
@@ -95,24 +94,24 @@ abstract class AlertDialogFragment : ProxySettingsDialogFragment() {
 
     val dialogWidth: Int
         get() {
-            val metrics = WindowMetricsSource.calculator.windowMetrics(requireActivity())
+            val bounds = requireActivity().windowManager.currentWindowMetrics.bounds
             // The width in dp is compared with 600; a 1200 px wide window at density 2.0 is 600 dp
             // and gets the 400 size.
-            val isTablet = MathUtil.round(metrics.bounds.width() / metrics.density) >= 600
+            val isTablet = (bounds.width() / resources.displayMetrics.density).roundToInt() >= 600
             val width = if (isTablet) R.dimen.size_400 else R.dimen.size_288
             return resources.getDimensionPixelSize(width)
         }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
         // Zero means no animation was chosen, so one is picked from the alert type and stored back
         // into the arguments.
         if (this.dialogFields.lottieAnimation == 0) {
             val lottie = when (this.dialogFields.alertType) {
-                AlertType.INFO -> R.raw.info_lottie_info_opt
-                AlertType.WARNING -> R.raw.info_lottie_warning_opt
-                AlertType.SUCCESS -> R.raw.info_lottie_accept_opt
+                DialogType.INFO -> R.raw.info_lottie_info_opt
+                DialogType.WARNING -> R.raw.info_lottie_warning_opt
+                DialogType.SUCCESS -> R.raw.info_lottie_accept_opt
             }
             dialogFields = this.dialogFields.copy(lottieAnimation = lottie)
         }
@@ -120,17 +119,17 @@ abstract class AlertDialogFragment : ProxySettingsDialogFragment() {
         // A view left from an earlier dialog is detached before the new one is built.
         val view = dialogView as View?
         if (view != null) {
-            view.detach()
+            ViewUtils.hide(view)
         }
 
         // An unknown or empty style falls back to ConfirmDialogView, the same view as "native".
         dialogView = when (alertStyle) {
-            "custom" -> CustomDialogView(requireContext())
+            "custom" -> DialogView(requireContext())
             "native" -> ConfirmDialogView(requireContext())
-            "customWithLottie" -> CustomLottieDialogView(requireContext())
+            "customWithLottie" -> DialogView(requireContext())
             else -> ConfirmDialogView(requireContext())
         }.apply {
-            model = this@AlertDialogFragment.dialogFields
+            setModel(this@AlertDialogFragment.dialogFields)
 
             positiveButton.tag = "topButton"
             positiveButton.onClick { onFirstClick() }
@@ -140,7 +139,7 @@ abstract class AlertDialogFragment : ProxySettingsDialogFragment() {
 
             neutralButton.onClick { onThirdClick() }
 
-            checker.setCheckedChangeListener { isCheck -> this@AlertDialogFragment.dialogFields.onCheck(isCheck) }
+            checker.setOnCheckedChangeListener { _, isCheck -> dialogFields.requestKey?.let { parentFragmentManager.setFragmentResult(it + DialogButtonType.CHECK_BOX.name, BundleFactory.bundleOf(DialogButtonType.CHECK_BOX.name to isCheck)) } }
         }
 
         (dialogView as View?)?.run {
@@ -153,8 +152,8 @@ abstract class AlertDialogFragment : ProxySettingsDialogFragment() {
     }
 
     final override fun onConfigurationChanged(newConfig: Configuration) {
-        // Only the width is reapplied on rotation; super is skipped, so mCalled is set by hand.
-        mCalled = true
+        // Only the width is reapplied on rotation.
+        super.onConfigurationChanged(newConfig)
 
         // Set dialog width when onConfigurationChanged
         dialog?.window?.setLayout(dialogWidth, LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -52,7 +52,7 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
         TextView textView = new TextView(context);
         textView.setId(ViewUtils.generateViewId());
         textView.setTag("topButton");
-        TextAppearances.apply(textView, R.style.TextStyle_Headline_Medium_Primary);
+        androidx.core.widget.TextViewCompat.setTextAppearance(textView, R.style.TextStyle_Headline_Medium_Primary);
         // 4 is View.TEXT_ALIGNMENT_CENTER.
         textView.setTextAlignment(4);
         textView.setMaxLines(2);
@@ -60,15 +60,33 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
         this.positiveButton = textView;
         // The optional buttons and separators are created on first use, so a dialog without them
         // never builds them.
-        this.topSeparatorLazy = LazyKt.lazy(new ViewProvider(context, 14));
-        this.neutralButtonLazy = LazyKt.lazy(new ViewProvider(context, 13));
-        this.negativeButtonLazy = LazyKt.lazy(new ViewProvider(context, 12));
-        this.middleSeparatorLazy = LazyKt.lazy(new ViewProvider(context, 15));
-        this.bottomSeparatorLazy = LazyKt.lazy(new ViewProvider(context, 16));
+        this.topSeparatorLazy = LazyKt.lazy(() -> newSeparator(context));
+        this.neutralButtonLazy = LazyKt.lazy(() -> newButton(context, "bottomButton"));
+        this.negativeButtonLazy = LazyKt.lazy(() -> newButton(context, "middleButton"));
+        this.middleSeparatorLazy = LazyKt.lazy(() -> newSeparator(context));
+        this.bottomSeparatorLazy = LazyKt.lazy(() -> newSeparator(context));
         this.smallSpace = getResources().getDimensionPixelSize(R.dimen.space_12);
         this.largeSpace = getResources().getDimensionPixelSize(R.dimen.space_16);
         this.lineSize = getResources().getDimensionPixelSize(R.dimen.size_1);
         this.maxHeight = getResources().getDimensionPixelSize(R.dimen.size_512);
+    }
+
+    /** A secondary button: text styled like the positive one. */
+    private static TextView newButton(Context context, String tag) {
+        TextView textView = new TextView(context);
+        textView.setId(ViewUtils.generateViewId());
+        textView.setTag(tag);
+        androidx.core.widget.TextViewCompat.setTextAppearance(textView, R.style.TextStyle_Headline_Medium_Primary);
+        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        textView.setMaxLines(2);
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        return textView;
+    }
+
+    private static DsSeparator newSeparator(Context context) {
+        DsSeparator separator = new DsSeparator(context);
+        separator.setBackgroundColor(ThemeAttrs.getThemeAttrData(R.attr.uikitSeparator60, context));
+        return separator;
     }
 
     private final DsSeparator getBottomSeparator() {
@@ -175,7 +193,7 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
         int size = View.MeasureSpec.getSize(i2);
         int size2 = View.MeasureSpec.getSize(i3);
         // Children get the width minus largeSpace on each side, measured exactly.
-        int measureSpec = StringFormatter.insetMeasureSpec(this.largeSpace, 2, size, View.MeasureSpec.EXACTLY);
+        int measureSpec = View.MeasureSpec.makeMeasureSpec(size - this.largeSpace * 2, View.MeasureSpec.EXACTLY);
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(size2, Integer.MIN_VALUE);
         this.contentView.measure(measureSpec, i3);
         this.positiveButton.measure(measureSpec, makeMeasureSpec);
@@ -224,7 +242,7 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
         this.scrollView.addView(this.contentView);
         addView(this.scrollView);
         CharSequence topText = dialogFields.topText;
-        this.positiveButton.setText(topText);
+        this.positiveButton.setText(dialogFields.positiveText);
         addView(this.positiveButton);
         addView(getTopSeparator());
         boolean isNullOrEmpty = TextUtils.isEmpty(negativeText);

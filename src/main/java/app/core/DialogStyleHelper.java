@@ -25,17 +25,15 @@ public final class DialogStyleHelper {
       fields.getClass();
       style.getClass();
       GameConstants dialog = new GameConstants();
-      dialog.setFields(fields);
-      BundleStringDelegate styleArgument = dialog.styleArgument;
-      // the style goes into the fragment arguments and into the delegate's cached value
-      Bundle arguments = dialog.mArguments;
+      dialog.setDialogFields(fields);
+      // the style goes into the fragment arguments, which the dialog's style delegate reads
+      Bundle arguments = dialog.getArguments();
       // Arguments are created only when the fragment has none, keeping any already set.
       if (arguments == null) {
          arguments = new Bundle();
          dialog.setArguments(arguments);
       }
       arguments.putString("TMP_ALERT_STYLE", style);
-      styleArgument.value = style;
       return dialog;
    }
 
@@ -44,12 +42,12 @@ public final class DialogStyleHelper {
     */
    public final void showDialog(AlertDialogFragment dialog, FragmentManager fragmentManager) {
       fragmentManager.getClass();
-      BaseBundle arguments = dialog.mArguments;
+      BaseBundle arguments = dialog.getArguments();
       if (arguments != null) {
          arguments.putString("TMP_ALERT_STYLE", (String)this.styleProvider.invoke());
       }
       // The tag is the dialog's class name alone, so dialogs of one class share a tag.
-      GenericTypeIndex.showFragment(dialog, dialog.getClass().getSimpleName(), fragmentManager);
+      showFragment(dialog, dialog.getClass().getSimpleName(), fragmentManager);
    }
 
    public final void createAndShow(DialogFields fields, FragmentManager fragmentManager) {
@@ -59,6 +57,13 @@ public final class DialogStyleHelper {
       // The tag joins request key, title and message, so dialogs differing in any of these get
       // separate tags.
       String tag = GameConstants.class.getSimpleName() + fields.requestKey + fields.title + fields.message;
-      GenericTypeIndex.showFragment(dialog, tag, fragmentManager);
+      showFragment(dialog, tag, fragmentManager);
+   }
+
+   // A dialog whose tag is already shown is not shown twice.
+   private static void showFragment(AlertDialogFragment dialog, String tag, FragmentManager fragmentManager) {
+      if (fragmentManager.findFragmentByTag(tag) == null) {
+         dialog.show(fragmentManager, tag);
+      }
    }
 }
