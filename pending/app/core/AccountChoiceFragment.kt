@@ -39,7 +39,7 @@ class AccountChoiceFragment : BaseFragment2(R.layout.fragment_account_choice) {
     private val accounts: LongArray by LongArrayParamsDelegate(8)
     private val navigation: NavigationEnum by EnumParamsDelegate("NAVIGATION")
 
-    lateinit var actionDialogManager: ShowDialogUseCase
+    lateinit var actionDialogManager: DialogStyleHelper
 
     private val adapter: AccountChoiceAdapter by lazy { AccountChoiceAdapter() }
 

@@ -15,7 +15,7 @@ class AuthHistoryFragment : BaseFragment2(R.layout.fragment_auth_history_compose
     val viewModel: AuthHistoryViewModel by viewModelsFactory { viewModelFactory }
 
     lateinit var screenConfigurator: ScreenConfigurator
-    lateinit var actionDialogManager: ShowDialogUseCase
+    lateinit var actionDialogManager: DialogStyleHelper
 
     /**
      * Defaults to true when the argument is absent.

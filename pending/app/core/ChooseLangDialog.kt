@@ -30,7 +30,7 @@ class ChooseLangDialog : BottomSheetDialogFragment() {
      */
     lateinit var viewModelFactory: ModelFactory
 
-    lateinit var actionDialogManager: ActionDialogManager
+    lateinit var actionDialogManager: DialogStyleHelper
 
     private val chosenLang by StringArgument(key = KEY_CHOSEN_LANG_ITEM)
 
@@ -82,7 +82,7 @@ class ChooseLangDialog : BottomSheetDialogFragment() {
             if (dependencies != null) {
                 val component = dependencies.chooseLangComponent()
                 viewModelFactory = component.viewModelFactory()
-                actionDialogManager = component.actionDialogManager as ActionDialogManager
+                actionDialogManager = component.actionDialogManager as DialogStyleHelper
                 return
             }
         }

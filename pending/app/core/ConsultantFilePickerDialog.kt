@@ -28,7 +28,7 @@ import org.galtalin.uikit.components.dialog.DialogFields
  */
 class ConsultantFilePickerDialog : BaseBottomSheetDialogFragment<DialogConsultantFileBinding>() {
 
-    lateinit var actionDialogManager: AnalyticsTracker
+    lateinit var actionDialogManager: DialogStyleHelper
     private lateinit var hasCameraUseCase: HasCameraUseCase
     private lateinit var snackbarManager: SnackbarLauncher
     private lateinit var fileUtils: FileUtils
@@ -98,7 +98,7 @@ class ConsultantFilePickerDialog : BaseBottomSheetDialogFragment<DialogConsultan
             if (factory != null) {
                 val component = factory.create(dependencyOwner(this))
                 (component.fileStorageProvider as javax.inject.Provider<*>).get() as FileStorage
-                this.actionDialogManager = component.actionDialogManager as AnalyticsTracker
+                this.actionDialogManager = component.actionDialogManager as DialogStyleHelper
                 this.hasCameraUseCase = component.hasCameraUseCase as HasCameraUseCase
                 this.snackbarManager = component.snackbarManager as SnackbarLauncher
                 this.fileUtils = (component.fileUtilsProvider as javax.inject.Provider<*>).get() as FileUtils

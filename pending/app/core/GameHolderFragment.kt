@@ -21,7 +21,7 @@ abstract class GameHolderFragment : BaseFragment2(R.layout.onex_game_holder_frag
 
     lateinit var holderDependencies: GameHolderDependencies
 
-    lateinit var actionDialogManager: ActionDialogManager
+    lateinit var actionDialogManager: DialogStyleHelper
 
     protected abstract val gameViewModel: GamesViewModel4
 

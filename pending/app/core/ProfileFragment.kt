@@ -16,7 +16,7 @@ public class ProfileFragment : BaseFragment2(R.layout.fragment_profile) {
      * Set in onAttachHook. Reading it before attach throws, because it is lateinit.
      */
     lateinit var router: AppRouter
-    lateinit var actionDialogManager: AnalyticsTracker
+    lateinit var actionDialogManager: DialogStyleHelper
     var pendingIndex: Int? = null
 
     val viewModel: BalanceManagementViewModel by viewModels(factoryProducer = {

@@ -127,7 +127,7 @@ public class ReferenceActionHandler(arity: Int, receiver: Any?, owner: Class<*>,
 
                 val receiver0: BonusAccountFragment = receiver as BonusAccountFragment
 
-                val actionDialogManager: ActionDialogManager = receiver0.actionDialogManager
+                val actionDialogManager: DialogStyleHelper = receiver0.actionDialogManager
 
                 // The tournament request key is what the result listener matches. Only title,
                 // message and positive text are set, so no negative button is shown.
@@ -251,7 +251,7 @@ public class ReferenceActionHandler(arity: Int, receiver: Any?, owner: Class<*>,
                 if (p0 is ConfirmDialogEvent) {
                     val message: String = p0.message
 
-                    val actionDialogManager: ActionDialogManager = receiver0.actionDialogManager
+                    val actionDialogManager: DialogStyleHelper = receiver0.actionDialogManager
 
                     val title: String = receiver0.getString(com.xslots.client.R.string.confirmation)
 
@@ -318,7 +318,7 @@ public class ReferenceActionHandler(arity: Int, receiver: Any?, owner: Class<*>,
                     bundle.putSerializable("DIALOG_BALANCE", balance)
                     bundle.putString("BALANCE_REQUEST_KEY", "GET_BALANCE_REQUEST_KEY")
 
-                    val actionDialogManager: ActionDialogManager = receiver0.actionDialogManager
+                    val actionDialogManager: DialogStyleHelper = receiver0.actionDialogManager
 
                     val title: String = receiver0.getString(com.xslots.client.R.string.are_you_sure_slots)
 

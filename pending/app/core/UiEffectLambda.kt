@@ -200,11 +200,11 @@ class UiEffectLambda : zwi, Function2<Any?, Any?, Any?> {
                 val eff2 = this.payload as PaymentEvent
                 if (eff2 is InsufficientBalanceEvent) {
                     // The managers are lazy providers resolved at the moment of use.
-                    val dialogManager = paymentBrowserFragment.getActionDialogManager().get() as ActionDialogManager
+                    val dialogManager = paymentBrowserFragment.getActionDialogManager().get() as DialogStyleHelper
                     val dialogFields = DialogFields(paymentBrowserFragment.v(R.string.caution), paymentBrowserFragment.v(R.string.payment_balance_error), Objects.requireNonNull(paymentBrowserFragment.v(R.string.ok_new)), paymentBrowserFragment.v(R.string.cancel), null, "BONUS_LISTENER", null, null, DialogType.INFO, false)
                     dialogManager.showActionDialog(dialogFields, paymentBrowserFragment.q())
                 } else if (eff2 is UserValidationErrorEvent) {
-                    val dialogManager = paymentBrowserFragment.getActionDialogManager().get() as ActionDialogManager
+                    val dialogManager = paymentBrowserFragment.getActionDialogManager().get() as DialogStyleHelper
                     val logoutDialogFactory = paymentBrowserFragment.logoutDialogFactory.get() as LogoutDialogFactory
                     val dialogFields = DialogFields(paymentBrowserFragment.v(R.string.error), paymentBrowserFragment.v(R.string.validate_user_error), Objects.requireNonNull(paymentBrowserFragment.v(R.string.logout)), null, null, null, null, null, DialogType.WARNING, false)
                     val logoutDialog = LogoutDialogs.newInstance(dialogFields, false)
@@ -240,7 +240,7 @@ class UiEffectLambda : zwi, Function2<Any?, Any?, Any?> {
                         SnackbarLauncher.showSnackbar(snackbarManager, SnackbarModel(SnackbarType.ERROR, Objects.requireNonNull(paymentBrowserFragment.v(R.string.error_something_went_wrong))), paymentBrowserFragment, null, null, 1020)
                     }
                 } else if (eff2 is SomethingWentWrongEvent) {
-                    val dialogManager = paymentBrowserFragment.getActionDialogManager().get() as ActionDialogManager
+                    val dialogManager = paymentBrowserFragment.getActionDialogManager().get() as DialogStyleHelper
                     val dialogFields = DialogFields(paymentBrowserFragment.v(R.string.error), paymentBrowserFragment.v(R.string.something_went_wrong), Objects.requireNonNull(paymentBrowserFragment.v(R.string.ok_new)), null, null, "ERROR_DIALOG_LISTENER", null, null, DialogType.WARNING, false)
                     dialogManager.showActionDialog(dialogFields, paymentBrowserFragment.q())
                 } else if (eff2 is ShowLottieEvent) {
