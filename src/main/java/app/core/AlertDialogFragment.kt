@@ -12,7 +12,7 @@ import com.xslots.client.R
 import org.galtalin.uikit.components.dialog.DialogFields
 
 abstract class AlertDialogFragment : ProxySettingsDialogFragment() {
-    private var dialogView: DialogView2? = null
+    protected var dialogView: DialogView2? = null
     var dialogFields: DialogFields by ParcelableArgument(9)
     private val alertStyle: String by BundleString("TMP_ALERT_STYLE")
     private var isEnterAnimation: Boolean = true

@@ -8,8 +8,8 @@ class RequestResultFragment() : AlertDialogFragment() {
      * Both values are read from the arguments bundle that invoke sets, so instances built with the
      * bare constructor lack them.
      */
-    private val requestKey: String by FragmentBindingProperty(EXTRA_REQUEST_KEY)
-    private val id: String by FragmentBindingProperty(EXTRA_ID)
+    private val requestKey: String by BundleString(EXTRA_REQUEST_KEY)
+    private val id: String by BundleString(EXTRA_ID)
 
     override fun onSecondaryClick() {
         super.onSecondaryClick()

@@ -13,16 +13,13 @@ class GameIsNotFinishedDialog : AlertDialogFragment() {
      * value is false when the view or checker is absent.
      */
     override fun onFirstClick() {
-        t().i0(
-            getDialogFields2(
-            ).requestKey.orEmpty(
+        parentFragmentManager.setFragmentResult(
+            dialogFields.requestKey.orEmpty(
             ), BundleFactory.bundleOf(
                 "GameIsNotFinishedDialog.RESULT_KEY_EXIT" to (dialogView?.getChecker()?.isChecked == true)
             )
         )
-        l0(
-            false, false
-        )
+        dismiss()
     }
 
     /**
@@ -30,16 +27,13 @@ class GameIsNotFinishedDialog : AlertDialogFragment() {
      * apart by key.
      */
     override fun onSecondaryClick() {
-        t().i0(
-            getDialogFields2(
-            ).requestKey.orEmpty(
+        parentFragmentManager.setFragmentResult(
+            dialogFields.requestKey.orEmpty(
             ), BundleFactory.bundleOf(
                 "GameIsNotFinishedDialog.RESULT_KEY_CONTINUE" to (dialogView?.getChecker()?.isChecked == true)
             )
         )
-        l0(
-            false, false
-        )
+        dismiss()
     }
 
     companion object {
