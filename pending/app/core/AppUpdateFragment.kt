@@ -156,7 +156,7 @@ internal class AppUpdateFragment : BaseFragment2(R.layout.fragment_app_update) {
             // If installs are not allowed, a warning dialog offers the settings page; otherwise
             // the view model is told permission is granted.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !requireActivity().packageManager.canRequestPackageInstalls()) {
-                actionDialogManager.showDialog(
+                actionDialogManager.createAndShow(
                     DialogFields(
                         title = getString(R.string.caution),
                         message = getString(R.string.permission_message_install),

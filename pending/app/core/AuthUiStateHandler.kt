@@ -66,7 +66,7 @@ internal fun NewPasswordFragment.authUiEventHandler(): suspend (AuthUiEvent) -> 
 
             is AuthUiEvent.ShowRequestError -> {
                 val dialogManager = screenTools.dialogManager
-                dialogManager.show(
+                dialogManager.createAndShow(
                     DialogFields(
                         title = getString(R.string.error),
                         message = getString(R.string.request_error),

@@ -47,7 +47,7 @@ class BalanceEventCollector(
                     alertType = DialogType.WARNING,
                     requestKey = "CHANGE_ACCOUNT_REQUEST_KEY"
                 )
-                dialogManager.show(dialogFields, fragment.q())
+                dialogManager.createAndShow(dialogFields, fragment.q())
             }
             is GameNotAllowedFromBonus -> {
                 val dialogManager = fragment.actionDialogManager
@@ -64,7 +64,7 @@ class BalanceEventCollector(
                     alertType = DialogType.WARNING,
                     requestKey = requestKey
                 )
-                dialogManager.show(dialogFields, fragment.q())
+                dialogManager.createAndShow(dialogFields, fragment.q())
             }
             is InsufficientBonusForIncrease -> {
                 val dialogManager = fragment.actionDialogManager
@@ -79,7 +79,7 @@ class BalanceEventCollector(
                     positiveText = posButton,
                     alertType = DialogType.WARNING
                 )
-                dialogManager.show(dialogFields, fragment.q())
+                dialogManager.createAndShow(dialogFields, fragment.q())
             }
         }
     }

@@ -69,7 +69,7 @@ class ChooseLangDialog : BottomSheetDialogFragment() {
         )
         // Shown through the activity's fragment manager so the warning can outlive this sheet once
         // it is dismissed.
-        actionDialogManager.showDialog(fields, requireActivity().supportFragmentManager)
+        actionDialogManager.createAndShow(fields, requireActivity().supportFragmentManager)
     }
 
     @Suppress("OVERRIDE_DEPRECATION")

@@ -54,7 +54,7 @@ class ChromeTabsCallback(
                     DialogType.INFO,
                     false
                 )
-                dialogManager.showDialog(dialogFields, fragment.childFragmentManager)
+                dialogManager.createAndShow(dialogFields, fragment.childFragmentManager)
                 Unit
             }
         }

@@ -22,7 +22,7 @@ class ClearAction(
             val (text, requestKey) = balanceEvent
             // The dialog always uses a fixed request key. The event's own key is passed to
             // newInstance as a separate argument.
-            dialogHost.actionDialogManager.showDialogFragment(
+            dialogHost.actionDialogManager.showDialog(
               ComponentFactory5.newInstance(
                 DialogFields(
                   title = dialogHost.getString(R.string.are_you_sure_slots),
@@ -71,7 +71,7 @@ class ClearAction(
             }
             // The hash is stored before the dialog is shown.
             bundle.putString("RESET_AUTHENTICATOR_SECRET_HASH_KEY", authenticatorSecretHash)
-            dialogHost.actionDialogManager.showDialog(
+            dialogHost.actionDialogManager.createAndShow(
               DialogFields(
                 title = dialogHost.getString(R.string.attention_slots),
                 message = text.toString(),
@@ -85,7 +85,7 @@ class ClearAction(
           }
 
           is ShowTwoFactorAlert -> {
-            dialogHost.actionDialogManager.showDialog(
+            dialogHost.actionDialogManager.createAndShow(
               DialogFields(
                 title = dialogHost.getString(R.string.alert_2fa_title_slots),
                 message = dialogHost.getString(R.string.alert_2fa_text_slots),

@@ -199,7 +199,7 @@ class ConsultantFilePickerDialog : BaseBottomSheetDialogFragment<DialogConsultan
             return
         }
         if (result == UnsupportedFile) {
-            actionDialogManager.showDialog(
+            actionDialogManager.createAndShow(
                 DialogFields(
                     getString(R.string.error),
                     getString(R.string.unsupported_file_type),

@@ -45,7 +45,7 @@ class DeleteMessagesProvider(
                     DialogType.INFO,
                     false,
                 )
-                actionDialogManager.showActionDialog(fields, fragment.childFragmentManager)
+                actionDialogManager.createAndShow(fields, fragment.childFragmentManager)
                 return Unit
             }
             3 -> {

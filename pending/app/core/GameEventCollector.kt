@@ -67,9 +67,9 @@ suspend fun GameEventCollector_1(owner: GameToolbarFragment, event: GameScreenEv
                 false,
             )
             // Fields are set before show, so the dialog has its texts when shown.
-            val dialog: BaseActionDialog = ActionDialog()
-            dialog.fields = fields
-            dialogManager.show(dialog, owner.q())
+            val dialog: AlertDialogFragment = GameIsNotFinishedDialog()
+            dialog.dialogFields = fields
+            dialogManager.showDialog(dialog, owner.q())
         }
         is BonusNotAllowed -> {
             owner.snackbarManager.showSnackbar(

@@ -100,7 +100,7 @@ class GameScreenLambda(
                 val alertType = event.alertType
                 val dialogManager = screen.actionDialogManager
                 val fields = DialogFields(title, message, buttonText, alertType = alertType)
-                dialogManager.show(fields, screen.q()!!)
+                dialogManager.createAndShow(fields, screen.q()!!)
             }
         }
         return Unit

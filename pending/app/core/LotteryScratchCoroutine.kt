@@ -184,7 +184,7 @@ class LotteryScratchCoroutine(
                             Objects.requireNonNull(presenter.v(com.xslots.client.R.string.ok_new)),
                             null, null, null, null, null, DialogType.INFO, false)
                         val owner = presenter.q()
-                        dialogManager.show(dialogFields, owner)
+                        dialogManager.createAndShow(dialogFields, owner)
                     } else {
                         val dialogFields2 = DialogFields(
                             presenter.v(com.xslots.client.R.string.game_lottery_dialog_title),
@@ -192,7 +192,7 @@ class LotteryScratchCoroutine(
                             Objects.requireNonNull(presenter.v(com.xslots.client.R.string.ok_new)),
                             null, null, null, null, null, DialogType.INFO, false)
                         val owner = presenter.q()
-                        dialogManager.show(dialogFields2, owner)
+                        dialogManager.createAndShow(dialogFields2, owner)
                     }
                 }
                 return Unit

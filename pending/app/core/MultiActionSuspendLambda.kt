@@ -424,7 +424,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     val okText = fragment.getString(com.xslots.client.R.string.ok_new)
                     val fields = DialogFields(title, message, okText, null, null, null, null, null, DialogStyle.WARNING, false)
                     val fragmentManager = fragment.childFragmentManager
-                    dialogManager.show(fields, fragmentManager)
+                    dialogManager.createAndShow(fields, fragmentManager)
                 } else if (event is ShowMessageSnackbarEvent) {
                     val message = event.message
                     val snackbarManager = fragment.dialogHelpers.snackbarManager
@@ -459,7 +459,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     // dialog.
                     val fields = DialogFields(title, message, okText, cancelText, null, "REQUEST_SETTINGS_PUSH_DIALOG_KEY", null, null, DialogStyle.INFO, false)
                     val fragmentManager = fragment.childFragmentManager
-                    dialogManager.show(fields, fragmentManager)
+                    dialogManager.createAndShow(fields, fragmentManager)
                 } else {
                     if (event !is ConfirmDisableEvent) {
                         Exhaustive.fail()
@@ -472,7 +472,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     val cancelText = fragment.getString(com.xslots.client.R.string.cancel)
                     val fields = DialogFields(title, message, okText, cancelText, null, "REQUEST_SHOW_DISABLE_AUTH_CONF_DIALOG_KEY", null, null, DialogStyle.INFO, false)
                     val fragmentManager = fragment.childFragmentManager
-                    dialogManager.show(fields, fragmentManager)
+                    dialogManager.createAndShow(fields, fragmentManager)
                 }
                 return Unit
             }
@@ -604,7 +604,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     val cancelText = fragment.getString(com.xslots.client.R.string.cancel)
                     val fields = DialogFields(title, message, okText, cancelText, null, "REQUEST_SHOW_INSUFFICIENT_DIALOG_KEY", null, null, DialogStyle.WARNING, false)
                     val fragmentManager = fragment.childFragmentManager
-                    dialogManager.show(fields, fragmentManager)
+                    dialogManager.createAndShow(fields, fragmentManager)
                 } else if (event is PurchaseFailed) {
                     val error = event.error
                     val dialogManager = fragment.actionDialogManager
@@ -614,7 +614,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     val okText = fragment.getString(com.xslots.client.R.string.ok_new)
                     val fields = DialogFields(title, message, okText, null, null, null, null, null, DialogStyle.WARNING, false)
                     val fragmentManager = fragment.childFragmentManager
-                    dialogManager.show(fields, fragmentManager)
+                    dialogManager.createAndShow(fields, fragmentManager)
                 } else if (event is ScrollTo) {
                     val bannerPosition = event.bannerPosition
                     val itemPosition = event.itemPosition
@@ -631,7 +631,7 @@ class MultiActionSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     val okText = fragment.getString(com.xslots.client.R.string.ok)
                     val fields = DialogFields(title, message, okText, null, null, null, null, null, DialogStyle.WARNING, false)
                     val fragmentManager = fragment.childFragmentManager
-                    dialogManager.show(fields, fragmentManager)
+                    dialogManager.createAndShow(fields, fragmentManager)
                     // The buy button is enabled again after the bonus balance dialog is shown.
                     fragment.binding.buyButton.setEnabled(true)
                 }

@@ -61,7 +61,7 @@ class Presenter(
                         } else {
                             "PROMO_REQUEST_DIALOG_ERROR_KEY"
                         }
-                        dialogManager.show(
+                        dialogManager.createAndShow(
                             DialogFields(
                                 title,
                                 message,
@@ -80,7 +80,7 @@ class Presenter(
                     is PromoErrorMessage -> {
                         val message = event.message
                         val dialogManager = viewModel.actionDialogManager
-                        dialogManager.show(
+                        dialogManager.createAndShow(
                             DialogFields(
                                 viewModel.getString(com.xslots.client.R.string.error),
                                 message,
@@ -98,7 +98,7 @@ class Presenter(
                     }
                     is PromoTechnicalWorks -> {
                         val dialogManager = viewModel.actionDialogManager
-                        dialogManager.show(
+                        dialogManager.createAndShow(
                             DialogFields(
                                 viewModel.getString(com.xslots.client.R.string.technical_works),
                                 viewModel.getString(com.xslots.client.R.string.game_technical_works),
@@ -151,8 +151,8 @@ class Presenter(
                         // builds. The fields are set on the instance before showDialog, so the
                         // dialog has its texts, including the "don't show again" text, when it
                         // first draws.
-                        val dialog: BaseActionDialog = GameIsNotFinishedDialog()
-                        dialog.setDialogFields(fields)
+                        val dialog: AlertDialogFragment = GameIsNotFinishedDialog()
+                        dialog.dialogFields = fields
                         dialogManager.showDialog(dialog, viewModel.childFragmentManager)
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -253,7 +253,7 @@ class Presenter(
                     // key.
                     if (isProxyCheckError) {
                         val dialogManager = viewModel.actionDialogManager
-                        dialogManager.show(
+                        dialogManager.createAndShow(
                             DialogFields(
                                 viewModel.getString(com.xslots.client.R.string.caution),
                                 viewModel.getString(com.xslots.client.R.string.proxy_connection_failure_warning),
@@ -296,7 +296,7 @@ class Presenter(
                     }
                     if (event.showCloseDialog) {
                         val dialogManager = viewModel.actionDialogManager
-                        dialogManager.show(
+                        dialogManager.createAndShow(
                             DialogFields(
                                 viewModel.getString(com.xslots.client.R.string.attention_slots),
                                 if (isUseAuthorization) {
@@ -477,7 +477,7 @@ class Presenter(
                     }
                     effect is UserAlreadyExists -> {
                         val dialogManager = viewModel.actionDialogManager
-                        dialogManager.show(
+                        dialogManager.createAndShow(
                             DialogFields(
                                 viewModel.getString(com.xslots.client.R.string.error),
                                 viewModel.getString(com.xslots.client.R.string.user_already_exist_error),
@@ -496,7 +496,7 @@ class Presenter(
                     }
                     effect is PoliticallyExposedPersonInfo -> {
                         val dialogManager = viewModel.actionDialogManager
-                        dialogManager.show(
+                        dialogManager.createAndShow(
                             DialogFields(
                                 viewModel.getString(com.xslots.client.R.string.attention),
                                 viewModel.getString(com.xslots.client.R.string.registration_politically_exposed_person_info),
@@ -670,7 +670,7 @@ class Presenter(
                     }
                     effect == ConfirmRegistrationExit -> {
                         val dialogManager = viewModel.actionDialogManager
-                        dialogManager.show(
+                        dialogManager.createAndShow(
                             DialogFields(
                                 viewModel.getString(com.xslots.client.R.string.caution),
                                 viewModel.getString(com.xslots.client.R.string.registration_interapt_question),
@@ -1208,7 +1208,7 @@ class Presenter(
                     DialogType.INFO,
                     false,
                 )
-                dialogManager.show(fields, viewModel.childFragmentManager)
+                dialogManager.createAndShow(fields, viewModel.childFragmentManager)
                 val securityViewModel = viewModel.securityViewModel()
                 // Loading is switched off and the action marked handled only after the dialog is
                 // shown, so the spinner stays up until the dialog is on screen.
@@ -1340,7 +1340,7 @@ class Presenter(
             when {
                 event == CashbackCollected -> {
                     val dialogManager = viewModel.actionDialogManager
-                    dialogManager.show(
+                    dialogManager.createAndShow(
                         DialogFields(
                             viewModel.getString(com.xslots.client.R.string.cash_back_сollect_successful_title_slots),
                             viewModel.getString(com.xslots.client.R.string.cash_back_сollect_successful_description_slots),
@@ -1358,7 +1358,7 @@ class Presenter(
                 }
                 event == ConfirmCashback -> {
                     val dialogManager = viewModel.actionDialogManager
-                    dialogManager.show(
+                    dialogManager.createAndShow(
                         DialogFields(
                             viewModel.getString(com.xslots.client.R.string.confirmation),
                             viewModel.getString(com.xslots.client.R.string.cashback_approve_question),
@@ -1396,7 +1396,7 @@ class Presenter(
                     val message = event.message.ifEmpty {
                         viewModel.getString(com.xslots.client.R.string.error_something_went_wrong)
                     }
-                    dialogManager.show(
+                    dialogManager.createAndShow(
                         DialogFields(
                             title,
                             message,

@@ -153,7 +153,7 @@ abstract class PromoGameHolderFragment : BaseFragment2(R.layout.promo_game_holde
             // A loading error offers retry or close; its result goes to
             // onRequestErrorDialogClosed.
             PromoGamesHolderViewModel.ErrorDialogState.WithError -> {
-                actionDialogManager.show(
+                actionDialogManager.createAndShow(
                     DialogFields(
                         title = getString(R.string.error),
                         message = getString(R.string.data_loading_error),
@@ -168,7 +168,7 @@ abstract class PromoGameHolderFragment : BaseFragment2(R.layout.promo_game_holde
             // Despite the name, this state reports that the promotion has ended, and closing the
             // dialog exits the game through the critical-error key.
             PromoGamesHolderViewModel.ErrorDialogState.WithSuccess -> {
-                actionDialogManager.show(
+                actionDialogManager.createAndShow(
                     DialogFields(
                         title = getString(R.string.error),
                         message = getString(R.string.the_promotion_has_ended),

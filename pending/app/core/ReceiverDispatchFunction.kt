@@ -167,7 +167,7 @@ class ReceiverDispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name
                     v(com.xslots.client.R.string.ok_new), null, null, null,
                     null, null, DialogType.WARNING, false)
                 val host = q()
-                actionDialogManager.show(fields, host)
+                actionDialogManager.createAndShow(fields, host)
                 // The view model is notified only after show has been called, so it records the
                 // dialog as shown even though this code does not wait for it to be dismissed.
                 viewModel.send(ErrorDialogShown)

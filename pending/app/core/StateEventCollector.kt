@@ -129,7 +129,7 @@ class StateEventCollector(
                         val launcher = SendConfirmSmsFragment.Companion
                         // The dialog key names the request on which the fragment later receives
                         // the user's answer.
-                        host.getActionDialogManager().showDialog(
+                        host.getActionDialogManager().createAndShow(
                             DialogFields(
                                 host.v(R.string.error),
                                 msg,
@@ -151,7 +151,7 @@ class StateEventCollector(
                     // OK.
                     value is VoiceSmsConfirmationEvent -> {
                         val launcher = SendConfirmSmsFragment.Companion
-                        host.getActionDialogManager().showDialog(
+                        host.getActionDialogManager().createAndShow(
                             DialogFields(
                                 host.v(R.string.caution),
                                 host.v(R.string.voice_voice_description),
@@ -174,12 +174,12 @@ class StateEventCollector(
                                 host.v(R.string.cancel), null, null, null, null,
                                 DialogType.INFO, false), false
                         )
-                        host.getActionDialogManager().showDialogFragment(alert, host.q())
+                        host.getActionDialogManager().showDialog(alert, host.q())
                     }
 
                     value is RequestErrorEvent -> {
                         val launcher = SendConfirmSmsFragment.Companion
-                        host.getActionDialogManager().showDialog(
+                        host.getActionDialogManager().createAndShow(
                             DialogFields(
                                 host.v(R.string.error),
                                 host.v(R.string.request_error),
@@ -191,7 +191,7 @@ class StateEventCollector(
 
                     value is BackConfirmationEvent -> {
                         val launcher = SendConfirmSmsFragment.Companion
-                        host.getActionDialogManager().showDialog(
+                        host.getActionDialogManager().createAndShow(
                             DialogFields(
                                 host.v(R.string.attention),
                                 host.v(R.string.close_the_activation_process_new),
@@ -205,7 +205,7 @@ class StateEventCollector(
                     // equality instead of type.
                     value == ProcessInterruptEvent -> {
                         val launcher = SendConfirmSmsFragment.Companion
-                        host.getActionDialogManager().showDialog(
+                        host.getActionDialogManager().createAndShow(
                             DialogFields(
                                 host.v(R.string.caution),
                                 host.v(R.string.interrupt_authenticator_activation),
@@ -217,7 +217,7 @@ class StateEventCollector(
 
                     value == TelegramConfirmationEvent -> {
                         val launcher = SendConfirmSmsFragment.Companion
-                        host.getActionDialogManager().showDialog(
+                        host.getActionDialogManager().createAndShow(
                             DialogFields(
                                 host.v(R.string.caution),
                                 host.v(R.string.dialog_send_code_to_telegram_description),

@@ -746,7 +746,7 @@ class SuspendAction(
                             cancelable = false
                         )
                         val fragmentManager = fragment.childFragmentManager
-                        dialogManager.show(fields, fragmentManager)
+                        dialogManager.createAndShow(fields, fragmentManager)
                         // Marking the event as handled stops the dialog from showing again when
                         // the state is re-emitted.
                         fragment.viewModel.notificationEventState.value = handled
@@ -818,7 +818,7 @@ class SuspendAction(
                         cancelable = false
                     )
                     val fragmentManager = fragment.childFragmentManager
-                    dialogManager.show(fields, fragmentManager)
+                    dialogManager.createAndShow(fields, fragmentManager)
                 } else {
                     if (state !is OpenCardEvent) {
                         throw NoWhenBranchMatchedException()

@@ -136,7 +136,7 @@ class UiEffectLambda : zwi, Function2<Any?, Any?, Any?> {
                 if (event is ExpiredTokenEvent) {
                     // The dialog key is the result key the fragment listens on, so it must match
                     // the key used to register the dialog result listener.
-                    she1.actionDialogManager.showActionDialog(DialogFields(she1.v(R.string.error), event.message, Objects.requireNonNull(she1.v(R.string.ok_new)), null, null, "REQUEST_EXPIRED_TOKEN_ERROR_DIALOG_KEY", null, null, DialogType.WARNING, false), she1.q())
+                    she1.actionDialogManager.createAndShow(DialogFields(she1.v(R.string.error), event.message, Objects.requireNonNull(she1.v(R.string.ok_new)), null, null, "REQUEST_EXPIRED_TOKEN_ERROR_DIALOG_KEY", null, null, DialogType.WARNING, false), she1.q())
                 } else if (event is CaptchaRequiredEvent) {
                     // Read only to make sure the delegate has been initialized.
                     she1.captchaDialogDelegate
@@ -149,7 +149,7 @@ class UiEffectLambda : zwi, Function2<Any?, Any?, Any?> {
                 } else if (event == CloseScreenEvent) {
                     AndroidUtils.closeScreen(she1)
                 } else if (event is RequestErrorEvent) {
-                    she1.actionDialogManager.showActionDialog(DialogFields(she1.v(R.string.error), she1.v(R.string.request_error), Objects.requireNonNull(she1.v(R.string.ok_new)), null, null, "REQUEST_REQUEST_ERROR_KEY", null, null, DialogType.WARNING, false), she1.q())
+                    she1.actionDialogManager.createAndShow(DialogFields(she1.v(R.string.error), she1.v(R.string.request_error), Objects.requireNonNull(she1.v(R.string.ok_new)), null, null, "REQUEST_REQUEST_ERROR_KEY", null, null, DialogType.WARNING, false), she1.q())
                 } else {
                     CoroutineAwait.noWhenBranchMatched()
                     return null
@@ -202,7 +202,7 @@ class UiEffectLambda : zwi, Function2<Any?, Any?, Any?> {
                     // The managers are lazy providers resolved at the moment of use.
                     val dialogManager = paymentBrowserFragment.getActionDialogManager().get() as DialogStyleHelper
                     val dialogFields = DialogFields(paymentBrowserFragment.v(R.string.caution), paymentBrowserFragment.v(R.string.payment_balance_error), Objects.requireNonNull(paymentBrowserFragment.v(R.string.ok_new)), paymentBrowserFragment.v(R.string.cancel), null, "BONUS_LISTENER", null, null, DialogType.INFO, false)
-                    dialogManager.showActionDialog(dialogFields, paymentBrowserFragment.q())
+                    dialogManager.createAndShow(dialogFields, paymentBrowserFragment.q())
                 } else if (eff2 is UserValidationErrorEvent) {
                     val dialogManager = paymentBrowserFragment.getActionDialogManager().get() as DialogStyleHelper
                     val logoutDialogFactory = paymentBrowserFragment.logoutDialogFactory.get() as LogoutDialogFactory
@@ -242,7 +242,7 @@ class UiEffectLambda : zwi, Function2<Any?, Any?, Any?> {
                 } else if (eff2 is SomethingWentWrongEvent) {
                     val dialogManager = paymentBrowserFragment.getActionDialogManager().get() as DialogStyleHelper
                     val dialogFields = DialogFields(paymentBrowserFragment.v(R.string.error), paymentBrowserFragment.v(R.string.something_went_wrong), Objects.requireNonNull(paymentBrowserFragment.v(R.string.ok_new)), null, null, "ERROR_DIALOG_LISTENER", null, null, DialogType.WARNING, false)
-                    dialogManager.showActionDialog(dialogFields, paymentBrowserFragment.q())
+                    dialogManager.createAndShow(dialogFields, paymentBrowserFragment.q())
                 } else if (eff2 is ShowLottieEvent) {
                     val lottieView: LottieView = paymentBrowserFragment.binding.lottieView
                     lottieView.showLottie(eff2.config)

@@ -228,7 +228,7 @@ class ViewStateCollector2(
                         title, message, button, null, null, null, null, null,
                         DialogType.WARNING, false)
                     val manager = fragment.q()
-                    dialogManager.showDialog(fields, manager)
+                    dialogManager.createAndShow(fields, manager)
                 } else if (error is FileTooLargeError) {
                     val maxSize = FileSizes.format(fragment.requireContext(), error.maxSize)
                     val dialogManager = fragment.actionDialogManager
@@ -240,7 +240,7 @@ class ViewStateCollector2(
                         title, message, button, null, null, null, null, null,
                         DialogType.WARNING, false)
                     val manager = fragment.q()
-                    dialogManager.showDialog(fields, manager)
+                    dialogManager.createAndShow(fields, manager)
                 } else if (error is UnsupportedFileError) {
                     val dialogManager = fragment.actionDialogManager
                     val title = fragment.getString(R.string.error)
@@ -250,7 +250,7 @@ class ViewStateCollector2(
                         title, message, button, null, null, null, null, null,
                         DialogType.WARNING, false)
                     val manager = fragment.q()
-                    dialogManager.showDialog(fields, manager)
+                    dialogManager.createAndShow(fields, manager)
                 } else if (error != NoChatError) {
                     WhenChecks.noBranchMatched()
                     return null
@@ -461,7 +461,7 @@ class ViewStateCollector2(
                         title, message, button, null, null, null, null, null,
                         DialogType.WARNING, false)
                     val manager = fragment.q()
-                    dialogManager.showDialog(fields, manager)
+                    dialogManager.createAndShow(fields, manager)
                 } else if (event is ProgressMessageEvent) {
                     // The previous progress snackbar is dismissed, and the new one is stored so
                     // that upload completion can dismiss it.

@@ -246,7 +246,7 @@ class WebAppCallbackHandler(
                         null,
                         DialogType.INFO, false)
                     val fragmentManager = receiver.q()
-                    actionDialogManager.showDialog(fields, fragmentManager)
+                    actionDialogManager.createAndShow(fields, fragmentManager)
                 } else if (event is RequestErrorEvent) {
                     val snackbarManager = receiver.snackbarManager
                     val type = SnackbarType.ERROR

@@ -140,7 +140,7 @@ class WheelEffectsCollector(private val owner: WheelOfFortuneFragment) {
             is ExtraBonusDialogEffect -> {
                 // The extra bonus text is passed as the second format argument after the app name.
                 val messageText = effect.extraBonus
-                owner.actionDialogManager.show(
+                owner.actionDialogManager.createAndShow(
                     DialogFields(
                         title = owner.getString(R.string.wheel_extra_bonus_title),
                         message = owner.getString(
@@ -156,7 +156,7 @@ class WheelEffectsCollector(private val owner: WheelOfFortuneFragment) {
             }
 
             is FreebieDialogEffect -> {
-                owner.actionDialogManager.show(
+                owner.actionDialogManager.createAndShow(
                     DialogFields(
                         title = owner.getString(R.string.wheel_freebie_title),
                         message = owner.getString(
