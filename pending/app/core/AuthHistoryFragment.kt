@@ -35,10 +35,10 @@ class AuthHistoryFragment : BaseFragment2(R.layout.fragment_auth_history_compose
         }
         // Dialog keys here must match the request keys used when the view model opens these
         // dialogs.
-        setDialogConfirmListener("REQUEST_EXIT_ALL_SESSIONS_DIALOG_KEY") {
+        setDialogResultListener("REQUEST_EXIT_ALL_SESSIONS_DIALOG_KEY") {
             viewModel.onExitAllSessionsConfirmed()
         }
-        setDialogConfirmListener("REQUEST_EXIT_SESSION_DIALOG_KEY") {
+        setDialogResultListener("REQUEST_EXIT_SESSION_DIALOG_KEY") {
             viewModel.onExitSessionConfirmed()
         }
     }

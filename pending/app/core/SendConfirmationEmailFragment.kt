@@ -41,15 +41,12 @@ class SendConfirmationEmailFragment : BaseFragment2(R.layout.fragment_send_confi
         // Result listeners are registered in onCreate, so dialog results that arrive after a
         // configuration change still reach the view model.
         setDialogResultListener(
-            this,
             "REQUEST_REQUEST_ERROR_KEY",
         ) { viewModel.onRequestErrorResult() }
-        setDialogConfirmListener(
-            this,
+        setDialogResultListener(
             "REQUEST_BACK_DIALOG_KEY",
         ) { viewModel.onBackPressed() }
         setDialogResultListener(
-            this,
             "TOKEN_EXPIRED_ERROR_KEY",
         ) { viewModel.onTokenExpiredError() }
     }
