@@ -52,12 +52,12 @@ class AuthenticatorComposeFragment2 : BaseFragment2(R.layout.compose_fragment) {
             CompositionStrategy(15),
             ComposableContent(AuthenticatorScreenContent(this, 19), true, 617996375)
         )
-        DialogResults.onDialogResult(this, "REQUEST_SHOW_DISABLE_AUTH_CONF_DIALOG_KEY", viewModel::disableAuthenticator)
+        setDialogResultListener("REQUEST_SHOW_DISABLE_AUTH_CONF_DIALOG_KEY", viewModel::disableAuthenticator)
         q().j0("APPLY_FILTERS_REQUEST_KEY", this, FragmentResultHandler(this, 0))
         // The push permission state is read again each time the view is built, so a change made in
         // system settings is seen.
         viewModel.onFragmentResumed(PushNotifications.areEnabled(b0()))
-        DialogResults.onDialogResult(this, "REQUEST_SETTINGS_PUSH_DIALOG_KEY", AuthenticatorFragmentAction(this, 2))
+        setDialogResultListener("REQUEST_SETTINGS_PUSH_DIALOG_KEY", AuthenticatorFragmentAction(this, 2))
         q().j0("KEY_OPTIONS_TYPE", this) { key, bundle ->
             handleOptionsResult(key, bundle)
         }

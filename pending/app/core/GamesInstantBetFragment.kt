@@ -48,7 +48,7 @@ class GamesInstantBetFragment : BaseFragment2(R.layout.fragment_games_instant_be
             block = LifecycleFlowCollector(stateFlow, owner, stateCollector)
         )
 
-        onDialogResult("REQUEST_OPEN_BET_SETTINGS_DIALOG_KEY", BetSettingsResultListener(this))
+        setDialogResultListener("REQUEST_OPEN_BET_SETTINGS_DIALOG_KEY", BetSettingsResultListener(this))
     }
 
     override fun onAttachHook() {

@@ -27,7 +27,7 @@ class NavigationFragment : BaseFragment2(com.xslots.client.R.layout.fragment_nav
      * arrives after recreation is still handled.
      */
     override fun setupViews(savedInstanceState: Bundle?) {
-        onDialogResult(DELETE_ALL_FAVORITES_DIALOG_KEY) { viewModel.deleteAllConfirmed() }
+        setDialogResultListener(DELETE_ALL_FAVORITES_DIALOG_KEY) { viewModel.deleteAllConfirmed() }
         setupNavigationBar()
         setupViewPager()
     }
