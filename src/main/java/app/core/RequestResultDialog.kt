@@ -5,16 +5,16 @@ internal const val EXTRA_REQUEST_KEY = "EXTRA_REQUEST_KEY"
 @Suppress("DEPRECATION")
 class RequestResultDialog : AlertDialogFragment() {
 
-    private val requestKey: String by ResourceExtra(EXTRA_REQUEST_KEY, 24)
+    private val requestKey: String by BundleString(EXTRA_REQUEST_KEY, 24)
 
     override fun onSecondaryClick() {
         super.onSecondaryClick()
 
         // Reports a true result under the same request key before dismissing, so the listener
         // receives it while the dialog still exists.
-        listener().onResult(requestKey, createBundle(requestKey to true))
+        parentFragmentManager.setFragmentResult(requestKey, BundleFactory.bundleOf(requestKey to true))
 
-        dismissDialog(false, false)
+        dismiss()
     }
 
     override fun onFirstClick() {
@@ -22,7 +22,7 @@ class RequestResultDialog : AlertDialogFragment() {
 
         // The first button only dismisses; no result is sent, so the listener sees nothing for
         // this request key.
-        dismissDialog(false, false)
+        dismiss()
     }
 
     companion object
