@@ -104,7 +104,7 @@ abstract class BaseDialogFragment2 : ProxySettingsDialogFragment() {
 
         if (positiveButtonTextRes != 0) {
             positiveButton?.layoutParams = layoutParams
-            positiveButton?.setClickListener {
+            positiveButton?.onClick {
                 onPositiveButtonClick()
                 // The dialog is dismissed after the callback even if the state was already saved,
                 // so clicks never throw.
@@ -114,7 +114,7 @@ abstract class BaseDialogFragment2 : ProxySettingsDialogFragment() {
 
         if (negativeButtonTextRes != 0) {
             negativeButton?.layoutParams = layoutParams
-            negativeButton?.setClickListener {
+            negativeButton?.onClick {
                 onNegativeButtonClick()
                 dismissAllowingStateLoss()
             }
@@ -150,7 +150,7 @@ abstract class BaseDialogFragment2 : ProxySettingsDialogFragment() {
                 dialog
                     ?.window
                     ?.callback =
-                    KeyInterceptorWindowCallback(it, 0)
+                    WindowCallbackWrapper(it, 0)
             }
     }
 
