@@ -15,7 +15,7 @@ class AuthHistoryFragment : BaseFragment2(R.layout.fragment_auth_history_compose
     val viewModel: AuthHistoryViewModel by viewModelsFactory { viewModelFactory }
 
     lateinit var screenConfigurator: ScreenConfigurator
-    lateinit var actionDialogManager: ShowDialogUseCase
+    lateinit var actionDialogManager: DialogStyleHelper
 
     /**
      * Defaults to true when the argument is absent.
@@ -35,10 +35,10 @@ class AuthHistoryFragment : BaseFragment2(R.layout.fragment_auth_history_compose
         }
         // Dialog keys here must match the request keys used when the view model opens these
         // dialogs.
-        setDialogConfirmListener("REQUEST_EXIT_ALL_SESSIONS_DIALOG_KEY") {
+        setDialogResultListener("REQUEST_EXIT_ALL_SESSIONS_DIALOG_KEY") {
             viewModel.onExitAllSessionsConfirmed()
         }
-        setDialogConfirmListener("REQUEST_EXIT_SESSION_DIALOG_KEY") {
+        setDialogResultListener("REQUEST_EXIT_SESSION_DIALOG_KEY") {
             viewModel.onExitSessionConfirmed()
         }
     }

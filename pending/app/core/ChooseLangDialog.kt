@@ -30,7 +30,7 @@ class ChooseLangDialog : BottomSheetDialogFragment() {
      */
     lateinit var viewModelFactory: ModelFactory
 
-    lateinit var actionDialogManager: ActionDialogManager
+    lateinit var actionDialogManager: DialogStyleHelper
 
     private val chosenLang by StringArgument(key = KEY_CHOSEN_LANG_ITEM)
 
@@ -69,7 +69,7 @@ class ChooseLangDialog : BottomSheetDialogFragment() {
         )
         // Shown through the activity's fragment manager so the warning can outlive this sheet once
         // it is dismissed.
-        actionDialogManager.showDialog(fields, requireActivity().supportFragmentManager)
+        actionDialogManager.createAndShow(fields, requireActivity().supportFragmentManager)
     }
 
     @Suppress("OVERRIDE_DEPRECATION")
@@ -82,7 +82,7 @@ class ChooseLangDialog : BottomSheetDialogFragment() {
             if (dependencies != null) {
                 val component = dependencies.chooseLangComponent()
                 viewModelFactory = component.viewModelFactory()
-                actionDialogManager = component.actionDialogManager as ActionDialogManager
+                actionDialogManager = component.actionDialogManager as DialogStyleHelper
                 return
             }
         }

@@ -187,7 +187,7 @@ class LotteryScratchCoroutine(
                             Objects.requireNonNull(presenter.v(com.xslots.client.R.string.ok_new)),
                             null, null, null, null, null, DialogType.INFO, false)
                         val owner = presenter.q()
-                        dialogManager.show(dialogFields, owner)
+                        dialogManager.createAndShow(dialogFields, owner)
                     } else {
                         val dialogFields2 = DialogFields(
                             presenter.v(com.xslots.client.R.string.game_lottery_dialog_title),
@@ -195,7 +195,7 @@ class LotteryScratchCoroutine(
                             Objects.requireNonNull(presenter.v(com.xslots.client.R.string.ok_new)),
                             null, null, null, null, null, DialogType.INFO, false)
                         val owner = presenter.q()
-                        dialogManager.show(dialogFields2, owner)
+                        dialogManager.createAndShow(dialogFields2, owner)
                     }
                 }
                 return Unit
