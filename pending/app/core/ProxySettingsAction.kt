@@ -31,11 +31,11 @@ class ProxySettingsAction(
             }
 
             // Unit is returned explicitly so this branch yields a value like the others after the
-            // insets are reapplied.
+            // dialog is closed.
             5 -> {
                 fragment.viewModel.onTestErrorOkButtonClick()
-                // The dialog may be absent, in which case the insets step is skipped.
-                fragment.getSettingsDialog()?.setupInsets()
+                // The dialog may be absent, in which case there is nothing to close.
+                fragment.getSettingsDialog()?.dismiss()
                 Unit
             }
 

@@ -34,7 +34,7 @@ abstract class AlertDialogFragment : ProxySettingsDialogFragment() {
     fun sendResult(dialogVariant: DialogButtonType) {
         val requestKey = this.dialogFields.requestKey
 
-        // With no request key no result is posted, but insets are still set up.
+        // With no request key no result is posted, but the dialog still closes.
         if (!requestKey.isNullOrEmpty()) {
             val bundle = BundleFactory.bundleOf(dialogVariant.name to true)
             // Each button gets its own result key, built from the request key and the button name,
@@ -44,7 +44,7 @@ abstract class AlertDialogFragment : ProxySettingsDialogFragment() {
             parentFragmentManager.setFragmentResult(resultKey, bundle)
         }
 
-        setupInsets()
+        dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -50,11 +50,15 @@ class ActionDialogTest {
             val shown = texts(root)
             assertTrue("$style: $shown", shown.containsAll(listOf("Delete all?", "Favourites will be cleared", "Delete", "Cancel")))
 
-            // The second button posts under its own key, which the screen does not listen to.
+            // The second button posts under its own key, which the screen does not listen to; a click closes the dialog.
             (root as DialogView2).negativeButton.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(0, host.confirmed)
-            root.positiveButton.performClick()
+            assertTrue(host.childFragmentManager.fragments.isEmpty())
+            DialogStyleHelper { style }.createAndShow(fields, host.childFragmentManager)
+            shadowOf(Looper.getMainLooper()).idle()
+            val again = (host.childFragmentManager.fragments.single() as GameConstants).requireDialog()
+            (again.findViewById<View>(R.id.alertDialogRoot) as DialogView2).positiveButton.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(style, 1, host.confirmed)
             controller.destroy()
