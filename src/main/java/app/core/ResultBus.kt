@@ -9,10 +9,10 @@ class ResultBus {
 }
 
 class ResultRegistry {
-    val listeners = LinkedHashMap<String, ResultListener>()
+    val listeners = LinkedHashMap<String, RegisteredListener>()
 }
 
-class ResultListener(val target: Any)
+class RegisteredListener(val target: Any)
 
 /** The latest result; [initialValue] clears it. */
 class ResultState<T>(val initialValue: T) {
