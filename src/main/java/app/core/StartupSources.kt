@@ -72,9 +72,9 @@ class ProfileLoader(private val services: ServiceGenerator, private val session:
             .unwrap()
 }
 
-/** The language the app asks the server's texts in. */
-class LanguageHolder {
-    fun currentLanguage(): String = java.util.Locale.getDefault().language
+/** The language the app asks the server's texts in: the one [AppSettings] keeps. */
+class LanguageHolder(private val settings: AppSettings) {
+    fun currentLanguage(): String = settings.language
 }
 
 /** What crash reports are tagged with: the app's language and this install's id. */

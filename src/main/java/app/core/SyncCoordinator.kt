@@ -38,7 +38,7 @@ class SyncCoordinator(
     var appUpdateModel: AppUpdateModel? = null
     val mainScreenProvider = graph.mainScreenProvider
     val appUpdateRepository = AppUpdateRepository(graph.serviceGenerator)
-    val languageHolder = LanguageHolder()
+    val languageHolder = LanguageHolder(graph.appSettings)
     val profileRepository = ProfileLoader(graph.serviceGenerator, graph.userSession, languageHolder)
     val reportInfoProvider = ReportInfo(graph::appGuid, languageHolder)
     val domainChecker = DomainChecker(graph.preferences.sharedPreferences())

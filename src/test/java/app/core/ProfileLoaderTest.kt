@@ -24,7 +24,7 @@ class ProfileLoaderTest {
         val (token, refresh) = server.login("ann", "secret")
         graph.userSession.save(TokenResponse(token, refresh))
 
-        val profile = ProfileLoader(graph.serviceGenerator, graph.userSession, LanguageHolder()).getProfileWithoutRetry()
+        val profile = ProfileLoader(graph.serviceGenerator, graph.userSession, LanguageHolder(graph.appSettings)).getProfileWithoutRetry()
 
         assertEquals(user.id, profile.id)
         assertEquals("ann", profile.login)
