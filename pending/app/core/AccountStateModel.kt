@@ -17,7 +17,7 @@ data class AccountStateModel(
     val appVersion: String,
     val updateUrl: String,
     val updateVersion: String,
-    val socialMediaLinks: List<SocialMediaLink>,
+    val socialMediaLinks: List<SocialMediaModel>,
     val currentTapCount: Int,
     val lastTapTime: Long,
 )

@@ -378,12 +378,12 @@ public final class AccountViewModel extends BaseViewModel3 {
                     break;
                     
                 case 11:
-                    StateModel2 currentState = (StateModel2) getCurrentState();
+                    AccountStateModel currentState = (AccountStateModel) getCurrentState();
                     // An empty updateUrl means no update is known, and the button then does
                     // nothing. The state is read a second time below, so a change made in between
                     // is also picked up.
                     if (currentState.updateUrl.length() > 0) {
-                        StateModel2 state = (StateModel2) getCurrentState();
+                        AccountStateModel state = (AccountStateModel) getCurrentState();
                         AppUpdateScreenParams params2 = new AppUpdateScreenParams(
                                 state.updateUrl,
                                 state.updateVersion,
@@ -416,7 +416,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                     break;
                     
                 case 13:
-                    StateModel2 state2 = (StateModel2) getCurrentState();
+                    AccountStateModel state2 = (AccountStateModel) getCurrentState();
                     // The bonus effect is sent only when cacheSize is at least 0.1, so values such
                     // as 0.05 are ignored.
                     if (state2.cacheSize >= 0.1) {
@@ -430,7 +430,7 @@ public final class AccountViewModel extends BaseViewModel3 {
                 case 17:
                     // Finds the first social link whose type equals the clicked button type. When
                     // no link matches, no effect is sent.
-                    StateModel2 currentState3 = (StateModel2) getCurrentState();
+                    AccountStateModel currentState3 = (AccountStateModel) getCurrentState();
                     Iterator socialIterator = currentState3.socialMediaLinks.iterator();
                     SocialMediaModel targetSocial = null;
                     
@@ -462,13 +462,13 @@ public final class AccountViewModel extends BaseViewModel3 {
             MutableStateValue stateFlow = (MutableStateValue) stateHolder.stateFlow;
             
             Object oldVal;
-            StateModel2 state3;
+            AccountStateModel state3;
             do {
                 oldVal = stateFlow.getValue();
                 oldVal.getClass();
-                state3 = (StateModel2) oldVal;
+                state3 = (AccountStateModel) oldVal;
                 monitor.getClass();
-            } while (!stateFlow.compareAndSet(oldVal, StateModel2.copy(
+            } while (!stateFlow.compareAndSet(oldVal, AccountStateModel.copy(
                     state3, null, null, null, null, false, 0, false,
                     ((BalanceUpdateRequest) action).value, null, null, null, null, 0, 0L, 65023
             )));
@@ -612,7 +612,7 @@ public final class AccountViewModel extends BaseViewModel3 {
         if (action.equals(TapRequest.INSTANCE)) {
             sessionCache.clear();
             
-            StateModel2 current = (StateModel2) getCurrentState();
+            AccountStateModel current = (AccountStateModel) getCurrentState();
             // lastTapTime is 0 until the first recorded tap, so the first tap always passes this
             // check.
             if (System.currentTimeMillis() - current.lastTapTime > 2000L) {
@@ -620,10 +620,10 @@ public final class AccountViewModel extends BaseViewModel3 {
                 while (true) {
                     Object oldVal = stateFlow.getValue();
                     oldVal.getClass();
-                    StateModel2 oldState = (StateModel2) oldVal;
+                    AccountStateModel oldState = (AccountStateModel) oldVal;
                     monitor.getClass();
                     
-                    StateModel2 newState = StateModel2.copy(
+                    AccountStateModel newState = AccountStateModel.copy(
                             oldState, null, null, null, null, false, 0, false,
                             0.0, null, null, null, null, 1, 0L, 49151
                     );
@@ -633,17 +633,17 @@ public final class AccountViewModel extends BaseViewModel3 {
                 }
             }
             
-            StateModel2 tapState = (StateModel2) getCurrentState();
+            AccountStateModel tapState = (AccountStateModel) getCurrentState();
             // The count is read again here because the reset above may have just changed it.
             if (tapState.currentTapCount >= 10) {
                 MutableStateValue stateFlow = (MutableStateValue) stateHolder.stateFlow;
                 while (true) {
                     Object oldVal = stateFlow.getValue();
                     oldVal.getClass();
-                    StateModel2 oldState = (StateModel2) oldVal;
+                    AccountStateModel oldState = (AccountStateModel) oldVal;
                     monitor.getClass();
                     
-                    StateModel2 newState = StateModel2.copy(
+                    AccountStateModel newState = AccountStateModel.copy(
                             oldState, null, null, null, null, false, 0, false,
                             0.0, null, null, null, null, 1, 0L, 49151
                     );
@@ -673,13 +673,13 @@ public final class AccountViewModel extends BaseViewModel3 {
             while (true) {
                 Object oldVal = stateFlow.getValue();
                 oldVal.getClass();
-                StateModel2 oldState = (StateModel2) oldVal;
+                AccountStateModel oldState = (AccountStateModel) oldVal;
                 monitor.getClass();
                 
                 // Mask 32767 leaves one field to take a new value, which is the current time as
                 // the new lastTapTime. The tap count passed here is 0, but the next update
                 // overwrites it.
-                StateModel2 newState = StateModel2.copy(
+                AccountStateModel newState = AccountStateModel.copy(
                         oldState, null, null, null, null, false, 0, false,
                         0.0, null, null, null, null, 0, System.currentTimeMillis(), 32767
                 );
@@ -699,22 +699,22 @@ public final class AccountViewModel extends BaseViewModel3 {
             stateFlow = (MutableStateValue) stateHolder.stateFlow;
             Object oldVal2 = stateFlow.getValue();
             oldVal2.getClass();
-            StateModel2 oldState2 = (StateModel2) oldVal2;
+            AccountStateModel oldState2 = (AccountStateModel) oldVal2;
             monitor.getClass();
             
             // The incremented count is computed from whichever state wins the compare-and-set, so
             // two taps that race each other are both counted.
-            StateModel2 newState2 = StateModel2.copy(
+            AccountStateModel newState2 = AccountStateModel.copy(
                     oldState2, null, null, null, null, false, 0, false,
                     0.0, null, null, null, null, oldState2.currentTapCount + 1, 0L, 49151
             );
             while (!stateFlow.compareAndSet(oldVal2, newState2)) {
                 oldVal2 = stateFlow.getValue();
                 oldVal2.getClass();
-                oldState2 = (StateModel2) oldVal2;
+                oldState2 = (AccountStateModel) oldVal2;
                 monitor.getClass();
                 
-                newState2 = StateModel2.copy(
+                newState2 = AccountStateModel.copy(
                         oldState2, null, null, null, null, false, 0, false,
                         0.0, null, null, null, null, oldState2.currentTapCount + 1, 0L, 49151
                 );
@@ -723,7 +723,7 @@ public final class AccountViewModel extends BaseViewModel3 {
         }
         
         if (action.equals(CopyUserIdRequest.INSTANCE)) {
-            StateModel2 state4 = (StateModel2) getCurrentState();
+            AccountStateModel state4 = (AccountStateModel) getCurrentState();
             sendAction(new CopyUserIdEffect(state4.userId));
             return;
         }

@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.text.Html
 import android.text.Spanned
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
 import com.xslots.client.R
+import org.galtalin.uikit.databinding.ComposeFragmentBinding
 import java.io.File
 import java.util.Collections
 
@@ -22,17 +24,17 @@ class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
     /**
      * The binding is created lazily from the view, so it is only usable after the view exists.
      */
-    private val binding: ComposeFragmentBinding by FieldStateCopies.bind(this, ClassFactories)
+    private val binding: ComposeFragmentBinding by ViewBindingDelegates.viewBinding(this, ComposeFragmentBinding::bind)
     /**
-     * Resolved through the factory built in inject, so inject must run before the view model is
+     * Resolved through the factory built in onAttachHook, so it must run before the view model is
      * first read.
      */
-    private val viewModel: LazyHolder = ViewModelLazies.create(this, AccountViewModel::class, ViewModelFactoryProducer(this, 1))
+    private val viewModel = viewModels<AccountViewModel> { viewModelFactory }
     private lateinit var snackbarManager: SnackbarLauncher
     /**
      * Backed by fragment arguments under "RULES_OPEN", so the value survives recreation.
      */
-    var openRules: Boolean by BundleBooleanArg("RULES_OPEN", 3)
+    var openRules: Boolean by ScheduleOptions("RULES_OPEN", 3)
 
     companion object
 
@@ -40,7 +42,7 @@ class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
      * Compose content is attached to the layout's ComposeView rather than inflating a view
      * hierarchy.
      */
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun onViewReady(savedInstanceState: Bundle?) {
         val composeView: ComposeView = binding.composeView
         val content = FragmentContentLambda(this, 2)
         val composable = ComposableLambda3(content, true, -2114052692)
@@ -51,8 +53,8 @@ class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
      * Must run before the view model is read, since it fills the lateinit fields and the view
      * model factory.
      */
-    override fun inject() {
-        val application: Application = Z().application
+    override fun onAttachHook() {
+        val application: Application = requireActivity().application
         // The application must expose component factories; otherwise nothing can be resolved and
         // the throw below fires.
         val componentProvider = application as? ApplicationComponentProvider
@@ -62,7 +64,7 @@ class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
             val rulesComponent = componentProvider.componentFactories()[RulesComponent::class.java]?.get() as? RulesComponent
             if (rulesComponent != null) {
                 val fragmentScope = FragmentUtils.scopeOf(this)
-                val filesDir: File = b0().filesDir
+                val filesDir: File = requireContext().filesDir
                 // Read once here, so later changes to the argument do not reach the view model
                 // built from this component.
                 val rulesOpen = openRules
@@ -190,7 +192,7 @@ class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
         // copied.
         val spanned: Spanned = Html.fromHtml(text, 0)
         val plainText = spanned.toString()
-        val message = v(R.string.data_copied_to_clipboard_slots)
+        val message = getString(R.string.data_copied_to_clipboard_slots)
         ResultUnwrapKt.copyTextToClipboard(this, snackbarManager, "", plainText, message)
     }
 
@@ -198,7 +200,7 @@ class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
      * The stored view model is cast to AppRouter, so the factory's instance must also be one.
      */
     fun getViewModel(): AppRouter {
-        val value = viewModel.getValue()
+        val value = viewModel.value
         return value as AppRouter
     }
 }

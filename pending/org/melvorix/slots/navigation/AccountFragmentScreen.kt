@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
- * isEnabled is copied onto the fragment's rulesOpenPreference when the fragment is created, not
+ * isEnabled is copied onto the fragment's openRules when the fragment is created, not
  * read again afterwards.
  */
 class AccountFragmentScreen(private val isEnabled: Boolean) : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment {
         return RulesFragment2().also {
-            it.rulesOpenPreference = isEnabled
+            it.openRules = isEnabled
         }
     }
 

@@ -9,7 +9,7 @@ class GamesAccountFragmentScreen : FragmentScreen {
 
     override fun createFragment(factory: FragmentFactory): Fragment {
         return RulesFragment2().apply {
-            rulesOpenPreference = false
+            openRules = false
         }
     }
 
