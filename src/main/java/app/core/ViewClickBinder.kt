@@ -47,3 +47,6 @@ object ViewClickBinder {
     @JvmStatic fun setDebouncedClickListener(view: View, interval: ClickThrottle, action: (View) -> Any?) = setOnClick(view, interval, action)
     @JvmStatic fun setOnClickWithInterval(view: View, interval: ClickThrottle, action: (View) -> Any?) = setOnClick(view, interval, action)
 }
+
+/** Runs [action] on clicks, dropping those sooner than [interval] after the last handled one. */
+fun View.onIntervalClick(interval: ClickThrottle, action: (View) -> Unit) = ViewClickBinder.setOnClick(this, interval, action)

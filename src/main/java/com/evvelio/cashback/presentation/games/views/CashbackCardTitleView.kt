@@ -8,14 +8,14 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.core.CashbackState
 import app.core.ClickThrottle
-import app.core.ItemViewBinding
+import app.core.CashbackCardTitleBinding
 import app.core.onIntervalClick
 
 class CashbackCardTitleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = ZERO_TIMES
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding: ItemViewBinding =
-        ItemViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: CashbackCardTitleBinding =
+        CashbackCardTitleBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setPayOutButtonVisible(visible: Boolean) {
         // The pay-out container and the secondary view always take opposite visibilities.

@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import app.core.DividerBinding
+import app.core.CashbackReplaceImageBinding
 
 class CashbackReplaceImage @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ): FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: DividerBinding =
-        DividerBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: CashbackReplaceImageBinding =
+        CashbackReplaceImageBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setCashbackSelectGame(isSelectGame: Boolean) {
        // True shows the "select game" overlay layout; false hides it with GONE.
