@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.galtalin.login.api.presentation.AuthLoginParams
 import org.galtalin.login.impl.presentation.auth_login.models.AuthDataErrorModel
@@ -9,9 +10,9 @@ import kotlin.text.Regex
  * Builds the login screen state from registration params, saved fields and remote config; every
  * update writes back through compare-and-set loops.
  */
-internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: AuthLoginParams, remoteConfigUseCase: RemoteConfigUseCase, countryRepository: LoginTypesProvider, pushTokenStorage: PushTokenStorage) {
+internal class LoginStateStore(savedStateHandle: SavedStateHandle, params: AuthLoginParams, remoteConfigUseCase: RemoteConfigUseCase, countryRepository: LoginTypesProvider, pushTokenStorage: MessagingSettings) {
 
-    private val savedStateHandle: FieldErrorsHandler
+    private val savedStateHandle: SavedStateHandle
 
     private val params: AuthLoginParams
 
@@ -30,16 +31,16 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
         val invoke = remoteConfigUseCase.invoke()
         val settings = invoke.loginSettings
         this.loginConfig = invoke
-        val enum = pushTokenStorage.services.getServicesType()
+        val enum = pushTokenStorage.provider.currentProvider()
         var flag = false
-        this.isGms = enum == MobileServicesType.GMS
+        this.isGms = enum == MessagingProvider.GMS
         val boolean: Boolean
         // After a successful registration login by phone is off; otherwise the saved choice wins
         // over the config default.
         if (params.successRegistration != null) {
             boolean = false
         } else {
-            val savedByPhone = savedStateHandle.get("KEY_LOGIN_BY_PHONE") as Boolean?
+            val savedByPhone = savedStateHandle.get<Boolean>("KEY_LOGIN_BY_PHONE")
             if (savedByPhone != null) {
                 boolean = savedByPhone
             } else {
@@ -47,11 +48,11 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
             }
         }
         val filter = countryRepository.build(this.loginConfig.authTypes, settings)
-        val arrayList = ArrayList<Any?>()
+        val arrayList = ArrayList<AuthEntryPointModel>()
         val iterator = filter.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            val authType = item as AuthTypeItem?
+            val authType = item
             // Auth type 11 stays in the list only on devices with GMS.
             if (authType != null && authType.type == 11 && !this.isGms) {
                 continue
@@ -62,7 +63,7 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
         val canChangeLoginType = loginSettings.canChangeLoginType
         val registrationAvailable = loginSettings.registrationAvailable
         val passwordRestoreAvailable = loginSettings.passwordRestoreAvailable
-        val savedRecover = savedStateHandle.get("KEY_PASSWORD_RECOVER") as Boolean?
+        val savedRecover = savedStateHandle.get<Boolean>("KEY_PASSWORD_RECOVER")
         if (savedRecover != null) {
             flag = savedRecover
         }
@@ -73,31 +74,31 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
         if (registration != null) {
             login = registration.login.toString()
         } else {
-            val savedLogin = savedStateHandle.get("KEY_LOGIN") as String?
+            val savedLogin = savedStateHandle.get<String>("KEY_LOGIN")
             login = savedLogin ?: ""
         }
         val eb = LoginFieldState(login)
         val password: String = params.successRegistration?.password
-            ?: (savedStateHandle.get("KEY_PASSWORD") as String? ?: "")
+            ?: (savedStateHandle.get<String>("KEY_PASSWORD") ?: "")
         val fb = PasswordFieldState(password)
         val value: String = params.successRegistration?.phoneBody
-            ?: (savedStateHandle.get("KEY_PHONE") as String? ?: "")
-        val savedPhoneCode = savedStateHandle.get("KEY_PHONE_CODE") as String?
+            ?: (savedStateHandle.get<String>("KEY_PHONE") ?: "")
+        val savedPhoneCode = savedStateHandle.get<String>("KEY_PHONE_CODE")
         val phoneCode = savedPhoneCode ?: ""
-        val savedCountryImage = savedStateHandle.get("KEY_CODE_COUNTRY_IMAGE") as String?
+        val savedCountryImage = savedStateHandle.get<String>("KEY_CODE_COUNTRY_IMAGE")
         val countryImage = savedCountryImage ?: ""
-        val savedPhoneMask = savedStateHandle.get("KEY_PHONE_MASK") as String?
+        val savedPhoneMask = savedStateHandle.get<String>("KEY_PHONE_MASK")
         val phoneField = PhoneFieldState(value, savedPhoneMask ?: "", phoneCode, countryImage)
-        val emptyItems = EmptyItems
-        val analyticsTypeNotify = params.analyticsTypeNotify
-        val savedAllowed = savedStateHandle.get("KEY_COUNTRY_ALLOWED") as Boolean?
+        val emptyItems = emptyList<ValidationMistakeModel>()
+        val registrationBlocked = params.registrationBlocked
+        val savedAllowed = savedStateHandle.get<Boolean>("KEY_COUNTRY_ALLOWED")
         val counted = if (savedAllowed != null) savedAllowed else true
-        val savedCountryId = savedStateHandle.get("KEY_SELECTED_COUNTRY_ID") as Int?
+        val savedCountryId = savedStateHandle.get<Int>("KEY_SELECTED_COUNTRY_ID")
         val countryId = savedCountryId ?: 225
-        val dataError = savedStateHandle.get("AUTHORIZATION_DATA_ERROR_KEY") as AuthDataErrorModel?
+        val dataError = savedStateHandle.get<AuthDataErrorModel>("AUTHORIZATION_DATA_ERROR_KEY")
         this.state = MutableStateFlow(
             AuthLoginStateModel(
-                boolean, canChangeLoginType, registrationAvailable, passwordRestoreAvailable, true, arrayList, false, eb, fb, phoneField, flag, countryId, counted, emptyItems, analyticsTypeNotify, dataError
+                boolean, canChangeLoginType, registrationAvailable, passwordRestoreAvailable, true, arrayList, false, eb, fb, phoneField, flag, countryId, counted, emptyItems, registrationBlocked, dataError
             )
         )
     }
@@ -133,7 +134,7 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
         return LoginCredentials(value1, state.value.fieldPassword.value, value, str)
     }
 
-    fun getCountryItems(): List<Any?> {
+    fun getCountryItems(): List<ValidationMistakeModel> {
         return state.value.validationMistakeList
     }
 
@@ -151,7 +152,7 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
         } while (!stateFlow.compareAndSet(value, value.copy(loading = enabled)))
     }
 
-    fun updateCountry(country: SavedCredentials, accountId: AccountItem2?) {
+    fun updateCountry(country: SavedCredentials, accountId: CountryEntity?) {
         var value: AuthLoginStateModel
         var updated: AuthLoginStateModel
         var stateFlow: MutableStateFlow<AuthLoginStateModel>
@@ -167,32 +168,32 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
             val phone = country.phone
             // Account values win; otherwise the saved mask and image are reused, and the country
             // id falls back to 225.
-            val phoneCode: String = accountId?.phoneCode ?: country.phoneCode
+            val phoneCode: String = accountId?.phoneCode?.toString() ?: country.phoneCode
             val countryImage: String = accountId?.countryImage
-                ?: (savedStateHandle.get("KEY_CODE_COUNTRY_IMAGE") as String? ?: "")
-            val mask: String = accountId?.phoneMask?.mask
-                ?: (savedStateHandle.get("KEY_PHONE_MASK") as String? ?: "")
-            val gb = PhoneFieldState.create(phone, mask, phoneCode, countryImage)
+                ?: (savedStateHandle.get<String>("KEY_CODE_COUNTRY_IMAGE") ?: "")
+            val mask: String = accountId?.phoneMask
+                ?: (savedStateHandle.get<String>("KEY_PHONE_MASK") ?: "")
+            val gb = PhoneFieldState(phone, mask, phoneCode, countryImage)
             val countryId: Int
             if (accountId != null) {
                 countryId = accountId.id
             } else {
-                val savedCountryId = this.savedStateHandle.get("KEY_SELECTED_COUNTRY_ID") as Int?
+                val savedCountryId = this.savedStateHandle.get<Int>("KEY_SELECTED_COUNTRY_ID")
                 countryId = savedCountryId ?: 225
             }
             updated = value.copy(fieldLogin = loginField, fieldPassword = passwordField, fieldPhone = gb, isPasswordRecover = boolean, selectedCountryId = countryId)
             // Saved state is written inside the loop, so a retry writes again with the newer
             // values.
             val phoneData = updated.fieldPhone
-            this.savedStateHandle.set(updated.fieldLogin.value, "KEY_LOGIN")
-            this.savedStateHandle.set(phoneData.number, "KEY_PHONE")
-            this.savedStateHandle.set(phoneData.code, "KEY_PHONE_CODE")
-            this.savedStateHandle.set(updated.selectedCountryId, "KEY_SELECTED_COUNTRY_ID")
-            this.savedStateHandle.set(phoneData.mask, "KEY_PHONE_MASK")
-            this.savedStateHandle.set(phoneData.countryImage, "KEY_CODE_COUNTRY_IMAGE")
-            this.savedStateHandle.set(updated.countryAllowed, "KEY_COUNTRY_ALLOWED")
-            this.savedStateHandle.set(updated.fieldPassword.value, "KEY_PASSWORD")
-            this.savedStateHandle.set(updated.isPasswordRecover, "KEY_PASSWORD_RECOVER")
+            this.savedStateHandle.set("KEY_LOGIN", updated.fieldLogin.value)
+            this.savedStateHandle.set("KEY_PHONE", phoneData.number)
+            this.savedStateHandle.set("KEY_PHONE_CODE", phoneData.code)
+            this.savedStateHandle.set("KEY_SELECTED_COUNTRY_ID", updated.selectedCountryId)
+            this.savedStateHandle.set("KEY_PHONE_MASK", phoneData.mask)
+            this.savedStateHandle.set("KEY_CODE_COUNTRY_IMAGE", phoneData.countryImage)
+            this.savedStateHandle.set("KEY_COUNTRY_ALLOWED", updated.countryAllowed)
+            this.savedStateHandle.set("KEY_PASSWORD", updated.fieldPassword.value)
+            this.savedStateHandle.set("KEY_PASSWORD_RECOVER", updated.isPasswordRecover)
         } while (!stateFlow.compareAndSet(value, updated))
     }
 
@@ -200,19 +201,19 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
         var value: AuthLoginStateModel
         var updated: AuthLoginStateModel
         var stateFlow: MutableStateFlow<AuthLoginStateModel>
-        var list: List<Any?>
+        var list: List<ValidationMistakeModel>
         do {
             stateFlow = state
             value = stateFlow.value
             val phoneData = value.fieldPhone
-            val gb = PhoneFieldState.create(phoneNumber, phoneData.mask, phoneData.code, phoneData.countryImage)
+            val gb = PhoneFieldState(phoneNumber, phoneData.mask, phoneData.code, phoneData.countryImage)
             // Once the number is non-empty both hint items are removed from the list; an empty
             // number leaves the list as is.
             if (stateFlow.value.fieldPhone.number.length != 0) {
                 val contains = getCountryItems().contains(LoginHintItem)
                 if (contains || getCountryItems().contains(PhoneHintItem)) {
                     list = getCountryItems().filter { item ->
-                        val listItem = item as AuthListItem
+                        val listItem = item
                         listItem != LoginHintItem && listItem != PhoneHintItem
                     }
                 } else {
@@ -223,7 +224,7 @@ internal class LoginStateStore(savedStateHandle: FieldErrorsHandler, params: Aut
             }
             updated = value.copy(fieldPhone = gb, validationMistakeList = list)
             // Only the phone number is saved here; code, mask and image stay as stored.
-            this.savedStateHandle.set(updated.fieldPhone.number, "KEY_PHONE")
+            this.savedStateHandle.set("KEY_PHONE", updated.fieldPhone.number)
         } while (!stateFlow.compareAndSet(value, updated))
     }
 }

@@ -1,0 +1,4 @@
+package app.core
+
+/** The login field's text. */
+data class LoginFieldState(val value: String)

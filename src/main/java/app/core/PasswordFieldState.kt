@@ -1,0 +1,4 @@
+package app.core
+
+/** The password field's text. */
+data class PasswordFieldState(val value: String)
