@@ -31,7 +31,10 @@ public final class CasinoServer {
         double balance;
         double cashback;
         int level = 1;
-        final List<String> bonuses = new ArrayList<>();
+        /** Bonuses offered to the user {id, gameId, type, description, status}. */
+        final List<String[]> bonuses = new ArrayList<>();
+        /** Promo codes the user has used. */
+        final List<String> usedPromocodes = new ArrayList<>();
 
         User(long id, String login, String password, double balance) {
             this.id = id;
@@ -50,6 +53,8 @@ public final class CasinoServer {
     /** Lobby banners {id, title, type}. */
     private final List<String[]> banners = new ArrayList<>();
     private long nextBonusId = 1;
+    /** Promo codes: code to the bonus it grants {gameId, type, description}. */
+    private final Map<String, String[]> promocodes = new ConcurrentHashMap<>();
     /** Loyalty levels {id, name, cashback percent}. */
     private final List<String[]> levels = List.of(
             new String[]{"1", "Bronze", "1.0"}, new String[]{"2", "Silver", "3.0"}, new String[]{"3", "Gold", "5.0"});
@@ -105,8 +110,19 @@ public final class CasinoServer {
     public long grantBonus(String login, long gameId, int type, String description) {
         User user = usersByLogin.get(login);
         long id = nextBonusId++;
-        user.bonuses.add("{\"id\":" + id + ",\"gameId\":" + gameId + ",\"type\":" + type + ",\"description\":" + quote(description) + "}");
+        user.bonuses.add(new String[]{String.valueOf(id), String.valueOf(gameId), String.valueOf(type), description, "0"});
         return id;
+    }
+
+    /** Adds a promo code that grants each user, once, a bonus of the kind [type] for the game [gameId]. */
+    public void addPromocode(String code, long gameId, int type, String description) {
+        promocodes.put(code, new String[]{String.valueOf(gameId), String.valueOf(type), description});
+    }
+
+    /** The status of the user's bonus [id] (0 offered, 1 taken), or null once refused. */
+    public Integer bonusStatus(String login, long id) {
+        for (String[] b : usersByLogin.get(login).bonuses) if (Long.parseLong(b[0]) == id) return Integer.valueOf(b[4]);
+        return null;
     }
 
     /** Adds the cashback percent of the user's level of [betSum] to the user's cashback. */
@@ -251,8 +267,32 @@ public final class CasinoServer {
                 case "/MobileB2/AvailablePlayerBonuses":
                     // Answers bare, without the envelope; the account must be the user's.
                     if (Long.parseLong(query.getOrDefault("accId", "0")) != user.id) status(exchange, 403);
-                    else send(exchange, 200, "{\"bonuses\":[" + String.join(",", user.bonuses) + "]}");
+                    else send(exchange, 200, bonusesJson(user));
                     return;
+                case "/MobileB2/ChangeStatus": {
+                    // Status 1 takes the bonus, 2 refuses it (it leaves the list); answers the list bare.
+                    String id = field(body, "bonusId");
+                    int status = Integer.parseInt(String.valueOf(field(body, "status")));
+                    String[] bonus = null;
+                    for (String[] b : user.bonuses) if (b[0].equals(id)) bonus = b;
+                    if (bonus == null || status < 1 || status > 2) { status(exchange, 400); return; }
+                    if (status == 2) user.bonuses.remove(bonus);
+                    else bonus[4] = "1";
+                    send(exchange, 200, bonusesJson(user));
+                    return;
+                }
+                case "/promocode/UsePromocode": {
+                    String code = String.valueOf(field(body, "promocode"));
+                    String[] grant = promocodes.get(code);
+                    if (grant == null) refuse(exchange, "Unknown promo code", "BadRequest");
+                    else if (user.usedPromocodes.contains(code)) refuse(exchange, "The promo code was already used", "BadRequest");
+                    else {
+                        user.usedPromocodes.add(code);
+                        grantBonus(user.login, Long.parseLong(grant[0]), Integer.parseInt(grant[1]), grant[2]);
+                        answer(exchange, "{\"message\":" + quote(grant[2]) + "}");
+                    }
+                    return;
+                }
                 case "/newloyaltyservice/v5/loyalty/program": {
                     List<String> list = new ArrayList<>();
                     for (String[] l : levels) list.add("{\"id\":" + l[0] + ",\"name\":" + quote(l[1]) + ",\"cashbackPercent\":" + l[2] + "}");
@@ -305,6 +345,14 @@ public final class CasinoServer {
         } catch (RuntimeException e) {
             send(exchange, 500, envelope(String.valueOf(e.getMessage()), "InternalServerError", false, "null"));
         }
+    }
+
+    private static String bonusesJson(User user) {
+        List<String> list = new ArrayList<>();
+        for (String[] b : user.bonuses) {
+            list.add("{\"id\":" + b[0] + ",\"gameId\":" + b[1] + ",\"type\":" + b[2] + ",\"description\":" + quote(b[3]) + ",\"status\":" + b[4] + "}");
+        }
+        return "{\"bonuses\":[" + String.join(",", list) + "]}";
     }
 
     /** The app's registration request names the login "username". */

@@ -66,6 +66,11 @@ class AppComponent(val application: ApplicationLoader) {
         LoginRepository(serviceGenerator.getService(AuthApi2::class), userSession, ::appGuid) { appSettings.language }
     }
 
+    /** The player's bonuses, read and changed on the casino server for the signed-in user. */
+    val bonusRepository: BonusRepository by lazy {
+        BonusRepository(serviceGenerator.getService(BonusApi::class), userSession, userSession::userId) { appSettings.language }
+    }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })

@@ -28,4 +28,22 @@ class BonusRepository(
             .also { cached = it }
         return bonuses.filter { typeId == 0 || it.bonusType.ordinal == typeId }
     }
+
+    /** Takes ([STATUS_TAKEN]) or refuses ([STATUS_REFUSED]) the bonus [bonusId]; the next read asks the server again. */
+    suspend fun changeStatus(bonusId: Long, status: Int) {
+        cached = null
+        api.changeStatus(tokenProvider.getToken(), ChangeStatusRequest(bonusId, status))
+    }
+
+    /** Applies a promo code; a refused code throws [ServerException] with the server's message. */
+    suspend fun usePromocode(promocode: String): PromocodeResult {
+        cached = null
+        return api.usePromocode(tokenProvider.getToken(), "application/vnd.xenvelop+json", PromocodeRequest(promocode, language())).unwrap()
+    }
+
+    companion object {
+        // The status codes are a choice: no file gives them.
+        const val STATUS_TAKEN = 1
+        const val STATUS_REFUSED = 2
+    }
 }

@@ -14,7 +14,7 @@ class LoginRepository(
 ) {
     suspend fun login(request: RegistrationRequest): RegistrationResponse {
         val answer = api.login(request, language(), session.provide().ifEmpty { null }, appGuid(), ACCEPT).unwrap()
-        session.save(TokenResponse(answer.token.orEmpty(), answer.refreshToken.orEmpty()))
+        session.save(TokenResponse(answer.token.orEmpty(), answer.refreshToken.orEmpty(), answer.userId ?: 0))
         return answer
     }
 

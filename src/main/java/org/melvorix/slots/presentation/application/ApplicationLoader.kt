@@ -7,12 +7,14 @@ import app.core.CiceroneHolder
 import app.core.ComponentDependenciesHolder
 import app.core.ComponentFactoryHolder
 import app.core.DependenciesHolder
+import app.core.GiftsComponent
+import app.core.GiftsComponentProvider
 import app.core.HasDependencies
 import javax.inject.Provider
 
 /** The Application: holds the root graph and the navigation, and serves the feature dependencies. */
 class ApplicationLoader : Application(), ApplicationComponentProvider, ComponentDependenciesHolder,
-    DependenciesHolder, HasDependencies, ComponentFactoryHolder {
+    DependenciesHolder, HasDependencies, ComponentFactoryHolder, GiftsComponentProvider {
 
     val cicerone: CiceroneHolder = CiceroneHolder()
 
@@ -32,6 +34,8 @@ class ApplicationLoader : Application(), ApplicationComponentProvider, Component
     fun appComponent(): AppComponent = appComponent
 
     fun coreDependencies(): AppComponent = appComponent
+
+    override fun giftsComponent(): GiftsComponent = GiftsComponent(appComponent)
 
     override val dependencies: Map<Class<*>, @JvmSuppressWildcards Provider<Any>>
         get() = appComponent.dependencies
