@@ -30,3 +30,7 @@ fun CoroutineScope.launchSafe(
         finallyBlock?.invoke()
     }
 }
+
+/** [launchSafe] under the coroutine name [name]. */
+fun CoroutineScope.launchNamed(name: String, context: CoroutineContext, catchBlock: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+    launchSafe(catchBlock, null, context + kotlinx.coroutines.CoroutineName(name), block)

@@ -117,4 +117,14 @@ public final class EventReporter {
       Map props = kotlin.collections.MapsKt.mapOf(new Pair<>("screen", screen), new Pair<>("position_in_page", positionInPage), new Pair<>("collection_id", collectionId));
       this.tracker.logEventWithParams("view_all_clicked", props);
    }
+
+   public final void logFirstLoadTime(float seconds, int type, @NotNull String screen) {
+      Map props = kotlin.collections.MapsKt.mapOf(new Pair<>("seconds", seconds), new Pair<>("type", type), new Pair<>("screen", screen));
+      this.tracker.logEventWithParams("first_load_time", props);
+   }
+
+   public final void logLoadTime(float seconds, int type, @NotNull String screen) {
+      Map props = kotlin.collections.MapsKt.mapOf(new Pair<>("seconds", seconds), new Pair<>("type", type), new Pair<>("screen", screen));
+      this.tracker.logEventWithParams("load_time", props);
+   }
 }

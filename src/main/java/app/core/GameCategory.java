@@ -20,6 +20,8 @@ public final class GameCategory {
    public static final GameCategory GAMES_HOME = new GameCategory("GAMES_HOME");
    public static final GameCategory GAMES_STOCKS = new GameCategory("GAMES_STOCKS");
    public static final GameCategory ACCOUNT = new GameCategory("ACCOUNT");
+   public static final GameCategory ALL = new GameCategory("ALL");
+   public static final GameCategory LIVE = new GameCategory("LIVE");
    public final String name;
 
    public GameCategory(String name) {

@@ -27,7 +27,7 @@ class HomeSlotsViewModel(
     private val partnerInfo: PartnerInfo,
     private val analyticsLogger: AnalyticsLogger,
     private val dispatcherProvider: DispatcherProvider,
-    private val eventTracker: EventTracker,
+    private val eventTracker: EventReporter,
     private val sessionManager: SessionManager,
     private val gamesRepository: GamesRepository,
     private val gamesUrlProvider: GamesUrlProvider,
@@ -41,7 +41,7 @@ class HomeSlotsViewModel(
     private val balanceInteractor: BalanceInteractor,
     private val popularRepository: PopularRepository,
     private val luckySlotsRepository: LuckySlotsRepository,
-    private val errorHandler: ErrorHandler,
+    private val errorHandler: ExceptionHandler,
     private val bannerClickHandler: BannerClickHandler,
     private val sessionTimer: SessionTimer,
     private val stateSaver: StateSaver,
@@ -61,10 +61,10 @@ class HomeSlotsViewModel(
     private val categoryStorage: CategoryStorage,
     private val activeSessionChecker: ActiveSessionChecker,
     private val tournamentMapper: TournamentMapper,
-    private val dispatchers: AppDispatchers,
+    private val dispatchers: DispatcherProvider,
     private val resourceManager: ResourceProvider,
-    private val emptyStateConfigurator: EmptyStateConfigurator,
-    private val navigator: CasinoNavigator,
+    private val emptyStateConfigurator: LottieConfigurator,
+    private val navigator: HomeRouter,
     private val exceptionHandler: ExceptionHandler,
     private val coroutineScope: AppCoroutineScope,
     private val accessChecker: AccessChecker,
@@ -107,14 +107,14 @@ class HomeSlotsViewModel(
 
     private val balanceState = MutableStateFlow(BalanceState(null, false, null))
     private val stateHolder = MutableStateFlow(createInitialState())
-    private val navigationEvents = SingleEventFlow()
-    private val contentEvents = SingleEventFlow()
-    private val errorEvents = SingleEventFlow()
+    private val navigationEvents = EventChannel()
+    private val contentEvents = EventChannel()
+    private val errorEvents = EventChannel()
     private val favoritesState = MutableStateFlow<GamesState>(EmptyGamesState)
     private val recommendedState = MutableStateFlow<GamesState>(EmptyGamesState)
     private val scrollAnalytics = ScrollAnalyticsTracker(viewModelScope, ::handleScrollEvent)
     private var screenStartTime: Long = -1L
-    private val alertEvents = SingleEventFlow()
+    private val alertEvents = EventChannel()
     // The alert countdown resumes from the saved state. When nothing was saved, it starts at 0 and
     // the timer loop does not run.
     private var alertTimerMillis: Long = stateHandle.get("KEY_2FA_ALERT_TIMER") as Long? ?: 0L
@@ -124,7 +124,7 @@ class HomeSlotsViewModel(
         // running are dropped by the job guard.
         eventBus.events()
             .onEach { loadBanners() }
-            .launchSafely(viewModelScope + dispatchers.io()) { exceptionHandler.handle(it) {} }
+            .launchCatching(viewModelScope + dispatchers.io()) { exceptionHandler.handle(it) {} }
     }
 
     // This must stay above the init block that starts loading. Initializers run in declaration
@@ -152,13 +152,13 @@ class HomeSlotsViewModel(
             liveCasinoContentStateModel = LiveCasinoContentState(empty, state),
             contentErrorStateModel = ErrorStateModel(
                 ContentErrorType.NO_ERROR,
-                emptyStateConfigurator.getConfig(EmptyStateStyle.NOTHING, 0, 0, 0, null),
+                emptyStateConfigurator.createConfig(EmptyStateType.NOTHING, 0, 0, null),
             ),
         )
     }
 
     private fun loadStartupData() {
-        viewModelScope.launchCatching({ handleGamesError(it) }, null, dispatchers.io()) {
+        viewModelScope.launchSafe({ handleGamesError(it) }, null, dispatchers.io()) {
             loadOneXGames()
         }
     }
@@ -288,7 +288,7 @@ class HomeSlotsViewModel(
                 alertTimerMillis -= TimeUnit.SECONDS.toMillis(1)
                 emit(Unit)
             }
-        }.launchSafely(viewModelScope) { it.printStackTrace() }
+        }.launchCatching(viewModelScope) { it.printStackTrace() }
     }
 
     private fun resetState() {
@@ -318,7 +318,7 @@ class HomeSlotsViewModel(
         if (stateHolder.value.slotsContentStateModel.state == ContentState.DEFAULT) {
             setSlotsState(EmptyContent, ContentState.LOADING)
         }
-        slotsJob = viewModelScope.launchCatching(
+        slotsJob = viewModelScope.launchSafe(
             { setSlotsState(EmptyContent, ContentState.ERROR) },
             null,
             dispatchers.io(),
@@ -348,7 +348,7 @@ class HomeSlotsViewModel(
         if (stateHolder.value.tournamentsContentStateModel.state == ContentState.DEFAULT) {
             setTournamentsState(EmptyContent, ContentState.LOADING)
         }
-        tournamentsJob = viewModelScope.launchCatching(
+        tournamentsJob = viewModelScope.launchSafe(
             { setTournamentsState(EmptyContent, ContentState.ERROR) },
             null,
             dispatchers.io(),
@@ -367,7 +367,7 @@ class HomeSlotsViewModel(
         }
         // The success path writes the state itself and then re-evaluates the screen. The error
         // path does the same in handleLoadTasksError.
-        tasksJob = viewModelScope.launchCatching(::handleLoadTasksError, null, dispatchers.io()) {
+        tasksJob = viewModelScope.launchSafe(::handleLoadTasksError, null, dispatchers.io()) {
             val tasks = tasksUseCase.getTasks()
             stateHolder.update {
                 it.copy(tasksContentStateModel = TasksContentState(tasks, ContentState.SUCCESS))
@@ -388,7 +388,7 @@ class HomeSlotsViewModel(
         if (stateHolder.value.liveCasinoContentStateModel.state == ContentState.DEFAULT) {
             setLiveCasinoState(EmptyContent, ContentState.LOADING)
         }
-        liveCasinoJob = viewModelScope.launchCatching(
+        liveCasinoJob = viewModelScope.launchSafe(
             { setLiveCasinoState(EmptyContent, ContentState.ERROR) },
             null,
             dispatchers.io(),
@@ -440,19 +440,19 @@ class HomeSlotsViewModel(
                 ContentErrorType.CONTENT_ERROR
             }
             stateHolder.update { current ->
-                val config = emptyStateConfigurator.getConfig(
-                    EmptyStateStyle.ERROR,
-                    0,
+                val config = emptyStateConfigurator.createConfig(
+                    EmptyStateType.ERROR,
                     R.string.data_retrieval_error,
                     R.string.try_again_text,
-                ) {
+                    {
                     // Retry reruns the 1x games, tournaments, slots and live casino loaders.
                     // Tasks, banners and the lucky slot are not reloaded from here.
                     loadStartupData()
                     loadTournaments()
                     loadSlots()
                     loadLiveCasino()
-                }
+                    },
+                )
                 current.copy(contentErrorStateModel = ErrorStateModel(errorType, config))
             }
         } else {
@@ -472,7 +472,7 @@ class HomeSlotsViewModel(
                 }
             }
             stateHolder.update { current ->
-                val config = emptyStateConfigurator.getConfig(EmptyStateStyle.SEARCH, 0, R.string.nothing_found, 0, null)
+                val config = emptyStateConfigurator.createConfig(EmptyStateType.SEARCH, R.string.nothing_found, 0, null)
                 current.copy(
                     contentErrorStateModel = ErrorStateModel(ContentErrorType.CONTENT_EMPTY_ERROR, config),
                 )
@@ -579,14 +579,14 @@ class HomeSlotsViewModel(
             index,
             gameId,
             screenName,
-            partition.key(),
+            partition.key,
             "popular_new_top",
         )
         eventTracker.logGameCardClicked(
             section,
             index,
             gameId,
-            partition.key(),
+            partition.key,
             "popular_new_top",
         )
     }
@@ -594,8 +594,8 @@ class HomeSlotsViewModel(
     fun trackSectionOpen(section: Int) {
         val screenName = HomeSlotsViewModel::class.java.simpleName
         val partition = LivePartitionScreen.HOME_SLOTS
-        analyticsLogger.logSectionOpen(screenName, section, 0, partition.key())
-        eventTracker.logViewAllClicked(section, 0, partition.key())
+        analyticsLogger.logSectionOpen(screenName, section, 0, partition.key)
+        eventTracker.logViewAllClicked(section, 0, partition.key)
     }
 
     fun onOpenAllGames(screen: String) {
@@ -618,7 +618,7 @@ class HomeSlotsViewModel(
 
     fun onEventReceived(event: HomeEvent) {
         // Navigation events are sent on the main dispatcher. Failures are only printed.
-        viewModelScope.launchCatching({ it.printStackTrace() }, null, dispatchers.main()) {
+        viewModelScope.launchSafe({ it.printStackTrace() }, null, dispatchers.main()) {
             navigationEvents.send(event)
         }
     }

@@ -29,7 +29,6 @@ public enum LivePartitionScreen {
     SEARCH,
     TOURNAMENTS;
 
-    public static final ParameterNameReader READER = new ParameterNameReader(18);
 
     /**
      * Keys are chosen by ordinal position, so reordering or inserting constants changes the key of
