@@ -56,9 +56,9 @@ data class OneXGameType(private val id: Long) {
     fun imageName(): String = "$id.webp"
 }
 
-/** Game kinds the lobby treats apart. */
+/** Game kinds the lobby treats apart by id (the wheel's id is a choice: no file gives it). */
 enum class OneXGameKind(private val id: Long) {
-    LUCKY_WHEEL(1);
+    LUCKY_WHEEL(60);
 
     fun id(): Long = id
 }

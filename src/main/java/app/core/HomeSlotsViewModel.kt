@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -107,6 +108,8 @@ class HomeSlotsViewModel(
 
     private val balanceState = MutableStateFlow(BalanceState(null, false, null))
     private val stateHolder = MutableStateFlow(createInitialState())
+    /** The lobby's sections as the screen shows them. */
+    val contentUiState: StateFlow<HomeScreenState> get() = stateHolder
     private val navigationEvents = EventChannel()
     private val contentEvents = EventChannel()
     private val errorEvents = EventChannel()

@@ -1,0 +1,63 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import dagger.internal.InstanceFactory
+import javax.inject.Provider
+import kotlinx.coroutines.flow.emptyFlow
+
+/** The home lobby's graph, fed by the root graph. */
+class HomeComponent(appComponent: AppComponent) {
+    val viewModelFactoryProvider: Provider<HomeSlotsViewModelFactory> = InstanceFactory.create(HomeSlotsViewModelFactory(appComponent))
+}
+
+/** Makes [HomeSlotsViewModel] with the lobby's sections read from the casino server. */
+class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = with(appComponent) {
+        val games = serviceGenerator.getService(GamesApi::class)
+        val banners = serviceGenerator.getService(BannersApi::class)
+        val language = { appSettings.language }
+        // The games of a partition, in the server's order.
+        suspend fun partitionGames(partition: LiveCasinoPartition) =
+            games.getGames(mapOf("partition" to partition.id(), "lng" to language()), CacheTag("home_${partition.key()}")).unwrap().games.orEmpty()
+        val notServed = { section: String -> throw UnsupportedOperationException("No $section list is served to the lobby") }
+        val reporter = EventReporter(AnalyticsLogger2(FontCache(1)))
+        val errors = ExceptionHandler { e, _ -> CrashReporter.getInstance().record(e) }
+        HomeSlotsViewModel(
+            extras.createSavedStateHandle(), object : UserRepository {}, null, object : SessionStore {}, resourceProvider,
+            PartnerInfo(PARTNER_ID), AnalyticsLogger(AnalyticsSender(analyticsTracker)), dispatchers, reporter, object : SessionManager {},
+            GamesRepository {
+                partitionGames(LiveCasinoPartition.SLOTS_AND_LIVECASINO).map {
+                    OneXGame(it.id ?: 0L, it.name.orEmpty(), OneXGameType(it.id ?: 0L), it.providerId ?: 0, false, true)
+                }
+            },
+            GamesUrlProvider { DomainConfig.currentDomain },
+            BannersUseCase { BannersContent(banners.getBanners(PARTNER_ID, 0, BANNER_TYPES, language(), 42, 58, ACCEPT).unwrap()) },
+            CategoriesUseCase { GamesContent(partitionGames(LiveCasinoPartition.LIVE_CASINO)) },
+            TasksUseCase { notServed("tasks") }, TournamentsUseCase { notServed("tournaments") },
+            object : BonusesUseCase {}, object : JackpotsUseCase {}, object : FeatureToggles {}, BalanceInteractor {},
+            PopularRepository { GamesContent(partitionGames(LiveCasinoPartition.SLOTS)) },
+            LuckySlotsRepository { notServed("lucky slot") },
+            errors, object : BannerClickHandler {}, object : SessionTimer {}, object : StateSaver {}, object : ContentCache {},
+            object : IoDispatcherProvider {}, TasksFeature { false }, object : StringProvider {}, EventBus { emptyFlow() },
+            CrashReporter.getInstance(), object : Wallet {}, object : LuckyWheelRepository {}, object : JackpotRepository {},
+            IconProvider { it }, object : UrlBuilder {}, object : GameStorage {}, object : BannerStorage {}, object : CategoryStorage {},
+            object : ActiveSessionChecker {}, object : TournamentMapper {}, dispatchers, resourceProvider, LottieConfigurator(),
+            HomeRouter { }, errors, object : AppCoroutineScope {}, AccessChecker { null }, object : ConfigRepository {},
+            GamesWorkStatusUpdater { _, _, _, _ -> }, CasinoLinkBuilder { it.toString() }, object : BannerEvents {}, object : GameEvents {},
+            object : CategoryEvents {}, LaunchCounter { 0 }, object : JackpotsFlow {}, object : GamesSource {}, FirstLaunchChecker { false },
+            object : TournamentsSource {}, object : PopularSource {}, object : DeepLinkHandler {}, object : ViewModelCloseable { override fun close() {} },
+            object : ConnectionObserver {}, ScrollEventSender { },
+        ) as T
+    }
+
+    private companion object {
+        const val PARTNER_ID = 99
+        /** Banner kinds of the lobby: the main banners (9). */
+        const val BANNER_TYPES = "9"
+        const val ACCEPT = "application/vnd.xenvelop+json"
+    }
+}

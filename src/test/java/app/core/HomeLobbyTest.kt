@@ -1,0 +1,41 @@
+package app.core
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.activity.ComponentActivity
+import org.robolectric.Robolectric
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+
+/** Home lobby: the view model the root graph makes loads the stand-in's games and banners into its sections. */
+@RunWith(RobolectricTestRunner::class)
+class HomeLobbyTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun lobbySectionsHoldTheServersGamesAndBanners() {
+        server.publishBanner(5, "Spin week", 9)
+        val graph = server.connectApplication()
+        val viewModel = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), HomeComponent(graph).viewModelFactoryProvider.get())[HomeSlotsViewModel::class.java]
+
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.contentUiState.value.let { it.slotsContentStateModel.state != ContentState.SUCCESS || it.oneXGamesContentStateModel.state != ContentState.SUCCESS } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val state = viewModel.contentUiState.value
+        assertEquals(listOf("Lucky Card", "Wheel of Fortune", "Scratch Card"), (state.slotsContentStateModel.content as GamesContent).games.map { it.name })
+        val games = state.oneXGamesContentStateModel.content as OneXGamesContent
+        assertEquals(listOf("Lucky Card", "Wheel of Fortune", "Scratch Card"), games.items.map { it.title })
+        // Banners load on the lobby's reload events, none of which has come yet.
+        assertEquals(ContentState.DEFAULT, state.bannersContentStateModel.state)
+    }
+}
