@@ -6,7 +6,6 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.internal.InstanceFactory
 import javax.inject.Provider
-import kotlinx.coroutines.flow.emptyFlow
 
 /** The home lobby's graph, fed by the root graph. */
 class HomeComponent(appComponent: AppComponent) {
@@ -23,7 +22,8 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
         // The games of a partition, in the server's order.
         suspend fun partitionGames(partition: LiveCasinoPartition) =
             games.getGames(mapOf("partition" to partition.id(), "lng" to language()), CacheTag("home_${partition.key()}")).unwrap().games.orEmpty()
-        val notServed = { section: String -> throw UnsupportedOperationException("No $section list is served to the lobby") }
+        // Sections and actions whose sources wait in pending/.
+        val notServed = { what: String -> throw UnsupportedOperationException("No $what is served to the lobby") }
         val reporter = EventReporter(AnalyticsLogger2(FontCache(1)))
         val errors = ExceptionHandler { e, _ -> CrashReporter.getInstance().record(e) }
         HomeSlotsViewModel(
@@ -37,17 +37,19 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
             GamesUrlProvider { DomainConfig.currentDomain },
             BannersUseCase { BannersContent(banners.getBanners(PARTNER_ID, 0, BANNER_TYPES, language(), 42, 58, ACCEPT).unwrap()) },
             CategoriesUseCase { GamesContent(partitionGames(LiveCasinoPartition.LIVE_CASINO)) },
-            TasksUseCase { notServed("tasks") }, TournamentsUseCase { notServed("tournaments") },
+            TasksUseCase { notServed("tasks list") }, TournamentsUseCase { notServed("tournaments list") },
             object : BonusesUseCase {}, object : JackpotsUseCase {}, object : FeatureToggles {}, BalanceInteractor {},
             PopularRepository { GamesContent(partitionGames(LiveCasinoPartition.SLOTS)) },
             LuckySlotsRepository { notServed("lucky slot") },
             errors, object : BannerClickHandler {}, object : SessionTimer {}, object : StateSaver {}, object : ContentCache {},
-            object : IoDispatcherProvider {}, TasksFeature { false }, object : StringProvider {}, EventBus { emptyFlow() },
+            object : IoDispatcherProvider {}, TasksFeature { false }, object : StringProvider {},
+            // The lobby reloads its banners with each sign-in state, the first at once.
+            EventBus { session.authorized },
             CrashReporter.getInstance(), object : Wallet {}, object : LuckyWheelRepository {}, object : JackpotRepository {},
             IconProvider { it }, object : UrlBuilder {}, object : GameStorage {}, object : BannerStorage {}, object : CategoryStorage {},
             object : ActiveSessionChecker {}, object : TournamentMapper {}, dispatchers, resourceProvider, LottieConfigurator(),
-            HomeRouter { }, errors, object : AppCoroutineScope {}, AccessChecker { null }, object : ConfigRepository {},
-            GamesWorkStatusUpdater { _, _, _, _ -> }, CasinoLinkBuilder { it.toString() }, object : BannerEvents {}, object : GameEvents {},
+            HomeRouter { notServed("category screen (${it.name})") }, errors, object : AppCoroutineScope {}, AccessChecker { null }, object : ConfigRepository {},
+            GamesWorkStatusUpdater { _, _, _, _ -> notServed("games work status") }, CasinoLinkBuilder { notServed("casino link") }, object : BannerEvents {}, object : GameEvents {},
             object : CategoryEvents {}, LaunchCounter { 0 }, object : JackpotsFlow {}, object : GamesSource {}, FirstLaunchChecker { false },
             object : TournamentsSource {}, object : PopularSource {}, object : DeepLinkHandler {}, object : ViewModelCloseable { override fun close() {} },
             object : ConnectionObserver {}, ScrollEventSender { },

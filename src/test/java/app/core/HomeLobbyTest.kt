@@ -23,11 +23,12 @@ class HomeLobbyTest {
     @Test
     fun lobbySectionsHoldTheServersGamesAndBanners() {
         server.publishBanner(5, "Spin week", 9)
+        server.publishBanner(6, "Top banner", 24)
         val graph = server.connectApplication()
         val viewModel = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), HomeComponent(graph).viewModelFactoryProvider.get())[HomeSlotsViewModel::class.java]
 
         val end = System.currentTimeMillis() + 10_000
-        while (viewModel.contentUiState.value.let { it.slotsContentStateModel.state != ContentState.SUCCESS || it.oneXGamesContentStateModel.state != ContentState.SUCCESS } && System.currentTimeMillis() < end) {
+        while (viewModel.contentUiState.value.let { listOf(it.slotsContentStateModel.state, it.oneXGamesContentStateModel.state, it.bannersContentStateModel.state).any { s -> s != ContentState.SUCCESS } } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -35,7 +36,6 @@ class HomeLobbyTest {
         assertEquals(listOf("Lucky Card", "Wheel of Fortune", "Scratch Card"), (state.slotsContentStateModel.content as GamesContent).games.map { it.name })
         val games = state.oneXGamesContentStateModel.content as OneXGamesContent
         assertEquals(listOf("Lucky Card", "Wheel of Fortune", "Scratch Card"), games.items.map { it.title })
-        // Banners load on the lobby's reload events, none of which has come yet.
-        assertEquals(ContentState.DEFAULT, state.bannersContentStateModel.state)
+        assertEquals(listOf("Spin week"), (state.bannersContentStateModel.content as BannersContent).banners.map { it.title })
     }
 }
