@@ -7,10 +7,10 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Binder
-import app.core.CoroutineLauncher
 import app.core.securePreferences
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
 
 class MigrationContentProvider : ContentProvider() {
@@ -75,7 +75,7 @@ class MigrationContentProvider : ContentProvider() {
         }
 
         val encrypted = runCatching {
-            CoroutineLauncher.lifecycleRunSafe(EmptyCoroutineContext) {
+            runBlocking(EmptyCoroutineContext) {
                 val key = crypto.keyEncrypt()
                 crypto.encrypt(prefsMap.toString(), key)!!
             }
