@@ -4,11 +4,13 @@ import android.content.Context
 import android.net.Uri
 import android.os.Process
 import android.util.Base64
+import app.core.PreferencesRestorer
 import app.core.securePreferences
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.application.ApplicationLoader
@@ -35,17 +37,36 @@ class MigrationContentProviderTest {
             .putBoolean("dark", true).commit()
         shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), "com.xslots.client")
 
-        val encrypted = query()!!.use { it.moveToFirst(); it.getString(0) }
-
-        val bytes = Base64.decode(encrypted, Base64.NO_WRAP)
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.DECRYPT_MODE, Crypto().keyEncrypt(), GCMParameterSpec(128, bytes, 0, 12))
-        val prefs = JSONObject(String(cipher.doFinal(bytes, 12, bytes.size - 12)))
+        val prefs = JSONObject(handedOver())
         val secure = prefs.getJSONObject("com.xslots.clientSECURE_SHARED_PREFERENCES")
         assertEquals("X_S:abc", secure.getString("token"))
         assertEquals("X_I:7", secure.getString("user_id"))
         assertFalse(secure.has("dictionary_update"))
         assertEquals("X_B:true", prefs.getJSONObject("com.xslots.clientPUBLIC_SHARED_PREFERENCES").getString("dark"))
+    }
+
+    /** What the receiving app gets from the provider, decrypted. */
+    private fun handedOver(): String {
+        val encrypted = query()!!.use { it.moveToFirst(); it.getString(0) }
+        val bytes = Base64.decode(encrypted, Base64.NO_WRAP)
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.DECRYPT_MODE, Crypto().keyEncrypt(), GCMParameterSpec(128, bytes, 0, 12))
+        return String(cipher.doFinal(bytes, 12, bytes.size - 12))
+    }
+
+    @Test
+    fun handedOverPreferencesAreRestoredWithTheirTypes() {
+        val secure = app.securePreferences("com.xslots.clientSECURE_SHARED_PREFERENCES")
+        secure.edit().putLong("since", 5L).putStringSet("tags", setOf("a", "b")).commit()
+        shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), "com.xslots.client")
+        val json = handedOver()
+        secure.edit().clear().commit()
+
+        assertTrue(PreferencesRestorer.restorePreferences(app, json))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(5L, secure.getLong("since", 0L))
+        assertEquals(setOf("a", "b"), secure.getStringSet("tags", null))
+        assertFalse(PreferencesRestorer.restorePreferences(app, "{\"f\":{\"n\":\"X_I:x\"}}"))
     }
 
     @Test

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import android.content.SharedPreferences;
 
@@ -17,10 +20,10 @@ public final class PreferencesRestorer {
    /**
     * Keys that start with any of these prefixes are never restored.
     */
-   public static final List skippedKeys = Lists.listOf(new String[]{"dictionaries_last_lng_update", "dictionary_update"});
-   public final PreferenceStore storage;
+   public static final List skippedKeys = CollectionsKt.listOf(new String[]{"dictionaries_last_lng_update", "dictionary_update"});
+   public final AppPreferences storage;
 
-   public PreferencesRestorer(PreferenceStore storage) {
+   public PreferencesRestorer(AppPreferences storage) {
       this.storage = storage;
    }
 
@@ -37,15 +40,15 @@ public final class PreferencesRestorer {
             JSONObject entries = root.getJSONObject(fileName);
             // The stored package prefix in the file name is replaced with the current one, so the
             // data lands in this app's preferences.
-            String actualName = kotlin.text.c.m(fileName, "org.melvorix.slots", "com.xslots.client", false);
+            String actualName = StringsKt.replace(fileName, "org.melvorix.slots", "com.xslots.client", false);
             SharedPreferences preferences;
             // Files whose names start with the package name plus SECURE or SECRET are opened
             // through SecurePrefs; the rest use plain private preferences.
-            if(!StringsKt.E(actualName, new StringBuilder().append("com.xslots.client").append("SECURE").toString(), false)
-                  && !StringsKt.E(actualName, new StringBuilder().append("com.xslots.client").append("SECRET").toString(), false)) {
+            if(!StringsKt.startsWith(actualName, new StringBuilder().append("com.xslots.client").append("SECURE").toString(), false)
+                  && !StringsKt.startsWith(actualName, new StringBuilder().append("com.xslots.client").append("SECRET").toString(), false)) {
                preferences = loader.getSharedPreferences(actualName, 0);
             } else {
-               preferences = SecurePrefs.open(loader, actualName);
+               preferences = SecurePreferencesKt.securePreferences(loader, actualName);
             }
 
             SharedPreferences.Editor editor = preferences.edit();
@@ -55,7 +58,7 @@ public final class PreferencesRestorer {
             while(keys.hasNext()) {
                String key = keys.next();
                for(String prefix : (List<String>)skippedKeys) {
-                  if(StringsKt.E(key, prefix, false)) {
+                  if(StringsKt.startsWith(key, prefix, false)) {
                      continue nextKey;
                   }
                }
@@ -63,11 +66,11 @@ public final class PreferencesRestorer {
                Object value = entries.get(key);
                // A JSON array becomes a string set in insertion order, and duplicates collapse.
                if(value instanceof JSONArray) {
-                  kotlin.ranges.a_2 indices = RangesKt.until(0, ((JSONArray)value).length());
+                  IntRange indices = RangesKt.until(0, ((JSONArray)value).length());
                   LinkedHashSet<String> set = new LinkedHashSet<>();
-                  Iterator iterator = indices.iterator();
-                  while(((IntStepIterator)iterator).hasNext) {
-                     int index = ((IntSequenceIterator)iterator).nextInt();
+                  IntIterator iterator = indices.iterator();
+                  while(iterator.hasNext()) {
+                     int index = iterator.nextInt();
                      set.add(((JSONArray)value).getString(index));
                   }
 
@@ -78,29 +81,29 @@ public final class PreferencesRestorer {
                if(value instanceof String) {
                   // stored values carry a four-character type tag such as "X_S:"
                   String stored = ((String)value).substring(4);
-                  if(kotlin.text.c.p((String)value, "X_S:", false)) {
+                  if(StringsKt.startsWith((String)value, "X_S:", false)) {
                      editor.putString(key, stored);
                      continue;
                   }
 
-                  if(kotlin.text.c.p((String)value, "X_I:", false)) {
+                  if(StringsKt.startsWith((String)value, "X_I:", false)) {
                      // A bad number throws here and ends the restore with false.
                      editor.putInt(key, Integer.parseInt(stored));
                      continue;
                   }
 
-                  if(kotlin.text.c.p((String)value, "X_L:", false)) {
+                  if(StringsKt.startsWith((String)value, "X_L:", false)) {
                      editor.putLong(key, Long.parseLong(stored));
                      continue;
                   }
 
-                  if(kotlin.text.c.p((String)value, "X_F:", false)) {
+                  if(StringsKt.startsWith((String)value, "X_F:", false)) {
                      editor.putFloat(key, Float.parseFloat(stored));
                      continue;
                   }
 
                   // A string with an unknown tag is skipped without being written.
-                  if(kotlin.text.c.p((String)value, "X_B:", false)) {
+                  if(StringsKt.startsWith((String)value, "X_B:", false)) {
                      editor.putBoolean(key, Boolean.parseBoolean(stored));
                   }
                }
