@@ -235,6 +235,16 @@ public final class CasinoServer {
                     answer(exchange, "{\"games\":" + list.append(']') + ",\"total\":" + games.size() + "}");
                     return;
                 }
+                case "/ContentAggregator/v2/GetGamesByCharsMobile": {
+                    // The games whose names hold the sent text ("nameSubstr"), ignoring case.
+                    String chars = query.getOrDefault("nameSubstr", "").toLowerCase();
+                    List<String> found = new ArrayList<>();
+                    for (Map.Entry<Long, String> g : games.entrySet()) {
+                        if (g.getValue().toLowerCase().contains(chars)) found.add("{\"id\":" + g.getKey() + ",\"name\":" + quote(g.getValue()) + "}");
+                    }
+                    answer(exchange, "{\"games\":[" + String.join(",", found) + "],\"total\":" + found.size() + "}");
+                    return;
+                }
                 case "/translate/v1/mobile/GetBanners": {
                     // Only the banners of the asked kinds ("types", comma separated).
                     List<String> types = List.of(query.getOrDefault("types", "").split(","));

@@ -71,6 +71,14 @@ class AppComponent(val application: ApplicationLoader) {
         BonusRepository(serviceGenerator.getService(BonusApi::class), userSession, userSession::userId) { appSettings.language }
     }
 
+    /** Games found on the casino server by the typed text. */
+    val searchRepository: SearchRepository by lazy {
+        SearchRepository(serviceGenerator.getService(GamesApi::class)) { appSettings.language }
+    }
+
+    /** Makes the slots search screen's view model. */
+    val searchSlotsViewModelFactory: SearchSlotsViewModelFactory by lazy { SearchSlotsViewModelFactory(this) }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })

@@ -1,13 +1,16 @@
 package app.core
 
-internal class SearchRepository(private val gamesApi: GamesRemoteSource, private val json: GamesLimitHolder) {
+class SearchRepository(private val gamesApi: GamesApi, private val language: () -> String) {
+    /** The games whose names hold [query], as the casino server finds them by name substring. */
+    suspend fun search(query: String): List<GameItemResponse> {
+        val params = mapOf<String, Any>("whence" to 42, "ref" to 99, "lng" to language(), "gr" to 2035, "nameSubstr" to query)
+        return gamesApi.getGamesByChars(params, "application/vnd.xenvelop+json").unwrap().games.orEmpty()
+    }
+
     /**
-     * Fetches up to the configured limit and keeps only case-insensitive exact name matches; an
-     * empty list means none matched.
+     * Keeps only case-insensitive exact name matches; an empty list means none matched.
      */
-    suspend fun findByName(name: String): List<PageInfo> {
-        val limit = json.value.limit().toInt()
-        val response = gamesApi.service.getGamesList(limit, toRequestParams(gamesApi.config))
-        return response.filter { it.name.equals(name, ignoreCase = true) }
+    suspend fun findByName(name: String): List<GameItemResponse> {
+        return search(name).filter { it.name.equals(name, ignoreCase = true) }
     }
 }

@@ -1,45 +1,37 @@
 package app.core
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 import com.xslots.client.R
 
 class SearchSlotsViewModel(
-    val timeoutMillis: Long,
     val searchRepository: SearchRepository,
-    val analyticsFormatter: PartitionUrlBuilder,
-    val router: SearchContext,
-    val searchSource: SearchContext,
-    val dispatchers: DispatcherProvider,
-    val logger: AppLogger,
-    val resultMapper: AnalyticsSender,
-    val itemFactory: EventReporter,
-    val errorHandler: ErrorHandler3,
-    val resultProcessor: PartitionFilter,
-    val resources: PartitionRepository
-) : BaseListViewModel(listOf(resultProcessor)) {
+    val resources: LottieConfigurator
+) : BaseViewModel() {
     /**
      * Before any search runs, this shows the hint that asks for the minimum number of characters.
      */
-    val resultsState: kotlinx.coroutines.flow.MutableStateFlow<Any?> = StateStores.of(
+    val resultsState: kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(
         SearchHint(
-            PartitionRepository.emptyState(
-                resources, EmptyStateType.SEARCH, 0, R.string.search_enter_min_symbols_slots, 0, null, 478
-            )
+            resources.createConfig(EmptyStateType.SEARCH, R.string.search_enter_min_symbols_slots)
         )
     )
     var lastQuery: String = ""
-    val searchAnalytics: ScheduleOptions = ScheduleOptions(
-        BoundMethodRef(
-            2, this, SearchSlotsViewModel::class.java, "sendSearchPerformedAnalytics",
-            "sendSearchPerformedAnalytics(Ljava/lang/String;I)V", 0, 15
-        )
-    )
+    private var searchJob: Job? = null
 
-    init {
-        // Clears the shared query input so the screen opens with an empty field.
-        searchSource.store.input.query.value = ""
-        Launcher.launch(this.viewModelScope, null, null, null, BlockRunner(this, null, 13), 15)
+    /**
+     * The typed text: fewer than 3 non-blank characters shows the hint again and asks nothing;
+     * a longer query replaces the search still running.
+     */
+    fun onSearchQuery(query: String) {
+        searchJob?.cancel()
+        if (query.trim().length < 3) {
+            resultsState.value = SearchHint(resources.createConfig(EmptyStateType.SEARCH, R.string.search_enter_min_symbols_slots))
+            return
+        }
+        searchJob = viewModelScope.launch { performSearch(query) }
     }
 
     /**
@@ -48,26 +40,11 @@ class SearchSlotsViewModel(
     suspend fun performSearch(query: String) {
         lastQuery = query
         resultsState.value = SearchLoading
-        // The query is not passed to the repository, so it has to supply its own current query.
-        runCatching { searchRepository.search(timeoutMillis) }
-            .mapCatching { games ->
-                games.map { game ->
-                    resultProcessor.process(game)
-                    // Each game is passed to resultProcessor before it is mapped, and an exception
-                    // in either step turns into a failure.
-                    SlotItems.fromGame(game, null, null, 7)
-                }
-            }
+        runCatching { searchRepository.search(query) }
             .onSuccess { items ->
-                if (query.isNotEmpty()) {
-                    // Analytics fire only for a non-empty query, even when nothing was found.
-                    searchAnalytics.submit(items.size, query)
-                }
                 if (items.isEmpty()) {
                     val empty = SearchEmpty(
-                        PartitionRepository.emptyState(
-                            resources, EmptyStateType.SEARCH, 0, R.string.nothing_found, 0, null, 478
-                        ),
+                        resources.createConfig(EmptyStateType.SEARCH, R.string.nothing_found),
                         query
                     )
                     resultsState.value = empty
@@ -76,31 +53,14 @@ class SearchSlotsViewModel(
                 }
             }
             .onFailure {
+                if (it is kotlinx.coroutines.CancellationException) throw it
                 val error = SearchError(
-                    PartitionRepository.emptyState(
-                        resources, EmptyStateType.ERROR, 0, R.string.data_retrieval_error, R.string.try_again_text,
-                        ClickAction(this, 15), 94
+                    resources.createConfig(
+                        EmptyStateType.ERROR, R.string.data_retrieval_error, R.string.try_again_text,
+                        { viewModelScope.launch { performSearch(lastQuery) } }
                     )
                 )
                 resultsState.value = error
-                // Clears the pending flag so a failed search sends no search-performed analytics.
-                searchAnalytics.isPending = false
             }
-    }
-
-    override fun release() {
-        // Cancels the scheduled analytics before the base class releases its resources.
-        searchAnalytics.cancel()
-        super.release()
-    }
-
-    /**
-     * Categories are 1-based here, so index 0 maps to category 1.
-     */
-    fun buildPartitionUrl(index: Int): String {
-        val categoryId: Int? = index + 1
-        val filters = listOf(CategoryFilter(0L, "search"))
-        val params = PartitionParams(timeoutMillis, categoryId, "casino_partition_screen", filters)
-        return analyticsFormatter.build(params)
     }
 }

@@ -1,0 +1,54 @@
+package app.core
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+
+/** Games search: the typed text goes through the app's search view model and repository to the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GamesSearchTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun viewModel(): SearchSlotsViewModel {
+        val graph = server.connectApplication()
+        return ViewModelProvider(ViewModelStore(), graph.searchSlotsViewModelFactory)[SearchSlotsViewModel::class.java]
+    }
+
+    private fun SearchSlotsViewModel.answerTo(query: String): Any? {
+        onSearchQuery(query)
+        val end = System.currentTimeMillis() + 10_000
+        while ((resultsState.value is SearchLoading || resultsState.value is SearchHint) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return resultsState.value
+    }
+
+    @Test
+    fun theTypedTextFindsTheServersGamesHoldingIt() {
+        val viewModel = viewModel()
+        val found = viewModel.answerTo("card") as SearchResults
+        assertEquals(listOf("Lucky Card", "Scratch Card"), found.items.map { it.name })
+        assertTrue(viewModel.answerTo("poker") is SearchEmpty)
+    }
+
+    @Test
+    fun aQueryShorterThanThreeSymbolsOnlyShowsTheHint() {
+        val viewModel = viewModel()
+        viewModel.onSearchQuery(" ca ")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(viewModel.resultsState.value is SearchHint)
+        assertEquals("", viewModel.lastQuery)
+    }
+}
