@@ -61,6 +61,9 @@ public final class CasinoServer {
     private volatile String blockReason;
     private volatile String releaseVersion = "58.0.0";
     private volatile String releaseUrl = "";
+    /** Tournaments {id, name, status, prizeFund}, and the logins taking part in each, by place. */
+    private final Map<Long, String[]> tournaments = new LinkedHashMap<>();
+    private final Map<Long, List<String>> participants = new ConcurrentHashMap<>();
     /** Push tokens the app registered: token to {userId, device, trackingEnabled}. */
     private final Map<String, String[]> pushDevices = new ConcurrentHashMap<>();
 
@@ -145,6 +148,17 @@ public final class CasinoServer {
     /** Shows a lobby banner of the kind [type]. */
     public void publishBanner(int id, String title, int type) {
         banners.add(new String[]{String.valueOf(id), title, String.valueOf(type)});
+    }
+
+    /** Holds a tournament in [status] (0 waiting, 1 active, 2 finished) with its prize fund. */
+    public void addTournament(long id, String name, int status, double prizeFund) {
+        tournaments.put(id, new String[]{String.valueOf(id), name, String.valueOf(status), String.valueOf(prizeFund)});
+        participants.put(id, new ArrayList<>());
+    }
+
+    /** The user joins the tournament [id] in the last place. */
+    public void enterTournament(String login, long id) {
+        participants.get(id).add(login);
     }
 
     /** The registration of a push token {userId, device, trackingEnabled}, or null. */
@@ -316,6 +330,24 @@ public final class CasinoServer {
                         user.cashback = 0;
                         answer(exchange, "{}");
                     }
+                    return;
+                }
+                case "/TournamentClientsV2/GetFullTournamentInfo": {
+                    String[] t = tournaments.get(Long.parseLong(query.getOrDefault("tournament_id", "0")));
+                    if (t == null) refuse(exchange, "Unknown tournament", "NotFound");
+                    else answer(exchange, "{\"tournament\":{\"id\":" + t[0] + ",\"name\":" + quote(t[1]) + ",\"status\":" + t[2] + ",\"prizeFund\":" + t[3] + "}}");
+                    return;
+                }
+                case "/TournamentClientsV2/GetTournamentsPersonalInfo": {
+                    // The user's part in each known tournament of "tournament_ids" (comma separated).
+                    List<String> items = new ArrayList<>();
+                    for (String id : query.getOrDefault("tournament_ids", "").split(",")) {
+                        List<String> logins = id.isEmpty() ? null : participants.get(Long.parseLong(id));
+                        if (logins == null) continue;
+                        int place = logins.indexOf(user.login) + 1;
+                        items.add("{\"tournamentId\":" + id + ",\"participating\":" + (place > 0) + ",\"place\":" + (place > 0 ? place : "null") + "}");
+                    }
+                    answer(exchange, "{\"items\":[" + String.join(",", items) + "]}");
                     return;
                 }
                 case "/Games/Main/GetGameInfo": {

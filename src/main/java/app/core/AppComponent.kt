@@ -71,6 +71,12 @@ class AppComponent(val application: ApplicationLoader) {
         BonusRepository(serviceGenerator.getService(BonusApi::class), userSession, userSession::userId) { appSettings.language }
     }
 
+    /** Tournaments and the player's part in them, read on the casino server. */
+    val tournamentsRepository: TournamentsRepository by lazy {
+        // 99 is the app's partner (ref) id; no country is chosen (0).
+        TournamentsRepository(serviceGenerator.getService(TournamentApi::class), userSession, 99, 0) { appSettings.language }
+    }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })

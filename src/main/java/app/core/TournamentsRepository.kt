@@ -1,0 +1,21 @@
+package app.core
+
+/**
+ * Tournaments from the casino server ([TournamentApi]), read for the signed-in player in the app's
+ * language; [ref] is the app's partner id and [country] the player's country.
+ */
+class TournamentsRepository(
+    private val api: TournamentApi,
+    private val tokenProvider: TokenProvider,
+    private val ref: Int,
+    private val country: Int,
+    private val language: () -> String,
+) {
+    /** The tournament [id]; an unknown one throws [ServerException] with the server's message. */
+    suspend fun getTournament(id: Long): TournamentInfo? =
+        api.getFullTournamentInfo(tokenProvider.getToken(), id, language(), 42, ref, country).unwrap().tournament
+
+    /** The player's part in each of the tournaments [ids]. */
+    suspend fun getPersonalInfo(ids: List<Long>): List<TournamentPersonalInfo> =
+        api.getTournamentsPersonalInfo(tokenProvider.getToken(), ids.joinToString(","), 42, language()).unwrap().items.orEmpty()
+}

@@ -1,0 +1,63 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.xslots.client.R
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The tournaments list's view model: the tournaments [tournamentIds] read through [repository],
+ * kept by id, with the player's place in those the player takes part in.
+ */
+class TournamentsViewModel(
+    private val tournamentIds: List<Long>,
+    private val repository: TournamentsRepository,
+    private val lottieConfigurator: LottieConfigurator,
+    private val dispatchers: DispatcherProvider,
+) : ViewModel() {
+    /** Every loaded tournament by id, so a card's click finds its tournament. */
+    val tournamentsById = LinkedHashMap<Long, TournamentInfo>()
+
+    /** The tournaments shown; null until a load has answered. */
+    val state = MutableStateFlow<List<TournamentInfo>?>(null)
+
+    /** The player's place by tournament id, for the tournaments the player takes part in. */
+    val places = MutableStateFlow<Map<Long, Int?>>(emptyMap())
+
+    /** What shows instead of the list: the placeholder when there are no tournaments, the error after a failed load. */
+    val placeholder = MutableStateFlow<LottieConfig?>(null)
+
+    private var loadJob: Job? = null
+
+    /** Loads the list; a load that is still running is not started again. */
+    fun loadTournaments() {
+        if (loadJob?.isActive == true) return
+        loadJob = viewModelScope.launch(dispatchers.io()) {
+            try {
+                val tournaments = tournamentIds.mapNotNull { repository.getTournament(it) }
+                tournaments.forEach { tournamentsById[it.id ?: 0L] = it }
+                places.value = repository.getPersonalInfo(tournamentIds)
+                    .filter { it.participating == true }
+                    .associate { (it.tournamentId ?: 0L) to it.place }
+                state.value = tournaments
+                // An empty list shows the placeholder state, not an empty list of cards.
+                placeholder.value = if (tournaments.isEmpty()) {
+                    lottieConfigurator.createConfig(EmptyStateType.NOTHING, R.string.tournaments_placeholder)
+                } else {
+                    null
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onError(e)
+            }
+        }
+    }
+
+    fun onError(e: Throwable) {
+        placeholder.value = lottieConfigurator.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error, R.string.try_again_text, ::loadTournaments)
+    }
+}

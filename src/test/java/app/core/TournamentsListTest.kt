@@ -1,0 +1,65 @@
+package app.core
+
+import android.os.Looper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+
+/** Tournaments list: the list's view model, reading through the Application's repository, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TournamentsListTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun signedInViewModel(vararg ids: Long): TournamentsViewModel {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        return TournamentsViewModel(ids.toList(), graph.tournamentsRepository, LottieConfigurator(), graph.dispatchers)
+    }
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun tournamentsComeWithThePlayersPlace() {
+        server.addTournament(7, "Spring race", 1, 5000.0)
+        server.addTournament(8, "Night cup", 0, 1000.0)
+        server.register("bob", "pw", 0.0)
+        server.enterTournament("bob", 7)
+        server.enterTournament("ann", 7)
+        val viewModel = signedInViewModel(7, 8)
+
+        viewModel.loadTournaments()
+        awaitUntil { viewModel.state.value != null }
+
+        assertEquals(listOf("Spring race", "Night cup"), viewModel.state.value!!.map { it.name })
+        assertEquals(5000.0, viewModel.tournamentsById.getValue(7).prizeFund!!, 0.0)
+        assertEquals(mapOf(7L to 2), viewModel.places.value)
+        assertNull(viewModel.placeholder.value)
+    }
+
+    @Test
+    fun noTournamentsShowThePlaceholder() {
+        val viewModel = signedInViewModel()
+
+        viewModel.loadTournaments()
+        awaitUntil { viewModel.state.value != null }
+
+        assertEquals(emptyList<TournamentInfo>(), viewModel.state.value)
+        assertEquals(com.xslots.client.R.string.tournaments_placeholder, viewModel.placeholder.value!!.message)
+    }
+}
