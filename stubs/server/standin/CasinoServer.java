@@ -56,6 +56,9 @@ public final class CasinoServer {
     private volatile String blockReason;
     private volatile String releaseVersion = "58.0.0";
     private volatile String releaseUrl = "";
+    /** The published release's package, served at APK_PATH. */
+    private volatile byte[] releaseApk = new byte[0];
+    private static final String APK_PATH = "/releases_android/SampleApp/update.apk";
     /** Push tokens the app registered: token to {userId, device, trackingEnabled}. */
     private final Map<String, String[]> pushDevices = new ConcurrentHashMap<>();
 
@@ -126,6 +129,12 @@ public final class CasinoServer {
         releaseUrl = url;
     }
 
+    /** Publishes a release whose package this server serves; the release file names it on the app's host. */
+    public void publishRelease(String version, byte[] apk) {
+        releaseApk = apk;
+        publishRelease(version, "https://primary-host.example" + APK_PATH);
+    }
+
     /** Shows a lobby banner of the kind [type]. */
     public void publishBanner(int id, String title, int type) {
         banners.add(new String[]{String.valueOf(id), title, String.valueOf(type)});
@@ -189,6 +198,11 @@ public final class CasinoServer {
                     // The release file is served bare, without the envelope.
                     send(exchange, 200, "{\"versionV2Response\":{\"minVersion\":\"1.0.0\",\"version\":" + quote(releaseVersion)
                         + ",\"updateUrl\":" + quote(releaseUrl) + ",\"forceUpdateBuilds\":[]}}");
+                    return;
+                case APK_PATH:
+                    exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                    exchange.sendResponseHeaders(200, releaseApk.length);
+                    try (OutputStream out = exchange.getResponseBody()) { out.write(releaseApk); }
                     return;
                 case "/PushNotification/v1/Mb/RegisterDevice": {
                     String pushToken = query.get("token");

@@ -8,6 +8,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import javax.inject.Provider
 import org.melvorix.slots.navigation.MainScreenProvider
 import org.melvorix.slots.navigation.MainScreenProviderImpl
+import org.galtalin.app_update.impl.navigation.AppUpdateScreen
 
 /** The root graph: application-wide objects and the feature dependencies screens look up. */
 class AppComponent(val application: ApplicationLoader) {
@@ -78,7 +79,23 @@ class AppComponent(val application: ApplicationLoader) {
         dependencies[RequestKeyDependencies::class.java] = Provider { requestKey }
         dependencies[ThemeSelectorDependency::class.java] = Provider { object : ThemeSelectorDependency {} }
         MessagingModule(this).register(dependencies)
+        val appUpdate = object : AppUpdateDependencies {
+            override val application get() = this@AppComponent.application
+            override val resourceProvider get() = this@AppComponent.resourceProvider
+            override val dispatchers get() = this@AppComponent.dispatchers
+            override val networkState get() = this@AppComponent.networkState
+            override val mainScreenProvider get() = this@AppComponent.mainScreenProvider
+            override val actionDialogManager = DialogStyleHelper { "native" }
+            override val downloader get() = appUpdateUseCase
+        }
+        dependencies[AppUpdateDependencies::class.java] = Provider { appUpdate }
     }
+
+    /** Downloads the update APK; the update screen and its download service share it. */
+    val appUpdateUseCase: AppUpdateUseCase by lazy { AppUpdateUseCase(serviceGenerator, dispatchers, application.filesDir) }
+
+    /** Opens the update screen the start flow asks for. */
+    val appUpdateScreenFactory = AppUpdateScreenFactory { AppUpdateScreen(it) }
 
     val componentFactories: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap()
 

@@ -4,7 +4,7 @@ package app.core;
  * A value object for a download event. Two instances are equal exactly when their process values
  * are equal.
  */
-public final class DownloadEvent implements EventMarker {
+public final class DownloadEvent implements EventMarker, AppUpdateDownloadApkEvent {
     public final int process;
 
     public DownloadEvent(int i) {

@@ -56,6 +56,22 @@ public final class FragmentAppUpdateBinding implements ViewBinding {
   @NonNull
   public final TextView txtUpdateSize;
 
+  /** The install/download buttons and the install instruction; looked up by id from the root. */
+  @NonNull
+  public final DsButton btnSet;
+
+  @NonNull
+  public final ImageView imgInstruction;
+
+  @NonNull
+  public final DsButton btnTryInstallAgain;
+
+  @NonNull
+  public final DsButton btnTryDownloadAgain;
+
+  @NonNull
+  public final DsButton btnCancel;
+
   public FragmentAppUpdateBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnClose, @NonNull DsButton btnTryAgain, @NonNull DsButton btnUpdate, @NonNull DsButton btnWhatsNew, @NonNull DsButton btnWhatsNewError, @NonNull Group grUpdateAvailable, @NonNull Group grUpdateError, @NonNull Group grUpdateInProgress, @NonNull ProgressBar progressBar, @NonNull ConstraintLayout layout, @NonNull TextView txtProgressCounter, @NonNull TextView txtUpdateSize) {
     this.rootView = rootView;
     this.btnClose = btnClose;
@@ -70,6 +86,11 @@ public final class FragmentAppUpdateBinding implements ViewBinding {
     this.layout = layout;
     this.txtProgressCounter = txtProgressCounter;
     this.txtUpdateSize = txtUpdateSize;
+    this.btnSet = rootView.findViewById(R.id.btnSet);
+    this.imgInstruction = rootView.findViewById(R.id.imgInstruction);
+    this.btnTryInstallAgain = rootView.findViewById(R.id.btnTryInstallAgain);
+    this.btnTryDownloadAgain = rootView.findViewById(R.id.btnTryDownloadAgain);
+    this.btnCancel = rootView.findViewById(R.id.btnCancel);
   }
 
   @Override

@@ -60,8 +60,8 @@ class AppUpdateRepository(private val services: ServiceGenerator) {
     }
 }
 
-/** Screens the start flow may open whose fragments wait in pending/ (AppUpdateFragment, AppStartAuthorizationFragment). */
-interface AppUpdateScreenFactory { fun getAppUpdateScreen(params: AppUpdateScreenParams): Screen }
+/** Screens the start flow may open (the geo-block one's AppStartAuthorizationFragment waits in pending/). */
+fun interface AppUpdateScreenFactory { fun getAppUpdateScreen(params: AppUpdateScreenParams): Screen }
 interface GeoBlockScreenProvider { fun authorizationContainerScreen(): Screen }
 
 /** Loads the signed-in user's profile from the server. */

@@ -53,7 +53,7 @@ class SyncCoordinator(
 
     // Sources of the start steps that the flow does not run yet; the graph sets them once their
     // classes are in the build.
-    lateinit var appUpdateScreenFactory: AppUpdateScreenFactory
+    val appUpdateScreenFactory = graph.appUpdateScreenFactory
     lateinit var geoBlockScreenProvider: GeoBlockScreenProvider
     lateinit var logoutManager: LogoutSource
     lateinit var resultPicker: ResultSelector

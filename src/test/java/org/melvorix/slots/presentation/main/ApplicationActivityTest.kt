@@ -8,6 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.core.AppStartFragment
+import app.core.AppUpdateBinder
+import app.core.AppUpdateFragment
+import android.content.ComponentName
+import org.galtalin.app_update.impl.presentation.service.AppUpdateDownloadApkService
 import app.core.AppStartupCoroutine
 import app.core.SyncCoordinator
 import kotlinx.coroutines.runBlocking
@@ -129,5 +133,29 @@ class ApplicationActivityTest {
         AppStartupCoroutine(coordinator).step1()
 
         assertEquals(BlockReason.REF_BLOCKED, (coordinator.state.value as BlockedScreenState).reason)
+    }
+
+    @Test
+    fun aNewerReleaseOpensTheUpdateScreenWhoseDownloadFetchesThePackageFromTheServer() {
+        val apk = ByteArray(50_000) { (it % 251).toByte() }
+        server.publishRelease("59.0.0", apk)
+        goOnline()
+        val activity = launch()
+        idleUntil { shown(activity) is AppUpdateFragment }
+        val fragment = shown(activity) as AppUpdateFragment
+
+        // The install button has the screen bind the download service; the host runs the service.
+        val app = activity.application
+        val service = Robolectric.buildService(AppUpdateDownloadApkService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AppUpdateDownloadApkService::class.java), AppUpdateBinder(service))
+        fragment.requireView().findViewById<View>(R.id.btnSet)!!.performClick()
+        idleUntil { fragment.downloadService != null }
+        service.onBind(shadowOf(app).nextStartedService)
+
+        val file = File(app.filesDir, "update_59.0.0.apk")
+        idleUntil { file.length() == apk.size.toLong() && fragment.childFragmentManager.fragments.isNotEmpty() }
+        assertTrue(file.readBytes().contentEquals(apk))
+        // The package is there: the screen asks for the permission to install it.
+        assertTrue(fragment.childFragmentManager.fragments.isNotEmpty())
     }
 }

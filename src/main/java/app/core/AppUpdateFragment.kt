@@ -18,11 +18,12 @@ import com.xslots.client.R
 import javax.inject.Inject
 import org.galtalin.app_update.api.presentation.AppUpdateScreenParams
 import org.galtalin.app_update.impl.presentation.service.AppUpdateDownloadApkService
-import org.galtalin.app_update.impl.presentation.update.AppUpdateEvent
-import org.galtalin.app_update.impl.presentation.update.AppUpdateUiState
+import kotlinx.coroutines.flow.filterIsInstance
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.galtalin.uikit.components.dialog.DialogFields
 
-internal class AppUpdateFragment : BaseFragment2(R.layout.fragment_app_update) {
+class AppUpdateFragment : BaseFragment2(R.layout.fragment_app_update) {
 
     var downloadService: AppUpdateDownloadApkService? = null
 
@@ -33,7 +34,7 @@ internal class AppUpdateFragment : BaseFragment2(R.layout.fragment_app_update) {
     lateinit var actionDialogManager: DialogStyleHelper
 
     private val viewModel by viewModels<AppUpdateViewModel> { component }
-    private val binding by viewBinding(FragmentAppUpdateBinding::bind)
+    private val binding by ViewBindingDelegates.viewBinding(this, FragmentAppUpdateBinding::bind)
     /**
      * Registered at construction, as the result API requires; returning from the settings screen
      * re-runs the permission check.
@@ -48,8 +49,8 @@ internal class AppUpdateFragment : BaseFragment2(R.layout.fragment_app_update) {
     private val serviceConnection by lazy {
         object : ServiceConnection {
             override fun onServiceConnected(className: ComponentName, service: IBinder) {
-                val binder = service as? AppUpdateDownloadApkService.LocalBinder
-                downloadService = binder?.getService()
+                val binder = service as? AppUpdateBinder
+                downloadService = binder?.service
             }
 
             override fun onServiceDisconnected(className: ComponentName) {
@@ -58,7 +59,7 @@ internal class AppUpdateFragment : BaseFragment2(R.layout.fragment_app_update) {
         }
     }
 
-    private val params by arg<AppUpdateScreenParams>("APP_UPDATE_PARAMS")
+    var params: AppUpdateScreenParams by ParcelableArgument("APP_UPDATE_PARAMS")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,15 +102,15 @@ internal class AppUpdateFragment : BaseFragment2(R.layout.fragment_app_update) {
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        binding.btnSet.setDebouncedClickListener { viewModel.onInstallClick() }
-        binding.imgInstruction.setDebouncedClickListener { viewModel.onInstructionClick() }
-        binding.btnTryInstallAgain.setDebouncedClickListener { viewModel.onTryInstallAgainClick() }
-        binding.btnTryDownloadAgain.setDebouncedClickListener { viewModel.onTryDownloadAgainClick() }
-        binding.btnCancel.setDebouncedClickListener { viewModel.onCancelClick() }
+        binding.btnSet.onClick { viewModel.onInstallClick() }
+        binding.imgInstruction.onClick { viewModel.onInstructionClick() }
+        binding.btnTryInstallAgain.onClick { viewModel.onTryInstallAgainClick() }
+        binding.btnTryDownloadAgain.onClick { viewModel.onTryDownloadAgainClick() }
+        binding.btnCancel.onClick { viewModel.onCancelClick() }
 
         // Checked on every view creation, so returning to the screen re-prompts if install
         // permission is still missing.
-        launchOnLifecycleScope {
+        viewLifecycleOwner.lifecycleScope.launch {
             checkInstallPermission()
         }
     }
@@ -119,20 +120,21 @@ internal class AppUpdateFragment : BaseFragment2(R.layout.fragment_app_update) {
      * is first read.
      */
     override fun onAttachHook() {
-        val dependencies = findDependencies<AppUpdateDependencies>()
-        val router = findRouter()
+        val dependencies = (requireActivity().application as ApplicationComponentProvider)
+            .dependencies[AppUpdateDependencies::class.java]!!.get() as AppUpdateDependencies
+        val router = FragmentUtils.findRouter(this)
         DaggerAppUpdateComponent.factory()
             .create(dependencies, router, params)
             .inject(this)
     }
 
     override fun onDataBound() {
-        observeWithLifecycle(viewModel.uiState, ::handleUiState)
-        observeWithLifecycle(viewModel.eventFlow, ::handleEvent)
+        viewModel.uiState.collectWithLifecycle(this, collector = ::handleUiState)
+        viewModel.eventFlow.filterIsInstance<AppUpdateEvent>().collectWithLifecycle(this, collector = ::handleEvent)
     }
 
-    private fun handleUiState(uiState: AppUpdateUiState) {
-        binding.btnSet.isEnabled = !uiState.isLoading
+    private fun handleUiState(uiState: AppUpdateStateModel) {
+        binding.btnSet.isEnabled = !uiState.downloadApkIsProgress
     }
 
     /**

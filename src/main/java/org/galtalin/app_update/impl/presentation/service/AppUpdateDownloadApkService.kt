@@ -1,28 +1,18 @@
 package org.galtalin.app_update.impl.presentation.service
 
-import app.core.AnimationSpec
 import app.core.AppUpdateBinder
 import app.core.AppUpdateDownloadApkEvent
-import app.core.AttributeUtils
-import app.core.BaseService
 import app.core.CancelEvent
-import app.core.CancellationFlag
-import app.core.CoroutineLauncher
-import app.core.DialogExtensions
 import app.core.DownloadApkStart
 import app.core.DownloadEvent
-import app.core.DownloadSession
-import app.core.ErrorLogger2
 import app.core.ErrorReporter
-import app.core.FlowCollector
-import app.core.JobOwner
-import app.core.LifecycleCollector
-import app.core.LifecycleOwner
 import app.core.LoadUpdateEvent
-import app.core.LocalizedContext
 import app.core.NoOpEvent
-import app.core.StateViewModel
 import app.core.StopEvent
+import androidx.lifecycle.LifecycleService
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -36,32 +26,29 @@ import com.xslots.client.R
 /**
  * Foreground service that downloads the update APK and shows its progress in a notification.
  */
-class AppUpdateDownloadApkService : BaseService() {
+class AppUpdateDownloadApkService : LifecycleService() {
 
     private val notificationManager by lazy {
         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
-    private val dependency by lazy { AttributeUtils.componentHolder().component() }
+    private val dependency by lazy { (application as ApplicationLoader).appComponent() }
 
     private val viewModel by lazy {
-        dependency.appUpdateViewModel.get() as StateViewModel
+        dependency.appUpdateUseCase
     }
     private val binder by lazy {
         AppUpdateBinder(this)
     }
 
     /**
-     * Clearing the builder first makes later DownloadEvents skip the notification update. The view
-     * model job, the download session and the logger scope are all cancelled so no download work
-     * outlives the service.
+     * Clearing the builder first makes later DownloadEvents skip the notification update. The
+     * download job is cancelled so no download work outlives the service.
      */
     fun stopDownload() {
         notificationBuilder = null
         with(viewModel) {
             job?.cancel()
-            ((network.session as DownloadSession).flag as CancellationFlag).cancelled = true
-            (logger.scope.owner as JobOwner).job.cancel(null)
         }
         stopSelf()
         stopForeground(true)
@@ -77,12 +64,11 @@ class AppUpdateDownloadApkService : BaseService() {
         return if (url != null) {
             viewModel.loadItem(
                 version,
-                DialogExtensions.fromContext(this),
+                filesDir,
                 url
             )
             binder
         } else {
-            ErrorLogger2.report()
             null
         }
     }
@@ -91,16 +77,7 @@ class AppUpdateDownloadApkService : BaseService() {
         super.onCreate()
         // Forwards view model state events to handleEvent for as long as the service lifecycle
         // runs.
-        val flow = FlowCollector(viewModel.state, 1)
-        val state = androidx.lifecycle.Lifecycle.State.DESTROYED
-
-        CoroutineLauncher.launch(
-            AttributeUtils.coroutineScope(dispatcher.registry as LifecycleOwner),
-            null,
-            null,
-            LifecycleCollector(flow, this, ::handleEvent, null),
-            3,
-        )
+        lifecycleScope.launch { viewModel.state.collect(::handleEvent) }
     }
 
     override fun onDestroy() {
@@ -140,7 +117,7 @@ class AppUpdateDownloadApkService : BaseService() {
             is LoadUpdateEvent -> {
                 viewModel.loadItem(
                     event.version,
-                    DialogExtensions.fromContext(this),
+                    filesDir,
                     event.url
                 )
                 return
@@ -162,9 +139,9 @@ class AppUpdateDownloadApkService : BaseService() {
                     }
                 val manager = notificationManager
                 builder.setContentTitle(
-                    LocalizedContext(AnimationSpec.localeSource(this), this).getString(R.string.app_is_updated)
+                    getString(R.string.app_is_updated)
                 ).setContentText(
-                    LocalizedContext(AnimationSpec.localeSource(this), this).getString(R.string.updating)
+                    getString(R.string.updating)
                 ).setSmallIcon(R.drawable.ic_notification_1xslot)
                     .setCategory(Notification.CATEGORY_PROGRESS)
                     .setProgress(MAX_DOWNLOAD_PROGRESS, 0, false)

@@ -15,16 +15,11 @@ class AppUpdateScreen(
         get() = ScreenKeys.keyOf(this)
 
     /**
-     * The params are stored in the fragment under its second property delegate, so they survive
-     * fragment recreation.
+     * The params are stored in the fragment's arguments, so they survive fragment recreation.
      */
     override fun createFragment(factory: FragmentFactory): Fragment {
         return AppUpdateFragment().apply {
-            paramsDelegate.setParcelable(
-                this,
-                AppUpdateFragment.PROPERTY_DELEGATES[1],
-                params
-            )
+            params = this@AppUpdateScreen.params
         }
     }
 
