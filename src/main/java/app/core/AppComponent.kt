@@ -9,6 +9,7 @@ import javax.inject.Provider
 import org.melvorix.slots.navigation.MainScreenProvider
 import org.melvorix.slots.navigation.MainScreenProviderImpl
 import org.galtalin.app_update.impl.navigation.AppUpdateScreen
+import com.evvelio.blocking.navigation.GeoBlockAuthorizationContainerScreen
 
 /** The root graph: application-wide objects and the feature dependencies screens look up. */
 class AppComponent(val application: ApplicationLoader) {
@@ -96,6 +97,9 @@ class AppComponent(val application: ApplicationLoader) {
 
     /** Opens the update screen the start flow asks for. */
     val appUpdateScreenFactory = AppUpdateScreenFactory { AppUpdateScreen(it) }
+
+    /** Opens the sign-in container a geo-blocked user who must sign in gets. */
+    val geoBlockScreenProvider = GeoBlockScreenProvider { GeoBlockAuthorizationContainerScreen() }
 
     val componentFactories: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap()
 

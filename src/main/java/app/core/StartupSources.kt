@@ -60,9 +60,9 @@ class AppUpdateRepository(private val services: ServiceGenerator) {
     }
 }
 
-/** Screens the start flow may open (the geo-block one's AppStartAuthorizationFragment waits in pending/). */
+/** Screens the start flow may open. */
 fun interface AppUpdateScreenFactory { fun getAppUpdateScreen(params: AppUpdateScreenParams): Screen }
-interface GeoBlockScreenProvider { fun authorizationContainerScreen(): Screen }
+fun interface GeoBlockScreenProvider { fun authorizationContainerScreen(): Screen }
 
 /** Loads the signed-in user's profile from the server. */
 class ProfileLoader(private val services: ServiceGenerator, private val session: UserSessionStore, private val language: LanguageHolder) {

@@ -54,7 +54,7 @@ class SyncCoordinator(
     // Sources of the start steps that the flow does not run yet; the graph sets them once their
     // classes are in the build.
     val appUpdateScreenFactory = graph.appUpdateScreenFactory
-    lateinit var geoBlockScreenProvider: GeoBlockScreenProvider
+    val geoBlockScreenProvider = graph.geoBlockScreenProvider
     lateinit var logoutManager: LogoutSource
     lateinit var resultPicker: ResultSelector
     lateinit var appDataRepository: AppStringsSource

@@ -10,6 +10,7 @@ import android.widget.TextView
 import app.core.AppStartFragment
 import app.core.AppUpdateBinder
 import app.core.AppUpdateFragment
+import app.core.AppStartAuthorizationFragment
 import android.content.ComponentName
 import org.galtalin.app_update.impl.presentation.service.AppUpdateDownloadApkService
 import app.core.AppStartupCoroutine
@@ -60,6 +61,8 @@ class ApplicationActivityTest {
 
     private fun launch(): ApplicationActivity {
         val app = pointAtStandIn()
+        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         return controller!!.get()
     }
@@ -157,5 +160,14 @@ class ApplicationActivityTest {
         assertTrue(file.readBytes().contentEquals(apk))
         // The package is there: the screen asks for the permission to install it.
         assertTrue(fragment.childFragmentManager.fragments.isNotEmpty())
+    }
+
+    @Test
+    fun aUserBlockedInTheRegionWhoMustSignInGetsTheGeoBlockSignInScreen() {
+        server.block("LOCATION_BLOCKED")
+        goOnline()
+        val activity = launch()
+        idleUntil { shown(activity) is AppStartAuthorizationFragment }
+        assertTrue(shown(activity) is AppStartAuthorizationFragment)
     }
 }

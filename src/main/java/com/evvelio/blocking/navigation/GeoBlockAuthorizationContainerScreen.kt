@@ -3,7 +3,7 @@ package com.evvelio.blocking.navigation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.core.AppStartAuthorizationFragment
-import app.core.screenKeyOf
+import app.core.ScreenKeys.screenKeyOf
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**

@@ -9,12 +9,12 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 class AppStartAuthorizationFragment : BaseFragment2(R.layout.fragment_app_start_authorization),
     ScreenAppearance {
 
-    lateinit var navigator: AppNavigator
+    lateinit var navigator: androidx.lifecycle.ViewModelProvider.Factory
 
     override val fullScreen: Boolean = true
 
     init {
-        ViewBindingDelegates.viewBinding(this, AppStartBindingFactory)
+        ViewBindingDelegates.viewBinding(this) { it }
     }
 
     /**
@@ -31,18 +31,18 @@ class AppStartAuthorizationFragment : BaseFragment2(R.layout.fragment_app_start_
      */
     override fun onViewReady(savedInstanceState: Bundle?) {
         val value = viewModel
-        val authorized = value.userInteractor.userRepository.isAuthorized()
+        val authorized = value.userSession.hasValidSession()
         val router = value.router
         if (authorized) {
-            val commands: CopyOnWriteArrayList<EventEntry> = SharedHelpers.commandQueue(router)
+            val commands: CopyOnWriteArrayList<EventEntry> = commandQueueOf(router)
             val screen = value.mainScreenProvider.screen()
-            val command = RootScreenCommand(screen)
+            val command = NewRootCommand(screen)
             commands.add(EventEntry(EventNames, command))
             for (pending in commands) {
                 router.processCommand(pending.name, pending.command)
             }
         } else {
-            val commands: CopyOnWriteArrayList<EventEntry> = SharedHelpers.commandQueue(router)
+            val commands: CopyOnWriteArrayList<EventEntry> = commandQueueOf(router)
             commands.add(EventEntry(EventNames, FallbackCommand))
             for (pending in commands) {
                 router.processCommand(pending.name, pending.command)
@@ -54,7 +54,7 @@ class AppStartAuthorizationFragment : BaseFragment2(R.layout.fragment_app_start_
         val application = requireActivity().application
         // This cast throws unless the application is ApplicationLoader.
         this.navigator =
-            (application as ApplicationLoader).appComponent.navigatorProvider.instance as AppNavigator
+            (application as ApplicationLoader).appComponent.appStartAuthorizationFactory(FragmentUtils.findRouter(this))
     }
 
     companion object
