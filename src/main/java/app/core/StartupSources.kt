@@ -60,9 +60,9 @@ class AppUpdateRepository(private val services: ServiceGenerator) {
     }
 }
 
-/** Screens the start flow may open whose fragments wait in pending/ (AppUpdateFragment, AppStartAuthorizationFragment). */
-interface AppUpdateScreenFactory { fun getAppUpdateScreen(params: AppUpdateScreenParams): Screen }
-interface GeoBlockScreenProvider { fun authorizationContainerScreen(): Screen }
+/** Screens the start flow may open. */
+fun interface AppUpdateScreenFactory { fun getAppUpdateScreen(params: AppUpdateScreenParams): Screen }
+fun interface GeoBlockScreenProvider { fun authorizationContainerScreen(): Screen }
 
 /** Loads the signed-in user's profile from the server. */
 class ProfileLoader(private val services: ServiceGenerator, private val session: UserSessionStore, private val language: LanguageHolder) {

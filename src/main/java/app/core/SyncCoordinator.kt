@@ -53,8 +53,8 @@ class SyncCoordinator(
 
     // Sources of the start steps that the flow does not run yet; the graph sets them once their
     // classes are in the build.
-    lateinit var appUpdateScreenFactory: AppUpdateScreenFactory
-    lateinit var geoBlockScreenProvider: GeoBlockScreenProvider
+    val appUpdateScreenFactory = graph.appUpdateScreenFactory
+    val geoBlockScreenProvider = graph.geoBlockScreenProvider
     lateinit var logoutManager: LogoutSource
     lateinit var resultPicker: ResultSelector
     lateinit var appDataRepository: AppStringsSource
