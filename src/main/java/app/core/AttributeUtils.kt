@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.graphics.Color
 import android.util.TypedValue
@@ -17,5 +18,17 @@ object AttributeUtils {
             return if (resolved.resourceId != 0) context.getColor(resolved.resourceId) else resolved.data
         }
         return typedArray.getColor(index, Color.TRANSPARENT)
+    }
+
+    /** Pixel size at [index], or [default] pixels when unset. */
+    @JvmStatic
+    fun getDimension(typedArray: TypedArray, index: Int, default: Int): Int = typedArray.getDimensionPixelSize(index, default)
+
+    /** Colours at [index], null when unset; a theme attribute reference is resolved like [getColor]. */
+    @JvmStatic
+    fun getColorStateList(index: Int, context: Context, typedArray: TypedArray): ColorStateList? {
+        val value = typedArray.peekValue(index) ?: return null
+        if (value.type == TypedValue.TYPE_ATTRIBUTE) return ColorStateList.valueOf(getColor(index, context, typedArray))
+        return typedArray.getColorStateList(index)
     }
 }

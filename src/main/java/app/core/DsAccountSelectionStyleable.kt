@@ -11,4 +11,8 @@ object DsAccountSelectionStyleable {
     /** subtitle max lines (0), title and right label max lines (1), title min lines (2). */
     @JvmField
     val SETTINGS_CELL: IntArray = R.styleable.DsSettingsCell
+
+    /** bottom icon (0), its background (1), gravity (2), horizontal (3) and vertical (4) offsets, stroke colour (5). */
+    @JvmField
+    val LEFT_ICON_CELL: IntArray = R.styleable.DsCellLeftIcon
 }

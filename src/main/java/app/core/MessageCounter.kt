@@ -1,5 +1,6 @@
 package app.core
 
+import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import org.galtalin.uikit.components.counter.CounterStyle
@@ -15,6 +16,14 @@ class MessageCounter(private val anchor: View, private val parentProvider: (() -
     fun setMessageCount(count: Int?) {
         val badge = counter ?: createBadge() ?: return
         badge.count = count
+    }
+
+    /** Sets the count the attributes give (IconStyleable index 1), if any. */
+    fun setup(attrs: AttributeSet?) {
+        val array = anchor.context.obtainStyledAttributes(attrs, IconStyleable.ATTRS)
+        val count = if (array.hasValue(1)) array.getInt(1, 0) else null
+        array.recycle()
+        if (count != null) setMessageCount(count)
     }
 
     private fun createBadge(): DsCounter? {

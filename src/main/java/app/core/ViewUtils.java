@@ -71,6 +71,11 @@ public final class ViewUtils {
         view.setBackgroundTintList(tint);
     }
 
+    /** Without a stateful tint an image shows the disabled state at about half opacity. */
+    public static void setImageTintEnabled(android.widget.ImageView view, boolean enabled) {
+        view.setImageAlpha(enabled ? 0xFF : 0x7F);
+    }
+
     public static void hideKeyboard(Fragment fragment) {
         View view = fragment.getView();
         if (view == null) {

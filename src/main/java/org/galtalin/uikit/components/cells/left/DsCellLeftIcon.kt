@@ -13,7 +13,6 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
-import app.core.AccountRepository
 import app.core.AttributeUtils
 import app.core.BadgeHelper
 import app.core.BadgeType
@@ -22,10 +21,11 @@ import app.core.CellIconBase
 import app.core.CountSetter
 import app.core.DrawableUtils
 import app.core.DsAccountSelectionStyleable
+import app.core.IconStroke
 import app.core.IconStyleable
 import app.core.MessageCounter
 import app.core.ViewUtils
-import app.core.asThemeAttr
+import app.core.ThemeAttrs
 
 /**
  * Левая иконка в ячейке.
@@ -47,7 +47,7 @@ class DsCellLeftIcon @JvmOverloads constructor(
      */
     private val countHelper: MessageCounter = MessageCounter(this) { parent as? ViewGroup }
 
-    private var iconStroke: AccountRepository? = null
+    private var iconStroke: IconStroke? = null
 
     val badge: BadgeHelper<BadgeView> = BadgeHelper<BadgeView>(this) { parent as? ViewGroup }
 
@@ -114,7 +114,7 @@ class DsCellLeftIcon @JvmOverloads constructor(
             2,
             context,
             iconTintTypedArray
-        )
+        )?.let(::setIconTint)
 
         iconTintTypedArray.recycle()
     }
@@ -151,7 +151,7 @@ class DsCellLeftIcon @JvmOverloads constructor(
     }
 
     override fun setCount(count: Int?) {
-        countHelper.update(count)
+        countHelper.setMessageCount(count)
         // The counter is re-attached after each update so that it stays bound to this view.
         bottomIcon.view?.counter?.attach(this)
     }
@@ -193,14 +193,14 @@ class DsCellLeftIcon @JvmOverloads constructor(
     fun setIconStrokeColor(@ColorInt color: Int?) {
         // Null or 0 clears the stroke; any other color builds a new stroke object.
         iconStroke = color?.takeIf { it != 0 }?.let {
-            AccountRepository(this, it)
+            IconStroke(this, it)
         }
         // A relayout is needed because the stroke path is computed only in onMeasure.
         requestLayout()
     }
 
     fun setIconBackgroundTint(color: Int) {
-        ViewUtils.setBackgroundTint(this, ColorStateList.valueOf(color.asThemeAttr(context)))
+        ViewUtils.setBackgroundTint(this, ColorStateList.valueOf(ThemeAttrs.getThemeAttrData(color, context)))
     }
 
     fun setBadgeBackgroundTint(@ColorInt color: Int) {
