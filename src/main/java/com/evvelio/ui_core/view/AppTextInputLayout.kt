@@ -3,7 +3,7 @@ package com.evvelio.ui_core.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import app.core.MultiModeTextWatcher
+import androidx.core.widget.doOnTextChanged
 import app.core.ViewAttrs
 import com.google.android.material.textfield.TextInputLayout
 
@@ -69,9 +69,11 @@ open class AppTextInputLayout @JvmOverloads constructor(
         // A new watcher is added on every ACTION_DOWN, so repeated taps add more watchers to the
         // same field.
         if (event.action == MotionEvent.ACTION_DOWN) {
-            editText?.addTextChangedListener(
-                MultiModeTextWatcher(this, 1)
-            )
+            editText?.doOnTextChanged { text, _, _, _ ->
+                // Any non-blank input clears a previous error; blank input keeps it.
+                if (text.toString().trim().isNotEmpty()) error = null
+                if (!endIconAlwaysVisible) updateEndIconVisibility()
+            }
         }
 
         return super.dispatchTouchEvent(event)
