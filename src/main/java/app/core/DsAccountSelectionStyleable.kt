@@ -15,4 +15,12 @@ object DsAccountSelectionStyleable {
     /** bottom icon (0), its background (1), gravity (2), horizontal (3) and vertical (4) offsets, stroke colour (5). */
     @JvmField
     val LEFT_ICON_CELL: IntArray = R.styleable.DsCellLeftIcon
+
+    /** start offset (0), subtitle max lines (1). */
+    @JvmField
+    val MENU_CELL: IntArray = R.styleable.DsMenuCell
+
+    /** background (0), first (1), last (2), show icon (3), long title (4), separator (5), subtitle (6), title (7). */
+    @JvmField
+    val SHIMMER_CELL: IntArray = R.styleable.DsShimmerCell
 }

@@ -30,7 +30,15 @@ class DsCellMiddleTitle @JvmOverloads constructor(
     }
 
     fun setTitle(title: CharSequence?) { titleView.text = title }
-    fun setSubtitle(subtitle: CharSequence?) = subtitleView.show(subtitle)
+    private var subtitleTextChangeListener: ((CharSequence?) -> Unit)? = null
+
+    fun setSubtitle(subtitle: CharSequence?) {
+        subtitleView.show(subtitle)
+        subtitleTextChangeListener?.invoke(subtitle)
+    }
+    fun getSubtitle(): CharSequence? = subtitleView.text
+    fun setSubtitleTextChangeListener(listener: ((CharSequence?) -> Unit)?) { subtitleTextChangeListener = listener }
+    fun setTitleMaxLines(maxLines: Int) { titleView.maxLines = maxLines }
     fun setCaption(caption: CharSequence?) = captionView.show(caption)
     fun setTitleTextColor(color: Int) = titleView.setTextColor(color)
     fun setSubtitleVisible(visible: Boolean) { subtitleView.visibility = if (visible) View.VISIBLE else View.GONE }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.core.AttributeUtils
 import app.core.DsAccountSelectionStyleable
-import app.core.GameItemBinding
+import app.core.SettingsShimmerLayoutBinding
 import app.core.ViewFinder
 import app.core.ViewUtils
 import com.xslots.client.R
@@ -28,13 +28,13 @@ class DsShimmerCell @JvmOverloads constructor(
 
     private var first = false
     private var last = false
-    private val viewBinding: GameItemBinding
+    private val viewBinding: SettingsShimmerLayoutBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.settings_shimmer_layout, this)
         // Each required child must exist in the inflated layout; a missing one fails at once with
         // the resource name rather than later with a null.
-        viewBinding = GameItemBinding(
+        viewBinding = SettingsShimmerLayoutBinding(
             root = this,
             icon = ViewFinder.findChildViewById(this, R.id.icon) as DsShimmerView? ?: missingView(R.id.icon),
             longTitle = ViewFinder.findChildViewById(this, R.id.longTitle) as DsShimmerView? ?: missingView(R.id.longTitle),
