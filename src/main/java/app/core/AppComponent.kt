@@ -36,7 +36,7 @@ class AppComponent(val application: ApplicationLoader) {
         val prefs = preferences.sharedPreferences()
         lateinit var generator: ServiceGenerator
         generator = ServiceGenerator(
-            ApiClientFactory(HttpClientConfigurator({ ProxySettings() }, android.os.Build.VERSION.SDK_INT), ServiceGenerator.json),
+            ApiClientFactory(httpClientConfigurator, ServiceGenerator.json),
             listOf(
                 SafeDomainInterceptor({ networkState.isConnected() }, DomainResolver(prefs, { false }, {})),
                 ProphylaxisStatusInterceptor(ProphylaxisConfigSource()),
@@ -45,6 +45,11 @@ class AppComponent(val application: ApplicationLoader) {
         )
         generator
     }
+
+    /** The user's proxy settings; clients built after a save use them. */
+    val proxySettingsStorage = ProxySettingsStorage(preferences.sharedPreferences())
+    val proxyRepository = ProxyRepository()
+    val httpClientConfigurator = HttpClientConfigurator(proxySettingsStorage, android.os.Build.VERSION.SDK_INT)
 
     /** The session's tokens; refreshing them calls the server through [serviceGenerator]. */
     val screenConfigStore: ScreenConfigStore by lazy {
@@ -77,6 +82,17 @@ class AppComponent(val application: ApplicationLoader) {
         }
         dependencies[RequestKeyDependencies::class.java] = Provider { requestKey }
         dependencies[ThemeSelectorDependency::class.java] = Provider { object : ThemeSelectorDependency {} }
+        val proxySettings = object : ProxySettingsDependencies {
+            override val proxyRepository = this@AppComponent.proxyRepository
+            override val errorHandler = CrashReporter.getInstance()
+            override val connectionChecker = ProxyConnectionChecker(httpClientConfigurator, preferences.sharedPreferences())
+            override val dispatchers = this@AppComponent.dispatchers
+            override val tracker = analyticsTracker
+            override val settingsStorage = proxySettingsStorage
+            override val resourceManager = resourceProvider
+            override val logger = analyticsTracker
+        }
+        dependencies[ProxySettingsDependencies::class.java] = Provider { proxySettings }
         MessagingModule(this).register(dependencies)
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.github.terrakok.cicerone.androidx.FragmentScreen
+import org.galtalin.proxy.navigation.ProxySettingsScreen
 import org.melvorix.slots.presentation.application.ApplicationLoader
 
 /**
@@ -111,14 +111,11 @@ class SyncCoordinator(
         super.onCleared()
     }
 
-    /** Opens the proxy settings; the screen is named by class because its fragment is not yet in the build. */
     fun openProxyScreen() {
-        router.navigateTo(FragmentScreen("ProxySettingsScreen", true) { it.instantiate(application.classLoader, PROXY_SETTINGS_FRAGMENT) })
+        router.navigateTo(ProxySettingsScreen())
     }
 
     companion object {
-        private const val PROXY_SETTINGS_FRAGMENT = "app.core.ProxySettingsFragment"
-
         /** Whether a start run has left the app blocked in this region. */
         fun checkAvailable(coordinator: SyncCoordinator): Boolean = coordinator.mutableLiveData.value is BlockedScreenState
 

@@ -2,6 +2,7 @@ package org.galtalin.uikit.components.text_field
 
 import android.content.Context
 import android.text.Editable
+import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
@@ -48,6 +49,12 @@ class DsTextField @JvmOverloads constructor(
 
     fun setHint(hint: CharSequence?) {
         hintView.text = hint
+    }
+
+    fun setLabelText(label: CharSequence?) = setHint(label)
+
+    fun setFilters(filters: Array<InputFilter>) {
+        textView.filters = filters
     }
 
     fun setIgnoreTextSpaces(ignore: Boolean) {

@@ -11,7 +11,7 @@ class ProxySettingsAction(
     override operator fun invoke(): Any {
         return when (actionId) {
             0 -> {
-                fragment.viewModelFactory
+                fragment.component!!
             }
 
             1 -> {
@@ -23,7 +23,7 @@ class ProxySettingsAction(
             }
 
             3 -> {
-                fragment.saveProxySettings()
+                fragment.applySettings()
             }
 
             4 -> {
@@ -34,8 +34,6 @@ class ProxySettingsAction(
             // dialog is closed.
             5 -> {
                 fragment.viewModel.onTestErrorOkButtonClick()
-                // The dialog may be absent, in which case there is nothing to close.
-                fragment.getSettingsDialog()?.dismiss()
                 Unit
             }
 

@@ -1,0 +1,93 @@
+package app.core
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.ViewGroup
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.URI
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.application.ApplicationLoader
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.CasinoServer
+
+/** The proxy settings screen, opened from the start screen's proxy question, saves a proxy the app's clients then use. */
+@RunWith(RobolectricTestRunner::class)
+class ProxySettingsTest {
+    private val server = CasinoServer(0).start()
+
+    private var controller: ActivityController<ApplicationActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Starts the app offline (it stays on the start screen), answers the proxy question with yes and fills the form. */
+    private fun openProxyScreen(port: Int): Pair<ApplicationActivity, ProxySettingsFragment> {
+        val app = RuntimeEnvironment.getApplication() as ApplicationLoader
+        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("SAFE_DOMAIN", server.domain()).commit()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork!!, null)
+        controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val activity = controller!!.get()
+        // As the launcher does (on the Application's router: a later test's activity gets the first
+        // test's ApplicationViewModel from the framework's shared view-model factory).
+        app.cicerone.router.newRootScreen(AppStartScreenFactory().getAppStartScreen())
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is AppStartFragment }
+        val start = activity.supportFragmentManager.findFragmentById(android.R.id.content) as AppStartFragment
+        start.childFragmentManager.setFragmentResult("REQUEST_DIALOG_TURN_ON_PROXY_KEY", Bundle())
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is ProxySettingsFragment }
+        val screen = activity.supportFragmentManager.findFragmentById(android.R.id.content) as ProxySettingsFragment
+        with(screen.viewBinding) {
+            proxySwitch.isChecked = true
+            serverField.text = URI(server.domain()).host
+            portField.text = port.toString()
+            (bottomBar.getChildAt(0) as ViewGroup).performClick()
+        }
+        return activity to screen
+    }
+
+    @Test
+    fun aProxyThatReachesTheServerIsSavedAndTheAppsNextClientUsesIt() {
+        val domain = URI(server.domain())
+        val (_, screen) = openProxyScreen(domain.port)
+        idleUntil { screen.viewModel.state.value.saved }
+
+        val graph = (RuntimeEnvironment.getApplication() as ApplicationLoader).appComponent
+        assertEquals(ProxySettings(true, ProxyType.HTTP, domain.host, domain.port), graph.proxySettingsStorage.get())
+        val client = ApiClientFactory(graph.httpClientConfigurator, ServiceGenerator.json).buildClient(false, 0L)
+        assertEquals(Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(domain.host, domain.port)), client.proxy)
+    }
+
+    @Test
+    fun aProxyThatCannotBeReachedIsNotSavedAndTheFailureDialogShows() {
+        val closedPort = java.net.ServerSocket(0).use { it.localPort }
+        val (_, screen) = openProxyScreen(closedPort)
+        idleUntil { screen.viewModel.state.value.checkFailed && screen.childFragmentManager.fragments.any { it is GameConstants } }
+
+        assertTrue(screen.childFragmentManager.fragments.any { it is GameConstants })
+        val graph = (RuntimeEnvironment.getApplication() as ApplicationLoader).appComponent
+        assertEquals(ProxySettings(), graph.proxySettingsStorage.get())
+    }
+}
