@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -29,9 +30,13 @@ abstract class BaseBottomSheetDialogFragment2<V : ViewBinding> : BottomSheetDial
     private val isDismissible: Boolean = true
 
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
-    private val baseBinding by viewBinding(ViewBindingFactory)
+    private val baseBinding by lazy(LazyThreadSafetyMode.NONE) { BottomSheetBaseBinding.inflate(layoutInflater) }
 
-    private val onBackPressedCallback by lazy(comDevelopers2ChipsViewPropertyDelegateAccessor(this, 20))
+    private val onBackPressedCallback by lazy(LazyThreadSafetyMode.NONE) {
+        object : androidx.activity.OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = dismiss()
+        }
+    }
 
     private var outsideTouchView: View? = null
 
@@ -56,7 +61,7 @@ abstract class BaseBottomSheetDialogFragment2<V : ViewBinding> : BottomSheetDial
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The shared root may still be attached from an earlier view creation; detach it before
         // returning it again.
-        baseBinding.root.detachFromParent()
+        (baseBinding.root.parent as? ViewGroup)?.removeView(baseBinding.root)
         with(baseBinding.contentContainer) {
             // Clears old content so recreation never stacks a second content view.
             removeAllViews()
@@ -88,7 +93,10 @@ abstract class BaseBottomSheetDialogFragment2<V : ViewBinding> : BottomSheetDial
 
     private fun setStatusBarColor() {
         activity?.window?.let { window ->
-            requireDialog().window?.applySystemBarsFrom(window)
+            requireDialog().window?.let {
+                it.statusBarColor = window.statusBarColor
+                it.navigationBarColor = window.navigationBarColor
+            }
         }
     }
 
@@ -115,10 +123,8 @@ abstract class BaseBottomSheetDialogFragment2<V : ViewBinding> : BottomSheetDial
         onViewReady()
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BaseBottomSheetDialog(
-        this,
-        requireContext()
-    )
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), theme)
 
     open fun setupOutsideTouch() {
         val rootView = requireView()
@@ -146,13 +152,16 @@ abstract class BaseBottomSheetDialogFragment2<V : ViewBinding> : BottomSheetDial
                 false
             }
 
-            ViewCompat.setOnApplyWindowInsetsListener(
-                containerView,
-                BottomSheetInsetsListener(rootView, this, containerView, 14)
-            )
+            // The content keeps clear of the navigation bar and the keyboard.
+            ViewCompat.setOnApplyWindowInsetsListener(containerView) { _, insets ->
+                val bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.ime()).bottom
+                rootView.setPadding(rootView.paddingLeft, rootView.paddingTop, rootView.paddingRight, bottom)
+                insets
+            }
         }
 
-        rootView.setOnClickListener(ClickListenerFactory(1))
+        // Clicks on the content are taken here, so they do not reach the outside area.
+        rootView.setOnClickListener { }
     }
 
     companion object {

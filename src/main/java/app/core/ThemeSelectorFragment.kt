@@ -7,7 +7,8 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.filterNotNull
-import java.util.Collections
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.viewModelFactory
 
 /**
  * Bottom sheet that shows the theme items passed in its arguments and reports the chosen one back
@@ -19,9 +20,9 @@ class ThemeSelectorFragment : BaseBottomSheetDialogFragment2<DialogThemeSelector
      * Assigned in onInitArguments; reading it before then throws, so the viewModels lookup below
      * must not run earlier.
      */
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val binding by viewBinding(DialogThemeSelectorBinding::bind)
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { DialogThemeSelectorBinding.inflate(layoutInflater) }
 
     private val viewModel: ThemeSelectorViewModel by viewModels { viewModelFactory }
 
@@ -32,16 +33,16 @@ class ThemeSelectorFragment : BaseBottomSheetDialogFragment2<DialogThemeSelector
 
     override fun onViewReady() {
         // Null states are dropped, so only real events reach handleEvent.
-        viewModel.state.filterNotNull().observeWithLifecycle(this, ::handleEvent)
-        viewModel.uiState.observeWithLifecycle(this, ::handleUiState)
+        viewModel.state.filterNotNull().collectWithLifecycle(this, collector = ::handleEvent)
+        viewModel.uiState.collectWithLifecycle(this, collector = ::handleUiState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The base calls onViewReady, once.
         super.onViewCreated(view, savedInstanceState)
-        onViewReady()
     }
 
-    override fun createContentBinding(): ViewBinding = binding
+    override fun createContentBinding(): DialogThemeSelectorBinding = binding
 
     override fun onBindViews() {
         binding.recyclerView.adapter = itemsAdapter
@@ -60,9 +61,7 @@ class ThemeSelectorFragment : BaseBottomSheetDialogFragment2<DialogThemeSelector
             if (factoryDep != null) {
                 // The view model is seeded with the items from the arguments bundle.
                 val component = ThemeSelectorComponent(items)
-                viewModelFactory = ViewModelFactory(
-                    Collections.singletonMap(ThemeSelectorViewModel::class.java, component.viewModelProvider)
-                )
+                viewModelFactory = viewModelFactory { addInitializer(ThemeSelectorViewModel::class) { component.viewModelProvider.get() } }
                 return
             }
         }
