@@ -69,6 +69,8 @@ public final class CasinoServer {
     private static final String APK_PATH = "/releases_android/SampleApp/update.apk";
     /** Push tokens the app registered: token to {userId, device, trackingEnabled}. */
     private final Map<String, String[]> pushDevices = new ConcurrentHashMap<>();
+    /** The 1x games jackpot sums {hour, day, week, month}. */
+    private volatile String[] jackpot = {"0", "0", "0", "0"};
 
     public CasinoServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -168,6 +170,11 @@ public final class CasinoServer {
     /** The user joins the tournament [id] in the last place. */
     public void enterTournament(String login, long id) {
         participants.get(id).add(login);
+    }
+
+    /** Sets the 1x games jackpot sums. */
+    public void setJackpot(String hour, String day, String week, String month) {
+        jackpot = new String[]{hour, day, week, month};
     }
 
     /** The registration of a push token {userId, device, trackingEnabled}, or null. */
@@ -372,6 +379,12 @@ public final class CasinoServer {
                         items.add("{\"tournamentId\":" + id + ",\"participating\":" + (place > 0) + ",\"place\":" + (place > 0 ? place : "null") + "}");
                     }
                     answer(exchange, "{\"items\":[" + String.join(",", items) + "]}");
+                    return;
+                }
+                case "/Games/Feed/Jackpot/GetJackpotInfo": {
+                    String[] sums = jackpot;
+                    answer(exchange, "{\"jackpotSum\":{\"hour\":" + quote(sums[0]) + ",\"day\":" + quote(sums[1])
+                        + ",\"week\":" + quote(sums[2]) + ",\"month\":" + quote(sums[3]) + "}}");
                     return;
                 }
                 case "/Games/Main/GetGameInfo": {

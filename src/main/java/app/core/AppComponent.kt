@@ -87,9 +87,15 @@ class AppComponent(val application: ApplicationLoader) {
         TournamentsRepository(serviceGenerator.getService(TournamentApi::class), userSession, 99, 0) { appSettings.language }
     }
 
+    /** The 1x games jackpot's sums, read on the casino server. */
+    val jackpotRepository: JackpotRepository by lazy {
+        JackpotRepository(serviceGenerator.getService(JackpotApi::class), userSession) { appSettings.language }
+    }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })
+        put(JackpotComponentFactory::class.java, Provider { JackpotComponentFactory(this@AppComponent) })
     }
 
     init {

@@ -45,7 +45,7 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
             object : IoDispatcherProvider {}, TasksFeature { false }, object : StringProvider {},
             // The lobby reloads its banners with each sign-in state, the first at once.
             EventBus { session.authorized },
-            CrashReporter.getInstance(), object : Wallet {}, object : LuckyWheelRepository {}, object : JackpotRepository {},
+            CrashReporter.getInstance(), object : Wallet {}, object : LuckyWheelRepository {}, jackpotRepository,
             IconProvider { it }, object : UrlBuilder {}, object : GameStorage {}, object : BannerStorage {}, object : CategoryStorage {},
             object : ActiveSessionChecker {}, object : TournamentMapper {}, dispatchers, resourceProvider, LottieConfigurator(),
             HomeRouter { notServed("category screen (${it.name})") }, errors, object : AppCoroutineScope {}, AccessChecker { null }, object : ConfigRepository {},

@@ -21,7 +21,6 @@ interface IoDispatcherProvider
 interface StringProvider
 interface Wallet
 interface LuckyWheelRepository
-interface JackpotRepository
 interface UrlBuilder
 interface GameStorage
 interface BannerStorage

@@ -1,0 +1,44 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.github.terrakok.cicerone.Screen
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/** The jackpot screen's view model: the sums read once through [repository], and the sign-in state that shows Play. */
+class JackpotViewModel(
+    private val repository: JackpotRepository,
+    authorized: StateFlow<Boolean>,
+    private val router: AppRouter,
+    private val rulesScreen: Screen,
+    private val playScreen: Screen,
+    dispatchers: DispatcherProvider,
+) : ViewModel() {
+    val authState: StateFlow<AuthState> = authorized
+        .map { if (it) AuthState.Authorized else AuthState.Unauthorized }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, if (authorized.value) AuthState.Authorized else AuthState.Unauthorized)
+
+    val jackpotState = MutableStateFlow<JackpotLoadState>(JackpotLoadState.Loading)
+
+    init {
+        viewModelScope.launch(dispatchers.io()) {
+            jackpotState.value = try {
+                JackpotLoadState.Success(repository.getJackpot())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                JackpotLoadState.Error(e)
+            }
+        }
+    }
+
+    fun onRulesClicked() = router.navigateTo(rulesScreen)
+
+    fun onPlayClicked() = router.navigateTo(playScreen)
+}
