@@ -35,6 +35,8 @@ public final class CasinoServer {
         final List<String[]> bonuses = new ArrayList<>();
         /** Promo codes the user has used. */
         final List<String> usedPromocodes = new ArrayList<>();
+        /** The user's further accounts (wallets): id to money. */
+        final Map<Long, Double> wallets = new LinkedHashMap<>();
 
         User(long id, String login, String password, double balance) {
             this.id = id;
@@ -175,6 +177,11 @@ public final class CasinoServer {
         return pushDevices.get(pushToken);
     }
 
+    /** Gives the user a further account (wallet) [id] holding [money]. */
+    public void addWallet(String login, long id, double money) {
+        usersByLogin.get(login).wallets.put(id, money);
+    }
+
     public double balance(String login) {
         return usersByLogin.get(login).balance;
     }
@@ -294,9 +301,12 @@ public final class CasinoServer {
                 return;
             }
             switch (path) {
-                case "/Account/v1/Mb/GetUserBalance":
-                    answer(exchange, "[{\"id\":" + user.id + ",\"money\":" + user.balance + "}]");
+                case "/Account/v1/Mb/GetUserBalance": {
+                    StringBuilder accounts = new StringBuilder("[{\"id\":" + user.id + ",\"money\":" + user.balance + "}");
+                    user.wallets.forEach((id, money) -> accounts.append(",{\"id\":").append(id).append(",\"money\":").append(money).append("}"));
+                    answer(exchange, accounts.append("]").toString());
                     return;
+                }
                 case "/Account/v1/Mb/UserData":
                     // The signed-in user's profile: what the stand-in holds of it.
                     answer(exchange, "{\"id\":" + user.id + ",\"login\":" + quote(user.login) + ",\"name\":" + quote(user.login)

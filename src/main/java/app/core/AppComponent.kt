@@ -3,6 +3,9 @@ package app.core
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import javax.inject.Provider
@@ -85,6 +88,16 @@ class AppComponent(val application: ApplicationLoader) {
     val tournamentsRepository: TournamentsRepository by lazy {
         // 99 is the app's partner (ref) id; no country is chosen (0).
         TournamentsRepository(serviceGenerator.getService(TournamentApi::class), userSession, 99, 0) { appSettings.language }
+    }
+
+    /** The player's accounts on the casino server and the one chosen. */
+    val balanceRepository: Repository2 by lazy {
+        Repository2(serviceGenerator.getService(BalanceApi::class), userSession, preferences) { appSettings.language }
+    }
+
+    /** Makes the refill-account sheet's view model ([BalanceViewModel]). */
+    val balanceViewModelFactory: ViewModelProvider.Factory by lazy {
+        viewModelFactory { initializer { BalanceViewModel(balanceRepository) } }
     }
 
     /** Feature dependencies by interface; each feature's graph adds its entry. */

@@ -1,0 +1,19 @@
+package app.core
+
+/**
+ * The player's balances (accounts) on the casino server, and the id of the one last chosen,
+ * kept in [preferences] under `last_balance_id`.
+ */
+class Repository2(
+    private val api: BalanceApi,
+    private val tokenProvider: TokenProvider,
+    val preferences: AppPreferences,
+    private val language: () -> String,
+) {
+    // 99 is the app's partner (ref) id, as for tournaments; group 0 and whence 42 are the app's.
+    suspend fun getBalances(): List<BalanceInfo> =
+        api.getUserBalance(tokenProvider.getToken(), language(), 99, 0, 42).unwrap().map { BalanceInfo(it.id, it.money) }
+
+    /** The chosen account's id; 0 when none was chosen (the same value a sign-out stores). */
+    fun getLastBalanceId(): Long = preferences.sharedPreferences().getLong("last_balance_id", 0L)
+}

@@ -1,0 +1,46 @@
+package app.core
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+
+/** Wallets: the refill sheet's view model, made from the root graph, reads and chooses the player's accounts on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class WalletsTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun awaitState(viewModel: BalanceViewModel, expected: BalanceInfo): BalanceInfo? {
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.state.value != expected && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return viewModel.state.value
+    }
+
+    @Test
+    fun theMainAccountIsActiveUntilAnotherIsChosenAndTheChoiceIsKept() {
+        val graph = server.connectApplication()
+        val ann = server.register("ann", "secret", 10.0)
+        server.addWallet("ann", 500, 3.5)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val viewModel = ViewModelProvider(ViewModelStore(), graph.balanceViewModelFactory)[BalanceViewModel::class.java]
+        assertEquals(BalanceInfo(ann.id, 10.0), awaitState(viewModel, BalanceInfo(ann.id, 10.0)))
+
+        viewModel.selectAccount(500)
+        assertEquals(BalanceInfo(500, 3.5), awaitState(viewModel, BalanceInfo(500, 3.5)))
+        val reopened = ViewModelProvider(ViewModelStore(), graph.balanceViewModelFactory)[BalanceViewModel::class.java]
+        assertEquals(BalanceInfo(500, 3.5), awaitState(reopened, BalanceInfo(500, 3.5)))
+    }
+}
