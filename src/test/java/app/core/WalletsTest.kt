@@ -43,4 +43,15 @@ class WalletsTest {
         val reopened = ViewModelProvider(ViewModelStore(), graph.balanceViewModelFactory)[BalanceViewModel::class.java]
         assertEquals(BalanceInfo(500, 3.5), awaitState(reopened, BalanceInfo(500, 3.5)))
     }
+
+    @Test
+    fun aSavedAccountTheServerNoLongerListsGivesWayToTheMainOne() {
+        val graph = server.connectApplication()
+        val ann = server.register("ann", "secret", 10.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        graph.preferences.putLong("last_balance_id", 500)
+        val viewModel = ViewModelProvider(ViewModelStore(), graph.balanceViewModelFactory)[BalanceViewModel::class.java]
+        assertEquals(BalanceInfo(ann.id, 10.0), awaitState(viewModel, BalanceInfo(ann.id, 10.0)))
+        assertEquals(ann.id, graph.balanceRepository.getLastBalanceId())
+    }
 }
