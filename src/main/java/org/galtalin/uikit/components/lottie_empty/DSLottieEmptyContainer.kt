@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.descendants
 import androidx.core.view.isVisible
-import app.core.LottieConfig
+import app.core.LottieEmptyConfig as LottieConfig
 import com.xslots.client.R
 import kotlin.math.min
 import org.galtalin.uikit.components.tabbar.DsTabBar
@@ -40,9 +40,9 @@ public class DSLottieEmptyContainer @JvmOverloads constructor(
         addView(childView)
     }
 
-    public val caption: AppCompatTextView get() = childView.caption
+    public val caption: AppCompatTextView get() = childView.getCaption()
 
-    public val subtitle: AppCompatTextView get() = childView.subtitle
+    public val subtitle: AppCompatTextView get() = childView.getSubtitle()
 
     private fun scheduleHeightUpdate() {
         // The unchecked cast to View means this must only run while the container has a parent.
@@ -61,16 +61,16 @@ public class DSLottieEmptyContainer @JvmOverloads constructor(
     }
 
     public fun setContent(config: LottieConfig) {
-        childView.applyContent(config, "")
-        childView.setButtonOnClickListener(config.buttonAction)
+        childView.applyConfig(config, "")
+        childView.setButtonOnClickListener(config.onClick)
     }
 
     public fun bindContent(config: LottieConfig) {
-        childView.bindContent(config) {}
+        childView.showWithCountdown(config) {}
     }
 
     public fun setCountdown(config: LottieConfig, endTimeMs: Long) {
-        childView.updateWithCountdown(config, endTimeMs)
+        DsLottieEmpty.updateWithCountdown(childView, config, endTimeMs)
     }
 
     override fun onAttachedToWindow() {

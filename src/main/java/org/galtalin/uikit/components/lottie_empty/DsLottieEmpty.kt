@@ -1,32 +1,10 @@
 package org.galtalin.uikit.components.lottie_empty
 
-import app.core.BundleHelper
-import app.core.ButtonCountdownAction
-import app.core.ButtonFinishAction
-import app.core.CaptionTickAction
-import app.core.Channel2
-import app.core.CountdownFinishAction
-import app.core.FlowBuilder
-import app.core.FlowTransformer
-import app.core.LaunchedJob
-import app.core.Lazies
-import app.core.LazyHolder
-import app.core.LazyMode
-import app.core.Lifecycles
-import app.core.LottieConfig
-import app.core.LottieEmptyColorType
+import app.core.ColorScheme2 as LottieEmptyColorType
+import app.core.LottieEmptyConfig as LottieConfig
 import app.core.LottieEmptyStyleType
-import app.core.LottieWidthFactory
-import app.core.MainScopeFactory
-import app.core.Receiver
-import app.core.TimerFinishAction
-import app.core.TimerTickAction
-import app.core.TimestampHolder
+import app.core.ThemeAttrs.getThemeAttrData
 import app.core.ViewClickBinder
-import app.core.ViewScope
-import app.core.getStringAttr
-import app.core.getThemeAttrData
-import app.core.launchInScope
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -35,6 +13,16 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import kotlin.jvm.internal.Ref.LongRef as TimestampHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -50,9 +38,9 @@ public class DsLottieEmpty @JvmOverloads
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
     ) : ViewGroup(context, attrs, defStyleAttr) {
-        private val mainScope: LazyHolder<ViewScope> = lazy(LazyThreadSafetyMode.NONE, MainScopeFactory(28))
+        private val mainScope: Lazy<CoroutineScope> = lazy(LazyThreadSafetyMode.NONE) { MainScope() }
 
-        private var countdown: Channel2<DsLottieEmpty, LaunchedJob, LottieConfig>? = null
+        private var countdown: Triple<DsLottieEmpty, Job, LottieConfig>? = null
         private val minLottieSize = resources.getDimensionPixelSize(R.dimen.size_108)
         private val maxLottieSize = resources.getDimensionPixelSize(R.dimen.size_256)
 
@@ -61,7 +49,10 @@ public class DsLottieEmpty @JvmOverloads
 
         private val minIconSize = resources.getDimensionPixelSize(R.dimen.size_56)
 
-        private val lottieWidth: LazyHolder<Int> = lazy(LazyThreadSafetyMode.NONE, LottieWidthFactory(this, 22))
+        private val lottieWidth: Lazy<Int> = lazy(LazyThreadSafetyMode.NONE) {
+            // For example, a width of 1080 px gives 514, capped at maxLottieSize.
+            minOf(maxLottieSize, (resources.displayMetrics.widthPixels / 2.1).toInt())
+        }
 
         private var styleType = LottieEmptyStyleType.NONE
         private var colorType = LottieEmptyColorType.THEME
@@ -69,32 +60,32 @@ public class DsLottieEmpty @JvmOverloads
 
         private var centerInParent = true
 
-        private val lottieView: LazyHolder<LottieAnimationView> =
+        private val lottieView: Lazy<LottieAnimationView> =
             lazy(LazyThreadSafetyMode.NONE) {
                 LottieAnimationView(context)
             }
 
-        private val iconView: LazyHolder<AppCompatImageView> =
+        private val iconView: Lazy<AppCompatImageView> =
             lazy(LazyThreadSafetyMode.NONE) {
                 AppCompatImageView(context)
             }
 
-        private val titleView: LazyHolder<AppCompatTextView> =
+        private val titleView: Lazy<AppCompatTextView> =
             lazy(LazyThreadSafetyMode.NONE) {
                 AppCompatTextView(context)
             }
 
-        private val subtitleView: LazyHolder<AppCompatTextView> =
+        private val subtitleView: Lazy<AppCompatTextView> =
             lazy(LazyThreadSafetyMode.NONE) {
                 AppCompatTextView(context)
             }
 
-        private val button: LazyHolder<DsButton> =
+        private val button: Lazy<DsButton> =
             lazy(LazyThreadSafetyMode.NONE) {
                 DsButton(context)
             }
 
-        private val captionView: LazyHolder<AppCompatTextView> =
+        private val captionView: Lazy<AppCompatTextView> =
             lazy(LazyThreadSafetyMode.NONE) {
                 AppCompatTextView(context)
             }
@@ -122,7 +113,7 @@ public class DsLottieEmpty @JvmOverloads
 
         override fun onDetachedFromWindow() {
             // Cancel the countdown so it does not keep updating a detached view.
-            Lifecycles.cancelJob(countDownTimerJob)
+            countDownTimerJob?.cancel()
             super.onDetachedFromWindow()
         }
 
@@ -156,7 +147,7 @@ public class DsLottieEmpty @JvmOverloads
                 childTop += spacing
                 val lottieWidth = lottieView.value.measuredWidth
                 val lottieHeight = lottieView.value.measuredHeight
-                val lottieLeft = BundleHelper.centerOffset(width, lottieWidth, 2, paddingStart)
+                val lottieLeft = centerOffset(width, lottieWidth, 2, paddingStart)
                 lottieView.value.layout(
                     lottieLeft,
                     childTop,
@@ -168,7 +159,7 @@ public class DsLottieEmpty @JvmOverloads
                 childTop += spacing
                 val childWidth = iconView.value.measuredWidth
                 val height = iconView.value.measuredHeight
-                val start = BundleHelper.centerOffset(width, childWidth, 2, paddingStart)
+                val start = centerOffset(width, childWidth, 2, paddingStart)
                 iconView.value.layout(
                     start,
                     childTop,
@@ -182,7 +173,7 @@ public class DsLottieEmpty @JvmOverloads
                 childTop += spacing
                 val childWidth = titleView.value.measuredWidth
                 val height = titleView.value.measuredHeight
-                val start = BundleHelper.centerOffset(width, childWidth, 2, paddingStart)
+                val start = centerOffset(width, childWidth, 2, paddingStart)
                 titleView.value.layout(
                     start,
                     childTop,
@@ -208,7 +199,7 @@ public class DsLottieEmpty @JvmOverloads
                 }
                 val childWidth = subtitleView.value.measuredWidth
                 val height = subtitleView.value.measuredHeight
-                val start = BundleHelper.centerOffset(width, childWidth, 2, paddingStart)
+                val start = centerOffset(width, childWidth, 2, paddingStart)
                 subtitleView.value.layout(
                     start,
                     childTop,
@@ -222,7 +213,7 @@ public class DsLottieEmpty @JvmOverloads
                 childTop += spacing
                 val childWidth = button.value.measuredWidth
                 val height = button.value.measuredHeight
-                val start = BundleHelper.centerOffset(width, childWidth, 2, paddingStart)
+                val start = centerOffset(width, childWidth, 2, paddingStart)
                 button.value.layout(
                     start,
                     childTop,
@@ -236,7 +227,7 @@ public class DsLottieEmpty @JvmOverloads
                 // onMeasure always measures it, so its size is valid here.
                 val captionWidth = captionView.value.measuredWidth
                 val captionHeight = captionView.value.measuredHeight
-                val captionStart = BundleHelper.centerOffset(width, captionWidth, 2, paddingStart)
+                val captionStart = centerOffset(width, captionWidth, 2, paddingStart)
                 captionView.value.layout(
                     captionStart,
                     childTop,
@@ -247,7 +238,7 @@ public class DsLottieEmpty @JvmOverloads
                 childTop += spacing
                 val captionWidth = captionView.value.measuredWidth
                 val captionHeight = captionView.value.measuredHeight
-                val captionStart = BundleHelper.centerOffset(width, captionWidth, 2, paddingStart)
+                val captionStart = centerOffset(width, captionWidth, 2, paddingStart)
                 captionView.value.layout(
                     captionStart,
                     childTop,
@@ -410,7 +401,7 @@ public class DsLottieEmpty @JvmOverloads
         }
 
         fun setButtonText(buttonText: CharSequence) {
-            button.value.setLabel(buttonText)
+            button.value.setButtonLabel(buttonText)
         }
 
         fun setButtonText(buttonText: Int) {
@@ -450,7 +441,7 @@ public class DsLottieEmpty @JvmOverloads
 
             // Any earlier countdown is cancelled first, so only one job drives the button and
             // caption at a time.
-            Lifecycles.cancelJob(countDownTimerJob)
+            countDownTimerJob?.cancel()
             val button = button.value
             val secondsFormatted = context.getString(R.string.update_again_after, 10000L.toString())
             applyConfig(ps, secondsFormatted)
@@ -460,20 +451,13 @@ public class DsLottieEmpty @JvmOverloads
             captionView.value.visibility = VISIBLE
 
             // Ticks for 10 seconds, updating the caption and restoring the button at the end.
-            countdown = Channel2(
+            countdown = Triple(
                 this,
-                FlowTransformer(
-                    FlowBuilder(
-                        FlowBuilder(
-                            ButtonCountdownAction(button, null, 0),
-                            Lifecycles.countdownFlow(4, 10000L),
-                        ),
-                        CaptionTickAction(this, null, 0),
-                        3,
-                    ),
-                    CountdownFinishAction(button, this, function, null),
-                    0,
-                ).launchInScope(mainScope.value),
+                countdownFlow(10000L)
+                    .onStart { button.isEnabled = false }
+                    .onEach { setCaptionText(context.getString(R.string.update_again_after, it.toString())) }
+                    .onCompletion { finishCountdown(this@DsLottieEmpty, button); function() }
+                    .launchIn(mainScope.value),
                 ps,
             )
 
@@ -577,7 +561,7 @@ public class DsLottieEmpty @JvmOverloads
 
                 lottieView.value.setAnimation(lottieAnimation)
                 if (lottieView.value.visibility == VISIBLE) {
-                    if (!lottieView.value.h.j()) lottieView.value.e()
+                    if (!lottieView.value.isAnimating) lottieView.value.playAnimation()
                 }
             }
         }
@@ -645,6 +629,18 @@ public class DsLottieEmpty @JvmOverloads
         }
 
         companion object {
+            // The seconds left go to the shared holder and to the caption.
+            private fun timerTick(timer: TimestampHolder, empty: DsLottieEmpty, secondsLeft: Long) {
+                timer.element = secondsLeft
+                empty.setCaptionText(empty.context.getString(R.string.update_again_after, secondsLeft.toString()))
+            }
+
+            // The button is enabled again and the caption fades out.
+            private fun finishCountdown(empty: DsLottieEmpty, button: DsButton) {
+                button.isEnabled = true
+                empty.captionView.value.animate().alpha(0f)
+            }
+
             private fun startCountdownWithTimer(
                 onClick: () -> Unit,
                 empty: DsLottieEmpty,
@@ -663,20 +659,13 @@ public class DsLottieEmpty @JvmOverloads
                 if (empty.countDownTimerJob?.isActive == true) return
                 // The stored config lets updateWithCountdown recognise a repeat call.
                 empty.countdown =
-                    Channel2(
+                    Triple(
                         empty,
-                        FlowTransformer(
-                            FlowBuilder(
-                                FlowBuilder(
-                                    ButtonCountdownAction(button, null, 3),
-                                    Lifecycles.countdownFlow(4, timeSecond),
-                                ),
-                                TimerTickAction(timer, empty, null, 1),
-                                3,
-                            ),
-                            TimerFinishAction(button, empty, showTimestamp, timer, null, 1),
-                            0,
-                        ).launchInScope(empty.mainScope.value),
+                        countdownFlow(timeSecond)
+                            .onStart { button.isEnabled = false }
+                            .onEach { timerTick(timer, empty, it) }
+                            .onCompletion { finishCountdown(empty, button); showTimestamp(timer.element.toInt()) }
+                            .launchIn(empty.mainScope.value),
                         config,
                     )
             }
@@ -694,20 +683,13 @@ public class DsLottieEmpty @JvmOverloads
                 empty.captionView.value.visibility = View.VISIBLE
                 if (empty.countDownTimerJob?.isActive == true) return
                 empty.countdown =
-                    Channel2(
+                    Triple(
                         empty,
-                        FlowTransformer(
-                            FlowBuilder(
-                                FlowBuilder(
-                                    ButtonCountdownAction(button, null, 1),
-                                    Lifecycles.countdownFlow(4, 10000L),
-                                ),
-                                CaptionTickAction(empty, null, 1),
-                                3,
-                            ),
-                            ButtonFinishAction(button, empty, null, 4),
-                            0,
-                        ).launchInScope(empty.mainScope.value),
+                        countdownFlow(10000L)
+                            .onStart { button.isEnabled = false }
+                            .onEach { empty.setCaptionText(empty.context.getString(R.string.update_again_after, it.toString())) }
+                            .onCompletion { finishCountdown(empty, button) }
+                            .launchIn(empty.mainScope.value),
                         config,
                     )
             }
@@ -780,19 +762,19 @@ public class DsLottieEmpty @JvmOverloads
 
             @JvmStatic
             fun updateWithCountdown(empty: DsLottieEmpty, ps: LottieConfig, timeSecond: Long) {
-                val onClick = Receiver(28)
+                val onClick: (Int) -> Unit = {}
                 val existingCountdown = empty.countdown?.third
                 // A repeat call with the same config keeps the running countdown.
                 if (existingCountdown == ps) {
                     return
                 }
 
-                Lifecycles.cancelJob(empty.countDownTimerJob)
+                empty.countDownTimerJob?.cancel()
                 val button = empty.button.value
                 // A fresh holder per call, starting at 0, shared by the tick and finish actions
                 // and by later clicks.
                 val timer = TimestampHolder()
-                timer.value = 0L
+                timer.element = 0L
                 val secondsFormatted = empty.getContext().getString(R.string.update_again_after)
                 empty.applyConfig(ps, secondsFormatted)
                 // With timeSecond of 0 no countdown starts, and the button keeps whatever state
@@ -805,20 +787,13 @@ public class DsLottieEmpty @JvmOverloads
                     // job that is still active.
                     if (empty.countDownTimerJob?.isActive == true) return
                     empty.countdown =
-                        Channel2(
+                        Triple(
                             empty,
-                            FlowTransformer(
-                                FlowBuilder(
-                                    FlowBuilder(
-                                        ButtonCountdownAction(button, null, 2),
-                                        Lifecycles.countdownFlow(4, 0L),
-                                    ),
-                                    TimerTickAction(timer, empty, null, 0),
-                                    3,
-                                ),
-                                TimerFinishAction(button, empty, onClick, timer, null, 0),
-                                0,
-                            ).launchInScope(empty.mainScope.value),
+                            countdownFlow(timeSecond)
+                                .onStart { button.isEnabled = false }
+                                .onEach { timerTick(timer, empty, it) }
+                                .onCompletion { finishCountdown(empty, button); onClick(timer.element.toInt()) }
+                                .launchIn(empty.mainScope.value),
                             ps,
                         )
                 }
@@ -834,3 +809,17 @@ public class DsLottieEmpty @JvmOverloads
             }
         }
     }
+
+private fun centerOffset(total: Int, size: Int, divisor: Int, offset: Int): Int = (total - size) / divisor + offset
+
+// Emits the whole seconds left, once a second, from totalMs down to 1.
+private fun countdownFlow(totalMs: Long) = flow {
+    for (left in totalMs / 1000 downTo 1) {
+        emit(left)
+        delay(1000)
+    }
+}
+
+// A string attribute, either literal or a string resource.
+private fun TypedArray.getStringAttr(context: Context, index: Int): String? =
+    getResourceId(index, 0).takeIf { it != 0 }?.let(context::getString) ?: getString(index)
