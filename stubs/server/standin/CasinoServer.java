@@ -35,6 +35,8 @@ public final class CasinoServer {
         final List<String[]> bonuses = new ArrayList<>();
         /** Promo codes the user has used. */
         final List<String> usedPromocodes = new ArrayList<>();
+        /** Personal messages to the user {id, title, text, date, read}. */
+        final List<String[]> messages = new ArrayList<>();
 
         User(long id, String login, String password, double balance) {
             this.id = id;
@@ -117,6 +119,15 @@ public final class CasinoServer {
         User user = usersByLogin.get(login);
         long id = nextBonusId++;
         user.bonuses.add(new String[]{String.valueOf(id), String.valueOf(gameId), String.valueOf(type), description, "0"});
+        return id;
+    }
+
+    /** Sends the user a personal message; returns its id. */
+    public long sendMessage(String login, String title, String text) {
+        User user = usersByLogin.get(login);
+        long id = user.messages.size() + 1L;
+        for (String[] m : user.messages) id = Math.max(id, Long.parseLong(m[0]) + 1);
+        user.messages.add(new String[]{String.valueOf(id), title, text, String.valueOf(System.currentTimeMillis() / 1000), "false"});
         return id;
     }
 
@@ -317,6 +328,23 @@ public final class CasinoServer {
                     if (status == 2) user.bonuses.remove(bonus);
                     else bonus[4] = "1";
                     send(exchange, 200, bonusesJson(user));
+                    return;
+                }
+                case "/Account/v1/Mb/Messages/GetMessages": {
+                    List<String> list = new ArrayList<>();
+                    for (String[] m : user.messages) {
+                        list.add("{\"id\":" + m[0] + ",\"title\":" + quote(m[1]) + ",\"text\":" + quote(m[2]) + ",\"date\":" + m[3] + ",\"isRead\":" + m[4] + "}");
+                    }
+                    answer(exchange, "[" + String.join(",", list) + "]");
+                    return;
+                }
+                case "/Account/v1/Mb/Messages/DeleteMessages": {
+                    // Deletes the user's messages whose ids the body's "ids" array lists.
+                    Matcher m = Pattern.compile("\"ids\"\\s*:\\s*\\[([^\\]]*)]").matcher(body);
+                    List<String> ids = new ArrayList<>();
+                    if (m.find()) for (String id : m.group(1).split(",")) ids.add(id.trim());
+                    boolean removed = user.messages.removeIf(msg -> ids.contains(msg[0]));
+                    answer(exchange, "{\"result\":" + removed + "}");
                     return;
                 }
                 case "/promocode/UsePromocode": {

@@ -87,6 +87,14 @@ class AppComponent(val application: ApplicationLoader) {
         TournamentsRepository(serviceGenerator.getService(TournamentApi::class), userSession, 99, 0) { appSettings.language }
     }
 
+    /** The player's personal messages on the casino server. */
+    val messagesRepository: MessagesRepository by lazy {
+        MessagesRepository(serviceGenerator.getService(MessagesApi::class), userSession) { appSettings.language }
+    }
+
+    /** Makes the messages screen's view model. */
+    val messagesViewModelFactory: MessagesViewModelFactory by lazy { MessagesViewModelFactory(this) }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })

@@ -1,0 +1,67 @@
+package app.core
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The messages screen's view model: the player's messages from [repository], deleting one (swipe)
+ * or all of them (after the confirmation dialog), and back on [router].
+ */
+class CasinoMessagesViewModel(
+    private val repository: MessagesRepository,
+    val router: AppRouter,
+) : BaseViewModel() {
+    val uiState = MutableStateFlow<MessagesUiState>(MessagesUiState.Loading)
+    private val events = Channel<MessagesEvent>(Channel.UNLIMITED)
+
+    /** One-off events (the fragment collects them under this name). */
+    val coroutineScope = events.receiveAsFlow()
+
+    init {
+        uploadGroups()
+    }
+
+    fun uploadGroups() {
+        viewModelScope.launch {
+            uiState.value = try {
+                val messages = repository.getMessages()
+                if (messages.isEmpty()) MessagesUiState.Empty else MessagesUiState.Content(messages)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                MessagesUiState.Error(e.message.orEmpty())
+            }
+        }
+    }
+
+    fun deleteMessages(message: PlayerMessage) = delete(listOf(message.id))
+
+    fun onDeleteDialogCalled() {
+        events.trySend(MessagesEvent.ShowDeleteDialog)
+    }
+
+    /** The player confirmed: every shown message is deleted. */
+    fun onDeleteMessageConfirmed() {
+        val shown = (uiState.value as? MessagesUiState.Content)?.messages ?: return
+        delete(shown.map { it.id })
+    }
+
+    fun onBackPressed() = router.exit()
+
+    private fun delete(ids: List<Long>) {
+        viewModelScope.launch {
+            try {
+                repository.deleteMessages(ids)
+                uploadGroups()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                events.send(MessagesEvent.ShowError(e.message.orEmpty()))
+            }
+        }
+    }
+}
