@@ -110,6 +110,14 @@ class AppComponent(val application: ApplicationLoader) {
         viewModelFactory { initializer { BalanceViewModel(balanceRepository) } }
     }
 
+    /** The player's personal messages on the casino server. */
+    val messagesRepository: MessagesRepository by lazy {
+        MessagesRepository(serviceGenerator.getService(MessagesApi::class), userSession) { appSettings.language }
+    }
+
+    /** Makes the messages screen's view model. */
+    val messagesViewModelFactory: MessagesViewModelFactory by lazy { MessagesViewModelFactory(this) }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })
