@@ -49,6 +49,9 @@ public final class CasinoServer {
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, User> usersByRefreshToken = new ConcurrentHashMap<>();
     private final Map<Long, String> games = new LinkedHashMap<>();
+    /** Each game's {providerId, categoryId}, and the game providers by id. */
+    private final Map<Long, long[]> gameKinds = new LinkedHashMap<>();
+    private final Map<Long, String> providers = new LinkedHashMap<>();
     private final List<String[]> bonuses = new ArrayList<>();
     /** Lobby banners {id, title, type}. */
     private final List<String[]> banners = new ArrayList<>();
@@ -73,9 +76,11 @@ public final class CasinoServer {
     public CasinoServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
-        games.put(1L, "Lucky Card");
-        games.put(2L, "Wheel of Fortune");
-        games.put(3L, "Scratch Card");
+        providers.put(1L, "Red Fox");
+        providers.put(2L, "Blue Owl");
+        addGame(1L, "Lucky Card", 1L, 5L);
+        addGame(2L, "Wheel of Fortune", 2L, 5L);
+        addGame(3L, "Scratch Card", 1L, 6L);
         bonuses.add(new String[]{"1", "Welcome bonus", "100% on the first deposit", "true"});
         bonuses.add(new String[]{"2", "No bonus", "", "false"});
     }
@@ -152,6 +157,12 @@ public final class CasinoServer {
     public void publishRelease(String version, byte[] apk) {
         releaseApk = apk;
         publishRelease(version, "https://primary-host.example" + APK_PATH);
+    }
+
+    /** Holds a game of the provider [providerId] in the category [categoryId]. */
+    public void addGame(long id, String name, long providerId, long categoryId) {
+        games.put(id, name);
+        gameKinds.put(id, new long[]{providerId, categoryId});
     }
 
     /** Shows a lobby banner of the kind [type]. */
@@ -255,12 +266,27 @@ public final class CasinoServer {
                     return;
                 }
                 case "/Aggregator_v3/v2/GetGames": {
-                    StringBuilder list = new StringBuilder("[");
+                    // Only the games of the sent categories ("categoriesId") and providers ("productIds"), when sent.
+                    List<String> cats = List.of(query.getOrDefault("categoriesId", "").split(","));
+                    List<String> prods = List.of(query.getOrDefault("productIds", "").split(","));
+                    List<String> found = new ArrayList<>();
                     for (Map.Entry<Long, String> g : games.entrySet()) {
-                        if (list.length() > 1) list.append(',');
-                        list.append("{\"id\":").append(g.getKey()).append(",\"name\":").append(quote(g.getValue())).append('}');
+                        long[] kind = gameKinds.get(g.getKey());
+                        if (query.containsKey("categoriesId") && !cats.contains(String.valueOf(kind[1]))) continue;
+                        if (query.containsKey("productIds") && !prods.contains(String.valueOf(kind[0]))) continue;
+                        found.add("{\"id\":" + g.getKey() + ",\"name\":" + quote(g.getValue()) + ",\"providerId\":" + kind[0] + "}");
                     }
-                    answer(exchange, "{\"games\":" + list.append(']') + ",\"total\":" + games.size() + "}");
+                    answer(exchange, "{\"games\":[" + String.join(",", found) + "],\"total\":" + found.size() + "}");
+                    return;
+                }
+                case "/ContentAggregator/v2/GetFilterGroupsForPartition": {
+                    // One group of filter type 1: the providers it holds, each with its games count.
+                    List<String> filters = new ArrayList<>();
+                    for (Map.Entry<Long, String> p : providers.entrySet()) {
+                        long count = gameKinds.values().stream().filter(k -> k[0] == p.getKey()).count();
+                        filters.add("{\"id\":\"" + p.getKey() + "\",\"name\":" + quote(p.getValue()) + ",\"gamesCount\":" + count + ",\"providerName\":" + quote(p.getValue()) + "}");
+                    }
+                    answer(exchange, "{\"groups\":[{\"id\":\"providers\",\"name\":\"Providers\",\"filterType\":1,\"filters\":[" + String.join(",", filters) + "]}]}");
                     return;
                 }
                 case "/ContentAggregator/v2/GetGamesByCharsMobile": {

@@ -87,6 +87,11 @@ class AppComponent(val application: ApplicationLoader) {
         TournamentsRepository(serviceGenerator.getService(TournamentApi::class), userSession, 99, 0) { appSettings.language }
     }
 
+    /** A partition's filters and the games of a category that pass them, read on the casino server. */
+    val providersFilterRepository: ProvidersFilterRepository by lazy {
+        ProvidersFilterRepository(serviceGenerator.getService(ContentAggregatorApi::class), serviceGenerator.getService(GamesApi::class)) { appSettings.language }
+    }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })

@@ -12,6 +12,6 @@ interface ContentAggregatorApi {
     @Headers("Accept: application/vnd.xenvelop+json")
     @POST("/ContentAggregator/v2/GetFilterGroupsForPartition")
     suspend fun fetchFilterGroups(
-        @Body paramsMap: Map<String, Any>
+        @Body paramsMap: Map<String, @JvmSuppressWildcards Any>
     ): ApiResponse<FilterGroupsResponse, ApiError>
 }

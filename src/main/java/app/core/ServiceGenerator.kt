@@ -2,7 +2,13 @@ package app.core
 
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
@@ -26,7 +32,24 @@ class ServiceGenerator(private val factory: ApiClientFactory, interceptors: List
     companion object {
         const val BASE_URL = "https://primary-host.example/"
 
-        /** The format the server's answers are read with: fields the app does not model are skipped. */
-        val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true }
+        /**
+         * The format the server's answers are read with: fields the app does not model are skipped.
+         * Bodies sent as `Map<String, Any>` write their plain values (numbers, text, flags).
+         */
+        val json = Json {
+            ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true
+            serializersModule = SerializersModule { contextual(Any::class, PlainValueSerializer) }
+        }
+    }
+
+    /** Writes a plain value of a request body as its JSON literal; the app reads no such values back. */
+    private object PlainValueSerializer : KSerializer<Any> {
+        override val descriptor = JsonPrimitive.serializer().descriptor
+        override fun serialize(encoder: Encoder, value: Any) = encoder.encodeSerializableValue(JsonPrimitive.serializer(), when (value) {
+            is Number -> JsonPrimitive(value)
+            is Boolean -> JsonPrimitive(value)
+            else -> JsonPrimitive(value.toString())
+        })
+        override fun deserialize(decoder: Decoder): Any = decoder.decodeSerializableValue(JsonPrimitive.serializer()).content
     }
 }

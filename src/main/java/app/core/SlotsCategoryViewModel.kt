@@ -1,0 +1,81 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.evvelio.aggregator.impl.category.presentation.models.AggregatorProvidersFiltersUiModel
+import com.evvelio.aggregator.impl.category.presentation.models.FilterCategoryUiModel
+import com.evvelio.aggregator.impl.category.presentation.models.FilterItemUi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * A slots category's screen: the games of the category [categoryId] of the partition [partitionId]
+ * (-1 is "all slots", every category) and the partition's filters; checking a filter asks again for
+ * the games that pass the checked ones.
+ */
+class SlotsCategoryViewModel(
+    private val partitionId: Long,
+    private val categoryId: Int,
+    private val repository: ProvidersFilterRepository,
+    private val router: AppRouter,
+    private val dispatchers: DispatcherProvider,
+) : ViewModel() {
+    class GamesState(val games: List<GameItemResponse>)
+
+    val gamesState = MutableStateFlow(GamesState(emptyList()))
+
+    /** The partition's filters with their check state; the placeholder row until they load. */
+    val filtersState = MutableStateFlow(AggregatorProvidersFiltersUiModel.SHIMMER)
+
+    /** True after a load failed. */
+    val loadFailed = MutableStateFlow(false)
+
+    init {
+        load { filtersState.value = repository.getFilters(partitionId) }
+    }
+
+    /** Checks or unchecks [item] of the filter category [filterCategoryId] and asks for the games again. */
+    fun onFilterClicked(filterCategoryId: String, item: FilterItemUi) {
+        val model = filtersState.value
+        filtersState.value = model.copy(filtersList = model.filtersList.map { category ->
+            if (category.id != filterCategoryId) category
+            else category.copy(filtersList = category.filtersList.map { if (it == item) item.withChecked(!item.isChecked) else it })
+        })
+        load {}
+    }
+
+    fun onBackClicked() = router.exit()
+
+    /**
+     * Ids checked in every category of [type], in category order; "0" (the "all" item) is no
+     * selection and is left out.
+     */
+    fun getCheckedFilterIds(categories: List<FilterCategoryUiModel>, type: FilterCategoryType): List<String> =
+        categories.filter { it.type == type }
+            .flatMap { category -> category.filtersList.filterIsInstance<FilterItemUi>().filter { it.isChecked }.map { it.id } }
+            .filter { it != "0" }
+
+    private fun load(before: suspend () -> Unit) {
+        viewModelScope.launch(dispatchers.io()) {
+            try {
+                before()
+                val filters = filtersState.value.filtersList
+                val categories = listOfNotNull(categoryId.takeIf { it != -1 }?.toString()) +
+                    getCheckedFilterIds(filters, FilterCategoryType.FILTERS)
+                gamesState.value = GamesState(repository.getGames(partitionId, categories, getCheckedFilterIds(filters, FilterCategoryType.PROVIDERS)))
+                loadFailed.value = false
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                loadFailed.value = true
+            }
+        }
+    }
+}
+
+/** Makes a slots category screen's view model on [router] from the root graph. */
+fun AppComponent.slotsCategoryFactory(router: AppRouter, partitionId: Long, categoryId: Int): ViewModelProvider.Factory = viewModelFactory {
+    initializer { SlotsCategoryViewModel(partitionId, categoryId, providersFilterRepository, router, dispatchers) }
+}
