@@ -118,7 +118,6 @@ class AppComponent(val application: ApplicationLoader) {
     /** Makes the messages screen's view model. */
     val messagesViewModelFactory: MessagesViewModelFactory by lazy { MessagesViewModelFactory(this) }
 
-
     /** A partition's filters and the games of a category that pass them, read on the casino server. */
     val providersFilterRepository: ProvidersFilterRepository by lazy {
         ProvidersFilterRepository(serviceGenerator.getService(ContentAggregatorApi::class), serviceGenerator.getService(GamesApi::class)) { appSettings.language }
