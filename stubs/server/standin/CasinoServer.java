@@ -49,6 +49,8 @@ public final class CasinoServer {
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, User> usersByRefreshToken = new ConcurrentHashMap<>();
     private final Map<Long, String> games = new LinkedHashMap<>();
+    /** The category of each game that has one. */
+    private final Map<Long, Long> gameCategories = new ConcurrentHashMap<>();
     private final List<String[]> bonuses = new ArrayList<>();
     /** Lobby banners {id, title, type}. */
     private final List<String[]> banners = new ArrayList<>();
@@ -154,6 +156,12 @@ public final class CasinoServer {
         publishRelease(version, "https://primary-host.example" + APK_PATH);
     }
 
+    /** Adds a game of the category [category]. */
+    public void publishGame(long id, String name, long category) {
+        games.put(id, name);
+        gameCategories.put(id, category);
+    }
+
     /** Shows a lobby banner of the kind [type]. */
     public void publishBanner(int id, String title, int type) {
         banners.add(new String[]{String.valueOf(id), title, String.valueOf(type)});
@@ -256,11 +264,15 @@ public final class CasinoServer {
                 }
                 case "/Aggregator_v3/v2/GetGames": {
                     StringBuilder list = new StringBuilder("[");
+                    // Only the games of the sent category ("category"), when one is sent.
+                    String category = query.get("category");
+                    int total = 0;
                     for (Map.Entry<Long, String> g : games.entrySet()) {
-                        if (list.length() > 1) list.append(',');
+                        if (category != null && !category.equals(String.valueOf(gameCategories.get(g.getKey())))) continue;
+                        if (total++ > 0) list.append(',');
                         list.append("{\"id\":").append(g.getKey()).append(",\"name\":").append(quote(g.getValue())).append('}');
                     }
-                    answer(exchange, "{\"games\":" + list.append(']') + ",\"total\":" + games.size() + "}");
+                    answer(exchange, "{\"games\":" + list.append(']') + ",\"total\":" + total + "}");
                     return;
                 }
                 case "/ContentAggregator/v2/GetGamesByCharsMobile": {

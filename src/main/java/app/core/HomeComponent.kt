@@ -27,7 +27,7 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
         val reporter = EventReporter(AnalyticsLogger2(FontCache(1)))
         val errors = ExceptionHandler { e, _ -> CrashReporter.getInstance().record(e) }
         HomeSlotsViewModel(
-            extras.createSavedStateHandle(), object : UserRepository {}, null, object : SessionStore {}, resourceProvider,
+            extras.createSavedStateHandle(), object : UserRepository {}, null, accountSessionStore(), resourceProvider,
             PartnerInfo(PARTNER_ID), AnalyticsLogger(AnalyticsSender(analyticsTracker)), dispatchers, reporter, object : SessionManager {},
             GamesRepository {
                 partitionGames(LiveCasinoPartition.SLOTS_AND_LIVECASINO).map {

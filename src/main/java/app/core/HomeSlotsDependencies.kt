@@ -8,7 +8,6 @@ import org.galtalin.analytics.presentation.ScrollAnalyticsEvent
 // have no members.
 
 interface UserRepository
-interface SessionStore
 interface SessionManager
 interface BonusesUseCase
 interface JackpotsUseCase
@@ -44,6 +43,11 @@ interface HomeBannersActions
 interface HomeTournamentsActions
 interface HomeTasksActions
 interface HomeBalanceActions
+
+/** The signed-in player's account. */
+fun interface SessionStore {
+    suspend fun getAccountInfo(): AccountInfo?
+}
 
 /** The partner (brand) the app belongs to. */
 class PartnerInfo(val id: Int)

@@ -6,6 +6,7 @@ import com.xslots.client.R
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
@@ -14,18 +15,18 @@ import org.galtalin.analytics.presentation.ScrollAnalyticsEvent
 class LiveCasinoViewModel @Inject constructor(
     private val navigation: BonusNavigator,
     private val dispatchers: DispatcherProvider,
-    stateHolder: StateHolder7,
+    stateHolder: EventBus,
     private val screenConfig: ScreenConfig,
-    private val buttonFactory: ButtonModelFactory,
+    private val buttonFactory: LottieConfigurator,
     private val gamesRepository: CategoryRepository2,
     private val accountInfoStore: AccountInfoStore,
     private val typeCategoryStore: TypeCategoryStore,
     private val eventStream: kotlinx.coroutines.flow.Flow<Any?>,
     private val layoutProvider: LayoutProvider,
     private val timer: TimerSource,
-    private val analyticsSender: AnalyticsSender,
+    private val analyticsSender: AnalyticsLogger,
     private val eventReporter: EventReporter,
-    private val urlBuilder: PartitionUrlBuilder,
+    private val urlBuilder: CasinoLinkBuilder,
     private val resourceProvider: ResourceProvider,
     private val deeplinkHandler: DeeplinkHandler,
     private val navigationHolder: NavigationHolder,
@@ -36,27 +37,29 @@ class LiveCasinoViewModel @Inject constructor(
     private val screenFactory: CasinoScreenFactory,
     private val errorHandler: ErrorHandler3,
     private val screenStateProvider: ScreenStateProvider,
-    private val navigationArgs: AnalyticsLogger,
+    private val navigationArgs: ScrollEventSender,
     private val analyticsTracker: PartitionFilter
 ) : BaseViewModel(
     listOf(analyticsTracker)
 ), GameListener, LifecycleListener {
     private val _state = MutableStateFlow(BannersUiState())
-    private val uiEvents = UiEventChannel()
+    private val uiEvents = EventChannel()
     private val _uiState = MutableStateFlow(createInitialState())
+    /** The lobby's header, categories and content as the screen shows them. */
+    val uiState: StateFlow<LiveCasinoUiState> get() = _uiState
 
     private fun createInitialState(): LiveCasinoUiState {
         return LiveCasinoUiState(
-            header = HeaderState(PlaceholderModel, ContentStatus.DEFAULT),
-            banners = BannersState(PlaceholderModel, ContentStatus.EMPTY),
+            header = BannersContentState(EmptyContent, ContentState.DEFAULT),
+            banners = BannersContentState(EmptyContent, ContentState.EMPTY),
             categories = List(layoutProvider.getCategories().size) {
-                CategoryItem(false, PlaceholderModel, ContentStatus.DEFAULT)
+                CategoryItem(false, EmptyContent, ContentState.DEFAULT)
             },
-            content = LoadStatus(PlaceholderModel, ContentStatus.DEFAULT),
-            footer = FooterState(PlaceholderModel, ContentStatus.EMPTY),
-            error = ErrorState(
-                errorType = ErrorType.NO_ERROR,
-                button = buttonFactory.createIconButton(
+            content = LiveCasinoContentState(EmptyContent, ContentState.DEFAULT),
+            footer = FooterState(EmptyContent, ContentState.EMPTY),
+            error = ErrorStateModel(
+                type = ContentErrorType.NO_ERROR,
+                config = buttonFactory.createConfig(
                     type = EmptyStateType.NOTHING
                 )
             )
@@ -64,13 +67,13 @@ class LiveCasinoViewModel @Inject constructor(
     }
 
     private val scrollAnalytics =
-        AppHelper(
+        ScrollAnalyticsTracker(
             scope = viewModelScope,
-            handler = ::handleScrollEvent
+            send = ::handleScrollEvent
         )
 
     private suspend fun handleScrollEvent(event: ScrollAnalyticsEvent) {
-        navigationArgs.log(event)
+        navigationArgs.send(event)
     }
 
 
@@ -79,21 +82,21 @@ class LiveCasinoViewModel @Inject constructor(
         // The full-screen error appears only when the main content failed and every category
         // failed too; a single loaded category keeps the screen in its normal state. An empty
         // category list passes all(), so content failure alone is enough then.
-        if (state.content.status == ContentStatus.ERROR &&
-            state.categories.all { it.status == ContentStatus.ERROR }
+        if (state.content.state == ContentState.ERROR &&
+            state.categories.all { it.status == ContentState.ERROR }
         ) {
             // With a loaded header the error type keeps the banners visible; in both cases retry
             // reloads only the categories.
-            if (state.header.status == ContentStatus.SUCCESS) {
+            if (state.header.state == ContentState.SUCCESS) {
                 _uiState.update { current ->
                     current.copy(
-                        error = ErrorState(
-                            errorType = ErrorType.CONTENT_ERROR_WITH_BANNERS,
-                            button = buttonFactory.createIconButton(
+                        error = ErrorStateModel(
+                            type = ContentErrorType.CONTENT_ERROR_WITH_BANNERS,
+                            config = buttonFactory.createConfig(
                                 type = EmptyStateType.ERROR,
-                                body = R.string.data_retrieval_error,
-                                button = R.string.try_again_text,
-                                onClick = ::loadCategories
+                                message = R.string.data_retrieval_error,
+                                buttonMessage = R.string.try_again_text,
+                                onButtonClick = ::loadCategories
                             )
                         )
                     )
@@ -102,13 +105,13 @@ class LiveCasinoViewModel @Inject constructor(
             }
             _uiState.update { current ->
                 current.copy(
-                    error = ErrorState(
-                        errorType = ErrorType.CONTENT_ERROR,
-                        button = buttonFactory.createIconButton(
+                    error = ErrorStateModel(
+                        type = ContentErrorType.CONTENT_ERROR,
+                        config = buttonFactory.createConfig(
                             type = EmptyStateType.ERROR,
-                            body = R.string.data_retrieval_error,
-                            button = R.string.try_again_text,
-                            onClick = ::loadCategories
+                            message = R.string.data_retrieval_error,
+                            buttonMessage = R.string.try_again_text,
+                            onButtonClick = ::loadCategories
                         )
                     )
                 )
@@ -118,16 +121,16 @@ class LiveCasinoViewModel @Inject constructor(
 
         // The empty state is chosen only when the main content and every category came back empty;
         // any mix of empty and loaded shows no empty screen.
-        if (state.content.status == ContentStatus.EMPTY &&
-            state.categories.all { it.status == ContentStatus.EMPTY }
+        if (state.content.state == ContentState.EMPTY &&
+            state.categories.all { it.status == ContentState.EMPTY }
         ) {
             _uiState.update { current ->
                 current.copy(
-                    error = ErrorState(
-                        errorType = ErrorType.CONTENT_EMPTY_ERROR,
-                        button = buttonFactory.createIconButton(
+                    error = ErrorStateModel(
+                        type = ContentErrorType.CONTENT_EMPTY_ERROR,
+                        config = buttonFactory.createConfig(
                             type = EmptyStateType.SEARCH,
-                            body = R.string.nothing_found
+                            message = R.string.nothing_found
                         )
                     )
                 )
@@ -135,16 +138,16 @@ class LiveCasinoViewModel @Inject constructor(
         }
     }
 
-    fun setCategoryState(content: UiModel, status: ContentStatus) =
-        _uiState.update { it.copy(content = LoadStatus(content, status)) }
+    fun setCategoryState(content: ContentModel, status: ContentState) =
+        _uiState.update { it.copy(content = LiveCasinoContentState(content, status)) }
 
-    private fun setBannerState(content: UiModel, status: ContentStatus) =
-        _uiState.update { it.copy(header = HeaderState(content, status)) }
+    private fun setBannerState(content: ContentModel, status: ContentState) =
+        _uiState.update { it.copy(header = BannersContentState(content, status)) }
 
     /**
      * A position outside the list changes nothing, because no index matches.
      */
-    private fun setGameItemState(position: Int, content: UiModel, status: ContentStatus) =
+    private fun setGameItemState(position: Int, content: ContentModel, status: ContentState) =
         _uiState.update { current ->
             current.copy(categories = current.categories.mapIndexed { i, loadStatus ->
                 if (i == position) CategoryItem(false, content, status)
@@ -162,16 +165,16 @@ private var categoriesJob: Job? = null
 
         // The loading state is shown only before the first result, so a reload keeps the previous
         // banners or error on screen until the new result replaces them.
-        if (_uiState.value.header.status == ContentStatus.DEFAULT) {
-            setBannerState(PlaceholderModel, ContentStatus.LOADING)
+        if (_uiState.value.header.state == ContentState.DEFAULT) {
+            setBannerState(EmptyContent, ContentState.LOADING)
         }
 
-        bannersJob = viewModelScope.launchLogged(
+        bannersJob = viewModelScope.launchNamed(
             name = "LiveCasinoViewModel.banners",
             context = dispatchers.io(),
-            onError = { setBannerState(PlaceholderModel, ContentStatus.ERROR) }
+            catchBlock = { setBannerState(EmptyContent, ContentState.ERROR) }
         ) {
-            setBannerState(casinoGameRepository.getBanners(), ContentStatus.SUCCESS)
+            setBannerState(casinoGameRepository.getBanners(), ContentState.SUCCESS)
         }
     }
 
@@ -192,8 +195,8 @@ private var categoriesJob: Job? = null
         val updatedCategories: List<CategoryItem> =
             _uiState.value.categories
                 .map { item ->
-                    if (item.status == ContentStatus.DEFAULT) {
-                        CategoryItem(false, PlaceholderModel, ContentStatus.LOADING)
+                    if (item.status == ContentState.DEFAULT) {
+                        CategoryItem(false, EmptyContent, ContentState.LOADING)
                     } else {
                         item
                     }
@@ -205,10 +208,10 @@ private var categoriesJob: Job? = null
             )
         }
 
-        categoriesJob = viewModelScope.launchLogged(
+        categoriesJob = viewModelScope.launchNamed(
             name = "LiveCasinoViewModel.tryLoadCategories",
             context = dispatchers.io(),
-            onError = { errorHandler.handleError(it) }
+            catchBlock = { errorHandler.handleError(it) }
         ) {
             val typeCategories = typeCategoryStore.getTypeCategories()
             // Categories load one after another in layout order, and each slot updates as soon as
@@ -230,14 +233,14 @@ private var categoriesJob: Job? = null
         // category instead of aborting the whole loop.
         runCatching {
             loadGames(gamesList, categoryDelimiter)
-        }.onSuccess { games: List<GameItem> ->
+        }.onSuccess { games: List<GameItemResponse> ->
             val aggregatorTypeCategory2: AggregatorTypeCategoryResult? =
                 bannerUrl.firstOrNull { it.typeId == categoryDelimiter.id }
             // A category with no matching aggregator type gets an empty title rather than failing.
             val categoryTitle = aggregatorTypeCategory2?.name ?: ""
             // An empty game list shows the placeholder with EMPTY status, which counts toward the
             // all-empty check.
-            val gameContent: UiModel = if (!games.isEmpty()) {
+            val gameContent: ContentModel = if (!games.isEmpty()) {
                 createCategoryGamesModel(
                     categoryDelimiter.id,
                     // Style value chosen by the category's declaration order
@@ -254,32 +257,32 @@ private var categoriesJob: Job? = null
                     categoryTitle,
                     games
                 )
-            } else PlaceholderModel
+            } else EmptyContent
             setGameItemState(
                 categoryIndex,
                 content = gameContent,
-                status = if (games.isNotEmpty()) ContentStatus.SUCCESS else ContentStatus.EMPTY,
+                status = if (games.isNotEmpty()) ContentState.SUCCESS else ContentState.EMPTY,
             )
             updateErrorState()
         }.onFailure {
-            setGameItemState(categoryIndex, PlaceholderModel, ContentStatus.ERROR)
+            setGameItemState(categoryIndex, EmptyContent, ContentState.ERROR)
             updateErrorState()
         }
     }
 
-    override fun onGameClick(game: Bonus, position: Int, score: Int) {
+    override fun onGameClick(game: GameItemResponse, position: Int, score: Int) {
         // Here the position is passed as the announcement id and the score as the tab.
         val url = partitionUrl(position, score)
         analyticsTracker.loadGame(game, url)
     }
 
-    override fun onGameLaunch(game: Bonus, position: Int, score: Int, categoryId: Int) {
-        // A missing baseBean is reported as announcement id 0.
-        val announcementId = game.baseBean ?: 0
-        val  apiId = game.gameId
+    override fun onGameLaunch(game: GameItemResponse, position: Int, score: Int, categoryId: Int) {
+        // The game model the server sends has no announcement id: it is reported as 0.
+        val announcementId = 0
+        val  apiId = game.id ?: 0L
         val screen = LiveCasinoViewModel::class.java.simpleName
-        val feedType = FeedScreenType.LIVE
-        analyticsSender.logGameLaunch(
+        val feedType = LivePartitionScreen.LIVE
+        analyticsSender.logGameCardClicked(
             position,
             score,
             apiId,
@@ -313,16 +316,16 @@ private var categoriesJob: Job? = null
         categoryId: Int,
         screenName: String
     ) {
-        analyticsSender.logScreenEvent(
-            screen = LiveCasinoViewModel::class.java.simpleName,
-            casinoCategoryId = categoryId,
-            announcementId = announcementId,
-            feedType = FeedScreenType.LIVE.key
+        analyticsSender.logSectionOpen(
+            LiveCasinoViewModel::class.java.simpleName,
+            categoryId,
+            announcementId,
+            LivePartitionScreen.LIVE.key
         )
         eventReporter.logViewAllClicked(
-            categoryId = categoryId,
-            column = announcementId,
-            screen = FeedScreenType.LIVE.key
+            categoryId,
+            announcementId,
+            LivePartitionScreen.LIVE.key
         )
         router.navigateTo(screenFactory.getCategoryScreen(id = announcementId, title = screenName))
 
@@ -337,22 +340,22 @@ private var categoriesJob: Job? = null
         }
 
         val metrics = listOf(
-            AnalyticsParam(LiveCasinoPartition.LIVE_CASINO.id, "partition"),
-            AnalyticsParam(screenId, screenName.key)
+            FilterParam(LiveCasinoPartition.LIVE_CASINO.id(), "partition"),
+            FilterParam(screenId, screenName.key)
         )
         return urlBuilder.build(
-            AggregatorGameMetricsModel(
-                partitionId = LiveCasinoPartition.LIVE_CASINO.id,
-                announcementId = categoryId,
-                screenKey = "casino_partition_screen",
-                metrics = metrics
+            CasinoLinkParams(
+                LiveCasinoPartition.LIVE_CASINO.id(),
+                categoryId,
+                "casino_partition_screen",
+                metrics
             )
         )
     }
 
     fun handleIntent(intent: LiveCasinoIntent) {
-        viewModelScope.launchCatching(
-            onError = {},
+        viewModelScope.launchSafe(
+            catchBlock = {},
             context = dispatchers.default()
         ) {
             deeplinkHandler.handle(intent)
@@ -374,8 +377,8 @@ private var categoriesJob: Job? = null
     override fun onItemLongClick(id: Long) {}
 
     private fun observeSession() {
-        viewModelScope.launchCatching(
-            onError = { errorHandler.handleError(it) },
+        viewModelScope.launchSafe(
+            catchBlock = { errorHandler.handleError(it) },
             context = dispatchers.io()
         ) {
             setBanners(sessionStore.getAccountInfo())
@@ -385,18 +388,18 @@ private var categoriesJob: Job? = null
     private fun loadData() {
         // Returns while observation is active, so the games flow is collected only once at a time.
         dataJob?.takeIf { it.isActive }?.let { return }
-        if (_uiState.value.content.status == ContentStatus.DEFAULT) {
-            setCategoryState(PlaceholderModel, ContentStatus.LOADING)
+        if (_uiState.value.content.state == ContentState.DEFAULT) {
+            setCategoryState(EmptyContent, ContentState.LOADING)
         }
         // Every emission replaces the content and rechecks the error state. A flow error sets
         // ERROR, after which a later call may subscribe again.
         dataJob = gamesRepository.observeGames()
             .onEach { content ->
-                setCategoryState(content, ContentStatus.SUCCESS)
+                setCategoryState(content, ContentState.SUCCESS)
                 updateErrorState()
             }
-            .collectIn(viewModelScope + dispatchers.io()) {
-                setCategoryState(PlaceholderModel, ContentStatus.ERROR)
+            .launchCatching(viewModelScope + dispatchers.io()) {
+                setCategoryState(EmptyContent, ContentState.ERROR)
                 updateErrorState()
             }
     }
@@ -405,8 +408,8 @@ private var categoriesJob: Job? = null
     private suspend fun loadGames(
         coins: List<Any>,
         category: PartitionCategory
-    ): List<GameItem> = gamesRepository.fetchItemsWithSelection(
-        partitionId = LiveCasinoPartition.LIVE_CASINO.id,
+    ): List<GameItemResponse> = gamesRepository.fetchItemsWithSelection(
+        partitionId = LiveCasinoPartition.LIVE_CASINO.id(),
         coins,
         categoryIds = listOf(category.id.toString())
     ).map { item ->
@@ -418,9 +421,9 @@ private var categoriesJob: Job? = null
         // Each state emission reloads banners, and loadBanners skips the call while a request is
         // still running.
         stateHolder
-            .getState()
+            .events()
             .onEach { loadBanners() }
-            .collectIn(viewModelScope) { errorHandler.handleError(it) }
+            .launchCatching(viewModelScope) { errorHandler.handleError(it) }
 
         // Banners are not started here; they wait for the first state emission.
         observeSession()

@@ -1,0 +1,86 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import dagger.internal.InstanceFactory
+import javax.inject.Provider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+
+/** The live casino lobby's graph, fed by the root graph. */
+class LiveCasinoComponent(appComponent: AppComponent) {
+    val viewModelFactoryProvider: Provider<LiveCasinoViewModelFactory> = InstanceFactory.create(LiveCasinoViewModelFactory(appComponent))
+}
+
+/** Makes [LiveCasinoViewModel] with the live casino partition's games, categories and banners read from the casino server. */
+class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = with(appComponent) {
+        val games = serviceGenerator.getService(GamesApi::class)
+        val banners = serviceGenerator.getService(BannersApi::class)
+        val language = { appSettings.language }
+        val notServed = { what: String -> throw UnsupportedOperationException("No $what is served to the live casino lobby") }
+        // The live casino games, of one category when it is given.
+        suspend fun liveGames(categoryIds: List<String>) = games.getGames(
+            buildMap {
+                put("partition", LiveCasinoPartition.LIVE_CASINO.id())
+                put("lng", language())
+                if (categoryIds.isNotEmpty()) put("category", categoryIds.joinToString(","))
+            },
+            CacheTag("live_casino_${categoryIds.joinToString("_")}"),
+        ).unwrap().games.orEmpty()
+        // Games kept for launch analytics while the lobby lives.
+        val listedGames = mutableListOf<GameItemResponse>()
+        val account = MutableStateFlow<AccountInfo?>(null)
+        LiveCasinoViewModel(
+            object : BonusNavigator {}, dispatchers,
+            // The banners reload with each sign-in state, the first at once.
+            EventBus { session.authorized },
+            ScreenConfig { emptyList() }, LottieConfigurator(),
+            object : CategoryRepository2 {
+                override fun observeGames() = flow<ContentModel> { emit(GamesContent(liveGames(emptyList()))) }
+
+                override suspend fun fetchItemsWithSelection(partitionId: Long, selectedIds: List<Any>, categoryIds: List<String>) =
+                    liveGames(categoryIds).map { GameSelection(it, selectedIds.contains<Any?>(it.id)) }
+            },
+            AccountInfoStore { account.value = it },
+            // No file holds the request for the aggregator's category types: rows keep empty titles.
+            TypeCategoryStore { emptyList() },
+            session.authorized, LayoutProvider { PartitionCategory.entries }, object : TimerSource {},
+            AnalyticsLogger(AnalyticsSender(analyticsTracker)), EventReporter(AnalyticsLogger2(FontCache(1))),
+            CasinoLinkBuilder { notServed("casino link") }, resourceProvider,
+            DeeplinkHandler { notServed("deep link") }, object : NavigationHolder {}, cicerone.router,
+            accountSessionStore(), object : Navigator2 {},
+            CasinoGameRepository { BannersContent(banners.getBanners(PARTNER_ID, 0, BANNER_TYPES, language(), 42, 58, ACCEPT).unwrap()) },
+            CasinoScreenFactory { id, title -> notServed("category screen $id ($title)") },
+            ErrorHandler3(ConnectionDialogController(), resourceProvider, { notServed("sign-in screen") }, { notServed("sign-in screen") }),
+            object : ScreenStateProvider {}, ScrollEventSender { },
+            object : PartitionFilter {
+                override fun loadGame(game: GameItemResponse, url: String) = notServed("game launch")
+
+                override fun addItemsForLaunch(game: GameItemResponse, eventType: CasinoCategory, categoryId: Int, screenName: String, isAuthenticated: Boolean, partitionUrl: String) =
+                    notServed("game launch")
+
+                override fun addItem(game: GameItemResponse) {
+                    listedGames.add(game)
+                }
+
+                override fun close() = listedGames.clear()
+            },
+        ) as T
+    }
+
+    private companion object {
+        const val PARTNER_ID = 99
+        /** Banner kinds of the lobby: the main banners (9). */
+        const val BANNER_TYPES = "9"
+        const val ACCEPT = "application/vnd.xenvelop+json"
+    }
+}
+
+/** The signed-in player's account: the first balance the server lists; none while signed out. */
+fun AppComponent.accountSessionStore(): SessionStore = SessionStore {
+    if (!userSession.hasValidSession()) null
+    else serviceGenerator.getService(BalanceApi::class).getUserBalance(userSession.provide(), appSettings.language, 99, 2035, 42)
+        .unwrap().firstOrNull()?.let { AccountInfo(it.id, it.money) }
+}

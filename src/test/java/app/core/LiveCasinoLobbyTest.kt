@@ -1,0 +1,43 @@
+package app.core
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+
+/** Live casino lobby: the view model the root graph makes loads each category row and the banners from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LiveCasinoLobbyTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun categoryRowsHoldTheirGamesAndEmptyRowsAreEmpty() {
+        server.publishGame(7, "Roulette Royale", PartitionCategory.ROULETTE.id.toLong())
+        server.publishGame(8, "Blackjack VIP", PartitionCategory.CARDS.id.toLong())
+        server.publishBanner(5, "Live week", 9)
+        val graph = server.connectApplication()
+        val viewModel = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), LiveCasinoComponent(graph).viewModelFactoryProvider.get())[LiveCasinoViewModel::class.java]
+
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value.let { s -> (s.categories.map { it.status } + s.header.state + s.content.state).any { it == ContentState.LOADING || it == ContentState.DEFAULT } } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val state = viewModel.uiState.value
+        assertEquals(listOf(ContentState.EMPTY, ContentState.SUCCESS, ContentState.SUCCESS, ContentState.EMPTY), state.categories.map { it.status })
+        assertEquals(listOf("Roulette Royale"), (state.categories[1].content as CategoryGamesContent).games.map { it.name })
+        assertEquals(listOf("Blackjack VIP"), (state.categories[2].content as CategoryGamesContent).games.map { it.name })
+        assertEquals(5, (state.content.content as GamesContent).games.size)
+        assertEquals(listOf("Live week"), (state.header.content as BannersContent).banners.map { it.title })
+    }
+}
