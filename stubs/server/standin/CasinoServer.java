@@ -391,6 +391,21 @@ public final class CasinoServer {
                     answer(exchange, "{\"result\":" + removed + "}");
                     return;
                 }
+                case "/Account/v3/GetSecurityUser": case "/UserAuth/ResetSession": case "/UserAuth/ResetAllSessions": {
+                    // The user's sessions are its live auth tokens; a session's id is its token's first 8 characters.
+                    String end = field(body, "sessionId");
+                    boolean all = path.endsWith("ResetAllSessions"), keep = !"false".equals(field(body, "keepCurrent"));
+                    List<String> list = new ArrayList<>();
+                    for (Map.Entry<String, User> e : usersByToken.entrySet()) {
+                        if (e.getValue() != user) continue;
+                        String id = e.getKey().substring(0, 8);
+                        boolean current = e.getKey().equals(token);
+                        if (all ? !(current && keep) : id.equals(end)) usersByToken.remove(e.getKey());
+                        else list.add("{\"sessionId\":" + quote(id) + ",\"current\":" + current + "}");
+                    }
+                    answer(exchange, all ? "true" : path.endsWith("ResetSession") ? "null" : "{\"userId\":" + user.id + ",\"sessions\":[" + String.join(",", list) + "]}");
+                    return;
+                }
                 case "/promocode/UsePromocode": {
                     String code = String.valueOf(field(body, "promocode"));
                     String[] grant = promocodes.get(code);

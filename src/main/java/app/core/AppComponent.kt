@@ -118,6 +118,11 @@ class AppComponent(val application: ApplicationLoader) {
     /** Makes the messages screen's view model. */
     val messagesViewModelFactory: MessagesViewModelFactory by lazy { MessagesViewModelFactory(this) }
 
+    /** The player's sessions (security history) on the casino server; ends one or all but the current. */
+    val historyRepository: HistoryRepository by lazy {
+        HistoryRepository(serviceGenerator.getService(AuthApi4::class), userSession, ::appGuid) { appSettings.language }
+    }
+
     /** A partition's filters and the games of a category that pass them, read on the casino server. */
     val providersFilterRepository: ProvidersFilterRepository by lazy {
         ProvidersFilterRepository(serviceGenerator.getService(ContentAggregatorApi::class), serviceGenerator.getService(GamesApi::class)) { appSettings.language }
