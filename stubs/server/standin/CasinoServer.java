@@ -76,6 +76,12 @@ public final class CasinoServer {
     private static final String APK_PATH = "/releases_android/SampleApp/update.apk";
     /** Push tokens the app registered: token to {userId, device, trackingEnabled}. */
     private final Map<String, String[]> pushDevices = new ConcurrentHashMap<>();
+    /** Rule texts ("language/id") and rules documents ("language/doc/docType"). */
+    private final Map<String, String> rules = new ConcurrentHashMap<>();
+    /** Holds a rule text, or with [id] "doc/N" the rules document of doc type N, in [language]. */
+    public void publishRule(String id, String language, String text) {
+        rules.put(language + "/" + id, text);
+    }
     /** The 1x games jackpot sums {hour, day, week, month}. */
     private volatile String[] jackpot = {"0", "0", "0", "0"};
 
@@ -323,6 +329,23 @@ public final class CasinoServer {
                         if (g.getValue().toLowerCase().contains(chars)) found.add("{\"id\":" + g.getKey() + ",\"name\":" + quote(g.getValue()) + "}");
                     }
                     answer(exchange, "{\"games\":[" + String.join(",", found) + "],\"total\":" + found.size() + "}");
+                    return;
+                }
+                case "/translate/v1/mobile/GetRules": {
+                    // The held texts of the asked rules ("ids", comma separated) in "lng".
+                    List<String> list = new ArrayList<>();
+                    for (String id : query.getOrDefault("ids", "").split(",")) {
+                        String text = rules.get(query.get("lng") + "/" + id);
+                        if (text != null) list.add("{\"id\":" + quote(id) + ",\"text\":" + quote(text) + "}");
+                    }
+                    answer(exchange, "[" + String.join(",", list) + "]");
+                    return;
+                }
+                case "/Account/v1/Rules/GetRulesFileByPartner": {
+                    // The document itself, bare; 404 when none of that doc type is held.
+                    String doc = rules.get(query.get("Language") + "/doc/" + query.get("DocType"));
+                    if (doc == null) status(exchange, 404);
+                    else send(exchange, 200, doc);
                     return;
                 }
                 case "/translate/v1/mobile/GetBanners": {

@@ -118,6 +118,12 @@ class AppComponent(val application: ApplicationLoader) {
     /** Makes the messages screen's view model. */
     val messagesViewModelFactory: MessagesViewModelFactory by lazy { MessagesViewModelFactory(this) }
 
+    /** Rule texts and rules documents, read on the casino server. */
+    val rulesRepository: RulesRepository by lazy {
+        // 99 is the app's partner (ref) id; whence 4 (the Android app) is a choice no file gives.
+        RulesRepository(serviceGenerator.getService(TranslationRulesApi::class), serviceGenerator.getService(RulesFileApi::class), 99, 4) { appSettings.language }
+    }
+
     /** A partition's filters and the games of a category that pass them, read on the casino server. */
     val providersFilterRepository: ProvidersFilterRepository by lazy {
         ProvidersFilterRepository(serviceGenerator.getService(ContentAggregatorApi::class), serviceGenerator.getService(GamesApi::class)) { appSettings.language }
