@@ -123,6 +123,12 @@ class AppComponent(val application: ApplicationLoader) {
         HistoryRepository(serviceGenerator.getService(AuthApi4::class), userSession, ::appGuid) { appSettings.language }
     }
 
+    /** Rule texts and rules documents, read on the casino server. */
+    val rulesRepository: RulesRepository by lazy {
+        // 99 is the app's partner (ref) id; whence 42 as the other requests send.
+        RulesRepository(serviceGenerator.getService(TranslationRulesApi::class), serviceGenerator.getService(RulesFileApi::class), 99, 42) { appSettings.language }
+    }
+
     /** A partition's filters and the games of a category that pass them, read on the casino server. */
     val providersFilterRepository: ProvidersFilterRepository by lazy {
         ProvidersFilterRepository(serviceGenerator.getService(ContentAggregatorApi::class), serviceGenerator.getService(GamesApi::class)) { appSettings.language }
