@@ -39,6 +39,8 @@ public final class CasinoServer {
         final Map<Long, Double> wallets = new LinkedHashMap<>();
         /** Personal messages to the user {id, title, text, date, read}. */
         final List<String[]> messages = new ArrayList<>();
+        /** The user's active daily tasks {id, title, progress, goal, status}. */
+        final List<String[]> tasks = new ArrayList<>();
 
         User(long id, String login, String password, double balance) {
             this.id = id;
@@ -138,6 +140,13 @@ public final class CasinoServer {
         for (String[] m : user.messages) id = Math.max(id, Long.parseLong(m[0]) + 1);
         user.messages.add(new String[]{String.valueOf(id), title, text, String.valueOf(System.currentTimeMillis() / 1000), "false"});
         return id;
+    }
+
+    /** Gives the user a daily task [title] with [progress] of [goal] done; returns its id. */
+    public long giveTask(String login, String title, int progress, int goal) {
+        User user = usersByLogin.get(login);
+        user.tasks.add(new String[]{String.valueOf(user.tasks.size() + 1), title, String.valueOf(progress), String.valueOf(goal), "0"});
+        return user.tasks.size();
     }
 
     /** Adds a promo code that grants each user, once, a bonus of the kind [type] for the game [gameId]. */
@@ -389,6 +398,16 @@ public final class CasinoServer {
                     if (m.find()) for (String id : m.group(1).split(",")) ids.add(id.trim());
                     boolean removed = user.messages.removeIf(msg -> ids.contains(msg[0]));
                     answer(exchange, "{\"result\":" + removed + "}");
+                    return;
+                }
+                case "/MobileS/ActiveTasks": {
+                    // Bare answer {tasks}; the accId must be the signed-in user's.
+                    if (user == null || user.id != Long.parseLong(query.getOrDefault("accId", "0"))) { status(exchange, 401); return; }
+                    List<String> list = new ArrayList<>();
+                    for (String[] t : user.tasks) {
+                        list.add("{\"id\":" + t[0] + ",\"title\":" + quote(t[1]) + ",\"progress\":" + t[2] + ",\"goal\":" + t[3] + ",\"status\":" + t[4] + "}");
+                    }
+                    send(exchange, 200, "{\"tasks\":[" + String.join(",", list) + "]}");
                     return;
                 }
                 case "/promocode/UsePromocode": {

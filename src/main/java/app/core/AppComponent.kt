@@ -115,6 +115,11 @@ class AppComponent(val application: ApplicationLoader) {
         MessagesRepository(serviceGenerator.getService(MessagesApi::class), userSession) { appSettings.language }
     }
 
+    /** The player's daily tasks on the casino server. */
+    val tasksRepository: TasksRepository by lazy {
+        TasksRepository(serviceGenerator.getService(TasksApi::class), userSession, userSession::userId, 0) { appSettings.language }
+    }
+
     /** Makes the messages screen's view model. */
     val messagesViewModelFactory: MessagesViewModelFactory by lazy { MessagesViewModelFactory(this) }
 

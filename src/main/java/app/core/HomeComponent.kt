@@ -37,7 +37,7 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
             GamesUrlProvider { DomainConfig.currentDomain },
             BannersUseCase { BannersContent(banners.getBanners(PARTNER_ID, 0, BANNER_TYPES, language(), 42, 58, ACCEPT).unwrap()) },
             CategoriesUseCase { GamesContent(partitionGames(LiveCasinoPartition.LIVE_CASINO)) },
-            TasksUseCase { notServed("tasks list") }, TournamentsUseCase { notServed("tournaments list") },
+            TasksUseCase { TasksContent(tasksRepository.getActiveTasks()) }, TournamentsUseCase { notServed("tournaments list") },
             object : BonusesUseCase {}, object : JackpotsUseCase {}, object : FeatureToggles {}, BalanceInteractor {},
             PopularRepository { GamesContent(partitionGames(LiveCasinoPartition.SLOTS)) },
             LuckySlotsRepository { notServed("lucky slot") },
