@@ -383,6 +383,16 @@ public final class CasinoServer {
                     send(exchange, 200, bonusesJson(user));
                     return;
                 }
+                case "/MobileS/ActiveTasks": {
+                    // Bare answer {tasks}; the accId must be the signed-in user's.
+                    if (user == null || user.id != Long.parseLong(query.getOrDefault("accId", "0"))) { status(exchange, 401); return; }
+                    List<String> list = new ArrayList<>();
+                    for (String[] t : user.tasks) {
+                        list.add("{\"id\":" + t[0] + ",\"title\":" + quote(t[1]) + ",\"progress\":" + t[2] + ",\"goal\":" + t[3] + ",\"status\":" + t[4] + "}");
+                    }
+                    send(exchange, 200, "{\"tasks\":[" + String.join(",", list) + "]}");
+                    return;
+                }
                 case "/Account/v1/Mb/Messages/GetMessages": {
                     List<String> list = new ArrayList<>();
                     for (String[] m : user.messages) {
@@ -398,16 +408,6 @@ public final class CasinoServer {
                     if (m.find()) for (String id : m.group(1).split(",")) ids.add(id.trim());
                     boolean removed = user.messages.removeIf(msg -> ids.contains(msg[0]));
                     answer(exchange, "{\"result\":" + removed + "}");
-                    return;
-                }
-                case "/MobileS/ActiveTasks": {
-                    // Bare answer {tasks}; the accId must be the signed-in user's.
-                    if (user == null || user.id != Long.parseLong(query.getOrDefault("accId", "0"))) { status(exchange, 401); return; }
-                    List<String> list = new ArrayList<>();
-                    for (String[] t : user.tasks) {
-                        list.add("{\"id\":" + t[0] + ",\"title\":" + quote(t[1]) + ",\"progress\":" + t[2] + ",\"goal\":" + t[3] + ",\"status\":" + t[4] + "}");
-                    }
-                    send(exchange, 200, "{\"tasks\":[" + String.join(",", list) + "]}");
                     return;
                 }
                 case "/promocode/UsePromocode": {
