@@ -39,6 +39,8 @@ public final class CasinoServer {
         final Map<Long, Double> wallets = new LinkedHashMap<>();
         /** Personal messages to the user {id, title, text, date, read}. */
         final List<String[]> messages = new ArrayList<>();
+        /** Changes of the account's money {id, date (seconds), sum, description}, oldest first. */
+        final List<String[]> transactions = new ArrayList<>();
 
         User(long id, String login, String password, double balance) {
             this.id = id;
@@ -446,6 +448,18 @@ public final class CasinoServer {
                     answer(exchange, "{\"items\":[" + String.join(",", items) + "]}");
                     return;
                 }
+                case "/RestCoreService/v2/mb/GetTransactHistory": {
+                    // Newest first: items older than "lastId", at most "limit" of them.
+                    long lastId = Long.parseLong(query.getOrDefault("lastId", String.valueOf(Long.MAX_VALUE)));
+                    int limit = Integer.parseInt(query.getOrDefault("limit", String.valueOf(Integer.MAX_VALUE)));
+                    List<String> items = new ArrayList<>();
+                    for (int i = user.transactions.size() - 1; i >= 0 && items.size() < limit; i--) {
+                        String[] t = user.transactions.get(i);
+                        if (Long.parseLong(t[0]) < lastId) items.add("{\"id\":" + t[0] + ",\"date\":" + t[1] + ",\"sum\":" + t[2] + ",\"description\":" + quote(t[3]) + "}");
+                    }
+                    answer(exchange, "[" + String.join(",", items) + "]");
+                    return;
+                }
                 case "/Games/Feed/Jackpot/GetJackpotInfo": {
                     String[] sums = jackpot;
                     answer(exchange, "{\"jackpotSum\":{\"hour\":" + quote(sums[0]) + ",\"day\":" + quote(sums[1])
@@ -469,6 +483,7 @@ public final class CasinoServer {
                     } else {
                         // A plain stand-in: the bet is taken and nothing is won.
                         user.balance -= bet;
+                        user.transactions.add(new String[]{String.valueOf(user.transactions.size() + 1), String.valueOf(System.currentTimeMillis() / 1000), String.valueOf(-bet), "Bet"});
                         answer(exchange, "{\"betSum\":" + bet + ",\"winSum\":0.0,\"balanceNew\":" + user.balance + "}");
                     }
                     return;

@@ -118,6 +118,14 @@ class AppComponent(val application: ApplicationLoader) {
     /** Makes the messages screen's view model. */
     val messagesViewModelFactory: MessagesViewModelFactory by lazy { MessagesViewModelFactory(this) }
 
+    /** The player's account history (payments and bets) on the casino server. */
+    val transactionHistoryRepository: TransactionHistoryRepository by lazy {
+        TransactionHistoryRepository(serviceGenerator.getService(TransactHistoryApi::class), userSession, userSession::userId) { appSettings.language }
+    }
+
+    /** Makes the transaction history screen's view model. */
+    val transactionHistoryViewModelFactory: HistoryFilter by lazy { HistoryFilter(this) }
+
     /** A partition's filters and the games of a category that pass them, read on the casino server. */
     val providersFilterRepository: ProvidersFilterRepository by lazy {
         ProvidersFilterRepository(serviceGenerator.getService(ContentAggregatorApi::class), serviceGenerator.getService(GamesApi::class)) { appSettings.language }

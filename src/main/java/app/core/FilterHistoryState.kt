@@ -1,0 +1,4 @@
+package app.core
+
+/** Whether the history screen's filter panel is shown. */
+enum class FilterHistoryState { ACTIVE, INACTIVE }
