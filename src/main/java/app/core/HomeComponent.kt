@@ -17,7 +17,6 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = with(appComponent) {
         val games = serviceGenerator.getService(GamesApi::class)
-        val banners = serviceGenerator.getService(BannersApi::class)
         val language = { appSettings.language }
         // The games of a partition, in the server's order.
         suspend fun partitionGames(partition: LiveCasinoPartition) =
@@ -35,7 +34,7 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
                 }
             },
             GamesUrlProvider { DomainConfig.currentDomain },
-            BannersUseCase { BannersContent(banners.getBanners(PARTNER_ID, 0, BANNER_TYPES, language(), 42, 58, ACCEPT).unwrap()) },
+            BannersUseCase { lobbyBanners(appComponent) },
             CategoriesUseCase { GamesContent(partitionGames(LiveCasinoPartition.LIVE_CASINO)) },
             TasksUseCase { TasksContent(tasksRepository.getActiveTasks()) }, TournamentsUseCase { notServed("tournaments list") },
             object : BonusesUseCase {}, object : JackpotsUseCase {}, object : FeatureToggles {}, BalanceInteractor {},
@@ -56,10 +55,15 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
         ) as T
     }
 
-    private companion object {
-        const val PARTNER_ID = 99
+    companion object {
+        private const val PARTNER_ID = 99
         /** Banner kinds of the lobby: the main banners (9). */
-        const val BANNER_TYPES = "9"
-        const val ACCEPT = "application/vnd.xenvelop+json"
+        private const val BANNER_TYPES = "9"
+        private const val ACCEPT = "application/vnd.xenvelop+json"
+
+        /** The lobbies' main banners, in the app's language. */
+        suspend fun lobbyBanners(appComponent: AppComponent) = with(appComponent) {
+            BannersContent(serviceGenerator.getService(BannersApi::class).getBanners(PARTNER_ID, 0, BANNER_TYPES, appSettings.language, 42, 58, ACCEPT).unwrap())
+        }
     }
 }

@@ -17,7 +17,6 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = with(appComponent) {
         val games = serviceGenerator.getService(GamesApi::class)
-        val banners = serviceGenerator.getService(BannersApi::class)
         val language = { appSettings.language }
         val notServed = { what: String -> throw UnsupportedOperationException("No $what is served to the live casino lobby") }
         // The live casino games, of one category when it is given.
@@ -51,7 +50,7 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
             CasinoLinkBuilder { notServed("casino link") }, resourceProvider,
             DeeplinkHandler { notServed("deep link") }, object : NavigationHolder {}, cicerone.router,
             accountSessionStore(), object : Navigator2 {},
-            CasinoGameRepository { BannersContent(banners.getBanners(PARTNER_ID, 0, BANNER_TYPES, language(), 42, 58, ACCEPT).unwrap()) },
+            CasinoGameRepository { HomeSlotsViewModelFactory.lobbyBanners(appComponent) },
             CasinoScreenFactory { id, title -> notServed("category screen $id ($title)") },
             ErrorHandler3(ConnectionDialogController(), resourceProvider, { notServed("sign-in screen") }, { notServed("sign-in screen") }),
             object : ScreenStateProvider {}, ScrollEventSender { },
@@ -68,13 +67,6 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
                 override fun close() = listedGames.clear()
             },
         ) as T
-    }
-
-    private companion object {
-        const val PARTNER_ID = 99
-        /** Banner kinds of the lobby: the main banners (9). */
-        const val BANNER_TYPES = "9"
-        const val ACCEPT = "application/vnd.xenvelop+json"
     }
 }
 
