@@ -1,0 +1,68 @@
+package app.core
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.galtalin.login.impl.presentation.auth_login.models.AuthDataErrorModel
+import org.galtalin.login.impl.presentation.auth_login.models.AuthDataModel
+import org.melvorix.slots.navigation.MainScreenProvider
+
+/**
+ * The login screen's view model: signs the user in with the typed login (or phone) and password
+ * through [LoginRepository]; a refused sign-in keeps its data and error in the state and shows the
+ * server's message, a successful one opens the main screen.
+ */
+internal class AuthLoginViewModel(
+    val stateStore: LoginStateStore,
+    private val loginRepository: LoginRepository,
+    private val userSession: UserSessionStore,
+    private val router: AppRouter,
+    private val mainScreenProvider: MainScreenProvider,
+) : BaseViewModel() {
+
+    /** The message the screen shows: [EmptyMessage], or [MessageErrorState] for a refused sign-in. */
+    val messageState = MutableStateFlow<Any>(EmptyMessage)
+
+    /** Login button: by phone the login is the dialling code and the number's digits. */
+    fun onAuthClick(login: String, password: String, phone: String) {
+        stateStore.updatePhoneNumber(phone)
+        val fields = stateStore.buildState()
+        authorize(if (stateStore.state.value.loginByPhone) fields.copy(password = password) else fields.copy(login = login, password = password))
+    }
+
+    fun authorize(data: LoginCredentials) {
+        stateStore.setEnabledState(true)
+        messageState.value = EmptyMessage
+        viewModelScope.launch {
+            try {
+                loginRepository.login(RegistrationRequest(data.login, data.password, "", data.phoneBody))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (error: Exception) {
+                showError(AuthDataErrorModel(error, AuthDataModel.User(data.login, data.password, data.phoneCode, data.phoneBody)))
+                return@launch
+            }
+            stateStore.setEnabledState(false)
+            checkAuthorization(null)
+        }
+    }
+
+    /** Keeps the refused sign-in's data and error in the state; a server refusal shows its text. */
+    fun showError(error: AuthDataErrorModel) {
+        stateStore.state.update { it.copy(loading = false, authDataErrorModel = error) }
+        (error.throwable as? ServerException)?.let { messageState.value = MessageErrorState(it.message.orEmpty()) }
+    }
+
+    /** A signed-in user gets the main screen as the new root; queued commands run first. */
+    fun checkAuthorization(context: Context?) {
+        if (!userSession.hasValidSession()) return
+        val commands = commandQueueOf(router)
+        commands.add(EventEntry(EventNames, NewRootCommand(mainScreenProvider.screen())))
+        for (pending in commands) {
+            router.processCommand(pending.name, pending.command)
+        }
+    }
+}

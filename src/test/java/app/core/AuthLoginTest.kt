@@ -1,0 +1,65 @@
+package app.core
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.Replace
+import org.galtalin.login.api.presentation.AuthLoginParams
+import org.galtalin.login.impl.presentation.auth_login.models.AuthDataModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+
+/** Login screen: a registered user signs in through the screen's view model against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AuthLoginTest {
+    private val server = CasinoServer(0).start()
+    private val graph = server.connectApplication()
+    private val commands = mutableListOf<Command>()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun signIn(login: String, password: String): AuthLoginViewModel {
+        server.register("ann", "secret", 25.0)
+        graph.cicerone.getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) { this@AuthLoginTest.commands += commands }
+        })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val factory = AuthLoginViewModelFactory(graph, AuthLoginParams(null, false, null, false, false, false), graph.cicerone.router)
+        val viewModel = ViewModelProvider(activity, factory)[AuthLoginViewModel::class.java]
+        viewModel.onAuthClick(login, password, "")
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (viewModel.stateStore.state.value.loading && System.currentTimeMillis() < end)
+        return viewModel
+    }
+
+    @Test
+    fun registeredUserSignsInAndGetsTheMainScreen() {
+        val viewModel = signIn("ann", "secret")
+        assertTrue(graph.userSession.hasValidSession())
+        assertEquals(EmptyMessage, viewModel.messageState.value)
+        assertEquals(graph.mainScreenProvider.screen().screenKey, (commands.last() as Replace).screen.screenKey)
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedAndItsErrorShown() {
+        val viewModel = signIn("ann", "wrong")
+        assertFalse(graph.userSession.hasValidSession())
+        assertEquals(MessageErrorState("Wrong login or password"), viewModel.messageState.value)
+        assertEquals(AuthDataModel.User("ann", "wrong", "", ""), viewModel.stateStore.state.value.authDataErrorModel?.authDataModel)
+        assertEquals(emptyList<Command>(), commands)
+    }
+}
