@@ -31,4 +31,13 @@ object AttributeUtils {
         if (value.type == TypedValue.TYPE_ATTRIBUTE) return ColorStateList.valueOf(getColor(index, context, typedArray))
         return typedArray.getColorStateList(index)
     }
+
+    /** Text at [index], null when unset. */
+    @JvmStatic
+    fun getStringOrNull(typedArray: TypedArray, context: Context, index: Int): String? = typedArray.getString(index)
+
+    /** Integer or colour value at [index], null when unset. */
+    @JvmStatic
+    fun getIntOrNull(typedArray: TypedArray, index: Int): Int? =
+        if (typedArray.hasValue(index)) typedArray.getColor(index, 0) else null
 }

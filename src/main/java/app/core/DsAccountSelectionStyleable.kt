@@ -23,4 +23,12 @@ object DsAccountSelectionStyleable {
     /** background (0), first (1), last (2), show icon (3), long title (4), separator (5), subtitle (6), title (7). */
     @JvmField
     val SHIMMER_CELL: IntArray = R.styleable.DsShimmerCell
+
+    /**
+     * background colour (0), title chevron colour (1), title level (4), buttons and back icon colours (5),
+     * separator colour (6), separator shown (7), title chevron shown (8), subtitle (9), title (11),
+     * title colour (12); 2, 3 and 10 are not read.
+     */
+    @JvmField
+    val DsNavigationBar: IntArray = R.styleable.DsNavigationBar
 }

@@ -87,8 +87,8 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
             return;
         }
 
-        int leftContainerWidth = dsNavigationBar.getLeftContainerWidth$uikit();
-        int rightContainerWidth = dsNavigationBar.getRightContainerWidth$uikit();
+        int leftContainerWidth = dsNavigationBar.getLeftContainerWidth();
+        int rightContainerWidth = dsNavigationBar.getRightContainerWidth();
 
         int start = mediumSpace;
 
@@ -143,11 +143,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 titleView.setTextColor(color);
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 preTitleView.setTitleTextColor(color);
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 subTitleView.setTitleTextColor(color);
                 break;
             }
@@ -163,11 +163,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 titleView.setTextColor(color);
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 preTitleView.setTitleTextColor(color);
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 subTitleView.setTitleTextColor(color);
                 break;
             }
@@ -184,11 +184,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 // nothing in it.
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 preTitleView.setPreTitleColor(color);
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 subTitleView.setSubTitleColor(color);
                 break;
             }
@@ -207,11 +207,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 chevronVisible = titleView.getChevronVisibility();
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 chevronVisible = preTitleView.getChevronVisibility();
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 chevronVisible = subTitleView.getChevronVisibility();
                 break;
             }
@@ -226,25 +226,25 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
         switch (navigationBarStyle) {
             case TITLE: {
                 if (chevronVisible) {
-                    ScreenKeys.setClickListener(this, new ActionHandler3(17, onTitlesClick));
+                    ViewClickBinder.setClickListener(this, view -> onTitlesClick.invoke());
 
-                    titleView.setOnTitlesClickListener(new ActionWrapper(8, onTitlesClick));
+                    titleView.setOnTitlesClickListener(onTitlesClick::invoke);
                 }
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 if (chevronVisible) {
-                    ScreenKeys.setClickListener(this, new ActionHandler3(16, onTitlesClick));
+                    ViewClickBinder.setClickListener(this, view -> onTitlesClick.invoke());
 
-                    preTitleView.setOnTitlesClickListener(new ActionWrapper(7, onTitlesClick));
+                    preTitleView.setOnTitlesClickListener(onTitlesClick::invoke);
                 }
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 if (chevronVisible) {
-                    ScreenKeys.setClickListener(this, new ActionHandler3(18, onTitlesClick));
+                    ViewClickBinder.setClickListener(this, view -> onTitlesClick.invoke());
 
-                    subTitleView.setOnTitlesClickListener(new ActionWrapper(9, onTitlesClick));
+                    subTitleView.setOnTitlesClickListener(onTitlesClick::invoke);
                 }
                 break;
             }
@@ -260,11 +260,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 titleView.setChevronColor(colorStateList);
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 preTitleView.setChevronColor(colorStateList);
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 subTitleView.setChevronColor(colorStateList);
                 break;
             }
@@ -280,11 +280,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 titleView.setChevronColor(color);
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 preTitleView.setChevronColor(color);
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 subTitleView.setChevronColor(color);
                 break;
             }
@@ -302,11 +302,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 titleView.setChevronVisibility(visible);
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 preTitleView.setChevronVisibility(visible);
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 subTitleView.setChevronVisibility(visible);
                 break;
             }
@@ -321,10 +321,10 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
             case TITLE: {
                 return titleView.getTitle();
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 return preTitleView.getTitle();
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 return subTitleView.getTitle();
             }
             default: {
@@ -339,10 +339,10 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
             case TITLE: {
                 return titleView.getCurrentTextColor();
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 return preTitleView.getTitleCurrentColor();
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 return subTitleView.getTitleCurrentColor();
             }
             default: {
@@ -358,11 +358,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 titleView.setTitleAlpha(alpha);
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 preTitleView.setTitleAlpha(alpha);
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 subTitleView.setTitleAlpha(alpha);
                 break;
             }
@@ -378,11 +378,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 titleView.setTitleScale(scale);
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 preTitleView.setTitleScale(scale);
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 subTitleView.setTitleScale(scale);
                 break;
             }
@@ -398,11 +398,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 titleView.setTitleTranslationY(translation);
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 preTitleView.setTitleTranslationY(translation);
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 subTitleView.setTitleTranslationY(translation);
                 break;
             }
@@ -419,11 +419,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
             case TITLE: {
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 preTitleView.setSubTitle(charSequence);
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 subTitleView.setSubTitle(charSequence);
                 break;
             }
@@ -440,12 +440,12 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 // null.
                 return "";
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 // In TITLE_PRETITLE_SUBTITLE the value returned as the subtitle is the pretitle
                 // text.
                 return preTitleView.getPreTitle();
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 return subTitleView.getSubTitle();
             }
             default: {
@@ -460,11 +460,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
             case TITLE: {
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 preTitleView.setSubtitleVisible(visible);
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 subTitleView.setSubtitleVisible(visible);
                 break;
             }
@@ -481,11 +481,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 titleView.setVisibility(visible ? 0 : 8);
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 preTitleView.setTitleVisible(visible);
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 subTitleView.setTitleVisible(visible);
                 break;
             }
@@ -519,11 +519,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 titleView.setMaxLines(maxLines);
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 preTitleView.setMaxLines(maxLines);
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 subTitleView.setMaxLines(maxLines);
                 break;
             }
@@ -550,11 +550,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 addView(titleView);
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 addView(preTitleView);
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 addView(subTitleView);
                 break;
             }
@@ -623,11 +623,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 titleView.measure(View.MeasureSpec.makeMeasureSpec(size, i), heightMeasureSpec);
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 preTitleView.measure(View.MeasureSpec.makeMeasureSpec(size, i), heightMeasureSpec);
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 subTitleView.measure(View.MeasureSpec.makeMeasureSpec(size, i), heightMeasureSpec);
                 break;
             }
@@ -684,8 +684,8 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                     break;
                 }
 
-                int leftContainerWidth = dsNavigationBar.getLeftContainerWidth$uikit();
-                int rightContainerWidth = dsNavigationBar.getRightContainerWidth$uikit();
+                int leftContainerWidth = dsNavigationBar.getLeftContainerWidth();
+                int rightContainerWidth = dsNavigationBar.getRightContainerWidth();
 
                 int start = mediumSpace;
 
@@ -724,11 +724,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 ViewUtils.layoutChild(this, titleTextView, start, top, end, bottom);
                 break;
             }
-            case TITLE_PRETITLE_SUBTITLE: {
+            case PRE_TITLE: {
                 layoutCentered$uikit(preTitleView);
                 break;
             }
-            case TITLE_SUBTITLE: {
+            case SUB_TITLE: {
                 layoutCentered$uikit(subTitleView);
                 break;
             }
@@ -791,11 +791,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                     titleView.setVisibility(contains ^ true ? 0 : 8);
                     break;
                 }
-                case TITLE_PRETITLE_SUBTITLE: {
+                case PRE_TITLE: {
                     preTitleView.setVisibility(contains ^ true ? 0 : 8);
                     break;
                 }
-                case TITLE_SUBTITLE: {
+                case SUB_TITLE: {
                     subTitleView.setVisibility(contains ^ true ? 0 : 8);
                     break;
                 }
@@ -811,11 +811,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                         titleView.setVisibility(0);
                         break;
                     }
-                    case TITLE_PRETITLE_SUBTITLE: {
+                    case PRE_TITLE: {
                         preTitleView.setVisibility(0);
                         break;
                     }
-                    case TITLE_SUBTITLE: {
+                    case SUB_TITLE: {
                         subTitleView.setVisibility(0);
                         break;
                     }
@@ -833,7 +833,7 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 dsSearchField.setVisibility(8);
 
                 // Clears the search field when it is collapsed.
-                dsSearchField.reset();
+                dsSearchField.clearState();
 
                 // Tells the listener the search is collapsed; the other branch reports it
                 // expanded.

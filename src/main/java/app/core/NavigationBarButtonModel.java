@@ -18,7 +18,7 @@ public final class NavigationBarButtonModel {
     public final int hashCode() {
         // The constant type and flags are still folded into the hash; 28629151 is 31⁵, which skips
         // the fields that are always null.
-        return Boolean.hashCode(false) + DataClassHelpers.hashWithBoolean(DataClassHelpers.hashWithBoolean((this.onClick.hashCode() + HashHelpers.hashWithInt(this.iconRes, (NavigationButtonType.ACTIVE.hashCode() + this.iconId.hashCode() * 31) * 31, 31)) * 31, 31, true), 28629151, false);
+        return Boolean.hashCode(false) + DataClassHelpers.combineBoolean(DataClassHelpers.combineBoolean((this.onClick.hashCode() + HashHelpers.hashWithInt(this.iconRes, (NavigationButtonType.ACTIVE.hashCode() + this.iconId.hashCode() * 31) * 31, 31)) * 31, 31, true), 28629151, false);
     }
     @Override
     public final String toString() {
@@ -27,4 +27,9 @@ public final class NavigationBarButtonModel {
     public final Function0 onClick;
     public final int iconRes;
     public final String iconId;
+
+    /** No button the app builds is the search button (toString prints the constant). */
+    public final boolean isSearchButton() {
+        return false;
+    }
 }

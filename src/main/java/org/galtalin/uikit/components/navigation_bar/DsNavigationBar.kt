@@ -2,20 +2,12 @@ package org.galtalin.uikit.components.navigation_bar
 
 import app.core.AttributeUtils
 import app.core.BackButtonContainer
-import app.core.ButtonOrderComparator
-import app.core.DefaultCallback
-import app.core.DispatchingFunction12
-import app.core.DeferredAction
 import app.core.MiddleNavigationBarContainer
-import app.core.MultiModeTextWatcher
 import app.core.NavigationBarButton
 import app.core.NavigationBarButtonModel
 import app.core.NavigationBarButtonStyle
 import app.core.NavigationBarButtonsContainer
-import app.core.NavigationBarCallback
 import app.core.NavigationBar
-import app.core.SearchButtonClickListener
-import app.core.SearchEditorActionListener
 import app.core.ThemeAttrs
 import app.core.TitleLevel
 import app.core.ViewUtils
@@ -27,10 +19,13 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 
 import androidx.annotation.ColorInt
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.core.widget.doOnTextChanged
 
 import com.xslots.client.R
 
@@ -44,7 +39,7 @@ class DsNavigationBar @JvmOverloads constructor(
         id = ViewUtils.generateViewId()
     }
 
-    private val rightContainer: NavigationBarButtonsContainer = NavigationBarButtonsContainer(context).apply {
+    internal val rightContainer: NavigationBarButtonsContainer = NavigationBarButtonsContainer(context).apply {
         id = ViewUtils.generateViewId()
     }
 
@@ -88,7 +83,7 @@ class DsNavigationBar @JvmOverloads constructor(
 
 
                 setNavigationBarButtonsColorStateList(
-                    AttributeUtils.getColorStateListOrNull(
+                    AttributeUtils.getColorStateList(
                         5,
                         context,
                         this
@@ -141,7 +136,7 @@ class DsNavigationBar @JvmOverloads constructor(
                 // Index 5 is read a second time here. The same color list tints both the
                 // right-side buttons (84) and the back icon; when it is absent, the back icon
                 // falls back to uikitSecondary.
-                val backIconColor: ColorStateList = AttributeUtils.getColorStateListOrNull(
+                val backIconColor: ColorStateList = AttributeUtils.getColorStateList(
                     5,
                     context,
                     this
@@ -294,11 +289,11 @@ class DsNavigationBar @JvmOverloads constructor(
     /**
      * These widths are measured values and hold only after a measure pass; before that they are 0.
      */
-    internal fun getNavigationBarWidth(): Int = measuredWidth
+    fun getNavigationBarWidth(): Int = measuredWidth
 
-    internal fun getLeftContainerWidth(): Int = leftContainer.measuredWidth
+    fun getLeftContainerWidth(): Int = leftContainer.measuredWidth
 
-    internal fun getRightContainerWidth(): Int = rightContainer.measuredWidth
+    fun getRightContainerWidth(): Int = rightContainer.measuredWidth
 
     fun setNavigationBarStyle(titleLevel: TitleLevel) =
         middleContainer.setNavigationBarStyle(titleLevel)
@@ -333,13 +328,20 @@ class DsNavigationBar @JvmOverloads constructor(
     }
 
     fun setSearchFieldTextListener(function: (String) -> Unit) = with(middleContainer.searchField) {
-        val listener = DispatchingFunction12(11, function)
-
         editText.imeOptions = EditorInfo.IME_ACTION_SEARCH
         // The IME action is set to search so the keyboard shows a search key, and the editor
-        // action listener handles that key.
-        editText.setOnEditorActionListener(SearchEditorActionListener(0, DeferredAction(middleContainer, 5)))
-        editText.addTextChangedListener(MultiModeTextWatcher(listener, 6))
+        // action listener handles that key: it closes the keyboard (the query went out as typed).
+        editText.setOnEditorActionListener { view, actionId, _ ->
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) return@setOnEditorActionListener false
+            ContextCompat.getSystemService(context, InputMethodManager::class.java)
+                ?.hideSoftInputFromWindow(view.windowToken, 0)
+            true
+        }
+        // A call with start, before and count all zero carries no edit, so the query callback is
+        // skipped.
+        editText.doOnTextChanged { text, start, before, count ->
+            if (start != 0 || before != 0 || count != 0) function(text.toString())
+        }
     }
 
     override fun setTitleVisible(isVisible: Boolean) =
@@ -374,17 +376,15 @@ class DsNavigationBar @JvmOverloads constructor(
     }
 
     /**
-     * Models are sorted by ButtonOrderComparator, and buttonModels and buttonViews are filled in
+     * Models are sorted search button first, and buttonModels and buttonViews are filled in
      * that same order. Each view then matches its model by position and by iconId.
      */
     override fun setNavigationBarButtons(buttons: ArrayList<NavigationBarButtonModel>) {
-        val navigationBarCallback = NavigationBarCallback(this, 23)
-        val defaultCallback = DefaultCallback(4)
         val buttonsLayout = rightContainer.buttonsLayout
         // Old child views and both lists are cleared before rebuilding. Calling this twice
         // therefore replaces the buttons rather than appending to them.
         buttonsLayout.removeAllViews()
-        val sortedButtons = buttons.sortedWith(ButtonOrderComparator(2))
+        val sortedButtons = buttons.sortedWith(compareBy { !it.isSearchButton })
         val buttonModels = buttonsLayout.buttonModels
         buttonModels.clear()
         buttonModels.addAll(sortedButtons)
@@ -394,7 +394,7 @@ class DsNavigationBar @JvmOverloads constructor(
             val button = NavigationBarButton(buttonsLayout.context)
             button.setButtonIconId(model.iconId)
             button.setNavigationBarButtonStyle(NavigationBarButtonStyle.DEFAULT)
-            button.setNavigationBarButtonImageResource(model.imageResource)
+            button.setNavigationBarButtonImageResource(model.iconRes)
             button.setNavigationBarButtonAlpha(false)
             button.isClickable = true
             // The search button is remembered in buttonsLayout so that setSearchBackButtonVisible
@@ -403,16 +403,32 @@ class DsNavigationBar @JvmOverloads constructor(
             if (model.isSearchButton) {
                 buttonsLayout.searchButtonModel = model
                 buttonsLayout.searchButtonView = button
-                button.setOnNavigationBarButtonClickListener(
-                    SearchButtonClickListener(navigationBarCallback, defaultCallback, model, buttonsLayout, 9)
-                )
+                button.setOnNavigationBarButtonClickListener {
+                    showSearchField()
+                    model.onClick.invoke()
+                }
             } else {
-                button.setOnNavigationBarButtonClickListener(model.clickListener)
+                button.setOnNavigationBarButtonClickListener(model.onClick)
             }
             buttonViews.add(button)
             buttonsLayout.addView(button)
         }
     }
+
+    /**
+     * The search button's click: the search field takes the title's place, the search button
+     * leaves the right side and the expanded state is reported.
+     */
+    private fun showSearchField() {
+        rightContainer.searchFieldOpened = true
+        setSearchBackButtonVisible(true)
+        middleContainer.searchField.isVisible = true
+        setTitle(getTitle())
+        middleContainer.onSearchExpandedStateChangedListener?.invoke(true)
+    }
+
+    fun setOnLeftButtonClickListener(listener: () -> Unit) =
+        leftContainer.setOnClickListener { listener() }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
 

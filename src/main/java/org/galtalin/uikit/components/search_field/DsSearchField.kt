@@ -34,6 +34,10 @@ class DsSearchField @JvmOverloads constructor(
         queryListener = listener
     }
 
+    fun setCursorVisible(visible: Boolean) {
+        editText.isCursorVisible = visible
+    }
+
     /** Empties the query and drops the focus. */
     fun clearState() {
         editText.setText("")
