@@ -15,8 +15,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -43,6 +45,8 @@ public final class CasinoServer {
         final List<String[]> tasks = new ArrayList<>();
         /** Changes of the account's money {id, date (seconds), sum, description}, oldest first. */
         final List<String[]> transactions = new ArrayList<>();
+        /** The ids of the user's favourite games, in the order added. */
+        final Set<Long> favorites = new LinkedHashSet<>();
 
         User(long id, String login, String password, double balance) {
             this.id = id;
@@ -416,6 +420,19 @@ public final class CasinoServer {
                         list.add("{\"id\":" + t[0] + ",\"title\":" + quote(t[1]) + ",\"progress\":" + t[2] + ",\"goal\":" + t[3] + ",\"status\":" + t[4] + "}");
                     }
                     send(exchange, 200, "{\"tasks\":[" + String.join(",", list) + "]}");
+                    return;
+                }
+                case "/Aggregator_v3/v2/AddFavoriteGame": case "/Aggregator_v3/v2/ClearFavoriteGames": {
+                    // Adds the body's "gameId" to the user's favourites, or clears them; answers bare.
+                    if (path.endsWith("ClearFavoriteGames")) user.favorites.clear();
+                    else user.favorites.add(Long.parseLong(field(body, "gameId")));
+                    send(exchange, 200, "{\"success\":true}");
+                    return;
+                }
+                case "/Aggregator_v3/v2/GetFavoriteGames": {
+                    List<String> found = new ArrayList<>();
+                    for (Long id : user.favorites) if (games.containsKey(id)) found.add("{\"id\":" + id + ",\"name\":" + quote(games.get(id)) + "}");
+                    answer(exchange, "{\"games\":[" + String.join(",", found) + "],\"total\":" + found.size() + "}");
                     return;
                 }
                 case "/Account/v1/Mb/Messages/GetMessages": {

@@ -13,6 +13,7 @@ import org.melvorix.slots.navigation.MainScreenProvider
 import org.melvorix.slots.navigation.MainScreenProviderImpl
 import org.galtalin.app_update.impl.navigation.AppUpdateScreen
 import com.evvelio.blocking.navigation.GeoBlockAuthorizationContainerScreen
+import com.evvelio.favorites.FavoritesFragmentScreen
 
 /** The root graph: application-wide objects and the feature dependencies screens look up. */
 class AppComponent(val application: ApplicationLoader) {
@@ -32,7 +33,7 @@ class AppComponent(val application: ApplicationLoader) {
     val networkState = NetworkStateReceiver(application)
     val fragmentFactory = FragmentFactory()
     val navBarHolder = NavBarHolder()
-    val fragmentScreenRegistry = FragmentScreenRegistry(RouterStore(), TabScreens())
+    val fragmentScreenRegistry = FragmentScreenRegistry(RouterStore(), TabScreens(mapOf("FAVORITES" to { FavoritesFragmentScreen() })))
     val personalDataRepository = PersonalDataRepository()
     val resultBus = ResultBus()
 
@@ -147,6 +148,11 @@ class AppComponent(val application: ApplicationLoader) {
         ProvidersFilterRepository(serviceGenerator.getService(ContentAggregatorApi::class), serviceGenerator.getService(GamesApi::class)) { appSettings.language }
     }
 
+    /** The signed-in player's favourite games on the casino server. */
+    val favoritesRepository: FavoritesRepository by lazy {
+        FavoritesRepository(serviceGenerator.getService(GamesApi::class), userSession, ::appGuid) { appSettings.language }
+    }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })
@@ -181,6 +187,16 @@ class AppComponent(val application: ApplicationLoader) {
             override val downloader get() = appUpdateUseCase
         }
         dependencies[AppUpdateDependencies::class.java] = Provider { appUpdate }
+        val favorites = object : NavigationDependencies {
+            override val router get() = cicerone.router
+            override val dataSource get() = favoritesRepository
+            override val errorHandler get() = CrashReporter.getInstance()
+            override val analyticsTracker get() = this@AppComponent.analyticsTracker
+            override val resourceProvider get() = this@AppComponent.resourceProvider
+            override val featureApi = Provider<TokenProvider> { userSession }
+            override val dispatchers get() = this@AppComponent.dispatchers
+        }
+        dependencies[NavigationDependencies::class.java] = Provider { favorites }
     }
 
     /** Downloads the update APK; the update screen and its download service share it. */

@@ -14,19 +14,19 @@ import kotlinx.coroutines.launch
 
 class NavigationFragment : BaseFragment2(com.xslots.client.R.layout.fragment_navigation) {
 
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelMapFactory
 
     lateinit var router: AppRouter
 
     private val viewModel by viewModels<NavigationFavoriteViewModel> { viewModelFactory }
 
-    private val binding by viewBinding(FragmentNavigationBinding::bind)
+    private val binding by ViewBindingDelegates.viewBinding(this, FragmentNavigationBinding::bind)
 
     /**
      * The dialog result has to be registered before the views are built, so a confirmation that
      * arrives after recreation is still handled.
      */
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun onViewReady(savedInstanceState: Bundle?) {
         setDialogResultListener(DELETE_ALL_FAVORITES_DIALOG_KEY) { viewModel.deleteAllConfirmed() }
         setupNavigationBar()
         setupViewPager()
@@ -36,11 +36,11 @@ class NavigationFragment : BaseFragment2(com.xslots.client.R.layout.fragment_nav
      * Each flow is collected only while the view is at least STARTED and stops when it falls
      * below, so nothing touches the binding while the view is hidden.
      */
-    override fun initDataBinding() {
+    override fun onDataBound() {
         val hasFavoritesState = viewModel.hasFavoritesState
         val hasFavoritesAction: suspend (NavigationFavoriteViewModel.HasFavoritesState) -> Unit =
             ::observeHasFavoritesState
-        val hasFavoritesOwner = viewLifecycleOwnerOf(this)
+        val hasFavoritesOwner = viewLifecycleOwner
         hasFavoritesOwner.lifecycle.coroutineScope.launch {
             hasFavoritesOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 hasFavoritesState.collect { hasFavoritesAction(it) }
@@ -50,7 +50,7 @@ class NavigationFragment : BaseFragment2(com.xslots.client.R.layout.fragment_nav
         val deleteAllFavoritesState = viewModel.deleteAllFavoritesState
         val deleteAllFavoritesAction: suspend (NavigationFavoriteViewModel.DeleteAllFavoritesState) -> Unit =
             ::observeDeleteAllFavoritesState
-        val deleteAllFavoritesOwner = viewLifecycleOwnerOf(this)
+        val deleteAllFavoritesOwner = viewLifecycleOwner
         deleteAllFavoritesOwner.lifecycle.coroutineScope.launch {
             deleteAllFavoritesOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 deleteAllFavoritesState.collect { deleteAllFavoritesAction(it) }
@@ -79,7 +79,7 @@ class NavigationFragment : BaseFragment2(com.xslots.client.R.layout.fragment_nav
                     FeatureApiProvider(dependencies.featureApi, 22),
                     dagger.internal.InstanceFactory.create(dependencies.dispatchers),
                 )
-                viewModelFactory = ViewModelFactory(
+                viewModelFactory = ViewModelMapFactory(
                     Collections.singletonMap(NavigationFavoriteViewModel::class.java, viewModelProvider)
                 )
                 router = dependencies.router
@@ -101,12 +101,12 @@ class NavigationFragment : BaseFragment2(com.xslots.client.R.layout.fragment_nav
 
         binding.navigationBar.setNavigationBarButtons(
             arrayListOf(
-                NavigationBarButton("DELETE_BUTTON", R.drawable.ic_trash, { viewModel.deleteAll() }, false)
+                NavigationBarButtonModel(R.drawable.ic_trash, "DELETE_BUTTON", { viewModel.deleteAll() })
             )
         )
 
         binding.navigationBar.setNavigationBarButtonsColorStateList(
-            ColorStateList.valueOf(resolveColorAttr(requireContext(), R.attr.uikitSecondary, false))
+            ColorStateList.valueOf(ThemeAttrs.getThemeAttrData(R.attr.uikitSecondary, requireContext()))
         )
 
         setButtonsVisible(isAnyButtonVisible = false)
@@ -158,12 +158,12 @@ class NavigationFragment : BaseFragment2(com.xslots.client.R.layout.fragment_nav
     }
 
     /**
-     * When showing, only the separators are made visible; when hiding, every button is hidden.
+     * When showing, every button is made visible; when hiding, every button is hidden.
      */
     private fun setButtonsVisible(isAnyButtonVisible: Boolean) {
         binding.navigationBar.apply {
             if (isAnyButtonVisible) {
-                rightContainer.middleContainer.separator.forEach { separator -> separator.visibility = View.VISIBLE }
+                rightContainer.buttonsLayout.buttonViews.forEach { button -> button.visibility = View.VISIBLE }
             } else {
                 hideAllButtons()
             }

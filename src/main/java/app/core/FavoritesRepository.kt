@@ -1,0 +1,21 @@
+package app.core
+
+/** The signed-in player's favourite games on the casino server ([GamesApi]), in the app's language. */
+class FavoritesRepository(
+    private val api: GamesApi,
+    private val tokenProvider: TokenProvider,
+    private val appGuid: () -> String,
+    private val language: () -> String,
+) {
+    suspend fun getFavorites(): List<GameItemResponse> =
+        api.getFavoriteGames(FavoriteGamesRequest(language()), appGuid(), tokenProvider.getToken(), "application/vnd.xenvelop+json")
+            .unwrap().games.orEmpty()
+
+    /** Adds the game [gameId]; false when the server did not. */
+    suspend fun addFavorite(gameId: Long): Boolean =
+        api.addFavoriteGame(tokenProvider.getToken(), FavoriteRequest(gameId, null, null)).success == true
+
+    /** Removes all the player's favourites; false when the server did not. */
+    suspend fun clearFavorites(): Boolean =
+        api.clearFavoriteGames(tokenProvider.getToken(), ClearFavoritesRequest()).success == true
+}

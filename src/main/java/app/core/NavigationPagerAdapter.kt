@@ -1,0 +1,18 @@
+package app.core
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * The favourites screen's three pages, in the order of its tab titles (slots, live casino, games).
+ * The pages' own list fragments wait in pending/, so each page is an empty fragment for now.
+ */
+class NavigationPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+    FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    override fun getItemCount(): Int = 3
+
+    override fun createFragment(position: Int): Fragment = Fragment()
+}
