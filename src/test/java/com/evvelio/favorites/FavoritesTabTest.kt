@@ -1,0 +1,69 @@
+package com.evvelio.favorites
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import app.core.MainFragment
+import app.core.NavigationFragment
+import app.core.RegistrationRequest
+import app.core.TabContainerFragment
+import app.core.connectApplication
+import com.xslots.client.R
+import kotlinx.coroutines.runBlocking
+import org.galtalin.uikit.components.navigation_bar.DsNavigationBar
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+import java.time.Duration
+
+/** The favourites tab from the program's start: its root screen reads the player's favourites from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FavoritesTabTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theFavouritesTabOffersToDeleteThePlayersFavourites() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        server.addGame(7, "Lucky Seven", 1, 1)
+        runBlocking {
+            graph.loginRepository.login(RegistrationRequest("ann", "secret"))
+            graph.favoritesRepository.addFavorite(7)
+        }
+        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+
+        // Past the tabs' click throttle, the favourites tab shows its root screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = main.childFragmentManager.findFragmentByTag("FAVORITES") as TabContainerFragment
+        val favorites = tab.childFragmentManager.findFragmentById(R.id.container) as NavigationFragment
+        val bar = favorites.requireView().findViewById<DsNavigationBar>(R.id.navigationBar)!!
+        idleUntil { bar.findButtonByIconId("DELETE_BUTTON")?.isVisible == true }
+
+        assertTrue(bar.findButtonByIconId("DELETE_BUTTON")!!.isVisible)
+    }
+}
