@@ -15,8 +15,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -43,6 +45,8 @@ public final class CasinoServer {
         final List<String[]> tasks = new ArrayList<>();
         /** Changes of the account's money {id, date (seconds), sum, description}, oldest first. */
         final List<String[]> transactions = new ArrayList<>();
+        /** The games the user chose for the month's cashback. */
+        final Set<Long> cashbackGames = new LinkedHashSet<>();
 
         User(long id, String login, String password, double balance) {
             this.id = id;
@@ -474,6 +478,23 @@ public final class CasinoServer {
                 case "/newloyaltyservice/v5/loyalty/cashback/sum":
                     answer(exchange, "{\"sum\":" + user.cashback + "}");
                     return;
+                case "/newloyaltyservice/v5/loyalty/cashback/games": {
+                    // The month's games are the games it holds; the sent gameId (the chosen one being replaced) is not marked.
+                    long replaced = Long.parseLong(query.getOrDefault("gameId", "0"));
+                    List<String> list = new ArrayList<>();
+                    for (Map.Entry<Long, String> g : games.entrySet())
+                        list.add("{\"id\":" + g.getKey() + ",\"name\":" + quote(g.getValue()) + ",\"chosen\":" + (user.cashbackGames.contains(g.getKey()) && g.getKey() != replaced) + "}");
+                    answer(exchange, "[" + String.join(",", list) + "]");
+                    return;
+                }
+                case "/newloyaltyservice/v5/loyalty/cashback/games/set": {
+                    Matcher ids = Pattern.compile("\"gameIds\"\\s*:\\s*\\[([^\\]]*)]").matcher(body);
+                    Set<Long> chosen = new LinkedHashSet<>();
+                    if (ids.find()) for (String id : ids.group(1).split(",")) if (!id.isBlank()) chosen.add(Long.parseLong(id.trim()));
+                    if (!games.keySet().containsAll(chosen)) refuse(exchange, "Unknown game", "BadRequest");
+                    else { user.cashbackGames.clear(); user.cashbackGames.addAll(chosen); answer(exchange, "{}"); }
+                    return;
+                }
                 case "/newloyaltyservice/v5/loyalty/cashback/pay": {
                     String account = field(body, "accountId");
                     if (account == null || Long.parseLong(account) != user.id) {

@@ -32,7 +32,7 @@ class AppComponent(val application: ApplicationLoader) {
     val networkState = NetworkStateReceiver(application)
     val fragmentFactory = FragmentFactory()
     val navBarHolder = NavBarHolder()
-    val fragmentScreenRegistry = FragmentScreenRegistry(RouterStore(), TabScreens())
+    val fragmentScreenRegistry = FragmentScreenRegistry(RouterStore(), TabScreens(mapOf("CASHBACK" to { org.melvorix.slots.navigation.GamesCahbackFragmentScreen() })))
     val personalDataRepository = PersonalDataRepository()
     val resultBus = ResultBus()
 
@@ -147,10 +147,14 @@ class AppComponent(val application: ApplicationLoader) {
         ProvidersFilterRepository(serviceGenerator.getService(ContentAggregatorApi::class), serviceGenerator.getService(GamesApi::class)) { appSettings.language }
     }
 
+    /** The player's loyalty program and games cashback on the casino server. */
+    val loyaltyApi: LoyaltyApi by lazy { serviceGenerator.getService(LoyaltyApi::class) }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })
         put(JackpotComponentFactory::class.java, Provider { JackpotComponentFactory(this@AppComponent) })
+        put(CashbackComponentFactory::class.java, Provider { CashbackComponentFactory(this@AppComponent) })
     }
 
     init {

@@ -2,7 +2,9 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /** The games cashback screen: the collected sum and its pay-out to the user's account. */
@@ -10,14 +12,25 @@ class CashbackViewModel(
     val interactor: GetCashbackUseCase,
     private val payCashbackUseCase: PayCashbackUseCase,
     private val accountId: () -> Long,
+    val params: CashbackParams,
+    /** True while a user is signed in. */
+    val loginState: StateFlow<Boolean>,
+    val router: AppRouter,
 ) : ViewModel() {
-    val cashbackState = MutableStateFlow(CashbackState.NO_MONEY)
+    /** Null until the sum is first read. */
+    val cashbackState = MutableStateFlow<CashbackState?>(null)
     val cashbackSum = MutableStateFlow<CashbackSum?>(null)
     val payOutState = MutableStateFlow<PayOutCashBackState>(PayOutCashBackState.Idle)
+    /** Messages for the screen to show: failed readings of the sum. */
+    val actions = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     fun onCashbackLoaded(sum: CashbackSum) {
         cashbackSum.value = sum
         cashbackState.value = if ((sum.sum ?: 0.0) > 0.0) CashbackState.CAN_PAY_OUT else CashbackState.NO_MONEY
+    }
+
+    fun onCashbackFailed(error: Throwable) {
+        actions.tryEmit(error.message.orEmpty())
     }
 
     /** Pays the sum out, then reads it again; a refusal keeps the sum shown. */
@@ -33,3 +46,6 @@ class CashbackViewModel(
         }
     }
 }
+
+/** How the cashback screen is shown: as a tab's root it keeps the bottom bar. */
+class CashbackParams(val showNavBar: Boolean)

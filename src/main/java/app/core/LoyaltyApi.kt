@@ -44,4 +44,22 @@ interface LoyaltyApi {
         @Query("lng") language: String,
         @Body request: CashbackPayRequest
     ): ApiResponse<Unit, ApiError>
+
+    /** The month's games that give cashback, with the player's chosen ones; [gameId] is the chosen game to replace (0: none). */
+    @Headers("Accept: application/vnd.xenvelop+json")
+    @GET("newloyaltyservice/v5/loyalty/cashback/games")
+    suspend fun getMonthGames(
+        @Header("X-Auth") auth: String,
+        @Query("lng") language: String,
+        @Query("gameId") gameId: Long
+    ): ApiResponse<List<CashbackGame>, ApiError>
+
+    /** Saves the player's chosen cashback games. */
+    @Headers("Accept: application/vnd.xenvelop+json")
+    @POST("newloyaltyservice/v5/loyalty/cashback/games/set")
+    suspend fun setGames(
+        @Header("X-Auth") auth: String,
+        @Query("lng") language: String,
+        @Body request: CashbackGamesRequest
+    ): ApiResponse<Unit, ApiError>
 }

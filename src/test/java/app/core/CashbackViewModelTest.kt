@@ -36,7 +36,7 @@ class CashbackViewModelTest {
             ApiClientFactory(HttpClientConfigurator({ ProxySettings() }, 35), ServiceGenerator.json),
             listOf(SafeDomainInterceptor({ true }, DomainResolver(prefs, { false }, {}))),
         ).getService(LoyaltyApi::class)
-        return CashbackViewModel(GetCashbackUseCase(api, session) { "en" }, PayCashbackUseCase(api, session) { "en" }, { accountId })
+        return CashbackViewModel(GetCashbackUseCase(api, session) { "en" }, PayCashbackUseCase(api, session) { "en" }, { accountId }, CashbackParams(true), kotlinx.coroutines.flow.MutableStateFlow(true), AppRouter())
     }
 
     private fun payOutAndWait(viewModel: CashbackViewModel): PayOutCashBackState {

@@ -3,8 +3,18 @@ package app.core
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import org.galtalin.uikit.components.dialog.DialogFields
 import com.evvelio.cashback.presentation.games.views.CashbackCardView
 import com.evvelio.cashback.presentation.games.views.CashbackReplaceImage
 import com.xslots.client.R
@@ -13,7 +23,7 @@ import org.melvorix.slots.navigation.CashbackGamesChoosingFragmentScreen
 class CashbackGamesFragment : BaseFragment2(R.layout.fragment_games_cashback) {
 
     @JvmField
-    var component: ModelFactory? = null
+    var component: ViewModelProvider.Factory? = null
 
     @JvmField
     var factory: AnalyticsTracker? = null
@@ -38,16 +48,14 @@ class CashbackGamesFragment : BaseFragment2(R.layout.fragment_games_cashback) {
         // The collection runs in the view model's scope, not the view lifecycle, so it survives
         // view recreation. The second CashbackLoadAction receives its failures.
         val cashbackFlow = cashbackViewModel.interactor.cashbackFlow()
-        val loadAction = CashbackLoadAction(cashbackViewModel, null, 0)
-        CoroutineLaunchers.launchFlowCatching(
-            FlowOperator(cashbackFlow, loadAction, 3),
-            cashbackViewModel.viewModelScope,
-            CashbackLoadAction(cashbackViewModel, null, 1)
-        )
+        val loadAction: suspend (CashbackSum) -> Unit = { cashbackViewModel.onCashbackLoaded(it) }
+        cashbackFlow.onEach(loadAction)
+            .catch { cashbackViewModel.onCashbackFailed(it) }
+            .launchIn(cashbackViewModel.viewModelScope)
         binding.cashbackInfoView.setPayOutClickListener(CtTicker(this, 0))
         // Listens for confirmation from the dialog registered under CASH_OUT_DIALOG_KEY. The key
         // must match the one used when that dialog is shown.
-        DialogResults.setConfirmListener(this, "CASH_OUT_DIALOG_KEY", CtTicker(this, 4))
+        setDialogResultListener("CASH_OUT_DIALOG_KEY", CtTicker(this, 4))
     }
 
     override fun shouldShowNavBar(): Boolean = viewModel.params.showNavBar
@@ -56,76 +64,51 @@ class CashbackGamesFragment : BaseFragment2(R.layout.fragment_games_cashback) {
      * Fails with an illegal-state error when the application is not a DependenciesProvider or
      * lacks a CashbackComponentFactory. Both fields are set only on success.
      */
-    override fun inject() {
+    override fun onAttachHook() {
         val application = requireActivity().application
         val provider = application as? HasComponentDependencies
         if (provider != null) {
             val dependencies = provider.dependencies()[CashbackComponentFactory::class.java]?.get()
             val componentFactory = dependencies as? CashbackComponentFactory
             if (componentFactory != null) {
-                val cashbackComponent = componentFactory.create(RouterProviders.router(this))
+                val cashbackComponent = componentFactory.create(FragmentUtils.findRouter(this))
                 component = cashbackComponent.viewModelFactory()
                 factory = cashbackComponent.tracker
                 return
             }
         }
-        CoroutineErrors.illegalState(CommonUtils.classMessage(CashbackComponentFactory::class.java, "Cannot create dependency "))
+        CoroutineErrors.illegalState(Messages.withClass(CashbackComponentFactory::class.java, "Cannot create dependency "))
     }
 
     /**
      * Each state flow is collected in the view lifecycle owner's scope, so collection stops when
      * the view is destroyed and restarts with a new view.
      */
-    override fun run() {
+    override fun onDataBound() {
         val loginState = viewModel.loginState
-        val handleLoginState = CashbackHandlerReference(
-            2, this, CashbackGamesFragment::class.java, "handleLoginState",
-            "handleLoginState(Lcom/evvelio/cashback/presentation/games/viewModelsStates/LoginState;)V", 4, 10
-        )
-        val loginOwner = FragmentLifecycles.viewOwner(this)
-        CoroutineBuilders.launch(
-            LifecycleScopes.of(loginOwner.lifecycle), null, null,
-            CashbackFlowCollector(loginState, loginOwner, handleLoginState, null, 0.toByte(), 0.toShort()), 3
-        )
+        val handleLoginState = ::handleLoginState
+        val loginOwner = viewLifecycleOwner
+        LifecycleScopes.of(loginOwner.lifecycle).launch { loginState.flowWithLifecycle(loginOwner.lifecycle).collect { handleLoginState(it) } }
 
         val cashbackState = viewModel.cashbackState
-        val observeCashbackState = CashbackHandlerReference(
-            2, this, CashbackGamesFragment::class.java, "observeCashbackState",
-            "observeCashbackState(Lcom/evvelio/cashback/presentation/games/viewModelsStates/CashbackState;)V", 4, 11
-        )
-        val cashbackOwner = FragmentLifecycles.viewOwner(this)
-        CoroutineBuilders.launch(
-            LifecycleScopes.of(cashbackOwner.lifecycle), null, null,
-            CashbackFlowCollector(cashbackState, cashbackOwner, observeCashbackState, null, '\u0000', false), 3
-        )
+        val observeCashbackState = ::observeCashbackState
+        val cashbackOwner = viewLifecycleOwner
+        LifecycleScopes.of(cashbackOwner.lifecycle).launch { cashbackState.flowWithLifecycle(cashbackOwner.lifecycle).collect { observeCashbackState(it) } }
 
         val payOutState = viewModel.payOutState
-        val observePayOutState = CashbackHandlerReference(
-            2, this, CashbackGamesFragment::class.java, "observePayOutCashBackState",
-            "observePayOutCashBackState(Lcom/evvelio/cashback/presentation/games/viewModelsStates/PayOutCashBackState;)V",
-            4, 12
-        )
-        val payOutOwner = FragmentLifecycles.viewOwner(this)
-        CoroutineBuilders.launch(
-            LifecycleScopes.of(payOutOwner.lifecycle), null, null,
-            CashbackFlowCollector(payOutState, payOutOwner, observePayOutState, null, '\u0000', 0.toByte()), 3
-        )
+        val observePayOutState = ::observePayOutCashBackState
+        val payOutOwner = viewLifecycleOwner
+        LifecycleScopes.of(payOutOwner.lifecycle).launch { payOutState.flowWithLifecycle(payOutOwner.lifecycle).collect { observePayOutState(it) } }
 
         val actions = viewModel.actions
         val actionHandler = CashbackFragmentAction(this, null, 0)
-        val actionsOwner = FragmentLifecycles.viewOwner(this)
-        CoroutineBuilders.launch(
-            LifecycleScopes.of(actionsOwner.lifecycle), null, null,
-            CashbackFlowCollector(actions, actionsOwner, actionHandler, null), 3
-        )
+        val actionsOwner = viewLifecycleOwner
+        LifecycleScopes.of(actionsOwner.lifecycle).launch { actions.flowWithLifecycle(actionsOwner.lifecycle).collect(actionHandler) }
 
         val ratingState = ratingViewModelLazy.value.uiState
         val ratingHandler = CashbackFragmentAction(this, null, 1)
-        val ratingOwner = FragmentLifecycles.viewOwner(this)
-        CoroutineBuilders.launch(
-            LifecycleScopes.of(ratingOwner.lifecycle), null, null,
-            CashbackFlowCollector(ratingState, ratingOwner, ratingHandler, null, 0.toByte()), 3
-        )
+        val ratingOwner = viewLifecycleOwner
+        LifecycleScopes.of(ratingOwner.lifecycle).launch { ratingState.flowWithLifecycle(ratingOwner.lifecycle).collect(ratingHandler) }
     }
 
     /**
@@ -137,9 +120,9 @@ class CashbackGamesFragment : BaseFragment2(R.layout.fragment_games_cashback) {
     fun openGamesChoosing(gameId: Long) {
         val cashbackViewModel = viewModel
         val router = cashbackViewModel.router
-        val commands = CommonUtils.commandQueue(router)
+        val commands = commandQueueOf(router)
         val screen = CashbackGamesChoosingFragmentScreen(gameId)
-        val command = NavigateCommand(screen)
+        val command = ScreenCommand(screen)
         // Queue the forward command and replay every pending command on the router.
         commands.add(EventEntry(EventNames, command))
         for (pending in commands) {
@@ -156,14 +139,36 @@ class CashbackGamesFragment : BaseFragment2(R.layout.fragment_games_cashback) {
         val imageBinding = replaceImage.binding
         (imageBinding.image as ImageView).visibility = View.VISIBLE
         replaceImage.setCashbackSelectGame(false)
-        ImageLoader.load(imageUrl, imageBinding.image as ImageView)
+        Glide.with(imageBinding.image).load(imageUrl).into(imageBinding.image as ImageView)
         // The last argument tells the card whether it is the first game card in the layout.
-        view.bindGame(title, selected, view === binding.firstGameCard)
-        view.setCashbackGameSelect(CashbackGameClickListener(23, this, game))
+        view.updateTitleAndStar(title, selected, view === binding.firstGameCard)
+        view.setCashbackGameSelect { openGamesChoosing(game.id) }
     }
 
     fun showProgress(visible: Boolean) {
         binding.progressView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Signed out, the cashback card and the game card are hidden. */
+    fun handleLoginState(authorized: Boolean) {
+        binding.cashbackInfoView.isVisible = authorized
+        binding.firstGameCard.isVisible = authorized
+    }
+
+    /** The card follows the state and shows the collected sum once it is read. */
+    fun observeCashbackState(state: CashbackState?) {
+        val sum = viewModel.cashbackSum.value ?: return
+        state ?: return
+        binding.cashbackInfoView.setState(state)
+        binding.cashbackInfoView.setCashBackSum(String.format(java.util.Locale.ROOT, "%.2f", sum.sum ?: 0.0) + (sum.currency?.let { " $it" } ?: ""))
+    }
+
+    /** A finished pay-out hides the progress and tells its outcome. */
+    fun observePayOutCashBackState(state: PayOutCashBackState) {
+        if (state == PayOutCashBackState.Idle) return
+        showProgress(false)
+        val message = if (state is PayOutCashBackState.Failed) state.message else getString(R.string.cash_back_сollect_successful_title_slots)
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 
     companion object

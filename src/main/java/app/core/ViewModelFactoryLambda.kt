@@ -6,14 +6,14 @@ package app.core
  */
 class ViewModelFactoryLambda(
     private val fragment: CashbackSelectorFragment,
-    private val caseIndex: Int
+    private val index: Int
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        return when (caseIndex) {
+        return when (index) {
             0 -> {
                 CashbackSelectorFragment.Companion
-                fragment.getViewModel().loadData()
+                fragment.viewModel.loadData()
                 Unit
             }
             else -> fragment.viewModelFactory

@@ -2,7 +2,9 @@ package app.core
 
 import android.os.Bundle
 import androidx.core.view.isVisible
+import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.xslots.client.R
@@ -16,18 +18,17 @@ class CashbackSelectorFragment : BaseFragment2(R.layout.cashback_selector_layout
         val rulesTag = RulesTag(18)
     }
 
-    val binding by bySafe(this, CashbackSelectorLayoutBinding::bind)
+    val binding by ViewBindingDelegates.viewBinding(this, CashbackSelectorLayoutBinding::bind)
     val viewModel: CashbackGamesViewModel by viewModels {
         viewModelFactory
     }
-    lateinit var viewModelFactory: ModelFactory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         with(binding) {
-            ClickUtils.onClick(
-                actionView,
-                ViewModelFactoryLambda(this@CashbackSelectorFragment, index = 0)
-            )
+            actionView.setOnClickListener {
+                ViewModelFactoryLambda(this@CashbackSelectorFragment, index = 0)()
+            }
             // Starts the accept label at zero selected slots until the games state arrives.
             acceptText.text = getString(R.string.cashback_accept_slots, 0.toString())
             // Two-column grid.
@@ -39,13 +40,11 @@ class CashbackSelectorFragment : BaseFragment2(R.layout.cashback_selector_layout
         val month = arguments?.getLong("MONTH_GAME", 0L) ?: 0L
         // Loading runs on the io dispatcher inside viewModelScope, so it survives view recreation.
         // Failures go to GamesLoadErrorHandler.
-        CoroutineExt.launchCatching(
-            model.viewModelScope,
-            GamesLoadErrorHandler(model, 0),
+        model.viewModelScope.launchSafe(
+            { model.onLoadFailed(it) },
             null,
             model.dispatchers.io(),
-            LoadMonthGamesTask(model, month, 7)
-        )
+        ) { model.loadMonthGames(month) }
     }
 
     /**
@@ -54,12 +53,12 @@ class CashbackSelectorFragment : BaseFragment2(R.layout.cashback_selector_layout
      */
     override fun onAttachHook() {
         ((requireActivity().application as? ApplicationComponentProvider)?.dependencies()
-            ?.get(DependencyFactory2::class.java)?.get() as? DependencyFactory2)?.let {
-            // Throws if the application does not provide DependencyFactory2, which fails the
+            ?.get(CashbackComponentFactory::class.java)?.get() as? CashbackComponentFactory)?.let {
+            // Throws if the application does not provide CashbackComponentFactory, which fails the
             // attach early.
-            this.viewModelFactory = it.buildComponent(FragmentUtils.parentScope(this)).build()
+            this.viewModelFactory = it.create(FragmentUtils.findRouter(this)).gamesViewModelFactory()
         } ?: error(
-            "Cannot create dependency ${DependencyFactory2::class.java.name}"
+            "Cannot create dependency ${CashbackComponentFactory::class.java.name}"
         )
     }
 
@@ -69,36 +68,38 @@ class CashbackSelectorFragment : BaseFragment2(R.layout.cashback_selector_layout
             // STARTED.
             loadingState.collectWithLifecycle(
                 fragment = this@CashbackSelectorFragment,
-                state = androidx.lifecycle.Lifecycle.State.DESTROYED,
-                block = CategoryNavigationHandler(
-                    index = 2,
-                    owner = this@CashbackSelectorFragment,
-                    componentClass = CashbackSelectorFragment::class.java,
-                    methodName = "observeGamesCashBackState",
-                    methodSignature = "observeGamesCashBackState(Lcom/evvelio/cashback/presentation/games/viewModelsStates/GamesCashBackState;)V",
-                    parameterCount = 4,
-                    modifiers = 8
-                )
+                lifecycleState = androidx.lifecycle.Lifecycle.State.DESTROYED,
+                collector = this@CashbackSelectorFragment::observeGamesCashBackState
             )
 
             errorState.collectWithLifecycle(
                 fragment = this@CashbackSelectorFragment,
-                state = androidx.lifecycle.Lifecycle.State.STARTED,
-                block = CategoryNavigationHandler(
-                    index = 2,
-                    owner = this@CashbackSelectorFragment,
-                    componentClass = CashbackSelectorFragment::class.java,
-                    methodName = "observeSetGamesState",
-                    methodSignature = "observeSetGamesState(Lcom/evvelio/cashback/presentation/games/viewModelsStates/SetGamesState;)V",
-                    parameterCount = 4,
-                    modifiers = 9
-                )
+                lifecycleState = androidx.lifecycle.Lifecycle.State.STARTED,
+                collector = this@CashbackSelectorFragment::observeSetGamesState
             )
         }
     }
 
     fun setProgressVisible(visible: Boolean) {
         binding.progressView.isVisible = visible
+    }
+
+    /** Shows the month's games, each chosen one marked; the accept label counts the chosen ones. */
+    fun observeGamesCashBackState(state: GamesCashBackState) {
+        setProgressVisible(state is GamesCashBackState.Loading)
+        when (state) {
+            is GamesCashBackState.Loaded -> {
+                binding.recyclerView.adapter = CashbackGamesAdapter(state.games) { viewModel.toggle(it) }
+                binding.acceptText.text = getString(R.string.cashback_accept_slots, state.games.count { it.chosen }.toString())
+            }
+            is GamesCashBackState.Failed -> Toast.makeText(requireContext(), state.message, Toast.LENGTH_LONG).show()
+            GamesCashBackState.Loading -> Unit
+        }
+    }
+
+    /** A refused choice is told; a saved one closes the screen (the view model goes back). */
+    fun observeSetGamesState(state: SetGamesState) {
+        if (state is SetGamesState.Failed) Toast.makeText(requireContext(), state.message, Toast.LENGTH_LONG).show()
     }
 
 }

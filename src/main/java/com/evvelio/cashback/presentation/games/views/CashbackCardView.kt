@@ -5,18 +5,18 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.xslots.client.R
-import app.core.BonusType3
+import app.core.CashbackGame
 import app.core.ClickThrottle
-import app.core.GameItemBinding
-import app.core.onThrottledClick
+import app.core.CashbackCardViewBinding
+import app.core.onIntervalClick
 
 class CashbackCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = ZERO_TIMES
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding: GameItemBinding =
-        GameItemBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: CashbackCardViewBinding =
+        CashbackCardViewBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var game: BonusType3? = null
+    var game: CashbackGame? = null
 
     fun updateTitleAndStar(text: String, isHighCashback: Boolean, isExtended: Boolean) {
         // With no game chosen, the given text is ignored and the "no slots found" and "choose
@@ -39,7 +39,7 @@ class CashbackCardView @JvmOverloads constructor(
     }
 
     fun showNoGameSelected()  {
-        binding.gameImage.setCashbackSelectGame(true)
+        binding.replaceImage.setCashbackSelectGame(true)
         binding.title.text = context.getString(R.string.cash_back_game_no_found_slots)
         binding.description.text = context.getString(R.string.cash_back_choose_slots)
         binding.star.setImageResource(R.drawable.ic_cash_back_star_3)
@@ -47,7 +47,7 @@ class CashbackCardView @JvmOverloads constructor(
 
     fun setCashbackGameSelect(action: () -> Unit) {
         // Card taps are throttled to one per 2000 ms.
-        binding.card.onThrottledClick(interval = ClickThrottle.INTERVAL_2000) { action() }
+        binding.card.onIntervalClick(interval = ClickThrottle.INTERVAL_2000) { action() }
     }
 
     companion object {

@@ -1,0 +1,55 @@
+package app.core
+
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import com.xslots.client.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.navigation.MainScreen
+import org.melvorix.slots.presentation.application.ApplicationLoader
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+import java.time.Duration
+
+/** The main screen's cashback tab shows the signed-in player's collected cashback from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CashbackTabTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun cashbackTabShowsTheCollectedSum() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        server.accrueCashback("ann", 200.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = RuntimeEnvironment.getApplication() as ApplicationLoader
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java).setup().get()
+        app.cicerone.router.newRootScreen(MainScreen())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tab = main.childFragmentManager.findFragmentByTag("CASHBACK") as TabContainerFragment
+        val cashback = tab.childFragmentManager.fragments.filterIsInstance<CashbackGamesFragment>().single()
+        val sum = cashback.binding.cashbackInfoView.findViewById<TextView>(R.id.titleView)!!
+        val end = System.currentTimeMillis() + 10_000
+        while (sum.text.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("2.00", sum.text.toString())
+        assertEquals(CashbackState.CAN_PAY_OUT, cashback.viewModel.cashbackState.value)
+    }
+}
