@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import org.galtalin.uikit.components.dialog.DialogFields
 import com.evvelio.cashback.presentation.games.views.CashbackCardView
 import com.evvelio.cashback.presentation.games.views.CashbackReplaceImage
 import com.xslots.client.R
