@@ -33,7 +33,10 @@ class AppComponent(val application: ApplicationLoader) {
     val networkState = NetworkStateReceiver(application)
     val fragmentFactory = FragmentFactory()
     val navBarHolder = NavBarHolder()
-    val fragmentScreenRegistry = FragmentScreenRegistry(RouterStore(), TabScreens(mapOf("FAVORITES" to { FavoritesFragmentScreen() })))
+    val fragmentScreenRegistry = FragmentScreenRegistry(RouterStore(), TabScreens(mapOf(
+        "FAVORITES" to { FavoritesFragmentScreen() },
+        "CASHBACK" to { org.melvorix.slots.navigation.GamesCahbackFragmentScreen() },
+    )))
     val personalDataRepository = PersonalDataRepository()
     val resultBus = ResultBus()
 
@@ -152,11 +155,14 @@ class AppComponent(val application: ApplicationLoader) {
     val favoritesRepository: FavoritesRepository by lazy {
         FavoritesRepository(serviceGenerator.getService(GamesApi::class), userSession, ::appGuid) { appSettings.language }
     }
+    /** The player's loyalty program and games cashback on the casino server. */
+    val loyaltyApi: LoyaltyApi by lazy { serviceGenerator.getService(LoyaltyApi::class) }
 
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })
         put(JackpotComponentFactory::class.java, Provider { JackpotComponentFactory(this@AppComponent) })
+        put(CashbackComponentFactory::class.java, Provider { CashbackComponentFactory(this@AppComponent) })
     }
 
     init {
