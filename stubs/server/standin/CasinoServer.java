@@ -249,13 +249,15 @@ public final class CasinoServer {
         try {
             switch (path) {
                 case "/Account/v1.1/Mb/Register/Registration": {
-                    String login = login(body);
-                    if (login == null || field(body, "password") == null) {
+                    // The registration form names its fields Email, Phone and Password.
+                    String login = login(body) != null ? login(body) : field(body, "Email") != null ? field(body, "Email") : field(body, "Phone");
+                    String password = field(body, "password") != null ? field(body, "password") : field(body, "Password");
+                    if (login == null || password == null) {
                         refuse(exchange, "Login and password are required", "BadRequest");
                     } else if (usersByLogin.containsKey(login)) {
                         refuse(exchange, "This login is taken", "Error");
                     } else {
-                        User created = register(login, field(body, "password"), 0.0);
+                        User created = register(login, password, 0.0);
                         answer(exchange, tokensJson(created, issueTokens(created)));
                     }
                     return;

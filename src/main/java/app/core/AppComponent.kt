@@ -76,6 +76,11 @@ class AppComponent(val application: ApplicationLoader) {
         LoginRepository(serviceGenerator.getService(AuthApi2::class), userSession, ::appGuid) { appSettings.language }
     }
 
+    /** Registers new accounts on the casino server (the user signs in afterwards). */
+    val registrationUseCase: RegistrationUseCase by lazy {
+        RegistrationUseCase(serviceGenerator.getService(RegistrationApi::class), ::appGuid)
+    }
+
     /** The player's bonuses, read and changed on the casino server for the signed-in user. */
     val bonusRepository: BonusRepository by lazy {
         BonusRepository(serviceGenerator.getService(BonusApi::class), userSession, userSession::userId) { appSettings.language }

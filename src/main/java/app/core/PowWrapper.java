@@ -35,7 +35,7 @@ public final class PowWrapper {
 
     @Override
     public final String toString() {
-        return com.appsflyer.internal.e.b("PowWrapper(captchaId=", this.captchaId, ", foundedHash=", this.foundedHash, ")");
+        return "PowWrapper(captchaId=" + this.captchaId + ", foundedHash=" + this.foundedHash + ")";
     }
 
 }

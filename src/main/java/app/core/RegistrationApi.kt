@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.serialization.json.JsonElement
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -17,7 +18,7 @@ interface RegistrationApi {
     suspend fun registerAccount(
         @Header("Advertising-ID")
         advertisingId: String,
-        @Body request: RegistrationRequest<Map<String, SerializableValue>>,
+        @Body request: SignedRequest<Map<String, JsonElement>>,
     ): ApiResponse<AuthResponse, ApiError>
 
     /**
@@ -27,7 +28,7 @@ interface RegistrationApi {
     suspend fun registerAccountV2(
         @Header("Advertising-ID")
         advertisingId: String,
-        @Body request: RegistrationRequest<Map<String, SerializableValue>>,
+        @Body request: SignedRequest<Map<String, JsonElement>>,
     ): ApiResponse<ResponseBody2, ApiError>
 
     /**
@@ -37,7 +38,7 @@ interface RegistrationApi {
     suspend fun registerAccountFallback(
         @Header("Advertising-ID")
         advertisingId: String,
-        @Body request: RegistrationRequest<Map<String, SerializableValue>>,
+        @Body request: SignedRequest<Map<String, JsonElement>>,
     ): ApiResponse<ResponseBody2, ApiError>
 
     /**
@@ -47,7 +48,7 @@ interface RegistrationApi {
     suspend fun registerAccountAlt(
         @Header("Advertising-ID")
         advertisingId: String,
-        @Body request: RegistrationRequest<Map<String, SerializableValue>>,
+        @Body request: SignedRequest<Map<String, JsonElement>>,
     ): ApiResponse<AuthResponse, ApiError>
 
     /**
@@ -57,6 +58,6 @@ interface RegistrationApi {
     suspend fun registerAccountLegacy(
         @Header("Advertising-ID")
         advertisingId: String,
-        @Body request: RegistrationRequest<Map<String, SerializableValue>>,
+        @Body request: SignedRequest<Map<String, JsonElement>>,
     ): ApiResponse<AuthResponse, ApiError>
 }
