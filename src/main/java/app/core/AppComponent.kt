@@ -55,6 +55,9 @@ class AppComponent(val application: ApplicationLoader) {
     val proxySettingsStorage = ProxySettingsStorage(preferences.sharedPreferences())
     val proxyRepository = ProxyRepository()
     val httpClientConfigurator = HttpClientConfigurator(proxySettingsStorage, android.os.Build.VERSION.SDK_INT)
+    /** The client image loading (XBetGlideModule) shares; built with the proxy and TLS settings. */
+    val httpClientHolderProvider: Provider<HttpClientHolder> =
+        dagger.internal.DoubleCheck.provider(Provider { HttpClientHolder(ApiClientFactory(httpClientConfigurator, ServiceGenerator.json)) })
 
     /** The session's tokens; refreshing them calls the server through [serviceGenerator]. */
     val screenConfigStore: ScreenConfigStore by lazy {

@@ -1,18 +1,19 @@
 package org.melvorix.slots.util.glide
 
-import app.core.AttributeUtils
 import app.core.BitmapDrawableDecoder
 import app.core.ClientCache
-import app.core.GlideOptions
-import app.core.GlideRegistry
 import app.core.HttpClientHolder
-import app.core.IdentityLoaders
-import app.core.ImageSource
-import app.core.OkHttpNetworkFetcher
 import app.core.StreamDecoder
-import app.core.TextAppearances
 import app.core.UriModelLoaderFactory
 import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.UnitModelLoader
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.module.GlideModule
+import com.caverock.androidsvg.SVG
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
@@ -24,14 +25,14 @@ import java.io.InputStream
 import java.nio.ByteBuffer
 import okhttp3.OkHttpClient
 
-class XBetGlideModule : TextAppearances() {
+class XBetGlideModule : AppGlideModule(), GlideModule {
     override fun registerComponents(
         context: Context,
         paramsCreator: Glide,
-        registry: GlideRegistry,
+        registry: Registry,
     ) {
         val provider = ApplicationLoader.instance
-        val holder = AttributeUtils.componentHolder().component().httpClientHolderProvider.get() as HttpClientHolder
+        val holder = provider.appComponent().httpClientHolderProvider.get() as HttpClientHolder
         // The cached client is reused while it is younger than five minutes.
         val client: OkHttpClient = synchronized(holder) {
             val cache = holder.cache
@@ -53,53 +54,53 @@ class XBetGlideModule : TextAppearances() {
         }
         // Glide's network loading goes through this shared OkHttp client, so its settings apply to
         // image requests.
-        registry.replaceNetworkLoader(OkHttpNetworkFetcher(client))
-        registry.appendDecoder(
-            ImageSource::class.java,
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
+        registry.append(
+            SVG::class.java,
             BitmapDrawable::class.java,
             BitmapDrawableDecoder(context, paramsCreator),
         )
-        registry.appendModelLoader(ImageSource::class.java, ImageSource::class.java, IdentityLoaders.imageSourceFactory)
-        registry.appendModelLoader(String::class.java, String::class.java, IdentityLoaders.stringFactory)
+        registry.append(SVG::class.java, SVG::class.java, UnitModelLoader.Factory.getInstance<SVG>())
+        registry.append(String::class.java, String::class.java, UnitModelLoader.Factory.getInstance<String>())
         // Every source type below feeds the same "com.xbet.glide" bucket and decodes to
-        // ImageSource; only the StreamDecoder mode number differs per source type.
-        registry.appendBucketDecoder(
+        // SVG; only the StreamDecoder mode number differs per source type.
+        registry.append(
             "com.xbet.glide", InputStream::class.java,
-            ImageSource::class.java, StreamDecoder(3)
+            SVG::class.java, StreamDecoder(3)
         )
-        registry.appendBucketDecoder(
-            "com.xbet.glide", File::class.java, ImageSource::class.java,
+        registry.append(
+            "com.xbet.glide", File::class.java, SVG::class.java,
             StreamDecoder(2)
         )
-        registry.appendBucketDecoder(
-            "com.xbet.glide", FileDescriptor::class.java, ImageSource::class.java,
+        registry.append(
+            "com.xbet.glide", FileDescriptor::class.java, SVG::class.java,
             StreamDecoder(1)
         )
-        registry.appendBucketDecoder(
-            "com.xbet.glide", ParcelFileDescriptor::class.java, ImageSource::class.java,
+        registry.append(
+            "com.xbet.glide", ParcelFileDescriptor::class.java, SVG::class.java,
             StreamDecoder(4)
         )
-        registry.appendBucketDecoder(
-            "com.xbet.glide", ImageSource::class.java, ImageSource::class.java,
+        registry.append(
+            "com.xbet.glide", SVG::class.java, SVG::class.java,
             StreamDecoder(6)
         )
-        registry.appendBucketDecoder(
-            "com.xbet.glide", ByteBuffer::class.java, ImageSource::class.java,
+        registry.append(
+            "com.xbet.glide", ByteBuffer::class.java, SVG::class.java,
             StreamDecoder(0)
         )
-        registry.appendBucketDecoder(
-            "com.xbet.glide", String::class.java, ImageSource::class.java,
+        registry.append(
+            "com.xbet.glide", String::class.java, SVG::class.java,
             StreamDecoder(5)
         )
         // Uri sources use a context-backed factory instead of a numbered StreamDecoder.
-        registry.appendBucketDecoder(
-            "com.xbet.glide", Uri::class.java, ImageSource::class.java,
+        registry.append(
+            "com.xbet.glide", Uri::class.java, SVG::class.java,
             UriModelLoaderFactory(context),
         )
     }
 
-    override fun applyOptions(context: Context, builder: GlideOptions) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         // Sets Glide's log level on the options builder before Glide is built.
-        builder.logLevel = 6
+        builder.setLogLevel(6)
     }
 }

@@ -2,6 +2,11 @@ package app.core;
 
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
+
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -13,14 +18,15 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.charset.Charset;
-import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.io.CloseableKt;
 
 /**
  * Decodes SVG from one of several source types, selected by kind: 0 ByteBuffer, 1 FileDescriptor,
  * 2 File, 3 InputStream, 4 ParcelFileDescriptor, 5 String, and any other value an already built
- * SvgDocument.
+ * SVG.
  */
-public final class StreamDecoder extends SvgDecoder {
+public final class StreamDecoder<T> extends SvgDecoder<T> {
     public final int kind;
 
     public StreamDecoder(int kind) {
@@ -29,19 +35,19 @@ public final class StreamDecoder extends SvgDecoder {
     }
 
     @Override
-    public boolean isValid(Object data, Options options) {
+    public boolean handles(T data, Options options) {
         // Kind 4 accepts every ParcelFileDescriptor without the inherited check; all other kinds
         // defer to the parent.
         switch (this.kind) {
             case 4:
                 return true;
             default:
-                return super.isValid(data, options);
+                return super.handles(data, options);
         }
     }
 
     @Override
-    public final int readOrientation(Object obj) throws IOException {
+    public final int readOrientation(T obj) throws IOException {
         int size;
         try {
             switch (this.kind) {
@@ -58,12 +64,12 @@ public final class StreamDecoder extends SvgDecoder {
                             // files of 2 GiB or more give a wrong, possibly negative size.
                             size = (int) channel.size();
                         } catch (Throwable th) {
-                            CloseableUtils.closeQuietly(channel, th);
+                            CloseableKt.closeFinally(channel, th);
                             throw th;
                         }
-                        CloseableUtils.closeQuietly(channel, null);
+                        CloseableKt.closeFinally(channel, null);
                     } catch (Throwable th) {
-                        CloseableUtils.closeQuietly(fileInputStream, th);
+                        CloseableKt.closeFinally(fileInputStream, th);
                         throw th;
                     }
                     fileInputStream.close();
@@ -83,12 +89,12 @@ public final class StreamDecoder extends SvgDecoder {
                         try {
                             size = (int) channel2.size();
                         } catch (Throwable th) {
-                            CloseableUtils.closeQuietly(channel2, th);
+                            CloseableKt.closeFinally(channel2, th);
                             throw th;
                         }
-                        CloseableUtils.closeQuietly(channel2, null);
+                        CloseableKt.closeFinally(channel2, null);
                     } catch (Throwable th) {
-                        CloseableUtils.closeQuietly(fileInputStream2, th);
+                        CloseableKt.closeFinally(fileInputStream2, th);
                         throw th;
                     }
                     fileInputStream2.close();
@@ -108,27 +114,25 @@ public final class StreamDecoder extends SvgDecoder {
     }
 
     @Override
-    public final SvgDocument decodeSvg(Object data, int width, int height, Options options) throws DecodeException {
+    public final SVG decodeSvg(T data, int width, int height, Options options) throws DecodeException {
         switch (this.kind) {
             case 0:
                 ByteBuffer byteBuffer = (ByteBuffer) data;
                 try {
-                    AtomicReference bufferRef = StreamUtils.bufferRef;
-                    // The buffer is read through a stream; whether its position moves depends on
-                    // ByteBufferInputStream.
-                    InputStream inputStream = new ByteBufferInputStream(byteBuffer);
-                    SvgDocument document;
+                    // The buffer is read through Glide's buffer stream, which moves its position.
+                    InputStream inputStream = ByteBufferUtil.toStream(byteBuffer);
+                    SVG document;
                     try {
-                        document = new SvgDocumentParser().parse(inputStream);
+                        document = SVG.getFromInputStream(inputStream);
                     } catch (Throwable th) {
-                        CloseableUtils.closeQuietly(inputStream, th);
+                        CloseableKt.closeFinally(inputStream, th);
                         throw th;
                     }
                     inputStream.close();
                     return document;
                 } catch (IOException e2) {
                     throw new DecodeException(e2);
-                } catch (SvgFormatException e3) {
+                } catch (SVGParseException e3) {
                     throw new DecodeException(e3);
                 }
             case 1:
@@ -137,7 +141,7 @@ public final class StreamDecoder extends SvgDecoder {
                     return SvgFileReader.read(fileDescriptor);
                 } catch (IOException e4) {
                     throw new DecodeException(e4);
-                } catch (SvgFormatException e5) {
+                } catch (SVGParseException e5) {
                     throw new DecodeException(e5);
                 }
             case 2:
@@ -149,18 +153,18 @@ public final class StreamDecoder extends SvgDecoder {
                         throw new FileNotFoundException("File: '" + file.getAbsolutePath() + "' not exists");
                     }
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file));
-                    SvgDocument document;
+                    SVG document;
                     try {
-                        document = new SvgDocumentParser().parse(bufferedInputStream);
+                        document = SVG.getFromInputStream(bufferedInputStream);
                     } catch (Throwable th2) {
-                        CloseableUtils.closeQuietly(bufferedInputStream, th2);
+                        CloseableKt.closeFinally(bufferedInputStream, th2);
                         throw th2;
                     }
                     bufferedInputStream.close();
                     return document;
                 } catch (IOException e7) {
                     throw new DecodeException(e7);
-                } catch (SvgFormatException e8) {
+                } catch (SVGParseException e8) {
                     throw new DecodeException(e8);
                 }
             case 3:
@@ -168,9 +172,9 @@ public final class StreamDecoder extends SvgDecoder {
                 // The caller owns this stream; it is deliberately not closed here, and IOException
                 // is not wrapped.
                 try {
-                    SvgDocument document = new SvgDocumentParser().parse(inputStream);
+                    SVG document = SVG.getFromInputStream(inputStream);
                     return document;
-                } catch (SvgFormatException e9) {
+                } catch (SVGParseException e9) {
                     throw new DecodeException(e9);
                 }
             case 4:
@@ -180,7 +184,7 @@ public final class StreamDecoder extends SvgDecoder {
                     return SvgFileReader.read(fileDescriptor2);
                 } catch (IOException e10) {
                     throw new DecodeException(e10);
-                } catch (SvgFormatException e11) {
+                } catch (SVGParseException e11) {
                     throw new DecodeException(e11);
                 }
             case 5:
@@ -188,15 +192,15 @@ public final class StreamDecoder extends SvgDecoder {
                 try {
                     // getBytes() uses the platform default charset, unlike the UTF-8 sizing above,
                     // so non-ASCII sizes and decoded bytes can differ.
-                    SvgDocument document = new SvgDocumentParser().parse(new ByteArrayInputStream(str.getBytes()));
+                    SVG document = SVG.getFromInputStream(new ByteArrayInputStream(str.getBytes()));
                     return document;
-                } catch (SvgFormatException e12) {
+                } catch (SVGParseException e12) {
                     throw new DecodeException(e12);
                 }
             default:
-                // Any unlisted kind assumes data is already an SvgDocument and returns it
+                // Any unlisted kind assumes data is already an SVG and returns it
                 // unchanged.
-                SvgDocument document = (SvgDocument) data;
+                SVG document = (SVG) data;
                 return document;
         }
     }
