@@ -43,6 +43,8 @@ public final class CasinoServer {
         final List<String[]> tasks = new ArrayList<>();
         /** Changes of the account's money {id, date (seconds), sum, description}, oldest first. */
         final List<String[]> transactions = new ArrayList<>();
+        /** Operations awaiting the user's approval {id, phoneId, status (0 waiting, 1 confirmed, 2 declined)}. */
+        final List<String[]> operations = new ArrayList<>();
 
         User(long id, String login, String password, double balance) {
             this.id = id;
@@ -82,6 +84,19 @@ public final class CasinoServer {
     private final Map<String, String[]> pushDevices = new ConcurrentHashMap<>();
     /** Rule texts ("language/id") and rules documents ("language/doc/docType"). */
     private final Map<String, String> rules = new ConcurrentHashMap<>();
+    /** Asks the user to approve an operation, to be confirmed with a signature keyed by [phoneId]; returns its id. */
+    public String requestApproval(String login, String phoneId) {
+        String id = UUID.randomUUID().toString();
+        usersByLogin.get(login).operations.add(new String[]{id, phoneId, "0"});
+        return id;
+    }
+
+    /** The status of the user's operation [id]: 0 waiting, 1 confirmed, 2 declined. */
+    public int operationStatus(String login, String id) {
+        for (String[] o : usersByLogin.get(login).operations) if (o[0].equals(id)) return Integer.parseInt(o[2]);
+        throw new IllegalArgumentException(id);
+    }
+
     /** Holds a rule text, or with [id] "doc/N" the rules document of doc type N, in [language]. */
     public void publishRule(String id, String language, String text) {
         rules.put(language + "/" + id, text);
@@ -379,7 +394,26 @@ public final class CasinoServer {
                 status(exchange, 401);
                 return;
             }
-            switch (path) {
+            switch (path.replaceFirst("^(/authenticator/api/v2/approvals/)[^/]+(/confirm|/decline)$", "$1{id}$2")) {
+                case "/authenticator/api/v2/approvals": {
+                    // The user's operations still awaiting approval.
+                    StringBuilder items = new StringBuilder("{\"items\":[");
+                    for (String[] o : user.operations) {
+                        if (o[2].equals("0")) items.append(items.length() > 10 ? "," : "").append("{\"notificationId\":").append(quote(o[0])).append(",\"phoneId\":").append(quote(o[1])).append("}");
+                    }
+                    answer(exchange, items.append("]}").toString());
+                    return;
+                }
+                case "/authenticator/api/v2/approvals/{id}/confirm": case "/authenticator/api/v2/approvals/{id}/decline": {
+                    // A waiting operation of the user; a confirmation carries the HMAC-SHA256 of the user's id keyed by the phone id.
+                    String[] op = null;
+                    for (String[] o : user.operations) if (o[0].equals(path.split("/")[5]) && o[2].equals("0")) op = o;
+                    boolean confirm = path.endsWith("/confirm");
+                    if (op == null) send(exchange, 404, envelope("Operation not found", "NotFound", false, "null"));
+                    else if (confirm && !sign(op[1], String.valueOf(user.id)).equals(field(body, "signature"))) send(exchange, 400, envelope("Wrong signature", "BadRequest", false, "null"));
+                    else { op[2] = confirm ? "1" : "2"; answer(exchange, "true"); }
+                    return;
+                }
                 case "/Account/v1/Mb/GetUserBalance": {
                     StringBuilder accounts = new StringBuilder("[{\"id\":" + user.id + ",\"money\":" + user.balance + "}");
                     user.wallets.forEach((id, money) -> accounts.append(",{\"id\":").append(id).append(",\"money\":").append(money).append("}"));
@@ -550,6 +584,16 @@ public final class CasinoServer {
             }
         } catch (RuntimeException e) {
             send(exchange, 500, envelope(String.valueOf(e.getMessage()), "InternalServerError", false, "null"));
+        }
+    }
+
+    private static String sign(String key, String data) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return java.util.Base64.getEncoder().encodeToString(mac.doFinal(data.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -42,7 +42,7 @@ interface AuthenticatorApi {
     suspend fun confirmApproval(
         @Header("X-Auth") authToken: String,
         @Path("notificationId") notificationId: String,
-        @Body body: ApprovalConfirmRequest,
+        @Body body: ConfirmOperationRequest,
         @Header("Accept") accept: String
     )
 

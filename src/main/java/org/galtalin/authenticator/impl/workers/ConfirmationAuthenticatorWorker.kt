@@ -8,16 +8,16 @@ import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
-import app.core.ApiClient
 import app.core.ApiErrorException
 import app.core.ApplicationComponentProvider
+import app.core.ConfirmationWorkerDependencies
 import app.core.AuthenticatorRepository
 import app.core.ConfirmOperationRequest
 import app.core.LogManager
 import app.core.MainDomainResolver
 import app.core.OperationsUseCase
 import app.core.RepositoryBoundUseCase
-import app.core.ScreenDependencies6
+import app.core.ServiceGenerator
 import app.core.UpdateApiEndpointUseCase
 import app.core.WorkerConstants
 import com.xslots.client.R
@@ -29,11 +29,11 @@ class ConfirmationAuthenticatorWorker(
     params: WorkerParameters
 ) : CoroutineWorker(context, params) {
 
-    private val dependency: ScreenDependencies6? by lazy(LazyThreadSafetyMode.NONE) {
+    private val dependency: ConfirmationWorkerDependencies? by lazy(LazyThreadSafetyMode.NONE) {
         (context.applicationContext as? ApplicationComponentProvider)
             ?.dependencies
-            ?.get(ScreenDependencies6::class.java)
-            ?.get() as? ScreenDependencies6
+            ?.get(ConfirmationWorkerDependencies::class.java)
+            ?.get() as? ConfirmationWorkerDependencies
     }
 
     /**
@@ -48,7 +48,7 @@ class ConfirmationAuthenticatorWorker(
 
     private val mainDomainResolver: MainDomainResolver
     private val updateApiEndpointUseCase: UpdateApiEndpointUseCase
-    private val apiClient: ApiClient
+    private val apiClient: ServiceGenerator
     private val declineOperationV2UseCase: OperationsUseCase
     private val getActiveOperationsV2UseCase: OperationsUseCase
     private val confirmOperationV2UseCase: RepositoryBoundUseCase
@@ -60,13 +60,13 @@ class ConfirmationAuthenticatorWorker(
         val application = applicationContext as Application
         val dependencies = (application as? ApplicationComponentProvider)
             ?.dependencies
-            ?.get(ScreenDependencies6::class.java)
-            ?.get() as? ScreenDependencies6
-            ?: error("Cannot create dependency ${ScreenDependencies6::class.java}")
+            ?.get(ConfirmationWorkerDependencies::class.java)
+            ?.get() as? ConfirmationWorkerDependencies
+            ?: error("Cannot create dependency ${ConfirmationWorkerDependencies::class.java}")
         val repositoryProvider = dependencies.authenticatorFeature.repositoryProvider
         mainDomainResolver = dependencies.mainDomainResolver
         updateApiEndpointUseCase = UpdateApiEndpointUseCase(1)
-        val client = dependencies.coreDependencies.apiClient()
+        val client = dependencies.coreDependencies.serviceGenerator
         dagger.internal.Preconditions.checkNotNullFromComponent(client)
         apiClient = client
         declineOperationV2UseCase = OperationsUseCase(repositoryProvider.authenticatorRepository())
@@ -99,8 +99,8 @@ class ConfirmationAuthenticatorWorker(
                 WorkerConstants.APPROVE -> confirmOperation(app)
                 WorkerConstants.REJECT -> {
                     val repository = declineOperationV2UseCase.repository
-                    repository.service().declineOperation(
-                        repository.domainProvider.getDomain(),
+                    repository.service().declineApproval(
+                        repository.tokenProvider.getToken(),
                         operationId,
                         "application/vnd.xenvelop+json"
                     )
@@ -155,8 +155,8 @@ class ConfirmationAuthenticatorWorker(
         // ends in the catch in doWork.
         val repository = confirmOperationV2UseCase.repository as AuthenticatorRepository
         val encrypted = repository.encryptor.encrypt(accountId, phoneId)
-        repository.service().confirmOperation(
-            repository.domainProvider.getDomain(),
+        repository.service().confirmApproval(
+            repository.tokenProvider.getToken(),
             operationId,
             ConfirmOperationRequest(encrypted),
             "application/vnd.xenvelop+json"

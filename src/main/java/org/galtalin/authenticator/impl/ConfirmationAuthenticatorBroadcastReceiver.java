@@ -1,12 +1,13 @@
 package org.galtalin.authenticator.impl;
 
-import app.core.ComponentLocator;
 import app.core.DialogExtensions;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
+
+import androidx.work.WorkManager;
 
 import java.util.LinkedHashMap;
 
@@ -23,7 +24,7 @@ public final class ConfirmationAuthenticatorBroadcastReceiver extends BroadcastR
                 // the LinkedHashMap keeps the keys in bundle iteration order.
                 linkedHashMap.put(str, String.valueOf(extras.get(str)));
             }
-            DialogExtensions.handleConfirmation(ComponentLocator.from(context), context, linkedHashMap);
+            DialogExtensions.handleConfirmation(WorkManager.getInstance(context), context, linkedHashMap);
         }
     }
 }
