@@ -59,6 +59,9 @@ class AppComponent(val application: ApplicationLoader) {
     val proxySettingsStorage = ProxySettingsStorage(preferences.sharedPreferences())
     val proxyRepository = ProxyRepository()
     val httpClientConfigurator = HttpClientConfigurator(proxySettingsStorage, android.os.Build.VERSION.SDK_INT)
+    /** The client image loading (XBetGlideModule) shares; built with the proxy and TLS settings. */
+    val httpClientHolderProvider: Provider<HttpClientHolder> =
+        dagger.internal.DoubleCheck.provider(Provider { HttpClientHolder(ApiClientFactory(httpClientConfigurator, ServiceGenerator.json)) })
 
     /** The session's tokens; refreshing them calls the server through [serviceGenerator]. */
     val screenConfigStore: ScreenConfigStore by lazy {
@@ -188,6 +191,7 @@ class AppComponent(val application: ApplicationLoader) {
         }
         dependencies[ProxySettingsDependencies::class.java] = Provider { proxySettings }
         MessagingModule(this).register(dependencies)
+        AuthenticatorModule(this).register(dependencies)
         val appUpdate = object : AppUpdateDependencies {
             override val application get() = this@AppComponent.application
             override val resourceProvider get() = this@AppComponent.resourceProvider
