@@ -538,10 +538,15 @@ public final class CasinoServer {
                     } else if (bet > user.balance) {
                         refuse(exchange, "Insufficient funds", "InsufficientFunds");
                     } else {
-                        // A plain stand-in: the bet is taken and nothing is won.
-                        user.balance -= bet;
+                        // The bet is taken and a card drawn (suit 0 spades, 1 clubs, 2 diamonds, 3 hearts); the
+                        // choice in additionalInfo (a suit, 4 black, 5 red) wins 4x on its suit, 2x on its colour.
+                        Matcher choice = Pattern.compile("\"additionalInfo\"\\s*:\\s*\\[\\s*\"?(\\d+)").matcher(body);
+                        int pick = choice.find() ? Integer.parseInt(choice.group(1)) : -1, suit = new java.util.Random().nextInt(4);
+                        double win = pick == suit ? bet * 4 : (pick == 4 && suit < 2) || (pick == 5 && suit >= 2) ? bet * 2 : 0;
+                        user.balance += win - bet;
                         user.transactions.add(new String[]{String.valueOf(user.transactions.size() + 1), String.valueOf(System.currentTimeMillis() / 1000), String.valueOf(-bet), "Bet"});
-                        answer(exchange, "{\"betSum\":" + bet + ",\"winSum\":0.0,\"balanceNew\":" + user.balance + "}");
+                        if (win > 0) user.transactions.add(new String[]{String.valueOf(user.transactions.size() + 1), String.valueOf(System.currentTimeMillis() / 1000), String.valueOf(win), "Win"});
+                        answer(exchange, "{\"betSum\":" + bet + ",\"winSum\":" + win + ",\"balanceNew\":" + user.balance + "}");
                     }
                     return;
                 }

@@ -147,6 +147,12 @@ class AppComponent(val application: ApplicationLoader) {
         ProvidersFilterRepository(serviceGenerator.getService(ContentAggregatorApi::class), serviceGenerator.getService(GamesApi::class)) { appSettings.language }
     }
 
+    /** Makes the lucky card game's view model; its bets go to the casino server from the player's account. */
+    val luckyCardViewModelFactory: ViewModelProvider.Factory by lazy {
+        val repository = LuckyCardRepository(serviceGenerator.getService(LuckyCardApi::class), userSession, userSession::userId) { appSettings.language }
+        viewModelFactory { initializer { LuckyCardViewModel(repository, { networkState.isConnected() }, dispatchers) } }
+    }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })

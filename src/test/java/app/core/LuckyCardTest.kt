@@ -1,0 +1,55 @@
+package app.core
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+
+/** The lucky card game: a round played through the view model the root graph makes, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LuckyCardTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun play(money: Double, bet: Double): LuckyCardViewModel {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", money)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val viewModel = ViewModelProvider(ViewModelStore(), graph.luckyCardViewModelFactory)[LuckyCardViewModel::class.java]
+        viewModel.onCardClicked(CardSuitCode.RED, bet)
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.resultState.value == null && viewModel.errorState.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return viewModel
+    }
+
+    @Test
+    fun aRoundTakesTheBetAndPaysTheWin() {
+        val result = play(100.0, 10.0).resultState.value!!
+        assertTrue(result.winSum == 0.0 || result.winSum == 20.0)
+        assertEquals(90.0 + result.winSum!!, result.balanceNew!!, 0.001)
+        assertEquals(result.balanceNew!!, server.balance("ann"), 0.001)
+    }
+
+    @Test
+    fun aBetOverTheBalanceIsRefused() {
+        val viewModel = play(5.0, 10.0)
+        assertEquals("Insufficient funds", viewModel.errorState.value)
+        assertNull(viewModel.resultState.value)
+        assertTrue(viewModel.choiceEnabled.value)
+        assertEquals(5.0, server.balance("ann"), 0.001)
+    }
+}
