@@ -24,6 +24,8 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
         // Sections and actions whose sources wait in pending/.
         val notServed = { what: String -> throw UnsupportedOperationException("No $what is served to the lobby") }
         val reporter = EventReporter(AnalyticsLogger2(FontCache(1)))
+        // The lobby shows the account played on to a signed-in player.
+        val homeBalance = HomeBalanceRepository({ session.authorized.value }, balanceRepository)
         val errors = ExceptionHandler { e, _ -> CrashReporter.getInstance().record(e) }
         HomeSlotsViewModel(
             extras.createSavedStateHandle(), object : UserRepository {}, null, accountSessionStore(), resourceProvider,
@@ -37,7 +39,7 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
             BannersUseCase { lobbyBanners(appComponent) },
             CategoriesUseCase { GamesContent(partitionGames(LiveCasinoPartition.LIVE_CASINO)) },
             TasksUseCase { TasksContent(tasksRepository.getActiveTasks()) }, TournamentsUseCase { notServed("tournaments list") },
-            object : BonusesUseCase {}, object : JackpotsUseCase {}, object : FeatureToggles {}, BalanceInteractor {},
+            object : BonusesUseCase {}, object : JackpotsUseCase {}, object : FeatureToggles {}, BalanceInteractor(homeBalance::select),
             PopularRepository { GamesContent(partitionGames(LiveCasinoPartition.SLOTS)) },
             LuckySlotsRepository { notServed("lucky slot") },
             errors, object : BannerClickHandler {}, object : SessionTimer {}, object : StateSaver {}, object : ContentCache {},
@@ -51,7 +53,8 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
             GamesWorkStatusUpdater { _, _, _, _ -> notServed("games work status") }, CasinoLinkBuilder { notServed("casino link") }, object : BannerEvents {}, object : GameEvents {},
             object : CategoryEvents {}, LaunchCounter { 0 }, object : JackpotsFlow {}, object : GamesSource {}, FirstLaunchChecker { false },
             object : TournamentsSource {}, object : PopularSource {}, object : DeepLinkHandler {}, object : ViewModelCloseable { override fun close() {} },
-            object : ConnectionObserver {}, ScrollEventSender { },
+            ConnectionObserver { networkState.state }, ScrollEventSender { }, homeBalance,
+            session.authorized, { messagesRepository.getMessages().count { !it.isRead } },
         ) as T
     }
 

@@ -36,12 +36,26 @@ interface GamesSource
 interface TournamentsSource
 interface PopularSource
 interface DeepLinkHandler
-interface ConnectionObserver
 interface HomeGamesActions
 interface HomeBannersActions
 interface HomeTournamentsActions
 interface HomeTasksActions
 interface HomeBalanceActions
+
+/** Whether the device is online, as it changes. */
+fun interface ConnectionObserver {
+    fun connection(): Flow<Boolean>
+}
+
+/** The player's accounts as the lobby shows them; [config] switches the lobby's account on. */
+class HomeBalanceRepository(val config: FeatureToggle, private val repository: Repository2) {
+    suspend fun getBalances(): List<BalanceInfo> = repository.getBalances()
+
+    fun getLastBalanceId(): Long = repository.getLastBalanceId()
+
+    /** Keeps [balance] as the account played on. */
+    fun select(balance: BalanceInfo) = repository.preferences.putLong("last_balance_id", balance.id)
+}
 
 /** The signed-in player's account. */
 fun interface SessionStore {

@@ -12,12 +12,18 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
 import org.galtalin.analytics.presentation.ScrollAnalyticsEvent
+import com.evvelio.home.presentation.models.HomeNavBarStateModel
+import java.util.concurrent.atomic.AtomicBoolean
 
 class HomeSlotsViewModel(
     private val stateHandle: androidx.lifecycle.SavedStateHandle,
@@ -62,7 +68,7 @@ class HomeSlotsViewModel(
     private val categoryStorage: CategoryStorage,
     private val activeSessionChecker: ActiveSessionChecker,
     private val tournamentMapper: TournamentMapper,
-    private val dispatchers: DispatcherProvider,
+    val dispatchers: DispatcherProvider,
     private val resourceManager: ResourceProvider,
     private val emptyStateConfigurator: LottieConfigurator,
     private val navigator: HomeRouter,
@@ -73,7 +79,7 @@ class HomeSlotsViewModel(
     private val gamesWorkStatusUpdater: GamesWorkStatusUpdater,
     private val linkBuilder: CasinoLinkBuilder,
     private val bannerEvents: BannerEvents,
-    private val gameEvents: GameEvents,
+    val gameEvents: GameEvents,
     private val categoryEvents: CategoryEvents,
     private val launchCounter: LaunchCounter,
     private val jackpotsFlow: JackpotsFlow,
@@ -85,6 +91,9 @@ class HomeSlotsViewModel(
     private val closeableScope: ViewModelCloseable,
     private val connectionObserver: ConnectionObserver,
     private val scrollEventSender: ScrollEventSender,
+    val balanceRepository: HomeBalanceRepository,
+    private val authState: Flow<Boolean>,
+    private val unreadMessages: suspend () -> Int,
 ) : BaseViewModel(listOf(closeableScope)),
     HomeGamesActions,
     HomeBannersActions,
@@ -117,7 +126,7 @@ class HomeSlotsViewModel(
     private val recommendedState = MutableStateFlow<GamesState>(EmptyGamesState)
     private val scrollAnalytics = ScrollAnalyticsTracker(viewModelScope, ::handleScrollEvent)
     private var screenStartTime: Long = -1L
-    private val alertEvents = EventChannel()
+    val alertEvents = EventChannel()
     // The alert countdown resumes from the saved state. When nothing was saved, it starts at 0 and
     // the timer loop does not run.
     private var alertTimerMillis: Long = stateHandle.get("KEY_2FA_ALERT_TIMER") as Long? ?: 0L
@@ -628,5 +637,86 @@ class HomeSlotsViewModel(
 
     private suspend fun handleScrollEvent(event: ScrollAnalyticsEvent) {
         scrollEventSender.send(event)
+    }
+
+    /** The screen's navigation events ([HomeEvent]s sent through [onEventReceived]). */
+    val screenEvents: Flow<Any?> get() = navigationEvents
+
+    /** One-off content events for the screen, such as [NoGamesEvent]. */
+    val sideEffects: Flow<Any?> get() = contentEvents
+
+    /** The job that follows the favourite and recommended games into the content state. */
+    val uiStateJob: Job? get() = contentObserverJob
+
+    /** Set when the balance dialog asks for the chosen account to be read again. */
+    val balanceChangeFlag = AtomicBoolean(false)
+
+    private val navBarStateHolder = MutableStateFlow(HomeNavBarStateModel(false, null, null))
+
+    /** The bar above the lobby: sign-in state, the account played on and the unread messages. */
+    val navBarState: StateFlow<HomeNavBarStateModel> get() = navBarStateHolder
+
+    private var networkObserverJob: Job? = null
+
+    init {
+        // A signed-out player has no account or messages on the bar.
+        combine(authState, balanceState) { authorized, balance -> authorized to balance.balance }
+            .distinctUntilChanged()
+            .onEach { (authorized, balance) ->
+                val messages = if (authorized) unreadMessages() else null
+                navBarStateHolder.value = HomeNavBarStateModel(authorized, balance.takeIf { authorized }, messages)
+            }
+            .launchCatching(viewModelScope + dispatchers.io()) { exceptionHandler.handle(it) {} }
+    }
+
+    /** Reads the player's accounts and shows the chosen one: the saved choice, else the first. */
+    suspend fun loadBalance() {
+        val balances = balanceRepository.getBalances()
+        val savedId = balanceRepository.getLastBalanceId()
+        onUserChanged(balances.find { it.id == savedId } ?: balances.firstOrNull())
+    }
+
+    /**
+     * A signed-in player with no chosen account and only one account plays on that one without
+     * being asked. A set [balanceChangeFlag] reads the chosen account again instead.
+     */
+    fun skipChooseBalanceIfNotNeeded() {
+        viewModelScope.launchSafe({ exceptionHandler.handle(it) {} }, null, dispatchers.io()) {
+            if (balanceChangeFlag.getAndSet(false)) {
+                loadBalance()
+                return@launchSafe
+            }
+            if (!authState.first() || balanceRepository.getLastBalanceId() > 0L) return@launchSafe
+            val balances = balanceRepository.getBalances()
+            if (balances.size == 1) onUserChanged(balances.single())
+        }
+    }
+
+    /** While the screen is shown, a regained connection reloads the sections that failed. */
+    fun startNetworkObserver() {
+        if (networkObserverJob?.isActive == true) return
+        networkObserverJob = connectionObserver.connection()
+            .distinctUntilChanged()
+            .drop(1)
+            .filter { it }
+            .onEach { reloadFailedSections() }
+            .launchIn(viewModelScope)
+    }
+
+    fun stopNetworkObserver() {
+        networkObserverJob?.cancel()
+        networkObserverJob = null
+    }
+
+    private fun reloadFailedSections() {
+        val state = stateHolder.value
+        val error = ContentState.ERROR
+        if (state.oneXGamesContentStateModel.state == error) loadStartupData()
+        if (state.bannersContentStateModel.state == error) loadBanners()
+        if (state.luckySlotContentStateModel.state == error) tryLoadLuckySlot()
+        if (state.tournamentsContentStateModel.state == error) loadTournaments()
+        if (state.tasksContentStateModel.state == error) loadTasks()
+        if (state.slotsContentStateModel.state == error) loadSlots()
+        if (state.liveCasinoContentStateModel.state == error) loadLiveCasino()
     }
 }
