@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.xslots.client.R;
+import org.galtalin.uikit.components.authorization_buttons.DsAuthorizationButtons;
 
 public final class LayoutHomeNavigationBarBinding implements ViewBinding {
   @NonNull
@@ -20,17 +21,39 @@ public final class LayoutHomeNavigationBarBinding implements ViewBinding {
   public final FrameLayout authButtonsView;
 
   @NonNull
+  public final DsAuthorizationButtons authorizationButtons;
+
+  @NonNull
   public final ImageView btnMessage;
 
   @NonNull
   public final ImageView btnProfile;
 
+  @NonNull
+  public final ImageView firstActionButton;
+
+  @NonNull
+  public final ImageView logo;
+
+  @NonNull
+  public final ImageView secondActionButton;
+
+  @NonNull
+  public final ImageView thirdActionButton;
+
   private LayoutHomeNavigationBarBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout authButtonsView,
-      @NonNull ImageView btnMessage, @NonNull ImageView btnProfile) {
+      @NonNull DsAuthorizationButtons authorizationButtons, @NonNull ImageView btnMessage, @NonNull ImageView btnProfile,
+      @NonNull ImageView firstActionButton, @NonNull ImageView logo, @NonNull ImageView secondActionButton,
+      @NonNull ImageView thirdActionButton) {
     this.rootView = rootView;
     this.authButtonsView = authButtonsView;
+    this.authorizationButtons = authorizationButtons;
     this.btnMessage = btnMessage;
     this.btnProfile = btnProfile;
+    this.firstActionButton = firstActionButton;
+    this.logo = logo;
+    this.secondActionButton = secondActionButton;
+    this.thirdActionButton = thirdActionButton;
   }
 
   @Override
@@ -50,18 +73,34 @@ public final class LayoutHomeNavigationBarBinding implements ViewBinding {
 
   @NonNull
   public static LayoutHomeNavigationBarBinding bind(@NonNull View rootView) {
-    int id = R.id.authButtonsView;
-    FrameLayout authButtonsView = rootView.findViewById(id);
-    if (authButtonsView != null) {
+    int id;
+    missingId: {
+      id = R.id.authButtonsView;
+      FrameLayout authButtonsView = rootView.findViewById(id);
+      if (authButtonsView == null) break missingId;
+      id = R.id.authorizationButtons;
+      DsAuthorizationButtons authorizationButtons = rootView.findViewById(id);
+      if (authorizationButtons == null) break missingId;
       id = R.id.btnMessage;
       ImageView btnMessage = rootView.findViewById(id);
-      if (btnMessage != null) {
-        id = R.id.btnProfile;
-        ImageView btnProfile = rootView.findViewById(id);
-        if (btnProfile != null) {
-          return new LayoutHomeNavigationBarBinding((LinearLayout) rootView, authButtonsView, btnMessage, btnProfile);
-        }
-      }
+      if (btnMessage == null) break missingId;
+      id = R.id.btnProfile;
+      ImageView btnProfile = rootView.findViewById(id);
+      if (btnProfile == null) break missingId;
+      id = R.id.firstActionButton;
+      ImageView firstActionButton = rootView.findViewById(id);
+      if (firstActionButton == null) break missingId;
+      id = R.id.logo;
+      ImageView logo = rootView.findViewById(id);
+      if (logo == null) break missingId;
+      id = R.id.secondActionButton;
+      ImageView secondActionButton = rootView.findViewById(id);
+      if (secondActionButton == null) break missingId;
+      id = R.id.thirdActionButton;
+      ImageView thirdActionButton = rootView.findViewById(id);
+      if (thirdActionButton == null) break missingId;
+      return new LayoutHomeNavigationBarBinding((LinearLayout) rootView, authButtonsView, authorizationButtons, btnMessage,
+          btnProfile, firstActionButton, logo, secondActionButton, thirdActionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -72,6 +72,16 @@ class DsButton @JvmOverloads constructor(
 
     fun applyDefaultStyle() = applyStyle(DEFAULT_STYLE)
 
+    fun setButtonText(text: CharSequence) = setButtonLabel(text)
+
+    /** The style resource form of [applyStyle]. */
+    fun setButtonStyle(@StyleRes style: Int) = applyStyle(style)
+
+    /** The label is cut at [maxWidth] pixels. */
+    fun setMaxWidth(maxWidth: Int) {
+        label.maxWidth = maxWidth
+    }
+
     /** While loading the label is hidden (keeping its size) and clicks are ignored. */
     fun setLoading(loading: Boolean) {
         isLoading = loading

@@ -38,10 +38,10 @@ public final class AccountSelectionLayoutListener2 implements View.OnLayoutChang
                 int defaultValue = DsAccountSelection.DEFAULT_VALUE;
                 // In right-to-left layouts the leading side is the right edge.
                 if (dsAccountSelection.isRtl()) {
-                    dsAccountSelection.binding.selectionView.setPaddingRight(value);
+                    dsAccountSelection.binding.accountMainFlow.setPaddingRight(value);
                     return;
                 } else {
-                    dsAccountSelection.binding.selectionView.setPaddingLeft(value);
+                    dsAccountSelection.binding.accountMainFlow.setPaddingLeft(value);
                     return;
                 }
             default:
@@ -54,10 +54,10 @@ public final class AccountSelectionLayoutListener2 implements View.OnLayoutChang
                 // The trailing side flips the other way: left in right-to-left layouts, right
                 // otherwise.
                 if (otherSelection.isRtl()) {
-                    otherSelection.binding.selectionView.setPaddingLeft(value);
+                    otherSelection.binding.accountMainFlow.setPaddingLeft(value);
                     return;
                 } else {
-                    otherSelection.binding.selectionView.setPaddingRight(value);
+                    otherSelection.binding.accountMainFlow.setPaddingRight(value);
                     return;
                 }
         }

@@ -15,19 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.core.AccountSelectionLayoutListener
 import app.core.AccountSelectionLayoutListener2
-import core.AppSettings
 import app.core.BackgroundLayoutListener
 import app.core.ClickThrottle
 import app.core.DsAccountSelectionBinding
-import core.Lazies
-import app.core.MainDispatcherHolder
-import core.Styleables
-import app.core.TextAppearances
+import androidx.core.widget.TextViewCompat
+import app.core.ViewClickBinder
 import app.core.ThemeAttrs
-import core.UiDispatcher
 import app.core.UpdateIconLayoutListener
 import core.ViewFactories
-import core.getUiKitString
 import com.xslots.client.R
 
 class DsAccountSelection @JvmOverloads constructor(
@@ -36,14 +31,14 @@ class DsAccountSelection @JvmOverloads constructor(
     defStyleAttr: Int = R.attr.accountSelectionStyle,
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
-    private val binding = DsAccountSelectionBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField val binding = DsAccountSelectionBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * The animations are created lazily, on the first icon click that needs them, one for each
      * text direction.
      */
-    private val rotationAnimation by Lazies.createLazyDelegate { ViewFactories.createAnimation(context, false) }
-    private val rotationAnimationRtl by Lazies.createLazyDelegate { ViewFactories.createAnimation(context, true) }
+    private val rotationAnimation by lazy { ViewFactories.createAnimation(context, false) }
+    private val rotationAnimationRtl by lazy { ViewFactories.createAnimation(context, true) }
 
     private val defaultButtonStyle = R.style.DSButton_Small_Primary
 
@@ -72,7 +67,7 @@ class DsAccountSelection @JvmOverloads constructor(
         // typed array is recycled right after use.
         val typedArray = context.obtainStyledAttributes(
             attributeSet,
-            Styleables.DsAccountSelection,
+            R.styleable.DsAccountSelection,
             defStyleAttr,
             0,
         )
@@ -120,7 +115,7 @@ class DsAccountSelection @JvmOverloads constructor(
             }
             when (value) {
                 1 -> {
-                    TextAppearances.setTextStyle(this, R.style.TextStyle_Caption_Regular_M)
+                    TextViewCompat.setTextAppearance(this, R.style.TextStyle_Caption_Regular_M)
                     this.setTextColor(ThemeAttrs.getThemeAttrData(textColor, this.context))
                 }
 
@@ -147,7 +142,7 @@ class DsAccountSelection @JvmOverloads constructor(
                             AccountSelectionLayoutListener(this@DsAccountSelection, 0),
                         )
                     }
-                    TextAppearances.setTextStyle(this, R.style.TextStyle_Caption_Medium_L)
+                    TextViewCompat.setTextAppearance(this, R.style.TextStyle_Caption_Medium_L)
                     // The drawable is mutated so that tinting it does not change other users of
                     // the same resource.
                     val icon = context.getDrawable(R.drawable.ic_glyph_chevron_down_small)?.mutate()
@@ -159,7 +154,7 @@ class DsAccountSelection @JvmOverloads constructor(
 
                     icon?.setTint(ThemeAttrs.getThemeAttrData(textColor, context))
 
-                    val isRtl = AppSettings.getInstance().screenHeight
+                    val isRtl = isRtl()
                     val separatorSpacing = resources.getDimensionPixelSize(R.dimen.space_2)
                     setTextColor(ThemeAttrs.getThemeAttrData(textColor, context))
                     // The chevron goes on the left when the flag is set and on the right
@@ -180,9 +175,9 @@ class DsAccountSelection @JvmOverloads constructor(
     private fun setAccountValueTextStyle(styleType: Int) {
         binding.accountAmount.apply {
             if (styleType == 1) {
-                TextAppearances.setTextStyle(this, R.style.TextStyle_Headline_Medium)
+                TextViewCompat.setTextAppearance(this, R.style.TextStyle_Headline_Medium)
             } else {
-                TextAppearances.setTextStyle(this, R.style.TextStyle_Text_Medium)
+                TextViewCompat.setTextAppearance(this, R.style.TextStyle_Text_Medium)
             }
         }
     }
@@ -363,18 +358,20 @@ class DsAccountSelection @JvmOverloads constructor(
     fun observeAccountAmount(onAction: () -> Unit) {
         // Clicks are throttled through the shared main dispatcher, so rapid taps do not fire the
         // action repeatedly.
-        ClickThrottle.setThrottledClickListener(binding.accountMainFlow, MainDispatcherHolder.main) { onAction() }
+        ViewClickBinder.setOnClick(binding.accountMainFlow) { onAction() }
     }
 
-    fun observeIconClicks(dispatcher: UiDispatcher, onAction: () -> Unit) {
+    fun observeIconClicks(dispatcher: ClickThrottle, onAction: () -> Unit) {
         // The caller chooses the dispatcher for icon clicks. Each accepted click runs the action
         // and then starts the spin.
-        ClickThrottle.setThrottledClickListener(binding.iconLayout, dispatcher) { view -> startRotation(onAction, view) }
+        ViewClickBinder.setOnClick(binding.iconLayout, dispatcher) { view -> startRotation(onAction, view) }
     }
 
     fun observeTopUpButton(onAction: () -> Unit) {
-        ClickThrottle.setThrottledClickListener(binding.topUpButton, MainDispatcherHolder.main) { onAction() }
+        ViewClickBinder.setOnClick(binding.topUpButton) { onAction() }
     }
+
+    public override fun isRtl(): Boolean = super.isRtl()
 
     fun setAccountTitle(title: CharSequence) {
         binding.accountTitle.text = title
@@ -395,7 +392,7 @@ class DsAccountSelection @JvmOverloads constructor(
     fun setStyle(@StyleRes styleResId: Int) {
         context.obtainStyledAttributes(
             styleResId,
-            Styleables.DsAccountSelection,
+            R.styleable.DsAccountSelection,
         )
             .also(styleApplier)
             .recycle()
@@ -446,7 +443,7 @@ class DsAccountSelection @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         // The numbers below are indices into the DsAccountSelection styleable.
         private fun applyAttributes(v: DsAccountSelection, context: Context, ta: TypedArray) {
@@ -493,10 +490,10 @@ class DsAccountSelection @JvmOverloads constructor(
                     }
                     // Titles from the style are applied only when present, so a title already set
                     // in code is not replaced with nothing.
-                    getUiKitString(context, 12)?.let { title ->
+                    getString(12)?.let { title ->
                         this@with.setTopUpButtonTitle(title)
                     }
-                    getUiKitString(context, 1)?.let { title ->
+                    getString(1)?.let { title ->
                         this@with.setAccountTitle(title)
                     }
                 }
