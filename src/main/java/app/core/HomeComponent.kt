@@ -6,6 +6,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.internal.InstanceFactory
 import javax.inject.Provider
+import kotlinx.coroutines.flow.map
 
 /** The home lobby's graph, fed by the root graph. */
 class HomeComponent(appComponent: AppComponent) {
@@ -25,7 +26,9 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
         val notServed = { what: String -> throw UnsupportedOperationException("No $what is served to the lobby") }
         val reporter = EventReporter(AnalyticsLogger2(FontCache(1)))
         // The lobby shows the account played on to a signed-in player.
-        val homeBalance = HomeBalanceRepository({ session.authorized.value }, balanceRepository)
+        // The saved session tells whether the player is signed in, read again on each sign-in change.
+        val signedIn = session.authorized.map { userSession.hasValidSession() }
+        val homeBalance = HomeBalanceRepository(userSession::hasValidSession, balanceRepository)
         val errors = ExceptionHandler { e, _ -> CrashReporter.getInstance().record(e) }
         HomeSlotsViewModel(
             extras.createSavedStateHandle(), object : UserRepository {}, null, accountSessionStore(), resourceProvider,
@@ -54,7 +57,7 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
             object : CategoryEvents {}, LaunchCounter { 0 }, object : JackpotsFlow {}, object : GamesSource {}, FirstLaunchChecker { false },
             object : TournamentsSource {}, object : PopularSource {}, object : DeepLinkHandler {}, object : ViewModelCloseable { override fun close() {} },
             ConnectionObserver { networkState.state }, ScrollEventSender { }, homeBalance,
-            session.authorized, { messagesRepository.getMessages().count { !it.isRead } },
+            signedIn, { messagesRepository.getMessages().count { !it.isRead } },
         ) as T
     }
 

@@ -11,11 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.xslots.client.R;
+import org.galtalin.uikit.components.account_selection.DsAccountSelection;
 import org.galtalin.uikit.components.authorization_buttons.DsAuthorizationButtons;
 
 public final class LayoutHomeNavigationBarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final DsAccountSelection accountSelection;
 
   @NonNull
   public final FrameLayout authButtonsView;
@@ -41,11 +45,13 @@ public final class LayoutHomeNavigationBarBinding implements ViewBinding {
   @NonNull
   public final ImageView thirdActionButton;
 
-  private LayoutHomeNavigationBarBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout authButtonsView,
+  private LayoutHomeNavigationBarBinding(@NonNull LinearLayout rootView, @NonNull DsAccountSelection accountSelection,
+      @NonNull FrameLayout authButtonsView,
       @NonNull DsAuthorizationButtons authorizationButtons, @NonNull ImageView btnMessage, @NonNull ImageView btnProfile,
       @NonNull ImageView firstActionButton, @NonNull ImageView logo, @NonNull ImageView secondActionButton,
       @NonNull ImageView thirdActionButton) {
     this.rootView = rootView;
+    this.accountSelection = accountSelection;
     this.authButtonsView = authButtonsView;
     this.authorizationButtons = authorizationButtons;
     this.btnMessage = btnMessage;
@@ -75,6 +81,9 @@ public final class LayoutHomeNavigationBarBinding implements ViewBinding {
   public static LayoutHomeNavigationBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.accountSelection;
+      DsAccountSelection accountSelection = rootView.findViewById(id);
+      if (accountSelection == null) break missingId;
       id = R.id.authButtonsView;
       FrameLayout authButtonsView = rootView.findViewById(id);
       if (authButtonsView == null) break missingId;
@@ -99,7 +108,7 @@ public final class LayoutHomeNavigationBarBinding implements ViewBinding {
       id = R.id.thirdActionButton;
       ImageView thirdActionButton = rootView.findViewById(id);
       if (thirdActionButton == null) break missingId;
-      return new LayoutHomeNavigationBarBinding((LinearLayout) rootView, authButtonsView, authorizationButtons, btnMessage,
+      return new LayoutHomeNavigationBarBinding((LinearLayout) rootView, accountSelection, authButtonsView, authorizationButtons, btnMessage,
           btnProfile, firstActionButton, logo, secondActionButton, thirdActionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -7,6 +7,8 @@ import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.evvelio.home.presentation.models.HomeNavBarStateModel
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -37,5 +39,24 @@ class HomeLobbyTest {
         val games = state.oneXGamesContentStateModel.content as OneXGamesContent
         assertEquals(listOf("Lucky Card", "Wheel of Fortune", "Scratch Card"), games.items.map { it.title })
         assertEquals(listOf("Spin week"), (state.bannersContentStateModel.content as BannersContent).banners.map { it.title })
+    }
+
+    @Test
+    fun aSignedInPlayerWithOneAccountPlaysOnItUnaskedAndTheBarShowsItWithTheUnreadMessages() {
+        val graph = server.connectApplication()
+        val ann = server.register("ann", "secret", 10.0)
+        server.sendMessage("ann", "Hi", "Welcome")
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val viewModel = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), HomeComponent(graph).viewModelFactoryProvider.get())[HomeSlotsViewModel::class.java]
+
+        viewModel.skipChooseBalanceIfNotNeeded()
+        val expected = HomeNavBarStateModel(true, BalanceInfo(ann.id, 10.0), 1)
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.navBarState.value != expected && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(expected, viewModel.navBarState.value)
+        assertEquals(ann.id, graph.balanceRepository.getLastBalanceId())
     }
 }
