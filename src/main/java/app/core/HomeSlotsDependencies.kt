@@ -36,11 +36,19 @@ interface GamesSource
 interface TournamentsSource
 interface PopularSource
 interface DeepLinkHandler
-interface HomeGamesActions
 interface HomeBannersActions
 interface HomeTournamentsActions
 interface HomeTasksActions
 interface HomeBalanceActions
+
+/** What the lobby's game rows do: open a whole section, count a game's click. */
+interface HomeGamesActions {
+    fun onOpenAllGames(screen: String)
+
+    fun onCategoryClicked(category: LiveCasinoPartition)
+
+    fun trackGameClick(section: Int, index: Int, gameId: Long)
+}
 
 /** Whether the device is online, as it changes. */
 fun interface ConnectionObserver {

@@ -583,7 +583,7 @@ class HomeSlotsViewModel(
         return linkBuilder.build(CasinoLinkParams(0L, position, "casino_main", filters))
     }
 
-    fun trackGameClick(section: Int, index: Int, gameId: Long) {
+    override fun trackGameClick(section: Int, index: Int, gameId: Long) {
         val screenName = HomeSlotsViewModel::class.java.simpleName
         val partition = LivePartitionScreen.HOME_SLOTS
         analyticsLogger.logGameCardClicked(
@@ -610,14 +610,14 @@ class HomeSlotsViewModel(
         eventTracker.logViewAllClicked(section, 0, partition.key)
     }
 
-    fun onOpenAllGames(screen: String) {
+    override fun onOpenAllGames(screen: String) {
         // Section numbers used in analytics: 1 is all games, 2 is slots, and 4 is live casino.
         trackSectionOpen(1)
         ScreenAnalytics.track("screen", "popular_new_top", partnerInfo.id, "games_open_all")
         navigator.openCategory(GameCategory.ALL)
     }
 
-    fun onCategoryClicked(category: LiveCasinoPartition) {
+    override fun onCategoryClicked(category: LiveCasinoPartition) {
         val gameCategory = if (category == LiveCasinoPartition.SLOTS) {
             trackSectionOpen(2)
             GameCategory.SLOTS
