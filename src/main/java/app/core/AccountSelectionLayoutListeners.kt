@@ -67,5 +67,11 @@ class UpdateIconLayoutListener(private val type: Int, private val binding: DsAcc
         } else {
             binding.refreshMainIcon.setImageResource(if (rtl) R.drawable.ic_glyph_reload_rtl else R.drawable.ic_glyph_reload)
         }
+        // The static white color type overrides both icon tints.
+        if (selection.colorType == 1) {
+            val white = ThemeAttrs.getThemeAttrData(R.attr.uikitStaticWhite, selection.context)
+            binding.refreshMainIcon.setColorFilter(white)
+            binding.refreshSmallIcon.setColorFilter(white)
+        }
     }
 }

@@ -42,7 +42,7 @@ class DsAccountSelection @JvmOverloads constructor(
 
     private val defaultButtonStyle = R.style.DSButton_Small_Primary
 
-    private var colorType: Int = DEFAULT_VALUE
+    internal var colorType: Int = DEFAULT_VALUE
     private var backgroundType: Int = DEFAULT_VALUE
     private var accountTitleType: Int = DEFAULT_VALUE
     private var updateIconType: Int = DEFAULT_VALUE
