@@ -86,6 +86,19 @@ public final class CasinoServer {
     public void publishRule(String id, String language, String text) {
         rules.put(language + "/" + id, text);
     }
+    /** The app's UI strings {language, key, text, version}, and the version the last change made. */
+    private final List<String[]> strings = new ArrayList<>();
+    private long stringsVersion;
+    /** Changes the UI string [key] in [language]; the app loads what changed since its version. */
+    public synchronized void publishString(String language, String key, String text) {
+        strings.add(new String[]{language, key, text, String.valueOf(++stringsVersion)});
+    }
+    /** The country of each caller address (geo-IP). */
+    private final Map<String, String> countries = new ConcurrentHashMap<>();
+    /** Places the caller [address] in the country [countryCode]. */
+    public void locate(String address, String countryCode) {
+        countries.put(address, countryCode);
+    }
     /** The 1x games jackpot sums {hour, day, week, month}. */
     private volatile String[] jackpot = {"0", "0", "0", "0"};
 
@@ -371,6 +384,24 @@ public final class CasinoServer {
                     answer(exchange, list.append(']').toString());
                     return;
                 }
+                case "/translate/v1/mobile/GetTranslationsOfKeys": {
+                    // The strings of "lng" changed after "lastUpd", with the version they bring.
+                    long since = Long.parseLong(query.getOrDefault("lastUpd", "0"));
+                    List<String> items = new ArrayList<>();
+                    synchronized (this) {
+                        for (String[] t : strings) {
+                            if (t[0].equals(query.get("lng")) && Long.parseLong(t[3]) > since) {
+                                items.add("{\"key\":" + quote(t[1]) + ",\"translations\":[{\"text\":" + quote(t[2]) + "}]}");
+                            }
+                        }
+                        answer(exchange, "{\"version\":" + stringsVersion + ",\"items\":[" + String.join(",", items) + "]}");
+                    }
+                    return;
+                }
+                case "/RestCoreService/v1/mb/GetGeoIp":
+                    // The country of the caller's address; empty for an address it does not place.
+                    answer(exchange, "{\"countryCode\":" + quote(countries.getOrDefault(exchange.getRemoteAddress().getAddress().getHostAddress(), "")) + "}");
+                    return;
                 default:
                     break;
             }

@@ -63,6 +63,9 @@ class AppComponent(val application: ApplicationLoader) {
 
     val mainScreenProvider: MainScreenProvider = MainScreenProviderImpl()
 
+    /** The server's UI strings, as the start loads them. */
+    val stringsStore by lazy { StringsStore(application.getSharedPreferences("app_strings", Context.MODE_PRIVATE)) }
+
     /** This install's id: the saved APP_GUID, else ANDROID_ID + "_2", saved on first use. */
     fun appGuid(): String {
         val prefs = preferences.sharedPreferences()

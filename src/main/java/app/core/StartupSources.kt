@@ -134,15 +134,21 @@ class GamesPreviewScenario {
     }
 }
 
+@kotlinx.serialization.Serializable
+class GeoIpResponse(val countryCode: String = "")
+
+/** Asks the server which country this device's address is in. */
+class GeoIpRepository(private val services: ServiceGenerator, private val language: LanguageHolder) {
+    suspend fun updateGeoIp(): GeoIpResponse =
+        services.getService(GeoIpApi::class).getGeoIp(language.currentLanguage()).unwrap()
+}
+
 /** Start steps whose sources are not in the build yet; the start flow does not run them. */
 interface LogoutSource { suspend fun clearSession(forceReset: Boolean) }
 interface ResultSelector { suspend fun selectItem() }
-interface AppStringsSource { suspend fun loadAppStrings() }
 interface RegionSource { suspend fun updateIsoCode() }
 interface RegistrationTypesSource { suspend fun invoke(); suspend fun getState(): Any }
 interface PreviewLoadSource { suspend fun load() }
 interface FeatureFlagSource { fun getFlag(): Boolean }
 interface RegistrationSettings { fun update(enabled: Boolean) }
 interface RegistrationConfig { val registrationEnabled: Boolean }
-class GeoIpResponse(val countryCode: String)
-interface GeoIpRepository { suspend fun updateGeoIp(): GeoIpResponse }

@@ -50,6 +50,12 @@ class SyncCoordinator(
     val searchHolder: Lazy<GamesPreviewScenario> = previewScenario
     val statusHolder: Lazy<GamesPreviewScenario> = previewScenario
     val resultSettings = FeatureFlags(graph.isSlotsAppUseCase.repository)
+    val appDataRepository = AppDataRepository(
+        { graph.serviceGenerator.getService(AccountApi4::class) }, graph.stringsStore, graph.preferences, languageHolder,
+        { application.packageManager.getPackageInfo(application.packageName, 0).versionName.orEmpty() },
+        graph.isSlotsAppUseCase(), dispatchers,
+    )
+    val geoIpRepository = GeoIpRepository(graph.serviceGenerator, languageHolder)
 
     // Sources of the start steps that the flow does not run yet; the graph sets them once their
     // classes are in the build.
@@ -57,11 +63,9 @@ class SyncCoordinator(
     val geoBlockScreenProvider = graph.geoBlockScreenProvider
     lateinit var logoutManager: LogoutSource
     lateinit var resultPicker: ResultSelector
-    lateinit var appDataRepository: AppStringsSource
     lateinit var registrationSettings: RegistrationSettings
     lateinit var appConfig: javax.inject.Provider<RegistrationConfig>
     lateinit var regionLocaleUpdater: RegionSource
-    lateinit var geoIpRepository: GeoIpRepository
     lateinit var featureFlagUseCase: FeatureFlagSource
     lateinit var previewLoadUseCase: PreviewLoadSource
     lateinit var registrationTypesUseCase: RegistrationTypesSource
@@ -79,9 +83,12 @@ class SyncCoordinator(
             mutableLiveData.value = AppStartState.Loading
         }
         // Resolves the host (which starts the application's work), checks for an update, loads the
-        // signed-in user's profile, then opens the screen the app's state calls for.
+        // app's strings and the country of the device's address, loads the signed-in user's
+        // profile, then opens the screen the app's state calls for.
         withContext(dispatchers.main()) { steps.step13() }
         steps.step2()
+        steps.step7()
+        steps.step11()
         steps.step0()
         withContext(dispatchers.main()) { steps.step1() }
     }

@@ -101,6 +101,9 @@ class ApplicationActivityTest {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val network = connectivity.activeNetwork!!
         shadowOf(connectivity).setNetworkCapabilities(network, null)
+        val language = app.appComponent.appSettings.language
+        server.publishString(language, "app_name", "Lucky slots")
+        server.locate("127.0.0.1", "DE")
 
         val activity = launch()
         val fragment = shown(activity)
@@ -122,6 +125,9 @@ class ApplicationActivityTest {
         idleUntil { shown(activity) is MainFragment }
         assertTrue(app.isStartedUp)
         assertTrue(shown(activity) is MainFragment)
+        // On the way the start stored the server's strings and the country of the device's address.
+        assertEquals("Lucky slots", app.appComponent.stringsStore.get(language, "app_name"))
+        assertEquals("DE", app.appComponent.preferences.getString("COUNTRY_CODE", ""))
         report(activity)
     }
 
