@@ -154,6 +154,7 @@ class AppComponent(val application: ApplicationLoader) {
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })
         put(JackpotComponentFactory::class.java, Provider { JackpotComponentFactory(this@AppComponent) })
+        put(IntentForwardingComponentFactory::class.java, Provider { IntentForwardingComponentFactory(this@AppComponent) })
     }
 
     init {

@@ -22,6 +22,8 @@ import app.core.DomainConfig
 import app.core.goOnline
 import app.core.MainFragment
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import org.junit.After
 import com.xslots.client.R
 import org.junit.Assert.assertEquals
@@ -175,5 +177,19 @@ class ApplicationActivityTest {
         val activity = launch()
         idleUntil { shown(activity) is AppStartAuthorizationFragment }
         assertTrue(shown(activity) is AppStartAuthorizationFragment)
+    }
+
+    @Test
+    fun aDeepLinkGoesThroughTheForwardingActivityToTheAppOnTop() {
+        val app = pointAtStandIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("xslots://games/1"))
+        assertEquals(IntentForwardingActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+
+        val activity = Robolectric.buildActivity(IntentForwardingActivity::class.java, link).create().get()
+
+        assertEquals(link.data, app.appComponent.deepLinks.value!!.data)
+        val next = shadowOf(activity).nextStartedActivity
+        assertTrue(next.hasCategory("CUSTOM_INTENT") && next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        assertTrue(activity.isFinishing)
     }
 }

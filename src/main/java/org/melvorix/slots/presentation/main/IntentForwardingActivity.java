@@ -3,7 +3,7 @@ package org.melvorix.slots.presentation.main;
 import app.core.ActivityViewModelLambda;
 import app.core.ApplicationComponentProvider;
 import app.core.BaseActivity;
-import app.core.ComponentFactory;
+import app.core.IntentForwardingComponentFactory;
 import app.core.CoroutineErrors;
 import app.core.DefaultSnapshotSource;
 import app.core.Dependency;
@@ -11,17 +11,16 @@ import app.core.IntentForwardingComponent;
 import app.core.IntentForwardingViewModel;
 import app.core.IntentForwardingViewModelProvider;
 import app.core.MapChecks;
-import app.core.ModelFactory;
-import app.core.ProviderFunction;
-import app.core.ScreenViewModel;
-import app.core.ScreenViewModelProvider;
-import app.core.UiUtils;
+import app.core.Messages;
+import app.core.ViewModelMapFactory;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.jvm.functions.Function0;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -31,13 +30,13 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 public final class IntentForwardingActivity extends BaseActivity {
-    public ModelFactory viewModelFactory;
+    public ViewModelMapFactory viewModelFactory;
     public final ViewModelLazy viewModel;
 
     public IntentForwardingActivity() {
         // The view model is created lazily. The factory it depends on is only assigned in
         // onCreate, so getValue must not be called before that.
-        ProviderFunction defaultViewModelProvider = new ProviderFunction(this, 0);
+        Function0 defaultViewModelProvider = () -> this.viewModelFactory;
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntentForwardingViewModel.class), new ActivityViewModelLambda(this, 0), defaultViewModelProvider, new ActivityViewModelLambda(this, 1));
     }
 
@@ -54,7 +53,7 @@ public final class IntentForwardingActivity extends BaseActivity {
             applicationComponentProvider = null;
         }
         if (applicationComponentProvider != null) {
-            Provider value = (Provider) applicationComponentProvider.getProviderMap().get(ComponentFactory.class);
+            Provider value = (Provider) applicationComponentProvider.getProviderMap().get(IntentForwardingComponentFactory.class);
             Dependency dependency;
             if (value != null) {
                 dependency = (Dependency) value.get();
@@ -63,21 +62,17 @@ public final class IntentForwardingActivity extends BaseActivity {
             }
             // A missing provider and a provider returning some other type are treated the same
             // way. Both end in the error below.
-            ComponentFactory componentFactory = (ComponentFactory) (!(dependency instanceof ComponentFactory) ? null : dependency);
+            IntentForwardingComponentFactory componentFactory = (IntentForwardingComponentFactory) (!(dependency instanceof IntentForwardingComponentFactory) ? null : dependency);
             if (componentFactory != null) {
                 IntentForwardingComponent component = componentFactory.create(DefaultSnapshotSource.INSTANCE);
                 // Build the view model factory from class/provider pairs
-                ScreenViewModelProvider screenViewModelProvider = (ScreenViewModelProvider) component.screenViewModelProvider;
                 IntentForwardingViewModelProvider forwardingViewModelProvider = (IntentForwardingViewModelProvider) component.viewModelProvider;
                 // The array holds alternating class and provider pairs.
-                Object[] entries = new Object[4];
-                entries[0] = ScreenViewModel.class;
-                entries[1] = screenViewModelProvider;
-                entries[2] = IntentForwardingViewModel.class;
-                entries[3] = forwardingViewModelProvider;
-                MapChecks.checkEntryNotNull(ScreenViewModel.class, screenViewModelProvider);
+                Object[] entries = new Object[2];
+                entries[0] = IntentForwardingViewModel.class;
+                entries[1] = forwardingViewModelProvider;
                 MapChecks.checkEntryNotNull(IntentForwardingViewModel.class, forwardingViewModelProvider);
-                this.viewModelFactory = new ModelFactory(ImmutableMap.of(entries[0], entries[1], entries[2], entries[3]));
+                this.viewModelFactory = new ViewModelMapFactory((java.util.Map) ImmutableMap.of(entries[0], entries[1]));
                 StringsKt.isBlank("com.xslots.client");
                 // This is the first access to the lazy view model, and it has to come after
                 // viewModelFactory is assigned.
@@ -106,7 +101,7 @@ public final class IntentForwardingActivity extends BaseActivity {
         }
         // This is reached only when no component factory could be obtained, and it ends the call
         // with an error.
-        CoroutineErrors.throwIllegalState(UiUtils.buildClassName(ComponentFactory.class, "Cannot create dependency "));
+        CoroutineErrors.throwIllegalState(Messages.withClass(IntentForwardingComponentFactory.class, "Cannot create dependency "));
     }
 
     @Override
