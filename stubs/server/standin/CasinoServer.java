@@ -99,6 +99,12 @@ public final class CasinoServer {
     public void locate(String address, String countryCode) {
         countries.put(address, countryCode);
     }
+    /** Countries {code, name, phoneCode, locales (comma separated)}. */
+    private final List<String[]> geoCountries = new ArrayList<>();
+    /** Holds the country [code] whose people use [locales] ("en_GB", "en" ...). */
+    public void addCountry(String code, String name, String phoneCode, String... locales) {
+        geoCountries.add(new String[]{code, name, phoneCode, String.join(",", locales)});
+    }
     /** The 1x games jackpot sums {hour, day, week, month}. */
     private volatile String[] jackpot = {"0", "0", "0", "0"};
 
@@ -396,6 +402,17 @@ public final class CasinoServer {
                         }
                         answer(exchange, "{\"version\":" + stringsVersion + ",\"items\":[" + String.join(",", items) + "]}");
                     }
+                    return;
+                }
+                case "/RestCoreService/v1/mb/GetGeoCountryFullInfo": {
+                    List<String> list = new ArrayList<>();
+                    for (String[] c : geoCountries) {
+                        List<String> locales = new ArrayList<>();
+                        for (String l : c[3].split(",")) if (!l.isEmpty()) locales.add(quote(l));
+                        list.add("{\"id\":" + (list.size() + 1) + ",\"name\":" + quote(c[1]) + ",\"phoneCode\":" + quote(c[2])
+                            + ",\"countryCode\":" + quote(c[0]) + ",\"locales\":[" + String.join(",", locales) + "]}");
+                    }
+                    answer(exchange, "{\"countries\":[" + String.join(",", list) + "]}");
                     return;
                 }
                 case "/RestCoreService/v1/mb/GetGeoIp":

@@ -1,8 +1,14 @@
 package app.core
 
+import android.icu.util.ULocale
+import androidx.core.os.LocaleListCompat
+import java.util.Locale
 import kotlinx.coroutines.withContext
 
-/** The app's UI strings: loads them from the server into [StringsStore] (the start's strings step). */
+/**
+ * The app's UI strings: loads them from the server into [StringsStore] (the start's strings step);
+ * and the locales the region step matches the server's countries against.
+ */
 class AppDataRepository(
     private val api: () -> AccountApi4,
     private val store: StringsStore,
@@ -26,6 +32,22 @@ class AppDataRepository(
         // previous version in place.
         prefs.putString("PREV_SLOTS_APP_VERSION", appVersion())
     }
+
+    /** The language the user chose, as a locale list. */
+    fun loadLocale(): List<Locale> = listOf(Locale.forLanguageTag(language.currentLanguage().replace('_', '-')))
+
+    /** The device's preferred locales with their likely scripts added (zh-TW gives zh-Hant-TW). */
+    fun loadScriptLocales(): List<Locale> =
+        loadPreferredLocales().map { ULocale.addLikelySubtags(ULocale.forLocale(it)).toLocale() }
+
+    /** The device's preferred locales, first the most preferred. */
+    fun loadPreferredLocales(): List<Locale> {
+        val list = LocaleListCompat.getAdjustedDefault()
+        return (0 until list.size()).mapNotNull { list[it] }
+    }
+
+    /** The region when none of the server's countries fits: the default locale's country. */
+    fun resolveFallback(): String = Locale.getDefault().country
 
     private suspend fun fetchAppStrings(appVersion: String): List<AppStringModel> {
         val language = language.currentLanguage()

@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** A country and its phone code. */
 @Serializable
-data class GeoCountry(val id: Int? = null, val name: String? = null, val phoneCode: String? = null, val countryCode: String? = null)
+data class GeoCountry(val id: Int? = null, val name: String? = null, val phoneCode: String? = null, val countryCode: String? = null, val locales: List<String>? = null)

@@ -56,6 +56,11 @@ class SyncCoordinator(
         graph.isSlotsAppUseCase(), dispatchers,
     )
     val geoIpRepository = GeoIpRepository(graph.serviceGenerator, languageHolder)
+    private val regionStore = RegionStore(graph.preferences.sharedPreferences())
+    val regionLocaleUpdater = RegionLocaleUpdater(
+        appDataRepository, GeoCountryRepository({ graph.serviceGenerator.getService(AccountApi4::class) }, languageHolder),
+        regionStore, AppStorage(graph.appSettings), CountryResolver(application), regionStore, regionStore,
+    )
 
     // Sources of the start steps that the flow does not run yet; the graph sets them once their
     // classes are in the build.
@@ -65,7 +70,6 @@ class SyncCoordinator(
     lateinit var resultPicker: ResultSelector
     lateinit var registrationSettings: RegistrationSettings
     lateinit var appConfig: javax.inject.Provider<RegistrationConfig>
-    lateinit var regionLocaleUpdater: RegionSource
     lateinit var featureFlagUseCase: FeatureFlagSource
     lateinit var previewLoadUseCase: PreviewLoadSource
     lateinit var registrationTypesUseCase: RegistrationTypesSource
@@ -83,11 +87,12 @@ class SyncCoordinator(
             mutableLiveData.value = AppStartState.Loading
         }
         // Resolves the host (which starts the application's work), checks for an update, loads the
-        // app's strings and the country of the device's address, loads the signed-in user's
-        // profile, then opens the screen the app's state calls for.
+        // app's strings, sets the app's region and finds the country of the device's address, loads
+        // the signed-in user's profile, then opens the screen the app's state calls for.
         withContext(dispatchers.main()) { steps.step13() }
         steps.step2()
         steps.step7()
+        steps.step9()
         steps.step11()
         steps.step0()
         withContext(dispatchers.main()) { steps.step1() }

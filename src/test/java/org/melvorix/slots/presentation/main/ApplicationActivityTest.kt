@@ -21,6 +21,7 @@ import app.core.BlockedScreenState
 import app.core.DomainConfig
 import app.core.goOnline
 import app.core.MainFragment
+import app.core.RegionStore
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -106,6 +107,8 @@ class ApplicationActivityTest {
         val language = app.appComponent.appSettings.language
         server.publishString(language, "app_name", "Lucky slots")
         server.locate("127.0.0.1", "DE")
+        server.addCountry("GB", "United Kingdom", "+44", "en_GB", "en")
+        server.addCountry("DE", "Germany", "+49", "de_DE", "de")
 
         val activity = launch()
         val fragment = shown(activity)
@@ -127,8 +130,10 @@ class ApplicationActivityTest {
         idleUntil { shown(activity) is MainFragment }
         assertTrue(app.isStartedUp)
         assertTrue(shown(activity) is MainFragment)
-        // On the way the start stored the server's strings and the country of the device's address.
+        // On the way the start stored the server's strings, the region whose locales fit the device's
+        // (en_US) best (its language), and the country of the device's address.
         assertEquals("Lucky slots", app.appComponent.stringsStore.get(language, "app_name"))
+        assertEquals("GB", RegionStore(app.appComponent.preferences.sharedPreferences()).loadRegion())
         assertEquals("DE", app.appComponent.preferences.getString("COUNTRY_CODE", ""))
         report(activity)
     }

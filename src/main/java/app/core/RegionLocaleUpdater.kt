@@ -4,12 +4,12 @@ import java.util.Locale
 
 class RegionLocaleUpdater(
     val localeProvider: AppDataRepository,
-    val settingsHolder: SendService,
-    val prefsHolder: GameConfig,
+    val settingsHolder: GeoCountryRepository,
+    val prefsHolder: RegionStore,
     val appStorage: AppStorage,
     val countryResolver: CountryResolver,
-    val isoCodeStore: GameSessionFactory,
-    val regionRepository: ConfigLoader2,
+    val isoCodeStore: RegionStore,
+    val regionRepository: RegionStore,
 ) {
     suspend fun updateIsoCode() {
         var countries = settingsHolder.fetchCountries()
