@@ -70,6 +70,9 @@ class AppComponent(val application: ApplicationLoader) {
 
     val mainScreenProvider: MainScreenProvider = MainScreenProviderImpl()
 
+    /** The server's UI strings, as the start loads them. */
+    val stringsStore by lazy { StringsStore(application.getSharedPreferences("app_strings", Context.MODE_PRIVATE)) }
+
     /** This install's id: the saved APP_GUID, else ANDROID_ID + "_2", saved on first use. */
     fun appGuid(): String {
         val prefs = preferences.sharedPreferences()
@@ -176,6 +179,7 @@ class AppComponent(val application: ApplicationLoader) {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })
         put(JackpotComponentFactory::class.java, Provider { JackpotComponentFactory(this@AppComponent) })
         put(CashbackComponentFactory::class.java, Provider { CashbackComponentFactory(this@AppComponent) })
+        put(IntentForwardingComponentFactory::class.java, Provider { IntentForwardingComponentFactory(this@AppComponent) })
     }
 
     init {

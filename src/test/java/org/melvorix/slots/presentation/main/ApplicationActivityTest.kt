@@ -21,7 +21,10 @@ import app.core.BlockedScreenState
 import app.core.DomainConfig
 import app.core.goOnline
 import app.core.MainFragment
+import app.core.RegionStore
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import org.junit.After
 import com.xslots.client.R
 import org.junit.Assert.assertEquals
@@ -101,6 +104,11 @@ class ApplicationActivityTest {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val network = connectivity.activeNetwork!!
         shadowOf(connectivity).setNetworkCapabilities(network, null)
+        val language = app.appComponent.appSettings.language
+        server.publishString(language, "app_name", "Lucky slots")
+        server.locate("127.0.0.1", "DE")
+        server.addCountry("GB", "United Kingdom", "+44", "en_GB", "en")
+        server.addCountry("DE", "Germany", "+49", "de_DE", "de")
 
         val activity = launch()
         val fragment = shown(activity)
@@ -122,6 +130,11 @@ class ApplicationActivityTest {
         idleUntil { shown(activity) is MainFragment }
         assertTrue(app.isStartedUp)
         assertTrue(shown(activity) is MainFragment)
+        // On the way the start stored the server's strings, the region whose locales fit the device's
+        // (en_US) best (its language), and the country of the device's address.
+        assertEquals("Lucky slots", app.appComponent.stringsStore.get(language, "app_name"))
+        assertEquals("GB", RegionStore(app.appComponent.preferences.sharedPreferences()).loadRegion())
+        assertEquals("DE", app.appComponent.preferences.getString("COUNTRY_CODE", ""))
         report(activity)
     }
 
@@ -169,5 +182,19 @@ class ApplicationActivityTest {
         val activity = launch()
         idleUntil { shown(activity) is AppStartAuthorizationFragment }
         assertTrue(shown(activity) is AppStartAuthorizationFragment)
+    }
+
+    @Test
+    fun aDeepLinkGoesThroughTheForwardingActivityToTheAppOnTop() {
+        val app = pointAtStandIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("xslots://games/1"))
+        assertEquals(IntentForwardingActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+
+        val activity = Robolectric.buildActivity(IntentForwardingActivity::class.java, link).create().get()
+
+        assertEquals(link.data, app.appComponent.deepLinks.value!!.data)
+        val next = shadowOf(activity).nextStartedActivity
+        assertTrue(next.hasCategory("CUSTOM_INTENT") && next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        assertTrue(activity.isFinishing)
     }
 }
