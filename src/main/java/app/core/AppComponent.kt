@@ -20,8 +20,8 @@ class AppComponent(val application: ApplicationLoader) {
     val cicerone: CiceroneHolder get() = application.cicerone
     val dispatchers: DispatcherProvider = object : DispatcherProvider {}
     val preferences = AppPreferences(application.getSharedPreferences("app_preferences", Context.MODE_PRIVATE))
-    val session = SessionState()
     val userSession = UserSessionStore(preferences.sharedPreferences())
+    val session = SessionState(userSession)
     val deepLinks = MutableStateFlow<Intent?>(null)
     val appStatus = AppStatusDataSource()
     val isSlotsAppUseCase = IsSlotsAppUseCase(AppTypeRepository(true))

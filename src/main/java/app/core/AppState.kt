@@ -34,12 +34,11 @@ class AppPreferences(private val preferences: SharedPreferences) : ComponentLife
     fun saveLong(key: String, value: Long) = putLong(key, value)
 }
 
-/** The user's session as the launcher sees it; the login flow sets [authToken]. */
-class SessionState {
-    var authToken: String? = null
+/** The user's session as the launcher sees it; signed in while the login flow's tokens are saved. */
+class SessionState(private val tokens: UserSessionStore) {
     var lastPausedAt: Long = 0
     var lastResumedAt: Long = 0
-    val isAuthorized: Boolean get() = authToken != null
+    val isAuthorized: Boolean get() = tokens.hasValidSession()
     val authorized = MutableStateFlow(false)
 }
 
