@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import javax.inject.Provider
@@ -108,6 +109,19 @@ class AppComponent(val application: ApplicationLoader) {
     /** Makes the refill-account sheet's view model ([BalanceViewModel]). */
     val balanceViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory { initializer { BalanceViewModel(balanceRepository) } }
+    }
+
+    /** The signed-in user's profile, loaded from the casino server and kept until a forced reload. */
+    val profileUseCase: AuthUseCase by lazy { AuthUseCase(ProfileLoader(serviceGenerator, userSession, LanguageHolder(appSettings))) }
+
+    /** Makes the account tab's view model ([AccountViewModel]). */
+    val accountViewModelFactory: ViewModelProvider.Factory by lazy {
+        viewModelFactory {
+            initializer {
+                AccountViewModel(application.cacheDir, StateHolder7(userSession), profileUseCase, balanceRepository, dispatchers,
+                    CoroutineExceptionHandler { _, e -> CrashReporter.getInstance().record(e) })
+            }
+        }
     }
 
     /** The player's personal messages on the casino server. */

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.SharedPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The signed-in user's tokens, kept in the app's preferences. */
 class UserSessionStore(val preferences: SharedPreferences) : TokenProvider {
@@ -12,11 +13,17 @@ class UserSessionStore(val preferences: SharedPreferences) : TokenProvider {
 
     fun hasValidSession(): Boolean = provide().isNotEmpty()
 
+    /** The session's state ([StateHolder7] reads it): active while a token is held. */
+    @JvmField val session = Session(MutableStateFlow(Settings2(hasValidSession())))
+
+    class Session(@JvmField val state: MutableStateFlow<Settings2>)
+
     fun save(tokens: TokenResponse) {
         val editor = preferences.edit().putString(TOKEN, tokens.token).putString(REFRESH_TOKEN, tokens.refreshToken)
         // A refresh answer without the user keeps the saved id.
         if (tokens.userId != 0L) editor.putLong(USER_ID, tokens.userId)
         editor.apply()
+        session.state.value = Settings2(tokens.token.isNotEmpty())
     }
 
     companion object {

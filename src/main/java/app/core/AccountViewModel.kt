@@ -1,0 +1,71 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The account tab's model (what `RulesFragment2` shows): while the user session is active it shows the
+ * player's active account (its sum, currency and id) and the profile's name; when it ends, it stops both
+ * loads and clears the signed-in flags. Written from what the first-commit `AccountViewModel.java` and its
+ * lambdas (`AccountViewModelCollector`, `HubSuspendLambda`) do on that path; the Java file waits whole in
+ * pending/ for the ~130 classes its other actions name.
+ */
+class AccountViewModel(
+    val cacheDir: File,
+    stateHolder: StateHolder7,
+    val authUseCase: AuthUseCase,
+    private val accounts: Repository2,
+    val dispatchers: DispatcherProvider,
+    private val errors: CoroutineExceptionHandler,
+) : ViewModel() {
+
+    /** The screen's state; loading until the session's first state is known. */
+    val stateStore = MutableStateFlow(AccountStateModel("", "", "", "", false, 0, false, true, true, 0.0, "", "", "", emptyList(), 1, 0L))
+
+    var accountJob: Job? = null
+    var profileJob: Job? = null
+
+    init {
+        viewModelScope.launch(dispatchers.default() + errors) {
+            stateHolder.getState().collect { onSession(it as Settings2) }
+        }
+    }
+
+    private fun onSession(settings: Settings2) {
+        if (settings.active) {
+            // The account is read again for each active state; a profile load still running is left alone.
+            accountJob?.cancel()
+            accountJob = viewModelScope.launch(dispatchers.io() + errors) { showAccount(activeAccount()) }
+            if (profileJob?.isActive != true) {
+                profileJob = viewModelScope.launch(dispatchers.io() + errors) { showProfile(authUseCase.getProfile(true)) }
+            }
+        } else {
+            accountJob?.cancel()
+            profileJob?.cancel()
+            stateStore.update { it.copy(authorized = false, accountLoading = false, sectionsLoading = false) }
+        }
+    }
+
+    /** The account chosen last while the server still lists it, else the first (main) one, as the wallets sheet has it. */
+    private suspend fun activeAccount(): AccountInfo {
+        val balances = accounts.getBalances()
+        val active = balances.find { it.id == accounts.getLastBalanceId() } ?: balances.first()
+        return AccountInfo(active.id, active.money)
+    }
+
+    private fun showAccount(account: AccountInfo) = stateStore.update {
+        it.copy(balance = MoneyFormatter.format(account.balance, NumberFormatType.AMOUNT), currency = account.currency,
+            userId = account.id.toString(), authorized = true, accountLoading = false)
+    }
+
+    /** The name and surname the profile holds, else its login. */
+    private fun showProfile(profile: ProfileInfo) = stateStore.update {
+        it.copy(profileName = "${profile.name} ${profile.surname}".trim().ifEmpty { profile.login })
+    }
+}
