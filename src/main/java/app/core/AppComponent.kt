@@ -12,6 +12,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import javax.inject.Provider
 import org.melvorix.slots.navigation.MainScreenProvider
 import org.melvorix.slots.navigation.MainScreenProviderImpl
+import org.melvorix.slots.navigation.GamesAccountFragmentScreen
 import org.galtalin.app_update.impl.navigation.AppUpdateScreen
 import com.evvelio.blocking.navigation.GeoBlockAuthorizationContainerScreen
 
@@ -33,7 +34,7 @@ class AppComponent(val application: ApplicationLoader) {
     val networkState = NetworkStateReceiver(application)
     val fragmentFactory = FragmentFactory()
     val navBarHolder = NavBarHolder()
-    val fragmentScreenRegistry = FragmentScreenRegistry(RouterStore(), TabScreens())
+    val fragmentScreenRegistry = FragmentScreenRegistry(RouterStore(), TabScreens(mapOf("ACCOUNT_GAMES" to { GamesAccountFragmentScreen() })))
     val personalDataRepository = PersonalDataRepository()
     val resultBus = ResultBus()
 
@@ -118,9 +119,53 @@ class AppComponent(val application: ApplicationLoader) {
     val accountViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory {
             initializer {
-                AccountViewModel(application.cacheDir, StateHolder7(userSession), profileUseCase, balanceRepository, dispatchers,
-                    CoroutineExceptionHandler { _, e -> CrashReporter.getInstance().record(e) })
+                AccountViewModel(application.filesDir, StateHolder7(userSession), profileUseCase, balanceRepository, dispatchers, crashRecorder)
             }
+        }
+    }
+
+    /** Records a failed job's error in the crash reports. */
+    val crashRecorder = CoroutineExceptionHandler { _, e -> CrashReporter.getInstance().record(e) }
+
+    /** The account tab's graph (`RulesFragment2`); members nothing on its path reads are the root graph. */
+    val rulesComponent: RulesComponent by lazy {
+        object : RulesComponent {
+            override val dispatchers get() = this@AppComponent.dispatchers
+            override val apiContext get() = profileUseCase
+            override val balanceRepository get() = this@AppComponent.balanceRepository
+            override val rulesInteractor get() = userSession
+            override val navigator = DemoDisableDialogCompanion(12)
+            override val snackbarManager = SnackbarLauncher { "native" }
+            override val dialogFactory = DialogStyleHelper { "native" }
+            override val errorHandler get() = crashRecorder
+            override val getTaxMoneyTempUseCase: Any = this@AppComponent
+            override val moneySettingsRepository: Any = this@AppComponent
+            override val userInteractor: Any = this@AppComponent
+            override val refreshMoneySettingsUseCase: Any = this@AppComponent
+            override val userTokenProvider: Any = this@AppComponent
+            override val targetStatsInteractor: Any = this@AppComponent
+            override val getTargetStatsUseCase: Any = this@AppComponent
+            override val getProfileUseCase: Any = this@AppComponent
+            override val localeProvider: Any = this@AppComponent
+            override val gamesRepository: Any = this@AppComponent
+            override val profileInteractor: Any = this@AppComponent
+            override val applyGameDataSource: Any = this@AppComponent
+            override val loadPdfUseCase: Any = this@AppComponent
+            override val automatesModeUseCase: Any = this@AppComponent
+            override val gamesServiceAutomatesModeUseCase: Any = this@AppComponent
+            override val isAutomatesModeActiveUseCase: Any = this@AppComponent
+            override val clearRulesProvider: Any = this@AppComponent
+            override val maybeStartReplenishmentUseCase: Any = this@AppComponent
+            override val playRemakeUseCase: Any = this@AppComponent
+            override val observeCurrentBalanceUseCase: Any = this@AppComponent
+            override val getConfigFromServerUseCase: Any = this@AppComponent
+            override val unblockLinkRepository: Any = this@AppComponent
+            override val observeMinCurrencyStateUseCase: Any = this@AppComponent
+            override val featureToggles: Any = this@AppComponent
+            override val analyticsLogger: Any = this@AppComponent
+            override val apiClient: Any = this@AppComponent
+            override val resourceProvider: Any = this@AppComponent.resourceProvider
+            override val gameSettings: Any = this@AppComponent
         }
     }
 
@@ -206,7 +251,9 @@ class AppComponent(val application: ApplicationLoader) {
     /** Opens the sign-in container a geo-blocked user who must sign in gets. */
     val geoBlockScreenProvider = GeoBlockScreenProvider { GeoBlockAuthorizationContainerScreen() }
 
-    val componentFactories: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap()
+    val componentFactories: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
+        put(RulesComponent::class.java, Provider { rulesComponent })
+    }
 
     /** Runs once the start flow has resolved the host. */
     fun onStartup() {

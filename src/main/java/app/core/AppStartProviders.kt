@@ -49,10 +49,28 @@ class ScopedProvider(private val source: Provider<*>, private val index: Int) : 
 }
 
 /** Yields the values of its inputs together. */
-class CombinedProvider(
-    first: Provider<*>, second: Provider<*>, third: Provider<*>, fourth: Provider<*>, fifth: Provider<*>,
-    private val index: Int,
-) : CompositeProvider(first, second, third, fourth, fifth)
+class CombinedProvider : CompositeProvider {
+    constructor(first: Provider<*>, second: Provider<*>, third: Provider<*>, fourth: Provider<*>, fifth: Provider<*>, index: Int) :
+        super(first, second, third, fourth, fifth)
+
+    constructor(first: Provider<*>, second: Provider<*>, index: Int) : super(first, second)
+}
+
+/** Yields the values of its three inputs together. */
+class TripleProvider(first: Provider<*>, second: Provider<*>, third: Provider<*>, private val index: Int) : CompositeProvider(first, second, third)
+
+class ForwardingProvider(private val source: Provider<*>, private val index: Int) : Provider<Any?> {
+    override fun get(): Any? = source.get()
+}
+
+class AnalyticsProvider(private val source: Provider<*>, private val index: Int) : Provider<Any?> {
+    override fun get(): Any? = source.get()
+}
+
+/** Yields the component's game settings. */
+class SettingsProvider(private val settings: Any, private val index: Int) : Provider<Any> {
+    override fun get(): Any = settings
+}
 
 /** Yields the values of its inputs together. */
 open class CompositeProvider(private vararg val inputs: Provider<*>) : Provider<List<Any?>> {

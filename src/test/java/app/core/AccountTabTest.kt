@@ -1,18 +1,26 @@
 package app.core
 
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.xslots.client.R
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** The account tab's view model, made from the root graph, shows the signed-in player's account from the stand-in. */
+/** From the program's start, the account tab shows the signed-in player's name, active account and id from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
     private val server = CasinoServer(0).start()
@@ -20,20 +28,43 @@ class AccountTabTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun aSignedInPlayerSeesTheirNameActiveAccountAndId() {
-        val graph = server.connectApplication()
-        val ann = server.register("ann", "secret", 12.5)
-        val viewModel = ViewModelProvider(ViewModelStore(), graph.accountViewModelFactory)[AccountViewModel::class.java]
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-
+    private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (viewModel.stateStore.value.profileName.isEmpty() || !viewModel.stateStore.value.authorized) {
-            if (System.currentTimeMillis() > end) break
+        while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        val state = viewModel.stateStore.value
-        assertEquals(listOf("ann", "12.5", ann.id.toString(), true), listOf(state.profileName, state.balance, state.userId, state.authorized))
+    }
+
+    /** The texts a view tree's Compose content shows. */
+    private fun composeTexts(view: View): List<String> = when {
+        view is ViewRootForTest -> {
+            fun walk(node: SemanticsNode): List<String> =
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::walk)
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theAccountTabShowsTheSignedInPlayersAccount() {
+        val graph = server.connectApplication()
+        val ann = server.register("ann", "secret", 12.5)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = graph.application
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(4).performClick()
+        val expected = listOf("ann", "12.5", ann.id.toString())
+        idleUntil { main.view?.let(::composeTexts) == expected }
+
+        assertEquals(expected, composeTexts(main.requireView()))
+        val tab = main.childFragmentManager.findFragmentByTag("ACCOUNT_GAMES")!!
+        assertEquals(RulesFragment2::class.java, tab.childFragmentManager.fragments.single().javaClass)
     }
 }

@@ -6,6 +6,10 @@ import android.text.Html
 import android.text.Spanned
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
 import com.xslots.client.R
 import org.galtalin.uikit.databinding.ComposeFragmentBinding
 import java.io.File
@@ -17,7 +21,7 @@ import java.util.Collections
  */
 class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
 
-    private lateinit var viewModelFactory: ModelFactory
+    private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var dialogFactory: DialogStyleHelper
     private lateinit var navigator: DemoDisableDialogCompanion
     private lateinit var analyticsTracker: Analytics
@@ -36,7 +40,7 @@ class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
      */
     var openRules: Boolean by ScheduleOptions("RULES_OPEN", 3)
 
-    companion object
+    companion object {}
 
     /**
      * Compose content is attached to the layout's ComposeView rather than inflating a view
@@ -45,8 +49,9 @@ class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
     override fun onViewReady(savedInstanceState: Bundle?) {
         val composeView: ComposeView = binding.composeView
         val content = FragmentContentLambda(this, 2)
-        val composable = ComposableLambda3(content, true, -2114052692)
-        ComposeViewContent.setContent(composeView, ViewContentLambda(15), composable)
+        val composable = composableLambdaInstance(-2114052692, true, content)
+        @Suppress("UNCHECKED_CAST")
+        composeView.setContent(composable as @Composable () -> Unit)
     }
 
     /**
@@ -120,14 +125,14 @@ class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
                 val applyGameRepositoryProvider = CombinedProvider(apiClientProvider, applyGameDataSourceInstance, 25)
                 val applyGameProvider = WrappedProvider(applyGameRepositoryProvider, 25)
                 val localeProviderInstance = dagger.internal.InstanceFactory.create(localeProvider)
-                val localeProviderWrapper = IndexedProvider(localeProviderInstance, 4)
+                val localeProviderWrapper = MappedProvider(localeProviderInstance, 4)
                 val taxMoneyUseCaseInstance = dagger.internal.InstanceFactory.create(getTaxMoneyTempUseCase)
                 val gamesRepositoryInstance = dagger.internal.InstanceFactory.create(gamesRepository)
-                val gamesRepositoryProvider = SwitchingProvider(gamesRepositoryInstance, 22)
+                val gamesRepositoryProvider = MappedProvider(gamesRepositoryInstance, 22)
                 val moneySettingsInstance = dagger.internal.InstanceFactory.create(moneySettingsRepository)
                 val balanceRepositoryInstance = dagger.internal.InstanceFactory.create(balanceRepository)
-                val balanceProvider = SwitchingProvider(balanceRepositoryInstance, 28)
-                val gamesListProvider = SwitchingProvider(gamesRepositoryInstance, 20)
+                val balanceProvider = MappedProvider(balanceRepositoryInstance, 28)
+                val gamesListProvider = MappedProvider(gamesRepositoryInstance, 20)
                 // Reuses the same games list provider that is also passed directly to the factory
                 // below.
                 val moneySettingsProvider = TripleProvider(moneySettingsInstance, balanceProvider, gamesListProvider, 9)
@@ -140,7 +145,7 @@ class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
                 val targetStatsUseCaseInstance = dagger.internal.InstanceFactory.create(getTargetStatsUseCase)
                 val profileUseCaseInstance = dagger.internal.InstanceFactory.create(getProfileUseCase)
                 val clearRulesInstance = dagger.internal.InstanceFactory.create(clearRulesProvider)
-                val clearRulesSwitch = SwitchingProvider(clearRulesInstance, 8)
+                val clearRulesSwitch = MappedProvider(clearRulesInstance, 8)
                 val unblockLinkInstance = dagger.internal.InstanceFactory.create(unblockLinkRepository)
                 val loadPdfInstance = dagger.internal.InstanceFactory.create(loadPdfUseCase)
                 val automatesModeInstance = dagger.internal.InstanceFactory.create(automatesModeUseCase)
@@ -158,7 +163,7 @@ class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
                 val gameSettingsProvider = SettingsProvider(gameSettings, 0)
                 val gameSettingsStateProvider = SettingsProvider(gameSettings, 1)
                 val analyticsEventsProvider = MappedProvider(analyticsLoggerInstance, 25)
-                val dispatchersProvider = DispatcherProvider(dispatchers, 0)
+                val dispatchersProvider = ValueFactory(dispatchers, 0)
                 val resourceProviderInstance = dagger.internal.InstanceFactory.create(resourceProvider)
                 val errorHandlerInstance = dagger.internal.InstanceFactory.create(errorHandler)
                 // Arguments are positional, so their order must match the factory's constructor
@@ -175,7 +180,7 @@ class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
                     analyticsEventsProvider, dispatchersProvider, resourceProviderInstance, errorHandlerInstance)
                 // The factory maps only AccountViewModel; asking it for any other view model class
                 // will not resolve.
-                viewModelFactory = ModelFactory(Collections.singletonMap(AccountViewModel::class.java, rulesViewModelFactory))
+                viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory { initializer { rulesViewModelFactory.get() } }
                 snackbarManager = componentSnackbarManager
                 dialogFactory = componentDialogFactory
                 navigator = componentNavigator
@@ -197,10 +202,10 @@ class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
     }
 
     /**
-     * The stored view model is cast to AppRouter, so the factory's instance must also be one.
+     * The account tab's view model, made by the factory built in onAttachHook.
      */
-    fun getViewModel(): AppRouter {
+    fun getViewModel(): AccountViewModel {
         val value = viewModel.value
-        return value as AppRouter
+        return value
     }
 }
