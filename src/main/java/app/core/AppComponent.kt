@@ -115,15 +115,6 @@ class AppComponent(val application: ApplicationLoader) {
     /** The signed-in user's profile, loaded from the casino server and kept until a forced reload. */
     val profileUseCase: AuthUseCase by lazy { AuthUseCase(ProfileLoader(serviceGenerator, userSession, LanguageHolder(appSettings))) }
 
-    /** Makes the account tab's view model ([AccountViewModel]). */
-    val accountViewModelFactory: ViewModelProvider.Factory by lazy {
-        viewModelFactory {
-            initializer {
-                AccountViewModel(application.filesDir, StateHolder7(userSession), profileUseCase, balanceRepository, dispatchers, crashRecorder)
-            }
-        }
-    }
-
     /** Records a failed job's error in the crash reports. */
     val crashRecorder = CoroutineExceptionHandler { _, e -> CrashReporter.getInstance().record(e) }
 
