@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -12,22 +13,23 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The Compose content of `RulesFragment2` ([kind] 2): the account tab's header as its [AccountViewModel]
- * holds it, the profile's name, the active account's sum with its currency, and the player's id.
+ * holds it, the profile's name, the active account's sum with its currency, and the player's id, which a
+ * click copies.
  */
 class FragmentContentLambda(private val fragment: RulesFragment2, private val kind: Int) : Function2<Composer, Int, Unit> {
-    private val content: @Composable () -> Unit = { AccountHeader(fragment.getViewModel()) }
+    private val content: @Composable () -> Unit = { AccountHeader(fragment.getViewModel(), fragment::copyToClipboard) }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
 }
 
 @Composable
-private fun AccountHeader(viewModel: AccountViewModel) {
+private fun AccountHeader(viewModel: AccountViewModel, copy: (String) -> Unit) {
     val state by viewModel.stateStore.collectAsState()
     if (!state.authorized) return
     Column(Modifier.padding(16.dp)) {
         Text(state.profileName)
         Text("${state.balance} ${state.currency}".trim())
-        Text(state.userId)
+        Text(state.userId, Modifier.clickable { copy(state.userId) })
     }
 }

@@ -1,9 +1,11 @@
 package app.core
 
+import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -36,16 +38,17 @@ class AccountTabTest {
         }
     }
 
-    /** The texts a view tree's Compose content shows. */
-    private fun composeTexts(view: View): List<String> = when {
+    /** The Compose nodes of a view tree. */
+    private fun composeNodes(view: View): List<SemanticsNode> = when {
         view is ViewRootForTest -> {
-            fun walk(node: SemanticsNode): List<String> =
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::walk)
+            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
             walk(view.semanticsOwner.unmergedRootSemanticsNode)
         }
-        view is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun composeTexts(view: View) = composeNodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     @Test
     fun theAccountTabShowsTheSignedInPlayersAccount() {
@@ -66,5 +69,10 @@ class AccountTabTest {
         assertEquals(expected, composeTexts(main.requireView()))
         val tab = main.childFragmentManager.findFragmentByTag("ACCOUNT_GAMES")!!
         assertEquals(RulesFragment2::class.java, tab.childFragmentManager.fragments.single().javaClass)
+
+        // A click on the id copies it.
+        composeNodes(main.requireView()).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        assertEquals(ann.id.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }
