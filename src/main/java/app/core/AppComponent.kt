@@ -6,11 +6,13 @@ import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import javax.inject.Provider
 import org.melvorix.slots.navigation.MainScreenProvider
 import org.melvorix.slots.navigation.MainScreenProviderImpl
+import org.melvorix.slots.navigation.GamesAccountFragmentScreen
 import org.galtalin.app_update.impl.navigation.AppUpdateScreen
 import com.evvelio.blocking.navigation.GeoBlockAuthorizationContainerScreen
 import com.evvelio.favorites.FavoritesFragmentScreen
@@ -36,6 +38,7 @@ class AppComponent(val application: ApplicationLoader) {
     val fragmentScreenRegistry = FragmentScreenRegistry(RouterStore(), TabScreens(mapOf(
         "FAVORITES" to { FavoritesFragmentScreen() },
         "CASHBACK" to { org.melvorix.slots.navigation.GamesCahbackFragmentScreen() },
+        "ACCOUNT_GAMES" to { GamesAccountFragmentScreen() },
     )))
     val personalDataRepository = PersonalDataRepository()
     val resultBus = ResultBus()
@@ -123,6 +126,54 @@ class AppComponent(val application: ApplicationLoader) {
     /** Makes the refill-account sheet's view model ([BalanceViewModel]). */
     val balanceViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory { initializer { BalanceViewModel(balanceRepository) } }
+    }
+
+    /** The signed-in user's profile, loaded from the casino server and kept until a forced reload. */
+    val profileUseCase: AuthUseCase by lazy { AuthUseCase(ProfileLoader(serviceGenerator, userSession, LanguageHolder(appSettings))) }
+
+    /** Records a failed job's error in the crash reports. */
+    val crashRecorder = CoroutineExceptionHandler { _, e -> CrashReporter.getInstance().record(e) }
+
+    /** The account tab's graph (`RulesFragment2`); members nothing on its path reads are the root graph. */
+    val rulesComponent: RulesComponent by lazy {
+        object : RulesComponent {
+            override val dispatchers get() = this@AppComponent.dispatchers
+            override val apiContext get() = profileUseCase
+            override val balanceRepository get() = this@AppComponent.balanceRepository
+            override val rulesInteractor get() = userSession
+            override val navigator = DemoDisableDialogCompanion(12)
+            override val snackbarManager = SnackbarLauncher { "native" }
+            override val dialogFactory = DialogStyleHelper { "native" }
+            override val errorHandler get() = crashRecorder
+            override val getTaxMoneyTempUseCase: Any = this@AppComponent
+            override val moneySettingsRepository: Any = this@AppComponent
+            override val userInteractor: Any = this@AppComponent
+            override val refreshMoneySettingsUseCase: Any = this@AppComponent
+            override val userTokenProvider: Any = this@AppComponent
+            override val targetStatsInteractor: Any = this@AppComponent
+            override val getTargetStatsUseCase: Any = this@AppComponent
+            override val getProfileUseCase: Any = this@AppComponent
+            override val localeProvider: Any = this@AppComponent
+            override val gamesRepository: Any = this@AppComponent
+            override val profileInteractor: Any = this@AppComponent
+            override val applyGameDataSource: Any = this@AppComponent
+            override val loadPdfUseCase: Any = this@AppComponent
+            override val automatesModeUseCase: Any = this@AppComponent
+            override val gamesServiceAutomatesModeUseCase: Any = this@AppComponent
+            override val isAutomatesModeActiveUseCase: Any = this@AppComponent
+            override val clearRulesProvider: Any = this@AppComponent
+            override val maybeStartReplenishmentUseCase: Any = this@AppComponent
+            override val playRemakeUseCase: Any = this@AppComponent
+            override val observeCurrentBalanceUseCase: Any = this@AppComponent
+            override val getConfigFromServerUseCase: Any = this@AppComponent
+            override val unblockLinkRepository: Any = this@AppComponent
+            override val observeMinCurrencyStateUseCase: Any = this@AppComponent
+            override val featureToggles: Any = this@AppComponent
+            override val analyticsLogger: Any = this@AppComponent
+            override val apiClient: Any = this@AppComponent
+            override val resourceProvider: Any = this@AppComponent.resourceProvider
+            override val gameSettings: Any = this@AppComponent
+        }
     }
 
     /** The player's personal messages on the casino server. */
@@ -232,7 +283,9 @@ class AppComponent(val application: ApplicationLoader) {
     /** Opens the sign-in container a geo-blocked user who must sign in gets. */
     val geoBlockScreenProvider = GeoBlockScreenProvider { GeoBlockAuthorizationContainerScreen() }
 
-    val componentFactories: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap()
+    val componentFactories: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
+        put(RulesComponent::class.java, Provider { rulesComponent })
+    }
 
     /** Runs once the start flow has resolved the host. */
     fun onStartup() {

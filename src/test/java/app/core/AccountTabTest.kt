@@ -1,0 +1,78 @@
+package app.core
+
+import android.content.ClipboardManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.xslots.client.R
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+
+/** From the program's start, the account tab shows the signed-in player's name, active account and id from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTabTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The Compose nodes of a view tree. */
+    private fun composeNodes(view: View): List<SemanticsNode> = when {
+        view is ViewRootForTest -> {
+            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeTexts(view: View) = composeNodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun theAccountTabShowsTheSignedInPlayersAccount() {
+        val graph = server.connectApplication()
+        val ann = server.register("ann", "secret", 12.5)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = graph.application
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(4).performClick()
+        val expected = listOf("ann", "12.5", ann.id.toString())
+        idleUntil { main.view?.let(::composeTexts) == expected }
+
+        assertEquals(expected, composeTexts(main.requireView()))
+        val tab = main.childFragmentManager.findFragmentByTag("ACCOUNT_GAMES")!!
+        assertEquals(RulesFragment2::class.java, tab.childFragmentManager.fragments.single().javaClass)
+
+        // A click on the id copies it.
+        composeNodes(main.requireView()).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        assertEquals(ann.id.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}
