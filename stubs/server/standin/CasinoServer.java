@@ -51,6 +51,8 @@ public final class CasinoServer {
         final Set<Long> cashbackGames = new LinkedHashSet<>();
         /** Operations awaiting the user's approval {id, phoneId, status (0 waiting, 1 confirmed, 2 declined)}. */
         final List<String[]> operations = new ArrayList<>();
+        /** The user's interface language, as the app last set it. */
+        String language = "";
 
         User(long id, String login, String password, double balance) {
             this.id = id;
@@ -268,6 +270,11 @@ public final class CasinoServer {
         usersByLogin.get(login).wallets.put(id, money);
     }
 
+    /** The interface language the user set ("" before any). */
+    public String language(String login) {
+        return usersByLogin.get(login).language;
+    }
+
     public double balance(String login) {
         return usersByLogin.get(login).balance;
     }
@@ -468,6 +475,15 @@ public final class CasinoServer {
                     if (op == null) send(exchange, 404, envelope("Operation not found", "NotFound", false, "null"));
                     else if (confirm && !sign(op[1], String.valueOf(user.id)).equals(field(body, "signature"))) send(exchange, 400, envelope("Wrong signature", "BadRequest", false, "null"));
                     else { op[2] = confirm ? "1" : "2"; answer(exchange, "true"); }
+                    return;
+                }
+                case "/Account/v1/ChangeUserLang": {
+                    // Keeps a language of the countries' locales it holds; refuses any other.
+                    String lng = String.valueOf(field(body, "lng"));
+                    boolean served = false;
+                    for (String[] c : geoCountries) for (String l : c[3].split(",")) served |= l.split("[_-]")[0].equalsIgnoreCase(lng);
+                    if (!served) send(exchange, 400, envelope("Language not supported", "BadRequest", false, "null"));
+                    else { user.language = lng; answer(exchange, "true"); }
                     return;
                 }
                 case "/Account/v1/Mb/GetUserBalance": {

@@ -174,6 +174,19 @@ class AppComponent(val application: ApplicationLoader) {
         viewModelFactory { initializer { LuckyCardViewModel(repository, { networkState.isConnected() }, dispatchers) } }
     }
 
+    /** The languages the server's countries use and the player's choice of one (sent to the server when signed in). */
+    val languageRepository: LanguageRepository by lazy {
+        LanguageRepository(GeoCountryRepository({ serviceGenerator.getService(AccountApi4::class) }, LanguageHolder(appSettings)),
+            serviceGenerator.getService(ChangeLanguageApi::class), userSession, AppStorage(appSettings))
+    }
+    /** Makes the language sheet's view model and its confirmation's. */
+    val chooseLanguageViewModelFactory: ViewModelProvider.Factory by lazy {
+        viewModelFactory {
+            initializer { ChooseLanguageViewModel(languageRepository, dispatchers) }
+            initializer { ConfirmChooseLangViewModel(languageRepository, dispatchers) }
+        }
+    }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })

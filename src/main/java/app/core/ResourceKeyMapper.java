@@ -16,6 +16,11 @@ public final class ResourceKeyMapper {
     /** hashCode step: (a + hash of c) * b. */
     public static int hashBoolean(int a, int b, boolean c) { return (a + Boolean.hashCode(c)) * b; }
 
+    /** toString start: prefix, the id, the next label, first, then the label after it. */
+    public static StringBuilder startBuilder(int id, String prefix, String idLabel, String first, String nextLabel) {
+        return new StringBuilder().append(prefix).append(id).append(idLabel).append(first).append(nextLabel);
+    }
+
     /** toString start: prefix, first, label of the flag, the flag, then the next label. */
     public static StringBuilder startBuilder(boolean flag, String prefix, String first, String flagLabel, String nextLabel) {
         return new StringBuilder().append(prefix).append(first).append(flagLabel).append(flag).append(nextLabel);

@@ -15,6 +15,7 @@ public final class StringBuilders {
     public static StringBuilder newBuilder(Object a, Object b, Object c, Object d, Object e) { return new StringBuilder().append(a).append(b).append(c).append(d).append(e); }
     public static String of(Object a, Object b, Object c, Object d, Object e) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c) + String.valueOf(d) + String.valueOf(e); }
     public static StringBuilder startWith(Object a, Object b, Object c, Object d, Object e) { return new StringBuilder().append(a).append(b).append(c).append(d).append(e); }
+    public static String finish(StringBuilder builder, boolean value, String end) { return builder.append(value).append(end).toString(); }
     public static String writeFlaggedInt(Object a, Object b, Object c) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c); }
     public static String writeFlaggedInt(String a, String b, String c) { return a + b + c; }
 }
