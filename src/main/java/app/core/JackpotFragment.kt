@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Lifecycle
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -15,21 +16,20 @@ import com.xslots.client.R
 
 class JackpotFragment : BaseFragment2(R.layout.fragment_jackpot) {
     private val viewModel: JackpotViewModel by viewModels { jackpotComponent }
-    private val binding: FragmentJackpotBinding by viewBinding(FragmentJackpotBinding::bind)
-    lateinit var jackpotComponent: ModelFactory
+    private val binding: FragmentJackpotBinding by ViewBindingDelegates.viewBinding(this, FragmentJackpotBinding::bind)
+    lateinit var jackpotComponent: ViewModelProvider.Factory
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        binding.navigationBar.setBackClickListener {
+        binding.navigationBar.setOnLeftButtonClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         binding.navigationBar.setNavigationBarButtons(
             arrayListOf(
-                NavigationBarButton(
-                    "BUTTON_RULES",
+                NavigationBarButtonModel(
                     R.drawable.ic_info,
+                    "BUTTON_RULES",
                     { viewModel.onRulesClicked() },
-                    false,
                 ),
             ),
         )
@@ -101,7 +101,7 @@ class JackpotFragment : BaseFragment2(R.layout.fragment_jackpot) {
         if (componentFactory != null) {
             // Must run before the viewModel is first read, because the lazy viewModels delegate
             // reads jackpotComponent and throws if it is still uninitialized.
-            jackpotComponent = componentFactory.create(findRouter()).viewModelFactory()
+            jackpotComponent = componentFactory.create(FragmentUtils.findRouter(this)).viewModelFactory()
             return
         }
         throw IllegalStateException("Cannot create dependency " + JackpotComponentFactory::class.java)

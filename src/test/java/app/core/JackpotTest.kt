@@ -1,6 +1,7 @@
 package app.core
 
 import android.os.Looper
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.runBlocking
@@ -9,6 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvorix.slots.navigation.JackpotFragmentScreen
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,5 +50,32 @@ class JackpotTest {
     @Test
     fun aSignedOutPlayerGetsNoBoard() {
         assertTrue(loadedState(signIn = false) is JackpotLoadState.Error)
+    }
+
+    @Test
+    fun theJackpotScreenOpenedByTheAppsRouterShowsTheServersBoard() {
+        server.setJackpot("120.50", "3400", "25000", "180000")
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+
+        activity.getRouter().navigateTo(JackpotFragmentScreen())
+        idleUntil { activity.supportFragmentManager.fragments.any { it is JackpotFragment && it.view?.findViewById<android.view.View>(com.xslots.client.R.id.jackpotView)?.isVisible == true } }
+        val view = activity.supportFragmentManager.fragments.filterIsInstance<JackpotFragment>().single().requireView()
+
+        assertTrue(view.findViewById<android.view.View>(com.xslots.client.R.id.jackpotView)!!.isVisible)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }
