@@ -49,6 +49,8 @@ public final class CasinoServer {
         final Set<Long> favorites = new LinkedHashSet<>();
         /** The games the user chose for the month's cashback. */
         final Set<Long> cashbackGames = new LinkedHashSet<>();
+        /** Call-backs the user ordered {id, phone, comment, date (seconds)}, oldest first. */
+        final List<String[]> callbacks = new ArrayList<>();
         /** Operations awaiting the user's approval {id, phoneId, status (0 waiting, 1 confirmed, 2 declined)}. */
         final List<String[]> operations = new ArrayList<>();
 
@@ -519,6 +521,20 @@ public final class CasinoServer {
                     List<String> found = new ArrayList<>();
                     for (Long id : user.favorites) if (games.containsKey(id)) found.add("{\"id\":" + id + ",\"name\":" + quote(games.get(id)) + "}");
                     answer(exchange, "{\"games\":[" + String.join(",", found) + "],\"total\":" + found.size() + "}");
+                    return;
+                }
+                case "/Account/v1/Mb/BackCallFeedback": {
+                    // A number that already waits for a call-back is refused.
+                    String phone = field(body, "phone"), comment = field(body, "comment");
+                    if (user.callbacks.stream().anyMatch(c -> c[1].equals(phone))) { refuse(exchange, "A call-back to " + phone + " is already ordered", "BadRequest"); return; }
+                    user.callbacks.add(new String[]{String.valueOf(user.callbacks.size() + 1), phone, comment == null ? "" : comment, String.valueOf(System.currentTimeMillis() / 1000)});
+                    answer(exchange, "{\"success\":true}");
+                    return;
+                }
+                case "/Account/v1/Mb/BackCallHistory": {
+                    List<String> list = new ArrayList<>();
+                    for (String[] c : user.callbacks) list.add(0, "{\"id\":" + c[0] + ",\"phone\":" + quote(c[1]) + ",\"comment\":" + quote(c[2]) + ",\"date\":" + c[3] + "}");
+                    answer(exchange, "[" + String.join(",", list) + "]");
                     return;
                 }
                 case "/Account/v1/Mb/Messages/GetMessages": {

@@ -174,6 +174,19 @@ class AppComponent(val application: ApplicationLoader) {
         viewModelFactory { initializer { LuckyCardViewModel(repository, { networkState.isConnected() }, dispatchers) } }
     }
 
+    /** The player's call-back requests on the casino server. */
+    val callbackRepository: CallbackRepository by lazy {
+        CallbackRepository(serviceGenerator.getService(BackCallFeedbackApi::class), serviceGenerator.getService(CallbackApi::class), userSession)
+    }
+    /** Makes the call-order screen's view model. */
+    val callViewModelFactory: ViewModelProvider.Factory by lazy {
+        viewModelFactory { initializer { CallViewModel(callbackRepository, dispatchers, resourceProvider) } }
+    }
+    /** Makes the call-back history screen's view model. */
+    val callbackHistoryViewModelFactory: ViewModelProvider.Factory by lazy {
+        viewModelFactory { initializer { CallbackHistoryViewModel(callbackRepository, dispatchers) } }
+    }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })

@@ -1,0 +1,56 @@
+package app.core
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+
+/** Ordering a call-back and its history: the view models, made by the Application's root graph, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CallbackTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun orderedCallBackIsListedAndASecondOrderIsRefused() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val store = ViewModelStore()
+        val call = ViewModelProvider(store, graph.callViewModelFactory)[CallViewModel::class.java]
+
+        call.makeCall(null, "+7", " (900) 123-45-67")
+        awaitUntil { call.eventFlow.value != null }
+        assertEquals(CallbackOrdered::class.java, call.eventFlow.value?.javaClass)
+
+        val history = ViewModelProvider(store, graph.callbackHistoryViewModelFactory)[CallbackHistoryViewModel::class.java]
+        history.startUpdates()
+        awaitUntil { history.uiState.value is CallbackHistoryUiState.History }
+        val items = (history.uiState.value as CallbackHistoryUiState.History).data.items
+        assertEquals(listOf("79001234567"), items?.map { (it as CallbackHistoryItem.Callback).title })
+        history.stopUpdates()
+
+        call.eventFlow.value = null
+        call.makeCall(null, "+7", "9001234567")
+        awaitUntil { call.eventFlow.value != null }
+        assertEquals(MessageErrorState("A call-back to 79001234567 is already ordered"), call.eventFlow.value)
+        assertEquals(false, call.uiState.value.loading)
+    }
+}
