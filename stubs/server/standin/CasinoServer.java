@@ -106,6 +106,10 @@ public final class CasinoServer {
     }
 
     /** Holds a rule text, or with [id] "doc/N" the rules document of doc type N, in [language]. */
+    /** The contacts page (HTML) in [language]. */
+    public void publishContacts(String language, String html) {
+        rules.put(language + "/contacts.html", html);
+    }
     public void publishRule(String id, String language, String text) {
         rules.put(language + "/" + id, text);
     }
@@ -384,6 +388,12 @@ public final class CasinoServer {
                         if (g.getValue().toLowerCase().contains(chars)) found.add("{\"id\":" + g.getKey() + ",\"name\":" + quote(g.getValue()) + "}");
                     }
                     answer(exchange, "{\"games\":[" + String.join(",", found) + "],\"total\":" + found.size() + "}");
+                    return;
+                }
+                case "/ContactsConfiguratorNew/v2/contacts/html": {
+                    String html = rules.get(query.get("lng") + "/contacts.html");
+                    if (html == null) refuse(exchange, "No contacts page in " + query.get("lng"), "NotFound");
+                    else answer(exchange, quote(html));
                     return;
                 }
                 case "/translate/v1/mobile/GetRules": {

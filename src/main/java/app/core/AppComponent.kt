@@ -187,6 +187,12 @@ class AppComponent(val application: ApplicationLoader) {
         viewModelFactory { initializer { CallbackHistoryViewModel(callbackRepository, dispatchers) } }
     }
 
+    /** The contacts page (HTML) on the casino server. */
+    val contactsRepository: ContactsRepository by lazy {
+        // 99 is the app's partner (ref) id; no country is chosen (0); not a VIP domain.
+        ContactsRepository(serviceGenerator.getService(ContactsHtmlApi::class), 99, 0, false) { appSettings.language }
+    }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })
