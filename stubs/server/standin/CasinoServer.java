@@ -49,6 +49,8 @@ public final class CasinoServer {
         final Set<Long> favorites = new LinkedHashSet<>();
         /** The games the user chose for the month's cashback. */
         final Set<Long> cashbackGames = new LinkedHashSet<>();
+        /** Call-backs the user ordered {id, phone, comment, date (seconds)}, oldest first. */
+        final List<String[]> callbacks = new ArrayList<>();
         /** Operations awaiting the user's approval {id, phoneId, status (0 waiting, 1 confirmed, 2 declined)}. */
         final List<String[]> operations = new ArrayList<>();
         /** The user's interface language, as the app last set it. */
@@ -106,6 +108,10 @@ public final class CasinoServer {
     }
 
     /** Holds a rule text, or with [id] "doc/N" the rules document of doc type N, in [language]. */
+    /** The contacts page (HTML) in [language]. */
+    public void publishContacts(String language, String html) {
+        rules.put(language + "/contacts.html", html);
+    }
     public void publishRule(String id, String language, String text) {
         rules.put(language + "/" + id, text);
     }
@@ -391,6 +397,12 @@ public final class CasinoServer {
                     answer(exchange, "{\"games\":[" + String.join(",", found) + "],\"total\":" + found.size() + "}");
                     return;
                 }
+                case "/ContactsConfiguratorNew/v2/contacts/html": {
+                    String html = rules.get(query.get("lng") + "/contacts.html");
+                    if (html == null) refuse(exchange, "No contacts page in " + query.get("lng"), "NotFound");
+                    else answer(exchange, quote(html));
+                    return;
+                }
                 case "/translate/v1/mobile/GetRules": {
                     // The held texts of the asked rules ("ids", comma separated) in "lng".
                     List<String> list = new ArrayList<>();
@@ -535,6 +547,20 @@ public final class CasinoServer {
                     List<String> found = new ArrayList<>();
                     for (Long id : user.favorites) if (games.containsKey(id)) found.add("{\"id\":" + id + ",\"name\":" + quote(games.get(id)) + "}");
                     answer(exchange, "{\"games\":[" + String.join(",", found) + "],\"total\":" + found.size() + "}");
+                    return;
+                }
+                case "/Account/v1/Mb/BackCallFeedback": {
+                    // A number that already waits for a call-back is refused.
+                    String phone = field(body, "phone"), comment = field(body, "comment");
+                    if (user.callbacks.stream().anyMatch(c -> c[1].equals(phone))) { refuse(exchange, "A call-back to " + phone + " is already ordered", "BadRequest"); return; }
+                    user.callbacks.add(new String[]{String.valueOf(user.callbacks.size() + 1), phone, comment == null ? "" : comment, String.valueOf(System.currentTimeMillis() / 1000)});
+                    answer(exchange, "{\"success\":true}");
+                    return;
+                }
+                case "/Account/v1/Mb/BackCallHistory": {
+                    List<String> list = new ArrayList<>();
+                    for (String[] c : user.callbacks) list.add(0, "{\"id\":" + c[0] + ",\"phone\":" + quote(c[1]) + ",\"comment\":" + quote(c[2]) + ",\"date\":" + c[3] + "}");
+                    answer(exchange, "[" + String.join(",", list) + "]");
                     return;
                 }
                 case "/Account/v1/Mb/Messages/GetMessages": {

@@ -237,6 +237,24 @@ class AppComponent(val application: ApplicationLoader) {
             initializer { ConfirmChooseLangViewModel(languageRepository, dispatchers) }
         }
     }
+    /** The player's call-back requests on the casino server. */
+    val callbackRepository: CallbackRepository by lazy {
+        CallbackRepository(serviceGenerator.getService(BackCallFeedbackApi::class), serviceGenerator.getService(CallbackApi::class), userSession)
+    }
+    /** Makes the call-order screen's view model. */
+    val callViewModelFactory: ViewModelProvider.Factory by lazy {
+        viewModelFactory { initializer { CallViewModel(callbackRepository, dispatchers, resourceProvider) } }
+    }
+    /** Makes the call-back history screen's view model. */
+    val callbackHistoryViewModelFactory: ViewModelProvider.Factory by lazy {
+        viewModelFactory { initializer { CallbackHistoryViewModel(callbackRepository, dispatchers) } }
+    }
+
+    /** The contacts page (HTML) on the casino server. */
+    val contactsRepository: ContactsRepository by lazy {
+        // 99 is the app's partner (ref) id; no country is chosen (0); not a VIP domain.
+        ContactsRepository(serviceGenerator.getService(ContactsHtmlApi::class), 99, 0, false) { appSettings.language }
+    }
 
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
