@@ -29,7 +29,7 @@ public final class CasinoServer {
     public static final class User {
         public final long id;
         final String login;
-        final String password;
+        String password;
         double balance;
         double cashback;
         int level = 1;
@@ -64,6 +64,8 @@ public final class CasinoServer {
     private final Map<String, User> usersByLogin = new ConcurrentHashMap<>();
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, User> usersByRefreshToken = new ConcurrentHashMap<>();
+    /** Temporary tokens a checked current password gave, "guid:token" to the user. */
+    private final Map<String, User> passwordTokens = new ConcurrentHashMap<>();
     private final Map<Long, String> games = new LinkedHashMap<>();
     /** Each game's {providerId, categoryId}, and the game providers by id. */
     private final Map<Long, long[]> gameKinds = new LinkedHashMap<>();
@@ -468,6 +470,20 @@ public final class CasinoServer {
                     if (op == null) send(exchange, 404, envelope("Operation not found", "NotFound", false, "null"));
                     else if (confirm && !sign(op[1], String.valueOf(user.id)).equals(field(body, "signature"))) send(exchange, 400, envelope("Wrong signature", "BadRequest", false, "null"));
                     else { op[2] = confirm ? "1" : "2"; answer(exchange, "true"); }
+                    return;
+                }
+                case "/Account/v1/Mb/Password/CheckCurrent": case "/Account/v1/Mb/Password/Change": {
+                    // The current password gives a temporary token {guid, token}, which sets the new password once.
+                    if (user == null) { refuse(exchange, "Unauthorized", "Unauthorized"); return; }
+                    if (path.endsWith("CheckCurrent")) {
+                        if (!user.password.equals(field(body, "password"))) { refuse(exchange, "Wrong password", "Error"); return; }
+                        String guid = UUID.randomUUID().toString(), temporary = UUID.randomUUID().toString();
+                        passwordTokens.put(guid + ":" + temporary, user);
+                        answer(exchange, "{\"guid\":" + quote(guid) + ",\"token\":" + quote(temporary) + "}");
+                    } else if (passwordTokens.remove(query.get("guid") + ":" + query.get("token"), user)) {
+                        user.password = field(body, "password");
+                        answer(exchange, "true");
+                    } else refuse(exchange, "The password check has expired", "Error");
                     return;
                 }
                 case "/Account/v1/Mb/GetUserBalance": {

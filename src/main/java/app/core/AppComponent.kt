@@ -174,6 +174,20 @@ class AppComponent(val application: ApplicationLoader) {
         viewModelFactory { initializer { LuckyCardViewModel(repository, { networkState.isConnected() }, dispatchers) } }
     }
 
+    /** Changes the signed-in user's password on the casino server. */
+    val changePasswordRepository: ChangePasswordRepository by lazy {
+        ChangePasswordRepository(serviceGenerator.getService(ChangePasswordApi::class), userSession, userSession::userId)
+    }
+    /** The new-password screen waits (`CreateNewPasswordFragment`): a blank screen stands in for it. */
+    val passwordScreenFactory = PasswordScreenFactory { org.melvorix.slots.navigation.StubFragmentScreen() }
+    /** Makes the current-password screen's view model. */
+    val changePasswordViewModelFactory: ViewModelProvider.Factory by lazy {
+        viewModelFactory { initializer { org.galtalin.security.impl.presentation.password.change.input_password.ChangePasswordViewModel(changePasswordRepository, cicerone.router, passwordScreenFactory) } }
+    }
+    /** Makes the new-password screen's view model for the checked [currentPassword]. */
+    fun createNewPasswordViewModelFactory(currentPassword: String): ViewModelProvider.Factory =
+        viewModelFactory { initializer { CreateNewPasswordViewModel(currentPassword, changePasswordRepository, cicerone.router) } }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })
