@@ -66,6 +66,8 @@ public final class CasinoServer {
     private final Map<String, User> usersByRefreshToken = new ConcurrentHashMap<>();
     /** Temporary tokens a checked current password gave, "guid:token" to the user. */
     private final Map<String, User> passwordTokens = new ConcurrentHashMap<>();
+    /** The e-mails whose password restore was asked for, in order. */
+    public final List<String> restoreRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<Long, String> games = new LinkedHashMap<>();
     /** Each game's {providerId, categoryId}, and the game providers by id. */
     private final Map<Long, long[]> gameKinds = new LinkedHashMap<>();
@@ -444,6 +446,14 @@ public final class CasinoServer {
                     // The country of the caller's address; empty for an address it does not place.
                     answer(exchange, "{\"countryCode\":" + quote(countries.getOrDefault(exchange.getRemoteAddress().getAddress().getHostAddress(), "")) + "}");
                     return;
+                case "/Account/v1/RestorePassword/ByEmail": {
+                    // The account is the one registered with the e-mail as its login; answers a temporary token.
+                    String email = field(body, "email");
+                    if (email == null || !usersByLogin.containsKey(email)) { refuse(exchange, "No account has this e-mail", "Error"); return; }
+                    restoreRequests.add(email);
+                    answer(exchange, "{\"guid\":" + quote(UUID.randomUUID().toString()) + ",\"token\":" + quote(UUID.randomUUID().toString()) + "}");
+                    return;
+                }
                 default:
                     break;
             }
@@ -474,7 +484,6 @@ public final class CasinoServer {
                 }
                 case "/Account/v1/Mb/Password/CheckCurrent": case "/Account/v1/Mb/Password/Change": {
                     // The current password gives a temporary token {guid, token}, which sets the new password once.
-                    if (user == null) { refuse(exchange, "Unauthorized", "Unauthorized"); return; }
                     if (path.endsWith("CheckCurrent")) {
                         if (!user.password.equals(field(body, "password"))) { refuse(exchange, "Wrong password", "Error"); return; }
                         String guid = UUID.randomUUID().toString(), temporary = UUID.randomUUID().toString();

@@ -188,6 +188,12 @@ class AppComponent(val application: ApplicationLoader) {
     fun createNewPasswordViewModelFactory(currentPassword: String): ViewModelProvider.Factory =
         viewModelFactory { initializer { CreateNewPasswordViewModel(currentPassword, changePasswordRepository, cicerone.router) } }
 
+    /** Makes the restore-by-e-mail screen's view model; `SendConfirmationEmailFragment` waits, a blank screen stands in. */
+    val restorePasswordViewModelFactory: ViewModelProvider.Factory by lazy {
+        val repository = RestorePasswordRepository(serviceGenerator.getService(RestorePasswordApi::class))
+        viewModelFactory { initializer { RestorePasswordViewModel(repository, cicerone.router) { _, _ -> org.melvorix.slots.navigation.StubFragmentScreen() } } }
+    }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })
