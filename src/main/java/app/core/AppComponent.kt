@@ -255,6 +255,25 @@ class AppComponent(val application: ApplicationLoader) {
         // 99 is the app's partner (ref) id; no country is chosen (0); not a VIP domain.
         ContactsRepository(serviceGenerator.getService(ContactsHtmlApi::class), 99, 0, false) { appSettings.language }
     }
+    /** Changes the signed-in user's password on the casino server. */
+    val changePasswordRepository: ChangePasswordRepository by lazy {
+        ChangePasswordRepository(serviceGenerator.getService(ChangePasswordApi::class), userSession, userSession::userId)
+    }
+    /** The new-password screen waits (`CreateNewPasswordFragment`): a blank screen stands in for it. */
+    val passwordScreenFactory = PasswordScreenFactory { org.melvorix.slots.navigation.StubFragmentScreen() }
+    /** Makes the current-password screen's view model. */
+    val changePasswordViewModelFactory: ViewModelProvider.Factory by lazy {
+        viewModelFactory { initializer { org.galtalin.security.impl.presentation.password.change.input_password.ChangePasswordViewModel(changePasswordRepository, cicerone.router, passwordScreenFactory) } }
+    }
+    /** Makes the new-password screen's view model for the checked [currentPassword]. */
+    fun createNewPasswordViewModelFactory(currentPassword: String): ViewModelProvider.Factory =
+        viewModelFactory { initializer { CreateNewPasswordViewModel(currentPassword, changePasswordRepository, cicerone.router) } }
+
+    /** Makes the restore-by-e-mail screen's view model; `SendConfirmationEmailFragment` waits, a blank screen stands in. */
+    val restorePasswordViewModelFactory: ViewModelProvider.Factory by lazy {
+        val repository = RestorePasswordRepository(serviceGenerator.getService(RestorePasswordApi::class))
+        viewModelFactory { initializer { RestorePasswordViewModel(repository, cicerone.router) { _, _ -> org.melvorix.slots.navigation.StubFragmentScreen() } } }
+    }
 
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
