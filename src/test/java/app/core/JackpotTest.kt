@@ -58,8 +58,6 @@ class JackpotTest {
         val graph = server.connectApplication()
         server.register("ann", "secret", 10.0)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }

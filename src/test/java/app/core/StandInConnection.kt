@@ -10,6 +10,8 @@ import standin.CasinoServer
 
 /** Reports a network to the app under test. */
 fun goOnline() {
+    // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
+    androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
     val online = ShadowNetworkCapabilities.newInstance()
     shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
