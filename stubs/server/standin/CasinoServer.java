@@ -401,6 +401,11 @@ public final class CasinoServer {
                     else send(exchange, 200, doc);
                     return;
                 }
+                case "/translate/v1/mobile/GetBannerTypes": {
+                    // The kinds of the banners held, each once.
+                    answer(exchange, "[" + String.join(",", banners.stream().map(b -> "{\"id\":" + b[2] + "}").distinct().toList()) + "]");
+                    return;
+                }
                 case "/translate/v1/mobile/GetBanners": {
                     // Only the banners of the asked kinds ("types", comma separated).
                     List<String> types = List.of(query.getOrDefault("types", "").split(","));

@@ -174,6 +174,12 @@ class AppComponent(val application: ApplicationLoader) {
         viewModelFactory { initializer { LuckyCardViewModel(repository, { networkState.isConnected() }, dispatchers) } }
     }
 
+    /** The promotions on the casino server. */
+    val stockRepository: StockRepository by lazy { StockRepository(serviceGenerator.getService(BannersApi::class)) { appSettings.language } }
+
+    /** Makes the promotions screen's view model. */
+    val stockViewModelFactory: StockPresenter by lazy { StockPresenter(this) }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })

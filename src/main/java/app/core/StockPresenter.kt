@@ -1,0 +1,10 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/** Makes the promotions screen's view model ([StockViewModel]) from the root graph. */
+class StockPresenter(private val graph: AppComponent) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = StockViewModel(graph.stockRepository) as T
+}
