@@ -239,7 +239,12 @@ public final class CasinoServer {
 
     /** Shows a lobby banner of the kind [type]. */
     public void publishBanner(int id, String title, int type) {
-        banners.add(new String[]{String.valueOf(id), title, String.valueOf(type)});
+        publishBanner(id, title, type, null);
+    }
+
+    /** Shows a banner of the kind [type] whose page is at [url]. */
+    public void publishBanner(int id, String title, int type, String url) {
+        banners.add(new String[]{String.valueOf(id), title, String.valueOf(type), url});
     }
 
     /** Holds a tournament in [status] (0 waiting, 1 active, 2 finished) with its prize fund. */
@@ -413,7 +418,9 @@ public final class CasinoServer {
                     for (String[] b : banners) {
                         if (!types.contains(b[2])) continue;
                         if (list.length() > 1) list.append(',');
-                        list.append("{\"id\":").append(b[0]).append(",\"title\":").append(quote(b[1])).append(",\"type\":").append(b[2]).append('}');
+                        list.append("{\"id\":").append(b[0]).append(",\"title\":").append(quote(b[1])).append(",\"type\":").append(b[2]);
+                        if (b[3] != null) list.append(",\"url\":").append(quote(b[3]));
+                        list.append('}');
                     }
                     answer(exchange, list.append(']').toString());
                     return;

@@ -6,5 +6,5 @@ import androidx.lifecycle.ViewModelProvider
 /** Makes the promotions screen's view model ([StockViewModel]) from the root graph. */
 class StockPresenter(private val graph: AppComponent) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = StockViewModel(graph.stockRepository) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = StockViewModel(graph.stockRepository, graph.cicerone.router) as T
 }

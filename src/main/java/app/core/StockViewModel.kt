@@ -4,10 +4,15 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import org.melvorix.slots.navigation.PromoWebScreen
 
-/** The promotions screen's view model: the promotions from [repository], loaded when the screen asks. */
+/**
+ * The promotions screen's view model: the promotions from [repository], loaded when the screen asks; a tapped
+ * promotion opens its page on [router].
+ */
 class StockViewModel(
     private val repository: StockRepository,
+    private val router: AppRouter,
 ) : BaseViewModel() {
     val state = MutableStateFlow<StockState>(StockState.Loading)
 
@@ -22,5 +27,9 @@ class StockViewModel(
                 StockState.Error(e.message.orEmpty())
             }
         }
+    }
+
+    fun onBannerClick(banner: BannerItem) {
+        banner.url?.let { router.navigateTo(PromoWebScreen(it)) }
     }
 }
