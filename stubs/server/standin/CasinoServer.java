@@ -251,7 +251,12 @@ public final class CasinoServer {
 
     /** Shows a lobby banner of the kind [type]. */
     public void publishBanner(int id, String title, int type) {
-        banners.add(new String[]{String.valueOf(id), title, String.valueOf(type)});
+        publishBanner(id, title, type, null);
+    }
+
+    /** Shows a banner of the kind [type] whose page is at [url]. */
+    public void publishBanner(int id, String title, int type, String url) {
+        banners.add(new String[]{String.valueOf(id), title, String.valueOf(type), url});
     }
 
     /** Holds a tournament in [status] (0 waiting, 1 active, 2 finished) with its prize fund. */
@@ -424,6 +429,11 @@ public final class CasinoServer {
                     else send(exchange, 200, doc);
                     return;
                 }
+                case "/translate/v1/mobile/GetBannerTypes": {
+                    // The kinds of the banners held, each once.
+                    answer(exchange, "[" + String.join(",", banners.stream().map(b -> "{\"id\":" + b[2] + "}").distinct().toList()) + "]");
+                    return;
+                }
                 case "/translate/v1/mobile/GetBanners": {
                     // Only the banners of the asked kinds ("types", comma separated).
                     List<String> types = List.of(query.getOrDefault("types", "").split(","));
@@ -431,7 +441,9 @@ public final class CasinoServer {
                     for (String[] b : banners) {
                         if (!types.contains(b[2])) continue;
                         if (list.length() > 1) list.append(',');
-                        list.append("{\"id\":").append(b[0]).append(",\"title\":").append(quote(b[1])).append(",\"type\":").append(b[2]).append('}');
+                        list.append("{\"id\":").append(b[0]).append(",\"title\":").append(quote(b[1])).append(",\"type\":").append(b[2]);
+                        if (b[3] != null) list.append(",\"url\":").append(quote(b[3]));
+                        list.append('}');
                     }
                     answer(exchange, list.append(']').toString());
                     return;

@@ -274,6 +274,11 @@ class AppComponent(val application: ApplicationLoader) {
         val repository = RestorePasswordRepository(serviceGenerator.getService(RestorePasswordApi::class))
         viewModelFactory { initializer { RestorePasswordViewModel(repository, cicerone.router) { _, _ -> org.melvorix.slots.navigation.StubFragmentScreen() } } }
     }
+    /** The promotions on the casino server. */
+    val stockRepository: StockRepository by lazy { StockRepository(serviceGenerator.getService(BannersApi::class)) { appSettings.language } }
+
+    /** Makes the promotions screen's view model. */
+    val stockViewModelFactory: StockPresenter by lazy { StockPresenter(this) }
 
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
