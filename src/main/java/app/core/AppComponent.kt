@@ -208,6 +208,9 @@ class AppComponent(val application: ApplicationLoader) {
     /** Makes the transaction history screen's view model. */
     val transactionHistoryViewModelFactory: HistoryFilter by lazy { HistoryFilter(this) }
 
+    /** Which history the transaction history screen loads: the money history (a choice; no file names the setting's source). */
+    val historySettingsProvider = HistorySettingsProvider(HistorySettings(HistoryConfig(HistoryType.TRANSACTIONS)))
+
     /** A partition's filters and the games of a category that pass them, read on the casino server. */
     val providersFilterRepository: ProvidersFilterRepository by lazy {
         ProvidersFilterRepository(serviceGenerator.getService(ContentAggregatorApi::class), serviceGenerator.getService(GamesApi::class)) { appSettings.language }

@@ -7,5 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 class HistoryFilter(private val graph: AppComponent) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        TransactionHistoryViewModel(graph.transactionHistoryRepository, graph.dispatchers) as T
+        TransactionHistoryViewModel(
+            graph.transactionHistoryRepository, graph.bonusRepository, graph.dispatchers, graph.historySettingsProvider,
+            TransactionHistoryScreenParams(filterActive = false),
+        ) as T
 }

@@ -6,13 +6,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xslots.client.R
 import kotlinx.coroutines.launch
 
 class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_history) {
 
-    private val binding: FragmentTransactionHistoryBinding by viewBindingOf(this, FragmentTransactionHistoryBinding::bind)
+    private val binding: FragmentTransactionHistoryBinding by ViewBindingDelegates.viewBinding(this, FragmentTransactionHistoryBinding::bind)
 
     private val viewModel: TransactionHistoryViewModel by viewModels { historyFilter }
 
@@ -27,23 +28,23 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
     lateinit var historyFilter: HistoryFilter
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        binding.d.setBackClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        binding.d.setNavigationBarButtons(listOf(
-            NavBarButton("FILTER_BUTTON", R.drawable.ic_filter, { viewModel.switchFilterState() }, false))
+        binding.d.setOnLeftButtonClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.d.setNavigationBarButtons(arrayListOf(
+            NavigationBarButtonModel(R.drawable.ic_filter, "FILTER_BUTTON", { viewModel.switchFilterState() }))
         )
         binding.d.setNavigationBarButtonsColorStateList(
-            ColorStateList.valueOf(resolveThemeColor(R.attr.uikitSecondary, b0()))
+            ColorStateList.valueOf(ResourceTheme.getThemeColor(requireContext(), R.attr.uikitSecondary, false))
         )
-        binding.e.layoutManager = LinearLayoutManager(r())
-        binding.f.layoutManager = LinearLayoutManager(r())
+        binding.e.layoutManager = LinearLayoutManager(requireContext())
+        binding.f.layoutManager = LinearLayoutManager(requireContext())
         val historyViewModel = viewModel
         // Only the history type with ordinal 3 starts a background load; every other type loads right away.
         when (historyViewModel.settingsProvider.settings.config.historyType.ordinal) {
             2 -> historyViewModel.loadHistory(false)
             // Bonus history loads on the io dispatcher in the view model's scope, and any failure
             // goes to handleError instead of crashing.
-            3 -> launchCatching(
-                viewModelScopeOf(historyViewModel),
+            3 -> CoroutineLauncher.launchCatching(
+                historyViewModel.viewModelScope,
                 { error: Throwable -> historyViewModel.handleError(error) },
                 null,
                 historyViewModel.dispatchers.io(),
@@ -70,8 +71,8 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
         historyFilter = parentHolder.historyFilterProvider.value as HistoryFilter
     }
 
-    override fun Q() {
-        super.Q()
+    override fun onResume() {
+        super.onResume()
         val historyViewModel = viewModel
         // Both states are reset to their initial values so the adapter does not render old results
         // when the screen comes back.
@@ -86,17 +87,17 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
      */
     override fun onDataBound() {
         val filterState = viewModel.filterHistoryState
-        val filterOwner = lifecycleOwnerOf(this)
+        val filterOwner = viewLifecycleOwner
         filterOwner.lifecycle.coroutineScope.launch {
             filterState.flowWithLifecycle(filterOwner.lifecycle).collect { observeFilterHistoryState(it) }
         }
         val bonusesState = viewModel.bonusesHistoryState
-        val bonusesOwner = lifecycleOwnerOf(this)
+        val bonusesOwner = viewLifecycleOwner
         bonusesOwner.lifecycle.coroutineScope.launch {
             bonusesState.flowWithLifecycle(bonusesOwner.lifecycle).collect { observeBonusesHistoryState(it) }
         }
         val transactionState = viewModel.transactionHistoryState
-        val transactionOwner = lifecycleOwnerOf(this)
+        val transactionOwner = viewLifecycleOwner
         transactionOwner.lifecycle.coroutineScope.launch {
             transactionState.flowWithLifecycle(transactionOwner.lifecycle).collect { observeTransactionHistoryState(it) }
         }

@@ -12,9 +12,13 @@ import kotlinx.coroutines.withContext
  */
 class TransactionHistoryViewModel(
     private val repository: TransactionHistoryRepository,
+    private val bonusRepository: BonusRepository,
     val dispatchers: DispatcherProvider,
+    val settingsProvider: HistorySettingsProvider,
+    val screenParams: TransactionHistoryScreenParams,
 ) : BaseViewModel() {
     val transactionHistoryState = MutableStateFlow<TransactionHistoryState>(InitialTransactionHistoryState)
+    val bonusesHistoryState = MutableStateFlow<BonusesHistoryState>(InitialBonusesHistoryState)
     val filterHistoryState = MutableStateFlow(FilterHistoryState.INACTIVE)
 
     /** Loads the first page, or with [loadMore] the page after the items shown. */
@@ -30,6 +34,22 @@ class TransactionHistoryViewModel(
                 handleError(e)
             }
         }
+    }
+
+    /** Loads the player's bonuses (the bonus history); the caller catches failures. */
+    suspend fun loadBonusesHistory() {
+        bonusesHistoryState.value = BonusesHistoryContent(bonusRepository.getBonuses(0, true))
+    }
+
+    /** The [LoadMoreHistory] row loads the next page; other rows do nothing. */
+    fun onItemClick(item: Any) {
+        if (item == LoadMoreHistory) loadHistory(true)
+    }
+
+    /** Closes the filter panel and loads the history again from the first page. */
+    fun applyFilter() {
+        filterHistoryState.value = FilterHistoryState.INACTIVE
+        loadHistory(false)
     }
 
     fun handleError(error: Throwable) {

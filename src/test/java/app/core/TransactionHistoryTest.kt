@@ -1,6 +1,9 @@
 package app.core
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.xslots.client.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.runBlocking
@@ -8,7 +11,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvorix.slots.navigation.TransactionHistoryFragmentScreen
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
@@ -20,8 +27,7 @@ class TransactionHistoryTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun betsShowNewestFirst() {
+    private fun placeTwoBets(): AppComponent {
         val graph = server.connectApplication()
         server.register("ann", "secret", 100.0)
         runBlocking {
@@ -31,6 +37,12 @@ class TransactionHistoryTest {
                 cards.makeBetGame(graph.userSession.getToken(), LuckyCardRequest(bet, graph.userSession.userId(), 0, BonusType.ALL, "en")).unwrap()
             }
         }
+        return graph
+    }
+
+    @Test
+    fun betsShowNewestFirst() {
+        val graph = placeTwoBets()
         val viewModel = ViewModelProvider(ViewModelStore(), graph.transactionHistoryViewModelFactory)[TransactionHistoryViewModel::class.java]
 
         viewModel.loadHistory(false)
@@ -42,5 +54,28 @@ class TransactionHistoryTest {
 
         val content = viewModel.transactionHistoryState.value as TransactionHistoryContent
         assertEquals(listOf(-7.0, -5.0), content.items.map { it.sum })
+    }
+
+    @Test
+    fun theScreenOpenedByTheAppsRouterListsTheBets() {
+        placeTwoBets()
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+
+        activity.getRouter().navigateTo(TransactionHistoryFragmentScreen())
+        val rows = { activity.supportFragmentManager.fragments.filterIsInstance<TransactionHistoryFragment>().singleOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.historyList)?.let { list -> (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() } }.orEmpty() }
+        idleUntil { rows().isNotEmpty() }
+
+        assertEquals(listOf("-7.0", "-5.0"), rows().map { it.substringBefore(' ') })
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }
