@@ -7,6 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import com.evvelio.blocking.navigation.GeoBlockScreen
 import com.xslots.client.R
 import kotlinx.coroutines.flow.filterIsInstance
 
@@ -255,6 +256,8 @@ class AppStartFragment : BaseFragment2(R.layout.fragment_app_start) {
                 if (state is AppStartState.NoConnection || state is AppStartState.ServiceUnavailable) {
                     binding.splashView.setStateView(Boundary.END)
                 }
+                // A blocked app leaves the start for its geo-block screen, which tells the reason.
+                if (state is BlockedScreenState) navigator.open(GeoBlockScreen(state.reason))
             }
         )
 

@@ -16,7 +16,9 @@ class UserSessionStore(val preferences: SharedPreferences) : TokenProvider {
     /** The session's state ([StateHolder7] reads it): active while a token is held. */
     @JvmField val session = Session(MutableStateFlow(Settings2(hasValidSession())))
 
-    class Session(@JvmField val state: MutableStateFlow<Settings2>)
+    class Session(@JvmField val state: MutableStateFlow<Settings2>) {
+        fun isValid(): Boolean = state.value.active
+    }
 
     fun save(tokens: TokenResponse) {
         val editor = preferences.edit().putString(TOKEN, tokens.token).putString(REFRESH_TOKEN, tokens.refreshToken)

@@ -2,19 +2,25 @@ package app.core
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.launch
 import com.xslots.client.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 
 /**
  * Screen shown when access is blocked.
  */
-class GeoBlockedFragment : BaseFragment2(R.layout.fragment_geo_blocked), BackPressHandler {
+class GeoBlockedFragment : BaseFragment2(R.layout.fragment_geo_blocked), BackHandler {
 
     /**
      * Assigned in onAttachHook from the application component; reading it before attach throws.
      */
-    lateinit var geoComponent: AppComponentHolder
+    lateinit var geoComponent: ViewModelProvider.Factory
 
     /** -1 = not set yet. */
     var startTime: Long = -1L
@@ -22,9 +28,9 @@ class GeoBlockedFragment : BaseFragment2(R.layout.fragment_geo_blocked), BackPre
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Content is laid out behind the system bars; insets are applied by the listener below.
-        activity?.window?.let { ButtonStyleMapper.setDecorFitsSystemWindows(it, false) }
+        activity?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
         // The second argument selects which insets behaviour the listener applies.
-        ViewInsets.setListener(view, InsetsListener(view, 23))
+        ViewCompat.setOnApplyWindowInsetsListener(view, InsetsListener(view, 23))
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
@@ -43,8 +49,8 @@ class GeoBlockedFragment : BaseFragment2(R.layout.fragment_geo_blocked), BackPre
             // Collects view-model events while the view lifecycle is active, so nothing is
             // delivered after the view is destroyed.
             val events = viewModel.events
-            val owner = ScopeProvider.viewOwner(this)
-            ButtonStyleMapper.launch(LifecycleScopes.scopeOf(owner.lifecycle), null, null, CoroutineTask2(events, owner, LoadAction(this, null, 26), null, 0.toByte()), 3)
+            val owner = LifecycleOwners.viewOwner(this)
+            LifecycleScopes.scopeOf(owner.lifecycle).launch { events.flowWithLifecycle(owner.lifecycle).collect(::showLoading) }
 
             val vm = viewModel
             // Navigation to the main screen happens only when blocking is no longer active and the
@@ -53,7 +59,7 @@ class GeoBlockedFragment : BaseFragment2(R.layout.fragment_geo_blocked), BackPre
                 val router = vm.router
                 // Commands already queued on the router are replayed in order after the main
                 // screen command is appended.
-                val paramList = RouterQueues.commandsOf(router)
+                val paramList = commandQueueOf(router)
 
                 val screen = vm.mainScreenProvider.screen()
 
@@ -67,15 +73,13 @@ class GeoBlockedFragment : BaseFragment2(R.layout.fragment_geo_blocked), BackPre
                 }
             }
         }
+    }
 
-        // The index passed to each listener picks which action that button triggers.
-        binding.optionButton.setOnClickListener(GeoClickListener(this, 0))
-        binding.caseButton.setOnClickListener(GeoClickListener(this, 1))
-        binding.demoLoginButton.setOnClickListener(GeoClickListener(this, 2))
-        binding.backHomeButton.setOnClickListener(GeoClickListener(this, 3))
-        binding.secondaryButton.setOnClickListener(GeoClickListener(this, 4))
-        // Registered after the buttons so the hook sees a fully wired screen.
-        FragmentHooks.register(this, GeoFragmentAction(this, 1))
+    /** While loading the progress and its text replace the content. */
+    private fun showLoading(enabled: Boolean) {
+        binding.progressView.isVisible = enabled
+        binding.loadingText.isVisible = enabled
+        binding.contentView.isVisible = !enabled
     }
 
     override fun onAttachHook() {
@@ -84,16 +88,7 @@ class GeoBlockedFragment : BaseFragment2(R.layout.fragment_geo_blocked), BackPre
         // Fails with a cast error if the application is not an ApplicationLoader.
         geoComponent = (application as ApplicationLoader)
             .appComponent
-            .value
-            .geoModule
-            .factory as AppComponentHolder
-    }
-
-    override fun onDataBound() {
-        val state = viewModel.screenState
-        val owner = ScopeProvider.viewOwner(this)
-        // Screen state is collected on the view lifecycle, the same way as the events above.
-        ButtonStyleMapper.launch(LifecycleScopes.scopeOf(owner.lifecycle), null, null, CoroutineTask2(state, owner, AuthRepository4(this, null, 10), null), 3)
+            .geoViewModelFactory(FragmentUtils.findRouter(this), BlockReason.entries.firstOrNull { it.name == arguments?.getString("current_state_of_blocking") })
     }
 
     override fun onBackPressed(): Boolean {
@@ -105,14 +100,7 @@ class GeoBlockedFragment : BaseFragment2(R.layout.fragment_geo_blocked), BackPre
 
     companion object
 
-    val viewModel: GeoViewModel by run {
-        val factoryProducer = GeoFragmentAction(this, 0)
-        val ownerProducer = OwnerProducer(this, 19)
-        // The owner is resolved lazily without locking, so it must only be touched on the main
-        // thread.
-        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerProducer(ownerProducer, 20))
-        ViewModelLazyDelegate(GeoViewModel::class, StoreProducer(owner, 10), factoryProducer, StoreProducer(owner, 11))
-    }
+    val viewModel: GeoViewModel by viewModels { geoComponent }
 
-    val binding: FragmentGeoBlockedBinding by bindingProvider(GeoFragmentViewBinding.VIEW_ID)
+    val binding: FragmentGeoBlockedBinding by EventHandler2(FragmentGeoBlockedBinding::bind)
 }

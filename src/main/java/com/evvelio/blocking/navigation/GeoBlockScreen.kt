@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.core.BlockReason
 import app.core.GeoBlockedFragment
-import app.core.screenKeyOf
+import app.core.ScreenKeys.screenKeyOf
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class GeoBlockScreen (val state: BlockReason): FragmentScreen {
