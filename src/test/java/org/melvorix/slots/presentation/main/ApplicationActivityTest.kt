@@ -18,6 +18,7 @@ import app.core.SyncCoordinator
 import kotlinx.coroutines.runBlocking
 import app.core.BlockReason
 import app.core.BlockedScreenState
+import app.core.GeoBlockedFragment
 import app.core.DomainConfig
 import app.core.goOnline
 import app.core.MainFragment
@@ -149,6 +150,15 @@ class ApplicationActivityTest {
         AppStartupCoroutine(coordinator).step1()
 
         assertEquals(BlockReason.REF_BLOCKED, (coordinator.state.value as BlockedScreenState).reason)
+
+        // Launched, the start leaves for the geo-block screen, which for this reason offers only the
+        // secondary action.
+        val activity = launch()
+        idleUntil { shown(activity) is GeoBlockedFragment }
+        val view = shown(activity)!!.requireView()
+        assertEquals(app.getString(R.string.geo_blocking_text_slots), view.findViewById<TextView>(R.id.message_text)!!.text.toString())
+        assertEquals(View.GONE, view.findViewById<View>(R.id.back_home_button)!!.visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.secondary_button)!!.visibility)
     }
 
     @Test
