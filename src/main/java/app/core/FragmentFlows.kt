@@ -17,10 +17,15 @@ fun <T> Flow<T>.collectWithLifecycle(
     fragment: Fragment,
     lifecycleState: Lifecycle.State = Lifecycle.State.STARTED,
     collector: suspend (T) -> Unit,
-): Job {
-    val owner = fragment.viewLifecycleOwner
-    val flow = if (lifecycleState == Lifecycle.State.DESTROYED) this else flowWithLifecycle(owner.lifecycle, lifecycleState)
-    return owner.lifecycleScope.launch { flow.collect { collector(it) } }
+): Job = observeWithLifecycle(fragment.viewLifecycleOwner, lifecycleState, collector)
+
+/**
+ * Collects this flow into [action] in [owner]'s scope, while [owner] is at least in [state]; DESTROYED
+ * never pauses, so collection runs until [owner] is destroyed.
+ */
+fun <T> Flow<T>.observeWithLifecycle(owner: LifecycleOwner, state: Lifecycle.State, action: suspend (T) -> Unit): Job {
+    val flow = if (state == Lifecycle.State.DESTROYED) this else flowWithLifecycle(owner.lifecycle, state)
+    return owner.lifecycleScope.launch { flow.collect { action(it) } }
 }
 
 /** Collects the flow while [owner] is at least started. */
