@@ -20,7 +20,7 @@ class BalanceViewModel(private val repository: Repository2) : ViewModel() {
             // A saved id (over 0) that the server still lists wins; otherwise the first account,
             // the main one, becomes active and is saved.
             val saved = repository.getLastBalanceId().takeIf { it > 0 }?.let { id -> balances.find { it.id == id } }
-            state.value = saved ?: balances.first().also { repository.preferences.putLong("last_balance_id", it.id) }
+            state.value = saved ?: balances.first().also { repository.saveLastBalanceId(it.id) }
         }
     }
 
@@ -28,7 +28,7 @@ class BalanceViewModel(private val repository: Repository2) : ViewModel() {
     fun selectAccount(accountId: Long) {
         viewModelScope.launch {
             val balance = repository.getBalances().find { it.id == accountId } ?: return@launch
-            repository.preferences.putLong("last_balance_id", balance.id)
+            repository.saveLastBalanceId(balance.id)
             state.value = balance
         }
     }

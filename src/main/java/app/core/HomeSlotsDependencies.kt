@@ -62,7 +62,7 @@ class HomeBalanceRepository(val config: FeatureToggle, private val repository: R
     fun getLastBalanceId(): Long = repository.getLastBalanceId()
 
     /** Keeps [balance] as the account played on. */
-    fun select(balance: BalanceInfo) = repository.preferences.putLong("last_balance_id", balance.id)
+    fun select(balance: BalanceInfo) = repository.saveLastBalanceId(balance.id)
 }
 
 /** The signed-in player's account. */

@@ -16,4 +16,7 @@ class Repository2(
 
     /** The chosen account's id; 0 when none was chosen (the same value a sign-out stores). */
     fun getLastBalanceId(): Long = preferences.sharedPreferences().getLong("last_balance_id", 0L)
+
+    /** Keeps [id] as the chosen account. */
+    fun saveLastBalanceId(id: Long) = preferences.putLong("last_balance_id", id)
 }
