@@ -31,7 +31,7 @@ data class ActiveOperation(val id: String, val phoneId: String?)
 class OperationsUseCase(val repository: AuthenticatorRepository) {
     /** The server answers the operations of the token's account, [accountId]'s. */
     suspend fun getActiveOperations(accountId: String): List<ActiveOperation> =
-        repository.service().getApprovals(repository.tokenProvider.getToken(), "application/vnd.xenvelop+json").unwrap()
+        repository.service().getApprovals(repository.tokenProvider.getToken(), LoginRepository.ACCEPT).unwrap()
             .items.orEmpty().map { ActiveOperation(it.notificationId.orEmpty(), it.phoneId) }
 }
 

@@ -8,7 +8,7 @@ class FavoritesRepository(
     private val language: () -> String,
 ) {
     suspend fun getFavorites(): List<GameItemResponse> =
-        api.getFavoriteGames(FavoriteGamesRequest(language()), appGuid(), tokenProvider.getToken(), "application/vnd.xenvelop+json")
+        api.getFavoriteGames(FavoriteGamesRequest(language()), appGuid(), tokenProvider.getToken(), LoginRepository.ACCEPT)
             .unwrap().games.orEmpty()
 
     /** Adds the game [gameId]; false when the server did not. */

@@ -65,11 +65,10 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
         private const val PARTNER_ID = 99
         /** Banner kinds of the lobby: the main banners (9). */
         private const val BANNER_TYPES = "9"
-        private const val ACCEPT = "application/vnd.xenvelop+json"
 
         /** The lobbies' main banners, in the app's language. */
         suspend fun lobbyBanners(appComponent: AppComponent) = with(appComponent) {
-            BannersContent(serviceGenerator.getService(BannersApi::class).getBanners(PARTNER_ID, 0, BANNER_TYPES, appSettings.language, 42, 58, ACCEPT).unwrap())
+            BannersContent(serviceGenerator.getService(BannersApi::class).getBanners(PARTNER_ID, 0, BANNER_TYPES, appSettings.language, 42, 58, LoginRepository.ACCEPT).unwrap())
         }
     }
 }

@@ -13,7 +13,7 @@ class RulesRepository(
 ) {
     /** The texts of the rules [ids] (comma separated), by id; rules the server lacks are left out. */
     suspend fun loadRules(ids: String, language: String = language()): Map<String, String> =
-        translations.getRules(ids, language, "application/vnd.xenvelop+json").unwrap()
+        translations.getRules(ids, language, LoginRepository.ACCEPT).unwrap()
             .filter { it.id != null && it.text != null }
             .associate { it.id!! to it.text!! }
 

@@ -4,7 +4,7 @@ class SearchRepository(private val gamesApi: GamesApi, private val language: () 
     /** The games whose names hold [query], as the casino server finds them by name substring. */
     suspend fun search(query: String): List<GameItemResponse> {
         val params = mapOf<String, Any>("whence" to 42, "ref" to 99, "lng" to language(), "gr" to 2035, "nameSubstr" to query)
-        return gamesApi.getGamesByChars(params, "application/vnd.xenvelop+json").unwrap().games.orEmpty()
+        return gamesApi.getGamesByChars(params, LoginRepository.ACCEPT).unwrap().games.orEmpty()
     }
 
     /**

@@ -110,7 +110,7 @@ class SyncCoordinator(
     /** Region data for the current country, read on the host the start resolved. */
     suspend fun loadRegionData() {
         graph.serviceGenerator.getService(GeoRegionApi::class)
-            .getGeoRegionFullInfo(languageHolder.currentLanguage(), 0L, 0, "application/vnd.xenvelop+json")
+            .getGeoRegionFullInfo(languageHolder.currentLanguage(), 0L, 0, LoginRepository.ACCEPT)
             .unwrap()
     }
 

@@ -56,7 +56,6 @@ class AccountTabTest {
         val ann = server.register("ann", "secret", 12.5)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         val app = graph.application
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
