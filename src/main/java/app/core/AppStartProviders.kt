@@ -59,18 +59,12 @@ class CombinedProvider : CompositeProvider {
 /** Yields the values of its three inputs together. */
 class TripleProvider(first: Provider<*>, second: Provider<*>, third: Provider<*>, private val index: Int) : CompositeProvider(first, second, third)
 
-class ForwardingProvider(private val source: Provider<*>, private val index: Int) : Provider<Any?> {
-    override fun get(): Any? = source.get()
-}
+typealias ForwardingProvider = MappedProvider
 
-class AnalyticsProvider(private val source: Provider<*>, private val index: Int) : Provider<Any?> {
-    override fun get(): Any? = source.get()
-}
+typealias AnalyticsProvider = MappedProvider
 
 /** Yields the component's game settings. */
-class SettingsProvider(private val settings: Any, private val index: Int) : Provider<Any> {
-    override fun get(): Any = settings
-}
+typealias SettingsProvider = ValueFactory
 
 /** Yields the values of its inputs together. */
 open class CompositeProvider(private vararg val inputs: Provider<*>) : Provider<List<Any?>> {
