@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.melvorix.slots.navigation.MessagesScreen
 
 /**
  * The account tab's model (what `RulesFragment2` shows): while the user session is active it shows the
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * pending/ for the ~130 classes its other actions name.
  */
 class AccountViewModel(
+    val router: AppRouter,
     val cacheDir: File,
     stateHolder: StateHolder7,
     val authUseCase: AuthUseCase,
@@ -36,6 +38,9 @@ class AccountViewModel(
             stateHolder.getState().collect { onSession(it as Settings2) }
         }
     }
+
+    /** The messages button: opens the player's messages (the Java file's `MessagesRequest` branch). */
+    fun openMessages() = router.navigateTo(MessagesScreen())
 
     private fun onSession(settings: Settings2) {
         if (settings.active) {

@@ -189,6 +189,10 @@ class AppComponent(val application: ApplicationLoader) {
     /** Makes the messages screen's view model. */
     val messagesViewModelFactory: MessagesViewModelFactory by lazy { MessagesViewModelFactory(this) }
 
+    /** The snackbars and action dialogs of screens that read them from the root graph (messages). */
+    fun getSnackbarManager() = SnackbarLauncher { "native" }
+    fun getActionDialogManager() = DialogStyleHelper { "native" }
+
     /** The player's sessions (security history) on the casino server; ends one or all but the current. */
     val historyRepository: HistoryRepository by lazy {
         HistoryRepository(serviceGenerator.getService(AuthApi4::class), userSession, ::appGuid) { appSettings.language }

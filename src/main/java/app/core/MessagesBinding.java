@@ -1,4 +1,5 @@
-// The view binding that MessagesFragmentBinder builds in its bind: its root and the views bound by id.
+// The view binding that MessagesFragmentBinder builds in its bind: its root and the views bound by id
+// (the list and its refresh layout under the names the messages fragment reads).
 package app.core;
 
 import android.view.View;
@@ -21,17 +22,17 @@ public final class MessagesBinding implements ViewBinding {
   public final DsNavigationBar navigationBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvBlocks;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshView;
+  public final SwipeRefreshLayout swipeRefresh;
 
   public MessagesBinding(@NonNull ConstraintLayout rootView, @NonNull LottieView lottieEmptyView, @NonNull DsNavigationBar navigationBar, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshView) {
     this.rootView = rootView;
     this.lottieEmptyView = lottieEmptyView;
     this.navigationBar = navigationBar;
-    this.recyclerView = recyclerView;
-    this.swipeRefreshView = swipeRefreshView;
+    this.rvBlocks = recyclerView;
+    this.swipeRefresh = swipeRefreshView;
   }
 
   @Override

@@ -3,9 +3,12 @@ package app.core
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-/** Makes the messages screen's view model ([CasinoMessagesViewModel]) from the root graph. */
-class MessagesViewModelFactory(private val graph: AppComponent) : ViewModelProvider.Factory {
+/**
+ * Makes the messages screen's view model ([CasinoMessagesViewModel]) from the root graph, closing on [router]
+ * (the router of the screen's container; the app's router by default).
+ */
+class MessagesViewModelFactory(private val graph: AppComponent, private val router: AppRouter = graph.cicerone.router) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        CasinoMessagesViewModel(graph.messagesRepository, graph.cicerone.router) as T
+        CasinoMessagesViewModel(graph.messagesRepository, router) as T
 }

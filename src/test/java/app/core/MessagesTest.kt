@@ -1,6 +1,19 @@
 package app.core
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.xslots.client.R
+import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.runBlocking
@@ -8,11 +21,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Messages: the screen's view model, made by the Application's root graph, against the stand-in. */
+/** Messages: the screen (opened from the account tab) and its view model, made by the Application's root graph, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
     private val server = CasinoServer(0).start()
@@ -20,14 +35,18 @@ class MessagesTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun signedInViewModel(): CasinoMessagesViewModel {
+    /** Ann, signed in, with two messages. */
+    private fun signIn(): AppComponent {
         val graph = server.connectApplication()
         server.register("ann", "secret", 10.0)
         server.sendMessage("ann", "Welcome", "Your bonus waits")
         server.sendMessage("ann", "Cashback", "Cashback is paid")
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        return ViewModelProvider(ViewModelStore(), graph.messagesViewModelFactory)[CasinoMessagesViewModel::class.java]
+        return graph
     }
+
+    private fun signedInViewModel(): CasinoMessagesViewModel =
+        ViewModelProvider(ViewModelStore(), signIn().messagesViewModelFactory)[CasinoMessagesViewModel::class.java]
 
     private fun awaitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -41,18 +60,6 @@ class MessagesTest {
         (viewModel.uiState.value as? MessagesUiState.Content)?.messages?.map { it.title }
 
     @Test
-    fun deletingAMessageLeavesTheOthers() {
-        val viewModel = signedInViewModel()
-        awaitUntil { titles(viewModel) != null }
-        assertEquals(listOf("Welcome", "Cashback"), titles(viewModel))
-
-        viewModel.deleteMessages((viewModel.uiState.value as MessagesUiState.Content).messages[0])
-        awaitUntil { titles(viewModel) == listOf("Cashback") }
-
-        assertEquals(listOf("Cashback"), titles(viewModel))
-    }
-
-    @Test
     fun confirmedDeleteEmptiesTheList() {
         val viewModel = signedInViewModel()
         awaitUntil { titles(viewModel) != null }
@@ -61,5 +68,47 @@ class MessagesTest {
         awaitUntil { viewModel.uiState.value == MessagesUiState.Empty }
 
         assertEquals(MessagesUiState.Empty, viewModel.uiState.value)
+    }
+
+    /** The merged Compose nodes of a view tree. */
+    private fun composeNodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> {
+            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+            walk(view.semanticsOwner.rootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theAccountTabsMessagesButtonListsTheMessagesAndASwipeDeletesOne() {
+        val graph = signIn()
+        val app = graph.application
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        awaitUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(4).performClick()
+        val button = { composeNodes(main.requireView()).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(app.getString(R.string.messages_title)) } }
+        awaitUntil { button() != null }
+        button()!!.config[SemanticsActions.OnClick].action!!()
+
+        val list = { main.childFragmentManager.findFragmentByTag("ACCOUNT_GAMES")!!.childFragmentManager.fragments.filterIsInstance<MessagesFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        val rows = { list()?.let { l -> (0 until l.childCount).map { (l.getChildAt(it) as TextView).text.toString() } }.orEmpty() }
+        awaitUntil { rows().size == 2 }
+        assertEquals(listOf("Welcome\nYour bonus waits", "Cashback\nCashback is paid"), rows())
+
+        // A swipe to the left over the first row deletes it on the server.
+        val row = list()!!.getChildAt(0)
+        val y = row.top + row.height / 2f
+        val width = list()!!.width.toFloat()
+        val start = SystemClock.uptimeMillis()
+        list()!!.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, width - 5, y, 0))
+        for (step in 1..10) list()!!.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, width - 5 - step * (width - 10) / 10, y, 0))
+        list()!!.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_UP, 5f, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitUntil { rows() == listOf("Cashback\nCashback is paid") }
+
+        assertEquals(listOf("Cashback"), runBlocking { graph.messagesRepository.getMessages() }.map { it.title })
     }
 }

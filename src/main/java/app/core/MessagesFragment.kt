@@ -19,7 +19,7 @@ class MessagesFragment : BaseFragment2(R.layout.messages_fragment) {
         with(binding) {
             // The listener is registered before the dialog can be opened, so a confirmed delete is
             // never missed.
-            delegatesOnlyRequestKey("DELETE_MESSAGES_DIALOG_KEY") { viewModel.onDeleteMessageConfirmed() }
+            setDialogResultListener("DELETE_MESSAGES_DIALOG_KEY") { viewModel.onDeleteMessageConfirmed() }
             rvBlocks.setLayoutManager(LinearLayoutManager(context))
             rvBlocks.addItemDecoration(ItemSpacingDecoration(requireContext(), 4))
             swipeRefresh.apply {
@@ -31,18 +31,17 @@ class MessagesFragment : BaseFragment2(R.layout.messages_fragment) {
                 .attachToRecyclerView(rvBlocks)
             navigationBar.setNavigationBarButtons(
                 arrayListOf(
-                    NavigationBarButton(
-                        "DELETE_BUTTON",
+                    NavigationBarButtonModel(
                         R.drawable.ic_trash,
+                        "DELETE_BUTTON",
                         { viewModel.onDeleteDialogCalled() },
-                        false,
                     )
                 )
             )
-            setBackClickListener(navigationBar) { viewModel.onBackPressed() }
+            navigationBar.setOnLeftButtonClickListener { viewModel.onBackPressed() }
             navigationBar.setNavigationBarButtonsColorStateList(
                 ColorStateList.valueOf(
-                    ThemeColors.getAttrColor(
+                    ResourceTheme.getAttrColor(
                         requireContext(),
                         R.attr.uikitSecondary,
                         false
@@ -60,62 +59,16 @@ class MessagesFragment : BaseFragment2(R.layout.messages_fragment) {
      * Must run before viewModel is first read, since the viewModels delegate builds the model from
      * presenter.
      */
-    override fun initDependencies() {
+    override fun onAttachHook() {
         val appComponent = ApplicationLoader.instance.appComponent
-        // Shared by several of the providers below
-        val staticProvider = dagger.internal.InstanceFactory.create(StaticDependencies.instance)
-        // One instance is handed both to the paired provider and directly to the triple provider,
-        // so both see the same source.
-        val sharedProvider = ComponentProvider(appComponent, 5)
-        val dependencies = MessagesDependencies(
-            RepositoryProvider(
-                ComponentProvider(appComponent, 0),
-                staticProvider,
-                DelegatingProvider(ComponentServiceProvider(appComponent, 24), 15),
-                ComponentProvider(appComponent, 8),
-            ),
-            ProviderWrapper(ComponentServiceProvider(appComponent, 19), 0),
-            ComponentServiceProvider(appComponent, 26),
-            staticProvider,
-            ComponentServiceProvider(appComponent, 23),
-            CompositeProvider(
-                ComponentServiceProvider(appComponent, 29),
-                ComponentProvider(appComponent, 3),
-                ComponentManagerProvider(appComponent, 14),
-                22,
-            ),
-            ComponentProvider(appComponent, 1),
-            ChainedProvider(
-                ChainedProvider(
-                    ComponentServiceProvider(appComponent, 20),
-                    TripleProvider(
-                        dagger.internal.DoubleCheck.provider(PairedProvider(sharedProvider, ComponentServiceProvider(appComponent, 27), 1)),
-                        ComponentProvider(appComponent, 6),
-                        sharedProvider,
-                        10,
-                    ),
-                    11,
-                ),
-                ComponentProvider(appComponent, 2),
-                10,
-            ),
-            ComponentServiceProvider(appComponent, 25),
-            ComponentManagerProvider(appComponent, 13),
-            ComponentServiceProvider(appComponent, 21),
-            ComponentProvider(appComponent, 4),
-            ComponentManagerProvider(appComponent, 15),
-            ComponentServiceProvider(appComponent, 28),
-            ComponentServiceProvider(appComponent, 22),
-            ComponentProvider(appComponent, 7),
-            ComponentServiceProvider(appComponent, 18),
-        )
-        // A cast failure here would surface as ClassCastException during dependency setup.
-        presenter = dagger.internal.InstanceFactory.create(MessagesViewModelFactory(dependencies)).get() as MessagesViewModelFactory
+        // The generated provider graph here (providers over the root graph known only by index) stands
+        // for the root graph's messages repository and the router of the container that shows the screen.
+        presenter = dagger.internal.InstanceFactory.create(MessagesViewModelFactory(appComponent, FragmentUtils.findRouter(this))).get() as MessagesViewModelFactory
         snackbarManager = appComponent.getSnackbarManager()
         actionDialogManager = appComponent.getActionDialogManager()
     }
 
-    override fun observeViewModel() {
+    override fun onDataBound() {
         // Both flows are collected only while the view lifecycle is at least started and stop with
         // the view, not the fragment.
         val uiState = viewModel.uiState
@@ -134,7 +87,7 @@ class MessagesFragment : BaseFragment2(R.layout.messages_fragment) {
         }
     }
 
-    val binding by viewBinding(MessagesFragmentBinding::bind)
+    val binding: MessagesBinding by ViewBindingDelegates.viewBinding(this) { MessagesFragmentBinder.INSTANCE(it) as MessagesBinding }
 
     val viewModel: CasinoMessagesViewModel by viewModels { presenter }
 

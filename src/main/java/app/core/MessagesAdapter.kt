@@ -1,0 +1,31 @@
+package app.core
+
+import android.annotation.SuppressLint
+import android.graphics.Typeface
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+/** The messages list: one row per message, its title over its text; unread titles are bold. */
+class MessagesAdapter : RecyclerView.Adapter<MessagesAdapter.MessageHolder>() {
+    var items: List<PlayerMessage> = emptyList()
+        private set
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun submit(messages: List<PlayerMessage>) {
+        items = messages
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = MessageHolder(TextView(parent.context))
+
+    override fun onBindViewHolder(holder: MessageHolder, position: Int) {
+        val message = items[position]
+        holder.text.text = "${message.title}\n${message.text}"
+        holder.text.setTypeface(null, if (message.isRead) Typeface.NORMAL else Typeface.BOLD)
+    }
+
+    class MessageHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+}
