@@ -9,13 +9,11 @@ import com.xslots.client.R
 class SecuritySectionFragment : BaseFragment2(R.layout.fragment_security_section) {
 
     /**
-     * The binding is used from onInitView onward, so it is only valid while the view exists.
+     * The binding is used from onViewReady onward, so it is only valid while the view exists.
      */
-    val binding by viewBinding(FragmentSecuritySectionBinding::bind)
+    val binding by ViewBindingDelegates.viewBinding(this) { SecuritySectionBinder.INSTANCE.invoke(it) as FragmentSecuritySectionBinding }
 
     val viewModel: SecurityViewModel by viewModels { viewModelFactory }
-
-    lateinit var captchaDialogDelegate: CaptchaDialogDelegate
 
     private val adapter by lazy { SecuritySectionAdapter() }
 
@@ -25,38 +23,31 @@ class SecuritySectionFragment : BaseFragment2(R.layout.fragment_security_section
      */
     private val component by lazy(LazyThreadSafetyMode.NONE) { SecurityComponent.create(this) }
     lateinit var viewModelFactory: SecurityViewModelFactory
-    lateinit var navigator: SecurityNavigator
-    lateinit var router: SecurityRouter
+    lateinit var router: AppRouter
 
     /**
      * The parent release runs first, then the view model is told the view is gone.
      */
-    override fun onReleaseView() {
-        super.onReleaseView()
+    override fun onDestroyView() {
+        super.onDestroyView()
         viewModel.onViewReleased()
     }
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun onViewReady(savedInstanceState: Bundle?) {
         binding.run {
-            ClickListeners.onClick(toolbar) { viewModel.onBackClicked() }
-            securitySectionRV.adapter = adapter
+            navigationBar.setOnLeftButtonClickListener { viewModel.onBackClicked() }
+            recyclerView.adapter = adapter
         }
         // Listening on childFragmentManager means only results from child dialogs reach this
         // handler.
         childFragmentManager.setFragmentResultListener("RESET_HASH_SECRET_KEY", this@SecuritySectionFragment) { _, _ ->
             viewModel.onResetHashSecretKey()
         }
-        captchaDialogDelegate.registerResultListener(
-            this@SecuritySectionFragment,
-            "REQUEST_CAPTCHA_CODE_DIALOG_KEY",
-            { viewModel.onCaptchaCancelled() },
-            { result -> viewModel.onCaptchaResult(result) },
-        )
         // A successful authenticator check and a password change both reload the security data.
-        CoreModule.setSuccessListener(this@SecuritySectionFragment, "REQUEST_SUCCESS_AUTHENTICATOR_DIALOG_KEY") {
+        setPositiveResultListener("REQUEST_SUCCESS_AUTHENTICATOR_DIALOG_KEY") {
             viewModel.onRequestNewSecurityData()
         }
-        FieldStateCopies.setResultListener(this@SecuritySectionFragment, "REQUEST_PASSWORD_CHANGED") {
+        setPositiveResultListener("REQUEST_PASSWORD_CHANGED") {
             viewModel.onRequestNewSecurityData()
         }
     }
@@ -65,37 +56,20 @@ class SecuritySectionFragment : BaseFragment2(R.layout.fragment_security_section
      * Injection must finish before viewModel is first read, because the viewModels delegate needs
      * viewModelFactory.
      */
-    override fun onInject() {
+    override fun onAttachHook() {
         val component = component
-        captchaDialogDelegate = CaptchaDialogDelegate(12)
-        viewModelFactory = component.viewModelFactoryProvider.factory
-        navigator = component.navigator
+        viewModelFactory = component.viewModelFactory
         router = component.router
     }
 
-    override fun onObserveData() {
-        viewModel.getSecurityDataState().observeWithLifecycle(this, ::observeSecurityDataState)
-        viewModel.officeTypeClickState.observeWithLifecycle(this, ::observeOfficeTypeClickState)
-        viewModel.activationForChangeState.observeWithLifecycle(this, ::observeActivationForChangeState)
-        viewModel.emailChangeState.observeWithLifecycle(this, ::observeEmailChangeState)
+    override fun onDataBound() {
+        viewModel.getSecurityDataState().collectWithLifecycle(this, collector = ::observeSecurityDataState)
     }
 
     private fun observeSecurityDataState(state: SecurityDataState) {
         updateLoadingState(state.isLoading)
         // Items are built in itemTypes order, so the list order follows the state.
         adapter.setItems(state.itemTypes.map { buildItem(state.data, it) })
-    }
-
-    private fun observeOfficeTypeClickState(state: OfficeTypeClickState) {
-        navigator.openOfficeType(state)
-    }
-
-    private fun observeActivationForChangeState(state: ActivationForChangeState) {
-        navigator.openActivationForChange(state)
-    }
-
-    private fun observeEmailChangeState(state: EmailChangeState) {
-        navigator.openEmailChange(state)
     }
 
     /**
@@ -105,20 +79,20 @@ class SecuritySectionFragment : BaseFragment2(R.layout.fragment_security_section
         SecuritySettingsItem(
             type = ListItemType.SIMPLE,
             settingType = type,
-            data = type.isActive(data.states),
-            title = getString(type.titleRes()),
-            description = getString(type.descriptionRes(data.states)),
+            state = type.isStateEnabled(data.states),
+            title = getString(type.titleRes),
+            description = getString(type.getStateTextRes(data.states)),
         )
     }
 
     fun updateLoadingState(loading: Boolean) = binding.run {
-        preloader.isVisible = loading
+        progressBar.isVisible = loading
         // Visible rows are toggled directly, and the item copies keep later rebinds consistent
         // with the loading flag.
-        securitySectionRV.children.forEach { it.isEnabled = !loading }
+        recyclerView.children.forEach { it.isEnabled = !loading }
         // Rebuilding from adapter.items keeps content and only flips enabled; it runs before the
         // new items are set.
-        adapter.setItems(adapter.items.map { it.copy(enabled = !loading) })
+        adapter.setItems(adapter.items.map { it.copy(switchEnabled = !loading) })
     }
 
 }

@@ -13,22 +13,22 @@ data class SecuritySettingsItem(
 ) : BonusChipsModel() {
 
     /**
-     * IMAGE has no layout and returns zero; both divider types share one layout.
+     * EMPTY has no layout and returns zero; both divider types share one layout.
      */
     override fun getLayoutResId(): Int {
         // The when has no else branch, so adding a ListItemType value fails compilation until a
         // layout is chosen here.
         return when (type) {
-            ListItemType.IMAGE -> {
+            ListItemType.EMPTY -> {
                 0
             }
-            ListItemType.TOP_DIVIDER -> {
+            ListItemType.DIVIDER_TOP -> {
                 R.layout.view_settings_security_divider
             }
-            ListItemType.BOTTOM_DIVIDER -> {
+            ListItemType.DIVIDER_BOTTOM -> {
                 R.layout.view_settings_security_divider
             }
-            ListItemType.ITEM -> {
+            ListItemType.SIMPLE -> {
                 R.layout.view_settings_security_item
             }
             ListItemType.LEVEL -> {

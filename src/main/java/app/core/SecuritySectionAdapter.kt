@@ -1,0 +1,38 @@
+package app.core
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.xslots.client.R
+
+/** The security screen's rows, each in its type's layout; a setting row shows its title and its state's text. */
+class SecuritySectionAdapter : RecyclerView.Adapter<SecuritySectionAdapter.Holder>() {
+    var items: List<SecuritySettingsItem> = emptyList()
+        private set
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(items: List<SecuritySettingsItem>) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun getItemViewType(position: Int) = items[position].getLayoutResId()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Holder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) = holder.bind(items[position])
+
+    class Holder(view: View) : RecyclerView.ViewHolder(view) {
+        fun bind(item: SecuritySettingsItem) {
+            itemView.isEnabled = item.switchEnabled
+            itemView.findViewById<TextView>(R.id.name)?.text = item.title
+            itemView.findViewById<TextView>(R.id.description)?.text = item.description
+        }
+    }
+}
