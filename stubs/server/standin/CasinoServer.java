@@ -55,6 +55,9 @@ public final class CasinoServer {
         final List<String[]> operations = new ArrayList<>();
         /** The user's interface language, as the app last set it. */
         String language = "";
+        /** The confirmed phone and e-mail (empty while none), and whether two-factor sign-in is on. */
+        String phone = "", email = "";
+        boolean twoFactor;
 
         User(long id, String login, String password, double balance) {
             this.id = id;
@@ -288,6 +291,14 @@ public final class CasinoServer {
     /** The interface language the user set ("" before any). */
     public String language(String login) {
         return usersByLogin.get(login).language;
+    }
+
+    /** Records the user's confirmed phone and e-mail (empty for none) and two-factor sign-in. */
+    public void secure(String login, String phone, String email, boolean twoFactor) {
+        User user = usersByLogin.get(login);
+        user.phone = phone;
+        user.email = email;
+        user.twoFactor = twoFactor;
     }
 
     public double balance(String login) {
@@ -544,7 +555,9 @@ public final class CasinoServer {
                 case "/Account/v1/Mb/UserData":
                     // The signed-in user's profile: what the stand-in holds of it.
                     answer(exchange, "{\"id\":" + user.id + ",\"login\":" + quote(user.login) + ",\"name\":" + quote(user.login)
-                        + ",\"money\":" + user.balance + "}");
+                        + ",\"money\":" + user.balance + ",\"phone\":" + quote(user.phone) + ",\"email\":" + quote(user.email)
+                        // "activate": 1 phone, 2 e-mail, 3 both confirmed (ActivationType's order, a choice).
+                        + ",\"activate\":" + ((user.phone.isEmpty() ? 0 : 1) + (user.email.isEmpty() ? 0 : 2)) + ",\"twoFactor\":" + user.twoFactor + "}");
                     return;
                 case "/MobileB2/AvailablePlayerBonuses":
                     // Answers bare, without the envelope; the account must be the user's.

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.galtalin.security.impl.navigation.impl.SecuritySettingsFragmentScreen
 
 /**
  * The account tab's model (what `RulesFragment2` shows): while the user session is active it shows the
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * pending/ for the ~130 classes its other actions name.
  */
 class AccountViewModel(
+    private val router: AppRouter,
     val cacheDir: File,
     stateHolder: StateHolder7,
     val authUseCase: AuthUseCase,
@@ -51,6 +53,9 @@ class AccountViewModel(
             stateStore.update { it.copy(authorized = false, accountLoading = false, sectionsLoading = false) }
         }
     }
+
+    /** The security button (the first-commit `ButtonClickRequest` of button 4): opens the security settings. */
+    fun onSecurityClicked() = router.navigateTo(SecuritySettingsFragmentScreen())
 
     /** The account chosen last while the server still lists it, else the first (main) one, as the wallets sheet has it. */
     private suspend fun activeAccount(): AccountInfo {

@@ -9,12 +9,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.xslots.client.R
 
 /**
  * The Compose content of `RulesFragment2` ([kind] 2): the account tab's header as its [AccountViewModel]
- * holds it, the profile's name, the active account's sum with its currency, and the player's id, which a
- * click copies.
+ * holds it, the profile's name, the active account's sum with its currency, the player's id, which a
+ * click copies, and the security button.
  */
 class FragmentContentLambda(private val fragment: RulesFragment2, private val kind: Int) : Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = { AccountHeader(fragment.getViewModel(), fragment::copyToClipboard) }
@@ -31,5 +33,7 @@ private fun AccountHeader(viewModel: AccountViewModel, copy: (String) -> Unit) {
         Text(state.profileName)
         Text("${state.balance} ${state.currency}".trim())
         Text(state.userId, Modifier.clickable { copy(state.userId) })
+        // The label of the security button is a choice: no file gives it.
+        Text(stringResource(R.string.security_slots), Modifier.clickable { viewModel.onSecurityClicked() })
     }
 }

@@ -68,7 +68,8 @@ class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
             // below.
             val rulesComponent = componentProvider.componentFactories()[RulesComponent::class.java]?.get() as? RulesComponent
             if (rulesComponent != null) {
-                val fragmentScope = FragmentUtils.scopeOf(this)
+                // The view model's first input is its router (the first-commit AccountViewModel's first parameter).
+                val fragmentScope = FragmentUtils.findRouter(this)
                 val filesDir: File = requireContext().filesDir
                 // Read once here, so later changes to the argument do not reach the view model
                 // built from this component.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * Makes the account tab's [AccountViewModel] from the providers `RulesFragment2` wraps around its
- * [RulesComponent], in the order of the first-commit view model's constructor: the files directory (2nd),
+ * [RulesComponent], in the order of the first-commit view model's constructor: the router (1st), the files directory (2nd),
  * the session store its [StateHolder7] reads (4th), the profile (5th), the accounts (10th: the money-settings
  * provider's inputs, the second being the accounts), the dispatchers (36th) and the error handler (38th).
  * The other providers feed the view model's actions that wait in pending/.
@@ -28,7 +28,7 @@ class RulesViewModelFactory(
     private val resourceProvider: Provider<*>, private val errorHandler: Provider<*>,
 ) : Provider<AccountViewModel> {
     override fun get() = AccountViewModel(
-        filesDir.get() as File, StateHolder7(sessionStore.get() as UserSessionStore), profile.get() as AuthUseCase,
+        scope.get() as AppRouter, filesDir.get() as File, StateHolder7(sessionStore.get() as UserSessionStore), profile.get() as AuthUseCase,
         (moneySettings.get() as List<*>)[1] as Repository2, dispatchers.get() as DispatcherProvider,
         errorHandler.get() as CoroutineExceptionHandler,
     )
