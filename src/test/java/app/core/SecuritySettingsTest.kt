@@ -76,6 +76,7 @@ class SecuritySettingsTest {
         idleUntil { rows().size >= 2 }
 
         assertEquals(app.getString(R.string.security_phone_number_state_true_slots), rows()[app.getString(R.string.security_phone_number_title_slots)])
+        // An e-mail not confirmed shows the phone's "not set" text, as SecurityItemType has it.
         assertEquals(app.getString(R.string.security_phone_number_state_false_slots), rows()[app.getString(R.string.email_address)])
     }
 }
