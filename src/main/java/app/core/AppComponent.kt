@@ -289,6 +289,7 @@ class AppComponent(val application: ApplicationLoader) {
         put(JackpotComponentFactory::class.java, Provider { JackpotComponentFactory(this@AppComponent) })
         put(CashbackComponentFactory::class.java, Provider { CashbackComponentFactory(this@AppComponent) })
         put(IntentForwardingComponentFactory::class.java, Provider { IntentForwardingComponentFactory(this@AppComponent) })
+        put(SearchComponentFactory::class.java, Provider { SearchComponentFactory(this@AppComponent) })
     }
 
     init {

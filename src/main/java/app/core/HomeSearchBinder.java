@@ -64,7 +64,7 @@ public final class HomeSearchBinder extends kotlin.jvm.internal.FunctionReferenc
       }
       // Names the first missing view by its resource name, for example "app:id/chipSlots". This
       // call always throws.
-      ErrorUtils.throwNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
       return null;
    }
 }

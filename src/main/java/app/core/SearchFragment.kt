@@ -1,7 +1,10 @@
 package app.core
 
 import android.os.Bundle
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.xslots.client.R
 
 /**
@@ -9,32 +12,20 @@ import com.xslots.client.R
  */
 class SearchFragment : BaseFragment2(R.layout.fragment_home_search) {
 
-    lateinit var searchComponent: ModelFactory
+    lateinit var searchComponent: ViewModelProvider.Factory
     private val toolbarEnabled: Boolean = true
-    private val viewModel by viewModels<RulesViewModel> { searchComponent }
-    /**
-     * Shared with the parent fragment, so results survive this fragment being recreated.
-     */
-    private val resultsViewModel by viewModels<SearchResultsViewModel>(ownerProducer = { requireParentFragment() })
-    private val binding by viewBinding(FragmentHomeSearchBinding::bind)
-
-    // Library member whose real name is not certain
-    override fun Q() {
-        // Runs before the base call.
-        EnableActionsInTheBackground(this)
-        super.Q()
-    }
+    private val viewModel by viewModels<SearchSlotsViewModel> { searchComponent }
+    private val binding by ViewBindingDelegates.viewBinding(this) { HomeSearchBinder.INSTANCE.invoke(it) as FragmentHomeSearchBinding }
 
     override fun shouldShowNavBar(): Boolean = toolbarEnabled
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        binding.searchBackAction.setOnClickListener { onBackPressed() }
-        val searchView = binding.searchInputView
-        val onQueryChanged: (String) -> Unit = viewModel::onSearchQueryChanged
+        binding.btnBack.setOnClickListener { FragmentUtils.findRouter(this).exit() }
+        val searchView = binding.searchField
+        val onQueryChanged: (String) -> Unit = viewModel::onSearchQuery
         searchView.setOnQueryTextListener(SearchQueryTextListener(onQueryChanged, searchView))
-        // Library member whose real name is not certain
-        binding.searchInputView.x { viewModel.cancelSearch() }
-        binding.accountsContainer.setOnSelectChangeListener { viewModel.onFragmentChange(it) }
+        // The clear button: an emptied field stops the search and shows the hint again.
+        binding.searchField.setOnCloseListener { viewModel.onSearchQuery(""); false }
     }
 
     override fun onAttachHook() {
@@ -44,12 +35,12 @@ class SearchFragment : BaseFragment2(R.layout.fragment_home_search) {
         // factory is missing.
         if (provider != null) {
             val dependencies =
-                provider.providers()[SearchComponentFactory::class.java]?.get() as ComponentDependencies?
+                provider.dependencies[SearchComponentFactory::class.java]?.get()
             val factory = dependencies as? SearchComponentFactory
             if (factory != null) {
                 // Returning here is the only way out without throwing, so the lateinit is always
                 // set before the view model is created.
-                searchComponent = factory.create(findRouter(), null).viewModelFactory()
+                searchComponent = factory.create(FragmentUtils.findRouter(this), null).viewModelFactory()
                 return
             }
         }
@@ -57,9 +48,23 @@ class SearchFragment : BaseFragment2(R.layout.fragment_home_search) {
     }
 
     override fun onDataBound() {
-        viewModel.screenState.collectWith(::handleScreenContentState)
-        viewModel.topWins.collectWith { binding.searchGamesWinner.winnersStats = it }
-        // Both flows write the same view; whichever emits last wins.
-        resultsViewModel.results.collectWith { binding.searchGamesWinner.winnersStats = it }
+        viewModel.resultsState.collectWithLifecycle(this) { handleScreenContentState(it) }
+    }
+
+    /** Shows the hint, nothing found or the error as the placeholder, else the games found; loading shows neither. */
+    private fun handleScreenContentState(state: Any?) {
+        val list = requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        val placeholder = requireView().requireViewById<org.galtalin.uikit.components.lottie.LottieView>(R.id.lottieEmptyView)
+        val config = when (state) {
+            is SearchHint -> state.config
+            is SearchEmpty -> state.config
+            is SearchError -> state.config
+            else -> null
+        }
+        config?.let(placeholder::configure)
+        placeholder.isVisible = config != null
+        list.isVisible = state is SearchResults
+        // A tap opens nothing yet: the game launch screens (AggregatorGameScreens) wait in pending/.
+        if (state is SearchResults) list.adapter = SearchResultsAdapter(state.items) {}
     }
 }

@@ -8,8 +8,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.LinearLayoutCompat.LayoutParams as MatchParentLayoutParams
 import androidx.appcompat.widget.SearchView
-import app.MatchParentLayoutParams
 import com.xslots.client.R
 import kotlin.math.ceil
 
@@ -20,7 +20,7 @@ class MaterialSearchView @JvmOverloads constructor(
     private val magnifierIcon: ImageView
 
     init {
-        magnifierIcon = findViewById(R.id.search_mag_icon)
+        magnifierIcon = requireViewById(R.id.search_mag_icon)
 
         // Four density-independent pixels rounded up, used as top and bottom margin of the search
         // plate.
@@ -47,7 +47,7 @@ class MaterialSearchView @JvmOverloads constructor(
      * on.
      */
     fun setOnSearchFocusChangeListener(onSearchFocusChange: (Boolean) -> Unit) {
-        val searchInputEditText = findViewById<EditText>(R.id.search_src_text)
+        val searchInputEditText = requireViewById<EditText>(R.id.search_src_text)
         searchInputEditText.onFocusChangeListener = OnFocusChangeListener { v, hasFocus ->
             onSearchFocusChange(hasFocus)
         }
@@ -72,7 +72,7 @@ class MaterialSearchView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        val searchPlate = findViewById<LinearLayout>(R.id.search_plate)
+        val searchPlate = requireViewById<LinearLayout>(R.id.search_plate)
         // Clears the inner plate background; the outer plate keeps the rounded shape set in init.
         searchPlate.setBackground(null)
 
@@ -81,12 +81,12 @@ class MaterialSearchView @JvmOverloads constructor(
         magnifierIcon.layoutParams = magLayoutParams
         magnifierIcon.setImageResource(R.drawable.icon_search)
 
-        val closeButton = findViewById<ImageView>(R.id.search_close_btn)
+        val closeButton = requireViewById<ImageView>(R.id.search_close_btn)
 
         closeButton.setPadding(0, 0, 0, 0)
         closeButton.setImageDrawable(context.getDrawable(R.drawable.ic_cancel))
 
-        val searchQueryText = findViewById<TextView>(R.id.search_src_text)
+        val searchQueryText = requireViewById<TextView>(R.id.search_src_text)
 
         searchQueryText.setHintTextColor(context.getColor(R.color.base_500))
         searchQueryText.setTextColor(context.getColor(R.color.firstText))

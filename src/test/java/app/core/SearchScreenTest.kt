@@ -1,0 +1,55 @@
+package app.core
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvelio.home.navigation.SearchFragmentScreen
+import com.evvelio.ui_core.view.navigation.MaterialSearchView
+import com.xslots.client.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+
+/** The home tab's search: opened through the tab's router as the home screen's search button does, the typed text lists the stand-in's games. */
+@RunWith(RobolectricTestRunner::class)
+class SearchScreenTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun theTypedTextListsTheServersGamesHoldingIt() {
+        server.connectApplication()
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        idleUntil { main.childFragmentManager.findFragmentByTag("HOME")?.isResumed == true }
+        val home = main.childFragmentManager.findFragmentByTag("HOME") as TabContainerFragment
+
+        home.getRouter().processCommand(EventNames, ScreenCommand(SearchFragmentScreen()))
+        idleUntil { home.childFragmentManager.fragments.any { it is SearchFragment && it.view != null } }
+        val view = home.childFragmentManager.fragments.filterIsInstance<SearchFragment>().single().requireView()
+        view.findViewById<MaterialSearchView>(R.id.searchField)!!.setQuery("card", false)
+        val list = view.findViewById<RecyclerView>(R.id.recycler_view)!!
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+
+        assertEquals(listOf("Lucky Card", "Scratch Card"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
