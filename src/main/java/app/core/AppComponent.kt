@@ -37,6 +37,7 @@ class AppComponent(val application: ApplicationLoader) {
     val navBarHolder = NavBarHolder()
     val fragmentScreenRegistry = FragmentScreenRegistry(RouterStore(), TabScreens(mapOf(
         "FAVORITES" to { FavoritesFragmentScreen() },
+        "STOCKS" to { org.melvorix.slots.navigation.StocksNavigationFragmentScreen(0) },
         "CASHBACK" to { org.melvorix.slots.navigation.GamesCahbackFragmentScreen() },
         "ACCOUNT_GAMES" to { GamesAccountFragmentScreen() },
     )))

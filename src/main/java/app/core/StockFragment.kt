@@ -17,13 +17,13 @@ class StockFragment : BaseFragment2(R.layout.fragment_stock) {
     /**
      * The binding is valid only while the fragment view exists.
      */
-    val binding by fragmentViewBinding(this, FragmentStockBinding::bind)
+    val binding by ViewBindingDelegates.viewBinding(this, FragmentStockBinding::bind)
     /**
      * Set in onAttachHook and used as the factory when viewModelLazy is first read, so that read
      * must come after attach.
      */
     lateinit var viewModel: StockPresenter
-    private val viewModelLazy = ViewModelLazy(StockViewModel::class,
+    val viewModelLazy = ViewModelLazy(StockViewModel::class,
         storeProducer = { this.viewModelStore },
         factoryProducer = { viewModel },
         extrasProducer = { this.defaultViewModelCreationExtras })
@@ -43,18 +43,10 @@ class StockFragment : BaseFragment2(R.layout.fragment_stock) {
     }
 
     override fun onAttachHook() {
-        ApplicationLoader.instance
-        val dependencies = AppComponentHolder.get().stockDependencies()
+        val dependencies = ApplicationLoader.instance.appComponent()
         Objects.requireNonNull(dependencies)
-        val presenterComponent = DependencyFactory8(
-            dagger.internal.InstanceFactory.create(StockConfig.DEFAULT),
-            DependencyProvider(dependencies, 28),
-            ComponentDependencyProvider(dependencies, 0),
-            DependencyProvider(dependencies, 29),
-            DependencyProvider(dependencies, 26),
-            ProviderAdapter(DependencyProvider(dependencies, 27), 2),
-            ProviderDecorator(DependencyProvider(dependencies, 25), 15)
-        )
+        // The promotions' repository and router come from the root graph.
+        val presenterComponent = dependencies
         // The presenter must be assigned here before onViewReady reads viewModelLazy.
         viewModel = dagger.internal.InstanceFactory.create(StockPresenter(presenterComponent)).get() as StockPresenter
     }
@@ -66,6 +58,12 @@ class StockFragment : BaseFragment2(R.layout.fragment_stock) {
         viewLifecycleOwner.lifecycleScope.launch {
             stateFlow.collect(::observePopularBannersState)
         }
+    }
+
+    /** Progress while loading; the promotions when they came; on failure the list stays as it was. */
+    private fun observePopularBannersState(state: StockState) {
+        setProgressVisible(state == StockState.Loading)
+        if (state is StockState.Content) popularBannersAdapter.submitList(state.banners)
     }
 
     private fun setupPopularBannersList() {

@@ -1,0 +1,14 @@
+package app.core
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Leaves [spaceHeight] dp between the items of a vertical list. */
+class SpacingItemDecoration(private val spaceHeight: Int) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        if (parent.getChildAdapterPosition(view) > 0) {
+            outRect.top = (spaceHeight * view.resources.displayMetrics.density).toInt()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.core
+
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import com.xslots.client.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+import java.time.Duration
+
+/** The stocks tab from the program's start: its root opens on the promotions page, which lists the stand-in's promotions. */
+@RunWith(RobolectricTestRunner::class)
+class StocksTabTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theStocksTabShowsThePromotions() {
+        server.connectApplication()
+        server.publishBanner(1, "Cashback week", 9, "https://promo.example/cashback")
+        server.publishBanner(2, "Welcome pack", 5)
+        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = main.childFragmentManager.findFragmentByTag("STOCKS") as TabContainerFragment
+        val stocks = tab.childFragmentManager.findFragmentById(R.id.container) as NavigationStocksFragment
+        idleUntil { stocks.childFragmentManager.fragments.any { it is StockFragment } }
+        val list = stocks.childFragmentManager.fragments.filterIsInstance<StockFragment>().single().binding.recyclerView
+        idleUntil { list.childCount == 2 }
+
+        assertEquals(listOf("Cashback week", "Welcome pack"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() })
+    }
+}
