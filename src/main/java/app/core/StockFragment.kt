@@ -45,10 +45,10 @@ class StockFragment : BaseFragment2(R.layout.fragment_stock) {
     override fun onAttachHook() {
         val dependencies = ApplicationLoader.instance.appComponent()
         Objects.requireNonNull(dependencies)
-        // The promotions' repository and router come from the root graph.
+        // The promotions' repository comes from the root graph, the router from the tab.
         val presenterComponent = dependencies
         // The presenter must be assigned here before onViewReady reads viewModelLazy.
-        viewModel = dagger.internal.InstanceFactory.create(StockPresenter(presenterComponent)).get() as StockPresenter
+        viewModel = dagger.internal.InstanceFactory.create(StockPresenter(presenterComponent, FragmentUtils.findRouter(this))).get() as StockPresenter
     }
 
     override fun onDataBound() {

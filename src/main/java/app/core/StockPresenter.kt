@@ -3,8 +3,8 @@ package app.core
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-/** Makes the promotions screen's view model ([StockViewModel]) from the root graph. */
-class StockPresenter(private val graph: AppComponent) : ViewModelProvider.Factory {
+/** Makes the promotions screen's view model ([StockViewModel]) from the root graph; its pages open on [router]. */
+class StockPresenter(private val graph: AppComponent, private val router: AppRouter = graph.cicerone.router) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = StockViewModel(graph.stockRepository, graph.cicerone.router) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = StockViewModel(graph.stockRepository, router) as T
 }

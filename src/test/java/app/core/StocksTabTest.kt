@@ -54,5 +54,9 @@ class StocksTabTest {
         idleUntil { list.childCount == 2 }
 
         assertEquals(listOf("Cashback week", "Welcome pack"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() })
+        // A tapped promotion opens its page in the tab.
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://promo.example/cashback", (tab.childFragmentManager.findFragmentById(R.id.container) as WebPromoFragment).urlArgDelegate)
     }
 }
