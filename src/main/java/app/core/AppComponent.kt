@@ -330,6 +330,8 @@ class AppComponent(val application: ApplicationLoader) {
             override val dispatchers get() = this@AppComponent.dispatchers
         }
         dependencies[NavigationDependencies::class.java] = Provider { favorites }
+        val auth = object : AuthFeatureDependencies { override val appComponent = this@AppComponent }
+        dependencies[AuthFeatureDependencies::class.java] = Provider { auth }
     }
 
     /** Downloads the update APK; the update screen and its download service share it. */

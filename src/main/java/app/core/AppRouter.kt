@@ -4,6 +4,8 @@ import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 import java.util.concurrent.CopyOnWriteArrayList
+import org.galtalin.core.navigation.authorization.model.AuthParams
+import org.galtalin.core.navigation.router.authorization.screen.Authorization
 
 /** The app's root router. */
 open class AppRouter : Router() {
@@ -18,6 +20,7 @@ open class AppRouter : Router() {
             is NewRootCommand -> newRootScreen(command.screen)
             is NewChain -> newChain(*command.screens.map { it as Screen }.toTypedArray())
             is BackCommand -> exit()
+            is LoginCommand -> navigateTo(Authorization.Login.Screen(AuthScreenParams(LoginCommand.params, 5)))
             is Command -> executeCommands(command)
         }
     }
@@ -28,6 +31,12 @@ class ScreenCommand(val screen: Screen) : NavigationCommand
 
 /** Closes the current screen. */
 object BackCommand : NavigationCommand
+
+/** Opens the sign-in screen (the home bar's sign-in button, the "login" link). */
+object LoginCommand : NavigationCommand {
+    /** Plain sign-in, as the aggregator's sign-in requests build it. */
+    val params = AuthParams.Login(false, null, false, false, false, false, false, null, RegistrationBonus.DEFAULT)
+}
 
 /** A new list for the commands that the caller then runs on [router] in order. */
 fun commandQueueOf(router: AppRouter): CopyOnWriteArrayList<EventEntry> = CopyOnWriteArrayList()

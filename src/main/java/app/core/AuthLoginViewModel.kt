@@ -3,9 +3,16 @@ package app.core
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.galtalin.login.impl.presentation.auth_login.AuthLoginEvent
+import org.galtalin.login.impl.presentation.auth_login.AuthLoginUiState
 import org.galtalin.login.impl.presentation.auth_login.models.AuthDataErrorModel
 import org.galtalin.login.impl.presentation.auth_login.models.AuthDataModel
 import org.melvorix.slots.navigation.MainScreenProvider
@@ -13,7 +20,7 @@ import org.melvorix.slots.navigation.MainScreenProvider
 /**
  * The login screen's view model: signs the user in with the typed login (or phone) and password
  * through [LoginRepository]; a refused sign-in keeps its data and error in the state and shows the
- * server's message, a successful one opens the main screen.
+ * server's message, a successful one asks the screen to go on ([Authorization]), whose check opens the main screen.
  */
 internal class AuthLoginViewModel(
     val stateStore: LoginStateStore,
@@ -22,6 +29,15 @@ internal class AuthLoginViewModel(
     private val router: AppRouter,
     private val mainScreenProvider: MainScreenProvider,
 ) : BaseViewModel() {
+
+    private val navigationEvents = Channel<AuthLoginEvent>(Channel.BUFFERED)
+
+    /** Navigation for the screen to run: [Authorization] once signed in. */
+    val navigationState: Flow<AuthLoginEvent> = navigationEvents.receiveAsFlow()
+
+    /** What the screen shows of the state. */
+    val viewModelState: Flow<AuthLoginUiState> =
+        stateStore.state.map { AuthLoginUiState(it.fieldPhone.code.ifEmpty { null }) }.distinctUntilChanged()
 
     /** The message the screen shows: [EmptyMessage], or [MessageErrorState] for a refused sign-in. */
     val messageState = MutableStateFlow<Any>(EmptyMessage)
@@ -32,6 +48,9 @@ internal class AuthLoginViewModel(
         val fields = stateStore.buildState()
         authorize(if (stateStore.state.value.loginByPhone) fields.copy(password = password) else fields.copy(login = login, password = password))
     }
+
+    /** The phone field's digits as typed. */
+    fun onPhoneNumberChanged(phone: String) = stateStore.updatePhoneNumber(phone)
 
     fun authorize(data: LoginCredentials) {
         stateStore.setEnabledState(true)
@@ -46,7 +65,7 @@ internal class AuthLoginViewModel(
                 return@launch
             }
             stateStore.setEnabledState(false)
-            checkAuthorization(null)
+            navigationEvents.send(Authorization)
         }
     }
 

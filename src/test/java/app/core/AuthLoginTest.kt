@@ -1,11 +1,12 @@
 package app.core
 
 import android.os.Looper
+import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Navigator
-import com.github.terrakok.cicerone.Replace
+import com.xslots.client.R
 import org.galtalin.login.api.presentation.AuthLoginParams
 import org.galtalin.login.impl.presentation.auth_login.models.AuthDataModel
 import org.junit.After
@@ -14,12 +15,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.galtalin.uikit.components.text_field.DsTextField
+import org.melvorix.slots.presentation.main.ApplicationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Login screen: a registered user signs in through the screen's view model against the stand-in. */
+/** Login screen: a registered user signs in through the screen, opened by the app's router, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthLoginTest {
     private val server = CasinoServer(0).start()
@@ -47,11 +51,32 @@ class AuthLoginTest {
     }
 
     @Test
-    fun registeredUserSignsInAndGetsTheMainScreen() {
-        val viewModel = signIn("ann", "secret")
+    fun theSignInScreenOpenedByTheAppsRouterSignsInAndOpensTheMainScreen() {
+        server.register("ann", "secret", 25.0)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
+        idleUntil { shown() is MainFragment }
+
+        val router = activity.getRouter()
+        commandQueueOf(router).apply { add(EventEntry(EventNames, LoginCommand)) }.forEach { router.processCommand(it.name, it.command) }
+        idleUntil { shown() is AuthLoginFragment && shown()?.view != null }
+        val view = shown()!!.requireView()
+        view.requireViewById<DsTextField>(R.id.login).text = "ann"
+        view.requireViewById<DsTextField>(R.id.password).text = "secret"
+        view.requireViewById<View>(R.id.loginButton).performClick()
+        idleUntil { shown() is MainFragment }
+
+        assertTrue(shown() is MainFragment)
         assertTrue(graph.userSession.hasValidSession())
-        assertEquals(EmptyMessage, viewModel.messageState.value)
-        assertEquals(graph.mainScreenProvider.screen().screenKey, (commands.last() as Replace).screen.screenKey)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     @Test

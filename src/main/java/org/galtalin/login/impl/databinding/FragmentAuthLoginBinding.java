@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.xslots.client.R;
+import org.galtalin.uikit.components.buttons.DsButton;
 import org.galtalin.uikit.components.phone_text_field.DsPhoneTextField;
 import org.galtalin.uikit.components.text_field.DsTextField;
 
@@ -29,14 +30,17 @@ public final class FragmentAuthLoginBinding implements ViewBinding {
   public final DsTextField password;
   @NonNull
   public final RecyclerView passwordList;
+  @NonNull
+  public final DsButton loginButton;
 
-  private FragmentAuthLoginBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container, @NonNull DsPhoneTextField phoneField, @NonNull DsTextField login, @NonNull DsTextField password, @NonNull RecyclerView passwordList) {
+  private FragmentAuthLoginBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container, @NonNull DsPhoneTextField phoneField, @NonNull DsTextField login, @NonNull DsTextField password, @NonNull RecyclerView passwordList, @NonNull DsButton loginButton) {
     this.rootView = rootView;
     this.container = container;
     this.phoneField = phoneField;
     this.login = login;
     this.password = password;
     this.passwordList = passwordList;
+    this.loginButton = loginButton;
   }
 
   @Override
@@ -89,7 +93,12 @@ public final class FragmentAuthLoginBinding implements ViewBinding {
       if (passwordList == null) {
         break missingId;
       }
-      return new FragmentAuthLoginBinding((FrameLayout) rootView, container, phoneField, login, password, passwordList);
+      id = R.id.loginButton;
+      DsButton loginButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginButton == null) {
+        break missingId;
+      }
+      return new FragmentAuthLoginBinding((FrameLayout) rootView, container, phoneField, login, password, passwordList, loginButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
