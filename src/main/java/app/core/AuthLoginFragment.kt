@@ -3,7 +3,6 @@ package app.core
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.xslots.client.R
