@@ -297,6 +297,7 @@ class AppComponent(val application: ApplicationLoader) {
         }
         dependencies[RequestKeyDependencies::class.java] = Provider { requestKey }
         dependencies[ThemeSelectorDependency::class.java] = Provider { object : ThemeSelectorDependency {} }
+        dependencies[ChooseLangDependencies::class.java] = Provider { ChooseLangDependencies { ChooseLangComponent(chooseLanguageViewModelFactory, DialogStyleHelper { "native" }) } }
         val proxySettings = object : ProxySettingsDependencies {
             override val proxyRepository = this@AppComponent.proxyRepository
             override val errorHandler = CrashReporter.getInstance()

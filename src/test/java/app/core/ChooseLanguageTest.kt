@@ -1,5 +1,9 @@
 package app.core
 
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.flow.first
@@ -8,9 +12,12 @@ import kotlinx.coroutines.withTimeout
 import org.galtalin.chooselang.presentation.models.ConfirmLangEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 import java.util.Locale
 
@@ -65,5 +72,27 @@ class ChooseLanguageTest {
         assertEquals(ConfirmLangEvent.ChooseLangDialogEvent, confirm(graph, "xx"))
         assertEquals("", server.language("ann"))
         assertEquals(before, graph.appSettings.language)
+    }
+
+    @Test
+    fun theConfirmationSheetMakesTheChosenLanguageTheAppsLanguage() {
+        val graph = signedIn()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.xslots.client.R.style.AppTheme)
+        val activity = controller.setup().get()
+        ChooseLangDialog.newInstance("fr").show(activity.supportFragmentManager, "lang")
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.supportFragmentManager.findFragmentByTag("lang")!!.requireView()
+        assertEquals("fr", view.findViewById<TextView>(com.xslots.client.R.id.langTv)!!.text.toString())
+
+        view.findViewById<View>(com.xslots.client.R.id.changeLangBt)!!.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.supportFragmentManager.findFragmentByTag("lang") != null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("lang") == null)
+        assertEquals("fr", server.language("ann"))
+        assertEquals("fr", graph.appSettings.language)
     }
 }

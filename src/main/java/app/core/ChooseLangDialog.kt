@@ -7,7 +7,9 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -28,11 +30,11 @@ class ChooseLangDialog : BottomSheetDialogFragment() {
     /**
      * Both fields are set in onAttach, so they must not be read before the fragment is attached.
      */
-    lateinit var viewModelFactory: ModelFactory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var actionDialogManager: DialogStyleHelper
 
-    private val chosenLang by StringArgument(key = KEY_CHOSEN_LANG_ITEM)
+    private val chosenLang by BundleString(key = KEY_CHOSEN_LANG_ITEM)
 
     private val viewModel by viewModels<ConfirmChooseLangViewModel> { viewModelFactory }
 
@@ -47,10 +49,10 @@ class ChooseLangDialog : BottomSheetDialogFragment() {
     private fun initBinding() = with(binding) {
 
         langTv.text = chosenLang
-        changeLangBt.onThrottledClick {
+        changeLangBt.onClick {
             viewModel.changeLanguage(chosenLang)
         }
-        cancelBt.onThrottledClick {
+        cancelBt.onClick {
             showWarningDialog()
         }
 
@@ -119,13 +121,13 @@ class ChooseLangDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private val binding by viewBinding(ConfirmChooseLangaugeDialogBinding::bind)
+    private val binding by ViewBindingDelegates.viewBinding(this, ConfirmChooseLangaugeDialogBinding::bind)
     companion object {
         private const val KEY_CHOSEN_LANG_ITEM = "CHOSEN_LANG_ITEM"
 
         // A null language is passed through to the argument bundle unchanged.
         @JvmStatic
         fun newInstance(chosenLangItem: String?) =
-            ChooseLangDialog().setArgs(KEY_CHOSEN_LANG_ITEM to chosenLangItem)
+            ChooseLangDialog().apply { arguments = bundleOf(KEY_CHOSEN_LANG_ITEM to chosenLangItem) }
     }
 }
