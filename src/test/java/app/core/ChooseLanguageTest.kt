@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -75,24 +76,34 @@ class ChooseLanguageTest {
     }
 
     @Test
-    fun theConfirmationSheetMakesTheChosenLanguageTheAppsLanguage() {
+    fun aLanguageChosenInTheSheetsBecomesTheAppsLanguage() {
         val graph = signedIn()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.xslots.client.R.style.AppTheme)
-        val activity = controller.setup().get()
-        ChooseLangDialog.newInstance("fr").show(activity.supportFragmentManager, "lang")
+        val manager = controller.setup().get().supportFragmentManager
+        ChooseLanguageDialog().show(manager, "languages")
         shadowOf(Looper.getMainLooper()).idle()
-        val view = activity.supportFragmentManager.findFragmentByTag("lang")!!.requireView()
-        assertEquals("fr", view.findViewById<TextView>(com.xslots.client.R.id.langTv)!!.text.toString())
+        val list = manager.findFragmentByTag("languages")!!.requireView().findViewById<RecyclerView>(com.xslots.client.R.id.languageList)!!
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 1000); list.childCount == 3 }
+        val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(com.xslots.client.R.id.title)!! }
+        assertEquals(listOf("Deutsch", "Français", "English"), rows.map { it.text.toString() })
 
+        (rows[1].parent as View).performClick()
+        idleUntil { manager.findFragmentByTag("languages") == null }
+        val view = manager.findFragmentByTag("ConfirmChooseLanguageDialog")!!.requireView()
+        assertEquals("fr", view.findViewById<TextView>(com.xslots.client.R.id.langTv)!!.text.toString())
         view.findViewById<View>(com.xslots.client.R.id.changeLangBt)!!.performClick()
+        idleUntil { manager.findFragmentByTag("ConfirmChooseLanguageDialog") == null }
+        assertTrue(manager.findFragmentByTag("ConfirmChooseLanguageDialog") == null)
+        assertEquals("fr", server.language("ann"))
+        assertEquals("fr", graph.appSettings.language)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (activity.supportFragmentManager.findFragmentByTag("lang") != null && System.currentTimeMillis() < end) {
+        while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("lang") == null)
-        assertEquals("fr", server.language("ann"))
-        assertEquals("fr", graph.appSettings.language)
     }
 }
