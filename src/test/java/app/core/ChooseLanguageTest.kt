@@ -50,23 +50,6 @@ class ChooseLanguageTest {
     }
 
     @Test
-    fun aChosenLanguageGoesToTheServerAndBecomesTheAppsLanguage() {
-        val graph = signedIn()
-        val viewModel = ViewModelProvider(ViewModelStore(), graph.chooseLanguageViewModelFactory)[ChooseLanguageViewModel::class.java]
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.languages.value.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
-        assertEquals(listOf("Deutsch", "Français", "English"), viewModel.languages.value.map { it.name })
-        viewModel.onQueryChanged("germ")
-        val german = viewModel.languages.value.single()
-        viewModel.onLanguageClicked(german)
-        val action = viewModel.actionFlow.value as ConfirmLanguageAction
-
-        assertEquals(ConfirmLangEvent.NavigateMain, confirm(graph, action.language))
-        assertEquals("de", server.language("ann"))
-        assertEquals("de", graph.appSettings.language)
-    }
-
-    @Test
     fun aLanguageTheServerRefusesLeavesTheAppsLanguage() {
         val graph = signedIn()
         val before = graph.appSettings.language
@@ -85,10 +68,13 @@ class ChooseLanguageTest {
         shadowOf(Looper.getMainLooper()).idle()
         val list = manager.findFragmentByTag("languages")!!.requireView().findViewById<RecyclerView>(com.xslots.client.R.id.languageList)!!
         idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 1000); list.childCount == 3 }
-        val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(com.xslots.client.R.id.title)!! }
-        assertEquals(listOf("Deutsch", "Français", "English"), rows.map { it.text.toString() })
+        fun titles() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(com.xslots.client.R.id.title)!!.text.toString() }
+        assertEquals(listOf("Deutsch", "Français", "English"), titles())
+        list.rootView.findViewById<org.galtalin.uikit.components.search_field.DsSearchField>(com.xslots.client.R.id.searchField)!!.setText("fren")
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 1000); list.childCount == 1 }
+        assertEquals(listOf("Français"), titles())
 
-        (rows[1].parent as View).performClick()
+        list.getChildAt(0).performClick()
         idleUntil { manager.findFragmentByTag("languages") == null }
         val view = manager.findFragmentByTag("ConfirmChooseLanguageDialog")!!.requireView()
         assertEquals("fr", view.findViewById<TextView>(com.xslots.client.R.id.langTv)!!.text.toString())
