@@ -1,16 +1,24 @@
 package app.core
 
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.galtalin.chooselang.presentation.models.ConfirmLangEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 import java.util.Locale
 
@@ -42,28 +50,46 @@ class ChooseLanguageTest {
     }
 
     @Test
-    fun aChosenLanguageGoesToTheServerAndBecomesTheAppsLanguage() {
-        val graph = signedIn()
-        val viewModel = ViewModelProvider(ViewModelStore(), graph.chooseLanguageViewModelFactory)[ChooseLanguageViewModel::class.java]
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.languages.value.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
-        assertEquals(listOf("Deutsch", "Français", "English"), viewModel.languages.value.map { it.name })
-        viewModel.onQueryChanged("germ")
-        val german = viewModel.languages.value.single()
-        viewModel.onLanguageClicked(german)
-        val action = viewModel.actionFlow.value as ConfirmLanguageAction
-
-        assertEquals(ConfirmLangEvent.NavigateMain, confirm(graph, action.language))
-        assertEquals("de", server.language("ann"))
-        assertEquals("de", graph.appSettings.language)
-    }
-
-    @Test
     fun aLanguageTheServerRefusesLeavesTheAppsLanguage() {
         val graph = signedIn()
         val before = graph.appSettings.language
         assertEquals(ConfirmLangEvent.ChooseLangDialogEvent, confirm(graph, "xx"))
         assertEquals("", server.language("ann"))
         assertEquals(before, graph.appSettings.language)
+    }
+
+    @Test
+    fun aLanguageChosenInTheSheetsBecomesTheAppsLanguage() {
+        val graph = signedIn()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.xslots.client.R.style.AppTheme)
+        val manager = controller.setup().get().supportFragmentManager
+        ChooseLanguageDialog().show(manager, "languages")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = manager.findFragmentByTag("languages")!!.requireView().findViewById<RecyclerView>(com.xslots.client.R.id.languageList)!!
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 1000); list.childCount == 3 }
+        fun titles() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(com.xslots.client.R.id.title)!!.text.toString() }
+        assertEquals(listOf("Deutsch", "Français", "English"), titles())
+        list.rootView.findViewById<org.galtalin.uikit.components.search_field.DsSearchField>(com.xslots.client.R.id.searchField)!!.setText("fren")
+        idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 1000); list.childCount == 1 }
+        assertEquals(listOf("Français"), titles())
+
+        list.getChildAt(0).performClick()
+        idleUntil { manager.findFragmentByTag("languages") == null }
+        val view = manager.findFragmentByTag("ConfirmChooseLanguageDialog")!!.requireView()
+        assertEquals("fr", view.findViewById<TextView>(com.xslots.client.R.id.langTv)!!.text.toString())
+        view.findViewById<View>(com.xslots.client.R.id.changeLangBt)!!.performClick()
+        idleUntil { manager.findFragmentByTag("ConfirmChooseLanguageDialog") == null }
+        assertTrue(manager.findFragmentByTag("ConfirmChooseLanguageDialog") == null)
+        assertEquals("fr", server.language("ann"))
+        assertEquals("fr", graph.appSettings.language)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }
