@@ -39,6 +39,7 @@ class AppComponent(val application: ApplicationLoader) {
         "FAVORITES" to { FavoritesFragmentScreen() },
         "CASHBACK" to { org.melvorix.slots.navigation.GamesCahbackFragmentScreen() },
         "ACCOUNT_GAMES" to { GamesAccountFragmentScreen() },
+        "HOME" to { com.evvelio.home.navigation.GetHomeScreen() },
     )))
     val personalDataRepository = PersonalDataRepository()
     val resultBus = ResultBus()
@@ -288,6 +289,7 @@ class AppComponent(val application: ApplicationLoader) {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })
         put(JackpotComponentFactory::class.java, Provider { JackpotComponentFactory(this@AppComponent) })
         put(CashbackComponentFactory::class.java, Provider { CashbackComponentFactory(this@AppComponent) })
+        put(HomeComponentFactory::class.java, Provider { HomeComponentFactory(this@AppComponent) })
         put(IntentForwardingComponentFactory::class.java, Provider { IntentForwardingComponentFactory(this@AppComponent) })
     }
 

@@ -30,9 +30,10 @@ public final class FragmentScreenRegistry {
          FragmentScreen screen = openInitialScreen ? this.screenFactory.createScreen(category) : null;
          if (screen != null) {
             // The initial screen command is queued and then replayed into the fresh router before
-            // the holder is cached, so the first caller already sees the screen.
+            // the holder is cached, so the first caller already sees the screen. It replaces the
+            // empty container, so the root is no back-stack entry: back and back-to-root stop at it.
             CopyOnWriteArrayList commands = new CopyOnWriteArrayList();
-            ScreenCommand command = new ScreenCommand(screen);
+            ReplaceCommand command = new ReplaceCommand(screen);
             commands.add(new EventEntry(EventNames.INSTANCE, command));
             for (EventEntry entry : (CopyOnWriteArrayList<EventEntry>)commands) {
                router.processCommand(entry.name, entry.command);

@@ -8,9 +8,19 @@ import dagger.internal.InstanceFactory
 import javax.inject.Provider
 import kotlinx.coroutines.flow.map
 
+/** Makes the home lobby's graph, fed by the root graph. */
+class HomeComponentFactory(private val graph: AppComponent) {
+    fun create(): HomeComponent = HomeComponent(graph)
+}
+
 /** The home lobby's graph, fed by the root graph. */
 class HomeComponent(appComponent: AppComponent) {
     val viewModelFactoryProvider: Provider<HomeSlotsViewModelFactory> = InstanceFactory.create(HomeSlotsViewModelFactory(appComponent))
+    val snackbarLauncher = SnackbarLauncher { "native" }
+    val router = HomeSlotsViewModelFactory.router
+    val analyticsTracker = appComponent.analyticsTracker
+    /** The app has one style of its drawables. */
+    val drawableProvider = IconProvider { it }
 }
 
 /** Makes [HomeSlotsViewModel] with the lobby's sections read from the casino server. */
@@ -52,7 +62,7 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
             CrashReporter.getInstance(), object : Wallet {}, object : LuckyWheelRepository {}, jackpotRepository,
             IconProvider { it }, object : UrlBuilder {}, object : GameStorage {}, object : BannerStorage {}, object : CategoryStorage {},
             object : ActiveSessionChecker {}, object : TournamentMapper {}, dispatchers, resourceProvider, LottieConfigurator(),
-            HomeRouter { notServed("category screen (${it.name})") }, errors, object : AppCoroutineScope {}, AccessChecker { null }, object : ConfigRepository {},
+            router, errors, object : AppCoroutineScope {}, AccessChecker { null }, object : ConfigRepository {},
             GamesWorkStatusUpdater { _, _, _, _ -> notServed("games work status") }, CasinoLinkBuilder { notServed("casino link") }, object : BannerEvents {}, object : GameEvents {},
             object : CategoryEvents {}, LaunchCounter { 0 }, object : JackpotsFlow {}, object : GamesSource {}, FirstLaunchChecker { false },
             object : TournamentsSource {}, object : PopularSource {}, object : DeepLinkHandler {}, object : ViewModelCloseable { override fun close() {} },
@@ -62,6 +72,8 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
     }
 
     companion object {
+        /** The lobby's category screens wait in pending/. */
+        val router = HomeRouter { throw UnsupportedOperationException("No category screen (${it.name}) is served to the lobby") }
         private const val PARTNER_ID = 99
         /** Banner kinds of the lobby: the main banners (9). */
         private const val BANNER_TYPES = "9"

@@ -106,6 +106,12 @@ object NoGamesEvent
 /** A navigation event of the lobby. */
 interface HomeEvent
 
+/** Brings the lobby back to its top (a click on the logo). */
+object HomeNavigationEvent : HomeEvent
+
+/** Asks the player to choose the account to play on (a click on the account played on). */
+object HomeDialogEvent : HomeEvent
+
 /** An action waiting for the player to sign in. */
 interface PendingAction
 

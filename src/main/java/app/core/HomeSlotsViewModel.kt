@@ -703,6 +703,18 @@ class HomeSlotsViewModel(
             .launchIn(viewModelScope)
     }
 
+    /** A failure of the screen's background work goes to the lobby's error handler. */
+    fun onError(throwable: Throwable) = exceptionHandler.handle(throwable) {}
+
+    /** Reads the player's tasks again, as after a task was replaced. */
+    fun reloadTasks() = loadTasks()
+
+    /** Reads the unread messages again for a signed-in player's bar. */
+    suspend fun updateUnreadMessages() {
+        val state = navBarStateHolder.value
+        if (state.isAuthorized) navBarStateHolder.value = state.copy(messagesCount = unreadMessages())
+    }
+
     fun stopNetworkObserver() {
         networkObserverJob?.cancel()
         networkObserverJob = null

@@ -1,0 +1,56 @@
+package app.core
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+import java.time.Duration
+
+/** The home tab from the program's start: its lobby shows the stand-in's games and live casino. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theHomeTabListsTheLobbysGames() {
+        server.connectApplication()
+        server.addGame(7, "Lucky Seven", 1, 1)
+        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+
+        // The main screen opens on the home tab, whose root is the lobby.
+        var shown = emptyList<String>()
+        val end = System.currentTimeMillis() + 15_000
+        while (!shown.contains("Lucky Seven") && System.currentTimeMillis() < end) {
+            // Frames are drawn as the looper's clock moves on, and the list lays its rows out.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+            val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment ?: continue
+            val tab = main.childFragmentManager.findFragmentByTag("HOME") as? TabContainerFragment ?: continue
+            val home = tab.childFragmentManager.fragments.filterIsInstance<HomeSlotsFragment>().singleOrNull() ?: continue
+            shown = texts(home.binding.recyclerView)
+        }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Lucky Card", "Lucky Seven", "Wheel of Fortune")))
+    }
+}
