@@ -16,7 +16,6 @@ import com.evvelio.home.presentation.HomeNavigationBar
 import com.evvelio.home.presentation.models.HomeNavBarStateModel
 import com.evvelio.home.presentation.models.HomeScreenContentUiState
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
 import com.xslots.client.R
 import org.galtalin.uikit.components.account_selection.DsAccountSelection
 import org.galtalin.uikit.components.authorization_buttons.DsAuthorizationButtons
@@ -187,25 +186,39 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
         val navBarHandler = ::handleHomeState
         // A fresh view lifecycle owner is looked up for each flow, and every launch is set up the
         // same way.
-        val navBarOwner = viewLifecycleOwner
-        LifecycleScopes.of(navBarOwner.lifecycle).launch { navBarState.flowWithLifecycle(navBarOwner.lifecycle).collect { navBarHandler(it) } }
+        val navBarOwner = LifecycleOwners.of(this)
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(navBarOwner.lifecycle),
+            null,
+            null,
+            { navBarState.flowWithLifecycle(navBarOwner.lifecycle).collect(navBarHandler) },
+            3,
+        )
 
         val contentUiState = getViewModel().contentUiState
         // The content state is mapped to what the list shows before it reaches handleHomeUiState.
         val contentFlow = contentUiState.map(HomeScreenContentUiState::from)
         val contentHandler = ::handleHomeUiState
-        val contentOwner = viewLifecycleOwner
-        LifecycleScopes.of(contentOwner.lifecycle).launch { contentFlow.flowWithLifecycle(contentOwner.lifecycle).collect { contentHandler(it) } }
+        val contentOwner = LifecycleOwners.of(this)
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(contentOwner.lifecycle),
+            null,
+            null,
+            { contentFlow.flowWithLifecycle(contentOwner.lifecycle).collect(contentHandler) },
+            3,
+        )
 
         val screenEvents = getViewModel().screenEvents
-        val screenEventsOwner = viewLifecycleOwner
-        LifecycleScopes.of(screenEventsOwner.lifecycle).launch {
-            screenEvents.flowWithLifecycle(screenEventsOwner.lifecycle).collect { event ->
-                // The logo brings the lobby back to its top; the account choice dialog is not in
-                // the build.
-                if (event == HomeNavigationEvent) binding.recyclerView.scrollToPosition(0)
-            }
-        }
+        // The logo brings the lobby back to its top; the account choice dialog is not in the build.
+        val screenEventsObserver: (Any?) -> Unit = { if (it == HomeNavigationEvent) binding.recyclerView.scrollToPosition(0) }
+        val screenEventsOwner = LifecycleOwners.of(this)
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(screenEventsOwner.lifecycle),
+            null,
+            null,
+            { screenEvents.flowWithLifecycle(screenEventsOwner.lifecycle).collect(screenEventsObserver) },
+            3,
+        )
     }
 
     /** The bar follows the sign-in state: the account played on and the unread messages. */
