@@ -72,8 +72,8 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
     }
 
     companion object {
-        /** The lobby's category screens wait in pending/. */
-        val router = HomeRouter { throw UnsupportedOperationException("No category screen (${it.name}) is served to the lobby") }
+        /** The lobby's category screens wait in pending/: a section title opens nothing yet. */
+        val router = HomeRouter { }
         private const val PARTNER_ID = 99
         /** Banner kinds of the lobby: the main banners (9). */
         private const val BANNER_TYPES = "9"

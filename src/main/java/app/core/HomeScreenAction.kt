@@ -2,11 +2,12 @@ package app.core
 
 import androidx.lifecycle.viewModelScope
 import com.xslots.client.R
+import com.evvelio.home.navigation.SearchFragmentScreen
 import org.melvorix.slots.navigation.AccountFragmentScreen
+import org.melvorix.slots.navigation.MessagesScreen
 
 /**
- * Each instance runs one branch chosen by index, so one class serves many callbacks; the branches
- * whose screens are not in the build do nothing.
+ * Each instance runs one branch chosen by index, so one class serves many callbacks.
  */
 class HomeScreenAction(
     private val fragment: HomeSlotsFragment,
@@ -83,6 +84,23 @@ class HomeScreenAction(
             Unit
         }
 
+        7 -> {
+            val router = FragmentUtils.findRouter(fragment)
+            // Queue the command and run everything pending on the router
+            val commands = commandQueueOf(router)
+            commands.add(EventEntry(EventNames, ScreenCommand(SearchFragmentScreen())))
+            for (queued in commands) {
+                router.processCommand(queued.name, queued.command)
+            }
+            Unit
+        }
+
+        8 -> {
+            // The messages button opens the player's messages (`HomeViewModelAction` 8's screen).
+            FragmentUtils.findRouter(fragment).navigateTo(MessagesScreen())
+            Unit
+        }
+
         13 -> {
             val router = FragmentUtils.findRouter(fragment)
             val commands = commandQueueOf(router)
@@ -93,8 +111,17 @@ class HomeScreenAction(
             Unit
         }
 
-        // The search (7), messages (8) and payment (12) branches and the login branch (above 13)
-        // open screens that are not in the build.
-        else -> Unit
+        // The payment branch (12) opens a screen that no file holds.
+        12 -> Unit
+
+        else -> {
+            val router = FragmentUtils.findRouter(fragment)
+            val commands = commandQueueOf(router)
+            commands.add(EventEntry(EventNames, LoginCommand))
+            for (queued in commands) {
+                router.processCommand(queued.name, queued.command)
+            }
+            Unit
+        }
     }
 }
