@@ -3,7 +3,6 @@ package app.core
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.evvelio.home.navigation.SearchFragmentScreen
 import com.evvelio.ui_core.view.navigation.MaterialSearchView
 import com.xslots.client.R
 import org.junit.After
@@ -35,7 +34,9 @@ class SearchScreenTest {
         idleUntil { main.childFragmentManager.findFragmentByTag("HOME")?.isResumed == true }
         val home = main.childFragmentManager.findFragmentByTag("HOME") as TabContainerFragment
 
-        home.getRouter().processCommand(EventNames, ScreenCommand(SearchFragmentScreen()))
+        // The home bar's search button (its first action).
+        idleUntil { home.childFragmentManager.fragments.any { it is HomeSlotsFragment && it.view != null } }
+        home.childFragmentManager.fragments.filterIsInstance<HomeSlotsFragment>().single().binding.homeNavigationBar.binding.firstActionButton.performClick()
         idleUntil { home.childFragmentManager.fragments.any { it is SearchFragment && it.view != null } }
         val view = home.childFragmentManager.fragments.filterIsInstance<SearchFragment>().single().requireView()
         view.findViewById<MaterialSearchView>(R.id.searchField)!!.setQuery("card", false)
