@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.melvorix.slots.navigation.MessagesScreen
+import org.galtalin.personal.impl.navigation.PersonalScreen
 import org.galtalin.security.impl.navigation.impl.SecuritySettingsFragmentScreen
 
 /**
@@ -60,6 +61,9 @@ class AccountViewModel(
 
     /** The security button (the first-commit `ButtonClickRequest` of button 4): opens the security settings. */
     fun onSecurityClicked() = router.navigateTo(SecuritySettingsFragmentScreen())
+
+    /** The profile button (the first-commit `ButtonClickRequest` of button 3, which logs the "profile" event): opens the personal data. */
+    fun onProfileClicked() = router.navigateTo(PersonalScreen.PersonalDataScreen())
 
     /** The account chosen last while the server still lists it, else the first (main) one, as the wallets sheet has it. */
     private suspend fun activeAccount(): AccountInfo {

@@ -253,6 +253,10 @@ class AppComponent(val application: ApplicationLoader) {
     val callViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory { initializer { CallViewModel(callbackRepository, dispatchers, resourceProvider) } }
     }
+    /** Makes the personal-data screen's view model. */
+    val profileViewModelFactory: ViewModelProvider.Factory by lazy {
+        viewModelFactory { initializer { ProfileViewModel(profileUseCase, dispatchers) } }
+    }
     /** Makes the call-back history screen's view model. */
     val callbackHistoryViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory { initializer { CallbackHistoryViewModel(callbackRepository, dispatchers) } }

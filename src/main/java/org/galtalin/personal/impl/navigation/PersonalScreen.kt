@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentFactory
 import app.core.ProfileFragment
 import app.core.ScreenKeys
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import org.galtalin.personal.impl.presentation.edit.ProfileEditFragment
 
 /**
  * Groups the personal-area screens together; the outer class holds no state of its own.
@@ -25,18 +24,4 @@ class PersonalScreen {
         }
     }
 
-    /**
-     * A singleton, so its screen key stays the same on every navigation; compare
-     * PersonalDataScreen above.
-     */
-    object EditProfileScreen : FragmentScreen {
-        override val clearContainer: Boolean = true
-        override val screenKey: String
-            get() = ScreenKeys.keyFor(this)
-
-
-        override fun createFragment(factory: FragmentFactory): Fragment {
-            return ProfileEditFragment()
-        }
-    }
 }
