@@ -50,10 +50,6 @@ public class ProfileFragment : BaseFragment2(R.layout.fragment_profile) {
         return
     }
 
-    /**
-     * Each request key here must match the key used when the matching dialog is shown, or its
-     * result is never delivered.
-     */
     override fun onViewReady(savedInstanceState: Bundle?) {
         binding.toolbar.setNavigationClickListener { router.exit() }
         binding.recyclerView.setAdapter(adapter.value)
@@ -62,8 +58,7 @@ public class ProfileFragment : BaseFragment2(R.layout.fragment_profile) {
     }
 
     /**
-     * Resolves dependencies from the component before any view callback uses router or
-     * actionDialogManager.
+     * Resolves the router before any view callback uses it.
      */
     override fun onAttachHook() {
         router = FragmentUtils.findRouter(this)
