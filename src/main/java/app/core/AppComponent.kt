@@ -267,8 +267,8 @@ class AppComponent(val application: ApplicationLoader) {
     val changePasswordRepository: ChangePasswordRepository by lazy {
         ChangePasswordRepository(serviceGenerator.getService(ChangePasswordApi::class), userSession, userSession::userId)
     }
-    /** The new-password screen waits (`CreateNewPasswordFragment`): a blank screen stands in for it. */
-    val passwordScreenFactory = PasswordScreenFactory { org.melvorix.slots.navigation.StubFragmentScreen() }
+    /** The password change screens (`ChangePasswordFragment`, then `CreateNewPasswordFragment`). */
+    val passwordScreenFactory: PasswordScreenFactory = org.galtalin.security.impl.navigation.impl.PasswordScreenFactoryImpl()
     /** Makes the current-password screen's view model. */
     val changePasswordViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory { initializer { org.galtalin.security.impl.presentation.password.change.input_password.ChangePasswordViewModel(changePasswordRepository, cicerone.router, passwordScreenFactory) } }
@@ -295,6 +295,13 @@ class AppComponent(val application: ApplicationLoader) {
         put(CashbackComponentFactory::class.java, Provider { CashbackComponentFactory(this@AppComponent) })
         put(IntentForwardingComponentFactory::class.java, Provider { IntentForwardingComponentFactory(this@AppComponent) })
         put(SearchComponentFactory::class.java, Provider { SearchComponentFactory(this@AppComponent) })
+        put(ChangePasswordDependencies::class.java, Provider {
+            object : ChangePasswordDependencies {
+                override val router get() = cicerone.router
+                override val viewModelFactory get() = changePasswordViewModelFactory
+                override fun createNewPasswordViewModelFactory(currentPassword: String) = this@AppComponent.createNewPasswordViewModelFactory(currentPassword)
+            }
+        })
     }
 
     init {

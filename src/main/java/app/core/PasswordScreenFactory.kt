@@ -2,7 +2,11 @@ package app.core
 
 import com.github.terrakok.cicerone.Screen
 
-/** Opens the new-password screen after the current [password] was checked. */
-fun interface PasswordScreenFactory {
+/** Opens the password change screens. */
+interface PasswordScreenFactory {
+    /** The current-password screen, opened from [navigation]. */
+    fun getPasswordChangeFragment(navigation: NavigationEnum): Screen
+
+    /** The new-password screen after the current [password] was checked. */
     fun getChangePasswordScreen(password: String): Screen
 }

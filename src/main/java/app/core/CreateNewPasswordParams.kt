@@ -5,5 +5,5 @@ import java.io.Serializable
 data class CreateNewPasswordParams(
     val currentPassword: String,
     val availableActivationTypeList: List<*>,
-    val navigation: NavigationType,
+    val navigation: NavigationEnum,
 ) : Serializable

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.core.CreateNewPasswordFragment
 import app.core.CreateNewPasswordParams
-import app.core.PasswordRestoreNavigation
+import app.core.NavigationEnum
 import app.core.ScreenKeys
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
@@ -15,14 +15,14 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 internal class ChangePasswordScreen(
     private val email: String,
     private val items: List<TextIdItem>,
-    private val navigation: PasswordRestoreNavigation,
+    private val navigation: NavigationEnum,
 ) : FragmentScreen {
 
     override fun createFragment(factory: FragmentFactory): Fragment {
         return CreateNewPasswordFragment().apply {
             // CreateNewPasswordParams gets email, items and navigation in this order, matching its
             // constructor.
-            paramsKey = CreateNewPasswordParams(email, items, navigation)
+            createNewPasswordParams = CreateNewPasswordParams(email, items, navigation)
         }
     }
 

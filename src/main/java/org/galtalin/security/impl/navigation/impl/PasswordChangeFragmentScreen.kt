@@ -3,7 +3,7 @@ package org.galtalin.security.impl.navigation.impl
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.core.ChangePasswordFragment
-import app.core.PasswordRestoreNavigation
+import app.core.NavigationEnum
 import app.core.ScreenKeys
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
@@ -11,7 +11,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
  * Wraps only the navigation delegate the password change fragment needs.
  */
 internal class PasswordChangeFragmentScreen(
-    private val navigation: PasswordRestoreNavigation,
+    private val navigation: NavigationEnum,
 ) : FragmentScreen {
 
     override fun createFragment(factory: FragmentFactory): Fragment {

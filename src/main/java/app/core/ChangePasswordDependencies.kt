@@ -1,0 +1,14 @@
+package app.core
+
+import androidx.lifecycle.ViewModelProvider
+
+/** What the password change screens read from the Application's dependency map. */
+interface ChangePasswordDependencies : Dependency {
+    val router: AppRouter
+
+    /** Makes the current-password screen's view model. */
+    val viewModelFactory: ViewModelProvider.Factory
+
+    /** Makes the new-password screen's view model for the checked [currentPassword]. */
+    fun createNewPasswordViewModelFactory(currentPassword: String): ViewModelProvider.Factory
+}
