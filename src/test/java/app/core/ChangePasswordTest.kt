@@ -1,24 +1,25 @@
 package app.core
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Navigator
-import com.github.terrakok.cicerone.Replace
 import kotlinx.coroutines.runBlocking
 import org.galtalin.security.impl.presentation.password.change.input_password.ChangePasswordViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Password change: the screens' view models, made by the Application's root graph, against the stand-in. */
+/** Password change: the screens, opened by the app's router, and their view models from the root graph, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
     private val server = CasinoServer(0).start()
@@ -50,16 +51,27 @@ class ChangePasswordTest {
     }
 
     @Test
-    fun theNewPasswordSignsInAfterTheCurrentOneWasChecked() {
-        val viewModel = checkCurrent("secret")
-        assertNull(viewModel.errors.value)
-        assertTrue(commands.single() is Replace)
+    fun thePasswordChangeScreensOpenedByTheAppsRouterSetTheNewPassword() {
+        server.register("ann", "secret", 10.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = graph.application
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        awaitUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        fun <T : Fragment> shown(type: Class<T>) = activity.supportFragmentManager.fragments.filterIsInstance(type).singleOrNull()?.takeIf { it.view != null }
 
-        val newPassword = ViewModelProvider(ViewModelStore(), graph.createNewPasswordViewModelFactory("secret"))[CreateNewPasswordViewModel::class.java]
-        newPassword.onPasswordChanged("better")
-        newPassword.onConfirmPasswordChanged("better")
-        newPassword.onSaveClicked()
-        awaitUntil { commands.size == 2 }
+        activity.getRouter().navigateTo(graph.passwordScreenFactory.getPasswordChangeFragment(NavigationEnum.PERSONAL_AREA))
+        awaitUntil { shown(ChangePasswordFragment::class.java) != null }
+        shown(ChangePasswordFragment::class.java)!!.binding.run {
+            passwordInput.textView.setText("secret")
+            (bottomBar.getChildAt(0)).performClick()
+        }
+        awaitUntil { shown(CreateNewPasswordFragment::class.java) != null }
+        shown(CreateNewPasswordFragment::class.java)!!.viewBinding.run {
+            passwordField.textView.setText("better")
+            confirmPasswordField.textView.setText("better")
+            bottomBar.getChildAt(0).performClick()
+        }
+        awaitUntil { shown(CreateNewPasswordFragment::class.java) == null }
 
         assertTrue(runCatching { runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) } }.isFailure)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "better")) }
