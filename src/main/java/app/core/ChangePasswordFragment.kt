@@ -89,8 +89,7 @@ class ChangePasswordFragment :
     override fun onViewReady(savedInstanceState: Bundle?) {
         // Setup toolbar
         binding.toolbar.setTitle(getString(R.string.change_password_title))
-        // Navigation clicks go through a shared action class; the second argument picks which
-        // handler runs, so the same index must not be reused for a different action.
+        // The navigation click closes the screen (a choice: its action class is held by no file).
         binding.toolbar.setNavigationClickListener { router.exit() }
 
         // Setup result listeners
@@ -119,7 +118,6 @@ class ChangePasswordFragment :
             val dependencyHolder = provider?.get() as Dependency?
             val dependencies = dependencyHolder as? ChangePasswordDependencies
             if (dependencies != null) {
-
                 // Both lateinit fields are set together, and the early return skips the
                 // failure below only when every dependency resolved.
                 balanceDelegate = dependencies.viewModelFactory
@@ -152,7 +150,7 @@ class ChangePasswordFragment :
         viewModel.events.collectWithLifecycle(this) { event ->
             when (event) {
                 is ExpiredTokenEvent -> showDialog(event.message, "REQUEST_EXPIRED_TOKEN_ERROR_DIALOG_KEY")
-                is ErrorMessageEvent -> showDialog(event.message, "REQUEST_REQUEST_ERROR_KEY")
+                is ErrorMessageEvent -> showDialog(event.message, "REQUEST_ERROR_MESSAGE_KEY")
                 RequestErrorEvent -> showDialog(getString(R.string.request_error), "REQUEST_REQUEST_ERROR_KEY")
                 CloseScreenEvent -> router.exit()
             }
