@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
+import com.xslots.client.R
 import org.galtalin.uikit.components.buttons.DsButton
 
 /** Design-kit bottom bar: up to three stacked buttons; a button shows once it has a label. */
@@ -20,6 +21,8 @@ class DsBottomBar @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         buttons.forEach { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)) }
+        // A layout may give the first button's label.
+        context.obtainStyledAttributes(attrs, R.styleable.DsBottomBar).apply { setText(0, getText(R.styleable.DsBottomBar_firstButtonText)) }.recycle()
     }
 
     private fun setText(index: Int, text: CharSequence?) {
