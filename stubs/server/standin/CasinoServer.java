@@ -705,6 +705,13 @@ public final class CasinoServer {
                     else answer(exchange, "{\"tournament\":{\"id\":" + t[0] + ",\"name\":" + quote(t[1]) + ",\"status\":" + t[2] + ",\"prizeFund\":" + t[3] + "}}");
                     return;
                 }
+                case "/TournamentClientsV2/GetTournaments": {
+                    // Every tournament held, in the order they were added.
+                    List<String> items = new ArrayList<>();
+                    for (String[] t : tournaments.values()) items.add("{\"id\":" + t[0] + ",\"name\":" + quote(t[1]) + ",\"status\":" + t[2] + ",\"prizeFund\":" + t[3] + "}");
+                    answer(exchange, "[" + String.join(",", items) + "]");
+                    return;
+                }
                 case "/TournamentClientsV2/GetTournamentsPersonalInfo": {
                     // The user's part in each known tournament of "tournament_ids" (comma separated).
                     List<String> items = new ArrayList<>();

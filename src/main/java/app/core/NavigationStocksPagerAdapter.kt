@@ -15,5 +15,5 @@ class NavigationStocksPagerAdapter(fragmentManager: FragmentManager, lifecycle: 
 
     override fun getItemCount(): Int = 3
 
-    override fun createFragment(position: Int): Fragment = if (position == 0) StockFragment() else Fragment()
+    override fun createFragment(position: Int): Fragment = when (position) { 0 -> StockFragment(); 1 -> CasinoTournamentsFragment(); else -> Fragment() }
 }

@@ -21,6 +21,17 @@ interface TournamentApi {
         @Query("country") countryId: Int
     ): ApiResponse<TournamentFullInfoResponse, ApiError>
 
+    /** Every tournament open to the player (the path is a choice: no file names the list's call). */
+    @GET(value = "TournamentClientsV2/GetTournaments")
+    @Headers(value = ["Accept: application/vnd.xenvelop+json"])
+    suspend fun getTournaments(
+        @Header("X-Auth") token: String,
+        @Query("lng") lang: String,
+        @Query("whence") whence: Int,
+        @Query("ref") ref: Int,
+        @Query("country") countryId: Int
+    ): ApiResponse<List<TournamentInfo>, ApiError>
+
     /**
      * around_count and add_top_results shape the returned slice around the participant.
      */

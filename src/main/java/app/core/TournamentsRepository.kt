@@ -15,6 +15,10 @@ class TournamentsRepository(
     suspend fun getTournament(id: Long): TournamentInfo? =
         api.getFullTournamentInfo(tokenProvider.getToken(), id, language(), 42, ref, country).unwrap().tournament
 
+    /** Every tournament open to the player. */
+    suspend fun getTournaments(): List<TournamentInfo> =
+        api.getTournaments(tokenProvider.getToken(), language(), 42, ref, country).unwrap()
+
     /** The player's part in each of the tournaments [ids]. */
     suspend fun getPersonalInfo(ids: List<Long>): List<TournamentPersonalInfo> =
         api.getTournamentsPersonalInfo(tokenProvider.getToken(), ids.joinToString(","), 42, language()).unwrap().items.orEmpty()

@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The tournaments list's view model: the tournaments [tournamentIds] read through [repository],
- * kept by id, with the player's place in those the player takes part in.
+ * The tournaments list's view model: the tournaments [tournamentIds] (all of them when null) read
+ * through [repository], kept by id, with the player's place in those the player takes part in.
  */
 class TournamentsViewModel(
-    private val tournamentIds: List<Long>,
+    private val tournamentIds: List<Long>?,
     private val repository: TournamentsRepository,
     private val lottieConfigurator: LottieConfigurator,
-    private val dispatchers: DispatcherProvider,
+    val dispatchers: DispatcherProvider,
 ) : ViewModel() {
     /** Every loaded tournament by id, so a card's click finds its tournament. */
     val tournamentsById = LinkedHashMap<Long, TournamentInfo>()
@@ -37,9 +37,9 @@ class TournamentsViewModel(
         if (loadJob?.isActive == true) return
         loadJob = viewModelScope.launch(dispatchers.io()) {
             try {
-                val tournaments = tournamentIds.mapNotNull { repository.getTournament(it) }
+                val tournaments = tournamentIds?.mapNotNull { repository.getTournament(it) } ?: repository.getTournaments()
                 tournaments.forEach { tournamentsById[it.id ?: 0L] = it }
-                places.value = repository.getPersonalInfo(tournamentIds)
+                places.value = repository.getPersonalInfo(tournaments.mapNotNull { it.id })
                     .filter { it.participating == true }
                     .associate { (it.tournamentId ?: 0L) to it.place }
                 state.value = tournaments

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /** The stocks tab from the program's start: its root opens on the promotions page, which lists the stand-in's promotions. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +59,34 @@ class StocksTabTest {
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://promo.example/cashback", (tab.childFragmentManager.findFragmentById(R.id.container) as WebPromoFragment).urlArgDelegate)
+    }
+
+    @Test
+    fun theTournamentsPageShowsTheTournaments() {
+        val graph = server.connectApplication()
+        server.addTournament(7, "Spring race", 1, 5000.0)
+        server.addTournament(8, "Night cup", 0, 1000.0)
+        server.register("ann", "secret", 10.0)
+        server.enterTournament("ann", 7)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = main.childFragmentManager.findFragmentByTag("STOCKS") as TabContainerFragment
+        val stocks = tab.childFragmentManager.findFragmentById(R.id.container) as NavigationStocksFragment
+        stocks.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+        idleUntil { stocks.childFragmentManager.fragments.any { it is CasinoTournamentsFragment } }
+        val list = stocks.childFragmentManager.fragments.filterIsInstance<CasinoTournamentsFragment>().single().binding.recyclerView
+        idleUntil { list.childCount == 2 && list.getChildAt(0).findViewById<TextView>(R.id.place)!!.text.isNotEmpty() }
+
+        assertEquals(listOf("Spring race", "Night cup"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() })
+        // The player takes the first place in the tournament entered, and none in the other.
+        assertEquals("1", list.getChildAt(0).findViewById<TextView>(R.id.place)!!.text.toString())
+        assertEquals(android.view.View.GONE, list.getChildAt(1).findViewById<TextView>(R.id.place)!!.visibility)
     }
 }
