@@ -7,8 +7,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * The stocks tab's three pages, in the order the callers open them by index: the promotions (0), the
- * tournaments (1) and the promo offers (2). The tournaments' and offers' fragments wait in pending/, so
- * those pages are empty fragments for now.
+ * tournaments (1) and the promo offers (2). The offers' fragment waits in pending/, so that page is an
+ * empty fragment for now.
  */
 class NavigationStocksPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
