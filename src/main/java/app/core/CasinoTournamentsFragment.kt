@@ -24,8 +24,8 @@ internal class CasinoTournamentsFragment :
     private val bindingDelegate: ReadOnlyProperty<androidx.fragment.app.Fragment, FragmentCasinoTournamentsBinding> =
         ViewBindingDelegates.viewBinding(this, FragmentCasinoTournamentsBinding::bind)
     private val viewModelDelegate: ViewModelLazy<TournamentsViewModel>
-    internal val bannerIdStorage: FragmentArgument<Long>
-    internal val adapterLazy: Lazy<ItemsAdapter>
+    private val bannerIdStorage: FragmentArgument<Long>
+    private val adapterLazy: Lazy<ItemsAdapter>
 
     override fun shouldShowNavBar(): Boolean = true
 
