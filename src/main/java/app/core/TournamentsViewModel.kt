@@ -16,7 +16,7 @@ class TournamentsViewModel(
     private val tournamentIds: List<Long>?,
     private val repository: TournamentsRepository,
     private val lottieConfigurator: LottieConfigurator,
-    val dispatchers: DispatcherProvider,
+    private val dispatchers: DispatcherProvider,
 ) : ViewModel() {
     /** Every loaded tournament by id, so a card's click finds its tournament. */
     val tournamentsById = LinkedHashMap<Long, TournamentInfo>()
