@@ -354,6 +354,7 @@ class AppComponent(val application: ApplicationLoader) {
 
     val componentFactories: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(RulesComponent::class.java, Provider { rulesComponent })
+        put(RulesComponentFactory::class.java, Provider { RulesComponentFactory(this@AppComponent) })
     }
 
     /** Runs once the start flow has resolved the host. */

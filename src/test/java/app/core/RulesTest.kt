@@ -1,11 +1,20 @@
 package app.core
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvorix.slots.navigation.JackpotFragmentScreen
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
 /** Rules: texts and documents through the Application's root graph, against the stand-in. */
@@ -29,5 +38,33 @@ class RulesTest {
 
         assertEquals(mapOf("rule_vip_cash_back_short" to "Cashback is paid weekly"), rules)
         assertEquals("Privacy policy", String(document))
+    }
+
+    @Test
+    fun theJackpotsRulesButtonOpensTheRulesScreenWithTheServersText() {
+        val graph = server.connectApplication()
+        server.publishRule("rule_jackpot", graph.appSettings.language, "The jackpot is drawn daily")
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        activity.getRouter().navigateTo(JackpotFragmentScreen())
+        idleUntil { activity.supportFragmentManager.fragments.any { it is JackpotFragment && it.view != null } }
+
+        val jackpot = activity.supportFragmentManager.fragments.filterIsInstance<JackpotFragment>().single().requireView()
+        descendants(jackpot).filterIsInstance<NavigationBarButton>().single().performClick()
+        val texts = { activity.supportFragmentManager.fragments.filterIsInstance<RulesFragment>().flatMap { f -> f.view?.let(::descendants).orEmpty() }.filterIsInstance<TextView>().map { it.text.toString() } }
+        idleUntil { "The jackpot is drawn daily" in texts() }
+
+        assertEquals(listOf("The jackpot is drawn daily"), texts().filter { it.startsWith("The jackpot") })
+    }
+
+    private fun descendants(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } }.orEmpty())
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }

@@ -17,13 +17,13 @@ class RulesFragmentScreen(val ruleData: RuleData, val tabIndex: Int) : FragmentS
 
     override fun createFragment(factory: FragmentFactory): Fragment {
         return RulesFragment().apply {
-            showToolbar = true
+            showCustomToolbar = true
             this.ruleData = this@RulesFragmentScreen.ruleData
-            this.tabIndex = this@RulesFragmentScreen.tabIndex
+            ruleName = this@RulesFragmentScreen.tabIndex
             // The entry-source flags are fixed to false, so the fragment treats this as a plain
             // rules opening.
             fromBanners = false
-            showNavBar = false
+            showNavBarArg = false
             fromGames = false
         }
     }

@@ -4,10 +4,14 @@ import android.os.Bundle
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvelio.rules.impl.databinding.RulesFragmentOldBinding
 import com.xslots.client.R
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
 import org.galtalin.rules.api.presentation.models.RuleData
 
@@ -15,8 +19,8 @@ import org.galtalin.rules.api.presentation.models.RuleData
  * Shows a rules list whose dependencies come from the application's component factories at attach
  * time; the arguments are read back from fragment arguments.
  */
-class RulesFragment3 : BaseFragment2(R.layout.rules_fragment_old) {
-    lateinit var presenter: RuleViewModelFactory
+class RulesFragment : BaseFragment2(R.layout.rules_fragment_old) {
+    lateinit var presenter: ViewModelProvider.Factory
 
     lateinit var router: SnackbarLauncher
 
@@ -25,14 +29,14 @@ class RulesFragment3 : BaseFragment2(R.layout.rules_fragment_old) {
      * viewModel earlier fails on the uninitialised lateinit.
      */
     private val viewModel = viewModels<RulesState3> { presenter }
-    val viewBinding: RulesFragmentOldBinding by EventHandler.viewBinding(this, RulesFragmentOldBinding::bind)
+    val viewBinding: RulesFragmentOldBinding by ViewBindingDelegates.viewBinding(this, RulesFragmentOldBinding::bind)
 
-    val ruleData: RuleData by PropertyDelegate("RULE_DATA", 23)
-    val ruleName: Int by PreferenceDelegate("RULE_NAME")
-    val showCustomToolbar: Boolean by ScheduleOptions("TOOLBAR_DATA", 3)
-    val fromBanners: Boolean by ScheduleOptions("FROM_BANNERS", 3)
-    val showNavBarArg: Boolean by ScheduleOptions("SHOW_NAV_BAR", 3)
-    val fromGames: Boolean by ScheduleOptions("FROM_GAMES", 3)
+    var ruleData: RuleData by ParcelableArgument("RULE_DATA")
+    var ruleName: Int by BundleInt("RULE_NAME")
+    var showCustomToolbar: Boolean by ScheduleOptions("TOOLBAR_DATA", 3)
+    var fromBanners: Boolean by ScheduleOptions("FROM_BANNERS", 3)
+    var showNavBarArg: Boolean by ScheduleOptions("SHOW_NAV_BAR", 3)
+    var fromGames: Boolean by ScheduleOptions("FROM_GAMES", 3)
 
     private val adapter by lazy {
         RulesProvider(this)
@@ -43,7 +47,7 @@ class RulesFragment3 : BaseFragment2(R.layout.rules_fragment_old) {
      * ApplicationComponentProvider or no RulesComponentFactory is registered.
      */
     override fun onAttachHook() {
-        val application = Z().application
+        val application = requireActivity().application
         val componentProvider = application as? ApplicationComponentProvider
         if (componentProvider != null) {
             val componentFactory = componentProvider.componentFactories()[RulesComponentFactory::class.java]
@@ -62,7 +66,7 @@ class RulesFragment3 : BaseFragment2(R.layout.rules_fragment_old) {
     }
 
     companion object {
-        fun setToolbarVisible(fragment: RulesFragment3, visible: Boolean) {
+        fun setToolbarVisible(fragment: RulesFragment, visible: Boolean) {
             fragment.viewBinding.progress.isVisible = visible
         }
     }
@@ -71,8 +75,8 @@ class RulesFragment3 : BaseFragment2(R.layout.rules_fragment_old) {
      * Cancelling here stops an in-flight rules load; R relies on the job being inactive to start a
      * fresh one.
      */
-    override fun Q() {
-        N0 = true
+    override fun onPause() {
+        super.onPause()
         getViewModel().rulesJob?.cancel(null)
     }
 
@@ -80,23 +84,19 @@ class RulesFragment3 : BaseFragment2(R.layout.rules_fragment_old) {
      * Skips starting a second load while one is still active, so repeated calls never stack
      * parallel collections of the rules flow.
      */
-    override fun R() {
-        super.R()
+    override fun onResume() {
+        super.onResume()
         val rulesViewModel = getViewModel()
         val job = rulesViewModel.rulesJob
         if (job != null && job.isActive) {
             return
         }
         val rules = rulesViewModel.rulesInteractor.rules()
-        val loadedAction = RulesLoadedAction(rulesViewModel, null, 16)
-        val rulesFlow = FlowOperator(rules, loadedAction, 3)
+        val rulesFlow = rules.onEach { rulesViewModel.state.value = it }
         // Runs on the view model scope plus the io dispatcher, so the load outlives this view but
         // ends with the view model.
-        rulesViewModel.rulesJob = ViewModelExtension.launchFlow(
-            rulesFlow,
-            rulesViewModel.viewModelScope + rulesViewModel.dispatchers.io(),
-            RulesErrorHandler.DEFAULT
-        )
+        rulesViewModel.rulesJob = rulesFlow.catch { rulesViewModel.events.emit(it) }
+            .launchIn(rulesViewModel.viewModelScope + rulesViewModel.dispatchers.io())
     }
 
     override fun shouldShowNavBar(): Boolean {
@@ -104,7 +104,7 @@ class RulesFragment3 : BaseFragment2(R.layout.rules_fragment_old) {
     }
 
     override fun setupInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(d0(), WindowInsetsHandler(this, 13))
+        ViewCompat.setOnApplyWindowInsetsListener(requireView()) { _, insets -> insets }
     }
 
     /**
@@ -116,7 +116,7 @@ class RulesFragment3 : BaseFragment2(R.layout.rules_fragment_old) {
             isVisible = showCustomToolbar
             setTitle(resources.getString(ruleName))
 
-            ToolbarInsetsListener.setNavigationClick(this, ProviderLambda2(this@RulesFragment3, 0))
+            setNavigationClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
         val rulesList = viewBinding.recyclerView
         rulesList.layoutManager = LinearLayoutManager(viewBinding.recyclerView.context)
@@ -129,19 +129,12 @@ class RulesFragment3 : BaseFragment2(R.layout.rules_fragment_old) {
      */
     override fun onDataBound() {
         val state = getViewModel().state
-        val stateCollector = EventCollector2(this, null, 0)
-        val stateOwner = ViewLifecycle.ownerOf(this)
-        CoroutineLauncher.launch(
-            AppComponentHolder.coroutineScope(stateOwner.provideState()), null, null,
-            SuspendBlock3(state, stateOwner, stateCollector, null), 3
-        )
+        // The collectors' bodies (EventCollector2 0 and 1) no file holds: the texts fill the list, a failed load ends the progress with a snackbar.
+        val stateCollector: suspend (List<String>?) -> Unit = { rules -> setToolbarVisible(this, rules == null); adapter.submit(rules.orEmpty()) }
+        state.collectIn(viewLifecycleOwner, stateCollector)
         val events = getViewModel().events
-        val eventCollector = EventCollector2(this, null, 1)
-        val eventOwner = ViewLifecycle.ownerOf(this)
-        CoroutineLauncher.launch(
-            AppComponentHolder.coroutineScope(eventOwner.provideState()), null, null,
-            SuspendBlock3(events, eventOwner, eventCollector, null, 0.toByte()), 3
-        )
+        val eventCollector: suspend (Throwable) -> Unit = { error -> setToolbarVisible(this, false); router.showSnackbar(SnackbarModel(SnackbarType.ERROR, error.message.orEmpty()), this) }
+        events.collectIn(viewLifecycleOwner, eventCollector)
     }
 
     fun getViewModel(): RulesState3 {
