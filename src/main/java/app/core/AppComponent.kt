@@ -295,6 +295,7 @@ class AppComponent(val application: ApplicationLoader) {
         put(CashbackComponentFactory::class.java, Provider { CashbackComponentFactory(this@AppComponent) })
         put(IntentForwardingComponentFactory::class.java, Provider { IntentForwardingComponentFactory(this@AppComponent) })
         put(SearchComponentFactory::class.java, Provider { SearchComponentFactory(this@AppComponent) })
+        put(OrderCallDependencies::class.java, Provider { OrderCallDependencies.of(this@AppComponent) })
     }
 
     init {

@@ -6,6 +6,10 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import com.xslots.client.R
 import kotlin.math.max
+import kotlinx.coroutines.flow.filterNotNull
+import org.galtalin.uikit.components.phone_text_field.clearCode
+import org.galtalin.uikit.components.phone_text_field.setCodeClickListener
+import org.galtalin.uikit.components.phone_text_field.setCodeStartIconTint
 
 /**
  * Screen for ordering a call back to a phone number; its collaborators are assigned in
@@ -13,9 +17,9 @@ import kotlin.math.max
  */
 class OrderCallFragment : BaseFragment2(R.layout.fragment_order_call) {
 
-    lateinit var dependencies: ModelFactory
+    lateinit var dependencies: ViewModelMapFactory
     lateinit var captchaDialogDelegate: CaptchaDialogDelegate
-    lateinit var sharedStore: CodeSender
+    lateinit var sharedStore: Any
     lateinit var navigator: SnackbarLauncher
     var pickerShown = false
 
@@ -24,14 +28,14 @@ class OrderCallFragment : BaseFragment2(R.layout.fragment_order_call) {
      * dependencies.
      */
     private val viewModel: CallViewModel by viewModels { dependencies }
-    private val binding by bindingProperty(FragmentOrderCallBinding::bind)
+    private val binding by ViewBindingDelegates.viewBinding(this, FragmentOrderCallBinding::bind)
     private val requestKey by BundleString("BUNDLE_REQUEST_KEY")
     /**
      * A missing argument is read through BundleBoolean, so the nav bar choice comes only from the
      * launch bundle.
      */
     private val showNavBarArg by BundleBoolean("SHOW_NAV_BAR")
-    private val dialogFactory by lazy(LazyThreadSafetyMode.NONE) { DialogFactory() }
+    private val dialogFactory by lazy(LazyThreadSafetyMode.NONE) { DialogStyleHelper { "native" } }
 
     override fun shouldShowNavBar(): Boolean = showNavBarArg
 
@@ -59,15 +63,6 @@ class OrderCallFragment : BaseFragment2(R.layout.fragment_order_call) {
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        // Captcha results arrive by request key, so the dialog must be shown with this same key
-        // for either callback to fire.
-        captchaDialogDelegate.setResultListener(
-            fragment = this,
-            requestKey = "REQUEST_CAPTCHA_CODE_DIALOG_KEY",
-            onCancel = { viewModel.onCaptchaCancel() },
-            onConfirm = { value -> viewModel.onConfirmCaptcha(value) }
-        )
-
         onResult("REQUEST_SELECT_THEME_DIALOG_KEY") { selected ->
         }
 
@@ -90,16 +85,14 @@ class OrderCallFragment : BaseFragment2(R.layout.fragment_order_call) {
         }
 
         binding.run {
-            container.addListener { }
             phoneField.setCodeClickListener {
             }
             phoneField.clearCode()
             val iconColor = requireContext().getThemeAttrResourceId(R.attr.uikitSecondary60)
             phoneField.setCodeStartIconTint(iconColor)
 
-            bottomBar.setOnItemSelectedListener { itemId ->
-            }
-            button.bind {
+            button.setOnClickListener {
+                viewModel.makeCall(null, "", phoneField.getPhone())
             }
         }
     }
@@ -111,7 +104,7 @@ class OrderCallFragment : BaseFragment2(R.layout.fragment_order_call) {
 
         val owner = current as? ApplicationComponentProvider
         if (owner != null) {
-            val deps = owner.getDependencyMap()[ProcessorStage::class.java]?.get() as? ProcessorStage
+            val deps = owner.getDependencyMap()[OrderCallDependencies::class.java]?.get() as? OrderCallDependencies
             if (deps != null) {
                 val component = OrderCallComponent(
                     deps.userManager,
@@ -137,7 +130,7 @@ class OrderCallFragment : BaseFragment2(R.layout.fragment_order_call) {
                     deps.appConfig
                 )
 
-                dependencies = ModelFactory(
+                dependencies = ViewModelMapFactory(
                     mapOf(CallViewModel::class.java to component.viewModelProvider)
                 )
 
@@ -149,13 +142,13 @@ class OrderCallFragment : BaseFragment2(R.layout.fragment_order_call) {
             }
         }
 
-        error("Cannot create dependency ${ProcessorStage::class.java.name}")
+        error("Cannot create dependency ${OrderCallDependencies::class.java.name}")
     }
 
     override fun onDataBound() {
         val currentViewModel = viewModel
-        collectFlow(UiStateFlow(currentViewModel.uiState, currentViewModel), ::handleUiState)
-        collectFlow(EventFlow(viewModel.eventFlow), ::handleEvent)
+        collectFlow(currentViewModel.uiState, ::handleUiState)
+        collectFlow(viewModel.eventFlow.filterNotNull(), ::handleEvent)
     }
 
     /**
@@ -172,6 +165,19 @@ class OrderCallFragment : BaseFragment2(R.layout.fragment_order_call) {
         // Example: keyboard 800, nav bar inset 48 with nav shown, navigation height 56, space 12
         // gives 800 - 48 - 56 - 12 = 684; a closed keyboard gives a negative value, clamped to 0.
         bottomBar.updateMargins(bottom = max(keyboardBottom - navigationHeight - space, 0))
+    }
+
+    private fun handleUiState(state: OrderCallUiState) {
+        binding.button.setLoading(state.loading)
+    }
+
+    /** An answered order shows as a snackbar (the server's text for a refused one) and is consumed. */
+    private fun handleEvent(event: Any) {
+        when (event) {
+            is CallbackOrdered -> navigator.showSnackbar(SnackbarModel(SnackbarType.SUCCESS, event.message), this)
+            is MessageErrorState -> navigator.showSnackbar(SnackbarModel(SnackbarType.ERROR, event.message), this)
+        }
+        viewModel.eventFlow.value = null
     }
 
     companion object

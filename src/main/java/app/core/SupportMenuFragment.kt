@@ -26,13 +26,13 @@ class SupportMenuFragment : BaseFragment2(R.layout.fragment_support_menu) {
     override fun shouldShowNavBar() = supportMenuScreenParams.showNavBar
 
     private var supportMenuScreenParams by parcelable<SupportMenuScreenParams>(key = "SUPPORT_MENU_SCREEN_PARAMS_KEY")
-    private val binding by viewByLazy(SupportSuppportMenuBindingFactory)
+    private val binding by ViewBindingDelegates.viewBinding(this, FragmentSupportMenuBinding::bind)
 
     private val presenter by lazy(LazyThreadSafetyMode.NONE) { SupportMenuPresenter() }
 
     private val viewModel by viewModels<SupportMenuViewModel> { presenter.viewModelFactory }
 
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) { SupportMenuAdapter() }
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) { SupportMenuAdapter { viewModel.onItemClick(it, supportMenuScreenParams.showNavBar) } }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -44,7 +44,7 @@ class SupportMenuFragment : BaseFragment2(R.layout.fragment_support_menu) {
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        binding.toolbar.onNavigationClick { viewModel.onBackClicked() }
+        binding.toolbar.setNavigationOnClickListener { viewModel.onBackClicked() }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         with(binding){
             val horizontalMargin = this@SupportMenuFragment.resources.getDimensionPixelSize(R.dimen.large_horizontal_margin_dynamic)
@@ -61,8 +61,8 @@ class SupportMenuFragment : BaseFragment2(R.layout.fragment_support_menu) {
             uiState.filterNotNull()
                 .onStart { onScreenOpened() }
                 .catch { onLoadFailed(it) }
-                .collectOnLifecycle(this@SupportMenuFragment) { items -> adapter.submitList(items) }
-            commands.collectOnLifecycle(this@SupportMenuFragment) { command ->
+                .collectWithLifecycle(this@SupportMenuFragment) { items -> adapter.submitList(items) }
+            commands.collectWithLifecycle(this@SupportMenuFragment) { command ->
                 when (command) {
                     is SupportMenuCommand.OnBackClicked -> requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
