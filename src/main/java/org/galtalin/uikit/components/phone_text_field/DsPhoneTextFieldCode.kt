@@ -15,6 +15,7 @@ fun DsPhoneTextField.clearCode() {
     codeView.text = null
 }
 
-/** Tints the code's start icon with the colour resource [colorRes]. */
-fun DsPhoneTextField.setCodeStartIconTint(colorRes: Int) =
-    TextViewCompat.setCompoundDrawableTintList(codeView, ContextCompat.getColorStateList(context, colorRes))
+/** Tints the code's start icon with the colour resource [colorRes]; 0 (a theme colour given as a literal, no resource) keeps the tint. */
+fun DsPhoneTextField.setCodeStartIconTint(colorRes: Int) {
+    if (colorRes != 0) TextViewCompat.setCompoundDrawableTintList(codeView, ContextCompat.getColorStateList(context, colorRes))
+}
