@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.melvorix.slots.navigation.MessagesScreen
 import org.galtalin.security.impl.navigation.impl.SecuritySettingsFragmentScreen
+import org.galtalin.support.api.navigation.SupportMenuScreenParams
+import org.galtalin.support.impl.navigation.SupportMenuScreen
 
 /**
  * The account tab's model (what `RulesFragment2` shows): while the user session is active it shows the
@@ -60,6 +62,11 @@ class AccountViewModel(
 
     /** The security button (the first-commit `ButtonClickRequest` of button 4): opens the security settings. */
     fun onSecurityClicked() = router.navigateTo(SecuritySettingsFragmentScreen())
+
+    /** The support button (the first-commit `ButtonClickRequest` of button 6): opens the support menu with no channel. */
+    fun onSupportClicked() = router.navigateTo(
+        SupportMenuScreen(SupportMenuScreenParams(false, SupportChannel.NONE, SupportMenuScreenParams.AdditionalParams.None)),
+    )
 
     /** The account chosen last while the server still lists it, else the first (main) one, as the wallets sheet has it. */
     private suspend fun activeAccount(): AccountInfo {

@@ -41,5 +41,6 @@ private fun AccountHeader(viewModel: AccountViewModel, copy: (String) -> Unit) {
         }
         // The label of the security button is a choice: no file gives it.
         Text(stringResource(R.string.security_slots), Modifier.clickable { viewModel.onSecurityClicked() })
+        Text(stringResource(R.string.support), Modifier.clickable { viewModel.onSupportClicked() })
     }
 }

@@ -98,7 +98,7 @@ class OrderCallFragment : BaseFragment2(R.layout.fragment_order_call) {
     }
 
     override fun onAttachHook() {
-        // Throws unless the application holds a ProcessorStage in its dependency map; no field is
+        // Throws unless the application holds an OrderCallDependencies in its dependency map; no field is
         // assigned in that case.
         val current = requireActivity().application
 

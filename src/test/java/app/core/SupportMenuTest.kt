@@ -1,12 +1,18 @@
 package app.core
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
-import org.galtalin.support.api.navigation.SupportMenuScreenParams
-import org.galtalin.support.impl.navigation.SupportMenuScreen
 import org.galtalin.uikit.components.phone_text_field.DsPhoneTextField
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** The support menu, opened through the app's router as its callers do: its call-back entry orders a call-back on the stand-in. */
+/** The support menu, opened by the account tab's support button through the app's router: its call-back entry orders a call-back on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SupportMenuTest {
     private val server = CasinoServer(0).start()
@@ -36,14 +42,21 @@ class SupportMenuTest {
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
 
-        activity.getRouter().navigateTo(SupportMenuScreen(SupportMenuScreenParams(false, SupportChannel.NONE, SupportMenuScreenParams.AdditionalParams.None)))
-        val menu = { activity.supportFragmentManager.fragments.filterIsInstance<SupportMenuFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(4).performClick()
+        // The account tab's support button opens the menu through the app's router.
+        val support = app.getString(R.string.support)
+        val button = { composeNodes(main.requireView()).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == support } } }
+        idleUntil { button() != null }
+        button()!!.config[SemanticsActions.OnClick].action!!()
+        val menu = { fragments(activity).filterIsInstance<SupportMenuFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
         idleUntil { (menu()?.childCount ?: 0) > 0 }
         // Signed in, without a chat site: call-back, then contacts.
         assertEquals(2, menu()!!.childCount)
         menu()!!.getChildAt(0).performClick()
 
-        val order = { activity.supportFragmentManager.fragments.filterIsInstance<OrderCallFragment>().singleOrNull()?.view }
+        val order = { fragments(activity).filterIsInstance<OrderCallFragment>().singleOrNull()?.view }
         idleUntil { order() != null }
         (order()!!.findViewById<DsPhoneTextField>(R.id.phoneField)!!.getChildAt(1) as EditText).setText("+7 (900) 123-45-67")
         order()!!.findViewById<android.view.View>(R.id.button)!!.performClick()
@@ -51,6 +64,19 @@ class SupportMenuTest {
         var ordered = emptyList<CallbackHistoryItem>()
         idleUntil { ordered = runBlocking { graph.callbackRepository.getHistory() }; ordered.isNotEmpty() }
         assertEquals(listOf("79001234567"), ordered.map { (it as CallbackHistoryItem.Callback).title })
+    }
+
+    /** The activity's fragments, with those of the tabs' containers. */
+    private fun fragments(activity: ApplicationActivity) =
+        generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten()
+
+    private fun composeNodes(view: View): List<SemanticsNode> = when {
+        view is ViewRootForTest -> {
+            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun idleUntil(condition: () -> Boolean) {
