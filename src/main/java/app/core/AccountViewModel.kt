@@ -11,6 +11,8 @@ import kotlinx.coroutines.launch
 import org.melvorix.slots.navigation.MessagesScreen
 import org.galtalin.personal.impl.navigation.PersonalScreen
 import org.galtalin.security.impl.navigation.impl.SecuritySettingsFragmentScreen
+import org.galtalin.support.api.navigation.SupportMenuScreenParams
+import org.galtalin.support.impl.navigation.SupportMenuScreen
 
 /**
  * The account tab's model (what `RulesFragment2` shows): while the user session is active it shows the
@@ -64,6 +66,11 @@ class AccountViewModel(
 
     /** The profile button (the first-commit `ButtonClickRequest` of button 3, which logs the "profile" event): opens the personal data. */
     fun onProfileClicked() = router.navigateTo(PersonalScreen.PersonalDataScreen())
+
+    /** The support button (the first-commit `ButtonClickRequest` of button 6): opens the support menu with no channel. */
+    fun onSupportClicked() = router.navigateTo(
+        SupportMenuScreen(SupportMenuScreenParams(false, SupportChannel.NONE, SupportMenuScreenParams.AdditionalParams.None)),
+    )
 
     /** The account chosen last while the server still lists it, else the first (main) one, as the wallets sheet has it. */
     private suspend fun activeAccount(): AccountInfo {

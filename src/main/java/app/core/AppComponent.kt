@@ -308,6 +308,7 @@ class AppComponent(val application: ApplicationLoader) {
                 override fun createNewPasswordViewModelFactory(currentPassword: String) = this@AppComponent.createNewPasswordViewModelFactory(currentPassword)
             }
         })
+        put(OrderCallDependencies::class.java, Provider { OrderCallDependencies.of(this@AppComponent) })
     }
 
     init {

@@ -43,5 +43,6 @@ private fun AccountHeader(viewModel: AccountViewModel, copy: (String) -> Unit) {
         Text(stringResource(R.string.security_slots), Modifier.clickable { viewModel.onSecurityClicked() })
         // The label of the profile button is a choice as well.
         Text(stringResource(R.string.personal_data), Modifier.clickable { viewModel.onProfileClicked() })
+        Text(stringResource(R.string.support), Modifier.clickable { viewModel.onSupportClicked() })
     }
 }
