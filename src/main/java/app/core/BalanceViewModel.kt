@@ -2,7 +2,9 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -14,9 +16,18 @@ class BalanceViewModel(private val repository: Repository2) : ViewModel() {
 
     val state = MutableStateFlow<BalanceInfo?>(null)
 
+    /** All the player's accounts, as the sheet lists them. */
+    val accounts = MutableStateFlow<List<BalanceInfo>>(emptyList())
+
+    private val chosenAccounts = Channel<BalanceInfo>(Channel.BUFFERED)
+
+    /** Each account the player chooses, once made active. */
+    val chosen = chosenAccounts.receiveAsFlow()
+
     init {
         viewModelScope.launch {
             val balances = repository.getBalances()
+            accounts.value = balances
             // A saved id (over 0) that the server still lists wins; otherwise the first account,
             // the main one, becomes active and is saved.
             val saved = repository.getLastBalanceId().takeIf { it > 0 }?.let { id -> balances.find { it.id == id } }
@@ -30,6 +41,13 @@ class BalanceViewModel(private val repository: Repository2) : ViewModel() {
             val balance = repository.getBalances().find { it.id == accountId } ?: return@launch
             repository.saveLastBalanceId(balance.id)
             state.value = balance
+            chosenAccounts.send(balance)
         }
     }
+
+    /** The refill button: the top-up form waits in pending/ (`WalletViewModel.kt`), so the sheet only closes. */
+    fun showBalanceAdd(close: () -> Unit) = close()
+
+    /** The add-wallet button: its screen waits in pending/ (`WalletsScreen`); the sheet has closed already. */
+    fun supplementAccountClick() {}
 }

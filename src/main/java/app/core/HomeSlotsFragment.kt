@@ -209,8 +209,12 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
         )
 
         val screenEvents = getViewModel().screenEvents
-        // The logo brings the lobby back to its top; the account choice dialog is not in the build.
-        val screenEventsObserver: (Any?) -> Unit = { if (it == HomeNavigationEvent) binding.recyclerView.scrollToPosition(0) }
+        // The logo brings the lobby back to its top; the account control opens the account choice
+        // sheet, whose choice comes back under SELECT_BALANCE_REQUEST_KEY.
+        val screenEventsObserver: (Any?) -> Unit = {
+            if (it == HomeNavigationEvent) binding.recyclerView.scrollToPosition(0)
+            if (it == HomeDialogEvent) ChangeBalanceDialogHelper.`showChangeBalanceDialog$default`(ChangeBalanceDialogHelper(), parentFragmentManager, false, "SELECT_BALANCE_REQUEST_KEY", 0)
+        }
         val screenEventsOwner = LifecycleOwners.of(this)
         CoroutineLauncher.launch(
             LifecycleScopes.scopeOf(screenEventsOwner.lifecycle),

@@ -2,7 +2,9 @@ package app.core
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -12,74 +14,63 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.launch
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.xslots.client.R
-import java.util.Collections
 
 /**
  * Окно пополнения счета
  *
  */
-class RefillAccountDialog : BaseBottomSheetFragment() {
+class RefillAccountDialog : BottomSheetDialogFragment() {
     /**
      * Each property is stored in the fragment arguments under its key, so it survives recreation.
      */
-    var text: String by StringArg(key = DIALOG_TEXT_KEY)
-    var dialogTitle: String by StringArg(key = TITLE_KEY)
-    var dialogSubtitle: String by StringArg(key = SUBTITLE_KEY)
-    var showBonusAccounts: Boolean by BooleanArg(key = SHOW_BONUS_ACCOUNTS_KEY)
-    var requestKey: String by StringArg(key = REQUEST_KEY)
-    var enableGameBonus: Boolean by BooleanArg(key = ENABLE_GAME_BONUS_KEY)
-    var updateBalance: Boolean by BooleanArg(key = UPDATE_BALANCE_KEY)
-    var canAddAccounts: Boolean by BooleanArg(key = CAN_ADD_ACCOUNTS_KEY)
+    var text: String by BundleString(DIALOG_TEXT_KEY)
+    var dialogTitle: String by BundleString(TITLE_KEY)
+    var dialogSubtitle: String by BundleString(SUBTITLE_KEY)
+    var showBonusAccounts: Boolean by BundleBoolean(SHOW_BONUS_ACCOUNTS_KEY)
+    var requestKey: String by BundleString(REQUEST_KEY)
+    var enableGameBonus: Boolean by BundleBoolean(ENABLE_GAME_BONUS_KEY)
+    var updateBalance: Boolean by BundleBoolean(UPDATE_BALANCE_KEY)
+    var canAddAccounts: Boolean by BundleBoolean(CAN_ADD_ACCOUNTS_KEY)
 
-    lateinit var modelFactory: ModelFactory
+    lateinit var modelFactory: ViewModelProvider.Factory
     lateinit var resourceProvider: ResourceProvider
 
     private val viewModel by viewModels<BalanceViewModel> { modelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Fails with an error rather than running without dependencies when the application does
-        // not provide a RefillAccountDependency.
-        val dependency = (requireActivity().application as? ApplicationComponentProvider)
-            ?.dependencies()?.get(RefillAccountDependency::class.java)?.get() as? RefillAccountDependency
-            ?: error("Cannot create dependency ${RefillAccountDependency::class.java}")
-        // Builds the view model factory from the dialog arguments and the dependency providers
-        val coreComponent = dependency.coreComponent
-        modelFactory = ModelFactory(
-            Collections.singletonMap(
-                BalanceViewModel::class.java,
-                BalanceViewModelProvider(
-                    dagger.internal.InstanceFactory.create(updateBalance),
-                    dagger.internal.InstanceFactory.create(showBonusAccounts),
-                    dagger.internal.InstanceFactory.create(canAddAccounts),
-                    ComponentProvider(coreComponent, 11),
-                    ComponentProvider(coreComponent, 13),
-                    ComponentProvider(coreComponent, 12),
-                    ComponentProvider(coreComponent, 10),
-                    ComponentProvider(coreComponent, 9),
-                    dagger.internal.InstanceFactory.create(dependency.balanceInteractor),
-                    dagger.internal.InstanceFactory.create(dependency.profileInteractor),
-                    dagger.internal.InstanceFactory.create(dependency.analytics),
-                    dagger.internal.InstanceFactory.create(dependency.bonusInteractor),
-                    dagger.internal.InstanceFactory.create(dependency.dispatchers),
-                    dagger.internal.InstanceFactory.create(dependency.settings),
-                    dagger.internal.InstanceFactory.create(router()),
-                    dagger.internal.InstanceFactory.create(dependency.profileRepository),
-                    dagger.internal.InstanceFactory.create(dependency.errorHandler),
-                ),
-            ),
-        )
-        resourceProvider = dependency.resourceProvider
+        // The sheet's view model and texts come from the root graph.
+        val appComponent = ApplicationLoader.instance.appComponent()
+        modelFactory = appComponent.balanceViewModelFactory
+        resourceProvider = appComponent.resourceProvider
         // The factory and resource provider are assigned before super.onCreate, because restoring
         // state there can already create the view model and read these lateinit fields.
         super.onCreate(savedInstanceState)
     }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                val params = createContent()
+                Column {
+                    params.content()
+                    params.sheetContent()
+                }
+            }
+        }
 
     override fun onStart() {
         super.onStart()
@@ -101,9 +92,17 @@ class RefillAccountDialog : BaseBottomSheetFragment() {
             dismiss()
         }
 
+        // The account chosen in the list goes to the caller under requestKey, and the sheet closes.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.chosen.collect {
+                setFragmentResult(requestKey, bundleOf("RESULT_ON_ITEM_SELECTED_LISTENER_KEY" to it))
+                dismiss()
+            }
+        }
+
         // Opens fully expanded and skips the collapsed state, so a swipe down dismisses instead of
         // stopping half open.
-        behavior.apply {
+        (requireDialog() as BottomSheetDialog).behavior.apply {
             state = BottomSheetBehavior.STATE_EXPANDED
             skipCollapsed = true
         }
@@ -119,9 +118,9 @@ class RefillAccountDialog : BaseBottomSheetFragment() {
     }
 
     @Composable
-    override fun createContent(): ContentWrapper {
+    fun createContent(): SheetParams {
         val state = viewModel.state.collectAsState()
-        return ContentWrapper(
+        return SheetParams(
             sheetState = rememberSheetState(),
             sheetContent = {
                 RefillButtons(
@@ -179,12 +178,14 @@ class RefillAccountDialog : BaseBottomSheetFragment() {
     private fun BalanceScreenContent(source: BalanceInfo?) {
         // Remembered so the lazy list items keep a stable click handler across recompositions.
         val onAccountClick: (Long) -> Unit = remember { { accountId -> viewModel.selectAccount(accountId) } }
+        val accounts = viewModel.accounts.collectAsState()
         LazyColumn(
             modifier = Modifier.testTag("BalanceScreenLazyListNew").navigationBarsPadding(),
             contentPadding = PaddingValues(start = 4.dp, end = 4.dp, bottom = 8.dp),
         ) {
             balanceItems(
                 source = source,
+                accounts = accounts.value,
                 resourceProvider = resourceProvider,
                 onAccountClick = onAccountClick,
             )
