@@ -301,6 +301,7 @@ class AppComponent(val application: ApplicationLoader) {
         put(HomeComponentFactory::class.java, Provider { HomeComponentFactory(this@AppComponent) })
         put(IntentForwardingComponentFactory::class.java, Provider { IntentForwardingComponentFactory(this@AppComponent) })
         put(SearchComponentFactory::class.java, Provider { SearchComponentFactory(this@AppComponent) })
+        put(RestoreByEmailDependencies::class.java, Provider { object : RestoreByEmailDependencies { override val viewModelFactory get() = restorePasswordViewModelFactory } })
         put(ChangePasswordDependencies::class.java, Provider {
             object : ChangePasswordDependencies {
                 override val router get() = cicerone.router

@@ -49,6 +49,9 @@ internal class AuthLoginViewModel(
         authorize(if (stateStore.state.value.loginByPhone) fields.copy(password = password) else fields.copy(login = login, password = password))
     }
 
+    /** Restore button: opens the password restore screen. */
+    fun onRestoreClick() = router.navigateTo(RestoreByEmailScreen())
+
     /** The phone field's digits as typed. */
     fun onPhoneNumberChanged(phone: String) = stateStore.updatePhoneNumber(phone)
 

@@ -32,8 +32,10 @@ public final class FragmentAuthLoginBinding implements ViewBinding {
   public final RecyclerView passwordList;
   @NonNull
   public final DsButton loginButton;
+  @NonNull
+  public final DsButton restoreButton;
 
-  private FragmentAuthLoginBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container, @NonNull DsPhoneTextField phoneField, @NonNull DsTextField login, @NonNull DsTextField password, @NonNull RecyclerView passwordList, @NonNull DsButton loginButton) {
+  private FragmentAuthLoginBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container, @NonNull DsPhoneTextField phoneField, @NonNull DsTextField login, @NonNull DsTextField password, @NonNull RecyclerView passwordList, @NonNull DsButton loginButton, @NonNull DsButton restoreButton) {
     this.rootView = rootView;
     this.container = container;
     this.phoneField = phoneField;
@@ -41,6 +43,7 @@ public final class FragmentAuthLoginBinding implements ViewBinding {
     this.password = password;
     this.passwordList = passwordList;
     this.loginButton = loginButton;
+    this.restoreButton = restoreButton;
   }
 
   @Override
@@ -98,7 +101,12 @@ public final class FragmentAuthLoginBinding implements ViewBinding {
       if (loginButton == null) {
         break missingId;
       }
-      return new FragmentAuthLoginBinding((FrameLayout) rootView, container, phoneField, login, password, passwordList, loginButton);
+      id = R.id.restoreButton;
+      DsButton restoreButton = ViewBindings.findChildViewById(rootView, id);
+      if (restoreButton == null) {
+        break missingId;
+      }
+      return new FragmentAuthLoginBinding((FrameLayout) rootView, container, phoneField, login, password, passwordList, loginButton, restoreButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
