@@ -8,8 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.xslots.client.R
 
-/** The security screen's rows, each in its type's layout; a setting row shows its title and its state's text. */
-class SecuritySectionAdapter : RecyclerView.Adapter<SecuritySectionAdapter.Holder>() {
+/**
+ * The security screen's rows, each in its type's layout; a setting row shows its title and its state's text, and a
+ * click on an enabled row hands its setting type to [onItemClicked] (as the first-commit row holder does).
+ */
+class SecuritySectionAdapter(private val onItemClicked: (SecurityItemType) -> Unit) : RecyclerView.Adapter<SecuritySectionAdapter.Holder>() {
     var items: List<SecuritySettingsItem> = emptyList()
         private set
 
@@ -26,11 +29,12 @@ class SecuritySectionAdapter : RecyclerView.Adapter<SecuritySectionAdapter.Holde
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Holder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
 
-    override fun onBindViewHolder(holder: Holder, position: Int) = holder.bind(items[position])
+    override fun onBindViewHolder(holder: Holder, position: Int) = holder.bind(items[position], onItemClicked)
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        fun bind(item: SecuritySettingsItem) {
+        fun bind(item: SecuritySettingsItem, onItemClicked: (SecurityItemType) -> Unit) {
             itemView.isEnabled = item.switchEnabled
+            itemView.setOnClickListener { if (item.switchEnabled) onItemClicked(item.settingType) }
             itemView.findViewById<TextView>(R.id.name)?.text = item.title
             itemView.findViewById<TextView>(R.id.description)?.text = item.description
         }

@@ -15,7 +15,7 @@ class SecuritySectionFragment : BaseFragment2(R.layout.fragment_security_section
 
     val viewModel: SecurityViewModel by viewModels { viewModelFactory }
 
-    private val adapter by lazy { SecuritySectionAdapter() }
+    private val adapter by lazy { SecuritySectionAdapter(viewModel::onItemClicked) }
 
     /**
      * The component is created lazily without locking, which assumes access only from the main

@@ -17,6 +17,9 @@ class SecurityViewModel(
     private val authUseCase: AuthUseCase,
     private val router: AppRouter,
     private val dispatchers: DispatcherProvider,
+    /** The app's root router: the password change screens run on it (their own graph exits and replaces there). */
+    private val appRouter: AppRouter,
+    private val passwordScreenFactory: PasswordScreenFactory,
 ) : ViewModel() {
     private val securityDataState = MutableStateFlow(SecurityDataState(true, SecurityData(emptyMap()), emptyList()))
     private var loadJob: Job? = null
@@ -52,6 +55,14 @@ class SecurityViewModel(
     }
 
     fun onBackClicked() = router.exit()
+
+    /**
+     * A row was clicked: the password row opens the password change from the personal area (the source the
+     * first-commit `openSecurityScreen` gives); the other rows' screens no file holds yet.
+     */
+    fun onItemClicked(type: SecurityItemType) {
+        if (type == SecurityItemType.CHANGE_PASSWORD) appRouter.navigateTo(passwordScreenFactory.getPasswordChangeFragment(NavigationEnum.PERSONAL_AREA))
+    }
 
     private fun statesOf(profile: ProfileInfo): Map<AuthLevel, Boolean> {
         val phone = profile.activationType == ActivationType.PHONE || profile.activationType == ActivationType.PHONE_AND_MAIL

@@ -8,7 +8,9 @@ class SecurityViewModelFactory(
     private val authUseCase: AuthUseCase,
     private val router: AppRouter,
     private val dispatchers: DispatcherProvider,
+    private val appRouter: AppRouter,
+    private val passwordScreenFactory: PasswordScreenFactory,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = SecurityViewModel(authUseCase, router, dispatchers) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = SecurityViewModel(authUseCase, router, dispatchers, appRouter, passwordScreenFactory) as T
 }

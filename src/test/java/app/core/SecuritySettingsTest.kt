@@ -15,6 +15,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
@@ -48,13 +49,8 @@ class SecuritySettingsTest {
         else -> emptyList()
     }
 
-    @Test
-    fun theSecurityButtonShowsTheConfirmedPhoneAndTheMissingEmail() {
-        val graph = server.connectApplication()
-        server.register("ann", "secret", 1.0)
-        server.secure("ann", "+100200300", "", false)
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = graph.application
+    /** From the program's start as "ann", opens the account tab's security settings; gives the activity and main screen. */
+    private fun openSecurity(app: android.app.Application): Pair<ApplicationActivity, MainFragment> {
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
@@ -65,18 +61,43 @@ class SecuritySettingsTest {
         val button = { composeNodes(main.requireView()).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == security } } }
         idleUntil { button() != null }
         button()!!.config[SemanticsActions.OnClick].action!!()
-        val rows = {
-            val screen = generateSequence(listOf<androidx.fragment.app.Fragment>(main)) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
-                .flatten().filterIsInstance<SecuritySectionFragment>().singleOrNull()
-            val list = screen?.view?.findViewById<RecyclerView>(R.id.recycler_view)
-            (0 until (list?.childCount ?: 0)).associate { i ->
-                list!!.getChildAt(i).let { it.findViewById<TextView>(R.id.name)!!.text.toString() to it.findViewById<TextView>(R.id.description)!!.text.toString() }
-            }
-        }
+        return activity to main
+    }
+
+    private fun rowViews(main: MainFragment): Map<String, View> {
+        val screen = generateSequence(listOf<androidx.fragment.app.Fragment>(main)) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<SecuritySectionFragment>().singleOrNull()
+        val list = screen?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+        return (0 until (list?.childCount ?: 0)).associate { i -> list!!.getChildAt(i).let { it.findViewById<TextView>(R.id.name)!!.text.toString() to it } }
+    }
+
+    @Test
+    fun theSecurityButtonShowsTheConfirmedPhoneAndTheMissingEmail() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 1.0)
+        server.secure("ann", "+100200300", "", false)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = graph.application
+        val (_, main) = openSecurity(app)
+        val rows = { rowViews(main).mapValues { it.value.findViewById<TextView>(R.id.description)!!.text.toString() } }
         idleUntil { rows().size >= 2 }
 
         assertEquals(app.getString(R.string.security_phone_number_state_true_slots), rows()[app.getString(R.string.security_phone_number_title_slots)])
         // An e-mail not confirmed shows the phone's "not set" text, as SecurityItemType has it.
         assertEquals(app.getString(R.string.security_phone_number_state_false_slots), rows()[app.getString(R.string.email_address)])
+    }
+
+    @Test
+    fun thePasswordRowOpensThePasswordChange() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 1.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val (activity, main) = openSecurity(graph.application)
+        val password = graph.application.getString(R.string.security_password_title_slots)
+        idleUntil { rowViews(main)[password]?.isEnabled == true }
+        rowViews(main)[password]!!.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is ChangePasswordFragment }
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is ChangePasswordFragment)
     }
 }
