@@ -299,6 +299,7 @@ class AppComponent(val application: ApplicationLoader) {
         put(JackpotComponentFactory::class.java, Provider { JackpotComponentFactory(this@AppComponent) })
         put(CashbackComponentFactory::class.java, Provider { CashbackComponentFactory(this@AppComponent) })
         put(HomeComponentFactory::class.java, Provider { HomeComponentFactory(this@AppComponent) })
+        put(SlotsCategoryComponentFactory::class.java, Provider { SlotsCategoryComponentFactory(this@AppComponent) })
         put(IntentForwardingComponentFactory::class.java, Provider { IntentForwardingComponentFactory(this@AppComponent) })
         put(SearchComponentFactory::class.java, Provider { SearchComponentFactory(this@AppComponent) })
         put(ChangePasswordDependencies::class.java, Provider {

@@ -7,24 +7,25 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.internal.InstanceFactory
 import javax.inject.Provider
 import kotlinx.coroutines.flow.map
+import org.melvorix.slots.navigation.SlotsCategoryScreen
 
 /** Makes the home lobby's graph, fed by the root graph. */
 class HomeComponentFactory(private val graph: AppComponent) {
-    fun create(): HomeComponent = HomeComponent(graph)
+    fun create(router: AppRouter): HomeComponent = HomeComponent(graph, router)
 }
 
 /** The home lobby's graph, fed by the root graph. */
-class HomeComponent(appComponent: AppComponent) {
-    val viewModelFactoryProvider: Provider<HomeSlotsViewModelFactory> = InstanceFactory.create(HomeSlotsViewModelFactory(appComponent))
+class HomeComponent(appComponent: AppComponent, tabRouter: AppRouter) {
+    val router = HomeSlotsViewModelFactory.router(tabRouter)
+    val viewModelFactoryProvider: Provider<HomeSlotsViewModelFactory> = InstanceFactory.create(HomeSlotsViewModelFactory(appComponent, router))
     val snackbarLauncher = SnackbarLauncher { "native" }
-    val router = HomeSlotsViewModelFactory.router
     val analyticsTracker = appComponent.analyticsTracker
     /** The app has one style of its drawables. */
     val drawableProvider = IconProvider { it }
 }
 
 /** Makes [HomeSlotsViewModel] with the lobby's sections read from the casino server. */
-class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewModelProvider.Factory {
+class HomeSlotsViewModelFactory(private val appComponent: AppComponent, private val router: HomeRouter) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = with(appComponent) {
         val games = serviceGenerator.getService(GamesApi::class)
@@ -72,8 +73,13 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent) : ViewMo
     }
 
     companion object {
-        /** The lobby's category screens wait in pending/: a section title opens nothing yet. */
-        val router = HomeRouter { }
+        /**
+         * Opens the lobby's sections on the tab's [router]: the slots title all slots of the slots
+         * category screen; the games and live casino screens wait in pending/, so those titles open nothing yet.
+         */
+        fun router(router: AppRouter) = HomeRouter { category ->
+            if (category == GameCategory.SLOTS) router.navigateTo(SlotsCategoryScreen(0L, -1, "", null, 0L, 0L, ""))
+        }
         private const val PARTNER_ID = 99
         /** Banner kinds of the lobby: the main banners (9). */
         private const val BANNER_TYPES = "9"

@@ -162,7 +162,7 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
             val screenDependencies = dependencies as? HomeComponentFactory
             if (screenDependencies != null) {
                 // A single component supplies the snackbar launcher used as the game fragment host.
-                val homeComponent = screenDependencies.create()
+                val homeComponent = screenDependencies.create(FragmentUtils.findRouter(this))
                 val snackbarLauncher = homeComponent.snackbarLauncher
                 viewModelFactory = homeComponent.viewModelFactoryProvider.get()
                 router = homeComponent.router

@@ -27,7 +27,7 @@ class HomeLobbyTest {
         server.publishBanner(5, "Spin week", 9)
         server.publishBanner(6, "Top banner", 24)
         val graph = server.connectApplication()
-        val viewModel = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), HomeComponent(graph).viewModelFactoryProvider.get())[HomeSlotsViewModel::class.java]
+        val viewModel = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), HomeComponent(graph, AppRouter()).viewModelFactoryProvider.get())[HomeSlotsViewModel::class.java]
 
         val end = System.currentTimeMillis() + 10_000
         while (viewModel.contentUiState.value.let { listOf(it.slotsContentStateModel.state, it.oneXGamesContentStateModel.state, it.bannersContentStateModel.state).any { s -> s != ContentState.SUCCESS } } && System.currentTimeMillis() < end) {
@@ -47,7 +47,7 @@ class HomeLobbyTest {
         val ann = server.register("ann", "secret", 10.0)
         server.sendMessage("ann", "Hi", "Welcome")
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val viewModel = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), HomeComponent(graph).viewModelFactoryProvider.get())[HomeSlotsViewModel::class.java]
+        val viewModel = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), HomeComponent(graph, AppRouter()).viewModelFactoryProvider.get())[HomeSlotsViewModel::class.java]
 
         viewModel.skipChooseBalanceIfNotNeeded()
         val expected = HomeNavBarStateModel(true, BalanceInfo(ann.id, 10.0), 1)

@@ -18,13 +18,13 @@ class SlotsCategoryScreen(
 
     override fun createFragment(factory: FragmentFactory): Fragment {
         return SlotsCategoryFragment().apply {
-            this.gameIdDelegate = categoryId
-            this.categoryIdDelegate = position
-            this.categoryNameDelegate = title
-            this.launchSourceDelegate = category?.name.orEmpty()
-            this.bonusIdDelegate = productId
-            this.taskIdDelegate = sectionId
-            this.screenSourceDelegate = sort
+            this.gameId = this@SlotsCategoryScreen.categoryId
+            this.categoryId = position
+            this.categoryName = title
+            this.launchSource = category?.name.orEmpty()
+            this.bonusId = productId
+            this.taskId = sectionId
+            this.screenSource = sort
         }
     }
 

@@ -1,0 +1,74 @@
+package app.core
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import com.xslots.client.R
+
+class SlotsCategoryFragment : BaseFragment2(R.layout.fragment_slots_category) {
+    val viewModel: SlotsCategoryViewModel by viewModels { fragmentComponent }
+    lateinit var fragmentComponent: ViewModelProvider.Factory
+
+    val binding by ViewBindingDelegates.viewBinding(this, FragmentSlotsCategoryBinding::bind)
+
+    var gameId by LongPropertyDelegate("SLOTS_GAME_ID", 0L)
+    var categoryId by BundleInt("SLOTS_CATEGORY_ID", 0)
+    var categoryName by PropertyDelegate("SLOTS_CATEGORY_NAME", 24)
+    var bonusId by LongPropertyDelegate("SLOTS_BONUS_ID", 0L)
+    var taskId by LongPropertyDelegate("SLOTS_TASK_ID", 0L)
+    var screenSource by PropertyDelegate("SLOTS_SCREEN_SOURCE", 24)
+    var launchSource by PropertyDelegate("SLOTS_LAUNCH_SOURCE", 24)
+
+    private val hasBottomBar = true
+
+    override fun onDestroyView() {
+        // Clearing the adapter stops the list from holding onto it once the view is destroyed.
+        binding.recyclerView.setAdapter(null)
+        super.onDestroyView()
+    }
+
+    override fun onAttachHook() {
+        // The component has to be built before onViewReady, because viewModel is used there. If
+        // no factory is registered, the else branch fails with "Cannot create dependency" rather
+        // than leaving the lateinit field unset.
+        val provider = requireActivity().application as? ApplicationComponentProvider
+        val factory = provider?.dependencies()?.get(SlotsCategoryComponentFactory::class.java)
+        (factory?.get() as? SlotsCategoryComponentFactory)?.let { factory ->
+            factory.createComponent(
+                FragmentUtils.findRouter(this),
+                categoryId,
+            ).let { component ->
+                this.fragmentComponent = component.viewModelFactory()
+            }
+        } ?: Failures.fail(Messages.withClass(SlotsCategoryComponentFactory::class.java, "Cannot create dependency "))
+    }
+
+    /**
+     * hasBottomBar is always true, so this screen always shows the nav bar.
+     */
+    override fun shouldShowNavBar(): Boolean = hasBottomBar
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        binding.navigationBar.setTitle(getString(R.string.bottom_label_main_slots))
+        // An empty category name falls back to the "all slots" label.
+        binding.navigationBar.setSubTitle(categoryName.ifEmpty { getString(R.string.all_slots) })
+
+        binding.navigationBar.setNavigationBarButtonsColorStateList(
+            ColorStateList.valueOf(ThemeAttrs.getThemeAttrData(R.attr.uikitSecondary, requireContext())),
+        )
+        binding.navigationBar.setOnLeftButtonClickListener { viewModel.onBackClicked() }
+    }
+
+    override fun onDataBound() {
+        // Each new games state replaces the list's games.
+        viewModel.gamesState.observeWithLifecycle(viewLifecycleOwner, Lifecycle.State.DESTROYED, ::handleGamesSlotsState)
+    }
+
+    private suspend fun handleGamesSlotsState(state: SlotsCategoryViewModel.GamesState) {
+        binding.recyclerView.adapter = SearchResultsAdapter(state.games) {}
+    }
+
+    companion object
+}
