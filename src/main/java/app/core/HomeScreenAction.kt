@@ -115,7 +115,8 @@ class HomeScreenAction(
         12 -> Unit
 
         else -> {
-            val router = FragmentUtils.findRouter(fragment)
+            // The sign-in screen opens on the app's root router: after sign-in it makes the main screen the new root.
+            val router = org.melvorix.slots.presentation.application.ApplicationLoader.instance.cicerone.router
             val commands = commandQueueOf(router)
             commands.add(EventEntry(EventNames, LoginCommand))
             for (queued in commands) {

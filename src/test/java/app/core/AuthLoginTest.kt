@@ -51,15 +51,17 @@ class AuthLoginTest {
     }
 
     @Test
-    fun theSignInScreenOpenedByTheAppsRouterSignsInAndOpensTheMainScreen() {
+    fun theHomeBarsSignInButtonOpensTheSignInScreenWhichSignsInAndOpensTheMainScreen() {
         server.register("ann", "secret", 25.0)
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
         idleUntil { shown() is MainFragment }
 
-        val router = activity.getRouter()
-        commandQueueOf(router).apply { add(EventEntry(EventNames, LoginCommand)) }.forEach { router.processCommand(it.name, it.command) }
+        // The home bar's authorization button.
+        val home = { (shown() as MainFragment).childFragmentManager.findFragmentByTag("HOME")?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull() }
+        idleUntil { home()?.view != null }
+        home()!!.binding.homeNavigationBar.binding.authorizationButtons.authorizationButton.performClick()
         idleUntil { shown() is AuthLoginFragment && shown()?.view != null }
         val view = shown()!!.requireView()
         view.requireViewById<DsTextField>(R.id.login).text = "ann"
