@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.melvorix.slots.navigation.MessagesScreen
+import org.melvorix.slots.navigation.TransactionHistoryFragmentScreen
 import org.galtalin.personal.impl.navigation.PersonalScreen
 import org.galtalin.security.impl.navigation.impl.SecuritySettingsFragmentScreen
 import org.galtalin.support.api.navigation.SupportMenuScreenParams
@@ -63,6 +64,9 @@ class AccountViewModel(
 
     /** The security button (the first-commit `ButtonClickRequest` of button 4): opens the security settings. */
     fun onSecurityClicked() = router.navigateTo(SecuritySettingsFragmentScreen())
+
+    /** The history button (the first-commit `ButtonClickRequest` of button 2): opens the transaction history. */
+    fun onHistoryClicked() = router.navigateTo(TransactionHistoryFragmentScreen())
 
     /** The profile button (the first-commit `ButtonClickRequest` of button 3, which logs the "profile" event): opens the personal data. */
     fun onProfileClicked() = router.navigateTo(PersonalScreen.PersonalDataScreen())

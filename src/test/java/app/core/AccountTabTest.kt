@@ -62,7 +62,7 @@ class AccountTabTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(4).performClick()
-        val expected = listOf("ann", "12.5", ann.id.toString(), app.getString(R.string.security_slots), app.getString(R.string.personal_data), app.getString(R.string.support))
+        val expected = listOf("ann", "12.5", ann.id.toString(), app.getString(R.string.security_slots), app.getString(R.string.personal_data), app.getString(R.string.support), app.getString(R.string.history))
         idleUntil { main.view?.let(::composeTexts) == expected }
 
         assertEquals(expected, composeTexts(main.requireView()))

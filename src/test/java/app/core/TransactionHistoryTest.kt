@@ -1,6 +1,15 @@
 package app.core
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import java.time.Duration
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.xslots.client.R
@@ -11,11 +20,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.navigation.TransactionHistoryFragmentScreen
 import org.melvorix.slots.presentation.main.ApplicationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
@@ -57,18 +64,33 @@ class TransactionHistoryTest {
     }
 
     @Test
-    fun theScreenOpenedByTheAppsRouterListsTheBets() {
-        placeTwoBets()
-        val app = RuntimeEnvironment.getApplication()
+    fun theAccountTabsHistoryButtonListsTheBets() {
+        val app = placeTwoBets().application
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(4).performClick()
+        val history = app.getString(R.string.history)
+        val button = { composeNodes(main.requireView()).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == history } } }
+        idleUntil { button() != null }
+        button()!!.config[SemanticsActions.OnClick].action!!()
 
-        activity.getRouter().navigateTo(TransactionHistoryFragmentScreen())
-        val rows = { activity.supportFragmentManager.fragments.filterIsInstance<TransactionHistoryFragment>().singleOrNull()
+        val rows = { generateSequence(listOf<Fragment>(main)) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<TransactionHistoryFragment>().singleOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.historyList)?.let { list -> (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() } }.orEmpty() }
         idleUntil { rows().isNotEmpty() }
 
         assertEquals(listOf("-7.0", "-5.0"), rows().map { it.substringBefore(' ') })
+    }
+
+    private fun composeNodes(view: View): List<SemanticsNode> = when {
+        view is ViewRootForTest -> {
+            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun idleUntil(condition: () -> Boolean) {
