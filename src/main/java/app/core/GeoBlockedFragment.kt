@@ -73,6 +73,13 @@ class GeoBlockedFragment : BaseFragment2(R.layout.fragment_geo_blocked), BackHan
                 }
             }
         }
+
+        // The index passed to each listener picks which action that button triggers.
+        binding.optionButton.setOnClickListener(ActionClickListener(this, 0))
+        binding.caseButton.setOnClickListener(ActionClickListener(this, 1))
+        binding.demoLoginButton.setOnClickListener(ActionClickListener(this, 2))
+        binding.backHomeButton.setOnClickListener(ActionClickListener(this, 3))
+        binding.secondaryButton.setOnClickListener(ActionClickListener(this, 4))
     }
 
     /** While loading the progress and its text replace the content. */

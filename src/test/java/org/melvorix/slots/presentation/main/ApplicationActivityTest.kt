@@ -19,6 +19,8 @@ import kotlinx.coroutines.runBlocking
 import app.core.BlockReason
 import app.core.BlockedScreenState
 import app.core.GeoBlockedFragment
+import app.core.SupportMenuFragment
+import com.evvelio.blocking.navigation.GeoBlockScreen
 import app.core.DomainConfig
 import app.core.goOnline
 import app.core.MainFragment
@@ -159,6 +161,20 @@ class ApplicationActivityTest {
         assertEquals(app.getString(R.string.geo_blocking_text_slots), view.findViewById<TextView>(R.id.message_text)!!.text.toString())
         assertEquals(View.GONE, view.findViewById<View>(R.id.back_home_button)!!.visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.secondary_button)!!.visibility)
+    }
+
+    @Test
+    fun theGeoBlockScreensSupportButtonOpensTheSupportMenu() {
+        server.block("REF_BLOCKED")
+        goOnline()
+        val activity = launch()
+        idleUntil { shown(activity) is GeoBlockedFragment }
+        // REF_BLOCKED hides the support button; the screen for the other reason, opened through the app's router, shows it.
+        (activity.application as ApplicationLoader).appComponent.cicerone.router.newRootScreen(GeoBlockScreen(BlockReason.LOCATION_BLOCKED))
+        idleUntil { shown(activity)?.view?.findViewById<View>(R.id.case_button)?.isShown == true }
+        shown(activity)!!.requireView().findViewById<View>(R.id.case_button)!!.performClick()
+        idleUntil { shown(activity) is SupportMenuFragment }
+        assertTrue(shown(activity) is SupportMenuFragment)
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.galtalin.support.api.navigation.SupportMenuScreenParams;
+import org.galtalin.support.impl.navigation.SupportMenuScreen;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -27,30 +28,27 @@ public final class ActionClickListener implements View.OnClickListener {
         GeoBlockedFragment geoBlockedFragment = this.fragment;
         switch (i) {
             case 0:
-                GeoBlockedScreenCompanion companion = GeoBlockedFragment.Companion;
-                GeoBlockedViewModel viewModel = geoBlockedFragment.getViewModel();
-                CoroutineLauncher2.launch(viewModel.uiState, new CallbackDispatcher3(viewModel, 2), null, null, new StateMachineBlock(viewModel, null, 24), 14);
+                GeoBlockedFragment.Companion companion = GeoBlockedFragment.Companion;
+                // Left out: the view-model flow (uiState, CallbackDispatcher3, StateMachineBlock) is held by no file.
                 break;
             case 1:
-                GeoBlockedScreenCompanion companion2 = GeoBlockedFragment.Companion;
-                GeoBlockedViewModel viewModel2 = geoBlockedFragment.getViewModel();
-                CommandExecutor executor = viewModel2.preferences;
+                GeoBlockedFragment.Companion companion2 = GeoBlockedFragment.Companion;
+                GeoViewModel viewModel2 = geoBlockedFragment.getViewModel();
+                AppRouter executor = viewModel2.getRouter();
                 // The support screen command is added after the pending commands, then all
                 // commands run in list order.
-                CopyOnWriteArrayList copyOnWriteArrayList = BundleHelper.collectPending(executor);
-                ScreenFactory screenFactory = viewModel2.navigator;
+                CopyOnWriteArrayList copyOnWriteArrayList = AppRouterKt.commandQueueOf(executor);
                 SupportMenuScreenParams params = new SupportMenuScreenParams(false, SupportChannel.NONE, SupportMenuScreenParams.AdditionalParams.None.INSTANCE);
-                screenFactory.getClass();
-                FragmentScreen screen = ScreenFactory.create(params);
+                FragmentScreen screen = new SupportMenuScreen(params);
                 ScreenCommandFactory screenCommandFactory = new ScreenCommandFactory(screen);
-                copyOnWriteArrayList.add(new EventEntry(CommandTarget.DEFAULT, screenCommandFactory));
+                copyOnWriteArrayList.add(new EventEntry(EventNames.INSTANCE, screenCommandFactory));
                 for (EventEntry eventEntry : (CopyOnWriteArrayList<EventEntry>) copyOnWriteArrayList) {
                     executor.processCommand(eventEntry.name, eventEntry.command);
                 }
                 break;
             case 2:
-                GeoBlockedScreenCompanion companion3 = GeoBlockedFragment.Companion;
-                Activity activity = geoBlockedFragment.getHostActivity();
+                GeoBlockedFragment.Companion companion3 = GeoBlockedFragment.Companion;
+                Activity activity = geoBlockedFragment.getActivity();
                 // The host activity may be null, for example after the fragment is detached, so it
                 // is finished only when present.
                 if (activity != null) {
@@ -58,12 +56,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                GeoBlockedScreenCompanion companion4 = GeoBlockedFragment.Companion;
-                geoBlockedFragment.getViewModel().preferences.send(new RouterAction(24));
+                GeoBlockedFragment.Companion companion4 = GeoBlockedFragment.Companion;
+                // Left out: the router action RouterAction(24) is held by no file (the pending RouterAction is another class).
                 break;
             default:
-                GeoBlockedScreenCompanion companion5 = GeoBlockedFragment.Companion;
-                geoBlockedFragment.getViewModel().store.reset();
+                GeoBlockedFragment.Companion companion5 = GeoBlockedFragment.Companion;
+                // Left out: the view model's store, whose reset() this calls, is held by no file.
                 break;
         }
     }
