@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
+import com.evvelio.rules.impl.navigation.ContactsFragmentScreen
 import org.galtalin.callback.impl.navigation.CallbackScreen
 import org.galtalin.callback.impl.navigation.CallbackScreenParams
 
@@ -55,11 +56,12 @@ class SupportMenuViewModel(
     }
 
     /**
-     * A tapped row: the call-back entry replaces the menu by the call-back screen. The chat, contacts and payments
-     * consultant entries wait for their screens (`SupportHostFragment`, `ContactsFragment`, the consultant chat).
+     * A tapped row: the call-back entry replaces the menu by the call-back screen; the contacts entry opens the contacts
+     * screen. The chat and payments consultant entries wait for their screens (`SupportHostFragment`, the consultant chat).
      */
     fun onItemClick(item: ListItemModel19, showNavBar: Boolean) {
         if (item.type == SupportOption.CALL_BACK.id) router.replaceScreen(CallbackScreen(CallbackScreenParams(showNavBar)))
+        if (item.type == SupportOption.CONTACTS.id) router.navigateTo(ContactsFragmentScreen(showNavBar))
     }
 
     private fun titleOf(option: SupportOption) = when (option) {

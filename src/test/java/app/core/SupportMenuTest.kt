@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** The support menu, opened by the account tab's support button through the app's router: its call-back entry orders a call-back on the stand-in. */
+/** The support menu, opened by the account tab's support button through the app's router: its call-back entry orders a call-back on the stand-in, its contacts entry shows the stand-in's contacts page. */
 @RunWith(RobolectricTestRunner::class)
 class SupportMenuTest {
     private val server = CasinoServer(0).start()
@@ -36,6 +36,35 @@ class SupportMenuTest {
     @Test
     fun theCallBackEntryOrdersACallBack() {
         val graph = server.connectApplication()
+        val (activity, menu) = openMenu(graph)
+        // Signed in, without a chat site: call-back, then contacts.
+        assertEquals(2, menu()!!.childCount)
+        menu()!!.getChildAt(0).performClick()
+
+        val order = { fragments(activity).filterIsInstance<OrderCallFragment>().singleOrNull()?.view }
+        idleUntil { order() != null }
+        (order()!!.findViewById<DsPhoneTextField>(R.id.phoneField)!!.getChildAt(1) as EditText).setText("+7 (900) 123-45-67")
+        order()!!.findViewById<android.view.View>(R.id.button)!!.performClick()
+
+        var ordered = emptyList<CallbackHistoryItem>()
+        idleUntil { ordered = runBlocking { graph.callbackRepository.getHistory() }; ordered.isNotEmpty() }
+        assertEquals(listOf("79001234567"), ordered.map { (it as CallbackHistoryItem.Callback).title })
+    }
+
+    @Test
+    fun theContactsEntryShowsTheContactsPage() {
+        val graph = server.connectApplication()
+        server.publishContacts(graph.appSettings.language, "<p>Call <a href=\"tel:+100\">+100</a></p>")
+        val (activity, menu) = openMenu(graph)
+        menu()!!.getChildAt(1).performClick()
+
+        val contacts = { fragments(activity).filterIsInstance<ContactsFragment>().singleOrNull()?.view as android.widget.TextView? }
+        idleUntil { contacts()?.text?.isNotEmpty() == true }
+        assertEquals("Call +100", contacts()!!.text.toString().trim())
+    }
+
+    /** Signs a player in, starts the app and opens the support menu from the account tab; gives the menu's list. */
+    private fun openMenu(graph: AppComponent): Pair<ApplicationActivity, () -> RecyclerView?> {
         server.register("ann", "secret", 10.0)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         val app = RuntimeEnvironment.getApplication()
@@ -52,18 +81,7 @@ class SupportMenuTest {
         button()!!.config[SemanticsActions.OnClick].action!!()
         val menu = { fragments(activity).filterIsInstance<SupportMenuFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
         idleUntil { (menu()?.childCount ?: 0) > 0 }
-        // Signed in, without a chat site: call-back, then contacts.
-        assertEquals(2, menu()!!.childCount)
-        menu()!!.getChildAt(0).performClick()
-
-        val order = { fragments(activity).filterIsInstance<OrderCallFragment>().singleOrNull()?.view }
-        idleUntil { order() != null }
-        (order()!!.findViewById<DsPhoneTextField>(R.id.phoneField)!!.getChildAt(1) as EditText).setText("+7 (900) 123-45-67")
-        order()!!.findViewById<android.view.View>(R.id.button)!!.performClick()
-
-        var ordered = emptyList<CallbackHistoryItem>()
-        idleUntil { ordered = runBlocking { graph.callbackRepository.getHistory() }; ordered.isNotEmpty() }
-        assertEquals(listOf("79001234567"), ordered.map { (it as CallbackHistoryItem.Callback).title })
+        return activity to menu
     }
 
     /** The activity's fragments, with those of the tabs' containers. */

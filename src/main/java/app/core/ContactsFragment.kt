@@ -1,0 +1,52 @@
+package app.core
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import org.melvorix.slots.presentation.application.ApplicationLoader
+
+/**
+ * The contacts screen ([com.evvelio.rules.impl.navigation.ContactsFragmentScreen]): the contacts page's HTML from
+ * [ContactsViewModel] as text, its links tappable.
+ */
+class ContactsFragment : Fragment() {
+    /** What the opening screen passes (the support menu's showNavBar), kept in the fragment's arguments. */
+    var showContacts: Boolean
+        get() = requireArguments().getBoolean(SHOW_CONTACTS_KEY)
+        set(value) {
+            arguments = (arguments ?: Bundle()).apply { putBoolean(SHOW_CONTACTS_KEY, value) }
+        }
+
+    val viewModel: ContactsViewModel by viewModels {
+        val graph = (requireActivity().application as ApplicationLoader).appComponent()
+        viewModelFactory { initializer { ContactsViewModel(graph.contactsRepository, graph.dispatchers) } }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        TextView(requireContext()).apply { movementMethod = LinkMovementMethod.getInstance() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.html.filterNotNull().collect { (view as TextView).text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+            }
+        }
+    }
+
+    private companion object {
+        const val SHOW_CONTACTS_KEY = "SHOW_CONTACTS"
+    }
+}
