@@ -7,6 +7,8 @@ import androidx.fragment.app.viewModels
 import com.xslots.client.R
 import kotlin.math.max
 import kotlinx.coroutines.flow.filterNotNull
+import org.galtalin.callback.impl.navigation.CallbackScreen
+import org.galtalin.callback.impl.navigation.CallbackScreenParams
 import org.galtalin.uikit.components.phone_text_field.clearCode
 import org.galtalin.uikit.components.phone_text_field.setCodeClickListener
 import org.galtalin.uikit.components.phone_text_field.setCodeStartIconTint
@@ -171,10 +173,14 @@ class OrderCallFragment : BaseFragment2(R.layout.fragment_order_call) {
         binding.button.setLoading(state.loading)
     }
 
-    /** An answered order shows as a snackbar (the server's text for a refused one) and is consumed. */
+    /** An answered order shows as a snackbar (the server's text for a refused one) and is consumed; an ordered one opens the history. */
     private fun handleEvent(event: Any) {
         when (event) {
-            is CallbackOrdered -> navigator.showSnackbar(SnackbarModel(SnackbarType.SUCCESS, event.message), this)
+            is CallbackOrdered -> {
+                navigator.showSnackbar(SnackbarModel(SnackbarType.SUCCESS, event.message), this)
+                // The pager would show its history page now; without it the history screen opens.
+                FragmentUtils.findRouter(this).navigateTo(CallbackScreen(CallbackScreenParams(shouldShowNavBar()), 1))
+            }
             is MessageErrorState -> navigator.showSnackbar(SnackbarModel(SnackbarType.ERROR, event.message), this)
         }
         viewModel.eventFlow.value = null

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** The support menu, opened by the account tab's support button through the app's router: its call-back entry orders a call-back on the stand-in. */
+/** The support menu, opened by the account tab's support button through the app's router: its call-back entry orders a call-back on the stand-in, then the history lists it. */
 @RunWith(RobolectricTestRunner::class)
 class SupportMenuTest {
     private val server = CasinoServer(0).start()
@@ -34,7 +34,7 @@ class SupportMenuTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun theCallBackEntryOrdersACallBack() {
+    fun theCallBackEntryOrdersACallBackAndTheHistoryListsIt() {
         val graph = server.connectApplication()
         server.register("ann", "secret", 10.0)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
@@ -64,6 +64,10 @@ class SupportMenuTest {
         var ordered = emptyList<CallbackHistoryItem>()
         idleUntil { ordered = runBlocking { graph.callbackRepository.getHistory() }; ordered.isNotEmpty() }
         assertEquals(listOf("79001234567"), ordered.map { (it as CallbackHistoryItem.Callback).title })
+        // The ordered call-back opens the history page, which lists the player's call-backs.
+        val history = { fragments(activity).filterIsInstance<CallbackHistoryFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rvCallbackHistory) }
+        idleUntil { (history()?.childCount ?: 0) > 0 }
+        assertEquals("79001234567", (history()!!.getChildAt(0) as android.widget.TextView).text)
     }
 
     /** The activity's fragments, with those of the tabs' containers. */
