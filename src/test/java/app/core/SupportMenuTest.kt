@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** The support menu, opened by the account tab's support button through the app's router: its call-back entry orders a call-back on the stand-in, its contacts entry shows the stand-in's contacts page. */
+/** The support menu, opened by the account tab's support button through the app's router: its call-back entry orders a call-back on the stand-in, which the history then lists; its contacts entry shows the stand-in's contacts page. */
 @RunWith(RobolectricTestRunner::class)
 class SupportMenuTest {
     private val server = CasinoServer(0).start()
@@ -34,7 +34,7 @@ class SupportMenuTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun theCallBackEntryOrdersACallBack() {
+    fun theCallBackEntryOrdersACallBackAndTheHistoryListsIt() {
         val graph = server.connectApplication()
         val (activity, menu) = openMenu(graph)
         // Signed in, without a chat site: call-back, then contacts.
@@ -49,6 +49,10 @@ class SupportMenuTest {
         var ordered = emptyList<CallbackHistoryItem>()
         idleUntil { ordered = runBlocking { graph.callbackRepository.getHistory() }; ordered.isNotEmpty() }
         assertEquals(listOf("79001234567"), ordered.map { (it as CallbackHistoryItem.Callback).title })
+        // The ordered call-back opens the history page, which lists the player's call-backs.
+        val history = { fragments(activity).filterIsInstance<CallbackHistoryFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rvCallbackHistory) }
+        idleUntil { (history()?.childCount ?: 0) > 0 }
+        assertEquals("79001234567", (history()!!.getChildAt(0) as android.widget.TextView).text)
     }
 
     @Test
