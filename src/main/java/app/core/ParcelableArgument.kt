@@ -19,3 +19,6 @@ class ParcelableArgument<T : Parcelable>(private val key: String? = null) : Read
         thisRef.argumentsOrNew().putParcelable(key ?: property.name, value)
     }
 }
+
+/** A Parcelable fragment argument under [key]. */
+fun <T : Parcelable> parcelable(key: String) = ParcelableArgument<T>(key)
