@@ -130,7 +130,7 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
         // the pending listeners' bodies are held by no file).
         getBinding().languageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) hideKeyboard(getBinding().searchField)
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) getBinding().searchField.hideKeyboard()
             }
         })
         getBinding().languageList.setAdapter(adapter.value as ChooseLanguageAdapter)
@@ -144,10 +144,6 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
 
     private fun expand() {
         ((dialog as? BottomSheetDialog)?.behavior)?.state = BottomSheetBehavior.STATE_EXPANDED
-    }
-
-    private fun hideKeyboard(view: View) {
-        requireContext().getSystemService(android.view.inputmethod.InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     /** The languages could not be loaded: the sheet closes (a choice: no file holds this handler). */

@@ -1,10 +1,8 @@
 package app.core;
 
-import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -78,12 +76,8 @@ public final class ViewUtils {
 
     public static void hideKeyboard(Fragment fragment) {
         View view = fragment.getView();
-        if (view == null) {
-            return;
-        }
-        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        if (view != null) {
+            FragmentScreenHelpersKt.hideKeyboard(view);
         }
     }
 }
