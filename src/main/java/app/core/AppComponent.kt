@@ -144,8 +144,8 @@ class AppComponent(val application: ApplicationLoader) {
             override val balanceRepository get() = this@AppComponent.balanceRepository
             override val rulesInteractor get() = userSession
             override val navigator = DemoDisableDialogCompanion(12)
-            override val snackbarManager = SnackbarLauncher { "native" }
-            override val dialogFactory = DialogStyleHelper { "native" }
+            override val snackbarManager = getSnackbarManager()
+            override val dialogFactory = getActionDialogManager()
             override val errorHandler get() = crashRecorder
             override val getTaxMoneyTempUseCase: Any = this@AppComponent
             override val moneySettingsRepository: Any = this@AppComponent
@@ -191,7 +191,7 @@ class AppComponent(val application: ApplicationLoader) {
     /** Makes the messages screen's view model. */
     val messagesViewModelFactory: MessagesViewModelFactory by lazy { MessagesViewModelFactory(this) }
 
-    /** The snackbars and action dialogs of screens that read them from the root graph (messages). */
+    /** The snackbars and action dialogs of the screens that read them from the root graph. */
     fun getSnackbarManager() = SnackbarLauncher { "native" }
     fun getActionDialogManager() = DialogStyleHelper { "native" }
 
@@ -319,7 +319,7 @@ class AppComponent(val application: ApplicationLoader) {
         }
         dependencies[RequestKeyDependencies::class.java] = Provider { requestKey }
         dependencies[ThemeSelectorDependency::class.java] = Provider { object : ThemeSelectorDependency {} }
-        dependencies[ChooseLangDependencies::class.java] = Provider { ChooseLangDependencies { ChooseLangComponent(chooseLanguageViewModelFactory, DialogStyleHelper { "native" }) } }
+        dependencies[ChooseLangDependencies::class.java] = Provider { ChooseLangDependencies { ChooseLangComponent(chooseLanguageViewModelFactory, getActionDialogManager()) } }
         val proxySettings = object : ProxySettingsDependencies {
             override val proxyRepository = this@AppComponent.proxyRepository
             override val errorHandler = CrashReporter.getInstance()
@@ -339,7 +339,7 @@ class AppComponent(val application: ApplicationLoader) {
             override val dispatchers get() = this@AppComponent.dispatchers
             override val networkState get() = this@AppComponent.networkState
             override val mainScreenProvider get() = this@AppComponent.mainScreenProvider
-            override val actionDialogManager = DialogStyleHelper { "native" }
+            override val actionDialogManager = getActionDialogManager()
             override val downloader get() = appUpdateUseCase
         }
         dependencies[AppUpdateDependencies::class.java] = Provider { appUpdate }
