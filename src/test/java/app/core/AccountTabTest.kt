@@ -30,13 +30,6 @@ class AccountTabTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** The Compose nodes of a view tree. */
     private fun composeNodes(view: View): List<SemanticsNode> = when {

@@ -73,13 +73,6 @@ class AuthLoginTest {
         assertTrue(graph.userSession.hasValidSession())
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun aWrongPasswordIsRefusedAndItsErrorShown() {

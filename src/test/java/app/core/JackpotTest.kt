@@ -69,11 +69,4 @@ class JackpotTest {
         assertTrue(view.findViewById<android.view.View>(com.xslots.client.R.id.jackpotView)!!.isVisible)
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 }

@@ -31,13 +31,6 @@ class ProfileTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun composeNodes(view: View): List<SemanticsNode> = when {
         view is ViewRootForTest -> {

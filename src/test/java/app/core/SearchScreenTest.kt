@@ -1,6 +1,5 @@
 package app.core
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvelio.ui_core.view.navigation.MaterialSearchView
@@ -13,7 +12,6 @@ import org.melvorix.slots.presentation.main.ApplicationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
 /** The home tab's search: opened through the tab's router as the home screen's search button does, the typed text lists the stand-in's games. */
@@ -46,11 +44,4 @@ class SearchScreenTest {
         assertEquals(listOf("Lucky Card", "Scratch Card"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 }

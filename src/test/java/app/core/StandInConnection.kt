@@ -1,6 +1,7 @@
 package app.core
 
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.net.NetworkCapabilities
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.robolectric.RuntimeEnvironment
@@ -25,4 +26,13 @@ fun CasinoServer.connectApplication(): AppComponent {
     graph.preferences.putString("SAFE_DOMAIN", domain())
     DomainConfig.currentDomain = ""
     return graph
+}
+
+/** Runs the main looper until [condition] holds, for at most 10 s. */
+fun idleUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
 }

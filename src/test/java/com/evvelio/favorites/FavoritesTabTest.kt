@@ -3,6 +3,7 @@ package com.evvelio.favorites
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import app.core.idleUntil
 import app.core.MainFragment
 import app.core.NavigationFragment
 import app.core.RegistrationRequest
@@ -31,13 +32,6 @@ class FavoritesTabTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun theFavouritesTabOffersToDeleteThePlayersFavourites() {
