@@ -42,6 +42,10 @@ class AppComponent(val application: ApplicationLoader) {
         "ACCOUNT_GAMES" to { GamesAccountFragmentScreen() },
         "HOME" to { com.evvelio.home.navigation.GetHomeScreen() },
     )))
+    /** The main screen's tab, and the links delivered to the app, opened through the tabs' routers. */
+    val tabStateHolder = TabStateHolder(GameCategory.HOME)
+    val bonusNavigator by lazy { BonusNavigator(tabStateHolder, fragmentScreenRegistry, fragmentScreenRegistry.screenFactory) }
+    val deepLinkRouter by lazy { DeepLinkRouter(application, bonusNavigator, resourceProvider, FeatureFlags(isSlotsAppUseCase.repository), AccountScreenFactory()) }
     val personalDataRepository = PersonalDataRepository()
     val resultBus = ResultBus()
 

@@ -22,6 +22,8 @@ public final class GameCategory {
    public static final GameCategory ACCOUNT = new GameCategory("ACCOUNT");
    public static final GameCategory ALL = new GameCategory("ALL");
    public static final GameCategory LIVE = new GameCategory("LIVE");
+   /** The promotions tab the deep links open: the slots app's STOCKS tab (a choice). */
+   public static final GameCategory PROMO = STOCKS;
    public final String name;
 
    public GameCategory(String name) {

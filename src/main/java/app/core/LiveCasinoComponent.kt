@@ -32,7 +32,7 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
         val listedGames = mutableListOf<GameItemResponse>()
         val account = MutableStateFlow<AccountInfo?>(null)
         LiveCasinoViewModel(
-            object : BonusNavigator {}, dispatchers,
+            bonusNavigator, dispatchers,
             // The banners reload with each sign-in state, the first at once.
             EventBus { session.authorized },
             ScreenConfig { emptyList() }, LottieConfigurator(),

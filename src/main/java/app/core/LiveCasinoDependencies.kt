@@ -5,10 +5,9 @@ import com.github.terrakok.cicerone.Screen
 import kotlinx.coroutines.flow.Flow
 
 // What the live casino lobby's view model is built with. Parts it keeps but does not call have
-// no members. (pending/ holds other classes of the names BonusNavigator, ScreenConfig,
-// CategoryRepository2, LayoutProvider, TimerSource and DeeplinkHandler.)
+// no members. (pending/ holds other classes of the names ScreenConfig, CategoryRepository2,
+// LayoutProvider, TimerSource and DeeplinkHandler.)
 
-interface BonusNavigator
 interface TimerSource
 interface NavigationHolder
 interface Navigator2

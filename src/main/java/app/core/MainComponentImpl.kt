@@ -30,6 +30,9 @@ class MainViewModelFactory(private val appComponent: AppComponent) : ViewModelPr
             navBarHolder,
             fragmentScreenRegistry,
             isSlotsAppUseCase(),
+            tabStateHolder,
+            deepLinkRouter,
+            deepLinks,
         ) as T
     }
 

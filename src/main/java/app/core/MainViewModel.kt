@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,8 +11,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlin.coroutines.coroutineContext
 
 /** The main screen: which bottom tab shows, the bottom bar, and the notification prompt. */
@@ -28,6 +32,10 @@ class MainViewModel(
     navBarHolder: NavBarHolder,
     private val tabRouters: FragmentScreenRegistry,
     private val isSlotsApp: Boolean,
+    tabStateHolder: TabStateHolder,
+    /** Opens the links delivered to the app ([ActivityIntentHandler]). */
+    val router: DeepLinkRouter,
+    deepLinks: MutableStateFlow<Intent?>,
 ) : ViewModel() {
 
     var heartbeatJob: Job? = null
@@ -41,7 +49,19 @@ class MainViewModel(
         listOf(GameCategory.MAIN, GameCategory.SLOTS, GameCategory.CASINO, GameCategory.GAMES, GameCategory.PROMOTIONS)
     }
 
-    val navCommandState = MutableStateFlow(NavBarCommandState(tabs.first(), false, false))
+    /** The shown tab; the deep-link router's tab navigator switches it too. */
+    val navCommandState = tabStateHolder.stateLazy.value.apply { value = NavBarCommandState(tabs.first(), false, false) }
+
+    /** Dialogs close when a link is opened. */
+    val dismissDialogs = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    var pendingJob: Job? = null
+
+    init {
+        // A link delivered to the app opens once the main screen is there; it is taken, so it opens once.
+        viewModelScope.launch {
+            deepLinks.filterNotNull().onEach { deepLinks.compareAndSet(it, null) }.collect(ActivityIntentHandler(this@MainViewModel, 26))
+        }
+    }
 
     val navigationBsButtonBarState: StateFlow<TabBarState> =
         combine(navBarHolder.state, navCommandState) { navBar, command ->

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Intent
+import com.xslots.client.R
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +10,7 @@ class ActivityIntentHandler(
     val kind: Int,
 ) : FlowCollector<Any?> {
     suspend fun handleIntent(intent: Intent) {
-        val host = owner as AppSession
+        val host = owner as MainViewModel
         // Any intent other than RESTART or a plain launcher start is treated as a deep link.
         if (intent.action != "RESTART" &&
             !(intent.hasCategory(Intent.CATEGORY_LAUNCHER) &&
@@ -21,7 +22,7 @@ class ActivityIntentHandler(
             if (shouldDismissDialogs) {
                 host.dismissDialogs.tryEmit(Unit)
             }
-            host.router.handleDeepLink(intent)
+            host.router.handleDeepLink(intent, host.router.resourceManager.getString(R.string.deeplink_scheme))
         } else {
             // For a restart or launcher intent, the pending job is cancelled and this collector
             // suspends until its own coroutine is cancelled.

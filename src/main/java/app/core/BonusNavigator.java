@@ -1,23 +1,23 @@
 package app.core;
 
-import app.core.f0d;
-
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Switches between per-category tabs. navigator shows a tab, while stack hands out each tab's own
  * AppRouter.
  */
 public final class BonusNavigator {
-    public final f0d navigator;
-    public final ScreenProvider screenFactory;
+    public final TabStateHolder navigator;
+    public final TabScreens screenFactory;
     public final FragmentScreenRegistry stack;
 
-    public BonusNavigator(f0d navigatorHolder, FragmentScreenRegistry fragmentScreenRegistry, ScreenProvider screenProvider) {
+    public BonusNavigator(TabStateHolder navigatorHolder, FragmentScreenRegistry fragmentScreenRegistry, TabScreens screenProvider) {
         navigatorHolder.getClass();
         fragmentScreenRegistry.getClass();
         screenProvider.getClass();
@@ -43,7 +43,7 @@ public final class BonusNavigator {
     public static void navigateToWith$default(BonusNavigator bonusNavigator, GameCategory gameCategory, Function1 function1, int i) {
         boolean z = (i & 2) != 0;
         if ((i & 4) != 0) {
-            function1 = new DispatchLambda(0);
+            function1 = router -> Unit.INSTANCE;
         }
         bonusNavigator.getClass();
         gameCategory.getClass();
@@ -57,14 +57,14 @@ public final class BonusNavigator {
         gameCategory.getClass();
         // containsKey is read before resolveScreen, so a tab resolved here for the first time gets
         // no command.
-        boolean containsKey = fragmentScreenRegistry.cache.containsKey(gameCategory.id);
-        AppRouter router = (AppRouter) fragmentScreenRegistry.resolveScreen(gameCategory, true).router;
+        boolean containsKey = fragmentScreenRegistry.cache.containsKey(gameCategory.name);
+        AppRouter router = (AppRouter) fragmentScreenRegistry.resolveScreen(gameCategory, true).getRouter();
         if (containsKey) {
             // When z is set, the router gets a ScreenCommand with a fresh screen from the factory.
             // Otherwise it gets BackToScreen with a null target.
             if (z) {
                 CopyOnWriteArrayList<EventEntry> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
-                FragmentScreen fragmentScreen = ((FragmentScreenFactory) this.screenFactory).create(gameCategory);
+                FragmentScreen fragmentScreen = this.screenFactory.createScreen(gameCategory);
                 ScreenCommand screenCommand = new ScreenCommand(fragmentScreen);
                 copyOnWriteArrayList.add(new EventEntry(EventNames.INSTANCE, screenCommand));
                 for (EventEntry eventEntry : copyOnWriteArrayList) {
@@ -99,20 +99,24 @@ public final class BonusNavigator {
 
     public final GameCategory getCurrentScreen() {
         // The active tab is read from the navigator's lazily created state.
-        return ((NavBarCommandState) this.navigator.stateLazy.getValue()).screenType;
+        return ((StateFlow<NavBarCommandState>) this.navigator.stateLazy.getValue()).getValue().getScreenType();
     }
 
     public final AppRouter getState(GameCategory gameCategory) {
-        return (AppRouter) this.stack.resolveScreen(gameCategory, true).router;
+        return (AppRouter) this.stack.resolveScreen(gameCategory, true).getRouter();
     }
 
-    public final void launch(GameCategory gameCategory, TitleProvider... titleProviderArr) {
+    public final void launch(GameCategory gameCategory, FragmentScreen... titleProviderArr) {
         gameCategory.getClass();
-        VarargFunction titleProvider = new VarargFunction(titleProviderArr, 1);
+        // The screens open in order on the tab's router.
+        Function1<AppRouter, Unit> titleProvider = router -> {
+            for (FragmentScreen screen : titleProviderArr) router.navigateTo(screen);
+            return Unit.INSTANCE;
+        };
 
         // Tabs compare by id, not identity. A different tab resets the current one and replaces
         // the target, while the same tab only gets a fresh screen.
-        if (!getCurrentScreen().id.equals(gameCategory.id)) {
+        if (!getCurrentScreen().name.equals(gameCategory.name)) {
             applyScreen(getCurrentScreen(), false);
             replaceWith(gameCategory, titleProvider);
             return;

@@ -1,0 +1,12 @@
+package app.core
+
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import org.melvorix.slots.navigation.JackpotFragmentScreen
+import org.melvorix.slots.navigation.PromoWebScreen
+
+/** The account and promotion screens the deep-link router opens. */
+class AccountScreenFactory {
+    fun getJackpotFragmentScreen(): FragmentScreen = JackpotFragmentScreen()
+
+    fun getPromoWebScreen(url: String): FragmentScreen = PromoWebScreen(url)
+}

@@ -1,0 +1,272 @@
+package app.core
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.xslots.client.R
+import org.melvorix.slots.navigation.StocksNavigationFragmentScreen
+
+// A reduced copy: the first-commit file stays whole in pending/app/core/DeepLinkRouter.kt. Left
+// out are the members, branches and constructor parameters whose classes no file holds (game,
+// casino, news, prize, support-chat, tournament-info and phone-binding screens, push screen types,
+// notification reports, shortcuts).
+class DeepLinkRouter(
+    val context: Context,
+    val router: BonusNavigator,
+    val resourceManager: ResourceProvider,
+    val featureFlags: FeatureFlags,
+    val accountScreenFactory: AccountScreenFactory,
+) {
+
+    fun navigateTo(gameCategory: GameCategory, screen: FragmentScreen?) {
+        val action: (AppRouter) -> Unit = { tabRouter -> screen?.let { tabRouter.navigateTo(it) } }
+
+        if (router.currentScreen.name == gameCategory.name)
+            BonusNavigator.`navigateToWith$default`(router, gameCategory, action, 0)
+        else {
+            // Reset the tab that is left before switching to the target tab.
+            router.applyScreen(router.currentScreen, false)
+            router.navigateTo(
+                gameCategory,
+                action
+            )
+        }
+    }
+
+    fun navigateToChain(vararg screens: FragmentScreen) {
+        BonusNavigator.`navigateToWith$default`(
+            router, router.currentScreen,
+            { tabRouter: AppRouter -> tabRouter.newRootChain(*screens) }, 0
+        )
+    }
+
+    fun getStartChain(): GameCategory = if (featureFlags.isEnabled()) {
+        GameCategory.GAMES
+    } else {
+        GameCategory.MAIN
+    }
+
+    suspend fun handleNotification(intent: Intent) {
+        val bundle = intent.extras ?: return
+        try {
+            if (listOf("taskId", "messageId", "mass_mailing_key")
+                    .any { bundle.containsKey(it) }) {
+
+                // Left out: the opened-notification report (ChatHelper.onNotificationOpened with
+                // taskId/mass_mailing_key, messageId, notifIssuer): no file holds ChatHelper.
+            }
+
+            val deepLinkScheme = resourceManager.getString(R.string.deeplink_scheme)
+            handleDeepLink(intent, deepLinkScheme)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    suspend fun handleDeepLink(intent: Intent, scheme: String) {
+        val currentIntent = intent.data?.let {
+            it.getQueryParameter("af_dp")?.lowercase()?.let { link -> Uri.parse(link) } ?: intent.data
+        }
+            ?: intent.data
+        val intentExternal = if (currentIntent?.scheme == null || currentIntent.scheme != scheme) {
+            null
+        } else {
+            when (currentIntent.pathSegments?.firstOrNull() ?: "") {
+                "openlink" -> {
+                    val type = (currentIntent.getQueryParameter("type") ?: "").lowercase()
+                    val url = currentIntent.toString()
+                        .substringAfter("url=", currentIntent.toString())
+                    if (type == "external") {
+                        val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        i
+                    } else {
+                        null
+                    }
+                }
+
+                else -> null
+            }
+        }
+        if (intentExternal?.action == Intent.ACTION_VIEW && intentExternal.extras == null) {
+            context.startActivity(intentExternal)
+        }
+
+        currentIntent?.let { uri ->
+            if (uri.scheme == scheme) {
+                val method = uri.pathSegments.firstOrNull() ?: ""
+                when (method) {
+                    "home" -> {
+                        navigateTo(
+                            if (featureFlags.isEnabled()) GameCategory.HOME else GameCategory.MAIN,
+                            null
+                        )
+                    }
+                    "games" -> {
+                        val id = uri.getQueryParameter("id")?.toLongOrNull()
+                        when {
+                            uri.getQueryParameter("type") == "promo" -> openPromo(PromoType.fromId(id ?: -1L), false)
+                            id != null && id > 0 -> Unit // left out: openGame (game screens)
+                            else -> {
+                                navigateTo(getStartChain(), null)
+                            }
+                        }
+                    }
+
+                    "slots" -> {
+                        val id = uri.getQueryParameter("id")?.toLongOrNull()
+                        val type = uri.getQueryParameter("type")
+                        if (type == "game") {
+                            // left out: openGameByType(id) (game screens)
+                        } else {
+                            navigateTo(GameCategory.SLOTS, null)
+                        }
+                    }
+                    "casino" -> {
+                        val type = uri.getQueryParameter("type") ?: ""
+                        val filterId = uri.getQueryParameter("filterid")?.toIntOrNull() ?: 0
+                        val partId = uri.getQueryParameter("partId")?.toLongOrNull() ?: 0L
+                        val section = uri.getQueryParameter("section")
+                        val id = uri.getQueryParameter("id")?.toLongOrNull() ?: 0L
+
+                        when {
+                            section == "categories" && type == "provider" -> {
+                                if (id > 0) Unit // left out: openProvider (brand screens)
+                                else {
+                                    if (partId == LiveCasinoPartition.LIVE_CASINO.id()) {
+                                        navigateTo(GameCategory.LIVE_CASINO, null)
+                                    } else {
+                                        navigateTo(GameCategory.SLOTS, null)
+                                    }
+                                }
+                            }
+
+                            // Left out (classes no file holds): openCategory, openProvider, openBanner,
+                            // openGameByType, openPrizes, openLiveCasino, openSlots.
+                            section == "categories" || type == "category" -> Unit
+                            section == "brands" -> Unit
+                            type == "banner" || type == "vipcashback" -> Unit
+                            section == "tournaments" || type == "tournaments" -> openTournament(id)
+                            type == "game" -> Unit
+                            section == "promo" -> openStocks(id)
+                            section == "prizes" -> Unit
+                            section == "casino" -> {
+                                if (id <= 0) navigateTo(GameCategory.LIVE_CASINO, null)
+                            }
+                            section == "slots" -> {
+                                if (id <= 0) navigateTo(GameCategory.SLOTS, null)
+                            }
+                            else -> {
+                                navigateTo(GameCategory.LIVE_CASINO, null)
+                            }
+                        }
+                    }
+                    "promo" -> {
+                        val id = uri.getQueryParameter("id")?.toLongOrNull() ?: -1L
+                        openPromo(PromoType.fromId(id), false)
+                    }
+                    // Left out: "bindPhone" (BindPhoneParams, the phone-binding and profile screens) and
+                    // "registration" (RegistrationCommand): no file holds them.
+                    "login" ->
+                        router.currentState.processCommand(EventNames, LoginCommand)
+
+                    // Left out: "userprofile"/"editprofile" (the profile screen factory, ScreenFactory, a
+                    // name of several classes), "promoshop"/"bonuses" (openPrizes), "support" (openSupport:
+                    // the support chat screen): no file holds them.
+                    "banner" -> {
+                        val id = uri.getQueryParameter("id")?.toLongOrNull() ?: 0L
+                        if (id > 0) Unit // left out: openBanner (the news screens)
+                        else {
+                            openStocks(0)
+                        }
+                    }
+                    // Left out: "paymentconsultant" (the payments consultant and support chat screens),
+                    // "challenges" (the achievements screens): no file holds them.
+
+                    "openlink" -> {
+                        val type = uri.getQueryParameter("type") ?: ""
+                        val subType = uri.getQueryParameter("subtype") ?: ""
+                        val url = uri.toString().substringAfter("url=", uri.toString())
+
+                        when {
+                            type.lowercase() == "internal" -> {
+                                val internalIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
+                                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                }
+                                context.startActivity(internalIntent)
+                            }
+
+                            // left out: the aggregator's promo page (no file holds its screen)
+                            type.lowercase() == "iframe" && subType.lowercase() == "casinopromo" -> Unit
+
+                            type.lowercase() == "iframe" -> {
+                                navigateTo(
+                                    GameCategory.PROMO,
+                                    accountScreenFactory.getPromoWebScreen(url)
+                                )
+                            }
+                        }
+                    }
+                    // Left out: "bonus" (tournament registration: the tournament screens), "ONE_X_GAMES_GAME"
+                    // (openGame): no file holds their screens.
+
+                    "ONE_X_GAMES_BONUSES" -> {
+                        openPromo(PromoType.BONUS, false)
+                    }
+
+                    "ONE_X_GAMES_JACKPOT" -> {
+                        openPromo(PromoType.JACKPOT, true)
+                    }
+
+                    // Left out: "AGGREGATOR_TV_BET_JACKPOT" (the aggregator's jackpot screen), "paysystems"
+                    // (Navigator2.openPaySystems), "NEWS_MAIN" and "NEWS_PAGER" (the news screens,
+                    // BannerActionType, ActionFunction2): no file holds them.
+                }
+            }
+        }
+
+        // Left out: the push payload's screen (OPEN_SCREEN, PushScreenType and its 30 targets) and
+        // SHOW_AUTHORIZATION, which is read only for payloads that are no PushScreenType.
+    }
+
+    // Left out: fetchAndNavigateToGame, openGame, openGameByType, openBanner, openCategory,
+    // openSupport, openLiveCasino, openSlots, openPrizes and handleAuthorization: the game, casino,
+    // news, support-chat and prize screens and their sources (ConfigModel, ErrorFormatter,
+    // BonusFetcher, BannerRepository, AggregatorRepository, CasinoGameRepository, FragmentScreenFactory,
+    // SupportScreenFactory, UserIconStorage, ShortcutLogger …) no file holds.
+
+    fun openStocks(action: Long) {
+        val category = GameCategory.PROMO
+        router.getState(category).processCommand(
+            EventNames,
+            ScreenCommand(StocksNavigationFragmentScreen(action.toInt()))
+        )
+
+        router.forwardScreen(category)
+    }
+
+    fun openTournament(tourId: Long) {
+        if (tourId <= 0) openStocks(1L)
+        // left out: a given tournament (TournamentsNavigator.getTournamentFullInfoScreen, TournamentType)
+    }
+
+    // Left out: openWebGame (the web game screen, ErrorFormatter, BooleanUseCase).
+
+    fun openPromo(promoType: PromoType, showDefault: Boolean) {
+        val category = GameCategory.GAMES
+        // Left out (no file holds them): the lucky wheel (0, the game screens) and bonus (2) screens,
+        // and the games tab's root NavigationGamesFragmentScreen(startScreen) under the promo screen
+        // (NavigationGamesFragment), so [showDefault] only picked that root's page.
+        val promoScreen: FragmentScreen? = when (promoType.ordinal) {
+            5 -> accountScreenFactory.getJackpotFragmentScreen()
+            else -> null
+        }
+        if (promoScreen != null) {
+            router.launch(category, promoScreen)
+            return
+        }
+    }
+
+    // Left out: openProvider (CasinoGameRepository.getBrandScreen, no file holds it).
+}

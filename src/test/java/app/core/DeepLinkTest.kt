@@ -1,0 +1,66 @@
+package app.core
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.core.view.isVisible
+import com.xslots.client.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.melvorix.slots.presentation.main.IntentForwardingActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.CasinoServer
+
+/** Links delivered to the running app open their screens through the deep-link router and the tabs' routers. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun launchSignedIn() = run {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        controller
+    }
+
+    @Test
+    fun theJackpotLinkOpensTheJackpotBoard() {
+        server.setJackpot("120.50", "3400", "25000", "180000")
+        val activity = launchSignedIn().get()
+
+        Robolectric.buildActivity(IntentForwardingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/ONE_X_GAMES_JACKPOT"))).create()
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        idleUntil { main.childFragmentManager.findFragmentByTag("GAMES")?.childFragmentManager?.findFragmentById(R.id.container)?.view?.findViewById<android.view.View>(R.id.jackpotView)?.isVisible == true }
+
+        val jackpot = main.childFragmentManager.findFragmentByTag("GAMES")!!.childFragmentManager.findFragmentById(R.id.container)
+        assertTrue(jackpot is JackpotFragment && jackpot.requireView().findViewById<android.view.View>(R.id.jackpotView)!!.isVisible)
+    }
+
+    @Test
+    fun aTournamentsLinkWithoutATournamentOpensTheTournamentsPage() {
+        server.addTournament(7, "Spring race", 1, 5000.0)
+        val controller = launchSignedIn()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=tournaments")))
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        idleUntil { (main.childFragmentManager.findFragmentByTag("STOCKS")?.childFragmentManager?.findFragmentById(R.id.container) as? NavigationStocksFragment)?.childFragmentManager?.fragments?.any { it is CasinoTournamentsFragment && it.binding.recyclerView.childCount == 1 } == true }
+
+        val stocks = main.childFragmentManager.findFragmentByTag("STOCKS")!!.childFragmentManager.findFragmentById(R.id.container) as NavigationStocksFragment
+        val list = stocks.childFragmentManager.fragments.filterIsInstance<CasinoTournamentsFragment>().single().binding.recyclerView
+        assertEquals(1, stocks.selectedTabPreference)
+        assertEquals("Spring race", list.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
+    }
+}
