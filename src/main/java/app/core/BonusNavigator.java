@@ -61,10 +61,11 @@ public final class BonusNavigator {
         AppRouter router = (AppRouter) fragmentScreenRegistry.resolveScreen(gameCategory, true).getRouter();
         if (containsKey) {
             // When z is set, the router gets a ScreenCommand with a fresh screen from the factory.
-            // Otherwise it gets BackToScreen with a null target.
-            if (z) {
+            // Otherwise, and for a tab whose root waits (none in TabScreens), it gets BackToScreen
+            // with a null target.
+            FragmentScreen fragmentScreen = z ? this.screenFactory.createScreen(gameCategory) : null;
+            if (fragmentScreen != null) {
                 CopyOnWriteArrayList<EventEntry> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
-                FragmentScreen fragmentScreen = this.screenFactory.createScreen(gameCategory);
                 ScreenCommand screenCommand = new ScreenCommand(fragmentScreen);
                 copyOnWriteArrayList.add(new EventEntry(EventNames.INSTANCE, screenCommand));
                 for (EventEntry eventEntry : copyOnWriteArrayList) {
