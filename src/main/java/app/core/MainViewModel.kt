@@ -52,16 +52,9 @@ class MainViewModel(
     /** The shown tab; the deep-link router's tab navigator switches it too. */
     val navCommandState = tabStateHolder.stateLazy.value.apply { value = NavBarCommandState(tabs.first(), false, false) }
 
-    /** Dialogs close when a link is opened. */
+    /** Sent when a link opens, for shown dialogs to close (no file collects it yet). */
     val dismissDialogs = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     var pendingJob: Job? = null
-
-    init {
-        // A link delivered to the app opens once the main screen is there; it is taken, so it opens once.
-        viewModelScope.launch {
-            deepLinks.filterNotNull().onEach { deepLinks.compareAndSet(it, null) }.collect(ActivityIntentHandler(this@MainViewModel, 26))
-        }
-    }
 
     val navigationBsButtonBarState: StateFlow<TabBarState> =
         combine(navBarHolder.state, navCommandState) { navBar, command ->
@@ -73,6 +66,13 @@ class MainViewModel(
     val oneExecutionState = MutableStateFlow(OneExecutionState(null))
     val openDepositDialogFromOnexelotsEffect = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val openDepositFromAchievementsNotificationEffect = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    init {
+        // A link delivered to the app opens once the main screen is there; it is taken, so it opens once.
+        viewModelScope.launch {
+            deepLinks.filterNotNull().onEach { deepLinks.compareAndSet(it, null) }.collect(ActivityIntentHandler(this@MainViewModel, 26))
+        }
+    }
 
     /** A tab click: another tab opens; the shown tab clicked again goes back to its root when it has more than its root. */
     suspend fun applyNavigationAction(game: GameCategory, backStackSize: Int) {
