@@ -586,9 +586,10 @@ public final class CasinoServer {
                     send(exchange, 200, "{\"tasks\":[" + String.join(",", list) + "]}");
                     return;
                 }
-                case "/Aggregator_v3/v2/AddFavoriteGame": case "/Aggregator_v3/v2/ClearFavoriteGames": {
-                    // Adds the body's "gameId" to the user's favourites, or clears them; answers bare.
+                case "/Aggregator_v3/v2/AddFavoriteGame": case "/Aggregator_v3/v2/ClearFavoriteGames": case "/Aggregator_v3/v2/RemoveFavoriteGame": {
+                    // Adds the body's "gameId" to the user's favourites, removes it, or clears them; answers bare.
                     if (path.endsWith("ClearFavoriteGames")) user.favorites.clear();
+                    else if (path.endsWith("RemoveFavoriteGame")) user.favorites.remove(Long.parseLong(field(body, "gameId")));
                     else user.favorites.add(Long.parseLong(field(body, "gameId")));
                     send(exchange, 200, "{\"success\":true}");
                     return;

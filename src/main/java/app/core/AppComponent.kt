@@ -349,7 +349,7 @@ class AppComponent(val application: ApplicationLoader) {
             override val errorHandler get() = CrashReporter.getInstance()
             override val analyticsTracker get() = this@AppComponent.analyticsTracker
             override val resourceProvider get() = this@AppComponent.resourceProvider
-            override val featureApi = Provider<TokenProvider> { userSession }
+            override val featureApi = Provider<UserSessionStore> { userSession }
             override val dispatchers get() = this@AppComponent.dispatchers
         }
         dependencies[NavigationDependencies::class.java] = Provider { favorites }

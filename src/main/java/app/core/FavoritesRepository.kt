@@ -15,6 +15,10 @@ class FavoritesRepository(
     suspend fun addFavorite(gameId: Long): Boolean =
         api.addFavoriteGame(tokenProvider.getToken(), FavoriteRequest(gameId, null, null)).success == true
 
+    /** Removes the game [gameId]; false when the server did not. */
+    suspend fun removeFavorite(gameId: Long): Boolean =
+        api.removeFavoriteGame(tokenProvider.getToken(), FavoriteRequest(gameId, null, null)).success == true
+
     /** Removes all the player's favourites; false when the server did not. */
     suspend fun clearFavorites(): Boolean =
         api.clearFavoriteGames(tokenProvider.getToken(), ClearFavoritesRequest()).success == true

@@ -31,3 +31,7 @@ fun <T> Flow<T>.observeWithLifecycle(owner: LifecycleOwner, state: Lifecycle.Sta
 /** Collects the flow while [owner] is at least started. */
 fun <T> Flow<T>.collectIn(owner: LifecycleOwner, collector: suspend (T) -> Unit): Job =
     owner.lifecycleScope.launch { flowWithLifecycle(owner.lifecycle, Lifecycle.State.STARTED).collect { collector(it) } }
+
+/** Collects the flow while [fragment]'s view is at least started. */
+fun <T> Flow<T>.observeWithLifecycle(fragment: Fragment, action: suspend (T) -> Unit): Job =
+    collectWithLifecycle(fragment, collector = action)

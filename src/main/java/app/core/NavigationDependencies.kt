@@ -11,7 +11,7 @@ interface NavigationDependencies {
     val resourceProvider: ResourceProvider
 
     /** The signed-in session: favourites are the signed-in player's. */
-    val featureApi: Provider<TokenProvider>
+    val featureApi: Provider<UserSessionStore>
     val dispatchers: DispatcherProvider
 }
 

@@ -4,9 +4,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 /**
  * The favourites screen's view model: whether the signed-in player has favourite games (the
@@ -19,7 +21,7 @@ class NavigationFavoriteViewModel(
     private val errorHandler: CrashReporter,
     val analyticsTracker: AnalyticsTracker,
     val resourceProvider: ResourceProvider,
-    private val session: TokenProvider,
+    private val session: UserSessionStore,
     private val dispatchers: DispatcherProvider,
 ) : BaseViewModel() {
 
@@ -33,6 +35,9 @@ class NavigationFavoriteViewModel(
     }
 
     val hasFavoritesState = MutableStateFlow<HasFavoritesState>(HasFavoritesState.Initial)
+
+    /** The player's sign-in state; the pages read their favourites again when it changes. */
+    val userState: StateFlow<Settings2> = session.session.state
 
     private val deleteAllEvents = Channel<DeleteAllFavoritesState>(Channel.UNLIMITED)
 
@@ -59,6 +64,11 @@ class NavigationFavoriteViewModel(
                 errorHandler.record(e)
             }
         }
+    }
+
+    /** A signed-out player marking a game: the sign-in screen opens on the app's root router. */
+    fun onLoginToAddFavouritesClicked() {
+        ApplicationLoader.instance.cicerone.router.processCommand(EventNames, LoginCommand)
     }
 
     /** The delete-all button asks first. */

@@ -10,7 +10,7 @@ class NavigationFavoriteViewModelFactory(
     private val errorHandler: Provider<CrashReporter>,
     private val analyticsTracker: Provider<AnalyticsTracker>,
     private val resourceProvider: Provider<ResourceProvider>,
-    private val session: Provider<TokenProvider>,
+    private val session: Provider<UserSessionStore>,
     private val dispatchers: Provider<DispatcherProvider>,
 ) : Provider<ViewModel> {
     override fun get(): ViewModel = NavigationFavoriteViewModel(

@@ -1,0 +1,68 @@
+package com.evvelio.favorites
+
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import app.core.FavoriteGamesList
+import app.core.GamesFavoriteFragment
+import app.core.MainFragment
+import app.core.NavigationFragment
+import app.core.RegistrationRequest
+import app.core.TabContainerFragment
+import app.core.connectApplication
+import app.core.idleUntil
+import com.xslots.client.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+import java.time.Duration
+
+/** The favourites tab's games page from the program's start: it lists the player's favourite games from the stand-in, and removes one. */
+@RunWith(RobolectricTestRunner::class)
+class FavoriteGamesPageTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun thePageListsThePlayersFavouritesAndRemovesOne() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        server.addGame(7, "Lucky Seven", 1, 1)
+        runBlocking {
+            graph.loginRepository.login(RegistrationRequest("ann", "secret"))
+            graph.favoritesRepository.addFavorite(7)
+        }
+        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = main.childFragmentManager.findFragmentByTag("FAVORITES") as TabContainerFragment
+        val favorites = tab.childFragmentManager.findFragmentById(R.id.container) as NavigationFragment
+        idleUntil { favorites.childFragmentManager.findFragmentByTag("f0") is GamesFavoriteFragment }
+        val list = favorites.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<FavoriteGamesList>(R.id.list)!!
+        idleUntil { list.childCount == 1 }
+        val row = list.getChildAt(0) as ViewGroup
+        assertEquals("Lucky Seven", (row.getChildAt(0) as TextView).text.toString())
+
+        // Its favourite mark removes the game on the server, and the list follows.
+        row.findViewById<android.view.View>(R.id.actionIcon)!!.performClick()
+        idleUntil { list.adapter!!.itemCount == 0 }
+        assertTrue(runBlocking { graph.favoritesRepository.getFavorites() }.isEmpty())
+    }
+}
