@@ -61,6 +61,8 @@ public class GamesFavoriteFragment: BaseFragment2(R.layout.fragment_games_favori
     }
   }
 
+  // The game-launch delegate (Channel2: attach, its events and a tapped game's onGameClicked) waits
+  // with the game screens it opens.
   public override fun onViewReady(savedInstanceState: Bundle?) {
     updateNavigationLabel()
     binding.list.setOnActionIconClickListener { item ->
@@ -93,8 +95,8 @@ public class GamesFavoriteFragment: BaseFragment2(R.layout.fragment_games_favori
   
   fun updateNavigationLabel() {
     val showSlotsButton = viewModel.config.showSlotsButton
-    // The label and its click listener are set only when the config enables the slots button;
-    // otherwise the label is hidden.
+    // The label is set only when the config enables the slots button; otherwise it is hidden. Its
+    // click listener (the parent's navigateToLive) waits with the lobby screen it opens.
     binding.bottomLabel.isVisible = showSlotsButton
     if (showSlotsButton) {
       binding.bottomLabel.text = getString(R.string.navigate_to_slots, getString(R.string.bottom_label_games_slots))
