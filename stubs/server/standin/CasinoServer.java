@@ -613,6 +613,10 @@ public final class CasinoServer {
                     answer(exchange, "[" + String.join(",", list) + "]");
                     return;
                 }
+                case "/PaymentConsultant/v1/Mb/GetPageUrl":
+                    // The signed-in player's payments-consultant page, on this server's own host, in the asked language.
+                    answer(exchange, quote(domain() + "/paymentconsultant/" + user.id + "?lng=" + query.getOrDefault("lng", "")));
+                    return;
                 case "/Account/v1/Mb/Messages/GetMessages": {
                     List<String> list = new ArrayList<>();
                     for (String[] m : user.messages) {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import com.evvelio.rules.impl.navigation.ContactsFragmentScreen
 import org.galtalin.callback.impl.navigation.CallbackScreen
 import org.galtalin.callback.impl.navigation.CallbackScreenParams
+import org.melvorix.slots.navigation.PaymentConsultantFragmentScreen
 
 /**
  * The support menu's view model, written from what `SupportMenuFragment`, `SupportOptionsCollector` (the option list) and
@@ -57,11 +58,13 @@ class SupportMenuViewModel(
 
     /**
      * A tapped row: the call-back entry replaces the menu by the call-back screen; the contacts entry opens the contacts
-     * screen. The chat and payments consultant entries wait for their screens (`SupportHostFragment`, the consultant chat).
+     * screen; the payments consultant entry opens the consultant's page (as the first commit's `open/paymentconsultant` link
+     * does, over the menu). The chat entry waits for its screen (`SupportHostFragment`).
      */
     fun onItemClick(item: ListItemModel19, showNavBar: Boolean) {
         if (item.type == SupportOption.CALL_BACK.id) router.replaceScreen(CallbackScreen(CallbackScreenParams(showNavBar)))
         if (item.type == SupportOption.CONTACTS.id) router.navigateTo(ContactsFragmentScreen(showNavBar))
+        if (item.type == SupportOption.PAYMENTS_CONSULTANT.id) router.navigateTo(PaymentConsultantFragmentScreen())
     }
 
     private fun titleOf(option: SupportOption) = when (option) {

@@ -37,8 +37,8 @@ class SupportMenuTest {
     fun theCallBackEntryOrdersACallBackAndTheHistoryListsIt() {
         val graph = server.connectApplication()
         val (activity, menu) = openMenu(graph)
-        // Signed in, without a chat site: call-back, then contacts.
-        assertEquals(2, menu()!!.childCount)
+        // Signed in, without a chat site: call-back, contacts, then the payments consultant.
+        assertEquals(3, menu()!!.childCount)
         menu()!!.getChildAt(0).performClick()
 
         val order = { fragments(activity).filterIsInstance<OrderCallFragment>().singleOrNull()?.view }
@@ -65,6 +65,18 @@ class SupportMenuTest {
         val contacts = { fragments(activity).filterIsInstance<ContactsFragment>().singleOrNull()?.view as android.widget.TextView? }
         idleUntil { contacts()?.text?.isNotEmpty() == true }
         assertEquals("Call +100", contacts()!!.text.toString().trim())
+    }
+
+    @Test
+    fun thePaymentsConsultantEntryLoadsThePlayersConsultantPage() {
+        val graph = server.connectApplication()
+        val (activity, menu) = openMenu(graph)
+        menu()!!.getChildAt(2).performClick()
+
+        val page = { fragments(activity).filterIsInstance<PaymentConsultantFragment>().singleOrNull()?.view?.findViewById<android.webkit.WebView>(R.id.webViewContainer) }
+        idleUntil { page()?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals(server.domain() + "/paymentconsultant/1?lng=" + graph.appSettings.language, shadowOf(page()!!).lastLoadedUrl)
+        assertEquals(graph.userSession.provide(), shadowOf(page()!!).lastAdditionalHttpHeaders["X-Auth"])
     }
 
     /** Signs a player in, starts the app and opens the support menu from the account tab; gives the menu's list. */
