@@ -116,6 +116,11 @@ public final class CasinoServer {
 
     /** Holds a rule text, or with [id] "doc/N" the rules document of doc type N, in [language]. */
     /** The contacts page (HTML) in [language]. */
+    /** The ways of identity verification offered in a country (VerificationType names). */
+    private final Map<Integer, List<String>> verificationTypes = new ConcurrentHashMap<>();
+    public void offerVerification(int country, String... types) {
+        verificationTypes.put(country, List.of(types));
+    }
     public void publishContacts(String language, String html) {
         rules.put(language + "/contacts.html", html);
     }
@@ -617,6 +622,12 @@ public final class CasinoServer {
                     // The signed-in player's payments-consultant page, on this server's own host, in the asked language.
                     answer(exchange, quote(domain() + "/paymentconsultant/" + user.id + "?lng=" + query.getOrDefault("lng", "")));
                     return;
+                case "/VerificationService/v1/Home/verificationtypes": {
+                    List<String> types = new ArrayList<>();
+                    for (String type : verificationTypes.getOrDefault(Integer.parseInt(query.getOrDefault("country", "0")), List.of())) types.add(quote(type));
+                    answer(exchange, "[" + String.join(",", types) + "]");
+                    return;
+                }
                 case "/Account/v1/Mb/Messages/GetMessages": {
                     List<String> list = new ArrayList<>();
                     for (String[] m : user.messages) {

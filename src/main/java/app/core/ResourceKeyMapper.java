@@ -15,6 +15,7 @@ public final class ResourceKeyMapper {
 
     /** hashCode step: (a + hash of c) * b. */
     public static int hashBoolean(int a, int b, boolean c) { return (a + Boolean.hashCode(c)) * b; }
+    public static String closeWith(StringBuilder sb, String value, String end) { return sb.append(value).append(end).toString(); }
 
     /** toString start: prefix, the id, the next label, first, then the label after it. */
     public static StringBuilder startBuilder(int id, String prefix, String idLabel, String first, String nextLabel) {

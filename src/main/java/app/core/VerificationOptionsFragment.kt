@@ -3,6 +3,7 @@ package app.core
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -14,10 +15,10 @@ class VerificationOptionsFragment :
     BaseFragment2(
         layoutId = R.layout.fragment_verification_options
     ) {
-    lateinit var presenter: ViewModelFactory
+    lateinit var presenter: ViewModelProvider.Factory
     lateinit var verificationOptionsRouter: VerificationOptionsRouter
 
-    val binding by viewBinding(FragmentVerificationOptionsBinding::bind)
+    val binding by ViewBindingDelegates.viewBinding(this, FragmentVerificationOptionsBinding::bind)
     var verificationType: Int by BundleInt("VERIFICATION_TYPE_BUNDLE")
     /**
      * Built lazily without locking, since it is only used on the main thread.
@@ -66,7 +67,7 @@ class VerificationOptionsFragment :
         val daggerLib = component
         presenter = daggerLib.viewModelFactory
         // The cast throws if the provided instance is not a VerificationOptionsRouter.
-        verificationOptionsRouter = daggerLib.routerProvider.instance as VerificationOptionsRouter
+        verificationOptionsRouter = daggerLib.routerProvider.get() as VerificationOptionsRouter
     }
 
     /**

@@ -42,7 +42,7 @@ public final class VerificationOptionUiModel implements UiModel {
     public final int hashCode() {
         // Fields are folded in with multiplier 31 in declaration order, starting from type, and
         // url is added last without a multiply. A null url throws here.
-        return this.url.hashCode() + HashUtils.combine(ResourceKeyMapper.combineBoolean(HashUtils.combine(HashUtils.combine(HashUtils.combine(this.type.hashCode() * 31, 31, this.name), 31, this.subName), 31, this.imageUrl), 31, this.needTintImage), 31, this.description);
+        return this.url.hashCode() + HashUtils.combine(ResourceKeyMapper.hashBoolean(HashUtils.combine(HashUtils.combine(HashUtils.combine(this.type.hashCode() * 31, 31, this.name), 31, this.subName), 31, this.imageUrl), 31, this.needTintImage), 31, this.description);
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class VerificationOptionUiModel implements UiModel {
         sb.append(", subName=");
         // These helpers append the remaining labels and values in field order; the result reads
         // VerificationOptionUiModel(type=..., ..., url=...).
-        KeepStartChunks.appendWithLabels(sb, this.subName, ", imageUrl=", this.imageUrl, ", needTintImage=");
-        ModelStrings.appendTail(", description=", this.description, ", url=", sb, this.needTintImage);
+        ImageSrcAppender.appendFields(sb, this.subName, ", imageUrl=", this.imageUrl, ", needTintImage=");
+        DataClassHelpers.appendBooleanAndString(", description=", this.description, ", url=", sb, this.needTintImage);
         return ResourceKeyMapper.closeWith(sb, this.url, ")");
     }
 }
