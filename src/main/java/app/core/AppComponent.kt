@@ -333,6 +333,7 @@ class AppComponent(val application: ApplicationLoader) {
         dependencies[ProxySettingsDependencies::class.java] = Provider { proxySettings }
         MessagingModule(this).register(dependencies)
         AuthenticatorModule(this).register(dependencies)
+        BonusesModule(this).register(dependencies)
         val appUpdate = object : AppUpdateDependencies {
             override val application get() = this@AppComponent.application
             override val resourceProvider get() = this@AppComponent.resourceProvider

@@ -10,6 +10,6 @@ class GamesBonusesFragmentScreen : FragmentScreen {
      * Every bonuses screen opened from here reports the games tab as its source.
      */
     override fun createFragment(factory: FragmentFactory) = OneXGamesBonusesFragment().apply {
-        sourceScreenKey = TabType.GAMES
+        sourceScreen = TabType.GAMES
     }
 }

@@ -1,0 +1,46 @@
+package app.core
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvelio.games_section.impl.navigation.GamesBonusesFragmentScreen
+import com.xslots.client.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.CasinoServer
+
+/** The mini-game bonuses screen, opened through the app's router as the games promo deep link does, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GameBonusesTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun texts(list: RecyclerView?) = (0 until list!!.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+
+    @Test
+    fun thePlayersBonusesForTheServersGamesShowWithTheGamesNames() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        server.grantBonus("ann", 1L, 4, "10 free rounds")
+        // A bonus for a game the server does not list is left out.
+        server.grantBonus("ann", 999L, 4, "lost bonus")
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+
+        activity.getRouter().navigateTo(GamesBonusesFragmentScreen())
+        fun view() = activity.supportFragmentManager.fragments.filterIsInstance<OneXGamesBonusesFragment>().singleOrNull()?.view
+        idleUntil { view()?.findViewById<RecyclerView>(R.id.activeBonusesList)?.childCount == 1 }
+
+        assertEquals(listOf("Lucky Card: 10 free rounds"), texts(view()!!.findViewById<RecyclerView>(R.id.activeBonusesList)))
+    }
+}
