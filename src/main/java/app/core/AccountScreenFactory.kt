@@ -1,11 +1,14 @@
 package app.core
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.evvelio.games_section.impl.navigation.GamesBonusesFragmentScreen
 import org.melvorix.slots.navigation.JackpotFragmentScreen
 import org.melvorix.slots.navigation.PromoWebScreen
 
 /** The account and promotion screens the deep-link router opens. */
 class AccountScreenFactory {
+    fun getBonusFragmentScreen(): FragmentScreen = GamesBonusesFragmentScreen()
+
     fun getJackpotFragmentScreen(): FragmentScreen = JackpotFragmentScreen()
 
     fun getPromoWebScreen(url: String): FragmentScreen = PromoWebScreen(url)

@@ -255,10 +255,11 @@ class DeepLinkRouter(
 
     fun openPromo(promoType: PromoType, showDefault: Boolean) {
         val category = GameCategory.GAMES
-        // Left out (no file holds them): the lucky wheel (0, the game screens) and bonus (2) screens,
+        // Left out (no file holds them): the lucky wheel (0, the game screens),
         // and the games tab's root NavigationGamesFragmentScreen(startScreen) under the promo screen
         // (NavigationGamesFragment), so [showDefault] only picked that root's page.
         val promoScreen: FragmentScreen? = when (promoType.ordinal) {
+            2 -> accountScreenFactory.getBonusFragmentScreen()
             5 -> accountScreenFactory.getJackpotFragmentScreen()
             else -> null
         }

@@ -1,8 +1,9 @@
 package app.core
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.evvelio.games_section.impl.navigation.GamesBonusesFragmentScreen
 import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.CasinoServer
 
-/** The mini-game bonuses screen, opened through the app's router as the games promo deep link does, against the stand-in. */
+/** The mini-game bonuses screen, opened by its deep link through the deep-link router, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GameBonusesTest {
     private val server = CasinoServer(0).start()
@@ -34,11 +35,13 @@ class GameBonusesTest {
         server.grantBonus("ann", 999L, 4, "lost bonus")
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val activity = controller.get()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
 
-        activity.getRouter().navigateTo(GamesBonusesFragmentScreen())
-        fun view() = activity.supportFragmentManager.fragments.filterIsInstance<OneXGamesBonusesFragment>().singleOrNull()?.view
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/ONE_X_GAMES_BONUSES")))
+        fun view() = (activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment).childFragmentManager
+            .findFragmentByTag("GAMES")?.childFragmentManager?.findFragmentById(R.id.container)?.takeIf { it is OneXGamesBonusesFragment }?.view
         idleUntil { view()?.findViewById<RecyclerView>(R.id.activeBonusesList)?.childCount == 1 }
 
         assertEquals(listOf("Lucky Card: 10 free rounds"), texts(view()!!.findViewById<RecyclerView>(R.id.activeBonusesList)))
