@@ -302,6 +302,7 @@ class AppComponent(val application: ApplicationLoader) {
         put(SlotsCategoryComponentFactory::class.java, Provider { SlotsCategoryComponentFactory(this@AppComponent) })
         put(IntentForwardingComponentFactory::class.java, Provider { IntentForwardingComponentFactory(this@AppComponent) })
         put(SearchComponentFactory::class.java, Provider { SearchComponentFactory(this@AppComponent) })
+        put(NewsComponentFactory::class.java, Provider { NewsComponentFactory(this@AppComponent) })
         put(RestoreByEmailDependencies::class.java, Provider { object : RestoreByEmailDependencies { override val viewModelFactory get() = restorePasswordViewModelFactory } })
         put(ChangePasswordDependencies::class.java, Provider {
             object : ChangePasswordDependencies {

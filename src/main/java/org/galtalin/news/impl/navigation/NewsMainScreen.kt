@@ -22,11 +22,11 @@ class NewsMainScreen(
 
     override fun createFragment(factory: FragmentFactory): Fragment {
         return NewsFragment().apply {
-            bannerIdArg = tabId
-            mainPagerPositionArg = pageNumber
-            bannerTypeArg = subTabId
+            bundleBannerId = tabId
+            bundlePosition = pageNumber
+            bundleBannerType = subTabId
             // The nav bar is always hidden for fragments opened through this screen.
-            showNavBarArg = false
+            bundleShowNavBar = false
         }
     }
 }
