@@ -1,11 +1,13 @@
 package app.core
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,5 +53,5 @@ fun NewsMainContent(viewModel: NewsMainViewModel) {
     val state by viewModel.state.collectAsState()
     val content = state as? NewsMainState.Content ?: return
     val pagerState = rememberPagerState(initialPage = content.page) { content.banners.size }
-    HorizontalPager(pagerState) { Text(content.banners[it].title.orEmpty()) }
+    HorizontalPager(pagerState, Modifier.fillMaxSize()) { Text(content.banners[it].title.orEmpty()) }
 }

@@ -6,6 +6,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.os.Looper
+import com.google.android.material.tabs.TabLayout
+import com.xslots.client.R
+import java.time.Duration
 import org.galtalin.news.impl.navigation.NewsMainScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +18,7 @@ import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
 /** The news screen, opened by the app's router as the banner deep link (`DeepLinkRouter.openBanner`) opens it, shows that banner from the stand-in. */
@@ -33,6 +38,16 @@ class NewsScreenTest {
         else -> emptyList()
     }
 
+    /**
+     * The texts [view] shows once its Compose content is drawn: Compose recomposes on frames, which come as
+     * the looper's clock moves on, and measures new content when drawn; Robolectric does not draw by itself.
+     */
+    private fun drawnTexts(view: View?): List<String>? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        view?.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+        return view?.let(::composeTexts)
+    }
+
     @Test
     fun theNewsScreenShowsTheOpenedBanner() {
         val graph = server.connectApplication()
@@ -43,8 +58,26 @@ class NewsScreenTest {
 
         // openBanner: the banner with its index among the banners and its kind.
         activity.getRouter().navigateTo(NewsMainScreen(2, 1, 5))
-        idleUntil { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? NewsFragment)?.view?.let(::composeTexts) == listOf("Welcome pack") }
+        idleUntil { drawnTexts((activity.supportFragmentManager.findFragmentById(android.R.id.content) as? NewsFragment)?.view) == listOf("Welcome pack") }
 
-        assertEquals(listOf("Welcome pack"), composeTexts((activity.supportFragmentManager.findFragmentById(android.R.id.content) as NewsFragment).requireView()))
+        assertEquals(listOf("Welcome pack"), drawnTexts((activity.supportFragmentManager.findFragmentById(android.R.id.content) as NewsFragment).view))
+    }
+
+    @Test
+    fun theStocksTabsThirdPageShowsTheNews() {
+        val graph = server.connectApplication()
+        server.publishBanner(1, "Cashback week", 9)
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, graph.application.packageManager.getLaunchIntentForPackage(graph.application.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val stocks = (main.childFragmentManager.findFragmentByTag("STOCKS") as TabContainerFragment).childFragmentManager.findFragmentById(R.id.container) as NavigationStocksFragment
+        stocks.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(2)!!.select()
+        idleUntil { drawnTexts(stocks.childFragmentManager.fragments.filterIsInstance<NewsFragment>().singleOrNull()?.view) == listOf("Cashback week") }
+
+        assertEquals(listOf("Cashback week"), drawnTexts(stocks.childFragmentManager.fragments.filterIsInstance<NewsFragment>().single().view))
     }
 }
