@@ -33,7 +33,7 @@ class NewsFragment : BaseFragment2(R.layout.fragment_news) {
      * factory below.
      */
     @JvmField
-    val viewModelParamsC: LazyValue = LazyFactory.create(NewsFragmentFunction(this, 0))
+    val viewModelParamsC: kotlin.Lazy<Any?> = lazy(NewsFragmentFunction(this, 0))
 
     /**
      * Index 1 of NewsFragmentFunction is passed as the factory source when the RuleDataViewModel
@@ -80,7 +80,7 @@ class NewsFragment : BaseFragment2(R.layout.fragment_news) {
     companion object {
         // Property metadata passed to the binding and argument delegates
         @JvmField
-        val bundleShowNavBarB = arrayOf<DelegatedProperty>(
+        val bundleShowNavBarB = arrayOf<kotlin.reflect.KProperty<*>>(
             PropertyRef1(
                 0,
                 NewsFragment::class.java,
