@@ -73,6 +73,9 @@ public final class CasinoServer {
     private final Map<String, User> usersByRefreshToken = new ConcurrentHashMap<>();
     /** Temporary tokens a checked current password gave, "guid:token" to the user. */
     private final Map<String, User> passwordTokens = new ConcurrentHashMap<>();
+    /** Phone bindings awaiting their SMS code: guid to {login, phone, code}; and the last code sent to each phone. */
+    private final Map<String, String[]> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, String> sentSms = new ConcurrentHashMap<>();
     /** The e-mails whose password restore was asked for, in order. */
     public final List<String> restoreRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<Long, String> games = new LinkedHashMap<>();
@@ -299,6 +302,11 @@ public final class CasinoServer {
         user.phone = phone;
         user.email = email;
         user.twoFactor = twoFactor;
+    }
+
+    /** The last code sent by SMS to [phone], or null. */
+    public String sentSms(String phone) {
+        return sentSms.get(phone);
     }
 
     public double balance(String login) {
@@ -544,6 +552,22 @@ public final class CasinoServer {
                         user.password = field(body, "password");
                         answer(exchange, "true");
                     } else refuse(exchange, "The password check has expired", "Error");
+                    return;
+                }
+                case "/Account/v1/Mb/ActivatePhone": case "/Account/v1/CheckCode": {
+                    // Binding a phone sends it a code by SMS; that code with the sending's guid confirms the phone.
+                    if (path.endsWith("ActivatePhone")) {
+                        String guid = UUID.randomUUID().toString(), phone = field(body, "phone"), code = String.valueOf(1000 + new java.util.Random().nextInt(9000));
+                        smsCodes.put(guid, new String[]{user.login, phone, code});
+                        sentSms.put(phone, code);
+                        answer(exchange, "{\"guid\":" + quote(guid) + "}");
+                    } else {
+                        String[] sent = smsCodes.get(String.valueOf(field(body, "guid")));
+                        if (sent == null || !sent[0].equals(user.login) || !sent[2].equals(field(body, "code"))) { refuse(exchange, "Wrong code", "Error"); return; }
+                        smsCodes.remove(field(body, "guid"));
+                        user.phone = sent[1];
+                        answer(exchange, "{\"guid\":" + quote(field(body, "guid")) + "}");
+                    }
                     return;
                 }
                 case "/Account/v1/Mb/GetUserBalance": {

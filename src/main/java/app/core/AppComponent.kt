@@ -195,6 +195,11 @@ class AppComponent(val application: ApplicationLoader) {
     fun getSnackbarManager() = SnackbarLauncher { "native" }
     fun getActionDialogManager() = DialogStyleHelper { "native" }
 
+    /** Binds the player's phone with an SMS code (the security screen's phone row). */
+    val phoneBindingRepository: PhoneBindingRepository by lazy {
+        PhoneBindingRepository(serviceGenerator.getService(PhoneApi::class), serviceGenerator.getService(AccountApi3::class), userSession)
+    }
+
     /** The player's sessions (security history) on the casino server; ends one or all but the current. */
     val historyRepository: HistoryRepository by lazy {
         HistoryRepository(serviceGenerator.getService(AuthApi4::class), userSession, ::appGuid) { appSettings.language }

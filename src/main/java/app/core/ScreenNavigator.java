@@ -202,7 +202,8 @@ public class ScreenNavigator implements Navigator {
                         i4 = -1;
                         break;
                     }
-                    if(StringsKt.substringBefore(((String) iterator10.next()), s, (String) null).equals(titleprovider4.getScreenKey())) {
+                    String key = (String) iterator10.next();
+                    if(StringsKt.substringBefore(key, s, key).equals(titleprovider4.getScreenKey())) {
                         break;
                     }
                     ++i4;

@@ -23,6 +23,7 @@ class SecuritySectionFragment : BaseFragment2(R.layout.fragment_security_section
      */
     private val component by lazy(LazyThreadSafetyMode.NONE) { SecurityComponent.create(this) }
     lateinit var viewModelFactory: SecurityViewModelFactory
+    lateinit var navigator: SecurityNavigator
     lateinit var router: AppRouter
 
     /**
@@ -59,17 +60,23 @@ class SecuritySectionFragment : BaseFragment2(R.layout.fragment_security_section
     override fun onAttachHook() {
         val component = component
         viewModelFactory = component.viewModelFactory
+        navigator = component.navigator
         router = component.router
     }
 
     override fun onDataBound() {
         viewModel.getSecurityDataState().collectWithLifecycle(this, collector = ::observeSecurityDataState)
+        viewModel.officeTypeClickState.collectWithLifecycle(this, collector = ::observeOfficeTypeClickState)
     }
 
     private fun observeSecurityDataState(state: SecurityDataState) {
         updateLoadingState(state.isLoading)
         // Items are built in itemTypes order, so the list order follows the state.
         adapter.setItems(state.itemTypes.map { buildItem(state.data, it) })
+    }
+
+    private fun observeOfficeTypeClickState(state: OfficeTypeClickState) {
+        navigator.openOfficeType(state)
     }
 
     /**

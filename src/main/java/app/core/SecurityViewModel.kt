@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -23,6 +25,10 @@ class SecurityViewModel(
 ) : ViewModel() {
     private val securityDataState = MutableStateFlow(SecurityDataState(true, SecurityData(emptyMap()), emptyList()))
     private var loadJob: Job? = null
+    private val officeTypeClicks = MutableSharedFlow<OfficeTypeClickState>(extraBufferCapacity = 1)
+
+    /** The clicked rows whose screens `SecurityNavigator` opens. */
+    val officeTypeClickState: Flow<OfficeTypeClickState> = officeTypeClicks
 
     /** The screen's state; each new view of the screen loads the data again. */
     fun getSecurityDataState(): StateFlow<SecurityDataState> {
@@ -58,10 +64,11 @@ class SecurityViewModel(
 
     /**
      * A row was clicked: the password row opens the password change from the personal area (the source the
-     * first-commit `openSecurityScreen` gives); the other rows' screens no file holds yet.
+     * first-commit `openSecurityScreen` gives); the other rows go to `SecurityNavigator` with their state.
      */
     fun onItemClicked(type: SecurityItemType) {
         if (type == SecurityItemType.CHANGE_PASSWORD) appRouter.navigateTo(passwordScreenFactory.getPasswordChangeFragment(NavigationEnum.PERSONAL_AREA))
+        else officeTypeClicks.tryEmit(OfficeTypeClickState(type, type.isStateEnabled(securityDataState.value.data.states)))
     }
 
     private fun statesOf(profile: ProfileInfo): Map<AuthLevel, Boolean> {

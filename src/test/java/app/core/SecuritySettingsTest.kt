@@ -3,6 +3,7 @@ package app.core
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -18,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.galtalin.uikit.components.bottom_bar.DsBottomBar
+import org.galtalin.uikit.components.text_field.DsTextField
 import org.melvorix.slots.presentation.main.ApplicationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -57,9 +60,12 @@ class SecuritySettingsTest {
         return activity to main
     }
 
+    private inline fun <reified T> shown(main: MainFragment): T? =
+        generateSequence(listOf<androidx.fragment.app.Fragment>(main)) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<T>().singleOrNull()
+
     private fun rowViews(main: MainFragment): Map<String, View> {
-        val screen = generateSequence(listOf<androidx.fragment.app.Fragment>(main)) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
-            .flatten().filterIsInstance<SecuritySectionFragment>().singleOrNull()
+        val screen = shown<SecuritySectionFragment>(main)
         val list = screen?.view?.findViewById<RecyclerView>(R.id.recycler_view)
         return (0 until (list?.childCount ?: 0)).associate { i -> list!!.getChildAt(i).let { it.findViewById<TextView>(R.id.name)!!.text.toString() to it } }
     }
@@ -92,5 +98,31 @@ class SecuritySettingsTest {
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is ChangePasswordFragment }
 
         assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is ChangePasswordFragment)
+    }
+
+    @Test
+    fun thePhoneRowBindsAPhoneConfirmedBySmsCode() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 1.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = graph.application
+        val (_, main) = openSecurity(app)
+        val phone = app.getString(R.string.security_phone_number_title_slots)
+        idleUntil { rowViews(main)[phone]?.isEnabled == true }
+        rowViews(main)[phone]!!.performClick()
+
+        idleUntil { shown<BindPhoneNumberFragment>(main)?.view != null }
+        val bind = shown<BindPhoneNumberFragment>(main)!!.binding
+        (bind.textFieldPhone.getChildAt(1) as EditText).setText("100200300")
+        idleUntil { shown<BindPhoneNumberFragment>(main)!!.viewModel.state.value.phone.isNotEmpty() }
+        bind.btnNext.getChildAt(0).performClick()
+        idleUntil { shown<CheckSmsCodeFragment>(main)?.view != null }
+        val check = shown<CheckSmsCodeFragment>(main)!!.requireView()
+        check.findViewById<DsTextField>(R.id.textField)!!.text = server.sentSms("+100200300")
+        check.findViewById<DsBottomBar>(R.id.bottomBtnBar)!!.getChildAt(0).performClick()
+
+        val state = { rowViews(main)[phone]?.findViewById<TextView>(R.id.description)?.text?.toString() }
+        idleUntil { state() == app.getString(R.string.security_phone_number_state_true_slots) }
+        assertEquals(app.getString(R.string.security_phone_number_state_true_slots), state())
     }
 }

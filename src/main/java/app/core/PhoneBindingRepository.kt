@@ -1,0 +1,20 @@
+package app.core
+
+/**
+ * Binds the signed-in player's phone on the casino server: the server sends a code by SMS
+ * ([PhoneApi.activatePhone]) and the code confirms the phone ([AccountApi3.checkCodeWithAuth]).
+ */
+class PhoneBindingRepository(
+    private val phoneApi: PhoneApi,
+    private val accountApi: AccountApi3,
+    private val tokenProvider: TokenProvider,
+) {
+    /** Asks for a code to [phone]; gives the guid that names this sending. */
+    suspend fun activatePhone(phone: String): String =
+        phoneApi.activatePhone(tokenProvider.getToken(), ActivatePhoneRequest(phone)).unwrap().guid.orEmpty()
+
+    /** Confirms the sending [guid] with the [code] the player got; a wrong code fails with the server's error. */
+    suspend fun checkCode(code: String, guid: String) {
+        accountApi.checkCodeWithAuth(tokenProvider.getToken(), CheckCodeRequest(code, guid)).unwrap()
+    }
+}

@@ -1,0 +1,22 @@
+package app.core
+
+import org.galtalin.security.impl.navigation.impl.BindPhoneNumberScreen
+
+/**
+ * Opens the screens behind the security settings' rows on the router of the screen's container
+ * (written from `SecuritySectionFragment`'s calls; no file holds it).
+ */
+class SecurityNavigator(private val router: AppRouter) {
+
+    /**
+     * A phone not bound yet opens the phone binding (type 10, the plain bind `BindPhoneNavigator` gives);
+     * the other rows' screens (`ChangePhoneNumberFragment`, `BindEmailFragment`, `SecretQuestionFragment`,
+     * `TwoFactorAuthFragment`) no file holds yet.
+     */
+    fun openOfficeType(state: OfficeTypeClickState) {
+        when (state.type) {
+            SecurityItemType.PHONE_NUMBER -> if (!state.isActive) router.navigateTo(BindPhoneNumberScreen(BindingPhoneType(10)))
+            else -> Unit
+        }
+    }
+}
