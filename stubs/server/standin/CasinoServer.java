@@ -73,9 +73,9 @@ public final class CasinoServer {
     private final Map<String, User> usersByRefreshToken = new ConcurrentHashMap<>();
     /** Temporary tokens a checked current password gave, "guid:token" to the user. */
     private final Map<String, User> passwordTokens = new ConcurrentHashMap<>();
-    /** Phone bindings awaiting their SMS code: guid to {login, phone, code}; and the last code sent to each phone. */
+    /** Phone bindings awaiting their SMS code: guid to {login, phone, code}; and the last code sent by SMS to each phone. */
     private final Map<String, String[]> smsCodes = new ConcurrentHashMap<>();
-    private final Map<String, String> sentSms = new ConcurrentHashMap<>();
+    public final Map<String, String> sentSms = new ConcurrentHashMap<>();
     /** The e-mails whose password restore was asked for, in order. */
     public final List<String> restoreRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<Long, String> games = new LinkedHashMap<>();
@@ -302,11 +302,6 @@ public final class CasinoServer {
         user.phone = phone;
         user.email = email;
         user.twoFactor = twoFactor;
-    }
-
-    /** The last code sent by SMS to [phone], or null. */
-    public String sentSms(String phone) {
-        return sentSms.get(phone);
     }
 
     public double balance(String login) {

@@ -118,7 +118,7 @@ class SecuritySettingsTest {
         bind.btnNext.getChildAt(0).performClick()
         idleUntil { shown<CheckSmsCodeFragment>(main)?.view != null }
         val check = shown<CheckSmsCodeFragment>(main)!!.requireView()
-        check.findViewById<DsTextField>(R.id.textField)!!.text = server.sentSms("+100200300")
+        check.findViewById<DsTextField>(R.id.textField)!!.text = server.sentSms["+100200300"]!!
         check.findViewById<DsBottomBar>(R.id.bottomBtnBar)!!.getChildAt(0).performClick()
 
         val state = { rowViews(main)[phone]?.findViewById<TextView>(R.id.description)?.text?.toString() }
