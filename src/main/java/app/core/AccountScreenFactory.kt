@@ -2,6 +2,7 @@ package app.core
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.evvelio.games_section.impl.navigation.GamesBonusesFragmentScreen
+import org.galtalin.news.impl.navigation.NewsMainScreen
 import org.melvorix.slots.navigation.JackpotFragmentScreen
 import org.melvorix.slots.navigation.PromoWebScreen
 
@@ -10,6 +11,8 @@ class AccountScreenFactory {
     fun getBonusFragmentScreen(): FragmentScreen = GamesBonusesFragmentScreen()
 
     fun getJackpotFragmentScreen(): FragmentScreen = JackpotFragmentScreen()
+
+    fun getNewsMainScreen(bannerId: Int, position: Int, bannerType: Int): FragmentScreen = NewsMainScreen(bannerId, position, bannerType)
 
     fun getPromoWebScreen(url: String): FragmentScreen = PromoWebScreen(url)
 }

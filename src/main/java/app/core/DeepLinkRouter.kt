@@ -219,9 +219,24 @@ class DeepLinkRouter(
                         openPromo(PromoType.JACKPOT, true)
                     }
 
+                    "NEWS_MAIN" -> {
+                        val bannerId = uri.getQueryParameter("PARAMETER_KEY_BANNER_ID")?.toInt() ?: 0
+                        val position = uri.getQueryParameter("PARAMETER_KEY_POSITION")?.toInt() ?: 0
+                        val bannerType =
+                            uri.getQueryParameter("PARAMETER_KEY_BANNER_TYPE")
+                                ?.toInt()
+                                ?: 0
+
+                        val screenRouter = ScreenRouter(router.currentState)
+                        screenRouter.navigateTo(accountScreenFactory.getNewsMainScreen(bannerId, position, bannerType))
+                        for (entry in screenRouter.commands) {
+                            screenRouter.host.processCommand(entry.name, entry.command)
+                        }
+                    }
+
                     // Left out: "AGGREGATOR_TV_BET_JACKPOT" (the aggregator's jackpot screen), "paysystems"
-                    // (Navigator2.openPaySystems), "NEWS_MAIN" and "NEWS_PAGER" (the news screens,
-                    // BannerActionType, ActionFunction2): no file holds them.
+                    // (Navigator2.openPaySystems) and "NEWS_PAGER" (the news pager screen, BannerActionType,
+                    // ActionFunction2): no file holds them.
                 }
             }
         }

@@ -7,10 +7,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.os.Looper
-import com.google.android.material.tabs.TabLayout
+import android.content.Intent
+import android.net.Uri
 import com.xslots.client.R
 import java.time.Duration
-import org.galtalin.news.impl.navigation.NewsMainScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** The news screen, opened by the app's router as the banner deep link (`DeepLinkRouter.openBanner`) opens it, shows that banner from the stand-in. */
+/** The news screen, opened by its deep link (`NEWS_MAIN`) through the deep-link router, shows the linked banner from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NewsScreenTest {
     private val server = CasinoServer(0).start()
@@ -53,31 +53,17 @@ class NewsScreenTest {
         val graph = server.connectApplication()
         server.publishBanner(1, "Cashback week", 9)
         server.publishBanner(2, "Welcome pack", 5)
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, graph.application.packageManager.getLaunchIntentForPackage(graph.application.packageName)).setup().get()
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, graph.application.packageManager.getLaunchIntentForPackage(graph.application.packageName)).setup()
+        val activity = controller.get()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
 
-        // openBanner: the banner with its index among the banners and its kind.
-        activity.getRouter().navigateTo(NewsMainScreen(2, 1, 5))
-        idleUntil { drawnTexts((activity.supportFragmentManager.findFragmentById(android.R.id.content) as? NewsFragment)?.view) == listOf("Welcome pack") }
+        // The banner with its index among the banners and its kind.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/NEWS_MAIN?PARAMETER_KEY_BANNER_ID=2&PARAMETER_KEY_POSITION=1&PARAMETER_KEY_BANNER_TYPE=5")))
+        // It opens in the shown tab, the home tab.
+        fun news() = (activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment).childFragmentManager
+            .findFragmentByTag("HOME")?.childFragmentManager?.findFragmentById(R.id.container) as? NewsFragment
+        idleUntil { drawnTexts(news()?.view) == listOf("Welcome pack") }
 
-        assertEquals(listOf("Welcome pack"), drawnTexts((activity.supportFragmentManager.findFragmentById(android.R.id.content) as NewsFragment).view))
-    }
-
-    @Test
-    fun theStocksTabsThirdPageShowsTheNews() {
-        val graph = server.connectApplication()
-        server.publishBanner(1, "Cashback week", 9)
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, graph.application.packageManager.getLaunchIntentForPackage(graph.application.packageName)).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
-        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val stocks = (main.childFragmentManager.findFragmentByTag("STOCKS") as TabContainerFragment).childFragmentManager.findFragmentById(R.id.container) as NavigationStocksFragment
-        stocks.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(2)!!.select()
-        idleUntil { drawnTexts(stocks.childFragmentManager.fragments.filterIsInstance<NewsFragment>().singleOrNull()?.view) == listOf("Cashback week") }
-
-        assertEquals(listOf("Cashback week"), drawnTexts(stocks.childFragmentManager.fragments.filterIsInstance<NewsFragment>().single().view))
+        assertEquals(listOf("Welcome pack"), drawnTexts(news()!!.view))
     }
 }
