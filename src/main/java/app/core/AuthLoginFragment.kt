@@ -112,6 +112,7 @@ class AuthLoginFragment: BaseFragment2(R.layout.fragment_auth_login) {
         viewBinding.container.onClick { ViewUtils.hideKeyboard(this) }
         with(viewBinding) {
             loginButton.onClick { viewModel.onAuthClick(login.text, password.text, phoneField.getPhone()) }
+            registerButton.onClick { viewModel.onRegistrationClick() }
             restoreButton.onClick { viewModel.onRestoreClick() }
         }
     }

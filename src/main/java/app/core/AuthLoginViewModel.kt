@@ -15,6 +15,7 @@ import org.galtalin.login.impl.presentation.auth_login.AuthLoginEvent
 import org.galtalin.login.impl.presentation.auth_login.AuthLoginUiState
 import org.galtalin.login.impl.presentation.auth_login.models.AuthDataErrorModel
 import org.galtalin.login.impl.presentation.auth_login.models.AuthDataModel
+import org.galtalin.registration.api.presentation.RegistrationParams
 import org.melvorix.slots.navigation.MainScreenProvider
 
 /**
@@ -48,6 +49,9 @@ internal class AuthLoginViewModel(
         val fields = stateStore.buildState()
         authorize(if (stateStore.state.value.loginByPhone) fields.copy(password = password) else fields.copy(login = login, password = password))
     }
+
+    /** Registration button: opens the registration form (by e-mail; the type choice screen waits). */
+    fun onRegistrationClick() = router.navigateTo(RegistrationScreenFactory().createRegistrationScreen(RegistrationParams(null, RegistrationType.FULL)))
 
     /** Restore button: opens the password restore screen. */
     fun onRestoreClick() = router.navigateTo(RestoreByEmailScreen())

@@ -1,13 +1,20 @@
 package app.core
 
+import androidx.recyclerview.widget.RecyclerView
+import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
+import org.galtalin.uikit.components.text_field.DsTextField
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import standin.CasinoServer
 
 /** Registration: a new user registers through the root graph's use case, then signs in; a taken login is refused. */
@@ -34,5 +41,47 @@ class RegistrationTest {
 
         val answer = graph.loginRepository.login(RegistrationRequest("ann@example.org", "secret1"))
         assertEquals(registered.userId, answer.userId)
+    }
+
+    /** Opens the registration form from the login screen's registration button, types [email] and [password] and sends them; gives the password field. */
+    private fun registerThroughTheForm(email: String, password: String): DsTextField {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
+        idleUntil { shown() is MainFragment }
+        val router = activity.getRouter()
+        commandQueueOf(router).apply { add(EventEntry(EventNames, LoginCommand)) }.forEach { router.processCommand(it.name, it.command) }
+        idleUntil { shown() is AuthLoginFragment && shown()?.view != null }
+        shown()!!.requireView().requireViewById<android.view.View>(R.id.registerButton).performClick()
+        idleUntil { shown() is RegistrationFormFragment && shown()?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount == 2 }
+        val view = shown()!!.requireView()
+        val fields = view.requireViewById<RecyclerView>(R.id.recycler)
+        (fields.getChildAt(0) as DsTextField).text = email
+        (fields.getChildAt(1) as DsTextField).text = password
+        idleUntil { view.requireViewById<android.view.View>(R.id.registrationButton).isEnabled }
+        view.requireViewById<android.view.View>(R.id.registrationButton).performClick()
+        idleUntil { view.requireViewById<android.view.View>(R.id.progress).visibility == android.view.View.VISIBLE }
+        idleUntil { view.requireViewById<android.view.View>(R.id.progress).visibility != android.view.View.VISIBLE }
+        return fields.getChildAt(1) as DsTextField
+    }
+
+    @Test
+    fun theLoginScreensRegistrationButtonOpensTheFormWhoseUserThenSignsIn() = runBlocking {
+        val graph = server.connectApplication()
+        registerThroughTheForm("bob@example.org", "secret2")
+
+        graph.loginRepository.login(RegistrationRequest("bob@example.org", "secret2"))
+        assertTrue(graph.userSession.hasValidSession())
+    }
+
+    @Test
+    fun aTakenLoginShowsTheServersTextAtThePassword() {
+        server.connectApplication()
+        server.register("bob@example.org", "old", 0.0)
+        val password = registerThroughTheForm("bob@example.org", "secret2")
+        idleUntil { password.isError }
+
+        assertTrue(password.isError)
+        assertEquals(null, server.login("bob@example.org", "secret2"))
     }
 }

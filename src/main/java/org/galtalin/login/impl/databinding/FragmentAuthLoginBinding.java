@@ -34,8 +34,10 @@ public final class FragmentAuthLoginBinding implements ViewBinding {
   public final DsButton loginButton;
   @NonNull
   public final DsButton restoreButton;
+  @NonNull
+  public final DsButton registerButton;
 
-  private FragmentAuthLoginBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container, @NonNull DsPhoneTextField phoneField, @NonNull DsTextField login, @NonNull DsTextField password, @NonNull RecyclerView passwordList, @NonNull DsButton loginButton, @NonNull DsButton restoreButton) {
+  private FragmentAuthLoginBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container, @NonNull DsPhoneTextField phoneField, @NonNull DsTextField login, @NonNull DsTextField password, @NonNull RecyclerView passwordList, @NonNull DsButton loginButton, @NonNull DsButton restoreButton, @NonNull DsButton registerButton) {
     this.rootView = rootView;
     this.container = container;
     this.phoneField = phoneField;
@@ -44,6 +46,7 @@ public final class FragmentAuthLoginBinding implements ViewBinding {
     this.passwordList = passwordList;
     this.loginButton = loginButton;
     this.restoreButton = restoreButton;
+    this.registerButton = registerButton;
   }
 
   @Override
@@ -106,7 +109,12 @@ public final class FragmentAuthLoginBinding implements ViewBinding {
       if (restoreButton == null) {
         break missingId;
       }
-      return new FragmentAuthLoginBinding((FrameLayout) rootView, container, phoneField, login, password, passwordList, loginButton, restoreButton);
+      id = R.id.registerButton;
+      DsButton registerButton = ViewBindings.findChildViewById(rootView, id);
+      if (registerButton == null) {
+        break missingId;
+      }
+      return new FragmentAuthLoginBinding((FrameLayout) rootView, container, phoneField, login, password, passwordList, loginButton, restoreButton, registerButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,9 +2,7 @@ package org.galtalin.registration.api.presentation
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ParcelCreator
 import app.core.RegistrationType
-import app.core.StringBuilders
 
 data class RegistrationParams(
     val analyticsTypeNotify: Int?,
@@ -12,7 +10,12 @@ data class RegistrationParams(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RegistrationParams> = ParcelCreator(0)
+        val CREATOR: Parcelable.Creator<RegistrationParams> = object : Parcelable.Creator<RegistrationParams> {
+            override fun createFromParcel(parcel: Parcel) =
+                RegistrationParams(if (parcel.readInt() != 0) parcel.readInt() else null, RegistrationType.valueOf(parcel.readString()!!))
+
+            override fun newArray(size: Int): Array<RegistrationParams?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0
@@ -23,7 +26,8 @@ data class RegistrationParams(
         if (analyticsTypeNotify == null) {
             parcel.writeInt(0)
         } else {
-            StringBuilders.writeFlaggedInt(parcel, 1, analyticsTypeNotify)
+            parcel.writeInt(1)
+            parcel.writeInt(analyticsTypeNotify)
         }
         // The enum goes out by name, so renaming a constant breaks parcels already written.
         parcel.writeString(registrationType.name)

@@ -2,9 +2,7 @@ package org.galtalin.registration.api.presentation
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ParcelCreator
 import app.core.RegistrationType
-import app.core.StringBuilders
 
 data class RegistrationSuccessParams(
     val login: String,
@@ -23,7 +21,15 @@ data class RegistrationSuccessParams(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RegistrationSuccessParams> = ParcelCreator(2)
+        val CREATOR: Parcelable.Creator<RegistrationSuccessParams> = object : Parcelable.Creator<RegistrationSuccessParams> {
+            override fun createFromParcel(p: Parcel) = RegistrationSuccessParams(
+                p.readString()!!, p.readString()!!, p.readString()!!, p.readString()!!, if (p.readInt() == 0) null else p.readInt(),
+                RegistrationType.valueOf(p.readString()!!), p.readString()!!, p.readString()!!, p.readString()!!, p.readString()!!,
+                p.readString()!!, if (p.readInt() != 0) p.readInt() else null,
+            )
+
+            override fun newArray(size: Int): Array<RegistrationSuccessParams?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0
@@ -42,7 +48,8 @@ data class RegistrationSuccessParams(
         if (countryId == null) {
             parcel.writeInt(0)
         } else {
-            StringBuilders.writeFlaggedInt(parcel, 1, countryId)
+            parcel.writeInt(1)
+            parcel.writeInt(countryId)
         }
         // The type goes out by enum name, so renaming a constant breaks reading it back.
         parcel.writeString(regType.name)
@@ -54,7 +61,8 @@ data class RegistrationSuccessParams(
         if (analyticsTypeNotify == null) {
             parcel.writeInt(0)
         } else {
-            StringBuilders.writeFlaggedInt(parcel, 1, analyticsTypeNotify)
+            parcel.writeInt(1)
+            parcel.writeInt(analyticsTypeNotify)
         }
     }
 }

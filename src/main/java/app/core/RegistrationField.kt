@@ -1,0 +1,39 @@
+package app.core
+
+import android.text.InputType
+import com.xslots.client.R
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * One field of the registration form: its form [key] (the name the server reads), the [value] typed
+ * and the [error] shown under it.
+ */
+data class RegistrationField(val key: String, val value: String = "", val error: String? = null) {
+    /** The field's label. */
+    val labelRes: Int get() = when (key) {
+        "Email" -> R.string.email_address
+        "Phone" -> R.string.phone
+        else -> R.string.password_enter
+    }
+
+    /** The keyboard the field asks for; the password is hidden. */
+    val inputType: Int get() = when (key) {
+        "Email" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        "Phone" -> InputType.TYPE_CLASS_PHONE
+        else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+    }
+}
+
+/** The form's state: the [fields] the registration type asks for, and whether a registration is being sent. */
+data class RegistrationFormState(val isLoading: Boolean, val fields: List<RegistrationField>)
+
+/**
+ * Holds the registration form's state for [type]: by phone the form asks for the phone, otherwise
+ * for the e-mail, and always for the password (the fields' choice: the server's field list loader
+ * is held by no file).
+ */
+class RegistrationStateStore(val type: RegistrationType) {
+    val state = MutableStateFlow(
+        RegistrationFormState(false, listOf(RegistrationField(if (type == RegistrationType.PHONE) "Phone" else "Email"), RegistrationField("Password")))
+    )
+}

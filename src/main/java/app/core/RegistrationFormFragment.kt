@@ -1,0 +1,128 @@
+package app.core
+
+import android.os.Bundle
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.activity.addCallback
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.xslots.client.R
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.map
+import org.galtalin.registration.api.presentation.RegistrationParams
+import org.galtalin.registration.impl.databinding.FragmentRegistrationFormBinding
+import org.galtalin.registration.impl.presentation.registration.RegistrationEvent
+import org.galtalin.registration.impl.presentation.registration.models.RegistrationUiState
+
+/**
+ * The registration form. Built copy: the first-commit file stays whole in `pending/`; left out here
+ * (their classes are held by no file) are the success/exit dialogs' `AppDialog`, `KeyboardUtilities`,
+ * the list's two decorators, the captcha, city/country/generic picker and bonus result listeners, the
+ * user-exists dialog listener, the one-execution events, and the injected `RegistrationFlow`,
+ * `PickerDialogFactory`, `BaseStatus` and `ErrorHandler`; the adapter takes only the text callback.
+ */
+class RegistrationFormFragment : BaseFragment2(R.layout.fragment_registration_form) {
+
+    override fun setupInsets() {
+        // The root is padded by the system bar insets, and the insets are returned unconsumed so
+        // child views still receive them.
+        ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root) { view, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+            insets
+        }
+    }
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        viewBinding.recycler.apply {
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            setItemViewCacheSize(10)
+            adapter = this@RegistrationFormFragment.adapter
+            // With no item animator, the list changes without animation each time a new field list
+            // is submitted.
+            itemAnimator = null
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    // Focus is dropped from any field as soon as the user starts dragging the
+                    // list.
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        recyclerView.clearFocus()
+                    }
+                }
+            })
+        }
+        viewBinding.toolbar.setNavigationClickListener { viewModel.onBackClicked() }
+        // The 500 ms debounce keeps a quick double tap from starting two registrations.
+        ViewClickBinder.setDebouncedClickListener(viewBinding.registrationButton, ClickThrottle.INTERVAL_500) {
+            viewModel.onRegistrationClicked()
+        }
+        // The system back press and the toolbar arrow both go through onBackClicked.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.onBackClicked() }
+        setDialogResultListener("REQUEST_EXIT_FROM_REGISTRATION_DIALOG_KEY") {
+            viewModel.exitFromRegistration()
+        }
+    }
+
+    /**
+     * These fields must be set before viewModel is first used, because its factory is
+     * registrationRouter.
+     */
+    override fun onAttachHook() {
+        val value = component
+        registrationRouter = value.viewModelFactory
+        captchaDialogDelegate = CaptchaDialogDelegate()
+        navigator = value.navigator
+        snackbarManager = value.snackbarManager
+    }
+
+    override fun onDataBound() {
+        viewModel.stateStore.state
+            .map { it.isLoading }
+            .collectWithLifecycle(this) { isLoading -> viewBinding.progress.isVisible = isLoading }
+        val buttonViewModel = viewModel
+        // distinctUntilChangedBy fields means the button state is recomputed only when the fields
+        // change, not on other state updates such as loading.
+        buttonViewModel.stateStore.state
+            .distinctUntilChangedBy { it.fields }
+            .map { buttonViewModel.isRegistrationEnabled(it) }
+            .collectWithLifecycle(this) { enabled -> viewBinding.registrationButton.isEnabled = enabled }
+        val fieldsViewModel = viewModel
+        fieldsViewModel.stateStore.state
+            .map { fieldsViewModel.toUiState(it) }
+            .collectWithLifecycle(this, collector = ::handleRegistrationFieldsStateState)
+        // Each event is handed back to the view model, which is told it was handled.
+        viewModel.singleEvent.collectWithLifecycle(this, collector = ::handleSingleEventState)
+    }
+
+    private fun handleRegistrationFieldsStateState(state: RegistrationUiState) {
+        adapter.submitList(state.fields)
+    }
+
+    private fun handleSingleEventState(event: RegistrationEvent) {
+        viewModel.onSingleEventHandled(event)
+    }
+
+    private val viewBinding: FragmentRegistrationFormBinding by ViewBindingDelegates.viewBinding(this, FragmentRegistrationFormBinding::bind)
+    /**
+     * Reading this before onAttachHook throws, because registrationRouter is lateinit.
+     */
+    private val viewModel: RegistrationViewModel by viewModels { registrationRouter }
+    private val adapter: CryptoPagerAdapter by lazy {
+        CryptoPagerAdapter(viewModel::onTypeAddressChanged, LockScreen())
+    }
+    /**
+     * The params are read from the fragment arguments under this key.
+     */
+    private var params: RegistrationParams by parcelable("PARAMS_REGISTRATION_KEY")
+    /**
+     * The component is built once, on first access, from this fragment.
+     */
+    private val component: RegistrationComponent by lazy { RegistrationComponent.create(this) }
+    lateinit var registrationRouter: ViewModelProvider.Factory
+    lateinit var captchaDialogDelegate: CaptchaDialogDelegate
+    lateinit var navigator: DialogStyleHelper
+    lateinit var snackbarManager: SnackbarLauncher
+}
