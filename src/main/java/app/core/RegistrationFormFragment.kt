@@ -1,6 +1,7 @@
 package app.core
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
@@ -102,6 +103,11 @@ class RegistrationFormFragment : BaseFragment2(R.layout.fragment_registration_fo
     }
 
     private fun handleSingleEventState(event: RegistrationEvent) {
+        // The first commit's success state shows the success sheet with its params.
+        if (event is RegistrationEvent.Registered) {
+            RegistrationSuccessDialog().apply { arguments = bundleOf("KEY_PARAMS_REGISTRATION_SUCCESS" to event.params) }
+                .show(childFragmentManager, RegistrationSuccessDialog::class.java.simpleName)
+        }
         viewModel.onSingleEventHandled(event)
     }
 

@@ -43,8 +43,8 @@ class RegistrationTest {
         assertEquals(registered.userId, answer.userId)
     }
 
-    /** Opens the registration form from the login screen's registration button, types [email] and [password] and sends them; gives the password field. */
-    private fun registerThroughTheForm(email: String, password: String): DsTextField {
+    /** Opens the registration form from the login screen's registration button, types [email] and [password] and sends them; gives the form. */
+    private fun registerThroughTheForm(email: String, password: String): RegistrationFormFragment {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
@@ -62,15 +62,24 @@ class RegistrationTest {
         view.requireViewById<android.view.View>(R.id.registrationButton).performClick()
         idleUntil { view.requireViewById<android.view.View>(R.id.progress).visibility == android.view.View.VISIBLE }
         idleUntil { view.requireViewById<android.view.View>(R.id.progress).visibility != android.view.View.VISIBLE }
-        return fields.getChildAt(1) as DsTextField
+        return shown() as RegistrationFormFragment
     }
 
     @Test
     fun theLoginScreensRegistrationButtonOpensTheFormWhoseUserThenSignsIn() = runBlocking {
         val graph = server.connectApplication()
-        registerThroughTheForm("bob@example.org", "secret2")
+        val form = registerThroughTheForm("bob@example.org", "secret2")
+        val success = { form.childFragmentManager.findFragmentByTag("RegistrationSuccessDialog") as RegistrationSuccessDialog? }
+        idleUntil { success()?.view != null }
+        val shown = form.requireActivity().supportFragmentManager.let { { it.findFragmentById(android.R.id.content) } }
+        val sheet = success()!!.binding
+        val login = sheet.tvLoginCopy.text.toString()
+        sheet.buttonRegistr.performClick()
+        idleUntil { shown() is AuthLoginFragment }
 
-        graph.loginRepository.login(RegistrationRequest("bob@example.org", "secret2"))
+        assertEquals("secret2", sheet.tvPasswordCopy.text.toString())
+        assertTrue(shown() is AuthLoginFragment)
+        assertEquals(login, graph.loginRepository.login(RegistrationRequest("bob@example.org", "secret2")).userId.toString())
         assertTrue(graph.userSession.hasValidSession())
     }
 
@@ -78,7 +87,8 @@ class RegistrationTest {
     fun aTakenLoginShowsTheServersTextAtThePassword() {
         server.connectApplication()
         server.register("bob@example.org", "old", 0.0)
-        val password = registerThroughTheForm("bob@example.org", "secret2")
+        val form = registerThroughTheForm("bob@example.org", "secret2")
+        val password = form.requireView().requireViewById<RecyclerView>(R.id.recycler).getChildAt(1) as DsTextField
         idleUntil { password.isError }
 
         assertTrue(password.isError)
