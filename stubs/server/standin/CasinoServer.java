@@ -337,6 +337,8 @@ public final class CasinoServer {
                 }
                 case "/v2/login/internal": {
                     String login = login(body);
+                    // An account's id is its login too (the login the registration success screen gives).
+                    for (User u : usersByLogin.values()) if (String.valueOf(u.id).equals(login)) login = u.login;
                     String[] tokens = login(login == null ? "" : login, String.valueOf(field(body, "password")));
                     if (tokens == null) refuse(exchange, "Wrong login or password", "Error");
                     else answer(exchange, tokensJson(usersByLogin.get(login), tokens));

@@ -21,7 +21,11 @@ class AuthLoginViewModelFactory(
             extras.createSavedStateHandle(), params, { LOGIN_CONFIG }, { types, _ -> types.map(::AuthEntryPointModel) },
             MessagingSettings(MessagingConfig(graph.application)),
         )
-        return AuthLoginViewModel(stateStore, graph.loginRepository, graph.userSession, router, graph.mainScreenProvider) as T
+        return AuthLoginViewModel(stateStore, graph.loginRepository, graph.userSession, router, graph.mainScreenProvider).also {
+            // After a registration the new account signs in at once with its id and password (the
+            // first commit's RegistrationSubmitCoroutine).
+            if (params.successRegistration != null) it.authorize(stateStore.buildState())
+        } as T
     }
 
     companion object {

@@ -66,21 +66,22 @@ class RegistrationTest {
     }
 
     @Test
-    fun theLoginScreensRegistrationButtonOpensTheFormWhoseUserThenSignsIn() = runBlocking {
+    fun theLoginScreensRegistrationButtonRegistersAndTheSuccessSheetSignsTheNewUserIn() {
         val graph = server.connectApplication()
         val form = registerThroughTheForm("bob@example.org", "secret2")
         val success = { form.childFragmentManager.findFragmentByTag("RegistrationSuccessDialog") as RegistrationSuccessDialog? }
         idleUntil { success()?.view != null }
         val shown = form.requireActivity().supportFragmentManager.let { { it.findFragmentById(android.R.id.content) } }
         val sheet = success()!!.binding
-        val login = sheet.tvLoginCopy.text.toString()
-        sheet.buttonRegistr.performClick()
-        idleUntil { shown() is AuthLoginFragment }
-
         assertEquals("secret2", sheet.tvPasswordCopy.text.toString())
-        assertTrue(shown() is AuthLoginFragment)
-        assertEquals(login, graph.loginRepository.login(RegistrationRequest("bob@example.org", "secret2")).userId.toString())
+
+        // The sheet's login button: the login screen signs the new account in with its id and password.
+        sheet.buttonRegistr.performClick()
+        idleUntil { shown() is MainFragment }
+
+        assertTrue(shown() is MainFragment)
         assertTrue(graph.userSession.hasValidSession())
+        assertEquals(sheet.tvLoginCopy.text.toString(), graph.userSession.userId().toString())
     }
 
     @Test
