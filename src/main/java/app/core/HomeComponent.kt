@@ -16,7 +16,7 @@ class HomeComponentFactory(private val graph: AppComponent) {
 
 /** The home lobby's graph, fed by the root graph. */
 class HomeComponent(appComponent: AppComponent, tabRouter: AppRouter) {
-    val router = HomeSlotsViewModelFactory.router(tabRouter)
+    val router = HomeSlotsViewModelFactory.router(tabRouter, appComponent.bonusNavigator)
     val viewModelFactoryProvider: Provider<HomeSlotsViewModelFactory> = InstanceFactory.create(HomeSlotsViewModelFactory(appComponent, router))
     val snackbarLauncher = SnackbarLauncher { "native" }
     val analyticsTracker = appComponent.analyticsTracker
@@ -75,10 +75,12 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent, private 
     companion object {
         /**
          * Opens the lobby's sections on the tab's [router]: the slots title all slots of the slots
-         * category screen; the games and live casino screens wait in pending/, so those titles open nothing yet.
+         * category screen, the live casino title the LIVE_CASINO tab (its root is the live casino lobby); the
+         * games screen waits in pending/, so that title opens nothing yet.
          */
-        fun router(router: AppRouter) = HomeRouter { category ->
+        fun router(router: AppRouter, tabs: BonusNavigator) = HomeRouter { category ->
             if (category == GameCategory.SLOTS) router.navigateTo(SlotsCategoryScreen(0L, -1, "", null, 0L, 0L, ""))
+            if (category == GameCategory.LIVE) tabs.navigateTo(GameCategory.LIVE_CASINO) { }
         }
         private const val PARTNER_ID = 99
         /** Banner kinds of the lobby: the main banners (9). */

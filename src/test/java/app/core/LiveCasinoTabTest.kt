@@ -2,7 +2,11 @@ package app.core
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.xslots.client.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,9 +36,28 @@ class LiveCasinoTabTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino")))
         val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         val lobby = { main.childFragmentManager.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<SlotsFragment>()?.singleOrNull() }
-        val list = { lobby()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(com.xslots.client.R.id.recyclerView) }
+        val list = { lobby()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
         idleUntil { (list()?.childCount ?: 0) > 0 }
 
         assertEquals("Roulette Royale", (list()!!.getChildAt(0) as TextView).text.toString())
     }
+
+    @Test
+    fun theHomeLobbysLiveCasinoTitleOpensTheLiveCasinoTab() {
+        server.connectApplication()
+        server.addGame(8, "Blackjack VIP", 0, PartitionCategory.CARDS.id.toLong())
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val main = { activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment }
+        val title = { main()?.childFragmentManager?.findFragmentByTag("HOME")?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull()?.binding?.recyclerView?.let { texts(it) }?.firstOrNull { it.text.toString() == "Live casino" } }
+        idleUntil { title() != null }
+
+        title()!!.performClick()
+        val list = { main()?.childFragmentManager?.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<SlotsFragment>()?.singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { (list()?.childCount ?: 0) > 0 }
+
+        assertEquals("Blackjack VIP", (list()!!.getChildAt(0) as TextView).text.toString())
+    }
+
+    private fun texts(view: View): List<TextView> = (view as? TextView)?.let { listOf(it) } ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
 }
