@@ -1,0 +1,63 @@
+package app.core
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.xslots.client.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.CasinoServer
+
+/** The live casino lobby from the program's start: the casino link opens the LIVE_CASINO tab, whose root lists the stand-in's live games. */
+@RunWith(RobolectricTestRunner::class)
+class LiveCasinoTabTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun theCasinoLinkOpensTheLiveCasinoLobby() {
+        server.connectApplication()
+        server.addGame(7, "Roulette Royale", 0, PartitionCategory.ROULETTE.id.toLong())
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino")))
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        val lobby = { main.childFragmentManager.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<SlotsFragment>()?.singleOrNull() }
+        val list = { lobby()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { (list()?.childCount ?: 0) > 0 }
+
+        assertEquals("Roulette Royale", (list()!!.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun theHomeLobbysLiveCasinoTitleOpensTheLiveCasinoTab() {
+        server.connectApplication()
+        server.addGame(8, "Blackjack VIP", 0, PartitionCategory.CARDS.id.toLong())
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val main = { activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment }
+        val title = { main()?.childFragmentManager?.findFragmentByTag("HOME")?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull()?.binding?.recyclerView?.let { texts(it) }?.firstOrNull { it.text.toString() == "Live casino" } }
+        idleUntil { title() != null }
+
+        title()!!.performClick()
+        val list = { main()?.childFragmentManager?.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<SlotsFragment>()?.singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { (list()?.childCount ?: 0) > 0 }
+
+        assertEquals("Blackjack VIP", (list()!!.getChildAt(0) as TextView).text.toString())
+    }
+
+    private fun texts(view: View): List<TextView> = (view as? TextView)?.let { listOf(it) } ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
+}
