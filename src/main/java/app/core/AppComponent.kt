@@ -192,6 +192,11 @@ class AppComponent(val application: ApplicationLoader) {
         TasksRepository(serviceGenerator.getService(TasksApi::class), userSession, userSession::userId, 0) { appSettings.language }
     }
 
+    /** Makes the achievements screen's tasks view model (`ComposeBalanceFragment`). */
+    val achievementsTasksViewModelFactory: ViewModelProvider.Factory by lazy {
+        viewModelFactory { initializer { AchievementsTasksViewModel(tasksRepository, dispatchers) } }
+    }
+
     /** Makes the messages screen's view model. */
     val messagesViewModelFactory: MessagesViewModelFactory by lazy { MessagesViewModelFactory(this) }
 

@@ -181,8 +181,17 @@ class DeepLinkRouter(
                             openStocks(0)
                         }
                     }
-                    // Left out: "paymentconsultant" (the payments consultant and support chat screens),
-                    // "challenges" (the achievements screens): no file holds them.
+                    // Left out: "paymentconsultant" (the payments consultant and support chat screens): no file holds them.
+                    "challenges" -> {
+                        if (featureFlags.isEnabled()) {
+                            navigateToChain(
+                                accountScreenFactory.getAccountFragmentScreen(),
+                                accountScreenFactory.achievementsScreenFactory.achievementsScreen()
+                            )
+                        } else {
+                            navigateTo(if (featureFlags.isEnabled()) GameCategory.HOME else GameCategory.MAIN, null)
+                        }
+                    }
 
                     "openlink" -> {
                         val type = uri.getQueryParameter("type") ?: ""

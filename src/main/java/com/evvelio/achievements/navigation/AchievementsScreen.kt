@@ -11,18 +11,16 @@ class AchievementsScreen() : FragmentScreen {
     /**
      * Each call returns a new fragment, and the factory is not used.
      */
-    override fun c(factory: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         return ComposeBalanceFragment()
     }
 
     /**
      * Always true for this screen.
      */
-    override fun d(): Boolean {
-        return true
-    }
+    override val clearContainer: Boolean
+        get() = true
 
-    override fun g(): String {
-        return ScreenKeys.keyOf(this)
-    }
+    override val screenKey: String
+        get() = ScreenKeys.keyOf(this)
 }
