@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.Application
+import org.galtalin.uikit.databinding.ComposeFragmentBinding
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import com.xslots.client.R
@@ -9,7 +10,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 /**
  * Hosts the balance-change screen in Compose; its dependencies are wired up in onAttachHook.
  */
-class ComposeBalanceFragment : BaseFragment(R.layout.compose_fragment) {
+class ComposeBalanceFragment : BaseFragment2(R.layout.compose_fragment) {
 
     var diComponent: ProviderMapFactory? = null
 
@@ -17,7 +18,7 @@ class ComposeBalanceFragment : BaseFragment(R.layout.compose_fragment) {
 
     var appSettings: AnalyticsTracker? = null
 
-    val viewModelLazy: LazyValue = ViewModels.create(this, ChangeBalanceViewModel::class, FactoryProducer(this, 2))
+    val viewModelLazy: kotlin.Lazy<Any?> = ViewModels.create(this, ChangeBalanceViewModel::class, FactoryProducer(this, 2))
 
     val viewBindingDelegate: BindingDelegate = ViewBindings.bind(this, BindingInflater.INSTANCE)
 
@@ -35,7 +36,7 @@ class ComposeBalanceFragment : BaseFragment(R.layout.compose_fragment) {
         // Listens for the balance-change result under this key while the fragment is active.
         q().j0("CHANGE_BALANCE_REQUEST_KEY", this, BalanceResultListener(this, 0))
         val property = PROPERTIES[0]
-        val binding = viewBindingDelegate.get(property, this) as ComposeBinding
+        val binding = viewBindingDelegate.get(property, this) as ComposeFragmentBinding
         val composeView: ComposeView = binding.composeView
         val content = ScreenContent(this, 4)
         // The Int is a fixed key for the composable group and should stay as written.
