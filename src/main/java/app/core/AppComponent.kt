@@ -366,6 +366,7 @@ class AppComponent(val application: ApplicationLoader) {
         dependencies[NavigationDependencies::class.java] = Provider { favorites }
         val auth = object : AuthFeatureDependencies { override val appComponent = this@AppComponent }
         dependencies[AuthFeatureDependencies::class.java] = Provider { auth }
+        dependencies[AuthHistoryDependency::class.java] = Provider { AuthHistoryDependency(historyRepository, dispatchers, getActionDialogManager()) }
     }
 
     /** Downloads the update APK; the update screen and its download service share it. */

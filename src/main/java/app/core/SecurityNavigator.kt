@@ -1,5 +1,6 @@
 package app.core
 
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import org.galtalin.security.impl.navigation.impl.BindPhoneNumberScreen
 
 /**
@@ -9,13 +10,15 @@ import org.galtalin.security.impl.navigation.impl.BindPhoneNumberScreen
 class SecurityNavigator(private val router: AppRouter) {
 
     /**
-     * A phone not bound yet opens the phone binding (type 10, the plain bind `BindPhoneNavigator` gives);
+     * A phone not bound yet opens the phone binding (type 10, the plain bind `BindPhoneNavigator` gives); the
+     * session-history row opens `AuthHistoryFragment` (no file holds its screen);
      * the other rows' screens (`ChangePhoneNumberFragment`, `BindEmailFragment`, `SecretQuestionFragment`,
      * `TwoFactorAuthFragment`) no file holds yet.
      */
     fun openOfficeType(state: OfficeTypeClickState) {
         when (state.type) {
             SecurityItemType.PHONE_NUMBER -> if (!state.isActive) router.navigateTo(BindPhoneNumberScreen(BindingPhoneType(10)))
+            SecurityItemType.AUTH_HISTORY -> router.navigateTo(FragmentScreen { AuthHistoryFragment() })
             else -> Unit
         }
     }

@@ -16,6 +16,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,5 +125,38 @@ class SecuritySettingsTest {
         val state = { rowViews(main)[phone]?.findViewById<TextView>(R.id.description)?.text?.toString() }
         idleUntil { state() == app.getString(R.string.security_phone_number_state_true_slots) }
         assertEquals(app.getString(R.string.security_phone_number_state_true_slots), state())
+    }
+
+    @Test
+    fun theSessionHistoryRowListsTheSessionsAndEndsTheOthers() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 1.0)
+        // A session on another device; the stand-in names a session by its token's first 8 characters.
+        val other = server.login("ann", "secret")!![0].substring(0, 8)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = graph.application
+        val (_, main) = openSecurity(app)
+        val history = app.getString(R.string.settings_auth_history_slots)
+        val list = { shown<SecuritySectionFragment>(main)?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        idleUntil { (list()?.adapter?.itemCount ?: 0) > 8 }
+        list()!!.scrollToPosition(8)
+        idleUntil { rowViews(main)[history]?.isEnabled == true }
+        rowViews(main)[history]!!.performClick()
+
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        val nodes = { shown<AuthHistoryFragment>(main)?.view?.let(::composeNodes).orEmpty() }
+        val texts = { nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+        idleUntil { other in texts() && app.getString(R.string.current_session) in texts() }
+        assertTrue(texts().toString(), other in texts())
+
+        val exitAll = app.getString(R.string.security_exit_sessions_title)
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && exitAll in it.texts() }.config[SemanticsActions.OnClick].action!!()
+        val dialog = { shown<AuthHistoryFragment>(main)!!.childFragmentManager.fragments.filterIsInstance<GameConstants>().singleOrNull() }
+        idleUntil { dialog()?.dialog != null }
+        (dialog()!!.requireDialog().findViewById<View>(R.id.alertDialogRoot) as DialogView2).positiveButton.performClick()
+        idleUntil { other !in texts() }
+
+        assertFalse(other in texts())
+        assertEquals(listOf(true), runBlocking { graph.historyRepository.getSessions() }.map { it.current })
     }
 }
