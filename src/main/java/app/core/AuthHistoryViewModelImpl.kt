@@ -37,15 +37,15 @@ class AuthHistoryViewModelImpl(
         requests.trySend("REQUEST_EXIT_SESSION_DIALOG_KEY")
     }
 
-    override fun onExitAllSessionsConfirmed() = run { repository.finishAll() }
+    override fun onExitAllSessionsConfirmed() = finish { repository.finishAll() }
 
     override fun onExitSessionConfirmed() {
         val sessionId = sessionToFinish ?: return
-        run { repository.finishSession(sessionId) }
+        finish { repository.finishSession(sessionId) }
     }
 
     /** Runs [action] and loads the sessions again; a failure leaves the list as it is. */
-    private fun run(action: suspend () -> Unit) {
+    private fun finish(action: suspend () -> Unit) {
         viewModelScope.launch(dispatchers.io()) {
             try {
                 action()
