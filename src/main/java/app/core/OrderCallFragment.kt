@@ -7,8 +7,6 @@ import androidx.fragment.app.viewModels
 import com.xslots.client.R
 import kotlin.math.max
 import kotlinx.coroutines.flow.filterNotNull
-import org.galtalin.callback.impl.navigation.CallbackScreen
-import org.galtalin.callback.impl.navigation.CallbackScreenParams
 import org.galtalin.uikit.components.phone_text_field.clearCode
 import org.galtalin.uikit.components.phone_text_field.setCodeClickListener
 import org.galtalin.uikit.components.phone_text_field.setCodeStartIconTint
@@ -178,8 +176,8 @@ class OrderCallFragment : BaseFragment2(R.layout.fragment_order_call) {
         when (event) {
             is CallbackOrdered -> {
                 navigator.showSnackbar(SnackbarModel(SnackbarType.SUCCESS, event.message), this)
-                // The pager would show its history page now; without it the history screen opens.
-                FragmentUtils.findRouter(this).navigateTo(CallbackScreen(CallbackScreenParams(shouldShowNavBar()), 1))
+                // The pager holding this page turns to its history page (a choice: no file gives the switch).
+                (parentFragment as? CallOfBackFragment)?.binding?.viewPager?.currentItem = 1
             }
             is MessageErrorState -> navigator.showSnackbar(SnackbarModel(SnackbarType.ERROR, event.message), this)
         }

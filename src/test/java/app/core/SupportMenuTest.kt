@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** The support menu, opened by the account tab's support button through the app's router: its call-back entry orders a call-back on the stand-in, which the history then lists; its contacts entry shows the stand-in's contacts page. */
+/** The support menu, opened by the account tab's support button through the app's router: its call-back entry shows the call-back pager, whose order page orders a call-back on the stand-in and turns to the history page listing it; its contacts entry shows the stand-in's contacts page. */
 @RunWith(RobolectricTestRunner::class)
 class SupportMenuTest {
     private val server = CasinoServer(0).start()
@@ -41,15 +41,19 @@ class SupportMenuTest {
         assertEquals(3, menu()!!.childCount)
         menu()!!.getChildAt(0).performClick()
 
+        // The entry shows the call-back pager on its order page.
+        val pager = { fragments(activity).filterIsInstance<CallOfBackFragment>().singleOrNull()?.view?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager) }
         val order = { fragments(activity).filterIsInstance<OrderCallFragment>().singleOrNull()?.view }
         idleUntil { order() != null }
+        assertEquals(0, pager()!!.currentItem)
         (order()!!.findViewById<DsPhoneTextField>(R.id.phoneField)!!.getChildAt(1) as EditText).setText("+7 (900) 123-45-67")
         order()!!.findViewById<android.view.View>(R.id.button)!!.performClick()
 
         var ordered = emptyList<CallbackHistoryItem>()
         idleUntil { ordered = runBlocking { graph.callbackRepository.getHistory() }; ordered.isNotEmpty() }
         assertEquals(listOf("79001234567"), ordered.map { (it as CallbackHistoryItem.Callback).title })
-        // The ordered call-back opens the history page, which lists the player's call-backs.
+        // The ordered call-back turns the pager to its history page, which lists the player's call-backs.
+        idleUntil { pager()!!.currentItem == 1 }
         val history = { fragments(activity).filterIsInstance<CallbackHistoryFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rvCallbackHistory) }
         idleUntil { (history()?.childCount ?: 0) > 0 }
         assertEquals("79001234567", (history()!!.getChildAt(0) as android.widget.TextView).text)

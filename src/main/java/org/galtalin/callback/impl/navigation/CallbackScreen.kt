@@ -1,17 +1,13 @@
 package org.galtalin.callback.impl.navigation
 
-import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentFactory
-import app.core.CallbackHistoryFragment
-import app.core.OrderCallFragment
+import app.core.CallOfBackFragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
- * The call-back screen (the callback screen factory's `getCallbackScreen`). Its pager `CallOfBackFragment` (order page and
- * history page) waits in pending/, so the screen opens the page [initialPage] names itself (as the pager's
- * `newInstance(initialPage)`): 0 the order page [OrderCallFragment], 1 the history page [CallbackHistoryFragment].
+ * The call-back screen (the callback screen factory's `getCallbackScreen`): the pager [CallOfBackFragment] opened on the
+ * page [initialPage] names (0 ordering a call, 1 the call-back history), as its `newInstance(initialPage)` makes it.
  */
 class CallbackScreen(private val params: CallbackScreenParams, private val initialPage: Int = 0) : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory) =
-        (if (initialPage == 1) CallbackHistoryFragment() else OrderCallFragment()).apply { arguments = bundleOf("SHOW_NAV_BAR" to params.showNavBar) }
+    override fun createFragment(factory: FragmentFactory) = CallOfBackFragment.newInstance(initialPage, params.showNavBar)
 }
