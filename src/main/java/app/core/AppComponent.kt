@@ -42,6 +42,7 @@ class AppComponent(val application: ApplicationLoader) {
         "ACCOUNT_GAMES" to { GamesAccountFragmentScreen() },
         "HOME" to { com.evvelio.home.navigation.GetHomeScreen() },
         "LIVE_CASINO" to { org.melvorix.slots.navigation.LiveCasinoScreen() },
+        "SLOTS" to { org.melvorix.slots.navigation.SlotsScreen() },
     )))
     /** The main screen's tab, and the links delivered to the app, opened through the tabs' routers. */
     val tabStateHolder = TabStateHolder(GameCategory.HOME)

@@ -5,17 +5,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The live casino lobby's list: each loaded category row, its title (when the server named it)
+ * The live casino and slots lobbies' list: each loaded category row, its title (when the server named it)
  * and its games by name. [listener] is the lobby's game listener; game launch is not served, so
  * the rows give it no clicks yet.
  */
-class SlotsAdapter(private val listener: GameListener) : RecyclerView.Adapter<SlotsAdapter.Holder>() {
+class SlotsAdapter(private val listener: GameListener? = null) : RecyclerView.Adapter<SlotsAdapter.Holder>() {
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
     private var rows: List<String> = emptyList()
 
-    fun submit(state: LiveCasinoUiState) {
-        rows = state.categories.mapNotNull { it.content as? CategoryGamesContent }
+    fun submit(state: LiveCasinoUiState) = submitList(state.categories)
+
+    fun submitList(categories: List<CategoryItem>) {
+        rows = categories.mapNotNull { it.content as? CategoryGamesContent }
             .flatMap { row -> listOfNotNull(row.title.ifEmpty { null }) + row.games.mapNotNull { it.name } }
         notifyDataSetChanged()
     }

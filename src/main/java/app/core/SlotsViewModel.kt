@@ -1,0 +1,51 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+
+/** The slots lobby as its list shows it: one item per category row. */
+data class ScreenContentUiState(val items: List<CategoryItem>)
+
+/**
+ * The slots lobby (the slots lobby fragment's view model; the pending SlotsViewModel.kt is another class of
+ * this name): one row per category of the SLOTS partition in [categoryIds] (-1 is all the partition's
+ * games), each row's games read through [gamesRepository] and titled by the aggregator's category types.
+ */
+class SlotsViewModel(
+    private val dispatchers: DispatcherProvider,
+    private val gamesRepository: CategoryRepository2,
+    private val typeCategoryStore: TypeCategoryStore,
+    private val categoryIds: List<Int>,
+) : ViewModel() {
+    private var categoriesJob: Job? = null
+
+    private val _contentUiState = MutableStateFlow(ScreenContentUiState(categoryIds.map { CategoryItem(false, EmptyContent, ContentState.LOADING) }))
+    val contentUiState: StateFlow<ScreenContentUiState> get() = _contentUiState
+
+    init {
+        loadCategories()
+    }
+
+    /** Rows load one after another; a failed row shows its error and the next one still loads. */
+    private fun loadCategories() {
+        categoriesJob?.cancel()
+        categoriesJob = viewModelScope.launchNamed("SlotsViewModel.tryLoadCategories", dispatchers.io(), catchBlock = { }) {
+            val typeCategories = typeCategoryStore.getTypeCategories()
+            categoryIds.forEachIndexed { index, id ->
+                val item = runCatching {
+                    gamesRepository.fetchItemsWithSelection(LiveCasinoPartition.SLOTS.id(), emptyList(), if (id < 0) emptyList() else listOf(id.toString()))
+                }.fold({ found ->
+                    val games = found.map { it.game }
+                    val title = typeCategories.firstOrNull { it.typeId == id }?.name ?: ""
+                    if (games.isEmpty()) CategoryItem(false, EmptyContent, ContentState.EMPTY)
+                    else CategoryItem(false, createCategoryGamesModel(id, 66003, title, games), ContentState.SUCCESS)
+                }, { CategoryItem(false, EmptyContent, ContentState.ERROR) })
+                _contentUiState.update { state -> state.copy(items = state.items.mapIndexed { i, it -> if (i == index) item else it }) }
+            }
+        }
+    }
+}
