@@ -13,7 +13,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 // game-launch delegate, carousel analytics, nav-bar and one-execution states (progress), balance results,
 // game clicks and favourites, and the resume/pause calls wait for classes and view-model members no file holds.
 /**
- * Dependencies are injected by initDependency, so they must be set before viewModel, adapter or
+ * Dependencies are injected by onAttachHook, so they must be set before viewModel, adapter or
  * onViewReady touch them.
  */
 class SlotsFragment2 : BaseFragment2(R.layout.fragment_slots) {
