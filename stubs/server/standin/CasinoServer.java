@@ -92,6 +92,10 @@ public final class CasinoServer {
     private final List<String[]> levels = List.of(
             new String[]{"1", "Bronze", "1.0"}, new String[]{"2", "Silver", "3.0"}, new String[]{"3", "Gold", "5.0"});
     private volatile String blockReason;
+    /** Captchas issued {id -> answer}; registration checks the answer only once [requireCaptcha] is on. */
+    private final Map<String, String> captchas = new ConcurrentHashMap<>();
+    private volatile boolean captchaRequired;
+    public void requireCaptcha() { captchaRequired = true; }
     private volatile String releaseVersion = "58.0.0";
     private volatile String releaseUrl = "";
     /** Tournaments {id, name, status, prizeFund}, and the logins taking part in each, by place. */
@@ -335,12 +339,22 @@ public final class CasinoServer {
                     String password = field(body, "password") != null ? field(body, "password") : field(body, "Password");
                     if (login == null || password == null) {
                         refuse(exchange, "Login and password are required", "BadRequest");
+                    } else if (captchaRequired && !String.valueOf(field(body, "foundedHash")).equals(captchas.remove(String.valueOf(field(body, "captchaId"))))) {
+                        refuse(exchange, "Wrong captcha", "Error");
                     } else if (usersByLogin.containsKey(login)) {
                         refuse(exchange, "This login is taken", "Error");
                     } else {
                         User created = register(login, password, 0.0);
                         answer(exchange, tokensJson(created, issueTokens(created)));
                     }
+                    return;
+                }
+                case "/UserAuth/GetCaptcha": {
+                    // A proof-of-work task: the 3 of the first 10 characters of the app's alphabet whose HMAC-SHA256 under the id is the image.
+                    String id = UUID.randomUUID().toString(), word = "";
+                    for (int i = 0; i < 3; i++) word += "0123456789".charAt(new java.util.Random().nextInt(10));
+                    captchas.put(id, word);
+                    answer(exchange, "{\"captchaId\":" + quote(id) + ",\"count\":3,\"letCount\":10,\"type\":\"CRYPTO\",\"image\":" + quote(sign(id, word)) + "}");
                     return;
                 }
                 case "/v2/login/internal": {

@@ -101,6 +101,11 @@ class AppComponent(val application: ApplicationLoader) {
         RegistrationUseCase(serviceGenerator.getService(RegistrationApi::class), ::appGuid)
     }
 
+    /** The server's captchas, solved on the device (registration asks one first). */
+    val captchaRepository: CaptchaRepositoryImpl by lazy {
+        CaptchaRepositoryImpl(serviceGenerator.getService(CaptchaApi::class), ::appGuid) { appSettings.language }
+    }
+
     /** The player's bonuses, read and changed on the casino server for the signed-in user. */
     val bonusRepository: BonusRepository by lazy {
         BonusRepository(serviceGenerator.getService(BonusApi::class), userSession, userSession::userId) { appSettings.language }

@@ -14,7 +14,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 class RegistrationComponent(graph: AppComponent, router: AppRouter) {
     val viewModelFactory = viewModelFactory {
         initializer {
-            RegistrationViewModel(createSavedStateHandle().get<RegistrationParams>("PARAMS_REGISTRATION_KEY")!!, graph.registrationUseCase, router)
+            RegistrationViewModel(createSavedStateHandle().get<RegistrationParams>("PARAMS_REGISTRATION_KEY")!!, graph.registrationUseCase, graph.captchaRepository, router)
         }
     }
     val navigator = graph.getActionDialogManager()

@@ -22,6 +22,7 @@ import org.galtalin.registration.impl.presentation.registration.models.Registrat
 class RegistrationViewModel(
     params: RegistrationParams,
     private val registrationUseCase: RegistrationUseCase,
+    private val captchaRepository: CaptchaRepositoryImpl,
     private val router: AppRouter,
 ) : BaseViewModel() {
 
@@ -47,8 +48,8 @@ class RegistrationViewModel(
     fun exitFromRegistration() = router.exit()
 
     /**
-     * Sends the form (no captcha was asked: the captcha step waits, so the captcha's id and hash go
-     * empty). The server's refusal is shown against the password field.
+     * Sends the form with the registration captcha solved on the device (method `Registration`, the
+     * login the typed e-mail or phone: choices). The server's refusal is shown against the password field.
      */
     fun onRegistrationClicked() {
         val state = stateStore.state.value
@@ -57,7 +58,8 @@ class RegistrationViewModel(
         viewModelScope.launch {
             try {
                 val fields = state.fields.associate { it.key to JsonPrimitive(it.value) }
-                val result = registrationUseCase.register(stateStore.type, fields, PowWrapper("", ""))
+                val login = state.fields.firstOrNull { it.key != "Password" }?.value.orEmpty()
+                val result = registrationUseCase.register(stateStore.type, fields, captchaRepository.solve("Registration", login))
                 onRegistrationSuccess(result, state)
             } catch (e: CancellationException) {
                 throw e

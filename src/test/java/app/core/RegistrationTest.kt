@@ -85,6 +85,23 @@ class RegistrationTest {
     }
 
     @Test
+    fun aRequiredCaptchaIsSolvedOnTheDeviceButAWrongAnswerIsRefused() {
+        val graph = server.connectApplication()
+        server.requireCaptcha()
+        val form = registerThroughTheForm("eve@example.org", "secret3")
+        idleUntil { form.childFragmentManager.findFragmentByTag("RegistrationSuccessDialog") != null }
+        assertTrue(server.login("eve@example.org", "secret3") != null)
+
+        val fields = mapOf("Email" to JsonPrimitive("mal@example.org"), "Password" to JsonPrimitive("secret4"))
+        try {
+            runBlocking { graph.registrationUseCase.register(RegistrationType.FULL, fields, PowWrapper("c1", "000")) }
+            fail()
+        } catch (e: ServerException) {
+            assertEquals("Wrong captcha", e.message)
+        }
+    }
+
+    @Test
     fun aTakenLoginShowsTheServersTextAtThePassword() {
         server.connectApplication()
         server.register("bob@example.org", "old", 0.0)

@@ -9,14 +9,14 @@ class ParallelCombinationSearch(
     val analytics: CaptchaAnalytics
 ) {
     suspend fun search(
-        captchaInfo: KeyManager2,
+        captchaInfo: CaptchaRequest,
         captcha: String,
         captchaTask: CaptchaTask
     ): String {
 
         val startTime = System.currentTimeMillis()
         val correctCombination = searchInParallel(captcha, captchaTask)
-        val path = captchaInfo.primitiveClass as String
+        val path = captchaInfo.method
         val executionTime = System.currentTimeMillis() - startTime
         val captchaLogger = analytics.captchaLogger
         captchaLogger.runInScope {
@@ -33,7 +33,7 @@ class ParallelCombinationSearch(
         val base64CaptchaString = captchaTask.image
         val letCount = captchaTask.letCount
         val combinationLength = captchaTask.count
-        val characters = chunkedList(1, targetCombination)
+        val characters = targetCombination.chunked(1)
         val numThreads = Runtime.getRuntime().availableProcessors()
         val alphabetSize = Math.min(letCount, characters.size)
         val permutations = Math.pow(alphabetSize.toDouble(), combinationLength.toDouble()).toInt()
@@ -44,7 +44,7 @@ class ParallelCombinationSearch(
         val ranges = Array<IntRange>(numThreads) { i ->
             val start = batchSize * i
             val end = if (i == numThreads - 1) start + batchSize + remainder else start + batchSize
-            rangeUntil(start, end)
+            start until end
         }
 
         val result = withContext(Dispatchers.Default) {
