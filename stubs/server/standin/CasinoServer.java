@@ -578,6 +578,14 @@ public final class CasinoServer {
                     answer(exchange, accounts.append("]").toString());
                     return;
                 }
+                case "/Account/v1/Mb/AddCurrencyAccount": case "/Account/v1/Mb/DeleteAccount": {
+                    // Adds an empty wallet (the next id after the user's accounts) or deletes the wallet "balanceId"; the main account stays.
+                    long next = user.wallets.keySet().stream().mapToLong(Long::longValue).max().orElse(user.id) + 1;
+                    if (path.endsWith("AddCurrencyAccount")) user.wallets.put(Math.max(next, user.id + 1), 0.0);
+                    else if (user.wallets.remove(Long.parseLong(field(body, "balanceId"))) == null) { refuse(exchange, "No such wallet", "404"); return; }
+                    answer(exchange, "{\"result\":true}");
+                    return;
+                }
                 case "/Account/v1/Mb/UserData":
                     // The signed-in user's profile: what the stand-in holds of it.
                     answer(exchange, "{\"id\":" + user.id + ",\"login\":" + quote(user.login) + ",\"name\":" + quote(user.login)

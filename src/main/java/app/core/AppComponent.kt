@@ -131,7 +131,12 @@ class AppComponent(val application: ApplicationLoader) {
 
     /** Makes the refill-account sheet's view model ([BalanceViewModel]). */
     val balanceViewModelFactory: ViewModelProvider.Factory by lazy {
-        viewModelFactory { initializer { BalanceViewModel(balanceRepository) } }
+        viewModelFactory { initializer { BalanceViewModel(balanceRepository, cicerone.router) } }
+    }
+
+    /** Makes the wallets screen's view model ([AccountActionsViewModel]). */
+    val accountActionsViewModelFactory: ViewModelProvider.Factory by lazy {
+        viewModelFactory { initializer { AccountActionsViewModel(balanceRepository) } }
     }
 
     /** The signed-in user's profile, loaded from the casino server and kept until a forced reload. */

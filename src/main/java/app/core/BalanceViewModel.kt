@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * the casino server, and the choice of another one. (pending/app/core/BalanceViewModel.java is
  * another class of this name.)
  */
-class BalanceViewModel(private val repository: Repository2) : ViewModel() {
+class BalanceViewModel(private val repository: Repository2, private val router: com.github.terrakok.cicerone.Router) : ViewModel() {
 
     val state = MutableStateFlow<BalanceInfo?>(null)
 
@@ -48,6 +48,6 @@ class BalanceViewModel(private val repository: Repository2) : ViewModel() {
     /** The refill button: the top-up form waits in pending/ (`WalletViewModel.kt`), so the sheet only closes. */
     fun showBalanceAdd(close: () -> Unit) = close()
 
-    /** The add-wallet button: its screen waits in pending/ (`WalletsScreen`); the sheet has closed already. */
-    fun supplementAccountClick() {}
+    /** The add-wallet button opens the wallets screen (the sheet has closed already). */
+    fun supplementAccountClick() = router.navigateTo(com.evvelio.wallet.navigation.WalletsScreen.WalletsScreen())
 }

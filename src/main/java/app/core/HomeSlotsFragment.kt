@@ -214,7 +214,7 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
         // sheet, whose choice comes back under SELECT_BALANCE_REQUEST_KEY.
         val screenEventsObserver: (Any?) -> Unit = {
             if (it == HomeNavigationEvent) binding.recyclerView.scrollToPosition(0)
-            if (it == HomeDialogEvent) ChangeBalanceDialogHelper.`showChangeBalanceDialog$default`(ChangeBalanceDialogHelper(), parentFragmentManager, false, "SELECT_BALANCE_REQUEST_KEY", 0)
+            if (it == HomeDialogEvent) ChangeBalanceDialogHelper.`showChangeBalanceDialog$default`(ChangeBalanceDialogHelper(), parentFragmentManager, false, "SELECT_BALANCE_REQUEST_KEY", 160)
         }
         val screenEventsOwner = LifecycleOwners.of(this)
         CoroutineLauncher.launch(

@@ -14,6 +14,12 @@ class Repository2(
     suspend fun getBalances(): List<BalanceInfo> =
         api.getUserBalance(tokenProvider.getToken(), language(), 99, 0, 42).unwrap().map { BalanceInfo(it.id, it.money) }
 
+    /** Opens a further wallet for the player. */
+    suspend fun addWallet() { api.addCurrencyAccount(tokenProvider.getToken()).unwrap() }
+
+    /** Deletes the player's wallet [id]. */
+    suspend fun deleteWallet(id: Long) { api.deleteAccount(tokenProvider.getToken(), DeleteAccountRequest(id)).unwrap() }
+
     /** The chosen account's id; 0 when none was chosen (the same value a sign-out stores). */
     fun getLastBalanceId(): Long = preferences.sharedPreferences().getLong("last_balance_id", 0L)
 

@@ -1,0 +1,94 @@
+package app.core
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.xslots.client.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+import java.time.Duration
+
+/** Wallets from the program's start: the account sheet's add-wallet button opens the wallets screen, which adds, deletes and activates wallets on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class WalletsScreenTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Runs the main looper with its clock going (Compose draws frames) until [condition] holds, for at most 15 s. */
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun composeNodes(view: View?): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> {
+            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+    /** The clickable node among [nodes] showing [label] (and [also], when given). */
+    private fun button(nodes: List<SemanticsNode>, label: String, also: String = label) =
+        nodes.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(it) && also in texts(it) }
+
+    @Test
+    fun theSheetsAddWalletButtonOpensTheWalletsScreenThatManagesTheStandInsAccounts() {
+        val graph = server.connectApplication()
+        val ann = server.register("ann", "secret", 10.0)
+        server.addWallet("ann", 500, 3.5)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = graph.application
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        fun home() = ((activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)
+            ?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull()?.takeIf { it.view != null }
+        fun sheetNodes() = composeNodes((home()?.parentFragmentManager?.findFragmentByTag("ChangeBalanceDialog") as? RefillAccountDialog)?.dialog?.window?.decorView)
+        fun screen() = activity.supportFragmentManager.fragments.filterIsInstance<ComposeFragment>().singleOrNull()?.takeIf { it.view != null }
+        fun screenNodes() = composeNodes(screen()?.view)
+        fun accountIds() = runBlocking { graph.balanceRepository.getBalances() }.map { it.id }
+
+        // The home bar's account control opens the sheet; its add-wallet button opens the wallets screen.
+        idleUntil { home()?.binding?.homeNavigationBar?.binding?.accountSelection?.binding?.accountAmount?.text?.isNotEmpty() == true }
+        home()!!.binding.homeNavigationBar.binding.accountSelection.binding.accountMainFlow.performClick()
+        idleUntil { button(sheetNodes(), app.getString(R.string.add_wallet_title)) != null }
+        button(sheetNodes(), app.getString(R.string.add_wallet_title))!!.config[SemanticsActions.OnClick].action!!()
+        fun item(id: Long) = screenNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "BalanceItem_$id" }
+        idleUntil { item(ann.id) != null && item(500) != null }
+
+        // Add a wallet: the stand-in opens account 501 and the screen lists it.
+        button(screenNodes(), app.getString(R.string.add_wallet))!!.config[SemanticsActions.OnClick].action!!()
+        idleUntil { item(501) != null }
+        assertEquals(listOf(ann.id, 500L, 501L), accountIds())
+
+        // Delete wallet 500, then make 501 the active account.
+        button(screenNodes(), app.getString(R.string.action_delete_wallet), "(500)")!!.config[SemanticsActions.OnClick].action!!()
+        idleUntil { item(500) == null }
+        assertEquals(listOf(ann.id, 501L), accountIds())
+        item(501)!!.config[SemanticsActions.OnClick].action!!()
+        idleUntil { item(501)?.let(::texts)?.any { it.endsWith("✓") } == true }
+        assertEquals(501L, graph.balanceRepository.getLastBalanceId())
+    }
+}
