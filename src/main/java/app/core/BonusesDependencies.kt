@@ -25,9 +25,7 @@ class BonusesModule(private val app: AppComponent) : BonusesDependencies {
     override fun bonusesViewModel(sourceScreen: TabType) = BonusesViewModel(
         app.bonusRepository,
         GamesRepository {
-            app.serviceGenerator.getService(GamesApi::class)
-                .getGames(mapOf("partition" to LiveCasinoPartition.SLOTS_AND_LIVECASINO.id(), "lng" to app.appSettings.language), CacheTag("bonuses_games"))
-                .unwrap().games.orEmpty()
+            app.partitionGames(LiveCasinoPartition.SLOTS_AND_LIVECASINO.id(), emptyList(), "bonuses_games")
                 .map { OneXGame(it.id ?: 0L, it.name.orEmpty(), OneXGameType(it.id ?: 0L), it.providerId ?: 0, false, true) }
         },
         app.dispatchers,

@@ -28,11 +28,9 @@ class HomeComponent(appComponent: AppComponent, tabRouter: AppRouter) {
 class HomeSlotsViewModelFactory(private val appComponent: AppComponent, private val router: HomeRouter) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = with(appComponent) {
-        val games = serviceGenerator.getService(GamesApi::class)
-        val language = { appSettings.language }
         // The games of a partition, in the server's order.
         suspend fun partitionGames(partition: LiveCasinoPartition) =
-            games.getGames(mapOf("partition" to partition.id(), "lng" to language()), CacheTag("home_${partition.key()}")).unwrap().games.orEmpty()
+            appComponent.partitionGames(partition.id(), emptyList(), "home_${partition.key()}")
         // Sections and actions whose sources wait in pending/.
         val notServed = { what: String -> throw UnsupportedOperationException("No $what is served to the lobby") }
         val reporter = EventReporter(AnalyticsLogger2(FontCache(1)))

@@ -12,22 +12,25 @@ class LiveCasinoComponent(appComponent: AppComponent) {
     val viewModelFactoryProvider: Provider<LiveCasinoViewModelFactory> = InstanceFactory.create(LiveCasinoViewModelFactory(appComponent))
 }
 
+/** The games of the partition [partitionId] in the app's language, of [categoryIds] when any are given, cached under [tag]. */
+suspend fun AppComponent.partitionGames(partitionId: Long, categoryIds: List<String>, tag: String) =
+    serviceGenerator.getService(GamesApi::class).getGames(
+        buildMap {
+            put("partition", partitionId)
+            put("lng", appSettings.language)
+            if (categoryIds.isNotEmpty()) put("category", categoryIds.joinToString(","))
+        },
+        CacheTag(tag),
+    ).unwrap().games.orEmpty()
+
 /** Makes [LiveCasinoViewModel] with the live casino partition's games, categories and banners read from the casino server. */
 class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = with(appComponent) {
-        val games = serviceGenerator.getService(GamesApi::class)
-        val language = { appSettings.language }
         val notServed = { what: String -> throw UnsupportedOperationException("No $what is served to the live casino lobby") }
         // The live casino games, of one category when it is given.
-        suspend fun liveGames(categoryIds: List<String>) = games.getGames(
-            buildMap {
-                put("partition", LiveCasinoPartition.LIVE_CASINO.id())
-                put("lng", language())
-                if (categoryIds.isNotEmpty()) put("category", categoryIds.joinToString(","))
-            },
-            CacheTag("live_casino_${categoryIds.joinToString("_")}"),
-        ).unwrap().games.orEmpty()
+        suspend fun liveGames(categoryIds: List<String>) =
+            partitionGames(LiveCasinoPartition.LIVE_CASINO.id(), categoryIds, "live_casino_${categoryIds.joinToString("_")}")
         // Games kept for launch analytics while the lobby lives.
         val listedGames = mutableListOf<GameItemResponse>()
         val account = MutableStateFlow<AccountInfo?>(null)

@@ -14,20 +14,14 @@ class SlotsComponent(appComponent: AppComponent) {
 class SlotsViewModelFactory(private val appComponent: AppComponent) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = with(appComponent) {
-        val games = serviceGenerator.getService(GamesApi::class)
         SlotsViewModel(
             dispatchers,
             object : CategoryRepository2 {
                 override fun observeGames() = kotlinx.coroutines.flow.flow<ContentModel> { emit(GamesContent(fetchItemsWithSelection(LiveCasinoPartition.SLOTS.id(), emptyList(), emptyList()).map { it.game })) }
 
-                override suspend fun fetchItemsWithSelection(partitionId: Long, selectedIds: List<Any>, categoryIds: List<String>) = games.getGames(
-                    buildMap {
-                        put("partition", partitionId)
-                        put("lng", appSettings.language)
-                        if (categoryIds.isNotEmpty()) put("category", categoryIds.joinToString(","))
-                    },
-                    CacheTag("slots_${categoryIds.joinToString("_")}"),
-                ).unwrap().games.orEmpty().map { GameSelection(it, selectedIds.contains<Any?>(it.id)) }
+                override suspend fun fetchItemsWithSelection(partitionId: Long, selectedIds: List<Any>, categoryIds: List<String>) =
+                    partitionGames(partitionId, categoryIds, "slots_${categoryIds.joinToString("_")}")
+                        .map { GameSelection(it, selectedIds.contains<Any?>(it.id)) }
             },
             // No file holds the request for the aggregator's category types: rows keep empty titles.
             TypeCategoryStore { emptyList() },
