@@ -1,7 +1,6 @@
 package app.core
 
 import android.os.Bundle
-import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
@@ -16,9 +15,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 class BindPhoneNumberFragment : BaseFragment2(R.layout.fragment_bind_phone_number) {
 
     /** The screen's type ([BindingPhoneType]), kept in the arguments under CONFIRM_TYPE_KEY (a choice). */
-    var confirmTypeKey: Identifiable
-        get() = BundleCompat.getSerializable(requireArguments(), "CONFIRM_TYPE_KEY", Identifiable::class.java)!!
-        set(value) = argumentsOrNew().putSerializable("CONFIRM_TYPE_KEY", value)
+    var confirmTypeKey: Identifiable by ServiceHolder8("CONFIRM_TYPE_KEY")
 
     val binding by ViewBindingDelegates.viewBinding(this) { PhoneNumberBindingFactory.BIND.invoke(it) as FragmentBindPhoneNumberBinding }
 

@@ -1,7 +1,6 @@
 package app.core
 
 import android.os.Bundle
-import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -19,9 +18,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 class CheckSmsCodeFragment : BaseFragment2(R.layout.fragment_check_sms_code) {
 
     /** What the code confirms, kept in the arguments under CONFIRM_SMS_PARAMS (a choice). */
-    var typeArgumentKey: ConfirmSmsParams
-        get() = BundleCompat.getParcelable(requireArguments(), "CONFIRM_SMS_PARAMS", ConfirmSmsParams::class.java)!!
-        set(value) = argumentsOrNew().putParcelable("CONFIRM_SMS_PARAMS", value)
+    var typeArgumentKey: ConfirmSmsParams by parcelable("CONFIRM_SMS_PARAMS")
 
     val viewModel: CheckSmsCodeViewModel by viewModels {
         val graph = (requireActivity().application as ApplicationLoader).appComponent()

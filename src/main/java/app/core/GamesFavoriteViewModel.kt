@@ -1,7 +1,6 @@
 package app.core
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -20,7 +19,7 @@ class GamesFavoriteViewModel(
     private val dispatchers: DispatcherProvider,
 ) : BaseViewModel() {
 
-    /** The page sits in a tab with the navigation bar; its button to the slots lobby stays hidden (a choice: that lobby waits). */
+    /** The page sits in a tab with the navigation bar; its button to the slots lobby stays hidden (a choice). */
     data class Config(val showNavBar: Boolean, val showSlotsButton: Boolean)
 
     /** A game of the list; [isAdded] marks it as a favourite of the player. */
@@ -71,7 +70,6 @@ class GamesFavoriteViewModel(
 
     /** The server removes the game from the player's favourites, then the list is read again. */
     fun removeFromFavorites(item: FavoriteGame) {
-        if (favoritesJob?.isActive == true) return
         statusState.tryEmit(FavoritesGamesListState.Loading)
         favoritesJob = launchLoading {
             withContext(dispatchers.io()) { repository.removeFavorite(item.id) }
@@ -89,14 +87,8 @@ class GamesFavoriteViewModel(
         statusState.emit(FavoritesGamesListState.Games(games, games.isEmpty()))
     }
 
-    private fun launchLoading(block: suspend () -> Unit): Job = viewModelScope.launch {
-        try {
-            block()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            errorHandler.record(e)
-            statusState.emit(FavoritesGamesListState.ShowMessage)
-        }
-    }
+    private fun launchLoading(block: suspend () -> Unit): Job = viewModelScope.launchSafe({
+        errorHandler.record(it)
+        statusState.tryEmit(FavoritesGamesListState.ShowMessage)
+    }) { block() }
 }

@@ -6,11 +6,10 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /** A fragment's Serializable argument under [key] (the bonuses screen's source screen); it must be set before it is read. */
-class ServiceHolder8<T : Serializable>(private val key: String) : ReadWriteProperty<Fragment, T> {
-    @Suppress("UNCHECKED_CAST", "DEPRECATION")
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): T = thisRef.requireArguments().getSerializable(key) as T
+class ServiceHolder8<T : Serializable>(key: String) : ReadWriteProperty<Fragment, T> {
+    private val argument = FragmentArgument<T?>(key, null)
 
-    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
-        thisRef.argumentsOrNew().putSerializable(key, value)
-    }
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T = argument.getValue(thisRef, property)!!
+
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) = argument.setValue(thisRef, property, value)
 }
