@@ -121,16 +121,16 @@ public final class CasinoServer {
         throw new IllegalArgumentException(id);
     }
 
-    /** Holds a rule text, or with [id] "doc/N" the rules document of doc type N, in [language]. */
-    /** The contacts page (HTML) in [language]. */
     /** The ways of identity verification offered in a country (VerificationType names). */
     private final Map<Integer, List<String>> verificationTypes = new ConcurrentHashMap<>();
     public void offerVerification(int country, String... types) {
         verificationTypes.put(country, List.of(types));
     }
+    /** The contacts page (HTML) in [language]. */
     public void publishContacts(String language, String html) {
         rules.put(language + "/contacts.html", html);
     }
+    /** Holds a rule text, or with [id] "doc/N" the rules document of doc type N, in [language]. */
     public void publishRule(String id, String language, String text) {
         rules.put(language + "/" + id, text);
     }
@@ -595,7 +595,7 @@ public final class CasinoServer {
                 case "/Account/v1/Mb/AddCurrencyAccount": case "/Account/v1/Mb/DeleteAccount": {
                     // Adds an empty wallet (the next id after the user's accounts) or deletes the wallet "balanceId"; the main account stays.
                     long next = user.wallets.keySet().stream().mapToLong(Long::longValue).max().orElse(user.id) + 1;
-                    if (path.endsWith("AddCurrencyAccount")) user.wallets.put(Math.max(next, user.id + 1), 0.0);
+                    if (path.endsWith("AddCurrencyAccount")) user.wallets.put(next, 0.0);
                     else if (user.wallets.remove(Long.parseLong(field(body, "balanceId"))) == null) { refuse(exchange, "No such wallet", "404"); return; }
                     answer(exchange, "{\"result\":true}");
                     return;

@@ -38,7 +38,7 @@ public final class BonusNavigator {
 
     /**
      * Bit 2 of i sets z, so the tab gets a fresh screen. Bit 4 replaces function1 with
-     * DispatchLambda(0). For example, launch passes 2: z is true and its callback is kept.
+     * a no-op. For example, launch passes 2: z is true and its callback is kept.
      */
     public static void navigateToWith$default(BonusNavigator bonusNavigator, GameCategory gameCategory, Function1 function1, int i) {
         boolean z = (i & 2) != 0;

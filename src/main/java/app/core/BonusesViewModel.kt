@@ -75,8 +75,7 @@ class BonusesViewModel(
         val job = responseJob
         if (job != null && job.isActive) return
 
-        responseJob = viewModelScope.launchSafe(::handleBonusError, { isLoading = false }, appScope.io()) {
-            isLoading = true
+        responseJob = viewModelScope.launchSafe(::handleBonusError, null, appScope.io()) {
             val items = fetchBonuses(bonusType, reload)
             bonuses.value = items
         }

@@ -29,7 +29,6 @@ class CheckSmsCodeViewModel(
 
     /** Checks [code]; a refused one shows the server's message under the field. */
     fun checkCode(code: String) {
-        if (code.isBlank() || loading.value) return
         loading.value = true
         CoroutineLauncher2.launchCatching(
             scope = viewModelScope,

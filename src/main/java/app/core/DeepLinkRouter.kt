@@ -5,11 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.xslots.client.R
+import org.galtalin.support.api.navigation.SupportMenuScreenParams
+import org.galtalin.support.impl.navigation.SupportMenuScreen
+import org.melvorix.slots.navigation.PaymentConsultantFragmentScreen
 import org.melvorix.slots.navigation.StocksNavigationFragmentScreen
 
 // A reduced copy: the first-commit file stays whole in pending/app/core/DeepLinkRouter.kt. Left
 // out are the members, branches and constructor parameters whose classes no file holds (game,
-// casino, news, prize, support-chat, tournament-info and phone-binding screens, push screen types,
+// casino, news pager, prize, support-chat, tournament-info and profile screens, push screen types,
 // notification reports, shortcuts).
 class DeepLinkRouter(
     val context: Context,
@@ -166,7 +169,7 @@ class DeepLinkRouter(
                         val id = uri.getQueryParameter("id")?.toLongOrNull() ?: -1L
                         openPromo(PromoType.fromId(id), false)
                     }
-                    // Left out: "bindPhone" (BindPhoneParams, the phone-binding and profile screens) and
+                    // Left out: "bindPhone" (BindPhoneParams and the profile screen factory) and
                     // "registration" (RegistrationCommand): no file holds them.
                     "login" ->
                         router.currentState.processCommand(EventNames, LoginCommand)
@@ -176,12 +179,31 @@ class DeepLinkRouter(
                     // the support chat screen): no file holds them.
                     "banner" -> {
                         val id = uri.getQueryParameter("id")?.toLongOrNull() ?: 0L
-                        if (id > 0) Unit // left out: openBanner (the news screens)
+                        if (id > 0) Unit // left out: openBanner (BannerRepository, no file holds it)
                         else {
                             openStocks(0)
                         }
                     }
-                    // Left out: "paymentconsultant" (the payments consultant and support chat screens): no file holds them.
+                    "paymentconsultant" -> {
+                        val adParams = SupportMenuScreenParams(
+                            false,
+                            SupportChannel.NONE,
+                            SupportMenuScreenParams.AdditionalParams.None
+                        )
+                        // Left out: the analytics event of the account branch (no file holds its tracker).
+                        if (featureFlags.isEnabled()) {
+                            navigateToChain(
+                                accountScreenFactory.getAccountFragmentScreen(),
+                                SupportMenuScreen(adParams),
+                                PaymentConsultantFragmentScreen()
+                            )
+                        } else {
+                            navigateToChain(
+                                SupportMenuScreen(adParams),
+                                PaymentConsultantFragmentScreen()
+                            )
+                        }
+                    }
                     "challenges" -> {
                         if (featureFlags.isEnabled()) {
                             navigateToChain(

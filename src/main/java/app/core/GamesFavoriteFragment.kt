@@ -96,7 +96,7 @@ public class GamesFavoriteFragment: BaseFragment2(R.layout.fragment_games_favori
   fun updateNavigationLabel() {
     val showSlotsButton = viewModel.config.showSlotsButton
     // The label is set only when the config enables the slots button; otherwise it is hidden. Its
-    // click listener (the parent's navigateToLive) waits with the lobby screen it opens.
+    // click listener (the parent's navigateToLive, which no view model holds) is left out.
     binding.bottomLabel.isVisible = showSlotsButton
     if (showSlotsButton) {
       binding.bottomLabel.text = getString(R.string.navigate_to_slots, getString(R.string.bottom_label_games_slots))

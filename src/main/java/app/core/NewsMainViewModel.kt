@@ -31,7 +31,7 @@ class NewsMainViewModel(
             state.value = try {
                 val banners = repository.getPromotions()
                 val page = banners.indexOfFirst { it.id == bannerId && it.type == bannerType }
-                NewsMainState.Content(banners, if (page >= 0) page else position.coerceIn(0, (banners.size - 1).coerceAtLeast(0)))
+                NewsMainState.Content(banners, if (page >= 0) page else position)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -56,7 +56,6 @@ class PhoneInputPresenter(
     /** The next button: asks for the code to the typed phone, behind [countryCode]. */
     fun onNextClicked(countryCode: String) {
         val phone = _uiState.value.phone
-        if (phone.isBlank() || _uiState.value.isLoading) return
         _uiState.update { it.copy(isLoading = true) }
         CoroutineLauncher2.launchCatching(
             scope = viewModelScope,

@@ -53,7 +53,6 @@ class RegistrationViewModel(
      */
     fun onRegistrationClicked() {
         val state = stateStore.state.value
-        if (state.isLoading) return
         stateStore.state.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             try {
