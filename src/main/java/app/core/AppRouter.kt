@@ -6,6 +6,7 @@ import com.github.terrakok.cicerone.Screen
 import java.util.concurrent.CopyOnWriteArrayList
 import org.galtalin.core.navigation.authorization.model.AuthParams
 import org.galtalin.core.navigation.router.authorization.screen.Authorization
+import org.galtalin.registration.api.presentation.RegistrationParams
 
 /** The app's root router. */
 open class AppRouter : Router() {
@@ -21,6 +22,7 @@ open class AppRouter : Router() {
             is NewChain -> newChain(*command.screens.map { it as Screen }.toTypedArray())
             is BackCommand -> exit()
             is LoginCommand -> navigateTo(Authorization.Login.Screen(AuthScreenParams(LoginCommand.params, 5)))
+            is RegistrationCommand -> navigateTo(RegistrationScreenFactory().createRegistrationScreen(RegistrationParams(null, RegistrationType.FULL)))
             is Command -> executeCommands(command)
         }
     }
@@ -37,6 +39,9 @@ object LoginCommand : NavigationCommand {
     /** Plain sign-in, as the aggregator's sign-in requests build it. */
     val params = AuthParams.Login(false, null, false, false, false, false, false, null, RegistrationBonus.DEFAULT)
 }
+
+/** Opens the registration screen (the "registration" link), for e-mail registration as the login screen's button opens it. */
+object RegistrationCommand : NavigationCommand
 
 /** A new list for the commands that the caller then runs on [router] in order. */
 fun commandQueueOf(router: AppRouter): CopyOnWriteArrayList<EventEntry> = CopyOnWriteArrayList()

@@ -169,8 +169,10 @@ class DeepLinkRouter(
                         val id = uri.getQueryParameter("id")?.toLongOrNull() ?: -1L
                         openPromo(PromoType.fromId(id), false)
                     }
-                    // Left out: "bindPhone" (BindPhoneParams and the profile screen factory) and
-                    // "registration" (RegistrationCommand): no file holds them.
+                    // Left out: "bindPhone" (BindPhoneParams and the profile screen factory): no file holds them.
+                    "registration" ->
+                        router.currentState.processCommand(EventNames, RegistrationCommand)
+
                     "login" ->
                         router.currentState.processCommand(EventNames, LoginCommand)
 

@@ -63,4 +63,15 @@ class DeepLinkTest {
         assertEquals(1, stocks.selectedTabPreference)
         assertEquals("Spring race", list.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
     }
+
+    @Test
+    fun theRegistrationLinkOpensTheRegistrationFormInTheShownTab() {
+        val controller = launchSignedIn()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/registration")))
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        idleUntil { main.childFragmentManager.findFragmentByTag("HOME")?.childFragmentManager?.findFragmentById(R.id.container) is RegistrationFormFragment }
+
+        assertTrue(main.childFragmentManager.findFragmentByTag("HOME")!!.childFragmentManager.findFragmentById(R.id.container) is RegistrationFormFragment)
+    }
 }
