@@ -9,13 +9,9 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.launch
 import org.melvorix.slots.presentation.application.ApplicationLoader
 
 /**
@@ -39,11 +35,7 @@ class ContactsFragment : Fragment() {
         TextView(requireContext()).apply { movementMethod = LinkMovementMethod.getInstance() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.html.filterNotNull().collect { (view as TextView).text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
-            }
-        }
+        viewModel.html.filterNotNull().collectWithLifecycle(this) { (view as TextView).text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
     }
 
     private companion object {

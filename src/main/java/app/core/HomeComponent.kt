@@ -18,7 +18,7 @@ class HomeComponentFactory(private val graph: AppComponent) {
 class HomeComponent(appComponent: AppComponent, tabRouter: AppRouter) {
     val router = HomeSlotsViewModelFactory.router(tabRouter, appComponent.bonusNavigator)
     val viewModelFactoryProvider: Provider<HomeSlotsViewModelFactory> = InstanceFactory.create(HomeSlotsViewModelFactory(appComponent, router))
-    val snackbarLauncher = SnackbarLauncher { "native" }
+    val snackbarLauncher = appComponent.getSnackbarManager()
     val analyticsTracker = appComponent.analyticsTracker
     /** The app has one style of its drawables. */
     val drawableProvider = IconProvider { it }

@@ -46,7 +46,7 @@ interface OrderCallDependencies {
             override val geoInteractor: Any = graph
             override val callUseCase get() = graph.callbackRepository
             override val userInfoSource: Any = graph
-            override val snackbarLauncher = SnackbarLauncher { "native" }
+            override val snackbarLauncher = graph.getSnackbarManager()
             override val errorMapper: Any = graph
             override val languageLoader: Any = graph
             override val resultHandler: Any = graph
