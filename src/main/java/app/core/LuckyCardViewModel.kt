@@ -3,6 +3,7 @@ package app.core
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -24,6 +25,13 @@ class LuckyCardViewModel(
     /** The server's text when a round was refused or failed. */
     val errorState = MutableStateFlow<String?>(null)
     var gameJob: Job? = null
+    /** Asks the screen to close; no file tells what game event sends it, so nothing sends on it yet. */
+    val closeEvents = MutableSharedFlow<Unit>()
+    /** The sum bet on each card choice: no file gives the holder's bet panel, so it is a choice, the smallest bet. */
+    val betSum = 1.0
+
+    /** A card chosen on the screen: a round on it with [betSum]. */
+    fun onChoice(card: CardSuitCode) = onCardClicked(card, betSum)
 
     /**
      * A card click: offline no game request is made; a new round starts only when none is running,

@@ -10,35 +10,35 @@ import org.galtalin.lucky_card.presentation.views.LuckyCardChoiceView
 class LuckyCardFragment :
     BaseFragment2(R.layout.fragment_lucky_card) {
 
-    var viewModelFactory: ModelFactory? = null
+    var viewModelFactory: ViewModelMapFactory? = null
 
     /**
-     * The factory is read lazily on first access, so bind must have set it by then or this throws.
+     * The factory is read lazily on first access, so onAttachHook must have set it by then or this throws.
      */
     private val viewModel by viewModels<LuckyCardViewModel> { requireNotNull(viewModelFactory) }
 
-    private val viewBinding by viewBinding(FragmentLuckyCardBinding::bind)
+    private val viewBinding by ViewBindingDelegates.viewBinding(this, FragmentLuckyCardBinding::bind)
 
     /**
      * The choice view is cast to its concrete type to reach its listener and card setters.
      */
     override fun onViewReady(savedInstanceState: Bundle?) {
-        (viewBinding.content.choiceView as LuckyCardChoiceView).setListener { imageRes, count ->
-            viewModel.onChoice(imageRes, count)
+        (viewBinding.content.choiceView as LuckyCardChoiceView).setListener { card ->
+            viewModel.onChoice(card)
         }
     }
 
-    override fun bind() {
+    override fun onAttachHook() {
         // The view model factory is only set up when the host fragment provides its component.
         (parentFragment as? LuckyCardHostFragment)
             ?.component
-            ?.let { viewModelFactory = ModelFactory(mapOf(LuckyCardViewModel::class.java to it.viewModelProvider)) }
+            ?.let { viewModelFactory = ViewModelMapFactory(mapOf(LuckyCardViewModel::class.java to it.viewModelProvider)) }
     }
 
     override fun onDataBound() {
         // Observing until DESTROYED keeps the collection running while the fragment is stopped.
         viewModel.cardState.observeWithLifecycle(this, Lifecycle.State.DESTROYED) { card ->
-            (viewBinding.content.choiceView as LuckyCardChoiceView).setCard(card)
+            card?.let { (viewBinding.content.choiceView as LuckyCardChoiceView).setSelectedType(it) }
         }
         viewModel.choiceEnabled.observeWithLifecycle(this, Lifecycle.State.DESTROYED) { enabled ->
             (viewBinding.content.choiceView as LuckyCardChoiceView).isEnabled = enabled

@@ -1,0 +1,50 @@
+package app.core
+
+import androidx.core.view.isVisible
+import com.evvelio.games_section.games_list.features.common.OneXGamesScreens
+import com.xslots.client.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.CasinoServer
+
+/** The lucky card screen, opened through the app's router: a card tapped plays a round at the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LuckyCardScreenTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun aTappedCardPlaysARoundAndStaysChosen() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 100.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+
+        activity.getRouter().navigateTo(OneXGamesScreens.LuckyCardScreen(BetData.EMPTY, GameFilterEvent(CasinoCategory.CATALOG, "", 0)))
+        val game = { activity.supportFragmentManager.fragments.filterIsInstance<LuckyCardHostFragment>().flatMap { it.childFragmentManager.fragments }.filterIsInstance<LuckyCardFragment>().singleOrNull()?.view }
+        idleUntil { game() != null }
+        val view = game()!!
+        val at = { id: Int -> view.findViewById<android.view.View>(id)!! }
+        at(R.id.red).performClick()
+        idleUntil { server.balance("ann") != 100.0 && at(R.id.choiceView).isEnabled }
+
+        // The bet of 1 is taken; red pays 2x.
+        assertTrue(server.balance("ann") == 99.0 || server.balance("ann") == 101.0)
+        assertEquals(1f, at(R.id.red).alpha)
+        assertTrue(at(R.id.spades).alpha < 1f)
+        assertFalse(at(R.id.goldCards).isVisible)
+    }
+}
