@@ -13,4 +13,7 @@ data class RemoteConfigModel(
     val hasCallBack: Boolean = true,
     val showContacts: Boolean = true,
     val isNeedVerification: Boolean = false,
-)
+) {
+    /** Whether registration is offered (the start's registration steps read it). */
+    val registrationEnabled: Boolean get() = loginSettings.registrationAvailable
+}

@@ -149,5 +149,3 @@ interface ResultSelector { suspend fun selectItem() }
 interface RegistrationTypesSource { suspend fun invoke(); suspend fun getState(): Any }
 interface PreviewLoadSource { suspend fun load() }
 interface FeatureFlagSource { fun getFlag(): Boolean }
-interface RegistrationSettings { fun update(enabled: Boolean) }
-interface RegistrationConfig { val registrationEnabled: Boolean }

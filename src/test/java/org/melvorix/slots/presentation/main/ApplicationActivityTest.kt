@@ -25,6 +25,7 @@ import app.core.DomainConfig
 import app.core.goOnline
 import app.core.MainFragment
 import app.core.RegionStore
+import app.core.RegistrationSettings
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -138,6 +139,8 @@ class ApplicationActivityTest {
         assertEquals("Lucky slots", app.appComponent.stringsStore.get(language, "app_name"))
         assertEquals("GB", RegionStore(app.appComponent.preferences.sharedPreferences()).loadRegion())
         assertEquals("DE", app.appComponent.preferences.getString("COUNTRY_CODE", ""))
+        // It copied the remote config's registration switch into the registration settings.
+        assertTrue(app.appComponent.preferences.sharedPreferences().getBoolean(RegistrationSettings.KEY, false))
         report(activity)
     }
 
