@@ -81,6 +81,17 @@ class AppComponent(val application: ApplicationLoader) {
 
     val mainScreenProvider: MainScreenProvider = MainScreenProviderImpl()
 
+    /** Clears the signed-in user's stores (the start runs it when nobody is signed in); kept values in [preferences]. */
+    internal val logoutManager by lazy {
+        val kept = KeptValues(preferences.sharedPreferences())
+        LogoutManager(
+            lazyOf(ChatSocket()), CacheManager(), UserBalanceStore(lazy { UserBalances() }), lazyOf(RegistrationPreferences(preferences)),
+            WarningStore(lazyOf(preferences)), UserMessageStore(lazy { MessageCache() }), MediaStore(ChatStore(KeptList(kept), KeptList(kept))),
+            RegistrationHolder(RegistrationDraft(preferences)), FirstScreenStore(FirstScreenSource(FirstScreenState(kept))),
+            DialogStore(DialogHolder(DialogState(kept))), lazyOf(AlertPreferences(preferences)), lazy { SessionCounters() },
+        )
+    }
+
     /** The server's UI strings, as the start loads them. */
     val stringsStore by lazy { StringsStore(application.getSharedPreferences("app_strings", Context.MODE_PRIVATE)) }
 

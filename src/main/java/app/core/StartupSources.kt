@@ -144,7 +144,6 @@ class GeoIpRepository(private val services: ServiceGenerator, private val langua
 }
 
 /** Start steps whose sources are not in the build yet; the start flow does not run them. */
-interface LogoutSource { suspend fun clearSession(forceReset: Boolean) }
 interface ResultSelector { suspend fun selectItem() }
 interface RegistrationTypesSource { suspend fun invoke(); suspend fun getState(): Any }
 interface PreviewLoadSource { suspend fun load() }

@@ -62,14 +62,15 @@ class SyncCoordinator(
         regionStore, AppStorage(graph.appSettings), CountryResolver(application), regionStore, regionStore,
     )
 
+    internal val logoutManager = graph.logoutManager
     val registrationSettings = RegistrationSettings(graph.preferences.sharedPreferences())
     val appConfig = javax.inject.Provider { AuthLoginViewModelFactory.LOGIN_CONFIG }
 
-    // Sources of the start steps that the flow does not run yet; the graph sets them once their
-    // classes are in the build.
     val appUpdateScreenFactory = graph.appUpdateScreenFactory
     val geoBlockScreenProvider = graph.geoBlockScreenProvider
-    lateinit var logoutManager: LogoutSource
+
+    // Sources of the start steps that the flow does not run yet; the graph sets them once their
+    // classes are in the build.
     lateinit var resultPicker: ResultSelector
     lateinit var featureFlagUseCase: FeatureFlagSource
     lateinit var previewLoadUseCase: PreviewLoadSource
@@ -87,11 +88,15 @@ class SyncCoordinator(
             connection.state.first { it }
             mutableLiveData.value = AppStartState.Loading
         }
-        // Resolves the host (which starts the application's work), checks for an update, loads the
-        // app's strings, copies the remote config's registration switch into the settings, sets the app's region and finds the country of the device's address, loads
-        // the signed-in user's profile, then opens the screen the app's state calls for.
+        // Resolves the host (which starts the application's work), checks for an update, clears the
+        // user's stores when nobody is signed in, loads the app's strings, copies the remote config's
+        // registration switch into the settings, sets the app's region and finds the country of the
+        // device's address, loads the signed-in user's profile, then opens the screen the app's state
+        // calls for.
         withContext(dispatchers.main()) { steps.step13() }
         steps.step2()
+        // Nobody is signed in: what a signed-in user left on the device is cleared.
+        if (!userSession.hasValidSession()) steps.step3()
         steps.step7()
         steps.step8()
         steps.step9()

@@ -113,6 +113,9 @@ class ApplicationActivityTest {
         server.locate("127.0.0.1", "DE")
         server.addCountry("GB", "United Kingdom", "+44", "en_GB", "en")
         server.addCountry("DE", "Germany", "+49", "de_DE", "de")
+        // What a user who signed in by social network left on the device.
+        val kept = app.appComponent.preferences.sharedPreferences()
+        kept.edit().putBoolean("REGISTER_BY_SOCIAL", true).putLong("alertTime", 30_000L).putString("KEY_UPLOADED_MEDIA_IDS", "7").commit()
 
         val activity = launch()
         val fragment = shown(activity)
@@ -141,6 +144,9 @@ class ApplicationActivityTest {
         assertEquals("DE", app.appComponent.preferences.getString("COUNTRY_CODE", ""))
         // It copied the remote config's registration switch into the registration settings.
         assertTrue(app.appComponent.preferences.sharedPreferences().getBoolean(RegistrationSettings.KEY, false))
+        // Nobody is signed in: the start cleared what the last user left (the social registration too).
+        assertEquals(-1L, kept.getLong("alertTime", 0L))
+        assertTrue(!kept.contains("KEY_UPLOADED_MEDIA_IDS") && !kept.contains("REGISTER_BY_SOCIAL"))
         report(activity)
     }
 

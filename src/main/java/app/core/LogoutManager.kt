@@ -3,18 +3,18 @@ package app.core
 import android.webkit.CookieManager
 
 internal class LogoutManager(
-    private val socketClient: DomainResolverDelegate,
+    private val socketClient: Lazy<ChatSocket>,
     private val cacheManager: CacheManager,
-    private val balanceStore: BalanceStore,
-    private val preferencesHolder: MultiTypeWrapper,
+    private val balanceStore: UserBalanceStore,
+    private val preferencesHolder: Lazy<RegistrationPreferences>,
     private val warningStore: WarningStore,
-    private val messageStore: MessageStore,
+    private val messageStore: UserMessageStore,
     private val mediaStore: MediaStore,
-    private val registration: ValueHolder4,
+    private val registration: RegistrationHolder,
     private val firstScreenStore: FirstScreenStore,
     private val dialogStore: DialogStore,
-    private val alertPreferences: ApiHolder,
-    private val sessionStore: CouponMappers,
+    private val alertPreferences: Lazy<AlertPreferences>,
+    private val sessionStore: Lazy<SessionCounters>,
 ) {
     /**
      * Clears user state across many stores; forceReset also resets registration when the user did
