@@ -62,14 +62,16 @@ class SyncCoordinator(
         regionStore, AppStorage(graph.appSettings), CountryResolver(application), regionStore, regionStore,
     )
 
-    // Sources of the start steps that the flow does not run yet; the graph sets them once their
-    // classes are in the build.
+    internal val logoutManager = graph.logoutManager
+    val registrationSettings = RegistrationSettings(graph.preferences.sharedPreferences())
+    val appConfig = javax.inject.Provider { AuthLoginViewModelFactory.LOGIN_CONFIG }
+
     val appUpdateScreenFactory = graph.appUpdateScreenFactory
     val geoBlockScreenProvider = graph.geoBlockScreenProvider
-    lateinit var logoutManager: LogoutSource
+
+    // Sources of the start steps that the flow does not run yet; the graph sets them once their
+    // classes are in the build.
     lateinit var resultPicker: ResultSelector
-    lateinit var registrationSettings: RegistrationSettings
-    lateinit var appConfig: javax.inject.Provider<RegistrationConfig>
     lateinit var featureFlagUseCase: FeatureFlagSource
     lateinit var previewLoadUseCase: PreviewLoadSource
     lateinit var registrationTypesUseCase: RegistrationTypesSource
@@ -86,12 +88,17 @@ class SyncCoordinator(
             connection.state.first { it }
             mutableLiveData.value = AppStartState.Loading
         }
-        // Resolves the host (which starts the application's work), checks for an update, loads the
-        // app's strings, sets the app's region and finds the country of the device's address, loads
-        // the signed-in user's profile, then opens the screen the app's state calls for.
+        // Resolves the host (which starts the application's work), checks for an update, clears the
+        // user's stores when nobody is signed in, loads the app's strings, copies the remote config's
+        // registration switch into the settings, sets the app's region and finds the country of the
+        // device's address, loads the signed-in user's profile, then opens the screen the app's state
+        // calls for.
         withContext(dispatchers.main()) { steps.step13() }
         steps.step2()
+        // Nobody is signed in: what a signed-in user left on the device is cleared.
+        if (!userSession.hasValidSession()) steps.step3()
         steps.step7()
+        steps.step8()
         steps.step9()
         steps.step11()
         steps.step0()
