@@ -421,6 +421,23 @@ public final class CasinoServer {
                     answer(exchange, "{\"games\":[" + String.join(",", found) + "],\"total\":" + found.size() + "}");
                     return;
                 }
+                case "/Aggregator_v3/v2/OpenGame2": case "/games/play": {
+                    // A held game's page for a signed-in player: OpenGame2 gives its URL on this server's host, which serves
+                    // a plain page naming the game. An unknown game is refused.
+                    String id = query.getOrDefault("gameId", "0"), name = games.get(Long.parseLong(id));
+                    boolean page = path.equals("/games/play");
+                    if (!page && user == null) status(exchange, 401);
+                    else if (name == null && page) status(exchange, 404);
+                    else if (name == null) refuse(exchange, "No game " + id, "NotFound");
+                    else if (!page) answer(exchange, "{\"gameId\":" + quote(id) + ",\"gameUrl\":" + quote(domain() + "/games/play?gameId=" + id) + ",\"gameTitle\":" + quote(name) + "}");
+                    else {
+                        byte[] html = ("<html><body><h1>" + name.replace("&", "&amp;").replace("<", "&lt;") + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+                        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                        exchange.sendResponseHeaders(200, html.length);
+                        try (OutputStream out = exchange.getResponseBody()) { out.write(html); }
+                    }
+                    return;
+                }
                 case "/ContentAggregator/v2/GetFilterGroupsForPartition": {
                     // One group of filter type 1: the providers it holds, each with its games count.
                     List<String> filters = new ArrayList<>();

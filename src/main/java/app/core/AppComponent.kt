@@ -338,6 +338,7 @@ class AppComponent(val application: ApplicationLoader) {
             }
         })
         put(OrderCallDependencies::class.java, Provider { OrderCallDependencies.of(this@AppComponent) })
+        put(GameDependencies::class.java, Provider { GameDependencies.of(this@AppComponent) })
     }
 
     init {

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.evvelio.aggregator.game.impl.gameslist.navigation.AggregatorGameScreens
 import dagger.internal.InstanceFactory
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,6 +34,7 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
             partitionGames(LiveCasinoPartition.LIVE_CASINO.id(), categoryIds, "live_casino_${categoryIds.joinToString("_")}")
         // Games kept for launch analytics while the lobby lives.
         val listedGames = mutableListOf<GameItemResponse>()
+        val launchMetrics = java.util.concurrent.ConcurrentHashMap<String, CasinoLinkParams>()
         val account = MutableStateFlow<AccountInfo?>(null)
         LiveCasinoViewModel(
             bonusNavigator, dispatchers,
@@ -50,7 +52,9 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
             TypeCategoryStore { emptyList() },
             session.authorized, LayoutProvider { PartitionCategory.entries }, object : TimerSource {},
             AnalyticsLogger(AnalyticsSender(analyticsTracker)), EventReporter(AnalyticsLogger2(FontCache(1))),
-            CasinoLinkBuilder { notServed("casino link") }, resourceProvider,
+            // A launch's metrics are kept under a new key, which goes with the game as its metrics uid (GAME_UID), as the
+            // first commit's metrics cache does (PendingRequestStore takes them back by key; no report reads them yet).
+            CasinoLinkBuilder { params -> java.util.UUID.randomUUID().toString().also { launchMetrics[it] = params } }, resourceProvider,
             DeeplinkHandler { notServed("deep link") }, object : NavigationHolder {}, cicerone.router,
             accountSessionStore(), object : Navigator2 {},
             CasinoGameRepository { HomeSlotsViewModelFactory.lobbyBanners(appComponent) },
@@ -60,8 +64,13 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
             object : PartitionFilter {
                 override fun loadGame(game: GameItemResponse, url: String) = notServed("game launch")
 
+                // Opens the game's loading screen, as the first commit's launch step (AggregatorGameLoadingHandler) does; the
+                // server's game model has no product, transfer, bonus, brand or partition fields (0 and false).
                 override fun addItemsForLaunch(game: GameItemResponse, eventType: CasinoCategory, categoryId: Int, screenName: String, isAuthenticated: Boolean, partitionUrl: String) =
-                    notServed("game launch")
+                    cicerone.router.navigateTo(AggregatorGameScreens.AggregatorGameLoadingScreen(
+                        game.id ?: 0L, game.name, 0L, false, game.providerId?.toLong() ?: 0L, false, 0, false,
+                        PartitionType.LIVE_CASINO, categoryId, screenName, isAuthenticated, partitionUrl,
+                    ))
 
                 override fun addItem(game: GameItemResponse) {
                     listedGames.add(game)

@@ -6,19 +6,24 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The live casino and slots lobbies' list: each loaded category row, its title (when the server named it)
- * and its games by name. [listener] is the lobby's game listener; game launch is not served, so
- * the rows give it no clicks yet.
+ * and its games by name. [listener] is the lobby's game listener: a tapped game is launched (`onGameLaunch`, whose
+ * card-click analytics and launch step open the game), with its place in the row and the row's category id.
  */
 class SlotsAdapter(private val listener: GameListener? = null) : RecyclerView.Adapter<SlotsAdapter.Holder>() {
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
-    private var rows: List<String> = emptyList()
+    private class Row(val text: String, val game: GameItemResponse? = null, val position: Int = 0, val categoryId: Int = 0)
+
+    private var rows: List<Row> = emptyList()
 
     fun submit(state: LiveCasinoUiState) = submitList(state.categories)
 
     fun submitList(categories: List<CategoryItem>) {
         rows = categories.mapNotNull { it.content as? CategoryGamesContent }
-            .flatMap { row -> listOfNotNull(row.title.ifEmpty { null }) + row.games.mapNotNull { it.name } }
+            .flatMap { row ->
+                listOfNotNull(row.title.ifEmpty { null }?.let { Row(it) }) +
+                    row.games.mapIndexedNotNull { i, game -> game.name?.let { Row(it, game, i, row.id) } }
+            }
         notifyDataSetChanged()
     }
 
@@ -27,6 +32,8 @@ class SlotsAdapter(private val listener: GameListener? = null) : RecyclerView.Ad
     override fun getItemCount() = rows.size
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        holder.text.text = rows[position]
+        val row = rows[position]
+        holder.text.text = row.text
+        holder.text.setOnClickListener(row.game?.let { game -> { _ -> listener?.onGameLaunch(game, row.position, row.categoryId, row.categoryId) } })
     }
 }

@@ -1,0 +1,71 @@
+package app.core
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.evvelio.aggregator.game.impl.gameslist.navigation.AggregatorGameScreens
+import javax.inject.Provider
+import kotlinx.coroutines.launch
+
+/** The game loading dialog's arguments, in the order the dialog gives them. */
+data class GameLoadingParams(
+    val gameId: Long,
+    val gameName: String,
+    val balance: String,
+    val currency: String,
+    val providerId: Long,
+    val productId: Long,
+    val noLoyalty: Boolean,
+    val needTransfer: Boolean,
+    val fromMainScreen: Boolean,
+    val subcategoryId: Int,
+    val isDemoAvailable: Boolean,
+    val screenName: String,
+    val needCheckGame: Boolean,
+    val source: PartitionType?,
+    val position: Int,
+    val screen: String,
+    val isAfterSearch: Boolean,
+    val gameMetricsUid: String,
+)
+
+/** Makes the dialog's [GameLoadingViewModel] from the graph's navigator and games repository and the dialog's [GameLoadingParams]. */
+class GameLoadingViewModelProvider(
+    private val navigator: Provider<AppRouter>,
+    private val gamesRepository: Provider<OpenGameRepository>,
+    private val params: Provider<GameLoadingParams>,
+) : Provider<GameLoadingViewModel> {
+    override fun get() = GameLoadingViewModel(navigator.get(), gamesRepository.get(), params.get())
+}
+
+/**
+ * The game loading dialog's view model (no file held it; written from the dialog, `GamePresenter`'s URL fetch and the
+ * first commit's launch step that opens the game screen): it asks the casino server for the game's URL once, then
+ * opens the game screen at it; when the server refuses, the dialog leaves, as its error dialogs do on confirm.
+ */
+class GameLoadingViewModel(
+    private val navigator: AppRouter,
+    private val gamesRepository: OpenGameRepository,
+    private val params: GameLoadingParams,
+) : ViewModel() {
+    init {
+        viewModelScope.launch {
+            runCatching { gamesRepository.openGame(params.gameId) }
+                .onSuccess { game ->
+                    // The answer has no demo flag or balance: the game opens for real money on the chosen account (0).
+                    navigator.navigateTo(
+                        AggregatorGameScreens.AggregatorGameFragmentScreen(
+                            game.gameId, game.gameUrl, game.gameTitle, false, 0L, params.productId, params.gameId,
+                            params.position, params.screen, params.isAfterSearch, params.source, params.gameMetricsUid,
+                        )
+                    )
+                }
+                .onFailure {
+                    Log.e("GameLoading", "The game ${params.gameId} did not open", it)
+                    onBackPressed()
+                }
+        }
+    }
+
+    fun onBackPressed() = navigator.exit()
+}
