@@ -8,4 +8,9 @@ open class AnalyticsTracker {
     open fun track(name: String, params: Bundle = Bundle()) {
         Log.d("Analytics", "$name $params")
     }
+
+    /** Records that the screen [screenName] is shown. */
+    open fun trackScreen(screenName: String) {
+        track("screen_view", Bundle().apply { putString("screen_name", screenName) })
+    }
 }

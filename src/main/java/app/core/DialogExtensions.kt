@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
@@ -20,5 +22,11 @@ object DialogExtensions {
             .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
             .build()
         workManager.enqueue(request)
+    }
+
+    /** Closes the dialogs [fragment] shows (its child dialog fragments), so none stays over the screen behind it. */
+    @JvmStatic
+    fun dismissDialogs(fragment: Fragment) {
+        fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
     }
 }

@@ -22,13 +22,19 @@ class TabContainerFragment :
     @Inject
     lateinit var rootRouterHolder: RootRouterHolder
 
+    /** The tab roots, by category; [AppNavigator] reads it before it checks a forward. */
+    lateinit var rootScreenChecker: TabScreens
+
+    /** Reports each screen the tab shows ([AppNavigator.prepareTransaction]). */
+    lateinit var analyticsTracker: AnalyticsTracker
+
     var screenTag: String by BundleString(ARG_SCREEN_TAG, 24)
     private var restoredFragment: Boolean by ScheduleOptions(ARG_RESTORED_FRAGMENT, 3)
 
     /**
      * Unsynchronized lazy, read only on the main thread.
      */
-    private val screenKey by lazy(LazyThreadSafetyMode.NONE) { GameCategory(screenTag) }
+    val screenKey by lazy(LazyThreadSafetyMode.NONE) { (requireParentFragment() as MainFragment).viewModel.tabOf(GameCategory(screenTag)) }
 
     override fun shouldShowNavBar(): Boolean = true
 
@@ -59,7 +65,7 @@ class TabContainerFragment :
     }
 
     private val navigator by lazy {
-        ScreenNavigator(requireActivity(), R.id.container, childFragmentManager)
+        AppNavigator(this, requireActivity(), childFragmentManager)
     }
 
     override fun onResume() {
@@ -101,6 +107,8 @@ class TabContainerFragment :
         val appComponent = ApplicationLoader.instance.appComponent
         ciceroneHolder = appComponent.fragmentScreenRegistry
         rootRouterHolder = appComponent.rootRouterHolder
+        rootScreenChecker = appComponent.fragmentScreenRegistry.screenFactory
+        analyticsTracker = appComponent.analyticsTracker
     }
 
     /**

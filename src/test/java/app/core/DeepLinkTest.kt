@@ -50,6 +50,22 @@ class DeepLinkTest {
     }
 
     @Test
+    fun aLinkIntoATabWithNothingShownMakesItsScreenThatTabsRoot() {
+        server.setJackpot("120.50", "3400", "25000", "180000")
+        val controller = launchSignedIn()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/ONE_X_GAMES_JACKPOT")))
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        idleUntil { (main.childFragmentManager.findFragmentByTag("GAMES") as? TabContainerFragment)?.childFragmentManager?.findFragmentById(R.id.container) is JackpotFragment }
+
+        // The games tab has no root of its own, so the jackpot is its root: back stays on it.
+        val games = main.childFragmentManager.findFragmentByTag("GAMES") as TabContainerFragment
+        assertEquals(0, games.childFragmentManager.backStackEntryCount)
+        assertTrue(games.onBackPressed())
+        assertTrue(games.childFragmentManager.findFragmentById(R.id.container) is JackpotFragment)
+    }
+
+    @Test
     fun aTournamentsLinkWithoutATournamentOpensTheTournamentsPage() {
         server.addTournament(7, "Spring race", 1, 5000.0)
         val controller = launchSignedIn()

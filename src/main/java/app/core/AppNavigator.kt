@@ -34,7 +34,6 @@ class AppNavigator(
         when (command) {
             is Forward -> {
                 val destScreen = command.screen
-                // Чтение lateinit-свойства падает, пока проверка корневых экранов не внедрена
                 containerFragment.rootScreenChecker
                 val tabValue = containerFragment.screenKey
                 val rootScreenClass: Class<*> = when (tabValue) {
@@ -54,7 +53,9 @@ class AppNavigator(
                 // normally.
                 if (rootScreenClass.isAssignableFrom(destScreen.javaClass)) {
                     super.navigate(command)
-                } else if (containerFragment.childFragmentManager.backStackEntryCount > 0) {
+                // A tab's root replaces its empty container and is no back-stack entry: a shown root
+                // counts as a stack that is not empty.
+                } else if (containerFragment.childFragmentManager.backStackEntryCount > 0 || containerFragment.childFragmentManager.findFragmentById(R.id.container) != null) {
                     super.navigate(command)
                 } else {
                     // Стек вкладки пуст, а экран не корневой — делаем его новым корнем

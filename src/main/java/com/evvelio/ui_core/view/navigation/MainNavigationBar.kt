@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.core.ClickThrottle
 import app.core.ViewBindingHolder
-import app.ViewErrorReporter
+import app.core.ViewErrorReporter
 import app.core.ViewFinder
 import com.xslots.client.R
 import org.galtalin.uikit.components.account_selection.DsAccountSelection
@@ -37,7 +37,7 @@ class MainNavigationBar @JvmOverloads constructor(
         val accountSelection = ViewFinder.findChildViewById(rootView, R.id.accountSelection) as DsAccountSelection? ?: missingView(rootView, R.id.accountSelection)
         val authButtonsView = ViewFinder.findChildViewById(rootView, R.id.authButtonsView) as DsAuthorizationButtons? ?: missingView(rootView, R.id.authButtonsView)
         val btnOptional = ViewFinder.findChildViewById(rootView, R.id.btnOptional) as ImageView? ?: missingView(rootView, R.id.btnOptional)
-        val btnProfile = ViewFinder.findChildViewById(rootView, R.id.btnProfile) ?: missingView(rootView, R.id.btnProfile)
+        val btnProfile = ViewFinder.findChildViewById<View>(rootView, R.id.btnProfile) ?: missingView(rootView, R.id.btnProfile)
         val btnSearch = ViewFinder.findChildViewById(rootView, R.id.btnSearch) as ImageView? ?: missingView(rootView, R.id.btnSearch)
         // Only checked for presence, not kept in the binding
         ViewFinder.findChildViewById(rootView, R.id.guideline) as Guideline? ?: missingView(rootView, R.id.guideline)
@@ -45,13 +45,13 @@ class MainNavigationBar @JvmOverloads constructor(
         ViewFinder.findChildViewById(rootView, R.id.iconProfile) as ImageView? ?: missingView(rootView, R.id.iconProfile)
         val imgLogo = ViewFinder.findChildViewById(rootView, R.id.imgLogo) as ImageView? ?: missingView(rootView, R.id.imgLogo)
         binding = ViewBindingHolder(
-            root = rootView as ConstraintLayout,
-            accountSelection = accountSelection,
-            authorizationButtons = authButtonsView,
-            imageViewSecond = btnOptional,
-            divider = btnProfile,
-            imageView = btnSearch,
-            imageViewThird = imgLogo,
+            rootView as ConstraintLayout,
+            accountSelection,
+            authButtonsView,
+            btnSearch,
+            btnProfile,
+            btnOptional,
+            imgLogo,
             1,
         )
     }

@@ -1,0 +1,56 @@
+package org.melvorix.slots.presentation.games
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.core.view.doOnLayout
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.core.BaseFragment2
+import app.core.FragmentArgument
+import app.core.GamesNavigationBinder
+import app.core.NavigationBinding
+import app.core.ViewBindingDelegates
+import com.google.android.material.tabs.TabLayoutMediator
+import com.xslots.client.R
+
+/**
+ * The games tab's root: the bar over the pages of [StartScreen] under their tabs; it opens on [startScreen].
+ * The pages' own fragments wait: the mini-games list (DEFAULT) and the games' promo page (PROMO) are
+ * empty pages until they come in.
+ */
+class NavigationGamesFragment : BaseFragment2(R.layout.fragment_games_navigation) {
+
+    var startScreen: StartScreen by FragmentArgument("START_SCREEN", StartScreen.DEFAULT)
+
+    val adapter by ViewBindingDelegates.viewBinding(this) { GamesNavigationBinder.INSTANCE.invoke(it) as NavigationBinding }
+
+    override fun shouldShowNavBar(): Boolean = true
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        val titles = listOf(getString(R.string.bottom_label_games_slots), getString(R.string.stock_promo_slots))
+        adapter.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
+            override fun getItemCount(): Int = StartScreen.entries.size
+
+            override fun createFragment(position: Int): Fragment = Fragment()
+        }
+        TabLayoutMediator(adapter.tabLayout, adapter.viewPager) { tab, position -> tab.text = titles[position] }.attach()
+        // The start page is turned to once the pager is laid out, without a scroll.
+        adapter.viewPager.doOnLayout { adapter.viewPager.setCurrentItem(startScreen.index, false) }
+    }
+
+    /** The page the screen opens on; [index] is its page. Parcelled by name ([StartScreenCreator]). */
+    enum class StartScreen(@JvmField val index: Int) : Parcelable {
+        DEFAULT(0), PROMO(1);
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
+
+        companion object {
+            @Suppress("UNCHECKED_CAST")
+            @JvmField
+            val CREATOR: Parcelable.Creator<StartScreen> = StartScreenCreator() as Parcelable.Creator<StartScreen>
+        }
+    }
+}
