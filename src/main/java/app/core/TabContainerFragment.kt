@@ -32,9 +32,13 @@ class TabContainerFragment :
     private var restoredFragment: Boolean by ScheduleOptions(ARG_RESTORED_FRAGMENT, 3)
 
     /**
-     * Unsynchronized lazy, read only on the main thread.
+     * Unsynchronized lazy, read only on the main thread. The tab's constant (categories compare by
+     * reference): the shown tab's, which the main screen makes this container for, else its tab of
+     * that name.
      */
-    val screenKey by lazy(LazyThreadSafetyMode.NONE) { (requireParentFragment() as MainFragment).viewModel.tabOf(GameCategory(screenTag)) }
+    val screenKey by lazy(LazyThreadSafetyMode.NONE) {
+        (requireParentFragment() as MainFragment).viewModel.run { navCommandState.value.screenType.takeIf { it.name == screenTag } ?: tabOf(GameCategory(screenTag)) }
+    }
 
     override fun shouldShowNavBar(): Boolean = true
 
