@@ -22,13 +22,23 @@ class TabContainerFragment :
     @Inject
     lateinit var rootRouterHolder: RootRouterHolder
 
+    /** The tab roots, by category; [AppNavigator] reads it before it checks a forward. */
+    lateinit var rootScreenChecker: TabScreens
+
+    /** Reports each screen the tab shows ([AppNavigator.prepareTransaction]). */
+    lateinit var analyticsTracker: AnalyticsTracker
+
     var screenTag: String by BundleString(ARG_SCREEN_TAG, 24)
     private var restoredFragment: Boolean by ScheduleOptions(ARG_RESTORED_FRAGMENT, 3)
 
     /**
-     * Unsynchronized lazy, read only on the main thread.
+     * Unsynchronized lazy, read only on the main thread. The tab's constant (categories compare by
+     * reference): the shown tab's, which the main screen makes this container for, else its tab of
+     * that name.
      */
-    private val screenKey by lazy(LazyThreadSafetyMode.NONE) { GameCategory(screenTag) }
+    val screenKey by lazy(LazyThreadSafetyMode.NONE) {
+        (requireParentFragment() as MainFragment).viewModel.run { navCommandState.value.screenType.takeIf { it.name == screenTag } ?: tabOf(GameCategory(screenTag)) }
+    }
 
     override fun shouldShowNavBar(): Boolean = true
 
@@ -59,7 +69,7 @@ class TabContainerFragment :
     }
 
     private val navigator by lazy {
-        ScreenNavigator(requireActivity(), R.id.container, childFragmentManager)
+        AppNavigator(this, requireActivity(), childFragmentManager)
     }
 
     override fun onResume() {
@@ -101,6 +111,8 @@ class TabContainerFragment :
         val appComponent = ApplicationLoader.instance.appComponent
         ciceroneHolder = appComponent.fragmentScreenRegistry
         rootRouterHolder = appComponent.rootRouterHolder
+        rootScreenChecker = appComponent.fragmentScreenRegistry.screenFactory
+        analyticsTracker = appComponent.analyticsTracker
     }
 
     /**
