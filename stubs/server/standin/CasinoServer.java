@@ -175,6 +175,140 @@ public final class CasinoServer {
 
     public void stop() {
         server.stop(0);
+        try { if (chatListener != null) chatListener.close(); } catch (IOException ignored) { }
+    }
+
+    // The consultant chat: the smallest WebSocket (RFC 6455) endpoint, text frames only. HttpServer cannot switch a
+    // connection's protocol, so the socket listens on a port of its own and the chat path redirects the handshake there.
+    /** Each user's consultant chat {id, sender ("user" or "consultant"), text}, oldest first. */
+    private final Map<User, List<String[]>> chats = new ConcurrentHashMap<>();
+    /** Each user's open chat socket. */
+    private final Map<User, OutputStream> chatSockets = new ConcurrentHashMap<>();
+    private java.net.ServerSocket chatListener;
+
+    /** The user's chat, oldest first, each message as "sender: text". */
+    public List<String> chat(String login) {
+        List<String> list = new ArrayList<>();
+        for (String[] m : chats.getOrDefault(usersByLogin.get(login), List.of())) list.add(m[1] + ": " + m[2]);
+        return list;
+    }
+
+    /** A consultant answers the user: the answer joins the user's chat and goes out on the user's open chat socket. */
+    public void postConsultantMessage(String login, String text) throws IOException {
+        User user = usersByLogin.get(login);
+        String[] message = keepChatMessage(user, "consultant", text);
+        OutputStream out = chatSockets.get(user);
+        if (out != null) sendFrame(out, 0x81, ("{\"$type\":3,\"data\":" + chatMessageJson(message) + "}").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private String[] keepChatMessage(User user, String sender, String text) {
+        List<String[]> chat = chats.computeIfAbsent(user, u -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        String[] message = {String.valueOf(chat.size() + 1), sender, text};
+        chat.add(message);
+        return message;
+    }
+
+    private static String chatMessageJson(String[] m) {
+        return "{\"id\":" + m[0] + ",\"sender\":" + quote(m[1]) + ",\"text\":" + quote(m[2]) + "}";
+    }
+
+    private synchronized int chatPort() throws IOException {
+        if (chatListener == null) {
+            java.net.ServerSocket listener = new java.net.ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
+            chatListener = listener;
+            Thread accept = new Thread(() -> {
+                try {
+                    while (true) {
+                        java.net.Socket socket = listener.accept();
+                        Thread serve = new Thread(() -> serveChat(socket));
+                        serve.setDaemon(true);
+                        serve.start();
+                    }
+                } catch (IOException closed) { }
+            });
+            accept.setDaemon(true);
+            accept.start();
+        }
+        return chatListener.getLocalPort();
+    }
+
+    /** One chat socket: the handshake (a signed-in user's X-Auth), then the user's requests, each answered. */
+    private void serveChat(java.net.Socket socket) {
+        User user = null;
+        OutputStream out = null;
+        try (socket) {
+            java.io.InputStream in = socket.getInputStream();
+            out = socket.getOutputStream();
+            Map<String, String> headers = new java.util.HashMap<>();
+            for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+                int colon = line.indexOf(':');
+                if (colon > 0) headers.put(line.substring(0, colon).trim().toLowerCase(), line.substring(colon + 1).trim());
+            }
+            user = usersByToken.get(headers.getOrDefault("x-auth", ""));
+            String key = headers.get("sec-websocket-key");
+            if (user == null || key == null) {
+                out.write("HTTP/1.1 401 Unauthorized\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                return;
+            }
+            String accept = java.util.Base64.getEncoder().encodeToString(java.security.MessageDigest.getInstance("SHA-1")
+                    .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.US_ASCII)));
+            out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
+                    + accept + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            out.flush();
+            chatSockets.put(user, out);
+            while (true) {
+                int head = in.read(), second = in.read();
+                if (head < 0 || second < 0) return;
+                long length = second & 0x7f;
+                if (length >= 126) {
+                    int bytes = length == 126 ? 2 : 8;
+                    length = 0;
+                    for (int i = 0; i < bytes; i++) length = (length << 8) | in.read();
+                }
+                byte[] mask = (second & 0x80) != 0 ? in.readNBytes(4) : null;
+                byte[] payload = in.readNBytes((int) length);
+                if (mask != null) for (int i = 0; i < payload.length; i++) payload[i] ^= mask[i % 4];
+                int opcode = head & 0x0f;
+                if (opcode == 8) { sendFrame(out, 0x88, payload); return; }
+                if (opcode == 9) sendFrame(out, 0x8a, payload);
+                if (opcode != 1) continue;
+                String request = new String(payload, StandardCharsets.UTF_8), requestId = field(request, "requestId");
+                String type = String.valueOf(field(request, "$type")), text = field(request, "text");
+                // $type 1 sends a message (kept, answered with it), 6 is a ping; other kinds are answered with status 1.
+                String reply = "1".equals(type) && text != null
+                        ? "{\"$type\":1,\"requestId\":" + requestId + ",\"status\":0,\"data\":" + chatMessageJson(keepChatMessage(user, "user", text)) + "}"
+                        : "{\"$type\":" + type + ",\"requestId\":" + requestId + ",\"status\":" + ("6".equals(type) ? 0 : 1) + "}";
+                sendFrame(out, 0x81, reply.getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (IOException | java.security.GeneralSecurityException closed) {
+        } finally {
+            if (user != null && out != null) chatSockets.remove(user, out);
+        }
+    }
+
+    private static String readLine(java.io.InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c = in.read(); c >= 0 && c != '\n'; c = in.read()) if (c != '\r') line.append((char) c);
+        return line.toString();
+    }
+
+    /** Writes one unmasked, final frame ([head]: FIN and opcode). */
+    private static void sendFrame(OutputStream out, int head, byte[] payload) throws IOException {
+        synchronized (out) {
+            out.write(head);
+            if (payload.length < 126) {
+                out.write(payload.length);
+            } else if (payload.length < 65536) {
+                out.write(126);
+                out.write(payload.length >> 8);
+                out.write(payload.length & 0xff);
+            } else {
+                out.write(127);
+                for (int i = 7; i >= 0; i--) out.write((int) (((long) payload.length >>> (8 * i)) & 0xff));
+            }
+            out.write(payload);
+            out.flush();
+        }
     }
 
     /** The value the app saves as SAFE_DOMAIN to reach this server. */
@@ -665,6 +799,11 @@ public final class CasinoServer {
                 case "/PaymentConsultant/v1/Mb/GetPageUrl":
                     // The signed-in player's payments-consultant page, on this server's own host, in the asked language.
                     answer(exchange, quote(domain() + "/paymentconsultant/" + user.id + "?lng=" + query.getOrDefault("lng", "")));
+                    return;
+                case "/consultantchat/ws":
+                    // The consultant chat's socket (its own port, above): the handshake goes there.
+                    exchange.getResponseHeaders().set("Location", "http://127.0.0.1:" + chatPort() + path);
+                    status(exchange, 307);
                     return;
                 case "/VerificationService/v1/Home/verificationtypes": {
                     List<String> types = new ArrayList<>();

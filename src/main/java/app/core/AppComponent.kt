@@ -294,6 +294,13 @@ class AppComponent(val application: ApplicationLoader) {
         // 99 is the app's partner (ref) id; no country is chosen (0); not a VIP domain.
         ContactsRepository(serviceGenerator.getService(ContactsHtmlApi::class), 99, 0, false) { appSettings.language }
     }
+    /**
+     * The consultant chat's socket for the signed-in user, on the casino server's host (path `consultantchat/ws` a
+     * choice), over the server client; [onMessage] gets the server's messages that answer no request.
+     */
+    fun consultantChatSocket(listener: ConnectionListener?, onMessage: ((String) -> Unit)?): WebSocketManager =
+        WebSocketManager(WsSettingsContainer(ServiceGenerator.BASE_URL + "consultantchat/ws", userSession.provide()),
+            serviceGenerator.client, listener, onMessage, null, ServiceGenerator.json)
     /** Changes the signed-in user's password on the casino server. */
     val changePasswordRepository: ChangePasswordRepository by lazy {
         ChangePasswordRepository(serviceGenerator.getService(ChangePasswordApi::class), userSession, userSession::userId)
