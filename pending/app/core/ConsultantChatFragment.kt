@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Build
@@ -18,7 +17,7 @@ import java.io.File
 import org.galtalin.consultantchat.presentation.dialogs.file.model.FileBottomDialogResult
 import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel
 
-class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) {
+class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
 
     val binding: FragmentConsultantChatBinding by
         EventHandler.viewBinding(this, ConsultantChatBindingInflater.bindingFactory)
@@ -174,7 +173,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
                         // sends nothing.
                         if (alreadyRated) return
                     }
-                    val scope = vm.viewModelScope
+                    val scope = ViewModelCoroutineScopeKt.getViewModelScope(vm)
                     val dispatcher = vm.dispatchers.io()
                     // The send runs on the IO dispatcher in the view model scope, so it outlives
                     // the view, and failures go to handleError.
@@ -256,7 +255,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         val repository = viewModel.eventsRepository
         // the shared events stream is created once and reused while it is active
         val state = ChatEventsRepository.state
-        val events: kotlinx.coroutines.flow.Flow<Any?>
+        val events: EventStream
         // Only the first subscriber builds the stream and marks the repository active; later ones
         // reuse the stored flow.
         if (state is IdleEventsState) {
@@ -279,7 +278,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         val onFailure = ChatViewModelHandler(viewModel, null, 3)
         viewModel.eventsJob = FlowLaunchers.launchIn(
             OperatorFlow(handled, onFailure, 1),
-            ContextScopes.plus(viewModel.viewModelScope, viewModel.dispatchers.io()),
+            ContextScopes.plus(ViewModelCoroutineScopeKt.getViewModelScope(viewModel), viewModel.dispatchers.io()),
         )
     }
 
@@ -301,10 +300,10 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
 
     override fun onAttachHook() {
         val application = requireActivity().application
-        val componentOwner = application as? HasComponentDependencies
+        val componentOwner = application as? ComponentOwner
         if (componentOwner != null) {
             val provider =
-                componentOwner.dependencies()[ConsultantChatComponent::class.java] as ComponentProvider?
+                componentOwner.componentProviders()[ConsultantChatComponent::class.java] as ComponentProvider?
             val component = provider?.get() as FeatureComponent?
             val chatComponent = component as? ConsultantChatComponent
             if (chatComponent != null) {
@@ -435,8 +434,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 13,
         )
         val messagesOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(messagesOwner.lifecycle), null, null,
+        CoroutineLaunchers.launch(
+            LifecycleScopes.scopeOf(messagesOwner.lifecycle()), null, null,
             FlowCollectJob(messagesState, messagesOwner, messagesAction, null, 0.toShort()), 3,
         )
 
@@ -454,8 +453,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 14,
         )
         val scrollOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(scrollOwner.lifecycle), null, null,
+        CoroutineLaunchers.launch(
+            LifecycleScopes.scopeOf(scrollOwner.lifecycle()), null, null,
             FlowCollectJob(scrollFlow, scrollOwner, scrollAction, null, '\u0000'), 3,
         )
 
@@ -466,8 +465,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 15,
         )
         val participantOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(participantOwner.lifecycle), null, null,
+        CoroutineLaunchers.launch(
+            LifecycleScopes.scopeOf(participantOwner.lifecycle()), null, null,
             FlowCollectJob(participantState, participantOwner, participantAction, null, 0.toByte(), false), 3,
         )
 
@@ -477,8 +476,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             "onChangeAllowInvokeOperatorState(Z)V", 4, 16,
         )
         val operatorOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(operatorOwner.lifecycle), null, null,
+        CoroutineLaunchers.launch(
+            LifecycleScopes.scopeOf(operatorOwner.lifecycle()), null, null,
             FlowCollectJob(operatorState, operatorOwner, operatorAction, null, 0.toByte(), 0.toByte()), 3,
         )
 
@@ -488,8 +487,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             "onChangeUnreadMessagesCount(I)V", 4, 17,
         )
         val unreadOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(unreadOwner.lifecycle), null, null,
+        CoroutineLaunchers.launch(
+            LifecycleScopes.scopeOf(unreadOwner.lifecycle()), null, null,
             FlowCollectJob(unreadCount, unreadOwner, unreadAction, null, 0.toByte(), '\u0000'), 3,
         )
 
@@ -500,8 +499,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 18,
         )
         val eventOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(eventOwner.lifecycle), null, null,
+        CoroutineLaunchers.launch(
+            LifecycleScopes.scopeOf(eventOwner.lifecycle()), null, null,
             FlowCollectJob(events, eventOwner, eventAction, null, 0.toByte(), 0), 3,
         )
 
@@ -512,8 +511,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 19,
         )
         val documentsOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(documentsOwner.lifecycle), null, null,
+        CoroutineLaunchers.launch(
+            LifecycleScopes.scopeOf(documentsOwner.lifecycle()), null, null,
             FlowCollectJob(documentsState, documentsOwner, documentsAction, null, 0.toByte(), 0.toShort()), 3,
         )
 
@@ -524,8 +523,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 20,
         )
         val sendButtonOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(sendButtonOwner.lifecycle), null, null,
+        CoroutineLaunchers.launch(
+            LifecycleScopes.scopeOf(sendButtonOwner.lifecycle()), null, null,
             FlowCollectJob(chatBlockState, sendButtonOwner, sendButtonAction, null, '\u0000', false), 3,
         )
 
@@ -535,8 +534,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             2, this, ConsultantChatFragment::class.java, "handleMuteState", "handleMuteState(Z)V", 4, 21,
         )
         val muteOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(muteOwner.lifecycle), null, null,
+        CoroutineLaunchers.launch(
+            LifecycleScopes.scopeOf(muteOwner.lifecycle()), null, null,
             FlowCollectJob(muteState, muteOwner, muteAction, null, '\u0000', 0.toByte()), 3,
         )
 
@@ -547,8 +546,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 11,
         )
         val countDownOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(countDownOwner.lifecycle), null, null,
+        CoroutineLaunchers.launch(
+            LifecycleScopes.scopeOf(countDownOwner.lifecycle()), null, null,
             FlowCollectJob(countDownState, countDownOwner, countDownAction, null, 0), 3,
         )
 
@@ -559,8 +558,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             4, 12,
         )
         val checkFileOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(checkFileOwner.lifecycle), null, null,
+        CoroutineLaunchers.launch(
+            LifecycleScopes.scopeOf(checkFileOwner.lifecycle()), null, null,
             FlowCollectJob(checkFileResults, checkFileOwner, checkFileAction, null, '\u0000'), 3,
         )
     }

@@ -294,13 +294,6 @@ class AppComponent(val application: ApplicationLoader) {
         // 99 is the app's partner (ref) id; no country is chosen (0); not a VIP domain.
         ContactsRepository(serviceGenerator.getService(ContactsHtmlApi::class), 99, 0, false) { appSettings.language }
     }
-    /**
-     * The consultant chat's socket for the signed-in user, on the casino server's host (path `consultantchat/ws` a
-     * choice), over the server client; [onMessage] gets the server's messages that answer no request.
-     */
-    fun consultantChatSocket(listener: ConnectionListener?, onMessage: ((String) -> Unit)?): WebSocketManager =
-        WebSocketManager(WsSettingsContainer(ServiceGenerator.BASE_URL + "consultantchat/ws", userSession.provide()),
-            serviceGenerator.client, listener, onMessage, null, ServiceGenerator.json)
     /** Changes the signed-in user's password on the casino server. */
     val changePasswordRepository: ChangePasswordRepository by lazy {
         ChangePasswordRepository(serviceGenerator.getService(ChangePasswordApi::class), userSession, userSession::userId)
@@ -326,6 +319,14 @@ class AppComponent(val application: ApplicationLoader) {
     /** Makes the promotions screen's view model. */
     val stockViewModelFactory: StockPresenter by lazy { StockPresenter(this) }
 
+    /**
+     * The consultant chat's socket for the signed-in user, on the casino server's host (path `consultantchat/ws` a
+     * choice), over the server client; [onMessage] gets the server's messages that answer no request.
+     */
+    fun consultantChatSocket(listener: ConnectionListener?, onMessage: ((String) -> Unit)?): WebSocketManager =
+        WebSocketManager(WsSettingsContainer(ServiceGenerator.BASE_URL + "consultantchat/ws", userSession.provide()),
+            serviceGenerator.client, listener, onMessage, null, ServiceGenerator.json)
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })
@@ -336,6 +337,7 @@ class AppComponent(val application: ApplicationLoader) {
         put(IntentForwardingComponentFactory::class.java, Provider { IntentForwardingComponentFactory(this@AppComponent) })
         put(SearchComponentFactory::class.java, Provider { SearchComponentFactory(this@AppComponent) })
         put(NewsComponentFactory::class.java, Provider { NewsComponentFactory(this@AppComponent) })
+        put(ConsultantChatComponent::class.java, Provider { ConsultantChatComponent(this@AppComponent) })
         put(RestoreByEmailDependencies::class.java, Provider { object : RestoreByEmailDependencies { override val viewModelFactory get() = restorePasswordViewModelFactory } })
         put(ChangePasswordDependencies::class.java, Provider {
             object : ChangePasswordDependencies {

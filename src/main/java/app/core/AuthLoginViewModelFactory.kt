@@ -31,9 +31,9 @@ class AuthLoginViewModelFactory(
     companion object {
         /**
          * The login part of the remote config, which no file gives (a choice): login by login or id
-         * first, the phone switch, registration and password restore offered, no entry points; payments needing
-         * verification (the support menu's payments consultant).
+         * first, the phone switch, registration and password restore offered, no entry points; a support chat site
+         * ("1", the support menu's consultant chat); payments needing verification (the support menu's payments consultant).
          */
-        val LOGIN_CONFIG = RemoteConfigModel(LoginSettings(false, true, true, true), emptyList(), isNeedVerification = true)
+        val LOGIN_CONFIG = RemoteConfigModel(LoginSettings(false, true, true, true), emptyList(), supHelperSiteId = "1", isNeedVerification = true)
     }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.xslots.client.R
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -57,11 +58,12 @@ class SupportMenuViewModel(
     }
 
     /**
-     * A tapped row: the call-back entry replaces the menu by the call-back screen; the contacts entry opens the contacts
-     * screen; the payments consultant entry opens the consultant's page (as the first commit's `open/paymentconsultant` link
-     * does, over the menu). The chat entry waits for its screen (`SupportHostFragment`).
+     * A tapped row: the chat entry opens the consultant chat (as `ActionHandler5` opens its chat screen, over the menu); the
+     * call-back entry replaces the menu by the call-back screen; the contacts entry opens the contacts screen; the payments
+     * consultant entry opens the consultant's page (as the first commit's `open/paymentconsultant` link does, over the menu).
      */
     fun onItemClick(item: ListItemModel19, showNavBar: Boolean) {
+        if (item.type == SupportOption.SUPPORT_CHAT.id) router.navigateTo(FragmentScreen { ConsultantChatFragment() })
         if (item.type == SupportOption.CALL_BACK.id) router.replaceScreen(CallbackScreen(CallbackScreenParams(showNavBar)))
         if (item.type == SupportOption.CONTACTS.id) router.navigateTo(ContactsFragmentScreen(showNavBar))
         if (item.type == SupportOption.PAYMENTS_CONSULTANT.id) router.navigateTo(PaymentConsultantFragmentScreen())

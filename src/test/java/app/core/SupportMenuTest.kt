@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** The support menu, opened by the account tab's support button through the app's router: its call-back entry shows the call-back pager, whose order page orders a call-back on the stand-in and turns to the history page listing it; its contacts entry shows the stand-in's contacts page. */
+/** The support menu, opened by the account tab's support button through the app's router: its chat entry opens the consultant chat, which sends the typed message to the stand-in and shows the consultant's answer; its call-back entry shows the call-back pager, whose order page orders a call-back on the stand-in and turns to the history page listing it; its contacts entry shows the stand-in's contacts page. */
 @RunWith(RobolectricTestRunner::class)
 class SupportMenuTest {
     private val server = CasinoServer(0).start()
@@ -37,9 +37,9 @@ class SupportMenuTest {
     fun theCallBackEntryOrdersACallBackAndTheHistoryListsIt() {
         val graph = server.connectApplication()
         val (activity, menu) = openMenu(graph)
-        // Signed in, without a chat site: call-back, contacts, then the payments consultant.
-        assertEquals(3, menu()!!.childCount)
-        menu()!!.getChildAt(0).performClick()
+        // Signed in: the chat, call-back, contacts, then the payments consultant.
+        assertEquals(4, menu()!!.childCount)
+        menu()!!.getChildAt(1).performClick()
 
         // The entry shows the call-back pager on its order page.
         val pager = { fragments(activity).filterIsInstance<CallOfBackFragment>().singleOrNull()?.view?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager) }
@@ -64,7 +64,7 @@ class SupportMenuTest {
         val graph = server.connectApplication()
         server.publishContacts(graph.appSettings.language, "<p>Call <a href=\"tel:+100\">+100</a></p>")
         val (activity, menu) = openMenu(graph)
-        menu()!!.getChildAt(1).performClick()
+        menu()!!.getChildAt(2).performClick()
 
         val contacts = { fragments(activity).filterIsInstance<ContactsFragment>().singleOrNull()?.view as android.widget.TextView? }
         idleUntil { contacts()?.text?.isNotEmpty() == true }
@@ -75,12 +75,31 @@ class SupportMenuTest {
     fun thePaymentsConsultantEntryLoadsThePlayersConsultantPage() {
         val graph = server.connectApplication()
         val (activity, menu) = openMenu(graph)
-        menu()!!.getChildAt(2).performClick()
+        menu()!!.getChildAt(3).performClick()
 
         val page = { fragments(activity).filterIsInstance<PaymentConsultantFragment>().singleOrNull()?.view?.findViewById<android.webkit.WebView>(R.id.webViewContainer) }
         idleUntil { page()?.let { shadowOf(it).lastLoadedUrl } != null }
         assertEquals(server.domain() + "/paymentconsultant/1?lng=" + graph.appSettings.language, shadowOf(page()!!).lastLoadedUrl)
         assertEquals(graph.userSession.provide(), shadowOf(page()!!).lastAdditionalHttpHeaders["X-Auth"])
+    }
+
+    @Test
+    fun theChatEntrySendsAMessageToTheConsultantAndShowsTheAnswer() {
+        val graph = server.connectApplication()
+        val (activity, menu) = openMenu(graph)
+        menu()!!.getChildAt(0).performClick()
+
+        val chat = { fragments(activity).filterIsInstance<ConsultantChatFragment>().singleOrNull()?.view }
+        idleUntil { chat() != null }
+        chat()!!.findViewById<EditText>(R.id.messageInput)!!.setText("Where is my deposit?")
+        chat()!!.findViewById<View>(R.id.sendButton)!!.performClick()
+        idleUntil { server.chat("ann").isNotEmpty() }
+        assertEquals(listOf("user: Where is my deposit?"), server.chat("ann"))
+
+        server.postConsultantMessage("ann", "It is on its way")
+        val shown = { chat()!!.findViewById<RecyclerView>(R.id.messagesList)!!.let { list -> (0 until list.childCount).map { (list.getChildAt(it) as android.widget.TextView).text.toString() } } }
+        idleUntil { shown().size == 2 }
+        assertEquals(listOf("Where is my deposit?", "It is on its way"), shown())
     }
 
     /** Signs a player in, starts the app and opens the support menu from the account tab; gives the menu's list. */

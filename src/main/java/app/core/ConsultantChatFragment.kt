@@ -1,0 +1,172 @@
+package app.core
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.xslots.client.R
+
+/**
+ * The consultant chat: the built copy of the first-commit file, which stays whole in
+ * `pending/app/core/ConsultantChatFragment.kt`. Left out here (classes no file holds): the attachments (list, adapter,
+ * file dialog and its result, rounded outline, spacing), the rating request and its result, the error dialog's result,
+ * the scroll-down button with the unread counter and scroll listener, the chat layout manager and item decoration, the
+ * text watcher, the extra/operator/input-panel buttons, the mute item's tint, the insets listener, the dialog style and
+ * snackbar helpers, the shared `ChatEventsRepository` stream (the view model's own socket stands in for it) and every
+ * state collected in `onDataBound` other than the messages.
+ */
+class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) {
+
+    val binding: FragmentConsultantChatBinding by
+        ViewBindingDelegates.viewBinding(this, FragmentConsultantChatBinding::bind)
+
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    // lazy VM
+    val viewModelLazy: Lazy<ConsultantChatViewModel> = viewModels { vmFactory!! }
+
+    // lazy MESSAGES
+    val messagesAdapterLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { ConsultantMessagesAdapter() }
+
+    var vmFactory: ConsultantChatViewModelFactory? = null
+
+    override fun onDestroyView() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        // The keyboard is hidden only when there is a focused view with a window token.
+        requireActivity().currentFocus?.let { view ->
+            view.windowToken?.let { token ->
+                val inputMethod = context?.getSystemService(
+                    Context.INPUT_METHOD_SERVICE,
+                ) as? InputMethodManager
+                inputMethod?.let { method ->
+                    method.hideSoftInputFromWindow(token, 0)
+                }
+            }
+        }
+
+        // Switching to adjust-pan while paused, and back to adjust-resize in onResume, limits
+        // resize behaviour to the time this screen is in front.
+        requireActivity().window.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN,
+        )
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        requireActivity().window.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE,
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val viewModel = getViewModel()
+        val eventsJob = viewModel.eventsJob
+        // An events job that is still active is reused, so repeated starts never open a second
+        // subscription.
+        if (eventsJob != null && eventsJob.isActive) {
+            return
+        }
+        viewModel.eventsJob = viewModel.connect()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Cancelling on stop means events are consumed only while the fragment is started; onStart
+        // resubscribes.
+        getViewModel().eventsJob?.cancel(null)
+    }
+
+    override fun onAttachHook() {
+        val application = requireActivity().application
+        val componentOwner = application as? HasComponentDependencies
+        if (componentOwner != null) {
+            val provider = componentOwner.dependencies()[ConsultantChatComponent::class.java]
+            val chatComponent = provider?.get() as? ConsultantChatComponent
+            if (chatComponent != null) {
+                val dependencies = chatComponent.create(this)
+                vmFactory = dependencies.viewModelFactoryProvider.get()
+                // The fields stay null if this returns early, so the fragment depends on it being
+                // called before they are used.
+                return
+            }
+        }
+        // Thrown when the application does not provide the chat component, since the fragment
+        // cannot work without its dependencies.
+        throw IllegalStateException(
+            "Cannot create dependency ${ConsultantChatComponent::class.java}",
+        )
+    }
+
+    override fun onViewReady(bundle: Bundle?) {
+        val binding = this.binding
+        val messageInput = binding.messageInput
+        val messagesList = binding.messagesList
+        with(messagesList) {
+            layoutManager = LinearLayoutManager(requireContext())
+            // Item animations are turned off and the list is declared fixed-size for the message
+            // list.
+            setHasFixedSize(true)
+            itemAnimator = null
+            adapter = getMessagesAdapter()
+        }
+        with(binding.toolbar) {
+            setNavigationOnClickListener { getViewModel().onBackClicked() }
+        }
+        // The input is cleared on every view creation.
+        messageInput.setText("")
+        with(binding.sendButton) {
+            // As the send button's handler does for a text message: a send still running is cancelled first.
+            setOnClickListener {
+                val viewModel = getViewModel()
+                viewModel.sendJob?.cancel(null)
+                viewModel.sendMessage(messageInput.text.toString())
+                messageInput.setText("")
+            }
+        }
+    }
+
+    /**
+     * Every stream is collected in a scope tied to the fragment's lifecycle owner, so collection
+     * stops when that scope ends.
+     */
+    override fun onDataBound() {
+        getViewModel().consultantMessagesState.collectWithLifecycle(this) { onConsultantMessagesUiState(it) }
+    }
+
+    /** Shows the chat's messages (the first commit names this handler; its body is written). */
+    fun onConsultantMessagesUiState(state: ConsultantChatViewModel.ConsultantMessagesUiState) {
+        getMessagesAdapter()?.submit(state.messages)
+        if (state.messages.isNotEmpty()) binding.messagesList.scrollToPosition(state.messages.size - 1)
+    }
+
+    fun getMessagesAdapter(): ConsultantMessagesAdapter? {
+        return messagesAdapterLazy.value as ConsultantMessagesAdapter?
+    }
+
+    /**
+     * Falls back to position 0 if the layout manager is missing or is not a LinearLayoutManager.
+     */
+    fun findFirstVisibleItemPosition(): Int {
+        return runCatching {
+            (binding.messagesList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        }.getOrDefault(0)
+    }
+
+    /**
+     * Resolves the view model lazily through the injected factory, so it must not be called before
+     * onAttachHook has set vmFactory.
+     */
+    fun getViewModel(): ConsultantChatViewModel {
+        return viewModelLazy.value
+    }
+}

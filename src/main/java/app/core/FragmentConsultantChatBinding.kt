@@ -1,0 +1,32 @@
+package app.core
+
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.appbar.MaterialToolbar
+import com.xslots.client.R
+
+/**
+ * The view binding of `fragment_consultant_chat` (no file held it): the views the built `ConsultantChatFragment` uses
+ * (the root, the toolbar, the messages list, the message input and the send button).
+ */
+class FragmentConsultantChatBinding(
+    val rootLayout: LinearLayout,
+    val toolbar: MaterialToolbar,
+    val messagesList: RecyclerView,
+    val messageInput: EditText,
+    val sendButton: ImageButton,
+) : ViewBinding {
+    override fun getRoot(): View = rootLayout
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View) = FragmentConsultantChatBinding(
+            view as LinearLayout, view.findViewById(R.id.toolbar)!!, view.findViewById(R.id.messagesList)!!,
+            view.findViewById(R.id.messageInput)!!, view.findViewById(R.id.sendButton)!!,
+        )
+    }
+}
