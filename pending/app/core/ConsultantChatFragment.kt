@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Build
@@ -17,7 +18,7 @@ import java.io.File
 import org.galtalin.consultantchat.presentation.dialogs.file.model.FileBottomDialogResult
 import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel
 
-class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
+class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) {
 
     val binding: FragmentConsultantChatBinding by
         EventHandler.viewBinding(this, ConsultantChatBindingInflater.bindingFactory)
@@ -173,7 +174,7 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
                         // sends nothing.
                         if (alreadyRated) return
                     }
-                    val scope = ViewModelCoroutineScopeKt.getViewModelScope(vm)
+                    val scope = vm.viewModelScope
                     val dispatcher = vm.dispatchers.io()
                     // The send runs on the IO dispatcher in the view model scope, so it outlives
                     // the view, and failures go to handleError.
@@ -255,7 +256,7 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
         val repository = viewModel.eventsRepository
         // the shared events stream is created once and reused while it is active
         val state = ChatEventsRepository.state
-        val events: EventStream
+        val events: kotlinx.coroutines.flow.Flow<Any?>
         // Only the first subscriber builds the stream and marks the repository active; later ones
         // reuse the stored flow.
         if (state is IdleEventsState) {
@@ -278,7 +279,7 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
         val onFailure = ChatViewModelHandler(viewModel, null, 3)
         viewModel.eventsJob = FlowLaunchers.launchIn(
             OperatorFlow(handled, onFailure, 1),
-            ContextScopes.plus(ViewModelCoroutineScopeKt.getViewModelScope(viewModel), viewModel.dispatchers.io()),
+            ContextScopes.plus(viewModel.viewModelScope, viewModel.dispatchers.io()),
         )
     }
 
@@ -300,10 +301,10 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
 
     override fun onAttachHook() {
         val application = requireActivity().application
-        val componentOwner = application as? ComponentOwner
+        val componentOwner = application as? HasComponentDependencies
         if (componentOwner != null) {
             val provider =
-                componentOwner.componentProviders()[ConsultantChatComponent::class.java] as ComponentProvider?
+                componentOwner.dependencies()[ConsultantChatComponent::class.java] as ComponentProvider?
             val component = provider?.get() as FeatureComponent?
             val chatComponent = component as? ConsultantChatComponent
             if (chatComponent != null) {
@@ -434,8 +435,8 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
             4, 13,
         )
         val messagesOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(messagesOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(messagesOwner.lifecycle), null, null,
             FlowCollectJob(messagesState, messagesOwner, messagesAction, null, 0.toShort()), 3,
         )
 
@@ -453,8 +454,8 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
             4, 14,
         )
         val scrollOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(scrollOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(scrollOwner.lifecycle), null, null,
             FlowCollectJob(scrollFlow, scrollOwner, scrollAction, null, '\u0000'), 3,
         )
 
@@ -465,8 +466,8 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
             4, 15,
         )
         val participantOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(participantOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(participantOwner.lifecycle), null, null,
             FlowCollectJob(participantState, participantOwner, participantAction, null, 0.toByte(), false), 3,
         )
 
@@ -476,8 +477,8 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
             "onChangeAllowInvokeOperatorState(Z)V", 4, 16,
         )
         val operatorOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(operatorOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(operatorOwner.lifecycle), null, null,
             FlowCollectJob(operatorState, operatorOwner, operatorAction, null, 0.toByte(), 0.toByte()), 3,
         )
 
@@ -487,8 +488,8 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
             "onChangeUnreadMessagesCount(I)V", 4, 17,
         )
         val unreadOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(unreadOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(unreadOwner.lifecycle), null, null,
             FlowCollectJob(unreadCount, unreadOwner, unreadAction, null, 0.toByte(), '\u0000'), 3,
         )
 
@@ -499,8 +500,8 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
             4, 18,
         )
         val eventOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(eventOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(eventOwner.lifecycle), null, null,
             FlowCollectJob(events, eventOwner, eventAction, null, 0.toByte(), 0), 3,
         )
 
@@ -511,8 +512,8 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
             4, 19,
         )
         val documentsOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(documentsOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(documentsOwner.lifecycle), null, null,
             FlowCollectJob(documentsState, documentsOwner, documentsAction, null, 0.toByte(), 0.toShort()), 3,
         )
 
@@ -523,8 +524,8 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
             4, 20,
         )
         val sendButtonOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(sendButtonOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(sendButtonOwner.lifecycle), null, null,
             FlowCollectJob(chatBlockState, sendButtonOwner, sendButtonAction, null, '\u0000', false), 3,
         )
 
@@ -534,8 +535,8 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
             2, this, ConsultantChatFragment::class.java, "handleMuteState", "handleMuteState(Z)V", 4, 21,
         )
         val muteOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(muteOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(muteOwner.lifecycle), null, null,
             FlowCollectJob(muteState, muteOwner, muteAction, null, '\u0000', 0.toByte()), 3,
         )
 
@@ -546,8 +547,8 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
             4, 11,
         )
         val countDownOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(countDownOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(countDownOwner.lifecycle), null, null,
             FlowCollectJob(countDownState, countDownOwner, countDownAction, null, 0), 3,
         )
 
@@ -558,8 +559,8 @@ class ConsultantChatFragment : BaseFragment(R.layout.fragment_consultant_chat) {
             4, 12,
         )
         val checkFileOwner = FragmentLifecycles.ownerOf(this)
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(checkFileOwner.lifecycle()), null, null,
+        CoroutineLauncher.launch(
+            LifecycleScopes.scopeOf(checkFileOwner.lifecycle), null, null,
             FlowCollectJob(checkFileResults, checkFileOwner, checkFileAction, null, '\u0000'), 3,
         )
     }
