@@ -46,12 +46,16 @@ class SocketHolder(val manager: WebSocketManager) : WebSocketListener() {
         manager.listener?.onConnectionSuspended(code)
     }
 
-    /** A failed socket is opened again after [RECONNECT_DELAY] ms (a choice) unless the manager disconnects. */
+    /**
+     * A connected socket that fails is opened again after [RECONNECT_DELAY] ms (a choice); `disconnect` marks the manager
+     * unconnected before it cancels the socket, so a socket the app closes is not.
+     */
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         if (webSocket !== this.webSocket) return
+        val wasConnected = manager.isConnected
         manager.isConnected = false
         manager.callback?.invoke(t, t.message.orEmpty())
-        manager.mainHandler.postDelayed(manager.reconnectTask, RECONNECT_DELAY)
+        if (wasConnected) manager.mainHandler.postDelayed(manager.reconnectTask, RECONNECT_DELAY)
     }
 
     companion object {

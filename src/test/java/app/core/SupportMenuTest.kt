@@ -93,11 +93,12 @@ class SupportMenuTest {
         idleUntil { chat() != null }
         chat()!!.findViewById<EditText>(R.id.messageInput)!!.setText("Where is my deposit?")
         chat()!!.findViewById<View>(R.id.sendButton)!!.performClick()
-        idleUntil { server.chat("ann").isNotEmpty() }
+        // The message shows once the stand-in has kept it.
+        val shown = { chat()!!.findViewById<RecyclerView>(R.id.messagesList)!!.let { list -> (0 until list.childCount).map { (list.getChildAt(it) as android.widget.TextView).text.toString() } } }
+        idleUntil { shown().isNotEmpty() }
         assertEquals(listOf("user: Where is my deposit?"), server.chat("ann"))
 
         server.postConsultantMessage("ann", "It is on its way")
-        val shown = { chat()!!.findViewById<RecyclerView>(R.id.messagesList)!!.let { list -> (0 until list.childCount).map { (list.getChildAt(it) as android.widget.TextView).text.toString() } } }
         idleUntil { shown().size == 2 }
         assertEquals(listOf("Where is my deposit?", "It is on its way"), shown())
     }
