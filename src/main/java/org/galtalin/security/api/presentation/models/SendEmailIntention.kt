@@ -1,7 +1,7 @@
 package org.galtalin.security.api.presentation.models
 
 import android.os.Parcelable
-import app.core.PasswordRestoreNavigation
+import app.core.NavigationEnum as PasswordRestoreNavigation
 import kotlinx.parcelize.Parcelize
 import org.galtalin.security.api.navigation.EndFlowNavigation
 

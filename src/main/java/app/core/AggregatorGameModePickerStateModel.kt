@@ -30,8 +30,8 @@ class AggregatorGameModePickerStateModel(
     override fun hashCode(): Int {
         // Each field is folded in with a factor of 31, like a data class hash. Fields that are
         // equal under equals give equal hashes as long as the helpers treat null consistently.
-        return AdventData6.mixString(
-            AdventData6.mixString(
+        return HashCodes.mixString(
+            HashCodes.mixString(
                 StringBuilders.mixObject(
                     Strings2.mixBoolean(
                         title.hashCode() * 31,

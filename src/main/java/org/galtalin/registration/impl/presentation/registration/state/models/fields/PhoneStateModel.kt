@@ -2,19 +2,19 @@ package org.galtalin.registration.impl.presentation.registration.state.models.fi
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ParcelCreator2
 
 data class PhoneStateModel(
     val phone: String,
     val phoneCode: String,
     val rawPhoneMask: String
 ) : Parcelable {
-    /**
-     * The index 22 picks this model in the shared creator, so keep it unique.
-     */
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PhoneStateModel> = ParcelCreator2(22)
+        val CREATOR: Parcelable.Creator<PhoneStateModel> = object : Parcelable.Creator<PhoneStateModel> {
+            override fun createFromParcel(p: Parcel) = PhoneStateModel(p.readString()!!, p.readString()!!, p.readString()!!)
+
+            override fun newArray(size: Int): Array<PhoneStateModel?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0

@@ -8,12 +8,12 @@ import android.text.Spanned
  */
 internal class LettersOnlyInputFilter : InputFilter {
     val allowedChars: List<Char> =
-        CollectionUtils.arrayToList(
+        listOf(*
             arrayOf('-', '\''),
         )
     val infoSymbols: List<String> = listOf("\u2139")
     val closingBrackets: List<Char> =
-        CollectionUtils.arrayToList(
+        listOf(*
             arrayOf(
                 '}',
                 ']',

@@ -2,18 +2,18 @@ package org.galtalin.registration.impl.presentation.registration.state.models.fi
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ParcelCreator2
 
 data class RegionStateModel(
     val id: Int,
     val regionName: String
 ) : Parcelable {
-    /**
-     * The index 27 picks this model in the shared creator, so keep it unique.
-     */
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RegionStateModel> = ParcelCreator2(27)
+        val CREATOR: Parcelable.Creator<RegionStateModel> = object : Parcelable.Creator<RegionStateModel> {
+            override fun createFromParcel(p: Parcel) = RegionStateModel(p.readInt(), p.readString()!!)
+
+            override fun newArray(size: Int): Array<RegionStateModel?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0

@@ -2,7 +2,6 @@ package org.galtalin.registration.impl.presentation.registration.state.models.fi
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ParcelCreator2
 
 data class CurrencyStateModel(
     val id: Int,
@@ -10,12 +9,12 @@ data class CurrencyStateModel(
     val code: String
 ) : Parcelable {
     companion object {
-        /**
-         * This model uses a different creator class than its neighbours, and index 0 selects it
-         * within that class.
-         */
         @JvmField
-        val CREATOR: Parcelable.Creator<CurrencyStateModel> = ParcelCreator2(0)
+        val CREATOR: Parcelable.Creator<CurrencyStateModel> = object : Parcelable.Creator<CurrencyStateModel> {
+            override fun createFromParcel(p: Parcel) = CurrencyStateModel(p.readInt(), p.readString()!!, p.readString()!!)
+
+            override fun newArray(size: Int): Array<CurrencyStateModel?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0

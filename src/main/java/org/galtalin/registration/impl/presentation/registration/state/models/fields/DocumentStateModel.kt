@@ -2,18 +2,18 @@ package org.galtalin.registration.impl.presentation.registration.state.models.fi
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ParcelCreator2
 
 data class DocumentStateModel(
     val id: Int,
     val documentName: String
 ) : Parcelable {
-    /**
-     * The index passed to the shared creator picks this model, so it must not collide with others.
-     */
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DocumentStateModel> = ParcelCreator2(4)
+        val CREATOR: Parcelable.Creator<DocumentStateModel> = object : Parcelable.Creator<DocumentStateModel> {
+            override fun createFromParcel(p: Parcel) = DocumentStateModel(p.readInt(), p.readString()!!)
+
+            override fun newArray(size: Int): Array<DocumentStateModel?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0
