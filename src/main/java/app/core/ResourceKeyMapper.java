@@ -26,4 +26,5 @@ public final class ResourceKeyMapper {
     public static StringBuilder startBuilder(boolean flag, String prefix, String first, String flagLabel, String nextLabel) {
         return new StringBuilder().append(prefix).append(first).append(flagLabel).append(flag).append(nextLabel);
     }
+    public static String appendAndClose(StringBuilder builder, String value, String end) { return builder.append(value).append(end).toString(); }
 }

@@ -18,4 +18,5 @@ public final class StringBuilders {
     public static String finish(StringBuilder builder, boolean value, String end) { return builder.append(value).append(end).toString(); }
     public static String writeFlaggedInt(Object a, Object b, Object c) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c); }
     public static String writeFlaggedInt(String a, String b, String c) { return a + b + c; }
+    public static String appendAndClose(StringBuilder builder, float value, char end) { return builder.append(value).append(end).toString(); }
 }

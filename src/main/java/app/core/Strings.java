@@ -35,4 +35,5 @@ public final class Strings {
     public static String wrapBoolean(String a, String b, Object c) { return a + c + b; }
     public static String wrapBoolean(String a, String b, String c) { return a + c + b; }
     public static void appendLabeledBooleans(String a, String b, StringBuilder sb, boolean x, boolean y) { sb.append(x).append(a).append(y).append(b); }
+    public static String concatFields(int first, int second, String prefix, String middle, String end) { return prefix + first + middle + second + end; }
 }

@@ -22,4 +22,5 @@ public final class Strings2 {
     public static String wrapList(String a, String b, String c) { return a + c + b; }
     public static String wrapValue(String a, String b, Object c) { return a + c + b; }
     public static String wrapValue(String a, String b, String c) { return a + c + b; }
+    public static String appendAndClose(StringBuilder builder, Object value, char end) { return builder.append(value).append(end).toString(); }
 }

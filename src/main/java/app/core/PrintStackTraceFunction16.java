@@ -19,6 +19,6 @@ public final class PrintStackTraceFunction16 extends kotlin.jvm.internal.Functio
         // Fails at once on a null throwable.
         th.getClass();
         th.printStackTrace();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class LoginKeyLambda extends kotlin.jvm.internal.FunctionReferenceI
         th.getClass();
         th.printStackTrace();
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class PrintStackTraceFunction11 extends kotlin.jvm.internal.Functio
         // A null argument throws NullPointerException before printing.
         th.getClass();
         th.printStackTrace();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public interface StateProvider {
     /**
      * Supplies the LifecycleOwner that is used for state.

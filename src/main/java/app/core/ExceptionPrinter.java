@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class ExceptionPrinter extends fi implements Function2 {
+public final class ExceptionPrinter extends kotlin.jvm.internal.AdaptedFunctionReference implements Function2 {
     public static final ExceptionPrinter instance = new ExceptionPrinter(2, Throwable.class, "printStackTrace", "printStackTrace()V");
 
     @Override
@@ -16,6 +16,6 @@ public final class ExceptionPrinter extends fi implements Function2 {
     }
 
     public ExceptionPrinter(int arity, Class owner, String name, String signature) {
-        super(arity, owner, name, signature);
+        super(arity, owner, name, signature, 0);
     }
 }

@@ -11,7 +11,7 @@ public final class PrintStackTraceFunction17 extends kotlin.jvm.internal.Functio
         Throwable th = (Throwable) obj;
         th.getClass();
         th.printStackTrace();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PrintStackTraceFunction17(int arity, Class cls, String name, String signature, int flags) {

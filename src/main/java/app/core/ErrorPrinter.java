@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class ErrorPrinter extends fi implements Function2 {
+public final class ErrorPrinter extends kotlin.jvm.internal.AdaptedFunctionReference implements Function2 {
     public static final ErrorPrinter instance = new ErrorPrinter(2, Throwable.class, "printStackTrace", "printStackTrace()V");
 
     @Override
@@ -16,6 +16,6 @@ public final class ErrorPrinter extends fi implements Function2 {
     }
 
     public ErrorPrinter(int arity, Class owner, String name, String signature) {
-        super(arity, owner, name, signature);
+        super(arity, owner, name, signature, 0);
     }
 }

@@ -10,6 +10,6 @@ public abstract class PlainTextBodies {
     public static final ResponseBody plainTextBody;
 
     static {
-        plainTextBody = ResponseBody.Companion.a(MediaType.Companion.a("text/plain"));
+        plainTextBody = ResponseBody.create(new byte[0], MediaType.get("text/plain"));
     }
 }

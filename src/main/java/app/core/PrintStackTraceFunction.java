@@ -24,6 +24,6 @@ public final Object invoke(Object o) {
    Throwable error = (Throwable) o;
    error.printStackTrace();
    // Returns Unit so it fits Function1.
-   return Unit.a;
+   return Unit.INSTANCE;
 }
 }

@@ -25,6 +25,6 @@ public final class PrintStackTraceFunction10 extends kotlin.jvm.internal.Functio
     public final Object invoke(Object p0) {
         ((Throwable) p0).getClass();
         ((Throwable) p0).printStackTrace();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 
 public final class PendingQueue {
