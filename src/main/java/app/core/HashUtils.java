@@ -38,4 +38,6 @@ public final class HashUtils {
     public static int mixFloat(int a, Object b, int c) { return (a + java.util.Objects.hashCode(b)) * c; }
     public static int mixFloat(int a, int b, int c) { return (a + b) * c; }
     public static String resolveClass(Object a, Object b) { return String.valueOf(a) + String.valueOf(b); }
+    public static String buildString(int first, int second, String prefix, String middle, String end) { return prefix + first + middle + second + end; }
+    public static String formatWithInt(String prefix, int value, char end) { return prefix + value + end; }
 }

@@ -27,4 +27,6 @@ public final class ResourceKeyMapper {
         return new StringBuilder().append(prefix).append(first).append(flagLabel).append(flag).append(nextLabel);
     }
     public static String appendAndClose(StringBuilder builder, String value, String end) { return builder.append(value).append(end).toString(); }
+    public static StringBuilder concat(int id, String prefix, String middle, String text, String next) { return new StringBuilder(prefix).append(id).append(middle).append(text).append(next); }
+    public static String finish(StringBuilder builder, int value, char end) { return builder.append(value).append(end).toString(); }
 }

@@ -19,4 +19,9 @@ public final class StringBuilders {
     public static String writeFlaggedInt(Object a, Object b, Object c) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c); }
     public static String writeFlaggedInt(String a, String b, String c) { return a + b + c; }
     public static String appendAndClose(StringBuilder builder, float value, char end) { return builder.append(value).append(end).toString(); }
+    public static String appendFloat(StringBuilder builder, float value, char end) { return builder.append(value).append(end).toString(); }
+    public static String appendValue(StringBuilder builder, boolean value, String end) { return builder.append(value).append(end).toString(); }
+    public static String concatToString(StringBuilder builder, String value, String end) { return builder.append(value).append(end).toString(); }
+    public static String finish(int value, String end, StringBuilder builder) { return builder.append(value).append(end).toString(); }
+    public static String appendBoolean(StringBuilder builder, boolean value, String end) { return builder.append(value).append(end).toString(); }
 }

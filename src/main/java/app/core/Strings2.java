@@ -23,4 +23,8 @@ public final class Strings2 {
     public static String wrapValue(String a, String b, Object c) { return a + c + b; }
     public static String wrapValue(String a, String b, String c) { return a + c + b; }
     public static String appendAndClose(StringBuilder builder, Object value, char end) { return builder.append(value).append(end).toString(); }
+    public static StringBuilder builderWithBoolean(boolean flag, String prefix, String value, String middle, String next) { return new StringBuilder(prefix).append(value).append(middle).append(flag).append(next); }
+    public static String finishBuilder(StringBuilder builder, String value, String end) { return builder.append(value).append(end).toString(); }
+    public static StringBuilder concatInt(int value, String prefix, String middle, String text, String next) { return new StringBuilder(prefix).append(value).append(middle).append(text).append(next); }
+    public static String endWithString(StringBuilder builder, String value, String end) { return builder.append(value).append(end).toString(); }
 }

@@ -27,4 +27,5 @@ public final class UiUtils {
     public static String joinWithBuilder(Object value, String label, String suffix, StringBuilder builder, boolean flag) {
         return builder.append(value).append(label).append(flag).append(suffix).toString();
     }
+    public static String joinWithFlags(String prefix, String middle, String end, boolean first, boolean second) { return prefix + first + middle + second + end; }
 }

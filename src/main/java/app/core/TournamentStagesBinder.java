@@ -62,7 +62,7 @@ public final class TournamentStagesBinder extends kotlin.jvm.internal.FunctionRe
 
       // Reached when any required child is missing; the message gives that view's resource name.
       // The return after it is never reached.
-      ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      ViewErrorReporter.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       return null;
    }
 }

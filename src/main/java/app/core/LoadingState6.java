@@ -28,6 +28,6 @@ public final class LoadingState6 implements ValueProvider {
 
     @Override
     public final String toString() {
-        return StringTemplates.concat("Loading(searchQuery=", this.searchQuery, ")");
+        return HashCombiner.concat("Loading(searchQuery=", this.searchQuery, ")");
     }
 }

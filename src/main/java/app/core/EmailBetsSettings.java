@@ -37,6 +37,6 @@ public final class EmailBetsSettings extends AccountItem {
     @Override
     public final String toString() {
         // The printed name is SendEmailBets, not the class name.
-        return TextJoiner.joinBooleans("SendEmailBets(isRequired=", ", isSendEmailBets=", ")", this.isRequired, this.isSendEmailBets);
+        return UiUtils.joinWithFlags("SendEmailBets(isRequired=", ", isSendEmailBets=", ")", this.isRequired, this.isSendEmailBets);
     }
 }

@@ -34,7 +34,7 @@ public final class RoundedDividerDecoration extends RecyclerView.ItemDecoration 
         rect.getClass();
         view.getClass();
         state.getClass();
-        int M = RecyclerView.M(view);
+        int M = recyclerView.getChildAdapterPosition(view);
         int i = this.verticalSpacing;
         int i2 = this.horizontalInset;
         if (M == 0) {
@@ -61,7 +61,7 @@ public final class RoundedDividerDecoration extends RecyclerView.ItemDecoration 
         int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = recyclerView.getChildAt(i);
-            int M = RecyclerView.M(childAt);
+            int M = recyclerView.getChildAdapterPosition(childAt);
             float f = (float) this.horizontalInset;
             float left = ((float) childAt.getLeft()) - f;
             float right = ((float) childAt.getRight()) + f;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-public final class CellLayoutParams extends RecyclerLayoutParams {
+public final class CellLayoutParams extends androidx.recyclerview.widget.RecyclerView.LayoutParams {
     public int columnOrder;
     public boolean hasBreak;
     public boolean isStart;

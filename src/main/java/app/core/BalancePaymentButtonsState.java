@@ -31,6 +31,6 @@ public final class BalancePaymentButtonsState {
     @Override
     public final String toString() {
         // The text names the UI state fields, not this class's field names.
-        return ToStrings.concatBooleans("BalanceManagementPaymentButtonsUiState(payInButtonUiState=", ", payOutButtonUiState=", ")", this.payIn, this.payOut);
+        return UiUtils.joinWithFlags("BalanceManagementPaymentButtonsUiState(payInButtonUiState=", ", payOutButtonUiState=", ")", this.payIn, this.payOut);
     }
 }

@@ -32,6 +32,6 @@ public final class IntPair {
         StringBuilder builder = new StringBuilder("(");
         long value = this.value;
         // The arithmetic shift recovers the signed first value, so pack(-2, 3) prints "(-2, 3)".
-        return StringBuilderUtils.appendAndClose(builder.append((int) (value >> 32)).append(", "), (int) (value & 0xffffffffL), ')');
+        return Strings2.appendAndClose(builder.append((int) (value >> 32)).append(", "), (int) (value & 0xffffffffL), ')');
     }
 }

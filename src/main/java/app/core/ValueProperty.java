@@ -3,11 +3,11 @@ package app.core;
 /**
  * Property reference for the value field of PasswordRequirement.
  */
-public final class ValueProperty extends PropertyReference {
+public final class ValueProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final ValueProperty VALUE = new ValueProperty(0, PasswordRequirement.class, "value", "getValue()Ljava/lang/String;");
 
     public ValueProperty(int flags, Class owner, String name, String signature) {
-        super(flags, owner, name, signature);
+        super(owner, name, signature, flags);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class FlingResult {
     
     @Override
     public final String toString() {
-        return OutlinedFloats.appendFloatAndClose(new StringBuilder("FlingResult(distanceCoefficient=")
+        return StringBuilders.appendFloat(new StringBuilder("FlingResult(distanceCoefficient=")
                 .append(distanceCoefficient).append(", velocityCoefficient="), velocityCoefficient, ')');
     }
 }

@@ -84,7 +84,7 @@ public final class BetViewState {
 		int hashCode = Boolean.hashCode(enable) * 31;
 		int minBetHash = HashCodes.mixDouble(minBet, hashCode, 31);
 		int currencyHash = HashCodes.mixString(HashCodes.mixDouble(maxBet, minBetHash, 31), 31, currency);
-		int flagsHash = BooleanHashes.mixBoolean(BooleanHashes.mixBoolean(BooleanHashes.mixBoolean(BooleanHashes.mixBoolean(BooleanHashes.mixBoolean(BooleanHashes.mixBoolean(BooleanHashes.mixBoolean(HashCodes.mixDouble(betSum, currencyHash, 31), 31, minButtonDisabled), 31, maxButtonDisabled), 31, doubleButtonDisabled), 31, halfButtonDisabled), 31, fitsLimits), 31, needDecimalPoint), 31, showLoader);
+		int flagsHash = Strings2.mixBoolean(Strings2.mixBoolean(Strings2.mixBoolean(Strings2.mixBoolean(Strings2.mixBoolean(Strings2.mixBoolean(Strings2.mixBoolean(HashCodes.mixDouble(betSum, currencyHash, 31), 31, minButtonDisabled), 31, maxButtonDisabled), 31, doubleButtonDisabled), 31, halfButtonDisabled), 31, fitsLimits), 31, needDecimalPoint), 31, showLoader);
 		return Boolean.hashCode(showBetContainer) + flagsHash;
 	}
 

@@ -33,7 +33,7 @@ public final class StyleSpan2 extends MetricAffectingSpan {
                 playbackSpeedHolder.getClass();
                 // Background is the text color at alpha 25 out of 255; this is draw-only, so
                 // measuring skips it.
-                textPaint.bgColor = ViewFinder.applyAlpha(textPaint.getColor(), 25);
+                textPaint.bgColor = androidx.core.graphics.ColorUtils.setAlphaComponent(textPaint.getColor(), 25);
                 break;
             case 1:
                 // Value must be a String for kind 1 and a Typeface for other non-zero kinds, or

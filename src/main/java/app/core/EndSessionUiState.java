@@ -33,6 +33,6 @@ public final class EndSessionUiState {
     }
 
     public String toString() {
-        return DataClassSupport.formatBooleans("EndSessionUiState(isLoginLaterVisible=", ", isButtonsEnable=", ")", this.isLoginLaterVisible, this.isButtonsEnable);
+        return UiUtils.joinWithFlags("EndSessionUiState(isLoginLaterVisible=", ", isButtonsEnable=", ")", this.isLoginLaterVisible, this.isButtonsEnable);
     }
 }

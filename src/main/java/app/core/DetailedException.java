@@ -5,6 +5,6 @@ import kotlin.text.StringsKt;
 public final class DetailedException extends BaseMessageException {
     public DetailedException(String errorMessage, String details) {
         // Details go on their own line. Null details leave the message unchanged.
-        super(errorMessage.concat((details == null || StringsKt.L(details)) ? "" : "\n".concat(details)));
+        super(errorMessage.concat((details == null || StringsKt.isBlank(details)) ? "" : "\n".concat(details)));
     }
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Error event of an amount input (empty amount, ...); the members carry their own data.
+ */
+public interface AmountErrorEvent {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Focus change of an input (focused, with the time it happened, ...); the members carry their own data.
+ */
+public interface FocusEvent {
+}

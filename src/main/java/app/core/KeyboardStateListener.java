@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Keyboard change (visibility and height); the members carry their own data.
+ */
+public interface KeyboardStateListener {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Text value shown by a lucky game; the members carry their own data.
+ */
+public interface LuckyTextValue {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Action changing the number's mantissa; the members carry their own data.
+ */
+public abstract class MantissaBase {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Action asking for a permission (notifications, ...); the members carry their own data.
+ */
+public interface PermissionAction {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * State kind (active, ...); the members carry their own data.
+ */
+public interface StateType {
+}

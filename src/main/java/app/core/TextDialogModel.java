@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Text of a dialog (authentication enabled message, ...); the members carry their own data.
+ */
+public interface TextDialogModel {
+}
