@@ -8,5 +8,5 @@ public final class ChannelHolder {
     /**
      * Events are not replayed to new subscribers, and up to one event is buffered.
      */
-    public final kotlinx.coroutines.flow.Flow eventChannel = EventFlowFactory.create(0, 1, null, 5);
+    public final kotlinx.coroutines.flow.Flow eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 }
