@@ -7,6 +7,6 @@ public final class SerializerProvider4 {
     * Returns the static ErrorsCodeSerializer instance; no serializer is created per call.
     */
    public final KSerializer serializer() {
-      return ErrorsCodeSerializer.instance;
+      return ErrorsCodeSerializer.INSTANCE;
    }
 }
