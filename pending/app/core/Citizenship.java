@@ -49,6 +49,6 @@ public final class Citizenship extends FlagHolder {
 
     @Override
     public final String toString() {
-        return LeagueHeader.joinWithFlags("Citizenship(isRequired=", ", isHidden=", ")", this.isRequired, this.isHidden);
+        return UiUtils.joinWithFlags("Citizenship(isRequired=", ", isHidden=", ")", this.isRequired, this.isHidden);
     }
 }

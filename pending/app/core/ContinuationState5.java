@@ -30,6 +30,6 @@ public final class ContinuationState5 extends kotlin.coroutines.jvm.internal.Con
         this.label |= Integer.MIN_VALUE;
         this.flow.collect(null, this);
         // Always reports suspension; the result arrives through the continuation.
-        return CoroutineMarker.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -40,6 +40,6 @@ public final class PrepareTitle implements MainTagModel {
 
     @Override
     public final String toString() {
-        return StringHelpers.concat("Prepare(title=", this.title, ")");
+        return HashCombiner.concat("Prepare(title=", this.title, ")");
     }
 }
