@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Abstract base for view models; it adds nothing to ViewModelCore.
- */
-public abstract class BaseViewModel2 extends ViewModelCore {
-}

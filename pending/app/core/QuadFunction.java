@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * Functional shape that takes four untyped arguments.
- */
-public interface QuadFunction extends BlockHolder {
-    Object apply(Object first, Object second, Object third, Object fourth);
-}

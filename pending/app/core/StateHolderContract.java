@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Marker for state holders; it adds nothing to BlockHolder.
- */
-public interface StateHolderContract extends BlockHolder {
-}

@@ -1,0 +1,24 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PrintStackTraceFunction16 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
+    /**
+     * Function form of Throwable.printStackTrace.
+     */
+    public static final PrintStackTraceFunction16 INSTANCE = new PrintStackTraceFunction16(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
+
+    public PrintStackTraceFunction16(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        // Fails at once on a null throwable.
+        th.getClass();
+        th.printStackTrace();
+        return Unit.INSTANCE;
+    }
+}
