@@ -58,6 +58,8 @@ public final class CasinoServer {
         /** The confirmed phone and e-mail (empty while none), and whether two-factor sign-in is on. */
         String phone = "", email = "";
         boolean twoFactor;
+        /** The devices (app GUIDs) the user registered or signed in from; a sign-in from another waits for a code. */
+        final Set<String> devices = ConcurrentHashMap.newKeySet();
 
         User(long id, String login, String password, double balance) {
             this.id = id;
@@ -313,6 +315,11 @@ public final class CasinoServer {
         user.twoFactor = twoFactor;
     }
 
+    /** Records that the user has signed in from the device [appGuid] before. */
+    public void knownDevice(String login, String appGuid) {
+        usersByLogin.get(login).devices.add(appGuid);
+    }
+
     public double balance(String login) {
         return usersByLogin.get(login).balance;
     }
@@ -345,6 +352,7 @@ public final class CasinoServer {
                         refuse(exchange, "This login is taken", "Error");
                     } else {
                         User created = register(login, password, 0.0);
+                        if (exchange.getRequestHeaders().getFirst("Advertising-ID") != null) created.devices.add(exchange.getRequestHeaders().getFirst("Advertising-ID"));
                         answer(exchange, tokensJson(created, issueTokens(created)));
                     }
                     return;
@@ -361,9 +369,22 @@ public final class CasinoServer {
                     String login = login(body);
                     // An account's id is its login too (the login the registration success screen gives).
                     for (User u : usersByLogin.values()) if (String.valueOf(u.id).equals(login)) login = u.login;
+                    User known = usersByLogin.get(login == null ? "" : login);
+                    String device = exchange.getRequestHeaders().getFirst("AppGuid");
+                    if (known != null && known.password.equals(String.valueOf(field(body, "password"))) && device != null && !known.devices.isEmpty() && !known.devices.contains(device)) {
+                        // A new place: the code is "sent" (kept in sentSms under the login) and its guid answered; CheckCode with both makes the device known.
+                        String guid = UUID.randomUUID().toString(), code = String.valueOf(1000 + new java.util.Random().nextInt(9000));
+                        smsCodes.put(guid, new String[]{known.login, device, code, "place"});
+                        sentSms.put(known.login, code);
+                        send(exchange, 200, envelope("A code to confirm this sign-in was sent to " + known.login, "NewPlace", false, "{\"guid\":" + quote(guid) + "}"));
+                        return;
+                    }
                     String[] tokens = login(login == null ? "" : login, String.valueOf(field(body, "password")));
                     if (tokens == null) refuse(exchange, "Wrong login or password", "Error");
-                    else answer(exchange, tokensJson(usersByLogin.get(login), tokens));
+                    else {
+                        if (device != null) known.devices.add(device);
+                        answer(exchange, tokensJson(usersByLogin.get(login), tokens));
+                    }
                     return;
                 }
                 case "/UserAuth/RefreshToken": {
@@ -518,6 +539,16 @@ public final class CasinoServer {
                     if (email == null || !usersByLogin.containsKey(email)) { refuse(exchange, "No account has this e-mail", "Error"); return; }
                     restoreRequests.add(email);
                     answer(exchange, "{\"guid\":" + quote(UUID.randomUUID().toString()) + ",\"token\":" + quote(UUID.randomUUID().toString()) + "}");
+                    return;
+                }
+                case "/Account/v1/CheckCode": {
+                    // A new place's code (sent at sign-in, before any X-Auth) makes its device known; other codes are the signed-in user's.
+                    String[] sent = smsCodes.get(String.valueOf(field(body, "guid")));
+                    if (sent == null || sent.length != 4) break;
+                    if (!sent[2].equals(field(body, "code"))) { refuse(exchange, "Wrong code", "Error"); return; }
+                    usersByLogin.get(sent[0]).devices.add(sent[1]);
+                    smsCodes.remove(field(body, "guid"));
+                    answer(exchange, "{\"guid\":" + quote(field(body, "guid")) + "}");
                     return;
                 }
                 default:

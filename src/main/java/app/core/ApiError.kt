@@ -23,7 +23,9 @@ enum class ApiError(val code: String, val aliases: List<String> = emptyList()) {
     PersonalDataRequired("PersonalDataRequired"),
     NeedToConfirmEula("NeedToConfirmEula"),
     NeedBindPhoneBetError("NeedBindPhoneBetError"),
-    IdentificationNotPassed2("IdentificationNotPassed2");
+    IdentificationNotPassed2("IdentificationNotPassed2"),
+    /** A sign-in from a new place waits for its confirmation code (the code is a choice). */
+    NewPlace("NewPlace");
 
     companion object {
         val all: List<ApiError> get() = entries

@@ -92,10 +92,15 @@ class AppComponent(val application: ApplicationLoader) {
                 .also { prefs.edit().putString("APP_GUID", it).apply() }
     }
 
-    /** Signs in on the casino server; the tokens go into [userSession]. */
+    /** Signs in on the casino server; the tokens go into [userSession], a new place's confirmation guid into USER_TEMPORARY_PASS_TOKEN. */
     val loginRepository: LoginRepository by lazy {
-        LoginRepository(serviceGenerator.getService(AuthApi2::class), userSession, ::appGuid) { appSettings.language }
+        LoginRepository(serviceGenerator.getService(AuthApi2::class), userSession, ::appGuid, { appSettings.language }) {
+            preferences.sharedPreferences().edit().putString("USER_TEMPORARY_PASS_TOKEN", it).apply()
+        }
     }
+
+    /** Confirms a sign-in from a new place with the code the server sent. */
+    val confirmationRepository by lazy { ConfirmationRepository(serviceGenerator.getService(AccountApi3::class), dispatchers, preferences.sharedPreferences()) }
 
     /** Registers new accounts on the casino server (the user signs in afterwards). */
     val registrationUseCase: RegistrationUseCase by lazy {

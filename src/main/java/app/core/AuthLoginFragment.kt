@@ -3,6 +3,7 @@ package app.core
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.xslots.client.R
@@ -11,6 +12,7 @@ import org.galtalin.login.api.presentation.AuthLoginParams
 import org.galtalin.login.impl.databinding.FragmentAuthLoginBinding
 import org.galtalin.login.impl.presentation.auth_login.AuthLoginEvent
 import org.galtalin.login.impl.presentation.auth_login.AuthLoginUiState
+import org.galtalin.security.api.presentation.models.ConfirmationNewPlaceResultType
 
 class AuthLoginFragment: BaseFragment2(R.layout.fragment_auth_login) {
 
@@ -52,6 +54,16 @@ class AuthLoginFragment: BaseFragment2(R.layout.fragment_auth_login) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            KEY_REQUEST_CONFIRMATION_NEW_PLACE,
+            this
+        ) { resultKey, bundle ->
+            viewModel.handleNewPlaceConfirmationResult(
+                context,
+                BundleCompat.getParcelable(bundle, resultKey, ConfirmationNewPlaceResultType::class.java)
+            )
+        }
 
         setStatusBar(
             window = requireActivity().window,

@@ -15,6 +15,9 @@ import org.galtalin.login.impl.presentation.auth_login.AuthLoginEvent
 import org.galtalin.login.impl.presentation.auth_login.AuthLoginUiState
 import org.galtalin.login.impl.presentation.auth_login.models.AuthDataErrorModel
 import org.galtalin.login.impl.presentation.auth_login.models.AuthDataModel
+import org.galtalin.login.api.domain.models.ConfirmationNewPlaceScreenType
+import org.galtalin.login.impl.navigation.ConfirmationNewPlaceScreen
+import org.galtalin.security.api.presentation.models.ConfirmationNewPlaceResultType
 import org.galtalin.registration.api.presentation.RegistrationParams
 import org.melvorix.slots.navigation.MainScreenProvider
 
@@ -22,6 +25,8 @@ import org.melvorix.slots.navigation.MainScreenProvider
  * The login screen's view model: signs the user in with the typed login (or phone) and password
  * through [LoginRepository]; a refused sign-in keeps its data and error in the state and shows the
  * server's message, a successful one asks the screen to go on ([Authorization]), whose check opens the main screen.
+ * A sign-in from a new place ([NewPlaceRequest]) opens the confirmation screen; once it confirms the place,
+ * the sign-in is sent again ([handleNewPlaceConfirmationResult]).
  */
 internal class AuthLoginViewModel(
     val stateStore: LoginStateStore,
@@ -29,6 +34,7 @@ internal class AuthLoginViewModel(
     private val userSession: UserSessionStore,
     private val router: AppRouter,
     private val mainScreenProvider: MainScreenProvider,
+    private val appName: String = "",
 ) : BaseViewModel() {
 
     private val navigationEvents = Channel<AuthLoginEvent>(Channel.BUFFERED)
@@ -76,11 +82,34 @@ internal class AuthLoginViewModel(
         }
     }
 
-    /** Keeps the refused sign-in's data and error in the state; a server refusal shows its text. */
+    /**
+     * Keeps the refused sign-in's data and error in the state; a server refusal shows its text, a new
+     * place opens its confirmation with the server's text.
+     */
     fun showError(error: AuthDataErrorModel) {
         stateStore.state.update { it.copy(loading = false, authDataErrorModel = error) }
         (error.throwable as? ServerException)?.let { messageState.value = MessageErrorState(it.message.orEmpty()) }
+        (error.throwable as? NewPlaceRequest)?.let {
+            router.navigateTo(ConfirmationNewPlaceScreen(ConfirmationNewPlaceScreenType.Simple(it.message, appName, false)))
+        }
     }
+
+    /**
+     * The confirmation screen's answer: a confirmed place sends the kept sign-in again, only when the
+     * stored error holds its data; a cancel only ends the waiting.
+     */
+    fun handleNewPlaceConfirmationResult(context: Context?, result: ConfirmationNewPlaceResultType?) {
+        when (result) {
+            is ConfirmationNewPlaceResultType.Success ->
+                (stateStore.state.value.authDataErrorModel?.authDataModel as? AuthDataModel.User)?.let { sendConfirmationCode(it, result.value) }
+            ConfirmationNewPlaceResultType.Canceled -> stateStore.setEnabledState(false)
+            null -> Unit
+        }
+    }
+
+    /** The place confirmed with [code], the kept sign-in [data] goes again. */
+    fun sendConfirmationCode(data: AuthDataModel.User, @Suppress("UNUSED_PARAMETER") code: String) =
+        authorize(LoginCredentials(data.login, data.password, data.phoneCode, data.phoneBody))
 
     /** A signed-in user gets the main screen as the new root; queued commands run first. */
     fun checkAuthorization(context: Context?) {

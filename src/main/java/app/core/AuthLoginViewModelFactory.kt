@@ -21,7 +21,7 @@ class AuthLoginViewModelFactory(
             extras.createSavedStateHandle(), params, { LOGIN_CONFIG }, { types, _ -> types.map(::AuthEntryPointModel) },
             MessagingSettings(MessagingConfig(graph.application)),
         )
-        return AuthLoginViewModel(stateStore, graph.loginRepository, graph.userSession, router, graph.mainScreenProvider).also {
+        return AuthLoginViewModel(stateStore, graph.loginRepository, graph.userSession, router, graph.mainScreenProvider, graph.resourceProvider.getString(com.xslots.client.R.string.app_name)).also {
             // After a registration the new account signs in at once with its id and password (the
             // first commit's RegistrationSubmitCoroutine).
             if (params.successRegistration != null) it.authorize(stateStore.buildState())
