@@ -34,7 +34,7 @@ internal class AuthLoginViewModel(
     private val userSession: UserSessionStore,
     private val router: AppRouter,
     private val mainScreenProvider: MainScreenProvider,
-    private val appName: String = "",
+    private val appName: String,
 ) : BaseViewModel() {
 
     private val navigationEvents = Channel<AuthLoginEvent>(Channel.BUFFERED)

@@ -51,6 +51,7 @@ class NewPlaceConfirmationTest {
         code.text = if (server.sentSms["ann"] == "1111") "2222" else "1111"
         confirm.requireViewById<DsBottomBar>(R.id.bottomBar).getChildAt(0).performClick()
         idleUntil { (code.getChildAt(2) as android.widget.TextView).text.toString() == "Wrong code" }
+        assertEquals("Wrong code", (code.getChildAt(2) as android.widget.TextView).text.toString())
         assertTrue(code.isError && shown() is ConfirmationNewPlaceFragment)
 
         code.text = server.sentSms["ann"]!!
