@@ -178,6 +178,7 @@ public final class CasinoServer {
     public void stop() {
         server.stop(0);
         try { if (chatListener != null) chatListener.close(); } catch (IOException ignored) { }
+        for (java.net.Socket socket : chatConnections) try { socket.close(); } catch (IOException ignored) { }
     }
 
     // The consultant chat: the smallest WebSocket (RFC 6455) endpoint, text frames only. HttpServer cannot switch a
@@ -187,6 +188,8 @@ public final class CasinoServer {
     /** Each user's open chat socket. */
     private final Map<User, OutputStream> chatSockets = new ConcurrentHashMap<>();
     private java.net.ServerSocket chatListener;
+    /** The chat sockets open now; [stop] closes them. */
+    private final Set<java.net.Socket> chatConnections = ConcurrentHashMap.newKeySet();
 
     /** The user's chat, oldest first, each message as "sender: text". */
     public List<String> chat(String login) {
@@ -222,6 +225,7 @@ public final class CasinoServer {
                 try {
                     while (true) {
                         java.net.Socket socket = listener.accept();
+                        chatConnections.add(socket);
                         Thread serve = new Thread(() -> serveChat(socket));
                         serve.setDaemon(true);
                         serve.start();
@@ -285,6 +289,7 @@ public final class CasinoServer {
         } catch (IOException | java.security.GeneralSecurityException closed) {
         } finally {
             if (user != null && out != null) chatSockets.remove(user, out);
+            chatConnections.remove(socket);
         }
     }
 

@@ -44,6 +44,7 @@ class ConsultantChatViewModel(
         val received = Channel<String>(Channel.UNLIMITED)
         val manager = openSocket { received.trySend(it) }
         socket = manager
+        manager.lazySocket.value
         return viewModelScope.launch(dispatchers.io() + errors) {
             try {
                 for (text in received) {

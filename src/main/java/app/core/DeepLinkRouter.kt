@@ -303,9 +303,9 @@ class DeepLinkRouter(
 
     fun openPromo(promoType: PromoType, showDefault: Boolean) {
         val category = GameCategory.GAMES
-        // Left out (no file holds them): the lucky wheel (0, the game screens),
-        // and the games tab's root NavigationGamesFragmentScreen(startScreen) under the promo screen
-        // (NavigationGamesFragment), so [showDefault] only picked that root's page.
+        // Left out: the lucky wheel (0, its game screen held by no file), and the games tab's root
+        // NavigationGamesFragmentScreen(startScreen) under the promo screen, whose pages wait, so
+        // [showDefault] only picked that root's page.
         val promoScreen: FragmentScreen? = when (promoType.ordinal) {
             2 -> accountScreenFactory.getBonusFragmentScreen()
             5 -> accountScreenFactory.getJackpotFragmentScreen()

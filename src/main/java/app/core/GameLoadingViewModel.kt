@@ -41,7 +41,7 @@ class GameLoadingViewModelProvider(
 /**
  * The game loading dialog's view model (no file held it; written from the dialog, `GamePresenter`'s URL fetch and the
  * first commit's launch step that opens the game screen): it asks the casino server for the game's URL once, then
- * opens the game screen at it; when the server refuses, the dialog leaves, as its error dialogs do on confirm.
+ * leaves and opens the game screen at it; when the server refuses, the dialog leaves, as its error dialogs do on confirm.
  */
 class GameLoadingViewModel(
     private val navigator: AppRouter,
@@ -52,7 +52,9 @@ class GameLoadingViewModel(
         viewModelScope.launch {
             runCatching { gamesRepository.openGame(params.gameId) }
                 .onSuccess { game ->
-                    // The answer has no demo flag or balance: the game opens for real money on the chosen account (0).
+                    // The dialog leaves, then the game screen opens; the answer has no demo flag or balance: the game
+                    // opens for real money on the chosen account (0).
+                    navigator.exit()
                     navigator.navigateTo(
                         AggregatorGameScreens.AggregatorGameFragmentScreen(
                             game.gameId, game.gameUrl, game.gameTitle, false, 0L, params.productId, params.gameId,

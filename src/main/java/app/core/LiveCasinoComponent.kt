@@ -34,7 +34,6 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
             partitionGames(LiveCasinoPartition.LIVE_CASINO.id(), categoryIds, "live_casino_${categoryIds.joinToString("_")}")
         // Games kept for launch analytics while the lobby lives.
         val listedGames = mutableListOf<GameItemResponse>()
-        val launchMetrics = java.util.concurrent.ConcurrentHashMap<String, CasinoLinkParams>()
         val account = MutableStateFlow<AccountInfo?>(null)
         LiveCasinoViewModel(
             bonusNavigator, dispatchers,
@@ -52,9 +51,9 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
             TypeCategoryStore { emptyList() },
             session.authorized, LayoutProvider { PartitionCategory.entries }, object : TimerSource {},
             AnalyticsLogger(AnalyticsSender(analyticsTracker)), EventReporter(AnalyticsLogger2(FontCache(1))),
-            // A launch's metrics are kept under a new key, which goes with the game as its metrics uid (GAME_UID), as the
-            // first commit's metrics cache does (PendingRequestStore takes them back by key; no report reads them yet).
-            CasinoLinkBuilder { params -> java.util.UUID.randomUUID().toString().also { launchMetrics[it] = params } }, resourceProvider,
+            // Each launch gets a new key, which goes with the game as its metrics uid (GAME_UID); the first commit's
+            // metrics cache under that key (PendingRequestStore) has no reader here.
+            CasinoLinkBuilder { java.util.UUID.randomUUID().toString() }, resourceProvider,
             DeeplinkHandler { notServed("deep link") }, object : NavigationHolder {}, cicerone.router,
             accountSessionStore(), object : Navigator2 {},
             CasinoGameRepository { HomeSlotsViewModelFactory.lobbyBanners(appComponent) },

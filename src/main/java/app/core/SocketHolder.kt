@@ -46,19 +46,9 @@ class SocketHolder(val manager: WebSocketManager) : WebSocketListener() {
         manager.listener?.onConnectionSuspended(code)
     }
 
-    /**
-     * A connected socket that fails is opened again after [RECONNECT_DELAY] ms (a choice); `disconnect` marks the manager
-     * unconnected before it cancels the socket, so a socket the app closes is not.
-     */
+    /** A failed socket leaves the manager unconnected and its error goes to the manager's `callback`. */
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-        if (webSocket !== this.webSocket) return
-        val wasConnected = manager.isConnected
         manager.isConnected = false
         manager.callback?.invoke(t, t.message.orEmpty())
-        if (wasConnected) manager.mainHandler.postDelayed(manager.reconnectTask, RECONNECT_DELAY)
-    }
-
-    companion object {
-        const val RECONNECT_DELAY = 3000L
     }
 }

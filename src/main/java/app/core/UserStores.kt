@@ -7,7 +7,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /*
  * The signed-in user's state that [LogoutManager] clears, written from its calls with only the members it uses (no file
  * holds these stores; where a first-commit name is another class's, the store has a name of its own). Kept values sit in
- * the app's preferences under the keys LogoutManager names; the rest lives in memory for the app's run.
+ * the app's preferences under the keys LogoutManager names; the rest lives in memory for the app's run, and no built
+ * screen fills it yet (the built chat, balances and messages keep their own state), so clearing it only matters once
+ * their first-commit users come in.
  */
 
 /** Answers cached for the user. */

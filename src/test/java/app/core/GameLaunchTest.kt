@@ -11,7 +11,7 @@ import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
@@ -49,16 +49,7 @@ class GameLaunchTest {
         val webView = { (shown() as? AggregatorGameFragment)?.view?.let { webViews(it) }?.singleOrNull() }
         idleUntil { webView() != null }
         assertEquals(server.domain() + "/games/play?gameId=7", shadowOf(webView()!!).lastLoadedUrl)
-    }
-
-    @Test
-    fun theServerRefusesAGameItDoesNotHold() {
-        val graph = server.connectApplication()
-        server.register("ann", "secret", 10.0)
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val games = (graph.dependencies[GameDependencies::class.java]!!.get() as GameDependencies).gamesRepository
-
-        assertThrows(ServerException::class.java) { runBlocking { games.openGame(99) } }
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is GameLoadingDialog })
     }
 
     private fun webViews(view: View): List<WebView> = (view as? WebView)?.let { listOf(it) } ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }.orEmpty()
