@@ -67,10 +67,7 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
                 // Opens the game's loading screen, as the first commit's launch step (AggregatorGameLoadingHandler) does; the
                 // server's game model has no product, transfer, bonus, brand or partition fields (0 and false).
                 override fun addItemsForLaunch(game: GameItemResponse, eventType: CasinoCategory, categoryId: Int, screenName: String, isAuthenticated: Boolean, partitionUrl: String) =
-                    cicerone.router.navigateTo(AggregatorGameScreens.AggregatorGameLoadingScreen(
-                        game.id ?: 0L, game.name, 0L, false, game.providerId?.toLong() ?: 0L, false, 0, false,
-                        PartitionType.LIVE_CASINO, categoryId, screenName, isAuthenticated, partitionUrl,
-                    ))
+                    cicerone.router.openGameLoading(game, PartitionType.LIVE_CASINO, categoryId, screenName, isAuthenticated, partitionUrl)
 
                 override fun addItem(game: GameItemResponse) {
                     listedGames.add(game)
@@ -81,6 +78,14 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
         ) as T
     }
 }
+
+/** A lobby's launch step: opens [game]'s loading screen from the lobby [source] (the server's game model has no product,
+ * transfer, bonus, brand or partition fields: 0 and false). */
+fun com.github.terrakok.cicerone.Router.openGameLoading(game: GameItemResponse, source: PartitionType, categoryId: Int, screenName: String, isAuthenticated: Boolean, partitionUrl: String) =
+    navigateTo(AggregatorGameScreens.AggregatorGameLoadingScreen(
+        game.id ?: 0L, game.name, 0L, false, game.providerId?.toLong() ?: 0L, false, 0, false,
+        source, categoryId, screenName, isAuthenticated, partitionUrl,
+    ))
 
 /** The signed-in player's account: the first balance the server lists; none while signed out. */
 fun AppComponent.accountSessionStore(): SessionStore = SessionStore {

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The live casino and slots lobbies' list: each loaded category row, its title (when the server named it)
- * and its games by name. [listener] is the lobby's game listener: a tapped game is launched (`onGameLaunch`, whose
- * card-click analytics and launch step open the game), with its place in the row and the row's category id.
+ * and its games by name. [onGameLaunch] is the lobby's tap on a game (the live lobby's `GameListener.onGameLaunch`, whose
+ * card-click analytics and launch step open the game; the slots lobby's `onGameClick`), with its place in the row and the row's category id.
  */
-class SlotsAdapter(private val listener: GameListener? = null) : RecyclerView.Adapter<SlotsAdapter.Holder>() {
+class SlotsAdapter(private val onGameLaunch: ((GameItemResponse, Int, Int, Int) -> Unit)? = null) : RecyclerView.Adapter<SlotsAdapter.Holder>() {
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
     private class Row(val text: String, val game: GameItemResponse? = null, val position: Int = 0, val categoryId: Int = 0)
@@ -34,6 +34,6 @@ class SlotsAdapter(private val listener: GameListener? = null) : RecyclerView.Ad
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val row = rows[position]
         holder.text.text = row.text
-        holder.text.setOnClickListener(row.game?.let { game -> { _ -> listener?.onGameLaunch(game, row.position, row.categoryId, row.categoryId) } })
+        holder.text.setOnClickListener(row.game?.let { game -> { _ -> onGameLaunch?.invoke(game, row.position, row.categoryId, row.categoryId) } })
     }
 }

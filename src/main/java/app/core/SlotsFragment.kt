@@ -22,7 +22,7 @@ class SlotsFragment : BaseFragment2(R.layout.fragment_slots) {
     private val binding by ViewBindingDelegates.viewBinding(this, FragmentSlotsBinding::bind)
 
     private val adapter by lazy {
-        SlotsAdapter(viewModel)
+        SlotsAdapter(viewModel::onGameLaunch)
     }
 
     override fun shouldShowNavBar(): Boolean = handlesBackPress

@@ -10,8 +10,8 @@ import com.xslots.client.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 
 // Reduced copy of the first-commit slots lobby (the whole file waits in pending/): its navigation bar,
-// game-launch delegate, carousel analytics, nav-bar and one-execution states (progress), balance results,
-// game clicks and favourites, and the resume/pause calls wait for classes and view-model members no file holds.
+// carousel analytics, nav-bar and one-execution states (progress), balance results,
+// favourites, and the resume/pause calls wait for classes and view-model members no file holds.
 /**
  * Dependencies are injected by onAttachHook, so they must be set before viewModel, adapter or
  * onViewReady touch them.
@@ -19,6 +19,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 class SlotsFragment2 : BaseFragment2(R.layout.fragment_slots) {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var casinoGameFragmentDelegate: CasinoGameFragmentDelegate
     val hasNavigationBar = true
 
     /**
@@ -30,14 +31,16 @@ class SlotsFragment2 : BaseFragment2(R.layout.fragment_slots) {
     private val binding by ViewBindingDelegates.viewBinding(this, FragmentSlotsBinding::bind)
 
     private val adapter: Lazy<SlotsAdapter> = lazy {
-        SlotsAdapter()
+        SlotsAdapter(viewModel::onGameClick)
     }
 
     override fun shouldShowNavBar(): Boolean = hasNavigationBar
 
     // The lobby's view model comes from the root graph (in place of the generated SlotsDependencyOwner graph).
     override fun onAttachHook() {
-        viewModelFactory = SlotsComponent(ApplicationLoader.instance.appComponent()).viewModelFactoryProvider.get()
+        val component = SlotsComponent(ApplicationLoader.instance.appComponent())
+        viewModelFactory = component.viewModelFactoryProvider.get()
+        casinoGameFragmentDelegate = component.casinoGameFragmentDelegate2
     }
 
     override fun onDataBound() {
@@ -45,6 +48,9 @@ class SlotsFragment2 : BaseFragment2(R.layout.fragment_slots) {
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
+        // The first commit passes LiveCasinoPartition.SLOTS.value (no file holds that member); the launch screen takes the lobby as a PartitionType.
+        casinoGameFragmentDelegate.attach(this, viewModel.casinoGameEvents, PartitionType.SLOTS)
+
         // Change animations are disabled first, then the animator is removed entirely, so list
         // updates redraw without animating.
         with(binding.recyclerView) {

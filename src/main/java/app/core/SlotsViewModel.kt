@@ -3,7 +3,9 @@ package app.core
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
@@ -25,6 +27,15 @@ class SlotsViewModel(
 
     private val _contentUiState = MutableStateFlow(ScreenContentUiState(categoryIds.map { CategoryItem(false, EmptyContent, ContentState.LOADING) }))
     val contentUiState: StateFlow<ScreenContentUiState> get() = _contentUiState
+
+    private val _casinoGameEvents = MutableSharedFlow<GameItemResponse>(extraBufferCapacity = 1)
+    /** The games tapped in the lobby, for its game-launch delegate to open. */
+    val casinoGameEvents: SharedFlow<GameItemResponse> get() = _casinoGameEvents
+
+    /** A tapped game (its place in the row and the row's category are not reported: no file holds the slots lobby's report). */
+    fun onGameClick(game: GameItemResponse, position: Int, score: Int, categoryId: Int) {
+        _casinoGameEvents.tryEmit(game)
+    }
 
     init {
         loadCategories()

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** A game tapped in the live casino lobby opens through the loading dialog in the game screen, at the URL the stand-in gives. */
+/** A game tapped in the live casino or slots lobby opens through the loading dialog in the game screen, at the URL the stand-in gives. */
 @RunWith(RobolectricTestRunner::class)
 class GameLaunchTest {
     private val server = CasinoServer(0).start()
@@ -49,6 +49,29 @@ class GameLaunchTest {
         val webView = { (shown() as? AggregatorGameFragment)?.view?.let { webViews(it) }?.singleOrNull() }
         idleUntil { webView() != null }
         assertEquals(server.domain() + "/games/play?gameId=7", shadowOf(webView()!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun aTappedSlotOpensItsPageInTheGameScreen() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        server.addGame(11, "Lucky Sevens", 0, 5)
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val shown = { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) }
+        idleUntil { shown() is MainFragment }
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/slots")))
+        val main = shown() as MainFragment
+        val list = { main.childFragmentManager.findFragmentByTag("SLOTS")?.childFragmentManager?.fragments?.filterIsInstance<SlotsFragment2>()?.singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        val row = { list()?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.firstOrNull { it.text == "Lucky Sevens" } } }
+        idleUntil { row() != null }
+        row()!!.performClick()
+
+        val webView = { (shown() as? AggregatorGameFragment)?.view?.let { webViews(it) }?.singleOrNull() }
+        idleUntil { webView() != null }
+        assertEquals(server.domain() + "/games/play?gameId=11", shadowOf(webView()!!).lastLoadedUrl)
     }
 
     @Test
