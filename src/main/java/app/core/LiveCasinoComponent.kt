@@ -64,8 +64,7 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
             object : PartitionFilter {
                 override fun loadGame(game: GameItemResponse, url: String) = notServed("game launch")
 
-                // Opens the game's loading screen, as the first commit's launch step (AggregatorGameLoadingHandler) does; the
-                // server's game model has no product, transfer, bonus, brand or partition fields (0 and false).
+                // Opens the game's loading screen, as the first commit's launch step (AggregatorGameLoadingHandler) does.
                 override fun addItemsForLaunch(game: GameItemResponse, eventType: CasinoCategory, categoryId: Int, screenName: String, isAuthenticated: Boolean, partitionUrl: String) =
                     cicerone.router.openGameLoading(game, PartitionType.LIVE_CASINO, categoryId, screenName, isAuthenticated, partitionUrl)
 
