@@ -12,7 +12,7 @@ class LoginRepository(
     private val session: UserSessionStore,
     private val appGuid: () -> String,
     private val language: () -> String,
-    private val keepTemporaryToken: (String) -> Unit = {},
+    private val keepTemporaryToken: (String) -> Unit,
 ) {
     suspend fun login(request: RegistrationRequest): RegistrationResponse {
         val response = api.login(request, language(), session.provide().ifEmpty { null }, appGuid(), ACCEPT)
