@@ -13,8 +13,8 @@ public final class Vibration {
 
     public Vibration(Context context) {
         this.context = context;
-        vibrator = DelegateFactory.createLazyDelegate(new ServiceLookup(Vibration.this, 0));
-        audioManager = DelegateFactory.createLazyDelegate(new ServiceLookup(Vibration.this, 1));
+        vibrator = kotlin.LazyKt.lazy(new ServiceLookup(Vibration.this, 0));
+        audioManager = kotlin.LazyKt.lazy(new ServiceLookup(Vibration.this, 1));
     }
 
     public final void vibrate() {

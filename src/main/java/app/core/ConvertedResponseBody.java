@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.wl2;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
@@ -31,7 +30,7 @@ public final class ConvertedResponseBody extends ResponseBody {
      * Always throws, so callers may read only the content type and length, never the bytes.
      */
     @Override
-    public final wl2 source() {
+    public final okio.BufferedSource source() {
         throw new IllegalStateException("Cannot read raw response body of a converted body.");
     }
 
