@@ -8,6 +8,6 @@ public abstract class DefaultSpacing {
 
    static {
       defaultValue = 0;
-      TextStyleToken style = TextStyleToken.BodyMedium;
+      androidx.compose.material3.tokens.TypographyKeyTokens style = androidx.compose.material3.tokens.TypographyKeyTokens.BodyMedium;
    }
 }
