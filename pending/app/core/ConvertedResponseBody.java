@@ -1,5 +1,6 @@
 package app.core;
 
+import app.core.wl2;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
@@ -30,7 +31,7 @@ public final class ConvertedResponseBody extends ResponseBody {
      * Always throws, so callers may read only the content type and length, never the bytes.
      */
     @Override
-    public final okio.BufferedSource source() {
+    public final wl2 source() {
         throw new IllegalStateException("Cannot read raw response body of a converted body.");
     }
 

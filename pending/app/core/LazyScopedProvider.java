@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Memoising provider: the wrapped provider runs at most once, and its result is cached.
  */
-public final class LazyScopedProvider implements javax.inject.Provider, dagger.Lazy {
+public final class LazyScopedProvider implements javax.inject.Provider, Provider2 {
     public static final Object UNINITIALIZED = new Object();
 
     public volatile Object value = UNINITIALIZED;
@@ -16,9 +16,9 @@ public final class LazyScopedProvider implements javax.inject.Provider, dagger.L
         this.provider = provider;
     }
 
-    public static dagger.Lazy wrap(javax.inject.Provider provider) {
-        // Returns the argument unchanged if it is already a dagger.Lazy, to avoid wrapping it twice.
-        return provider instanceof dagger.Lazy ? (dagger.Lazy) provider : new LazyScopedProvider(Objects.requireNonNull(provider));
+    public static Provider2 wrap(javax.inject.Provider provider) {
+        // Returns the argument unchanged if it is already a Provider2, to avoid wrapping it twice.
+        return provider instanceof Provider2 ? (Provider2) provider : new LazyScopedProvider(Objects.requireNonNull(provider));
     }
 
     public static javax.inject.Provider ensureLazy(javax.inject.Provider provider) {

@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Context;
-import com.google.common.base.Supplier;
 
 /**
  * Value type pairing a context with optional overrides, where null overrides count as equal only

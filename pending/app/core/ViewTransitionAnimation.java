@@ -37,7 +37,7 @@ public final class ViewTransitionAnimation extends AnimationSet implements Runna
         }
         if (!super.getTransformation(j, transformation, f)) {
             this.finished = true;
-            androidx.core.view.OneShotPreDrawListener.add(this.parent, this);
+            PreDrawRunner.add(this.parent, this);
         }
         return true;
     }
@@ -63,7 +63,7 @@ public final class ViewTransitionAnimation extends AnimationSet implements Runna
         }
         if (!super.getTransformation(j, transformation)) {
             this.finished = true;
-            androidx.core.view.OneShotPreDrawListener.add(this.parent, this);
+            PreDrawRunner.add(this.parent, this);
         }
         return true;
     }

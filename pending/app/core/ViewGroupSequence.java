@@ -15,6 +15,6 @@ public final class ViewGroupSequence implements Sequence {
 
     @Override
     public final Iterator iterator() {
-        return androidx.core.view.ViewGroupKt.iterator(this.group);
+        return new ViewTreeIterator(this.group);
     }
 }

@@ -8,6 +8,6 @@ public abstract class DefaultSpacing {
 
    static {
       defaultValue = 0;
-      androidx.compose.material3.tokens.TypographyKeyTokens style = androidx.compose.material3.tokens.TypographyKeyTokens.BodyMedium;
+      TextStyleToken style = TextStyleToken.BodyMedium;
    }
 }

@@ -9,6 +9,6 @@ public abstract class ShapeDefaults
     
     static {
         DEFAULT_FLAGS = 0;
-        final androidx.compose.material3.tokens.ShapeKeyTokens cornerExtraLarge = androidx.compose.material3.tokens.ShapeKeyTokens.CornerExtraLarge;
+        final ShapeKeys cornerExtraLarge = ShapeKeys.CornerExtraLarge;
     }
 }
