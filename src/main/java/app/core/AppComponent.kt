@@ -83,7 +83,7 @@ class AppComponent(val application: ApplicationLoader) {
 
     /** Clears the signed-in user's stores (the start runs it when nobody is signed in); kept values in [preferences]. */
     internal val logoutManager by lazy {
-        val kept = KeptValues(preferences.sharedPreferences())
+        val kept = KeptValues(preferences)
         LogoutManager(
             lazyOf(ChatSocket()), CacheManager(), UserBalanceStore(lazy { UserBalances() }), lazyOf(RegistrationPreferences(preferences)),
             WarningStore(lazyOf(preferences)), UserMessageStore(lazy { MessageCache() }), MediaStore(ChatStore(KeptList(kept), KeptList(kept))),

@@ -1,6 +1,5 @@
 package app.core
 
-import android.content.SharedPreferences
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -41,13 +40,13 @@ class ChatSocket {
     }
 }
 
-/** Values kept in preferences, as the chat, 2FA and dialog stores write them. */
-class KeptValues(private val preferences: SharedPreferences) {
-    fun removeKey(key: String) = preferences.edit().remove(key).apply()
+/** Values kept in the app's preferences, under the names the chat, 2FA and dialog stores write them by. */
+class KeptValues(private val preferences: AppPreferences) {
+    fun removeKey(key: String) = preferences.remove(key)
 
-    fun delete(key: String) = removeKey(key)
+    fun delete(key: String) = preferences.remove(key)
 
-    fun putFlag(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
+    fun putFlag(key: String, value: Boolean) = preferences.putBoolean(key, value)
 }
 
 /** A list held in memory whose ids are also kept in [prefs]. */
