@@ -12,11 +12,12 @@ import com.xslots.client.R
 
 /**
  * The favourite games page's list: one row per game, its name and its action icon (the favourite mark,
- * [R.id.actionIcon]); a tap on the icon gives the row's game.
+ * [R.id.actionIcon]); a tap on the icon or on the row gives the row's game.
  */
 class FavoriteGamesList @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
     private var items: List<GamesFavoriteViewModel.FavoriteGame> = emptyList()
     private var onActionIconClick: (GamesFavoriteViewModel.FavoriteGame) -> Unit = {}
+    private var onItemClick: (GamesFavoriteViewModel.FavoriteGame) -> Unit = {}
 
     init {
         layoutManager = LinearLayoutManager(context)
@@ -37,8 +38,13 @@ class FavoriteGamesList @JvmOverloads constructor(context: Context, attrs: Attri
                 val icon = row.getChildAt(1) as ImageView
                 icon.setImageResource(if (game.isAdded) R.drawable.ic_glyph_favourite_active_24 else R.drawable.ic_glyph_favourite_inactive_24)
                 icon.setOnClickListener { onActionIconClick(game) }
+                row.setOnClickListener { onItemClick(game) }
             }
         }
+    }
+
+    fun setOnItemClickListener(listener: (GamesFavoriteViewModel.FavoriteGame) -> Unit) {
+        onItemClick = listener
     }
 
     fun setOnActionIconClickListener(listener: (GamesFavoriteViewModel.FavoriteGame) -> Unit) {

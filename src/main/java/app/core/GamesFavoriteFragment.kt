@@ -12,6 +12,8 @@ public class GamesFavoriteFragment: BaseFragment2(R.layout.fragment_games_favori
 
   lateinit var viewModelFactory: GamesFavoriteViewModelFactory
 
+  public lateinit var gamesFragmentDelegate: GamesFragmentDelegate
+
   val viewModel: GamesFavoriteViewModel by viewModels { viewModelFactory }
 
   /**
@@ -27,6 +29,9 @@ public class GamesFavoriteFragment: BaseFragment2(R.layout.fragment_games_favori
     // The generated provider graph here (ConnectionDependency and ~40 factories over it, known only by
     // index) stands for the root graph's favourites repository and the player's session.
     viewModelFactory = GamesFavoriteViewModelFactory(ApplicationLoader.instance.appComponent)
+    // The first commit's delegate (Channel2, a name that stands for several classes) took the graph's resource manager and
+    // analytics logger; this one takes the app's router, where the game screens open.
+    gamesFragmentDelegate = GamesFragmentDelegate(ApplicationLoader.instance.appComponent.cicerone.router)
   }  
   
   /**
@@ -61,10 +66,10 @@ public class GamesFavoriteFragment: BaseFragment2(R.layout.fragment_games_favori
     }
   }
 
-  // The game-launch delegate (Channel2: attach, its events and a tapped game's onGameClicked) waits
-  // with the game screens it opens.
   public override fun onViewReady(savedInstanceState: Bundle?) {
+    gamesFragmentDelegate.attach(this, viewModel.connectionState)
     updateNavigationLabel()
+    binding.list.setOnItemClickListener { game -> viewModel.onGameClicked(game) }
     binding.list.setOnActionIconClickListener { item ->
       if (!item.isAdded) {
         gamesViewModel.onLoginToAddFavouritesClicked()
@@ -76,6 +81,9 @@ public class GamesFavoriteFragment: BaseFragment2(R.layout.fragment_games_favori
 
   public override fun onDataBound() { 
     viewModel.statusState.observeWithLifecycle(this, ::observeFavoritesGamesListState)
+    viewModel.events.observeWithLifecycle(this) { event ->
+      gamesFragmentDelegate.handleEvent(this@GamesFavoriteFragment, event)
+    }
     // User changes from the parent feed this view model, so logging in or out refreshes favourites
     // without a reload here.
     gamesViewModel.userState.observeWithLifecycle(this) { state ->

@@ -22,8 +22,8 @@ class GamesFavoriteViewModel(
     /** The page sits in a tab with the navigation bar; its button to the slots lobby stays hidden (a choice). */
     data class Config(val showNavBar: Boolean, val showSlotsButton: Boolean)
 
-    /** A game of the list; [isAdded] marks it as a favourite of the player. */
-    data class FavoriteGame(val id: Long, val name: String, val isAdded: Boolean)
+    /** A game of the list ([game], as the server sent it); [isAdded] marks it as a favourite of the player. */
+    data class FavoriteGame(val id: Long, val name: String, val isAdded: Boolean, val game: GameItemResponse)
 
     sealed class FavoritesGamesListState {
         object Loading : FavoritesGamesListState()
@@ -37,6 +37,9 @@ class GamesFavoriteViewModel(
     val connectionState = MutableSharedFlow<GameFilterEvent>(replay = 1)
 
     val statusState = MutableSharedFlow<FavoritesGamesListState>(replay = 1, extraBufferCapacity = 16)
+
+    /** The games the page asks to open, for its game-launch delegate. */
+    val events = MutableSharedFlow<GameItemResponse>(extraBufferCapacity = 1)
 
     /** The games last shown: a load that finds the same games shows nothing new. */
     var lastResult: List<FavoriteGame>? = null
@@ -68,6 +71,11 @@ class GamesFavoriteViewModel(
         refreshJob = launchLoading { loadFavorites() }
     }
 
+    /** A tapped game opens. */
+    fun onGameClicked(game: FavoriteGame) {
+        events.tryEmit(game.game)
+    }
+
     /** The server removes the game from the player's favourites, then the list is read again. */
     fun removeFromFavorites(item: FavoriteGame) {
         statusState.tryEmit(FavoritesGamesListState.Loading)
@@ -81,7 +89,7 @@ class GamesFavoriteViewModel(
     /** A signed-out player has no favourites. */
     private suspend fun loadFavorites() {
         val games = if (!session.hasValidSession()) emptyList() else
-            withContext(dispatchers.io()) { repository.getFavorites() }.map { FavoriteGame(it.id ?: 0L, it.name.orEmpty(), isAdded = true) }
+            withContext(dispatchers.io()) { repository.getFavorites() }.map { FavoriteGame(it.id ?: 0L, it.name.orEmpty(), isAdded = true, it) }
         if (games == lastResult) return
         lastResult = games
         statusState.emit(FavoritesGamesListState.Games(games, games.isEmpty()))

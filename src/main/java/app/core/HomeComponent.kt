@@ -19,6 +19,8 @@ class HomeComponent(appComponent: AppComponent, tabRouter: AppRouter) {
     val router = HomeSlotsViewModelFactory.router(tabRouter, appComponent.bonusNavigator)
     val viewModelFactoryProvider: Provider<HomeSlotsViewModelFactory> = InstanceFactory.create(HomeSlotsViewModelFactory(appComponent, router))
     val snackbarLauncher = appComponent.getSnackbarManager()
+    /** The app's router, where the game screens open. */
+    val gameNavigator = appComponent.cicerone.router
     val analyticsTracker = appComponent.analyticsTracker
     /** The app has one style of its drawables. */
     val drawableProvider = IconProvider { it }
@@ -62,7 +64,7 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent, private 
             IconProvider { it }, object : UrlBuilder {}, object : GameStorage {}, object : BannerStorage {}, object : CategoryStorage {},
             object : ActiveSessionChecker {}, object : TournamentMapper {}, dispatchers, resourceProvider, LottieConfigurator(),
             router, errors, object : AppCoroutineScope {}, AccessChecker { null }, object : ConfigRepository {},
-            GamesWorkStatusUpdater { _, _, _, _ -> notServed("games work status") }, CasinoLinkBuilder { notServed("casino link") }, object : BannerEvents {}, object : GameEvents {},
+            GamesWorkStatusUpdater { _, _, _, _ -> notServed("games work status") }, CasinoLinkBuilder { notServed("casino link") }, object : BannerEvents {}, GameEvents(),
             object : CategoryEvents {}, LaunchCounter { 0 }, object : JackpotsFlow {}, object : GamesSource {}, FirstLaunchChecker { false },
             object : TournamentsSource {}, object : PopularSource {}, object : DeepLinkHandler {}, object : ViewModelCloseable { override fun close() {} },
             ConnectionObserver { networkState.state }, ScrollEventSender { }, homeBalance,

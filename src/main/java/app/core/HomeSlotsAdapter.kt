@@ -63,11 +63,12 @@ class HomeSlotsAdapter(private val gamesActions: HomeGamesActions) : ListAdapter
         Kind.LIVE_CASINO -> R.string.live_casino to { gamesActions.onCategoryClicked(LiveCasinoPartition.LIVE_CASINO) }
     }
 
-    /** The section's tiles; a game's click is counted under its section (1 games, 2 slots, 4 live casino). */
+    /** The section's tiles; a game's click is counted under its section (1 games, 2 slots, 4 live casino), and a slots or
+     * live-casino game opens. */
     private fun tiles(section: HomeScreenContentUiState.Section): List<Tile> {
         fun gameTiles(games: List<GameItemResponse>, number: Int) = games.mapIndexed { index, game ->
             val id = game.id ?: 0L
-            Tile(id, game.name.orEmpty()) { gamesActions.trackGameClick(number, index, id) }
+            Tile(id, game.name.orEmpty()) { gamesActions.onGameClicked(game, index, number) }
         }
         return when (val content = section.content) {
             is BannersContent -> content.banners.map { Tile(it.id?.toLong() ?: 0L, it.title.orEmpty(), null) }

@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.galtalin.analytics.presentation.ScrollAnalyticsEvent
 
 // What the home lobby's view model is built with. Parts the lobby keeps but does not call yet
@@ -29,7 +30,14 @@ interface TournamentMapper
 interface AppCoroutineScope
 interface ConfigRepository
 interface BannerEvents
-interface GameEvents
+
+/** The games the lobby asks to open, for its screen's game-launch delegate. */
+class GameEvents(private val games: MutableSharedFlow<GameItemResponse> = MutableSharedFlow(extraBufferCapacity = 1)) : Flow<GameItemResponse> by games {
+    fun launch(game: GameItemResponse) {
+        games.tryEmit(game)
+    }
+}
+
 interface CategoryEvents
 interface JackpotsFlow
 interface GamesSource
@@ -48,6 +56,8 @@ interface HomeGamesActions {
     fun onCategoryClicked(category: LiveCasinoPartition)
 
     fun trackGameClick(section: Int, index: Int, gameId: Long)
+
+    fun onGameClicked(game: GameItemResponse, index: Int, section: Int)
 }
 
 /** Whether the device is online, as it changes. */

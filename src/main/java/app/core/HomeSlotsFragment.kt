@@ -46,6 +46,8 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
 
     lateinit var eventStyledDrawableProvider: IconProvider
 
+    lateinit var casinoGameFragmentDelegate: CasinoGameFragmentDelegate
+
     lateinit var gameFragmentHost: SnackbarLauncher
 
     /**
@@ -101,6 +103,8 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
     override fun shouldShowNavBar() = isNavigationBarVisible
 
     override fun onViewReady(bundle: Bundle?) {
+        initCasinoGameDelegate()
+
         val navigationBar: HomeNavigationBar = binding.homeNavigationBar
         val logoRes = eventStyledDrawableProvider.getIcon(R.drawable.ic_logo)
         val onLogoClick = HomeScreenAction(this, 6)
@@ -169,6 +173,9 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
                 router = homeComponent.router
                 appSettings = homeComponent.analyticsTracker
                 eventStyledDrawableProvider = homeComponent.drawableProvider
+                // The first commit's ShortcutHelper here (a name that stands for several classes) is the lobbies'
+                // CasinoGameFragmentDelegate; it took the snackbar launcher too.
+                casinoGameFragmentDelegate = CasinoGameFragmentDelegate(homeComponent.gameNavigator)
                 gameFragmentHost = snackbarLauncher
                 return
             }
@@ -245,6 +252,19 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
     }
 
     fun getAdapter(): HomeSlotsAdapter = slotsAdapter as HomeSlotsAdapter
+
+    /**
+     * Must run before the navigation bar and list are bound so game events are being received
+     * first.
+     */
+    private fun initCasinoGameDelegate() {
+        // The first commit passes CasinoCategory.SLOTS_AND_LIVECASINO.key(); the launch screen takes the lobby as a PartitionType.
+        casinoGameFragmentDelegate.attach(
+            this,
+            getViewModel().gameEvents,
+            PartitionType.HOME,
+        )
+    }
 
     fun getViewModel(): HomeSlotsViewModel = homeViewModel
 

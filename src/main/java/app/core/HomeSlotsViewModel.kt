@@ -603,6 +603,13 @@ class HomeSlotsViewModel(
         )
     }
 
+    /** A tapped game of the slots or live-casino row is counted, then opened (the first commit's launch lambda of the
+     * home rows, `CasinoSlotsAction`; its partition link and screen key do not go through the launch delegate). */
+    override fun onGameClicked(game: GameItemResponse, index: Int, section: Int) {
+        trackGameClick(section, index, game.id ?: 0L)
+        gameEvents.launch(game)
+    }
+
     fun trackSectionOpen(section: Int) {
         val screenName = HomeSlotsViewModel::class.java.simpleName
         val partition = LivePartitionScreen.HOME_SLOTS

@@ -8,8 +8,9 @@ import com.xslots.client.R
 
 class SearchSlotsViewModel(
     val searchRepository: SearchRepository,
-    val resources: LottieConfigurator
-) : BaseViewModel() {
+    val resources: LottieConfigurator,
+    val resultProcessor: PartitionFilter
+) : BaseViewModel(listOf(resultProcessor)) {
     /**
      * Before any search runs, this shows the hint that asks for the minimum number of characters.
      */

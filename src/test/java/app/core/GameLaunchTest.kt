@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -19,9 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.CasinoServer
+import com.evvelio.ui_core.view.navigation.MaterialSearchView
+import java.time.Duration
 
-/** A game tapped in the live casino or slots lobby opens through the loading dialog in the game screen, at the URL the stand-in gives. */
+/** A game tapped in the live casino, slots, home lobby, favourites or search opens through the loading dialog in the game screen, at the URL the stand-in gives. */
 @RunWith(RobolectricTestRunner::class)
 class GameLaunchTest {
     private val server = CasinoServer(0).start()
@@ -74,6 +78,81 @@ class GameLaunchTest {
         idleUntil { webView() != null }
         assertEquals(server.domain() + "/games/play?gameId=11", shadowOf(webView()!!).lastLoadedUrl)
     }
+
+    @Test
+    fun aTappedHomeLobbySlotOpensItsPageInTheGameScreen() {
+        val home = homeLobby(signedInApp())
+        // The slots row (its title "Popular") lists the stand-in's games; the 1x-games row only counts its taps.
+        val slotsRow = { (0 until home.binding.recyclerView.childCount).map { home.binding.recyclerView.getChildAt(it) as ViewGroup }.firstOrNull { (it.getChildAt(0) as TextView).text == home.getString(R.string.popular) } }
+        val tile = { slotsRow()?.let { textView(it, "Lucky Card") } }
+        awaitFrames { tile() != null }
+        tile()!!.performClick()
+        assertTheGameOpens(home.requireActivity(), 1)
+    }
+
+    @Test
+    fun aGameFoundBySearchOpensItsPageInTheGameScreen() {
+        val home = homeLobby(signedInApp())
+        home.binding.homeNavigationBar.binding.firstActionButton.performClick()
+        val search = { home.parentFragmentManager.fragments.filterIsInstance<SearchFragment>().singleOrNull()?.view }
+        idleUntil { search() != null }
+        search()!!.findViewById<MaterialSearchView>(R.id.searchField)!!.setQuery("scratch", false)
+        idleUntil { textView(search()!!, "Scratch Card") != null }
+        textView(search()!!, "Scratch Card")!!.performClick()
+        assertTheGameOpens(home.requireActivity(), 3)
+    }
+
+    @Test
+    fun aTappedFavouriteOpensItsPageInTheGameScreen() {
+        val controller = signedInApp { favoritesRepository.addFavorite(2) }
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(3).performClick()
+        val row = { main.childFragmentManager.findFragmentByTag("FAVORITES")?.view?.let { textView(it, "Wheel of Fortune") }?.parent as View? }
+        idleUntil { row() != null }
+        row()!!.performClick()
+        assertTheGameOpens(controller.get(), 2)
+    }
+
+    /** The app started for a signed-in player (after [prepare] on the root graph), on its main screen. */
+    private fun signedInApp(prepare: suspend AppComponent.() -> Unit = {}): ActivityController<ApplicationActivity> {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        runBlocking {
+            graph.loginRepository.login(RegistrationRequest("ann", "secret"))
+            graph.prepare()
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        return controller
+    }
+
+    /** The home tab's lobby, shown. */
+    private fun homeLobby(controller: ActivityController<ApplicationActivity>): HomeSlotsFragment {
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        val home = { main.childFragmentManager.findFragmentByTag("HOME")?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull()?.takeIf { it.view != null } }
+        idleUntil { home() != null }
+        return home()!!
+    }
+
+    private fun assertTheGameOpens(activity: androidx.fragment.app.FragmentActivity, gameId: Long) {
+        val webView = { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? AggregatorGameFragment)?.view?.let { webViews(it) }?.singleOrNull() }
+        idleUntil { webView() != null }
+        assertEquals(server.domain() + "/games/play?gameId=$gameId", shadowOf(webView()!!).lastLoadedUrl)
+    }
+
+    /** Runs the main looper, its clock moving on so that lists lay their rows out, until [condition] holds (at most 15 s). */
+    private fun awaitFrames(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun textView(view: View, text: String): TextView? = (view as? TextView)?.takeIf { it.text.toString() == text }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textView(group.getChildAt(it), text) } }
 
     private fun webViews(view: View): List<WebView> = (view as? WebView)?.let { listOf(it) } ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }.orEmpty()
 }
