@@ -454,6 +454,10 @@ public final class CasinoServer {
         user.twoFactor = twoFactor;
     }
 
+    /** The secret questions offered (id to text), and each user's question and answer (login to {question, answer}). */
+    public final Map<Integer, String> secretQuestions = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<String, String[]> secretAnswers = new ConcurrentHashMap<>();
+
     /** Records that the user has signed in from the device [appGuid] before. */
     public void knownDevice(String login, String appGuid) {
         usersByLogin.get(login).devices.add(appGuid);
@@ -773,6 +777,21 @@ public final class CasinoServer {
                     }
                     return;
                 }
+                case "/Account/v1/Mb/SecretQuestion/GetQuestions": case "/Account/v1/Mb/SecretQuestion/SetQuestion": {
+                    // The offered questions {questionId, questionText}; setting one (0 with the user's own "otherQuestion") needs an answer.
+                    if (path.endsWith("GetQuestions")) {
+                        List<String> list = new ArrayList<>();
+                        secretQuestions.forEach((id, text) -> list.add("{\"questionId\":" + id + ",\"questionText\":" + quote(text) + "}"));
+                        answer(exchange, "[" + String.join(",", list) + "]");
+                        return;
+                    }
+                    String id = String.valueOf(field(body, "id")), answer = field(body, "answer");
+                    String question = "0".equals(id) ? field(body, "otherQuestion") : secretQuestions.get(Integer.parseInt(id));
+                    if (question == null || question.isBlank() || answer == null || answer.isBlank()) { refuse(exchange, "A question and an answer are needed", "BadRequest"); return; }
+                    secretAnswers.put(user.login, new String[]{question, answer});
+                    answer(exchange, "true");
+                    return;
+                }
                 case "/Account/v1/Mb/GetUserBalance": {
                     StringBuilder accounts = new StringBuilder("[{\"id\":" + user.id + ",\"money\":" + user.balance + "}");
                     user.wallets.forEach((id, money) -> accounts.append(",{\"id\":").append(id).append(",\"money\":").append(money).append("}"));
@@ -792,7 +811,8 @@ public final class CasinoServer {
                     answer(exchange, "{\"id\":" + user.id + ",\"login\":" + quote(user.login) + ",\"name\":" + quote(user.login)
                         + ",\"money\":" + user.balance + ",\"phone\":" + quote(user.phone) + ",\"email\":" + quote(user.email)
                         // "activate": 1 phone, 2 e-mail, 3 both confirmed (ActivationType's order, a choice).
-                        + ",\"activate\":" + ((user.phone.isEmpty() ? 0 : 1) + (user.email.isEmpty() ? 0 : 2)) + ",\"twoFactor\":" + user.twoFactor + "}");
+                        + ",\"activate\":" + ((user.phone.isEmpty() ? 0 : 1) + (user.email.isEmpty() ? 0 : 2)) + ",\"twoFactor\":" + user.twoFactor
+                        + ",\"secure\":" + quote(secretAnswers.getOrDefault(user.login, new String[]{""})[0]) + "}");
                     return;
                 case "/MobileB2/AvailablePlayerBonuses":
                     // Answers bare, without the envelope; the account must be the user's.

@@ -237,6 +237,11 @@ class AppComponent(val application: ApplicationLoader) {
         PhoneBindingRepository(serviceGenerator.getService(PhoneApi::class), serviceGenerator.getService(AccountApi3::class), userSession)
     }
 
+    /** The player's secret question on the casino server (the security screen's secret-question row). */
+    val secretQuestionsRepository: SecretQuestionsRepository by lazy {
+        SecretQuestionsRepository(serviceGenerator.getService(SecretQuestionApi::class), userSession) { appSettings.language }
+    }
+
     /** The player's sessions (security history) on the casino server; ends one or all but the current. */
     val historyRepository: HistoryRepository by lazy {
         HistoryRepository(serviceGenerator.getService(AuthApi4::class), userSession, ::appGuid) { appSettings.language }

@@ -19,6 +19,7 @@ class SecurityNavigator(private val router: AppRouter) {
         when (state.type) {
             SecurityItemType.PHONE_NUMBER -> if (!state.isActive) router.navigateTo(BindPhoneNumberScreen(BindingPhoneType(10)))
             SecurityItemType.AUTH_HISTORY -> router.navigateTo(FragmentScreen { AuthHistoryFragment() })
+            SecurityItemType.SECRET_QUESTION -> router.navigateTo(org.galtalin.security.impl.presentation.secret_question.screens.SecretQuestionScreen())
             else -> Unit
         }
     }
