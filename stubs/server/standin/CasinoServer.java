@@ -839,6 +839,8 @@ public final class CasinoServer {
                     // A number that already waits for a call-back is refused.
                     String phone = field(body, "phone"), comment = field(body, "comment");
                     if (user.callbacks.stream().anyMatch(c -> c[1].equals(phone))) { refuse(exchange, "A call-back to " + phone + " is already ordered", "BadRequest"); return; }
+                    // Once requireCaptcha() is on, the order carries an issued captcha's id and its answer (used once), as registration does.
+                    if (captchaRequired && !String.valueOf(field(body, "captchaValue")).equals(captchas.remove(String.valueOf(field(body, "captchaId"))))) { refuse(exchange, "Wrong captcha", "Error"); return; }
                     user.callbacks.add(new String[]{String.valueOf(user.callbacks.size() + 1), phone, comment == null ? "" : comment, String.valueOf(System.currentTimeMillis() / 1000)});
                     answer(exchange, "{\"success\":true}");
                     return;

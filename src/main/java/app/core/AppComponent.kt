@@ -294,7 +294,7 @@ class AppComponent(val application: ApplicationLoader) {
     }
     /** Makes the call-order screen's view model. */
     val callViewModelFactory: ViewModelProvider.Factory by lazy {
-        viewModelFactory { initializer { CallViewModel(callbackRepository, dispatchers, resourceProvider) } }
+        viewModelFactory { initializer { CallViewModel(callbackRepository, dispatchers, resourceProvider, captchaRepository) } }
     }
     /** Makes the personal-data screen's view model. */
     val profileViewModelFactory: ViewModelProvider.Factory by lazy {

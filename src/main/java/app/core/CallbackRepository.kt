@@ -6,9 +6,9 @@ class CallbackRepository(
     private val api: CallbackApi,
     private val tokenProvider: TokenProvider,
 ) {
-    /** Asks to be called back on [phone]; a refused request throws [ServerException] with the server's text. */
-    suspend fun orderCall(phone: String, comment: String?): CallbackFeedbackResponse =
-        feedbackApi.postBackCallFeedback(tokenProvider.getToken(), CallbackFeedbackRequest(phone, comment)).unwrap()
+    /** Asks to be called back on [phone], the captcha [captchaId] solved as [captchaValue]; a refused request throws [ServerException] with the server's text. */
+    suspend fun orderCall(captchaId: String, captchaValue: String, phone: String, comment: String?): CallbackFeedbackResponse =
+        feedbackApi.postBackCallFeedback(tokenProvider.getToken(), CallbackFeedbackRequest(phone, comment, captchaId, captchaValue)).unwrap()
 
     /** The call-back requests, as the server lists them. */
     suspend fun getHistory(): List<CallbackHistoryItem> =

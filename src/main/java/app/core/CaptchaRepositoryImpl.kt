@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -27,4 +29,7 @@ class CaptchaRepositoryImpl internal constructor(
         val task = CaptchaTask(field("count").int, field("image").content, field("letCount").int, ImageSourceType.valueOf(field("type").content))
         return PowWrapper(captchaId, search.search(request, captchaId, task))
     }
+
+    /** The captcha an [action] asks for, solved on the device: one [CaptchaSolved]; a refusal throws [ServerException]. */
+    fun loadCaptcha(action: CaptchaAction): Flow<CaptchaResult> = flow { emit(CaptchaSolved(solve(action.method, action.login))) }
 }

@@ -16,7 +16,7 @@ interface OrderCallDependencies {
     val resourceProvider: ResourceProvider
     val phoneValidator: Any
     val analytics: Any
-    val stateHolder: Any
+    val stateHolder: CaptchaRepositoryImpl
     val appSettings: AppSettings
     val geoInteractor: Any
     val callUseCase: CallbackRepository
@@ -29,7 +29,7 @@ interface OrderCallDependencies {
     val appConfig: Any
 
     companion object {
-        /** The root graph's: the casino server, resources, settings, call-backs and snackbars. */
+        /** The root graph's: the casino server, resources, settings, call-backs, captchas and snackbars. */
         fun of(graph: AppComponent): OrderCallDependencies = object : OrderCallDependencies {
             override val userManager: Any = graph
             override val tokenRefresher: Any = graph
@@ -41,7 +41,7 @@ interface OrderCallDependencies {
             override val resourceProvider get() = graph.resourceProvider
             override val phoneValidator: Any = graph
             override val analytics: Any = graph.analyticsTracker
-            override val stateHolder: Any = graph
+            override val stateHolder get() = graph.captchaRepository
             override val appSettings get() = graph.appSettings
             override val geoInteractor: Any = graph
             override val callUseCase get() = graph.callbackRepository

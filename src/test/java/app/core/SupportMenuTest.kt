@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** The support menu, opened by the account tab's support button through the app's router: its chat entry opens the consultant chat, which sends the typed message to the stand-in and shows the consultant's answer; its call-back entry shows the call-back pager, whose order page orders a call-back on the stand-in and turns to the history page listing it; its contacts entry shows the stand-in's contacts page. */
+/** The support menu, opened by the account tab's support button through the app's router: its chat entry opens the consultant chat, which sends the typed message to the stand-in and shows the consultant's answer; its call-back entry shows the call-back pager, whose order page orders a call-back on the stand-in (behind its captcha) and turns to the history page listing it; its contacts entry shows the stand-in's contacts page. */
 @RunWith(RobolectricTestRunner::class)
 class SupportMenuTest {
     private val server = CasinoServer(0).start()
@@ -36,6 +36,8 @@ class SupportMenuTest {
     @Test
     fun theCallBackEntryOrdersACallBackAndTheHistoryListsIt() {
         val graph = server.connectApplication()
+        // The order goes behind the server's captcha (AddUserCall), solved on the device.
+        server.requireCaptcha()
         val (activity, menu) = openMenu(graph)
         // Signed in: the chat, call-back, contacts, then the payments consultant.
         assertEquals(4, menu()!!.childCount)
