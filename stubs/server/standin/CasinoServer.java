@@ -773,6 +773,23 @@ public final class CasinoServer {
                     }
                     return;
                 }
+                case "/Account/v1/Mb/SetupTwoFa": case "/Account/v1/Mb/ConfirmTwoFa": {
+                    // Two-factor sign-in: a new authenticator secret (Base32) is issued; a TOTP code of it (this or the last 30 s step) turns it on.
+                    if (user.twoFactor) { refuse(exchange, "Two-factor sign-in is already on", "Error"); return; }
+                    if (path.endsWith("SetupTwoFa")) {
+                        StringBuilder secret = new StringBuilder();
+                        for (int i = 0; i < 32; i++) secret.append(B32.charAt(new java.security.SecureRandom().nextInt(32)));
+                        otpSecrets.put(user.login, secret.toString());
+                        answer(exchange, "{\"Account\":" + quote(user.login) + ",\"ManualEntryKey\":" + quote(secret.toString()) + ",\"HashSecretKey\":" + quote(UUID.randomUUID().toString()) + "}");
+                    } else {
+                        String secret = otpSecrets.get(user.login), code = String.valueOf(field(body, "Code"));
+                        long step = System.currentTimeMillis() / 30000;
+                        if (secret == null || !(code.equals(totp(secret, step)) || code.equals(totp(secret, step - 1)))) { refuse(exchange, "Wrong code", "Error"); return; }
+                        user.twoFactor = true;
+                        answer(exchange, "{}");
+                    }
+                    return;
+                }
                 case "/Account/v1/Mb/GetUserBalance": {
                     StringBuilder accounts = new StringBuilder("[{\"id\":" + user.id + ",\"money\":" + user.balance + "}");
                     user.wallets.forEach((id, money) -> accounts.append(",{\"id\":").append(id).append(",\"money\":").append(money).append("}"));
@@ -1025,6 +1042,29 @@ public final class CasinoServer {
             }
         } catch (RuntimeException e) {
             send(exchange, 500, envelope(String.valueOf(e.getMessage()), "InternalServerError", false, "null"));
+        }
+    }
+
+    /** The authenticator secrets issued, by login. */
+    private final Map<String, String> otpSecrets = new ConcurrentHashMap<>();
+    private static final String B32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+
+    /** The RFC 6238 code (HMAC-SHA1, 6 digits) of the Base32 [secret] at the 30-second [step], as an authenticator app shows it. */
+    public static String totp(String secret, long step) {
+        byte[] key = new byte[secret.length() * 5 / 8];
+        int buffer = 0, bits = 0, n = 0;
+        for (char c : secret.toCharArray()) {
+            buffer = (buffer << 5) | B32.indexOf(c);
+            if ((bits += 5) >= 8) key[n++] = (byte) (buffer >> (bits -= 8));
+        }
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec(key, "HmacSHA1"));
+            byte[] h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(step).array());
+            int o = h[h.length - 1] & 15;
+            return String.format("%06d", (java.nio.ByteBuffer.wrap(h, o, 4).getInt() & 0x7fffffff) % 1000000);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -237,6 +237,9 @@ class AppComponent(val application: ApplicationLoader) {
         PhoneBindingRepository(serviceGenerator.getService(PhoneApi::class), serviceGenerator.getService(AccountApi3::class), userSession)
     }
 
+    /** Turns two-factor sign-in on with an authenticator app's code (the security screen's two-factor row). */
+    val twoFactorRepository: TwoFactorRepository by lazy { TwoFactorRepository(serviceGenerator.getService(TwoFactorApi::class), userSession) }
+
     /** The player's sessions (security history) on the casino server; ends one or all but the current. */
     val historyRepository: HistoryRepository by lazy {
         HistoryRepository(serviceGenerator.getService(AuthApi4::class), userSession, ::appGuid) { appSettings.language }

@@ -2,6 +2,7 @@ package app.core
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import org.galtalin.security.impl.navigation.impl.BindPhoneNumberScreen
+import org.galtalin.security.impl.navigation.impl.OtpScreens
 
 /**
  * Opens the screens behind the security settings' rows on the router of the screen's container
@@ -18,6 +19,7 @@ class SecurityNavigator(private val router: AppRouter) {
     fun openOfficeType(state: OfficeTypeClickState) {
         when (state.type) {
             SecurityItemType.PHONE_NUMBER -> if (!state.isActive) router.navigateTo(BindPhoneNumberScreen(BindingPhoneType(10)))
+            SecurityItemType.TWO_FACTOR -> if (!state.isActive) router.navigateTo(OtpScreens.AddTwoFactoryAuthenticationScreen()) // two-factor not on yet: add it
             SecurityItemType.AUTH_HISTORY -> router.navigateTo(FragmentScreen { AuthHistoryFragment() })
             else -> Unit
         }

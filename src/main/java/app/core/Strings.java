@@ -35,5 +35,6 @@ public final class Strings {
     public static String wrapBoolean(String a, String b, Object c) { return a + c + b; }
     public static String wrapBoolean(String a, String b, String c) { return a + c + b; }
     public static void appendLabeledBooleans(String a, String b, StringBuilder sb, boolean x, boolean y) { sb.append(x).append(a).append(y).append(b); }
+    public static String appendBooleansAndClose(String a, String b, StringBuilder sb, boolean x, boolean y) { return sb.append(x).append(a).append(y).append(b).toString(); }
     public static String concatFields(int first, int second, String prefix, String middle, String end) { return prefix + first + middle + second + end; }
 }

@@ -159,4 +159,28 @@ class SecuritySettingsTest {
         assertFalse(other in texts())
         assertEquals(listOf(true), runBlocking { graph.historyRepository.getSessions() }.map { it.current })
     }
+
+    @Test
+    fun theTwoFactorRowTurnsTwoFactorOnWithTheAuthenticatorsCode() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 1.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = graph.application
+        val (activity, main) = openSecurity(app)
+        val twoFactor = app.getString(R.string.security_two_factor_title_slots)
+        idleUntil { rowViews(main)[twoFactor]?.isEnabled == true }
+        rowViews(main)[twoFactor]!!.performClick()
+
+        idleUntil { shown<TwoFactorAuthFragment>(main)?.view != null && !shown<TwoFactorAuthFragment>(main)!!.viewModel.state.value.loadingVisible }
+        val add = shown<TwoFactorAuthFragment>(main)!!.binding
+        // The secret goes to the authenticator app as an otpauth URI; the code is what that app shows now.
+        add.buttonOpenAuthenticator.performClick()
+        val secret = shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("secret")!!
+        add.inputAuthenticatorCode.text = CasinoServer.totp(secret, System.currentTimeMillis() / 30000)
+        add.bottomBar.getChildAt(0).performClick()
+
+        val state = { rowViews(main)[twoFactor]?.findViewById<TextView>(R.id.description)?.text?.toString() }
+        idleUntil { state() == app.getString(R.string.security_tfa_state_true_slots) }
+        assertEquals(app.getString(R.string.security_tfa_state_true_slots), state())
+    }
 }

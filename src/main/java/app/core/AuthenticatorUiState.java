@@ -78,7 +78,7 @@ public final class AuthenticatorUiState {
         sb.append(", authenticatorButtonTitle=");
         sb.append(this.authenticatorButtonTitle);
         sb.append(", inputAuthenticatorCode=");
-        CommonHelpers.appendFields(sb, this.inputAuthenticatorCode, ", inputErrorMessage=", this.inputErrorMessage, ", enableConfirmButton=");
+        ImageSrcAppender.appendFields(sb, this.inputAuthenticatorCode, ", inputErrorMessage=", this.inputErrorMessage, ", enableConfirmButton=");
         return Strings.appendBooleansAndClose(", networkConnected=", ")", sb, this.enableConfirmButton, this.networkConnected);
     }
 }
