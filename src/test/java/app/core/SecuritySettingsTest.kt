@@ -178,6 +178,10 @@ class SecuritySettingsTest {
         val secret = shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("secret")!!
         add.inputAuthenticatorCode.text = CasinoServer.totp(secret, System.currentTimeMillis() / 30000)
         add.bottomBar.getChildAt(0).performClick()
+        // Back on the settings, the code that resets two-factor sign-in is shown once.
+        val dialog = { shown<SecuritySectionFragment>(main)?.childFragmentManager?.fragments?.filterIsInstance<GameConstants>()?.singleOrNull() }
+        idleUntil { dialog()?.dialog != null }
+        (dialog()!!.requireDialog().findViewById<View>(R.id.alertDialogRoot) as DialogView2).positiveButton.performClick()
 
         val state = { rowViews(main)[twoFactor]?.findViewById<TextView>(R.id.description)?.text?.toString() }
         idleUntil { state() == app.getString(R.string.security_tfa_state_true_slots) }
