@@ -757,9 +757,9 @@ public final class CasinoServer {
                     } else refuse(exchange, "The password check has expired", "Error");
                     return;
                 }
-                case "/Account/v1/Mb/ActivatePhone": case "/Account/v1/CheckCode": {
-                    // Binding a phone sends it a code by SMS; that code with the sending's guid confirms the phone.
-                    if (path.endsWith("ActivatePhone")) {
+                case "/Account/v1/Mb/ActivatePhone": case "/Account/v1/Mb/ChangePhone": case "/Account/v1/CheckCode": {
+                    // Binding a phone, or changing it for a new one, sends it a code by SMS; that code with the sending's guid confirms the phone.
+                    if (!path.endsWith("CheckCode")) {
                         String guid = UUID.randomUUID().toString(), phone = field(body, "phone"), code = String.valueOf(1000 + new java.util.Random().nextInt(9000));
                         smsCodes.put(guid, new String[]{user.login, phone, code});
                         sentSms.put(phone, code);
@@ -771,6 +771,12 @@ public final class CasinoServer {
                         user.phone = sent[1];
                         answer(exchange, "{\"guid\":" + quote(field(body, "guid")) + "}");
                     }
+                    return;
+                }
+                case "/Account/v1/Mb/ActivateEmail": {
+                    // The e-mail is bound to the user (the profile then shows it confirmed); its confirmation's guid is answered.
+                    user.email = field(body, "email");
+                    answer(exchange, "{\"guid\":" + quote(UUID.randomUUID().toString()) + "}");
                     return;
                 }
                 case "/Account/v1/Mb/GetUserBalance": {

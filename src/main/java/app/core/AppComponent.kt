@@ -237,6 +237,9 @@ class AppComponent(val application: ApplicationLoader) {
         PhoneBindingRepository(serviceGenerator.getService(PhoneApi::class), serviceGenerator.getService(AccountApi3::class), userSession)
     }
 
+    /** Binds an e-mail to the player (the security screen's e-mail row). */
+    val emailBindingRepository by lazy { EmailBindingRepository(serviceGenerator.getService(AccountApi3::class), userSession) }
+
     /** The player's sessions (security history) on the casino server; ends one or all but the current. */
     val historyRepository: HistoryRepository by lazy {
         HistoryRepository(serviceGenerator.getService(AuthApi4::class), userSession, ::appGuid) { appSettings.language }

@@ -2,7 +2,8 @@ package app.core
 
 /**
  * Binds the signed-in player's phone on the casino server: the server sends a code by SMS
- * ([PhoneApi.activatePhone]) and the code confirms the phone ([AccountApi3.checkCodeWithAuth]).
+ * ([PhoneApi.activatePhone]) and the code confirms the phone ([AccountApi3.checkCodeWithAuth]); a bound phone is
+ * changed the same way ([AccountApi3.changePhone] sends the code).
  */
 class PhoneBindingRepository(
     private val phoneApi: PhoneApi,
@@ -12,6 +13,10 @@ class PhoneBindingRepository(
     /** Asks for a code to [phone]; gives the guid that names this sending. */
     suspend fun activatePhone(phone: String): String =
         phoneApi.activatePhone(tokenProvider.getToken(), ActivatePhoneRequest(phone)).unwrap().guid.orEmpty()
+
+    /** Asks for a code to the new [phone] that replaces the bound one; gives the guid that names this sending. */
+    suspend fun changePhone(phone: String): String =
+        accountApi.changePhone(tokenProvider.getToken(), ChangePhoneRequest(phone)).unwrap().guid.orEmpty()
 
     /** Confirms the sending [guid] with the [code] the player got; a wrong code fails with the server's error. */
     suspend fun checkCode(code: String, guid: String) {

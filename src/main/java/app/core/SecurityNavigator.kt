@@ -18,6 +18,10 @@ class SecurityNavigator(private val router: AppRouter) {
     fun openOfficeType(state: OfficeTypeClickState) {
         when (state.type) {
             SecurityItemType.PHONE_NUMBER -> if (!state.isActive) router.navigateTo(BindPhoneNumberScreen(BindingPhoneType(10)))
+                else router.navigateTo(org.galtalin.security.impl.navigation.impl.ChangePhoneNumberScreen(ChangeActivationFromSecurity.INSTANCE))
+            // An e-mail not bound yet: its binding ends back on the security settings (ToCustomScreen).
+            SecurityItemType.EMAIL -> if (!state.isActive) router.navigateTo(org.galtalin.security.impl.navigation.impl.BindEmailFragmentScreen(
+                org.galtalin.security.api.presentation.models.BindEmailScreenParams(org.galtalin.security.api.navigation.EndFlowNavigation.ToCustomScreen, false)))
             SecurityItemType.AUTH_HISTORY -> router.navigateTo(FragmentScreen { AuthHistoryFragment() })
             else -> Unit
         }

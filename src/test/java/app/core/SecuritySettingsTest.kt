@@ -128,6 +128,53 @@ class SecuritySettingsTest {
     }
 
     @Test
+    fun theEmailRowBindsTheTypedEmail() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 1.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = graph.application
+        val (_, main) = openSecurity(app)
+        val email = app.getString(R.string.email_address)
+        idleUntil { rowViews(main)[email]?.isEnabled == true }
+        rowViews(main)[email]!!.performClick()
+
+        idleUntil { shown<BindEmailFragment>(main)?.view != null }
+        val bind = shown<BindEmailFragment>(main)!!
+        bind.emailField.text = "ann@example.com"
+        bind.buttons.getChildAt(0).performClick()
+
+        val state = { rowViews(main)[email]?.findViewById<TextView>(R.id.description)?.text?.toString() }
+        idleUntil { state() == app.getString(R.string.activated_slots) }
+        assertEquals(app.getString(R.string.activated_slots), state())
+        assertEquals("ann@example.com", runBlocking { graph.profileUseCase.getProfile(true) }.email)
+    }
+
+    @Test
+    fun theBoundPhoneRowChangesThePhoneWithAnSmsCode() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 1.0)
+        server.secure("ann", "+100200300", "", false)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val (_, main) = openSecurity(graph.application)
+        val phone = graph.application.getString(R.string.security_phone_number_title_slots)
+        idleUntil { rowViews(main)[phone]?.isEnabled == true }
+        rowViews(main)[phone]!!.performClick()
+
+        idleUntil { shown<ChangePhoneNumberFragment>(main)?.view != null }
+        val change = shown<ChangePhoneNumberFragment>(main)!!
+        (change.phoneInput.getChildAt(1) as EditText).setText("100200399")
+        idleUntil { change.viewModel.state.value.phone.isNotEmpty() }
+        change.buttons.getChildAt(0).performClick()
+        idleUntil { shown<CheckSmsCodeFragment>(main)?.view != null }
+        val check = shown<CheckSmsCodeFragment>(main)!!.requireView()
+        check.findViewById<DsTextField>(R.id.textField)!!.text = server.sentSms["+100200399"]!!
+        check.findViewById<DsBottomBar>(R.id.bottomBtnBar)!!.getChildAt(0).performClick()
+
+        idleUntil { shown<SecuritySectionFragment>(main)?.view != null && shown<CheckSmsCodeFragment>(main) == null }
+        assertEquals("+100200399", runBlocking { graph.profileUseCase.getProfile(true) }.phone)
+    }
+
+    @Test
     fun theSessionHistoryRowListsTheSessionsAndEndsTheOthers() {
         val graph = server.connectApplication()
         server.register("ann", "secret", 1.0)
