@@ -150,6 +150,27 @@ class SecuritySettingsTest {
     }
 
     @Test
+    fun aMalformedEmailIsRefusedBeforeAnythingIsSent() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 1.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = graph.application
+        val (_, main) = openSecurity(app)
+        val email = app.getString(R.string.email_address)
+        idleUntil { rowViews(main)[email]?.isEnabled == true }
+        rowViews(main)[email]!!.performClick()
+        idleUntil { shown<BindEmailFragment>(main)?.view != null }
+        val bind = shown<BindEmailFragment>(main)!!
+        bind.emailField.text = "ann@"
+        bind.buttons.getChildAt(0).performClick()
+
+        val error = { (bind.emailField.getChildAt(2) as TextView).text.toString() }
+        idleUntil { error().isNotEmpty() }
+        assertEquals(app.getString(R.string.incorrect_email), error())
+        assertEquals("", runBlocking { graph.profileUseCase.getProfile(true) }.email)
+    }
+
+    @Test
     fun theBoundPhoneRowChangesThePhoneWithAnSmsCode() {
         val graph = server.connectApplication()
         server.register("ann", "secret", 1.0)
