@@ -1,8 +1,13 @@
 package app.core
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import org.galtalin.security.api.navigation.EndFlowNavigation
+import org.galtalin.security.api.presentation.models.BindEmailScreenParams
+import org.galtalin.security.impl.navigation.impl.BindEmailFragmentScreen
 import org.galtalin.security.impl.navigation.impl.BindPhoneNumberScreen
+import org.galtalin.security.impl.navigation.impl.ChangePhoneNumberScreen
 import org.galtalin.security.impl.navigation.impl.OtpScreens
+import org.galtalin.security.impl.presentation.secret_question.screens.SecretQuestionScreen
 
 /**
  * Opens the screens behind the security settings' rows on the router of the screen's container
@@ -11,17 +16,20 @@ import org.galtalin.security.impl.navigation.impl.OtpScreens
 class SecurityNavigator(private val router: AppRouter) {
 
     /**
-     * A phone not bound yet opens the phone binding (type 10, the plain bind `BindPhoneNavigator` gives); the
-     * session-history row opens `AuthHistoryFragment` (no file holds its screen);
-     * the other rows' screens (`ChangePhoneNumberFragment`, `BindEmailFragment`, `SecretQuestionFragment`,
-     * `TwoFactorAuthFragment`) no file holds yet.
+     * A phone not bound yet opens the phone binding (type 10, the plain bind `BindPhoneNavigator` gives), a bound one
+     * the phone change; two-factor not on yet opens its setup; an e-mail not bound yet opens its binding, which ends
+     * back on the security settings (`ToCustomScreen`); the session-history row opens `AuthHistoryFragment` (no file
+     * holds its screen); the secret-question row opens its screen. A bound e-mail's change and turning two-factor off
+     * (`RemoveTwoFactorAuthFragment`) open nothing: no file holds their screens.
      */
     fun openOfficeType(state: OfficeTypeClickState) {
         when (state.type) {
             SecurityItemType.PHONE_NUMBER -> if (!state.isActive) router.navigateTo(BindPhoneNumberScreen(BindingPhoneType(10)))
-            SecurityItemType.TWO_FACTOR -> if (!state.isActive) router.navigateTo(OtpScreens.AddTwoFactoryAuthenticationScreen()) // two-factor not on yet: add it
+                else router.navigateTo(ChangePhoneNumberScreen(ChangeActivationFromSecurity.INSTANCE))
+            SecurityItemType.TWO_FACTOR -> if (!state.isActive) router.navigateTo(OtpScreens.AddTwoFactoryAuthenticationScreen())
+            SecurityItemType.EMAIL -> if (!state.isActive) router.navigateTo(BindEmailFragmentScreen(BindEmailScreenParams(EndFlowNavigation.ToCustomScreen, false)))
             SecurityItemType.AUTH_HISTORY -> router.navigateTo(FragmentScreen { AuthHistoryFragment() })
-            SecurityItemType.SECRET_QUESTION -> router.navigateTo(org.galtalin.security.impl.presentation.secret_question.screens.SecretQuestionScreen())
+            SecurityItemType.SECRET_QUESTION -> router.navigateTo(SecretQuestionScreen())
             else -> Unit
         }
     }
