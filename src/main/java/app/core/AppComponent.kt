@@ -43,6 +43,7 @@ class AppComponent(val application: ApplicationLoader) {
         "HOME" to { com.evvelio.home.navigation.GetHomeScreen() },
         "LIVE_CASINO" to { org.melvorix.slots.navigation.LiveCasinoScreen() },
         "SLOTS" to { org.melvorix.slots.navigation.SlotsScreen() },
+        "GAMES" to { org.melvorix.slots.navigation.NavigationGamesFragmentScreen(org.melvorix.slots.presentation.games.NavigationGamesFragment.StartScreen.DEFAULT) },
     )))
     /** The main screen's tab, and the links delivered to the app, opened through the tabs' routers. */
     val tabStateHolder = TabStateHolder(GameCategory.HOME)
@@ -387,6 +388,7 @@ class AppComponent(val application: ApplicationLoader) {
         MessagingModule(this).register(dependencies)
         AuthenticatorModule(this).register(dependencies)
         BonusesModule(this).register(dependencies)
+        OneXGamesModule(this).register(dependencies)
         val appUpdate = object : AppUpdateDependencies {
             override val application get() = this@AppComponent.application
             override val resourceProvider get() = this@AppComponent.resourceProvider

@@ -16,6 +16,7 @@ import org.melvorix.slots.presentation.main.IntentForwardingActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
 /** Links delivered to the running app open their screens through the deep-link router and the tabs' routers. */
@@ -50,7 +51,7 @@ class DeepLinkTest {
     }
 
     @Test
-    fun aLinkIntoATabWithNothingShownMakesItsScreenThatTabsRoot() {
+    fun theJackpotLinkOpensOverTheGamesTabsRoot() {
         server.setJackpot("120.50", "3400", "25000", "180000")
         val controller = launchSignedIn()
 
@@ -58,11 +59,12 @@ class DeepLinkTest {
         val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         idleUntil { (main.childFragmentManager.findFragmentByTag("GAMES") as? TabContainerFragment)?.childFragmentManager?.findFragmentById(R.id.container) is JackpotFragment }
 
-        // The games tab has no root of its own, so the jackpot is its root: back stays on it.
+        // The games tab's root (from TabScreens) is under the jackpot: back returns to it.
         val games = main.childFragmentManager.findFragmentByTag("GAMES") as TabContainerFragment
-        assertEquals(0, games.childFragmentManager.backStackEntryCount)
-        assertTrue(games.onBackPressed())
-        assertTrue(games.childFragmentManager.findFragmentById(R.id.container) is JackpotFragment)
+        assertEquals(1, games.childFragmentManager.backStackEntryCount)
+        games.onBackPressed()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(games.childFragmentManager.findFragmentById(R.id.container) is org.melvorix.slots.presentation.games.NavigationGamesFragment)
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.core.BaseFragment2
 import app.core.FragmentArgument
+import app.core.GamesBottomCategoryFragment
 import app.core.GamesNavigationBinder
 import app.core.NavigationBinding
 import app.core.ViewBindingDelegates
@@ -16,8 +17,8 @@ import com.xslots.client.R
 
 /**
  * The games tab's root: the bar over the pages of [StartScreen] under their tabs; it opens on [startScreen].
- * The pages' own fragments wait: the mini-games list (DEFAULT) and the games' promo page (PROMO) are
- * empty pages until they come in.
+ * The mini-games list (DEFAULT) is the mini-games section [GamesBottomCategoryFragment]; the games'
+ * promo page (PROMO) is an empty page until its fragment comes in.
  */
 class NavigationGamesFragment : BaseFragment2(R.layout.fragment_games_navigation) {
 
@@ -32,7 +33,9 @@ class NavigationGamesFragment : BaseFragment2(R.layout.fragment_games_navigation
         adapter.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun getItemCount(): Int = StartScreen.entries.size
 
-            override fun createFragment(position: Int): Fragment = Fragment()
+            // The mini-games list is the mini-games section; the promo page waits for its fragment.
+            override fun createFragment(position: Int): Fragment =
+                if (position == StartScreen.DEFAULT.index) GamesBottomCategoryFragment() else Fragment()
         }
         TabLayoutMediator(adapter.tabLayout, adapter.viewPager) { tab, position -> tab.text = titles[position] }.attach()
         // The start page is turned to once the pager is laid out, without a scroll.
