@@ -206,6 +206,25 @@ public final class CasinoServer {
         if (out != null) sendFrame(out, 0x81, ("{\"$type\":3,\"data\":" + chatMessageJson(message) + "}").getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Each user's rating of the consultant {stars, resolved (1) or not (0)}, the last one sent. */
+    private final Map<User, int[]> chatRatings = new ConcurrentHashMap<>();
+
+    /** The user's rating of the consultant as "stars resolved" or "stars not resolved"; null if none. */
+    public String chatRating(String login) {
+        int[] r = chatRatings.get(usersByLogin.get(login));
+        return r == null ? null : r[0] + (r[1] == 1 ? " resolved" : " not resolved");
+    }
+
+    /** The consultant's session ends: the user's open chat socket (false if none) is asked for a rating ($type 4), with the one kept. */
+    public boolean requestConsultantRating(String login) throws IOException {
+        User user = usersByLogin.get(login);
+        int[] r = chatRatings.get(user);
+        String previous = r == null ? "" : ",\"previousFeedback\":{\"rate\":" + r[0] + ",\"resolved\":" + (r[1] == 1) + "}";
+        OutputStream out = chatSockets.get(user);
+        if (out != null) sendFrame(out, 0x81, ("{\"$type\":4,\"data\":{\"chatId\":\"" + user.id + "\",\"dialogId\":\"" + user.id + "\"" + previous + "}}").getBytes(StandardCharsets.UTF_8));
+        return out != null;
+    }
+
     private String[] keepChatMessage(User user, String sender, String text) {
         List<String[]> chat = chats.computeIfAbsent(user, u -> new java.util.concurrent.CopyOnWriteArrayList<>());
         String[] message = {String.valueOf(chat.size() + 1), sender, text};
@@ -280,10 +299,14 @@ public final class CasinoServer {
                 if (opcode != 1) continue;
                 String request = new String(payload, StandardCharsets.UTF_8), requestId = field(request, "requestId");
                 String type = String.valueOf(field(request, "$type")), text = field(request, "text");
-                // $type 1 sends a message (kept, answered with it), 6 is a ping; other kinds are answered with status 1.
+                // $type 1 sends a message (kept, answered with it), 5 rates the consultant (kept), 6 is a ping; other kinds
+                // are answered with status 1.
+                String rate = field(request, "rate"), resolved = field(request, "resolved");
+                boolean rated = "5".equals(type) && rate != null && resolved != null;
+                if (rated) chatRatings.put(user, new int[]{Integer.parseInt(rate), "true".equals(resolved) ? 1 : 0});
                 String reply = "1".equals(type) && text != null
                         ? "{\"$type\":1,\"requestId\":" + requestId + ",\"status\":0,\"data\":" + chatMessageJson(keepChatMessage(user, "user", text)) + "}"
-                        : "{\"$type\":" + type + ",\"requestId\":" + requestId + ",\"status\":" + ("6".equals(type) ? 0 : 1) + "}";
+                        : "{\"$type\":" + type + ",\"requestId\":" + requestId + ",\"status\":" + ("6".equals(type) || rated ? 0 : 1) + "}";
                 sendFrame(out, 0x81, reply.getBytes(StandardCharsets.UTF_8));
             }
         } catch (IOException | java.security.GeneralSecurityException closed) {

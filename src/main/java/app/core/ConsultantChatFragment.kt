@@ -1,23 +1,30 @@
 package app.core
 
 import android.content.Context
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xslots.client.R
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel
 
 /**
  * The consultant chat: the built copy of the first-commit file, which stays whole in
  * `pending/app/core/ConsultantChatFragment.kt`. Left out here (classes no file holds): the attachments (list, adapter,
- * file dialog and its result, rounded outline, spacing), the rating request and its result, the error dialog's result,
+ * file dialog and its result, rounded outline, spacing), the error dialog's result,
  * the scroll-down button with the unread counter and scroll listener, the chat layout manager and item decoration, the
  * text watcher, the extra/operator/input-panel buttons, the mute item's tint, the insets listener, the dialog style and
  * snackbar helpers, the shared `ChatEventsRepository` stream (the view model's own socket stands in for it) and every
- * state collected in `onDataBound` other than the messages.
+ * state collected in `onDataBound` other than the messages and the events, of which the rating request is handled
+ * (`handleEvent`, the first commit's `ShowRatingEvent` branch, whose delayed runnable no file holds: it opens
+ * `RateConsultantDialog`).
  */
 class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) {
 
@@ -33,6 +40,53 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
     val messagesAdapterLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { ConsultantMessagesAdapter() }
 
     var vmFactory: ConsultantChatViewModelFactory? = null
+
+    var ratingRunnable: Runnable? = null
+
+    companion object {
+        @JvmStatic
+        fun onRatingRequestResult(
+            consultantChatFragment: ConsultantChatFragment,
+            requestKey: String,
+            bundle: Bundle,
+        ) {
+            @Suppress("DEPRECATION")
+            val value: RatingModel.Value? =
+                if (Build.VERSION.SDK_INT <= 33) {
+                    bundle.getParcelable("SEND_RATING_REQUEST_RESULT")
+                } else {
+                    bundle.getParcelable(
+                        "SEND_RATING_REQUEST_RESULT",
+                        RatingModel.Value::class.java,
+                    )
+                }
+            // A missing or unreadable rating result is ignored silently.
+            if (value != null) {
+                val vm: ConsultantChatViewModel = consultantChatFragment.getViewModel()
+                val score: Int = value.rating
+                val resolved: Boolean = value.isResolved
+                val state: ChatRatingInfo? = (vm.ratingState.value as? RatingAvailableState)?.info
+                // A rating is sent only while the chat is in the rating-available state.
+                if (state != null) {
+                    val scenario = state.status
+                    if (scenario is RatedStatus) {
+                        val alreadyRated =
+                            scenario.rating == score && scenario.isResolved == resolved
+                        // Resubmitting the same score and resolved flag for an already rated chat
+                        // sends nothing.
+                        if (alreadyRated) return
+                    }
+                    val scope = vm.viewModelScope
+                    val dispatcher = vm.dispatchers.io()
+                    // The send runs on the IO dispatcher in the view model scope, so it outlives
+                    // the view, and failures go to handleError.
+                    scope.launch(dispatcher + CoroutineExceptionHandler { _, error -> vm.handleError(error) }) {
+                        vm.sendRating(state, score, resolved)
+                    }
+                }
+            }
+        }
+    }
 
     override fun onDestroyView() {
         mainHandler.removeCallbacksAndMessages(null)
@@ -133,6 +187,12 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
                 messageInput.setText("")
             }
         }
+        // The listener is tied to the view lifecycle, so results that arrive after the view is
+        // destroyed are not delivered to a stale view.
+        childFragmentManager.setFragmentResultListener(
+            "SEND_RATING_REQUEST_KEY",
+            viewLifecycleOwner,
+        ) { key, result -> onRatingRequestResult(this, key, result) }
     }
 
     /**
@@ -141,6 +201,22 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
      */
     override fun onDataBound() {
         getViewModel().consultantMessagesState.collectWithLifecycle(this) { onConsultantMessagesUiState(it) }
+        getViewModel().events.collectWithLifecycle(this) { handleEvent(it) }
+    }
+
+    /** The first commit's event handler, of which the rating request's branch is built. */
+    fun handleEvent(event: ConsultantChatEvent) {
+        if (event is ShowRatingEvent) {
+            val rating = event.rating
+            ViewUtils.hideKeyboard(this)
+            val handler = mainHandler
+            // Only one rating runnable is pending at a time. It runs 350 ms later, after
+            // the keyboard has had time to close.
+            ratingRunnable?.let { handler.removeCallbacks(it) }
+            val runnable = Runnable { RateConsultantDialog.newInstance(rating).show(childFragmentManager, "RateConsultantDialog") }
+            ratingRunnable = runnable
+            handler.postDelayed(runnable, 350L)
+        }
     }
 
     /** Shows the chat's messages (the first commit names this handler; its body is written). */

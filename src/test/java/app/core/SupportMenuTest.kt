@@ -103,6 +103,26 @@ class SupportMenuTest {
         assertEquals(listOf("Where is my deposit?", "It is on its way"), shown())
     }
 
+    @Test
+    fun theChatOpensTheRateSheetTheServerAsksForAndSendsTheRating() {
+        val graph = server.connectApplication()
+        val (activity, menu) = openMenu(graph)
+        menu()!!.getChildAt(0).performClick()
+        idleUntil { fragments(activity).any { it is ConsultantChatFragment } }
+
+        // The consultant's session ends: once the chat's socket is open the server asks for a rating.
+        idleUntil { server.requestConsultantRating("ann") }
+        val sheet = { fragments(activity).filterIsInstance<RateConsultantDialog>().singleOrNull()?.binding }
+        // The sheet opens 350 ms after the request, once the keyboard is hidden.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); sheet()?.root?.isAttachedToWindow == true }
+        sheet()!!.ratingStars.getChildAt(3).performClick()
+        sheet()!!.resolvedButton.performClick()
+        sheet()!!.sendButton.performClick()
+        idleUntil { server.chatRating("ann") != null }
+        assertEquals("4 resolved", server.chatRating("ann"))
+        idleUntil { fragments(activity).none { it is RateConsultantDialog } }
+    }
+
     /** Signs a player in, starts the app and opens the support menu from the account tab; gives the menu's list. */
     private fun openMenu(graph: AppComponent): Pair<ApplicationActivity, () -> RecyclerView?> {
         server.register("ann", "secret", 10.0)

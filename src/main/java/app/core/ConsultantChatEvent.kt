@@ -1,0 +1,9 @@
+package app.core
+
+import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel
+
+/** What the consultant chat's view model asks of its screen (no file held it; `ConsultantChatFragment.handleEvent`). */
+sealed interface ConsultantChatEvent
+
+/** The server asks for the consultant's rating: the rate sheet opens with [rating], the one given before if any. */
+data class ShowRatingEvent(val rating: RatingModel) : ConsultantChatEvent
