@@ -41,7 +41,7 @@ class LiveCasinoCategoryFragment : BaseFragment2(R.layout.fragment_slots_categor
     override fun inject() {
         val application = requireActivity().application
         (application as? ApplicationComponentProvider)
-            ?.dependencies()
+            ?.getDependencies()
             ?.get(CasinoDependency::class.java)
             ?.get()
             ?.let { it as? CasinoDependency }

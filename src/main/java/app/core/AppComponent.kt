@@ -362,6 +362,7 @@ class AppComponent(val application: ApplicationLoader) {
         put(CashbackComponentFactory::class.java, Provider { CashbackComponentFactory(this@AppComponent) })
         put(HomeComponentFactory::class.java, Provider { HomeComponentFactory(this@AppComponent) })
         put(SlotsCategoryComponentFactory::class.java, Provider { SlotsCategoryComponentFactory(this@AppComponent) })
+        put(CasinoDependency::class.java, Provider { CasinoDependency(this@AppComponent) })
         put(IntentForwardingComponentFactory::class.java, Provider { IntentForwardingComponentFactory(this@AppComponent) })
         put(SearchComponentFactory::class.java, Provider { SearchComponentFactory(this@AppComponent) })
         put(NewsComponentFactory::class.java, Provider { NewsComponentFactory(this@AppComponent) })
