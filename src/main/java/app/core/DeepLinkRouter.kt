@@ -7,6 +7,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.xslots.client.R
 import org.galtalin.support.api.navigation.SupportMenuScreenParams
 import org.galtalin.support.impl.navigation.SupportMenuScreen
+import org.melvorix.slots.navigation.LiveCasinoCategoryScreen
 import org.melvorix.slots.navigation.PaymentConsultantFragmentScreen
 import org.melvorix.slots.navigation.StocksNavigationFragmentScreen
 
@@ -146,7 +147,7 @@ class DeepLinkRouter(
                             }
 
                             // Left out (classes no file holds): openCategory, openProvider, openBanner,
-                            // openGameByType, openPrizes, openLiveCasino, openSlots.
+                            // openGameByType, openPrizes, openSlots.
                             section == "categories" || type == "category" -> Unit
                             section == "brands" -> Unit
                             type == "banner" || type == "vipcashback" -> Unit
@@ -155,7 +156,7 @@ class DeepLinkRouter(
                             section == "promo" -> openStocks(id)
                             section == "prizes" -> Unit
                             section == "casino" -> {
-                                if (id <= 0) navigateTo(GameCategory.LIVE_CASINO, null)
+                                if (id <= 0) navigateTo(GameCategory.LIVE_CASINO, null) else openLiveCasino(id, CasinoCategory.DEEP_LINK)
                             }
                             section == "slots" -> {
                                 if (id <= 0) navigateTo(GameCategory.SLOTS, null)
@@ -279,10 +280,18 @@ class DeepLinkRouter(
     }
 
     // Left out: fetchAndNavigateToGame, openGame, openGameByType, openBanner, openCategory,
-    // openSupport, openLiveCasino, openSlots, openPrizes and handleAuthorization: the game, casino,
+    // openSupport, openSlots, openPrizes and handleAuthorization: the game, casino,
     // news, support-chat and prize screens and their sources (ConfigModel, ErrorFormatter,
     // BonusFetcher, BannerRepository, AggregatorRepository, CasinoGameRepository, FragmentScreenFactory,
     // SupportScreenFactory, UserIconStorage, ShortcutLogger …) no file holds.
+
+    /** The live casino tab (its root the lobby, from `TabScreens`) with the category screen for [gameId] on top. */
+    fun openLiveCasino(gameId: Long, type: CasinoCategory) {
+        router.launch(
+            GameCategory.LIVE_CASINO,
+            LiveCasinoCategoryScreen(gameId, 0, "", type)
+        )
+    }
 
     fun openStocks(action: Long) {
         val category = GameCategory.PROMO

@@ -1,0 +1,57 @@
+package app.core
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.xslots.client.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+
+/** From the program's start: the casino link with a game id opens the live casino category screen in the LIVE_CASINO tab; a tapped game there opens in the game screen. */
+@RunWith(RobolectricTestRunner::class)
+class LiveCasinoCategoryTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun theCasinoLinkWithAnIdOpensTheCategoryAndATappedGameLaunches() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        server.addGame(7, "Roulette Royale", 0, PartitionCategory.ROULETTE.id.toLong())
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val shown = { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) }
+        idleUntil { shown() is MainFragment }
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=casino&id=7")))
+        val main = shown() as MainFragment
+        val list = { main.childFragmentManager.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<LiveCasinoCategoryFragment>()?.singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        val game = { list()?.let { texts(it) }?.firstOrNull { it.text.toString() == "Roulette Royale" } }
+        idleUntil { game() != null }
+        game()!!.performClick()
+
+        val webView = { (shown() as? AggregatorGameFragment)?.view?.let { webViews(it) }?.singleOrNull() }
+        idleUntil { webView() != null }
+        assertEquals(server.domain() + "/games/play?gameId=7", shadowOf(webView()!!).lastLoadedUrl)
+    }
+
+    private fun texts(view: View): List<TextView> = (view as? TextView)?.let { listOf(it) } ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
+
+    private fun webViews(view: View): List<WebView> = (view as? WebView)?.let { listOf(it) } ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }.orEmpty()
+}
