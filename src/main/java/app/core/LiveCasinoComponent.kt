@@ -57,7 +57,8 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
             DeeplinkHandler { notServed("deep link") }, object : NavigationHolder {}, cicerone.router,
             accountSessionStore(), object : Navigator2 {},
             CasinoGameRepository { HomeSlotsViewModelFactory.lobbyBanners(appComponent) },
-            CasinoScreenFactory { id, title -> notServed("category screen $id ($title)") },
+            // A row's title opens its category screen (the category id as its position, no game).
+            CasinoScreenFactory { id, title -> org.melvorix.slots.navigation.LiveCasinoCategoryScreen(0L, id, title, null) },
             ErrorHandler3(ConnectionDialogController(), resourceProvider, { notServed("sign-in screen") }, { notServed("sign-in screen") }),
             object : ScreenStateProvider {}, ScrollEventSender { },
             object : PartitionFilter {
