@@ -19,7 +19,7 @@ class ScratchCardFragment : BaseFragment2(R.layout.fragment_scratch_card) {
      */
     private val viewModel: GameViewModel3 by viewModels { requireNotNull(componentHolder) }
 
-    val viewBinding: ScratchCardBinding by ViewBindingDelegates.viewBinding(this, ScratchCardBindingInflater)
+    val viewBinding: ScratchCardBinding by ViewBindingDelegates.fragmentViewBinding(this, ScratchCardBindingInflater)
 
     override fun N() {
         val value = viewModel

@@ -1068,6 +1068,19 @@ public final class CasinoServer {
                     else send(exchange, 200, "{\"gameName\":" + quote(name) + "}");
                     return;
                 }
+                case "/Games/Main/ScratchCard/MakeBetGame": {
+                    String betText = field(body, "betSum");
+                    double bet = betText == null ? 0 : Double.parseDouble(betText);
+                    if (bet <= 0 || bet > user.balance) {
+                        refuse(exchange, bet <= 0 ? "The bet must be positive" : "Insufficient funds", bet <= 0 ? "BadRequest" : "InsufficientFunds");
+                    } else {
+                        // The bet is taken and a card scratched: it wins 2x or nothing, at random (a choice).
+                        double win = new java.util.Random().nextBoolean() ? bet * 2 : 0;
+                        user.balance += win - bet;
+                        answer(exchange, "{\"betSum\":" + bet + ",\"winSum\":" + win + ",\"balanceNew\":" + user.balance + ",\"accountId\":" + field(body, "accountId") + "}");
+                    }
+                    return;
+                }
                 case "/Games/Main/LuckyCard/MakeBetGame": {
                     String betText = field(body, "bet");
                     double bet = betText == null ? 0 : Double.parseDouble(betText);

@@ -287,6 +287,11 @@ class AppComponent(val application: ApplicationLoader) {
         val repository = LuckyCardRepository(serviceGenerator.getService(LuckyCardApi::class), userSession, userSession::userId) { appSettings.language }
         viewModelFactory { initializer { LuckyCardViewModel(repository, { networkState.isConnected() }, dispatchers) } }
     }
+    /** Makes the scratch card game's view model; its bets go to the casino server from the player's account. */
+    val scratchCardViewModelFactory: ViewModelProvider.Factory by lazy {
+        val repository = ScratchCardRepository(serviceGenerator.getService(ScratchCardApi::class), userSession, userSession::userId) { appSettings.language }
+        viewModelFactory { initializer { GameViewModel3(dispatchers, repository) } }
+    }
 
     /** The languages the server's countries use and the player's choice of one (sent to the server when signed in). */
     val languageRepository: LanguageRepository by lazy {

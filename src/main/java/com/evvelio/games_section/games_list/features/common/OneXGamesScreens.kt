@@ -3,6 +3,7 @@ package com.evvelio.games_section.games_list.features.common
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.core.BetData
+import app.core.ContainerFragment3
 import app.core.GameFilterEvent
 import app.core.LuckyCardHostFragment
 import app.core.ScreenKeys
@@ -11,10 +12,13 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 // Reduced: the first-commit file is whole in pending/ beside this one. Left out, as their fragments
 // wait (held by no file, or in pending/): GamesManiaScreen, OneXGameBonusesScreen, TileMatchingScreen,
 // NewDominoScreen, CrystalScreen, DragonGoldScreen, AppleFortuneScreen, LuckyWheelScreen,
-// EasterNightsScreen, ResidentScreen, AfricanRouletteScreen, ScratchCardsScreen, SpinAndWinScreen.
+// EasterNightsScreen, ResidentScreen, AfricanRouletteScreen, SpinAndWinScreen.
 // LuckyCardScreen's fragment (imported from package app, which no file uses) is the game's holder
 // LuckyCardHostFragment: it takes the game's params, and the game fragment LuckyCardFragment takes its
 // view model only from that holder.
+// ScratchCardsScreen's fragment ContainerFragment waits in pending/ (its holder base, GamesViewModel4,
+// IsolatedComponent, ScreenDependency, ComponentGraph3 are held by no file): it opens the holder that the game
+// fragment ScratchCardFragment names, ContainerFragment3, which gives that fragment its view model.
 
 /**
  * Groups the Cicerone FragmentScreen definitions for the games section. Every screen sets
@@ -60,6 +64,28 @@ object OneXGamesScreens {
 
         override fun createFragment(factory: FragmentFactory): Fragment {
             val game = LuckyCardHostFragment()
+            game.setGameParams(gameParams)
+            game.setLaunchSource(launchSource)
+            return game
+        }
+
+        override val clearContainer: Boolean
+            get() = true
+        override val screenKey: String
+            get() = ScreenKeys.keyOf(this)
+    }
+
+    class ScratchCardsScreen(
+        private val gameParams: BetData,
+        private val launchSource: GameFilterEvent
+    ) : FragmentScreen {
+
+        /**
+         * Hosts the game in the generic ContainerFragment type. Anything specific to this game has
+         * to come from the parameters set below.
+         */
+        override fun createFragment(factory: FragmentFactory): Fragment {
+            val game = ContainerFragment3()
             game.setGameParams(gameParams)
             game.setLaunchSource(launchSource)
             return game

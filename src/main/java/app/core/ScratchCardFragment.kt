@@ -1,0 +1,73 @@
+package app.core
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewModelScope
+import com.xslots.client.R
+import java.util.Collections
+import kotlinx.coroutines.launch
+
+// Reduced: the first-commit file is whole in pending/ beside this one. Left out: the state collector
+// (FragmentStateAction kind 22, whose name a pending file holds for another screen, run by FlowCollectTask on
+// ViewLifecycle's owner, held by no file): the state is observed here and shows the loading views while a
+// round is played. N()/N0 are the shrunk onResume() and its super call's flag.
+class ScratchCardFragment : BaseFragment2(R.layout.fragment_scratch_card) {
+
+    private var componentHolder: ViewModelMapFactory? = null
+
+    /**
+     * componentHolder must be set in onAttachHook before the view model is first read, or
+     * requireNotNull throws.
+     */
+    private val viewModel: GameViewModel3 by viewModels { requireNotNull(componentHolder) }
+
+    val viewBinding: ScratchCardBinding by ViewBindingDelegates.viewBinding(this, ScratchCardBindingInflater)
+
+    override fun onResume() {
+        val value = viewModel
+        CoroutineLauncher.launchCatching(
+            value.viewModelScope,
+            value::handleGameError,
+            null,
+            null,
+            GameScopeTask(value, null, 24),
+            14
+        )
+        // Marked after launching the game task.
+        super.onResume()
+    }
+
+    override fun onAttachHook() {
+        // The factory is built only when the parent is ContainerFragment3 with a component;
+        // otherwise it stays null.
+        val container = parentFragment as? ContainerFragment3
+        if (container != null) {
+            val component = container.component
+            if (component != null) {
+                this.componentHolder = ViewModelMapFactory(
+                    Collections.singletonMap(GameViewModel3::class.java, component.viewModelProvider)
+                )
+            }
+        }
+    }
+
+    override fun onDataBound() {
+        val state = viewModel.state
+        val minState = Lifecycle.State.DESTROYED
+        // Collects view model state on the lifecycle owner's scope.
+        state.observeWithLifecycle(this, minState) { setLoadingVisible(it == GameViewModel3.Loading) }
+    }
+
+    /**
+     * Loading views and game content are shown mutually exclusively.
+     */
+    fun setLoadingVisible(z: Boolean) {
+        viewBinding.loadingIndicator.isVisible = z
+        viewBinding.loadingBackground.isVisible = z
+        viewBinding.gameContainer.isVisible = !z
+        viewBinding.controlsContainer.isVisible = !z
+    }
+
+}

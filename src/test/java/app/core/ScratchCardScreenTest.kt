@@ -1,0 +1,55 @@
+package app.core
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import com.evvelio.games_section.games_list.features.common.OneXGamesScreens
+import com.xslots.client.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.CasinoServer
+
+/**
+ * The scratch card screen, opened through the app's router: a start command plays a round at the stand-in.
+ * No file holds the holder's bet panel, so the test hands the game's view model the start command it would send.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScratchCardScreenTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun aStartedRoundTakesTheBetAndShowsTheGame() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 100.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+
+        activity.getRouter().navigateTo(OneXGamesScreens.ScratchCardsScreen(BetData.EMPTY, GameFilterEvent(CasinoCategory.CATALOG, "", 0)))
+        val game = { activity.supportFragmentManager.fragments.filterIsInstance<ContainerFragment3>().flatMap { it.childFragmentManager.fragments }.filterIsInstance<ScratchCardFragment>().singleOrNull() }
+        idleUntil { game()?.view != null }
+        val view = game()!!.requireView()
+        val at = { id: Int -> view.findViewById<android.view.View>(id)!! }
+        val viewModel = ViewModelProvider(game()!!)[GameViewModel3::class.java]
+        viewModel.handleCommand(StartCommand)
+        idleUntil { server.balance("ann") != 100.0 && !at(R.id.loadingIndicator).isVisible }
+
+        // The bet of 1 is taken; a card wins 2x or nothing.
+        assertTrue(server.balance("ann") == 99.0 || server.balance("ann") == 101.0)
+        assertEquals(server.balance("ann"), (viewModel.state.value as MakeBetResponse).balanceNew!!, 0.0)
+        assertTrue(at(R.id.gameContainer).isVisible)
+        assertFalse(at(R.id.loadingBackground).isVisible)
+    }
+}
