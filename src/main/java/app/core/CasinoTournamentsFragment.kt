@@ -47,7 +47,7 @@ internal class CasinoTournamentsFragment :
         viewModelDelegate = viewModel
         // The banner id comes from the "BANNER_ITEM" argument and defaults to 0 when it is absent.
         bannerIdStorage = FragmentArgument("BANNER_ITEM", 0L)
-        adapterLazy = lazy(lazyMode) { ItemsAdapter() }
+        adapterLazy = lazy(lazyMode) { ItemsAdapter { this@CasinoTournamentsFragment.viewModel.openTournament(it) } }
     }
 
     /**
@@ -118,7 +118,11 @@ internal class CasinoTournamentsFragment :
         ApplicationLoader.instance.appComponent().run {
             // The factory is lateinit, so it must be set here before any view code reads the view model.
             this@CasinoTournamentsFragment.viewModelFactory = viewModelFactory {
-                initializer { TournamentsViewModel(null, tournamentsRepository, LottieConfigurator(), dispatchers) }
+                initializer {
+                    // A tapped tournament opens in the tab, through the tab's router.
+                    TournamentsViewModel(null, tournamentsRepository, LottieConfigurator(), dispatchers,
+                        TournamentsNavigator { AuthLoginViewModelFactory.LOGIN_CONFIG }, FragmentUtils.findRouter(this@CasinoTournamentsFragment))
+                }
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xslots.client.R
 
 /** The tournaments' cards: each tournament's name and prize fund, and the player's place where the player takes part. */
-class ItemsAdapter : RecyclerView.Adapter<ItemsAdapter.CardHolder>() {
+class ItemsAdapter(private val onClick: (Long) -> Unit = {}) : RecyclerView.Adapter<ItemsAdapter.CardHolder>() {
     private var items: List<TournamentInfo> = emptyList()
     private var places: Map<Long, Int?> = emptyMap()
 
@@ -40,5 +40,7 @@ class ItemsAdapter : RecyclerView.Adapter<ItemsAdapter.CardHolder>() {
         val place = places[tournament.id ?: 0L]
         holder.place.text = place?.toString().orEmpty()
         holder.place.visibility = if (place == null) View.GONE else View.VISIBLE
+        // A tapped card opens its tournament.
+        holder.itemView.setOnClickListener { onClick(tournament.id ?: 0L) }
     }
 }

@@ -10,13 +10,16 @@ import kotlinx.coroutines.launch
 
 /**
  * The tournaments list's view model: the tournaments [tournamentIds] (all of them when null) read
- * through [repository], kept by id, with the player's place in those the player takes part in.
+ * through [repository], kept by id, with the player's place in those the player takes part in; a
+ * tapped one opens its screen ([navigator]) on [router].
  */
 class TournamentsViewModel(
     private val tournamentIds: List<Long>?,
     private val repository: TournamentsRepository,
     private val lottieConfigurator: LottieConfigurator,
     private val dispatchers: DispatcherProvider,
+    private val navigator: TournamentsNavigator? = null,
+    private val router: AppRouter? = null,
 ) : ViewModel() {
     /** Every loaded tournament by id, so a card's click finds its tournament. */
     val tournamentsById = LinkedHashMap<Long, TournamentInfo>()
@@ -55,6 +58,15 @@ class TournamentsViewModel(
                 onError(e)
             }
         }
+    }
+
+    /**
+     * Opens the tapped tournament's screen on its main page (the first commit's card click, the
+     * signed-in branch); an id with no loaded tournament does nothing.
+     */
+    fun openTournament(tournamentId: Long) {
+        val tournament = tournamentsById[tournamentId] ?: return
+        router?.navigateTo(TournamentsNavigator.createFullInfoScreen(navigator, tournament.id ?: 0L, tournament.name.orEmpty(), TournamentsPage.MAIN, false))
     }
 
     fun onError(e: Throwable) {

@@ -1,0 +1,62 @@
+package app.core
+
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import com.xslots.client.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+import java.time.Duration
+
+/** A tournament tapped in the stocks tab's tournaments page opens its screen, which shows the tournament's full info from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TournamentScreenTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun aTappedTournamentOpensItsScreen() {
+        val graph = server.connectApplication()
+        server.addTournament(7, "Spring race", 1, 5000.0)
+        server.addTournament(8, "Night cup", 0, 1000.0)
+        server.register("ann", "secret", 10.0)
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = main.childFragmentManager.findFragmentByTag("STOCKS") as TabContainerFragment
+        val stocks = tab.childFragmentManager.findFragmentById(R.id.container) as NavigationStocksFragment
+        stocks.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+        idleUntil { stocks.childFragmentManager.fragments.any { it is CasinoTournamentsFragment } }
+        val list = stocks.childFragmentManager.fragments.filterIsInstance<CasinoTournamentsFragment>().single().binding.recyclerView
+        idleUntil { list.childCount == 2 }
+
+        list.getChildAt(0).performClick()
+        idleUntil { (tab.childFragmentManager.findFragmentById(R.id.container) as? TournamentFullInfoFragment)?.view?.findViewById<TextView>(R.id.titleText) != null }
+        val screen = tab.childFragmentManager.findFragmentById(R.id.container) as TournamentFullInfoFragment
+        val toolbar = screen.requireView().findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar)!!
+        idleUntil { toolbar.title?.isNotEmpty() == true }
+
+        assertEquals(7L, screen.tournamentId)
+        assertEquals("Spring race", toolbar.title.toString())
+        val status = screen.requireView().findViewById<ViewGroup>(R.id.statusChip)!!.findViewById<TextView>(R.id.label)!!
+        assertEquals(activity.getString(R.string.tournament_status_active), status.text.toString())
+    }
+}
