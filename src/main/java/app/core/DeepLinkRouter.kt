@@ -12,7 +12,7 @@ import org.melvorix.slots.navigation.StocksNavigationFragmentScreen
 
 // A reduced copy: the first-commit file stays whole in pending/app/core/DeepLinkRouter.kt. Left
 // out are the members, branches and constructor parameters whose classes no file holds (game,
-// casino, news pager, prize, support-chat, tournament-info and profile screens, push screen types,
+// casino, news pager, prize, support-chat and profile screens, push screen types,
 // notification reports, shortcuts).
 class DeepLinkRouter(
     val context: Context,
@@ -294,9 +294,20 @@ class DeepLinkRouter(
         router.forwardScreen(category)
     }
 
+    /** The tournament screens' navigator (the first commit's constructor parameter; the app's remote config as the login reads it). */
+    val tournamentScreenFactory = TournamentsNavigator { AuthLoginViewModelFactory.LOGIN_CONFIG }
+
     fun openTournament(tourId: Long) {
         if (tourId <= 0) openStocks(1L)
-        // left out: a given tournament (TournamentsNavigator.getTournamentFullInfoScreen, TournamentType)
+        else {
+            // The tournament's screen over the stocks tab's tournaments page (the first commit's
+            // openChain and getTournamentFullInfoScreen are BonusNavigator.launch and createFullInfoScreen).
+            router.launch(
+                GameCategory.PROMO,
+                StocksNavigationFragmentScreen(1),
+                TournamentsNavigator.createFullInfoScreen(tournamentScreenFactory, tourId, "", TournamentsPage.MAIN, false)
+            )
+        }
     }
 
     // Left out: openWebGame (the web game screen, ErrorFormatter, BooleanUseCase).

@@ -83,6 +83,19 @@ class DeepLinkTest {
     }
 
     @Test
+    fun aTournamentsLinkWithATournamentOpensItsScreen() {
+        server.addTournament(7, "Spring race", 1, 5000.0)
+        val controller = launchSignedIn()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=tournaments&id=7")))
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        idleUntil { (main.childFragmentManager.findFragmentByTag("STOCKS")?.childFragmentManager?.findFragmentById(R.id.container) as? TournamentFullInfoFragment)?.view?.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar)?.title?.toString() == "Spring race" }
+
+        // The tournaments page is under the tournament's screen.
+        assertEquals(2, main.childFragmentManager.findFragmentByTag("STOCKS")!!.childFragmentManager.backStackEntryCount)
+    }
+
+    @Test
     fun theRegistrationLinkOpensTheRegistrationFormInTheShownTab() {
         val controller = launchSignedIn()
 
