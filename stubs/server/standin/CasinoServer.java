@@ -149,6 +149,8 @@ public final class CasinoServer {
     public void locate(String address, String countryCode) {
         countries.put(address, countryCode);
     }
+    /** The country id each login registered with. */
+    public final Map<String, String> registeredCountry = new ConcurrentHashMap<>();
     /** Countries {code, name, phoneCode, locales (comma separated)}. */
     private final List<String[]> geoCountries = new ArrayList<>();
     /** Holds the country [code] whose people use [locales] ("en_GB", "en" ...). */
@@ -518,6 +520,7 @@ public final class CasinoServer {
                         refuse(exchange, "This login is taken", "Error");
                     } else {
                         User created = register(login, password, 0.0);
+                        if (field(body, "CountryId") != null) registeredCountry.put(login, field(body, "CountryId")); // the form's country id (-1: none)
                         if (exchange.getRequestHeaders().getFirst("Advertising-ID") != null) created.devices.add(exchange.getRequestHeaders().getFirst("Advertising-ID"));
                         answer(exchange, tokensJson(created, issueTokens(created)));
                     }

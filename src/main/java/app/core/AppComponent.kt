@@ -434,9 +434,13 @@ class AppComponent(val application: ApplicationLoader) {
     /** Opens the sign-in container a geo-blocked user who must sign in gets. */
     val geoBlockScreenProvider = GeoBlockScreenProvider { GeoBlockAuthorizationContainerScreen() }
 
+    /** The choices the next picker sheet shows (the registration form's countries); its sheets' graph is below. */
+    val pickerDataSource = PickerDataSource()
+
     val componentFactories: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(RulesComponent::class.java, Provider { rulesComponent })
         put(RulesComponentFactory::class.java, Provider { RulesComponentFactory(this@AppComponent) })
+        put(PickerComponentFactory::class.java, Provider { PickerComponentFactory(pickerDataSource) })
     }
 
     /** Runs once the start flow has resolved the host. */

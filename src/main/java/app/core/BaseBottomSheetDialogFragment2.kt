@@ -29,7 +29,7 @@ abstract class BaseBottomSheetDialogFragment2<V : ViewBinding> : BottomSheetDial
      */
     private val isDismissible: Boolean = true
 
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    protected var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     private val baseBinding by lazy(LazyThreadSafetyMode.NONE) { BottomSheetBaseBinding.inflate(layoutInflater) }
 
     private val onBackPressedCallback by lazy(LazyThreadSafetyMode.NONE) {
@@ -42,6 +42,7 @@ abstract class BaseBottomSheetDialogFragment2<V : ViewBinding> : BottomSheetDial
 
     open fun onInitArguments() = Unit
     open fun onBindViews() = Unit
+    open fun onSetupInsets() = Unit
 
     abstract fun createContentBinding(): V
 
@@ -117,6 +118,8 @@ abstract class BaseBottomSheetDialogFragment2<V : ViewBinding> : BottomSheetDial
         }
 
         setupOutsideTouch()
+
+        onSetupInsets()
 
         onBindViews()
 

@@ -1,5 +1,6 @@
 package app.core
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -8,11 +9,13 @@ import org.galtalin.uikit.components.text_field.DsTextField
 
 /**
  * The registration form's list of fields: each a text field that hands what is typed to
- * [onTextChanged] with the field's key, and shows the field's error. [diff] compares the fields.
+ * [onTextChanged] with the field's key, and shows the field's error; a chosen field (the country) is
+ * not typed into: a click hands its key to [onChoiceClick]. [diff] compares the fields.
  */
 class CryptoPagerAdapter(
     private val onTextChanged: (String, String) -> Unit,
     diff: LockScreen,
+    private val onChoiceClick: (String) -> Unit = {},
 ) : ListAdapter<RegistrationField, CryptoPagerAdapter.FieldHolder>(diff) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = FieldHolder(DsTextField(parent.context).apply {
@@ -36,6 +39,8 @@ class CryptoPagerAdapter(
             if (field.text != item.value) field.text = item.value
             field.setErrorText(item.error)
             field.setErrorState(item.error != null)
+            field.textView.isFocusable = !item.isChoice
+            field.textView.setOnClickListener(if (item.isChoice) View.OnClickListener { onChoiceClick(item.key) } else null)
             key = item.key
         }
     }

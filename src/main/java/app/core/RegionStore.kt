@@ -11,8 +11,11 @@ class RegionItem(val code: String, val locales: List<String>)
 /** The server's countries (GetGeoCountryFullInfo) as regions. */
 class GeoCountryRepository(private val api: () -> AccountApi4, private val language: LanguageHolder) {
     suspend fun fetchCountries(): List<RegionItem> =
-        api().getGeoCountryInfo(0L, language.currentLanguage()).unwrap().countries.orEmpty()
+        loadCountries()
             .map { RegionItem(it.countryCode.orEmpty(), it.locales.orEmpty()) }
+
+    /** The server's countries in the app's language. */
+    suspend fun loadCountries(): List<GeoCountry> = api().getGeoCountryInfo(0L, language.currentLanguage()).unwrap().countries.orEmpty()
 }
 
 /** The app's region (a country ISO code) and a region change the user asked for. */

@@ -14,10 +14,12 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 class RegistrationComponent(graph: AppComponent, router: AppRouter) {
     val viewModelFactory = viewModelFactory {
         initializer {
-            RegistrationViewModel(createSavedStateHandle().get<RegistrationParams>("PARAMS_REGISTRATION_KEY")!!, graph.registrationUseCase, graph.captchaRepository, router)
+            RegistrationViewModel(createSavedStateHandle().get<RegistrationParams>("PARAMS_REGISTRATION_KEY")!!, graph.registrationUseCase, graph.captchaRepository, router,
+                GeoCountryRepository({ graph.serviceGenerator.getService(AccountApi4::class) }, LanguageHolder(graph.appSettings)), graph.pickerDataSource)
         }
     }
     val navigator = graph.getActionDialogManager()
+    val pickerDialogFactory = PickerDialogFactory()
     val snackbarManager = graph.getSnackbarManager()
 
     companion object {

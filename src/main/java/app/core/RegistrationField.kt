@@ -13,6 +13,7 @@ data class RegistrationField(val key: String, val value: String = "", val error:
     val labelRes: Int get() = when (key) {
         "Email" -> R.string.email_address
         "Phone" -> R.string.phone
+        "Country" -> R.string.reg_country_x
         else -> R.string.password_enter
     }
 
@@ -20,20 +21,24 @@ data class RegistrationField(val key: String, val value: String = "", val error:
     val inputType: Int get() = when (key) {
         "Email" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         "Phone" -> InputType.TYPE_CLASS_PHONE
+        "Country" -> InputType.TYPE_NULL
         else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
+
+    /** A field chosen from the server's list (the country) rather than typed. */
+    val isChoice: Boolean get() = key == "Country"
 }
 
-/** The form's state: the [fields] the registration type asks for, and whether a registration is being sent. */
-data class RegistrationFormState(val isLoading: Boolean, val fields: List<RegistrationField>)
+/** The form's state: the [fields] the registration type asks for, whether a registration is being sent, and the chosen [country]. */
+data class RegistrationFormState(val isLoading: Boolean, val fields: List<RegistrationField>, val country: PickerModel? = null)
 
 /**
  * Holds the registration form's state for [type]: by phone the form asks for the phone, otherwise
- * for the e-mail, and always for the password (the fields' choice: the server's field list loader
- * is held by no file).
+ * for the e-mail, and always for the password and the country (the fields' choice: the server's field
+ * list loader is held by no file).
  */
 class RegistrationStateStore(val type: RegistrationType) {
     val state = MutableStateFlow(
-        RegistrationFormState(false, listOf(RegistrationField(if (type == RegistrationType.PHONE) "Phone" else "Email"), RegistrationField("Password")))
+        RegistrationFormState(false, listOf(RegistrationField(if (type == RegistrationType.PHONE) "Phone" else "Email"), RegistrationField("Password"), RegistrationField("Country")))
     )
 }

@@ -6,6 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.activity.addCallback
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xslots.client.R
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.map
+import org.galtalin.picker.api.presentation.PickerParams
 import org.galtalin.registration.api.presentation.RegistrationParams
 import org.galtalin.registration.impl.databinding.FragmentRegistrationFormBinding
 import org.galtalin.registration.impl.presentation.registration.RegistrationEvent
@@ -21,9 +23,11 @@ import org.galtalin.registration.impl.presentation.registration.models.Registrat
 /**
  * The registration form. Built copy: the first-commit file stays whole in `pending/`; left out here
  * (their classes are held by no file) are the success/exit dialogs' `AppDialog`, `KeyboardUtilities`,
- * the list's two decorators, the captcha, city/country/generic picker and bonus result listeners, the
- * user-exists dialog listener, the one-execution events, and the injected `RegistrationFlow`,
- * `PickerDialogFactory`, `BaseStatus` and `ErrorHandler`; the adapter takes only the text callback.
+ * the list's two decorators, the captcha, city/generic picker and bonus result listeners, the
+ * user-exists dialog listener, and the injected `RegistrationFlow`, `BaseStatus` and `ErrorHandler`;
+ * the adapter takes the text callback and the country field's click (its auto-pay-in and learn-more
+ * callbacks wait). The one-execution events are the form's picker requests ([CityChoiceItem]); the
+ * registration country's opens the picker sheet.
  */
 class RegistrationFormFragment : BaseFragment2(R.layout.fragment_registration_form) {
 
@@ -55,6 +59,11 @@ class RegistrationFormFragment : BaseFragment2(R.layout.fragment_registration_fo
                 }
             })
         }
+        setFragmentResultListener("KEY_PICKER_COUNTRY_ID_REQUEST") { _, bundle ->
+            bundle.runTypedActionIfContainsKey(PICKER_MODEL_KEY) { item: PickerModel? ->
+                item?.id?.also(viewModel::onSelectCountryClicked)
+            }
+        }
         viewBinding.toolbar.setNavigationClickListener { viewModel.onBackClicked() }
         // The 500 ms debounce keeps a quick double tap from starting two registrations.
         ViewClickBinder.setDebouncedClickListener(viewBinding.registrationButton, ClickThrottle.INTERVAL_500) {
@@ -75,6 +84,7 @@ class RegistrationFormFragment : BaseFragment2(R.layout.fragment_registration_fo
         val value = component
         registrationRouter = value.viewModelFactory
         captchaDialogDelegate = CaptchaDialogDelegate()
+        pickerDialogFactory = value.pickerDialogFactory
         navigator = value.navigator
         snackbarManager = value.snackbarManager
     }
@@ -96,6 +106,7 @@ class RegistrationFormFragment : BaseFragment2(R.layout.fragment_registration_fo
             .collectWithLifecycle(this, collector = ::handleRegistrationFieldsStateState)
         // Each event is handed back to the view model, which is told it was handled.
         viewModel.singleEvent.collectWithLifecycle(this, collector = ::handleSingleEventState)
+        viewModel.oneExecutionEvent.collectWithLifecycle(this, collector = ::handleOneExecutionEventState)
     }
 
     private fun handleRegistrationFieldsStateState(state: RegistrationUiState) {
@@ -111,13 +122,22 @@ class RegistrationFormFragment : BaseFragment2(R.layout.fragment_registration_fo
         viewModel.onSingleEventHandled(event)
     }
 
+    private fun handleOneExecutionEventState(event: CityChoiceItem) {
+        // The registration country's picker opens on the chosen country, in the form's own fragment
+        // manager, where the form listens for its result.
+        if (event is RegistrationCountryChoice) {
+            pickerDialogFactory.create(PickerParams.Country(event.selectedCountryId)).show(parentFragmentManager, pickerDialogFactory.dialogTag)
+        }
+        viewModel.onOneExecutionEventHandled(event)
+    }
+
     private val viewBinding: FragmentRegistrationFormBinding by ViewBindingDelegates.viewBinding(this, FragmentRegistrationFormBinding::bind)
     /**
      * Reading this before onAttachHook throws, because registrationRouter is lateinit.
      */
     private val viewModel: RegistrationViewModel by viewModels { registrationRouter }
     private val adapter: CryptoPagerAdapter by lazy {
-        CryptoPagerAdapter(viewModel::onTypeAddressChanged, LockScreen())
+        CryptoPagerAdapter(viewModel::onTypeAddressChanged, LockScreen(), viewModel::onChoiceFieldClicked)
     }
     /**
      * The params are read from the fragment arguments under this key.
@@ -129,6 +149,7 @@ class RegistrationFormFragment : BaseFragment2(R.layout.fragment_registration_fo
     private val component: RegistrationComponent by lazy { RegistrationComponent.create(this) }
     lateinit var registrationRouter: ViewModelProvider.Factory
     lateinit var captchaDialogDelegate: CaptchaDialogDelegate
+    lateinit var pickerDialogFactory: PickerDialogFactory
     lateinit var navigator: DialogStyleHelper
     lateinit var snackbarManager: SnackbarLauncher
 }

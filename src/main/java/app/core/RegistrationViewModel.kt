@@ -24,6 +24,8 @@ class RegistrationViewModel(
     private val registrationUseCase: RegistrationUseCase,
     private val captchaRepository: CaptchaRepositoryImpl,
     private val router: AppRouter,
+    private val countries: GeoCountryRepository,
+    private val pickerDataSource: PickerDataSource,
 ) : BaseViewModel() {
 
     val stateStore = RegistrationStateStore(params.registrationType)
@@ -31,12 +33,36 @@ class RegistrationViewModel(
     /** Told once; kept for a view that comes back until the screen has handled it. */
     val singleEvent = MutableSharedFlow<RegistrationEvent>(replay = 1)
 
-    /** The button is enabled once every field is filled. */
-    fun isRegistrationEnabled(state: RegistrationFormState): Boolean = state.fields.all { it.value.isNotBlank() }
+    /** Asks the form to open a picker (the country's); told once, like [singleEvent]. */
+    val oneExecutionEvent = MutableSharedFlow<CityChoiceItem>(replay = 1)
+
+    /** The button is enabled once every typed field is filled; the country may stay unchosen. */
+    fun isRegistrationEnabled(state: RegistrationFormState): Boolean = state.fields.filterNot { it.isChoice }.all { it.value.isNotBlank() }
 
     fun toUiState(state: RegistrationFormState) = RegistrationUiState(state.fields)
 
     fun onSingleEventHandled(event: RegistrationEvent) = singleEvent.resetReplayCache()
+
+    fun onOneExecutionEventHandled(event: CityChoiceItem) = oneExecutionEvent.resetReplayCache()
+
+    /**
+     * The country field: the server's countries go to the picker, which opens on the chosen one
+     * (id 0 while none is chosen).
+     */
+    fun onChoiceFieldClicked(key: String) {
+        viewModelScope.launch {
+            pickerDataSource.setItems(countries.loadCountries().map { PickerModel(it.id ?: 0, it.name.orEmpty()) })
+            oneExecutionEvent.emit(RegistrationCountryChoice(stateStore.state.value.country?.id ?: 0))
+        }
+    }
+
+    /** The picked country (the picker gives its id) is shown in its field and sent with the registration. */
+    fun onSelectCountryClicked(id: Int) {
+        val country = pickerDataSource.items.value.firstOrNull { it.id == id } ?: return
+        stateStore.state.update { state ->
+            state.copy(country = country, fields = state.fields.map { if (it.key == "Country") it.copy(value = country.name) else it })
+        }
+    }
 
     /** A field's typed text; its error goes with the old text. */
     fun onTypeAddressChanged(key: String, text: String) = stateStore.state.update { state ->
@@ -56,7 +82,9 @@ class RegistrationViewModel(
         stateStore.state.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             try {
-                val fields = state.fields.associate { it.key to JsonPrimitive(it.value) }
+                // A missing country is sent as -1, as the first commit sends it (the key `CountryId` a choice).
+                val fields = state.fields.filterNot { it.isChoice }.associate { it.key to JsonPrimitive(it.value) } +
+                    ("CountryId" to JsonPrimitive(state.country?.id ?: -1))
                 val login = state.fields.firstOrNull { it.key != "Password" }?.value.orEmpty()
                 val result = registrationUseCase.register(stateStore.type, fields, captchaRepository.solve("Registration", login))
                 onRegistrationSuccess(result, state)
@@ -71,11 +99,11 @@ class RegistrationViewModel(
         }
     }
 
-    /** The new account's id is its login; the country, currency, bonus and promo code fields wait, so they go empty. */
+    /** The new account's id is its login; the currency, bonus and promo code fields wait, so they go empty. */
     private suspend fun onRegistrationSuccess(result: RegistrationResponse, state: RegistrationFormState) {
         val value = { key: String -> state.fields.firstOrNull { it.key == key }?.value.orEmpty() }
         val params = RegistrationSuccessParams(
-            result.userId.toString(), value("Password"), value("Phone"), value("Email"), null, stateStore.type, "", "", "", "", "", null
+            result.userId.toString(), value("Password"), value("Phone"), value("Email"), state.country?.id, stateStore.type, "", "", state.country?.name.orEmpty(), "", "", null
         )
         singleEvent.emit(RegistrationEvent.Registered(params))
     }

@@ -43,8 +43,8 @@ class RegistrationTest {
         assertEquals(registered.userId, answer.userId)
     }
 
-    /** Opens the registration form from the login screen's registration button, types [email] and [password] and sends them; gives the form. */
-    private fun registerThroughTheForm(email: String, password: String): RegistrationFormFragment {
+    /** Opens the registration form from the login screen's registration button, types [email] and [password], picks [country] if given, and sends them; gives the form. */
+    private fun registerThroughTheForm(email: String, password: String, country: String? = null): RegistrationFormFragment {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
@@ -53,11 +53,19 @@ class RegistrationTest {
         commandQueueOf(router).apply { add(EventEntry(EventNames, LoginCommand)) }.forEach { router.processCommand(it.name, it.command) }
         idleUntil { shown() is AuthLoginFragment && shown()?.view != null }
         shown()!!.requireView().requireViewById<android.view.View>(R.id.registerButton).performClick()
-        idleUntil { shown() is RegistrationFormFragment && shown()?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount == 2 }
+        idleUntil { shown() is RegistrationFormFragment && shown()?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount == 3 }
         val view = shown()!!.requireView()
         val fields = view.requireViewById<RecyclerView>(R.id.recycler)
         (fields.getChildAt(0) as DsTextField).text = email
         (fields.getChildAt(1) as DsTextField).text = password
+        if (country != null) {
+            // The country field opens the picker sheet with the server's countries; the picked one comes back to the field.
+            (fields.getChildAt(2) as DsTextField).textView.performClick()
+            val picker = { activity.supportFragmentManager.findFragmentByTag("PickerDialogFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+            idleUntil { (picker()?.childCount ?: 0) > 1 }
+            (0 until picker()!!.childCount).map { picker()!!.getChildAt(it) as android.widget.TextView }.first { it.text.toString() == country }.performClick()
+            idleUntil { (fields.getChildAt(2) as DsTextField).text == country }
+        }
         idleUntil { view.requireViewById<android.view.View>(R.id.registrationButton).isEnabled }
         view.requireViewById<android.view.View>(R.id.registrationButton).performClick()
         idleUntil { view.requireViewById<android.view.View>(R.id.progress).visibility == android.view.View.VISIBLE }
@@ -82,6 +90,17 @@ class RegistrationTest {
         assertTrue(shown() is MainFragment)
         assertTrue(graph.userSession.hasValidSession())
         assertEquals(sheet.tvLoginCopy.text.toString(), graph.userSession.userId().toString())
+    }
+
+    @Test
+    fun theFormsCountryFieldPicksAServerCountryThatIsSentWithTheRegistration() {
+        server.addCountry("AT", "Austria", "43", "de_AT")
+        server.addCountry("BE", "Belgium", "32", "nl_BE")
+        server.connectApplication()
+        val form = registerThroughTheForm("dan@example.org", "secret5", "Belgium")
+        idleUntil { form.childFragmentManager.findFragmentByTag("RegistrationSuccessDialog") != null }
+
+        assertEquals("2", server.registeredCountry["dan@example.org"])
     }
 
     @Test
