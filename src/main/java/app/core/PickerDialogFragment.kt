@@ -39,7 +39,7 @@ class PickerDialogFragment : BaseBottomSheetDialogFragment2<DialogPickerBinding>
 
     private val viewModel by viewModels<PickerViewModel> { viewModelFactory }
 
-    private val adapter by lazy { PickerAdapter() }
+    private val adapter by lazy { PickerAdapter(eventHandler) }
     /**
      * Swiping the sheet to hidden dismisses the dialog.
      */
@@ -129,9 +129,9 @@ class PickerDialogFragment : BaseBottomSheetDialogFragment2<DialogPickerBinding>
     override fun onSetupInsets() { (requireView().parent as? View)?.let { ViewCompat.setOnApplyWindowInsetsListener(it) { v, insets -> v.updatePadding(bottom = -insets.mandatorySystemGestureInsets.bottom); insets } } }
 
     /**
-     * Only the height from the UI state is applied.
+     * The height and the choices from the UI state are applied.
      */
-    private fun handleUiState(uiState: PickerUiState) { binding.root.changeSize(uiState.height) }
+    private fun handleUiState(uiState: PickerUiState) { binding.root.changeSize(uiState.height); adapter.submitList(uiState.items) }
 
     companion object { private val TAG = PickerDialogFragment::class.java.simpleName }
 }
