@@ -44,7 +44,7 @@ class ScratchCardScreenTest {
         val at = { id: Int -> view.findViewById<android.view.View>(id)!! }
         val viewModel = ViewModelProvider(game()!!)[GameViewModel3::class.java]
         viewModel.handleCommand(StartCommand)
-        idleUntil { server.balance("ann") != 100.0 && !at(R.id.loadingIndicator).isVisible }
+        idleUntil { viewModel.state.value is MakeBetResponse && !at(R.id.loadingIndicator).isVisible }
 
         // The bet of 1 is taken; a card wins 2x or nothing.
         assertTrue(server.balance("ann") == 99.0 || server.balance("ann") == 101.0)
