@@ -837,7 +837,9 @@ public final class CasinoServer {
                 }
                 case "/Account/v1/Mb/ActivateEmail": {
                     // The e-mail is bound to the user (the profile then shows it confirmed); its confirmation's guid is answered.
-                    user.email = field(body, "email");
+                    String email = field(body, "email");
+                    if (email == null || email.isBlank()) { refuse(exchange, "An e-mail is needed", "BadRequest"); return; }
+                    user.email = email;
                     answer(exchange, "{\"guid\":" + quote(UUID.randomUUID().toString()) + "}");
                     return;
                 }

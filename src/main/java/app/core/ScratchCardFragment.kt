@@ -56,8 +56,8 @@ class ScratchCardFragment : BaseFragment2(R.layout.fragment_scratch_card) {
     override fun onDataBound() {
         val state = viewModel.state
         val minState = Lifecycle.State.DESTROYED
-        // Collects view model state on the lifecycle owner's scope.
-        state.observeWithLifecycle(this, minState) { setLoadingVisible(it == GameViewModel3.Loading) }
+        // Collects view model state on the view's lifecycle (the first commit's ViewLifecycle.ownerOf).
+        state.observeWithLifecycle(viewLifecycleOwner, minState) { setLoadingVisible(it == GameViewModel3.Loading) }
     }
 
     /**
