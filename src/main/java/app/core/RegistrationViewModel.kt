@@ -51,8 +51,16 @@ class RegistrationViewModel(
      */
     fun onChoiceFieldClicked(key: String) {
         viewModelScope.launch {
-            pickerDataSource.setItems(countries.loadCountries().map { PickerModel(it.id ?: 0, it.name.orEmpty()) })
-            oneExecutionEvent.emit(RegistrationCountryChoice(stateStore.state.value.country?.id ?: 0))
+            try {
+                pickerDataSource.setItems(countries.loadCountries().map { PickerModel(it.id ?: 0, it.name.orEmpty()) })
+                oneExecutionEvent.emit(RegistrationCountryChoice(stateStore.state.value.country?.id ?: 0))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failed load shows its error under the field, as a refused registration does; no picker opens.
+                val message = (e as? ServerException)?.message.orEmpty()
+                stateStore.state.update { it.copy(fields = it.fields.map { f -> if (f.key == key) f.copy(error = message) else f }) }
+            }
         }
     }
 
