@@ -1,6 +1,5 @@
 package app.core
 
-import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -9,14 +8,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import java.io.Serializable
 import kotlin.properties.ReadWriteProperty
-import kotlin.reflect.KProperty
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 import org.galtalin.uikit.components.text_field.DsTextField
 
 /** A text watcher that runs [afterChanged] with the text after each change. */
@@ -58,24 +52,11 @@ fun <T> Fragment.viewBinding(factory: (LayoutInflater) -> T): Lazy<T> = lazy(Laz
 
 /** Collects [flow] with [action] while the fragment's view is started. */
 fun <T> Fragment.collect(flow: Flow<T>, action: (T) -> Unit) {
-    viewLifecycleOwner.lifecycleScope.launch {
-        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { action(it) } }
-    }
+    flow.collectWithLifecycle(this) { action(it) }
 }
 
 /** A String fragment argument under [key] (null when absent). */
-fun string(key: String) = object : ReadWriteProperty<Fragment, String?> {
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): String? = thisRef.arguments?.getString(key)
-
-    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: String?) =
-        (thisRef.arguments ?: Bundle().also { thisRef.arguments = it }).putString(key, value)
-}
+fun string(key: String): ReadWriteProperty<Fragment, String?> = FragmentArgument(key, null)
 
 /** A Serializable fragment argument under [key]; [default] when absent. */
-@Suppress("DEPRECATION", "UNCHECKED_CAST")
-fun <T : Serializable> serializable(default: T, key: String) = object : ReadWriteProperty<Fragment, T> {
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): T = thisRef.arguments?.getSerializable(key) as T? ?: default
-
-    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) =
-        (thisRef.arguments ?: Bundle().also { thisRef.arguments = it }).putSerializable(key, value)
-}
+fun <T : Serializable> serializable(default: T, key: String): ReadWriteProperty<Fragment, T> = FragmentArgument(key, default)
