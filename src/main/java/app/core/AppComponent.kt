@@ -160,7 +160,7 @@ class AppComponent(val application: ApplicationLoader) {
 
     /** Makes the wallets screen's view model ([AccountActionsViewModel]). */
     val accountActionsViewModelFactory: ViewModelProvider.Factory by lazy {
-        viewModelFactory { initializer { AccountActionsViewModel(balanceRepository) } }
+        viewModelFactory { initializer { AccountActionsViewModel(balanceRepository, resourceProvider) } }
     }
 
     /** The signed-in user's profile, loaded from the casino server and kept until a forced reload. */

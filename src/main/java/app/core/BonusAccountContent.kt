@@ -16,8 +16,9 @@ import com.xslots.client.R
 
 /**
  * The wallets screen's content ([ComposeFragment], [index] 0): the player's accounts as the refill
- * sheet shows them (a click makes one active, the active one is marked), a delete button under each
- * wallet but the main account, and the add-wallet button.
+ * sheet shows them (a click makes one active, the active one is marked), a button under each that opens
+ * its actions sheet ([AccountActionsDialog], which deletes wallets but the main account), and the
+ * add-wallet button.
  * Written from the fragment's call: no file holds it.
  */
 class BonusAccountContent(private val fragment: ComposeFragment, private val index: Int) {
@@ -35,10 +36,8 @@ class BonusAccountContent(private val fragment: ComposeFragment, private val ind
                     text = "${resourceProvider.getString(R.string.balance)} ${MoneyFormatter.format(account.money, NumberFormatType.AMOUNT)} (${account.id})$mark",
                     modifier = Modifier.fillMaxWidth().testTag("BalanceItem_${account.id}").clickable { viewModel.makeActive(account.id) }.padding(12.dp),
                 )
-                if (account != accounts.first()) {
-                    ActionButton("(${account.id})", resourceProvider.getString(R.string.action_delete_wallet), R.drawable.ic_glyph_trash) {
-                        viewModel.deleteWallet(account.id)
-                    }
+                ActionButton("(${account.id})", resourceProvider.getString(R.string.more), R.drawable.ic_glyph_more_vertically) {
+                    viewModel.openAccountActions(account)
                 }
             }
             ActionButton(null, resourceProvider.getString(R.string.add_wallet), R.drawable.ic_glyph_wallet, viewModel::addWallet)

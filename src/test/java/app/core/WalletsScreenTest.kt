@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 import java.time.Duration
 
-/** Wallets from the program's start: the account sheet's add-wallet button opens the wallets screen, which adds, deletes and activates wallets on the stand-in. */
+/** Wallets from the program's start: the account sheet's add-wallet button opens the wallets screen, which adds wallets, deletes them through their actions sheet once confirmed, and activates them on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WalletsScreenTest {
     private val server = CasinoServer(0).start()
@@ -83,8 +83,22 @@ class WalletsScreenTest {
         idleUntil { item(501) != null }
         assertEquals(listOf(ann.id, 500L, 501L), accountIds())
 
-        // Delete wallet 500, then make 501 the active account.
-        button(screenNodes(), app.getString(R.string.action_delete_wallet), "(500)")!!.config[SemanticsActions.OnClick].action!!()
+        // The main account's actions sheet offers no delete.
+        fun sheet() = screen()?.childFragmentManager?.findFragmentByTag("AccountActionsDialog") as? AccountActionsDialog
+        button(screenNodes(), app.getString(R.string.more), "(${ann.id})")!!.config[SemanticsActions.OnClick].action!!()
+        idleUntil { sheet()?.view != null }
+        assertEquals(View.GONE, sheet()!!.binding.deleteButton.visibility)
+        sheet()!!.binding.closeButton.performClick()
+        idleUntil { sheet() == null }
+
+        // Wallet 500's sheet deletes it once the player confirms; then 501 is made the active account.
+        button(screenNodes(), app.getString(R.string.more), "(500)")!!.config[SemanticsActions.OnClick].action!!()
+        idleUntil { sheet()?.view != null }
+        sheet()!!.binding.deleteButton.performClick()
+        val confirm = { screen()?.childFragmentManager?.fragments?.filterIsInstance<GameConstants>()?.singleOrNull() }
+        idleUntil { confirm()?.dialog != null }
+        assertEquals(listOf(ann.id, 500L, 501L), accountIds())
+        (confirm()!!.requireDialog().findViewById<View>(R.id.alertDialogRoot) as DialogView2).positiveButton.performClick()
         idleUntil { item(500) == null }
         assertEquals(listOf(ann.id, 501L), accountIds())
         item(501)!!.config[SemanticsActions.OnClick].action!!()

@@ -1,24 +1,26 @@
 package app.core
 
+import android.graphics.Bitmap
+import com.bumptech.glide.load.Transformation
 import com.xslots.client.R
 
 /**
  * Bottom sheet for a single balance, showing its amount and currency icon. The delete action
  * exists only when deletable is set.
  */
-class AccountActionsDialog : BaseBottomSheetDialogFragment<DialogAccountActionsBinding>() {
+class AccountActionsDialog : BaseBottomSheetDialogFragment2<DialogAccountActionsBinding>() {
     /**
      * Each value is stored under its own key string. Changing a key stops values written under the
      * old key from being read.
      */
-    var balanceId: Long by LongPreference("EXTRA_BALANCE_ID_KEY")
-    var balanceName: String by StringPreference("EXTRA_BALANCE_NAME_KEY", 24)
-    var currencyId: Long by LongPreference("EXTRA_CURRENCY_ID_KEY")
-    var currencySymbol: String by StringPreference("EXTRA_CURRENCY_SYMBOL_KEY", 24)
-    var money: Double by DoublePreference("EXTRA_MONEY_KEY", 10)
-    var deletable: Boolean by BooleanPreference("EXTRA_DELETABLE_KEY", 3)
-    var requestKey: String by StringPreference("EXTRA_REQUEST_KEY", 24)
-    val binding: DialogAccountActionsBinding by ViewBindingDelegates.viewBinding(this, DialogAccountActionsBindingInflater.INSTANCE)
+    var balanceId: Long by BundleLong("EXTRA_BALANCE_ID_KEY")
+    var balanceName: String by BundleString("EXTRA_BALANCE_NAME_KEY", 24)
+    var currencyId: Long by BundleLong("EXTRA_CURRENCY_ID_KEY")
+    var currencySymbol: String by BundleString("EXTRA_CURRENCY_SYMBOL_KEY", 24)
+    var money: Double by FragmentArgument("EXTRA_MONEY_KEY", 0.0)
+    var deletable: Boolean by BundleBoolean("EXTRA_DELETABLE_KEY")
+    var requestKey: String by BundleString("EXTRA_REQUEST_KEY", 24)
+    val binding: DialogAccountActionsBinding by lazy(LazyThreadSafetyMode.NONE) { DialogAccountActionsBinding.inflate(layoutInflater) }
 
     override fun createContentBinding(): DialogAccountActionsBinding {
         return this.binding
@@ -42,7 +44,7 @@ class AccountActionsDialog : BaseBottomSheetDialogFragment<DialogAccountActionsB
         pathBuilder.appendPath("icons_currency")
         pathBuilder.appendPath("$currencyIconId.svg")
         val url = (pathBuilder.builder as StringBuilder).toString()
-        ImageLoaders.loadImage(iconBinding.currencyIcon, url, R.drawable.ic_account_default, arrayOf<ImageTransformation>(), null, 236)
+        ImageLoaders.loadImage(iconBinding.currencyIcon, url, R.drawable.ic_account_default, arrayOf<Transformation<Bitmap>>(), null, 236)
 
         ViewClickBinder.setDefaultThrottledClickListener(views.closeButton, AccountActionClickListener(this, 0))
         val deleteButton = views.deleteButton
