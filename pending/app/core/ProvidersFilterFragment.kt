@@ -1,7 +1,5 @@
 package app.core
 
-import androidx.lifecycle.viewModelScope
-
 import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.core.view.isVisible
@@ -9,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.xslots.client.R
 
-class ProvidersFilterFragment : BaseFragment2(R.layout.fragment_casino_providers_filter) {
+class ProvidersFilterFragment : BaseFragment(R.layout.fragment_casino_providers_filter) {
 
     lateinit var viewModelFactory: ModelFactory
 
@@ -64,7 +62,7 @@ class ProvidersFilterFragment : BaseFragment2(R.layout.fragment_casino_providers
         // Errors from the chain go to the error block instead of cancelling the view model scope.
         CoroutineHelpers.collectIn(
             FlowOperator(mappedProviders, providersBlock, 3),
-            ScopeHelpers.plus(providersViewModel.viewModelScope, providersViewModel.dispatchers.io()),
+            ScopeHelpers.plus(ViewModelScopes.scopeOf(providersViewModel), providersViewModel.dispatchers.io()),
             ProvidersErrorBlock(providersViewModel, null, 0)
         )
 
@@ -78,7 +76,7 @@ class ProvidersFilterFragment : BaseFragment2(R.layout.fragment_casino_providers
         // view is destroyed and restarts on recreation.
         val loadStateOwner = LifecycleOwners.viewOwner(this)
         Launchers.launch(
-            LifecycleScopes.scopeOf(loadStateOwner.lifecycle), null, null,
+            LifecycleScopes.scopeOf(loadStateOwner.lifecycle()), null, null,
             LifecycleFlowBlock(loadState, loadStateOwner, loadStateHandler, null, 0.toByte()), 3
         )
 
@@ -88,7 +86,7 @@ class ProvidersFilterFragment : BaseFragment2(R.layout.fragment_casino_providers
         )
         val updateButtonOwner = LifecycleOwners.viewOwner(this)
         Launchers.launch(
-            LifecycleScopes.scopeOf(updateButtonOwner.lifecycle), null, null,
+            LifecycleScopes.scopeOf(updateButtonOwner.lifecycle()), null, null,
             FragmentCoroutineBlock(updateButtonState, updateButtonOwner, updateButtonHandler, null), 3
         )
 
@@ -99,7 +97,7 @@ class ProvidersFilterFragment : BaseFragment2(R.layout.fragment_casino_providers
         )
         val sortDialogOwner = LifecycleOwners.viewOwner(this)
         Launchers.launch(
-            LifecycleScopes.scopeOf(sortDialogOwner.lifecycle), null, null,
+            LifecycleScopes.scopeOf(sortDialogOwner.lifecycle()), null, null,
             FragmentCoroutineBlock(sortDialogEvents, sortDialogOwner, sortDialogHandler, null, 0.toByte()), 3
         )
     }
@@ -110,7 +108,7 @@ class ProvidersFilterFragment : BaseFragment2(R.layout.fragment_casino_providers
      */
     override fun onAttachHook() {
         val application = requireActivity().application
-        val dependenciesProvider = application as? HasComponentDependencies
+        val dependenciesProvider = application as? DependenciesProvider
         // Both the application and the registered component must be present; otherwise the lookup
         // falls through to the failure below.
         if (dependenciesProvider != null) {

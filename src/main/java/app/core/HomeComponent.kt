@@ -79,7 +79,7 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent, private 
          * games screen waits in pending/, so that title opens nothing yet.
          */
         fun router(router: AppRouter, tabs: BonusNavigator) = HomeRouter { category ->
-            if (category == GameCategory.SLOTS) router.navigateTo(SlotsCategoryScreen(0L, -1, "", null, 0L, 0L, ""))
+            if (category == GameCategory.SLOTS) router.navigateTo(SlotsCategoryScreen(0L, 0, "", null, 0L, 0L, ""))
             if (category == GameCategory.LIVE) tabs.navigateTo(GameCategory.LIVE_CASINO) { }
         }
         private const val PARTNER_ID = 99

@@ -2,6 +2,7 @@ package app.core
 
 import com.evvelio.aggregator.impl.category.presentation.models.AggregatorProvidersFiltersUiModel
 import com.evvelio.aggregator.impl.category.presentation.models.FilterCategoryUiModel
+import com.evvelio.aggregator.impl.category.presentation.models.FilterItemUi
 import com.evvelio.aggregator.impl.category.presentation.models.FilterUiModel
 
 /**
@@ -41,3 +42,10 @@ class ProvidersFilterRepository(
         return gamesApi.getGames(params, CacheTag("category_${partitionId}_${categoriesIds}_$productIds")).unwrap().games.orEmpty()
     }
 }
+
+/** This model with [item] of the filter category [filterCategoryId] checked or unchecked. */
+fun AggregatorProvidersFiltersUiModel.toggled(filterCategoryId: String, item: FilterItemUi): AggregatorProvidersFiltersUiModel =
+    copy(filtersList = filtersList.map { category ->
+        if (category.id != filterCategoryId) category
+        else category.copy(filtersList = category.filtersList.map { if (it == item) item.withChecked(!item.isChecked) else it })
+    })

@@ -55,6 +55,18 @@ class SlotsCategoryFragment : BaseFragment2(R.layout.fragment_slots_category) {
         // An empty category name falls back to the "all slots" label.
         binding.navigationBar.setSubTitle(categoryName.ifEmpty { getString(R.string.all_slots) })
 
+        // The filters button is only added when categoryId is not -1.
+        if (categoryId != -1) {
+            binding.navigationBar.setNavigationBarButtons(
+                arrayListOf(
+                    NavigationBarButtonModel(
+                        R.drawable.ic_filter,
+                        "FILTERS_BUTTON",
+                    ) { viewModel.onFiltersClicked() },
+                ),
+            )
+        }
+
         binding.navigationBar.setNavigationBarButtonsColorStateList(
             ColorStateList.valueOf(ThemeAttrs.getThemeAttrData(R.attr.uikitSecondary, requireContext())),
         )

@@ -10,10 +10,11 @@ import com.evvelio.aggregator.impl.category.presentation.models.FilterCategoryUi
 import com.evvelio.aggregator.impl.category.presentation.models.FilterItemUi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import org.melvorix.slots.navigation.ProvidersFiltersScreen
 
 /**
  * A slots category's screen: the games of the category [categoryId] of the partition [partitionId]
- * (-1 is "all slots", every category) and the partition's filters; checking a filter asks again for
+ * (0, the screen's default, and -1 are "all slots", every category) and the partition's filters; checking a filter asks again for
  * the games that pass the checked ones.
  */
 class SlotsCategoryViewModel(
@@ -39,12 +40,17 @@ class SlotsCategoryViewModel(
 
     /** Checks or unchecks [item] of the filter category [filterCategoryId] and asks for the games again. */
     fun onFilterClicked(filterCategoryId: String, item: FilterItemUi) {
-        val model = filtersState.value
-        filtersState.value = model.copy(filtersList = model.filtersList.map { category ->
-            if (category.id != filterCategoryId) category
-            else category.copy(filtersList = category.filtersList.map { if (it == item) item.withChecked(!item.isChecked) else it })
-        })
+        filtersState.value = filtersState.value.toggled(filterCategoryId, item)
         load {}
+    }
+
+    /** Opens the partition's filter screen; the filters applied there come back here and the games are asked for again. */
+    fun onFiltersClicked() {
+        router.setResultListener(ProvidersViewModel.RESULT_KEY) { result ->
+            filtersState.value = result as AggregatorProvidersFiltersUiModel
+            load {}
+        }
+        router.navigateTo(ProvidersFiltersScreen(partitionId))
     }
 
     fun onBackClicked() = router.exit()
@@ -63,7 +69,7 @@ class SlotsCategoryViewModel(
             try {
                 before()
                 val filters = filtersState.value.filtersList
-                val categories = listOfNotNull(categoryId.takeIf { it != -1 }?.toString()) +
+                val categories = listOfNotNull(categoryId.takeIf { it > 0 }?.toString()) +
                     getCheckedFilterIds(filters, FilterCategoryType.FILTERS)
                 gamesState.value = GamesState(repository.getGames(partitionId, categories, getCheckedFilterIds(filters, FilterCategoryType.PROVIDERS)))
                 loadFailed.value = false

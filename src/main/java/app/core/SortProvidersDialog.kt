@@ -9,7 +9,7 @@ import com.xslots.client.R
 class SortProvidersDialog : BaseAlertDialogFragment<DialogProvidersSortBinding>() {
     override val bottomButtonTextRes: Int
         get() = R.string.no_slots
-    override val binding by viewBinding(DialogProvidersSortBinding::bind)
+    override val binding by viewBinding { ProvidersSortDialogBindingInflater.INSTANCE.invoke(it) as DialogProvidersSortBinding }
     override val titleRes: Int
         get() = R.string.sort_slots
     override val topButtonTextRes: Int
@@ -24,8 +24,8 @@ class SortProvidersDialog : BaseAlertDialogFragment<DialogProvidersSortBinding>(
     var onSortSelected: (SortOrder) -> Unit = {}
 
     override fun onPrepare() {
-        topButton = binding.buttonsLayout.topButton as MaterialButton
-        bottomButton = binding.buttonsLayout.bottomButton as MaterialButton
+        topButton = binding.buttonsLayout.startView as MaterialButton
+        bottomButton = binding.buttonsLayout.endView as MaterialButton
 
         // The listener is attached before the initial check below, so preselection also updates
         // sortOrder.

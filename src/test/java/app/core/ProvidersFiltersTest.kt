@@ -1,0 +1,76 @@
+package app.core
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.evvelio.aggregator.impl.category.presentation.models.FilterItemUi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.CasinoServer
+import java.time.Duration
+
+/** The slots category screen's filters button opens the partition's filter screen; the providers checked there filter the games. */
+@RunWith(RobolectricTestRunner::class)
+class ProvidersFiltersTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun <T> await(read: () -> T?): T? {
+        val end = System.currentTimeMillis() + 15_000
+        var value = read()
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+            value = read()
+        }
+        return value
+    }
+
+    @Test
+    fun theCheckedProviderComesBackToTheCategoryScreenAndFiltersItsGames() {
+        server.connectApplication()
+        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val tab = { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment }
+        fun <F> shown(type: Class<F>) = tab()?.childFragmentManager?.fragments?.filterIsInstance(type)?.singleOrNull { (it as androidx.fragment.app.Fragment).view != null }
+        val games = { shown(SlotsCategoryFragment::class.java)?.let { views(it.binding.recyclerView).filterIsInstance<TextView>().map { it.text.toString() } }?.takeIf { it.isNotEmpty() } }
+
+        await { shown(HomeSlotsFragment::class.java)?.let { views(it.binding.recyclerView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Popular" } } }!!.performClick()
+        assertEquals(listOf("Lucky Card", "Wheel of Fortune", "Scratch Card"), await(games))
+
+        shown(SlotsCategoryFragment::class.java)!!.binding.navigationBar.findButtonByIconId("FILTERS_BUTTON")!!.performClick()
+        val blueOwl = await { shown(ProvidersFilterFragment::class.java)?.let { views(it.binding.recyclerView).filterIsInstance<CheckBox>().firstOrNull { it.text.toString() == "Blue Owl" } } }!!
+        blueOwl.performClick()
+        shown(ProvidersFilterFragment::class.java)!!.binding.applyButton.performClick()
+
+        assertEquals(listOf("Wheel of Fortune"), await { games()?.takeIf { it.size == 1 } } ?: games())
+    }
+
+    @Test
+    fun sortingOrdersTheProvidersByName() {
+        val graph = server.connectApplication()
+        val viewModel = ViewModelProvider(ViewModelStore(), graph.providersFilterFactory(AppRouter(), 1L))[ProvidersViewModel::class.java]
+        val names = { (viewModel.loadState.value as? ProvidersViewModel.LoadStateGetProviders.Loaded)?.categories?.flatMap { it.filtersList }?.map { (it as FilterItemUi).name } }
+        assertEquals(listOf("Red Fox", "Blue Owl"), await(names))
+
+        viewModel.sort(SortOrder.ALPHABETICALLY)
+        assertEquals(listOf("Blue Owl", "Red Fox"), names())
+    }
+}
