@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
 import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.core.view.isVisible
@@ -7,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.xslots.client.R
 
-class ProvidersFilterFragment : BaseFragment(R.layout.fragment_casino_providers_filter) {
+class ProvidersFilterFragment : BaseFragment2(R.layout.fragment_casino_providers_filter) {
 
     lateinit var viewModelFactory: ModelFactory
 
@@ -62,7 +64,7 @@ class ProvidersFilterFragment : BaseFragment(R.layout.fragment_casino_providers_
         // Errors from the chain go to the error block instead of cancelling the view model scope.
         CoroutineHelpers.collectIn(
             FlowOperator(mappedProviders, providersBlock, 3),
-            ScopeHelpers.plus(ViewModelScopes.scopeOf(providersViewModel), providersViewModel.dispatchers.io()),
+            ScopeHelpers.plus(providersViewModel.viewModelScope, providersViewModel.dispatchers.io()),
             ProvidersErrorBlock(providersViewModel, null, 0)
         )
 
@@ -76,7 +78,7 @@ class ProvidersFilterFragment : BaseFragment(R.layout.fragment_casino_providers_
         // view is destroyed and restarts on recreation.
         val loadStateOwner = LifecycleOwners.viewOwner(this)
         Launchers.launch(
-            LifecycleScopes.scopeOf(loadStateOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(loadStateOwner.lifecycle), null, null,
             LifecycleFlowBlock(loadState, loadStateOwner, loadStateHandler, null, 0.toByte()), 3
         )
 
@@ -86,7 +88,7 @@ class ProvidersFilterFragment : BaseFragment(R.layout.fragment_casino_providers_
         )
         val updateButtonOwner = LifecycleOwners.viewOwner(this)
         Launchers.launch(
-            LifecycleScopes.scopeOf(updateButtonOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(updateButtonOwner.lifecycle), null, null,
             FragmentCoroutineBlock(updateButtonState, updateButtonOwner, updateButtonHandler, null), 3
         )
 
@@ -97,7 +99,7 @@ class ProvidersFilterFragment : BaseFragment(R.layout.fragment_casino_providers_
         )
         val sortDialogOwner = LifecycleOwners.viewOwner(this)
         Launchers.launch(
-            LifecycleScopes.scopeOf(sortDialogOwner.lifecycle()), null, null,
+            LifecycleScopes.scopeOf(sortDialogOwner.lifecycle), null, null,
             FragmentCoroutineBlock(sortDialogEvents, sortDialogOwner, sortDialogHandler, null, 0.toByte()), 3
         )
     }
@@ -108,7 +110,7 @@ class ProvidersFilterFragment : BaseFragment(R.layout.fragment_casino_providers_
      */
     override fun onAttachHook() {
         val application = requireActivity().application
-        val dependenciesProvider = application as? DependenciesProvider
+        val dependenciesProvider = application as? HasComponentDependencies
         // Both the application and the registered component must be present; otherwise the lookup
         // falls through to the failure below.
         if (dependenciesProvider != null) {
