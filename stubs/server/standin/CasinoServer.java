@@ -193,10 +193,10 @@ public final class CasinoServer {
     /** The chat sockets open now; [stop] closes them. */
     private final Set<java.net.Socket> chatConnections = ConcurrentHashMap.newKeySet();
 
-    /** The user's chat, oldest first, each message as "sender: text". */
+    /** The user's chat, oldest first, each message as "sender: text", then its files' names in brackets if any. */
     public List<String> chat(String login) {
         List<String> list = new ArrayList<>();
-        for (String[] m : chats.getOrDefault(usersByLogin.get(login), List.of())) list.add(m[1] + ": " + m[2]);
+        for (String[] m : chats.getOrDefault(usersByLogin.get(login), List.of())) list.add(m[1] + ": " + m[2] + m[4]);
         return list;
     }
 
@@ -228,14 +228,38 @@ public final class CasinoServer {
     }
 
     private String[] keepChatMessage(User user, String sender, String text) {
+        return keepChatMessage(user, sender, text, List.of());
+    }
+
+    /** The chat's files by media id: {user, file name, bytes}. */
+    private final Map<String, Object[]> chatFiles = new ConcurrentHashMap<>();
+
+    /** A consultant answers the user with a file ([name], [bytes]), kept like one the user uploads. */
+    public void postConsultantMessage(String login, String text, String name, byte[] bytes) throws IOException {
+        User user = usersByLogin.get(login);
+        String mediaId = UUID.randomUUID().toString();
+        chatFiles.put(mediaId, new Object[]{user, name, bytes});
+        OutputStream out = chatSockets.get(user);
+        String[] message = keepChatMessage(user, "consultant", text, List.of(mediaId));
+        if (out != null) sendFrame(out, 0x81, ("{\"$type\":3,\"data\":" + chatMessageJson(message) + "}").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Keeps a message with the files [mediaIds] (kept before) as {id, sender, text, files JSON, file names}. */
+    private String[] keepChatMessage(User user, String sender, String text, List<String> mediaIds) {
         List<String[]> chat = chats.computeIfAbsent(user, u -> new java.util.concurrent.CopyOnWriteArrayList<>());
-        String[] message = {String.valueOf(chat.size() + 1), sender, text};
+        List<String> files = new ArrayList<>(), names = new ArrayList<>();
+        for (String id : mediaIds) {
+            Object[] f = chatFiles.get(id);
+            files.add("{\"mediaId\":" + quote(id) + ",\"fileName\":" + quote((String) f[1]) + ",\"fileSize\":" + ((byte[]) f[2]).length + "}");
+            names.add((String) f[1]);
+        }
+        String[] message = {String.valueOf(chat.size() + 1), sender, text, "[" + String.join(",", files) + "]", names.isEmpty() ? "" : " " + names};
         chat.add(message);
         return message;
     }
 
     private static String chatMessageJson(String[] m) {
-        return "{\"id\":" + m[0] + ",\"sender\":" + quote(m[1]) + ",\"text\":" + quote(m[2]) + "}";
+        return "{\"id\":" + m[0] + ",\"sender\":" + quote(m[1]) + ",\"text\":" + quote(m[2]) + ",\"files\":" + m[3] + "}";
     }
 
     private synchronized int chatPort() throws IOException {
@@ -306,8 +330,14 @@ public final class CasinoServer {
                 String rate = field(request, "rate"), resolved = field(request, "resolved");
                 boolean rated = "5".equals(type) && rate != null && resolved != null;
                 if (rated) chatRatings.put(user, new int[]{Integer.parseInt(rate), "true".equals(resolved) ? 1 : 0});
-                String reply = "1".equals(type) && text != null
-                        ? "{\"$type\":1,\"requestId\":" + requestId + ",\"status\":0,\"data\":" + chatMessageJson(keepChatMessage(user, "user", text)) + "}"
+                // A message's data may list the media ids of files the user uploaded before (each must be one).
+                Matcher ids = Pattern.compile("\"mediaId\"\\s*:\\s*\\[([^\\]]*)]").matcher(request);
+                List<String> mediaIds = new ArrayList<>();
+                if (ids.find()) for (String id : ids.group(1).split(",")) if (!id.isBlank()) mediaIds.add(id.trim().replace("\"", ""));
+                User sender = user;
+                boolean filesKept = mediaIds.stream().allMatch(id -> chatFiles.containsKey(id) && chatFiles.get(id)[0] == sender);
+                String reply = "1".equals(type) && text != null && filesKept
+                        ? "{\"$type\":1,\"requestId\":" + requestId + ",\"status\":0,\"data\":" + chatMessageJson(keepChatMessage(user, "user", text, mediaIds)) + "}"
                         : "{\"$type\":" + type + ",\"requestId\":" + requestId + ",\"status\":" + ("6".equals(type) || rated ? 0 : 1) + "}";
                 sendFrame(out, 0x81, reply.getBytes(StandardCharsets.UTF_8));
             }
@@ -503,7 +533,8 @@ public final class CasinoServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         String token = exchange.getRequestHeaders().getFirst("X-Auth");
         User user = token == null ? null : usersByToken.get(token);
         try {
@@ -746,6 +777,27 @@ public final class CasinoServer {
                 return;
             }
             switch (path.replaceFirst("^(/authenticator/api/v2/approvals/)[^/]+(/confirm|/decline)$", "$1{id}$2")) {
+                case "/consultantchat/media/link": {
+                    // A link to upload a chat file to, or (mediaId) to download the user's kept file from; valid an hour.
+                    String mediaId = query.get("mediaId");
+                    if (mediaId != null && (!chatFiles.containsKey(mediaId) || chatFiles.get(mediaId)[0] != user)) { refuse(exchange, "No file " + mediaId, "NotFound"); return; }
+                    answer(exchange, "{\"uri\":" + quote(domain() + "/consultantchat/media/file" + (mediaId == null ? "" : "?mediaId=" + mediaId)) + ",\"expiryIn\":\"3600\"}");
+                    return;
+                }
+                case "/consultantchat/media/file": {
+                    // POST keeps the body as the user's file (name) and answers its media id; GET gives the kept file mediaId.
+                    Object[] file = chatFiles.get(query.getOrDefault("mediaId", ""));
+                    if ("POST".equals(exchange.getRequestMethod())) {
+                        String mediaId = UUID.randomUUID().toString();
+                        chatFiles.put(mediaId, new Object[]{user, query.getOrDefault("name", mediaId), raw});
+                        answer(exchange, "{\"mediaId\":" + quote(mediaId) + "}");
+                    } else if (file == null || file[0] != user) status(exchange, 404);
+                    else {
+                        exchange.sendResponseHeaders(200, ((byte[]) file[2]).length);
+                        try (OutputStream out = exchange.getResponseBody()) { out.write((byte[]) file[2]); }
+                    }
+                    return;
+                }
                 case "/authenticator/api/v2/approvals": {
                     // The user's operations still awaiting approval.
                     StringBuilder items = new StringBuilder("{\"items\":[");

@@ -360,6 +360,11 @@ class AppComponent(val application: ApplicationLoader) {
         WebSocketManager(WsSettingsContainer(ServiceGenerator.BASE_URL + "consultantchat/ws", userSession.provide()),
             serviceGenerator.client, listener, onMessage, null, ServiceGenerator.json)
 
+    /** The consultant chat's messages being sent, files and socket, shared by the chat screen and its upload/download workers (files kept in `consultant_chat`, a choice). */
+    val consultantChatRepository: ConsultantChatRepository by lazy {
+        ConsultantChatRepository(serviceGenerator.getService(ConsultantChatFileApi::class), userSession, java.io.File(application.filesDir, "consultant_chat"))
+    }
+
     /** Feature dependencies by interface; each feature's graph adds its entry. */
     val dependencies: MutableMap<Class<*>, Provider<Any>> = LinkedHashMap<Class<*>, Provider<Any>>().apply {
         put(AppStartDependencies::class.java, Provider { appStartDependencies() })
@@ -372,6 +377,8 @@ class AppComponent(val application: ApplicationLoader) {
         put(SearchComponentFactory::class.java, Provider { SearchComponentFactory(this@AppComponent) })
         put(NewsComponentFactory::class.java, Provider { NewsComponentFactory(this@AppComponent) })
         put(ConsultantChatComponent::class.java, Provider { ConsultantChatComponent(this@AppComponent) })
+        put(UploadWorkerDependencies::class.java, Provider { object : UploadWorkerDependencies { override val repository get() = consultantChatRepository } })
+        put(WorkerDependencies::class.java, Provider { object : WorkerDependencies { override val downloadFileService get() = consultantChatRepository } })
         put(RestoreByEmailDependencies::class.java, Provider { object : RestoreByEmailDependencies { override val viewModelFactory get() = restorePasswordViewModelFactory } })
         put(ChangePasswordDependencies::class.java, Provider {
             object : ChangePasswordDependencies {

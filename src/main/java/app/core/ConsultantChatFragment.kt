@@ -13,12 +13,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.xslots.client.R
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import java.io.File
+import java.util.Date
+import org.galtalin.consultantchat.presentation.dialogs.file.model.FileBottomDialogResult
 import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel
 
 /**
  * The consultant chat: the built copy of the first-commit file, which stays whole in
- * `pending/app/core/ConsultantChatFragment.kt`. Left out here (classes no file holds): the attachments (list, adapter,
- * file dialog and its result, rounded outline, spacing), the error dialog's result,
+ * `pending/app/core/ConsultantChatFragment.kt`. The file dialog's result (`onFileDialogResult`) attaches the picked
+ * files to the message, which the send button sends with them. Left out here (classes no file holds): the attachments'
+ * list and adapter, the attach button and the file dialog it opens, the rounded outline, spacing, the error dialog's result,
  * the scroll-down button with the unread counter and scroll listener, the chat layout manager and item decoration, the
  * text watcher, the extra/operator/input-panel buttons, the mute item's tint, the insets listener, the dialog style and
  * snackbar helpers, the shared `ChatEventsRepository` stream (the view model's own socket stands in for it) and every
@@ -37,13 +41,94 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
     val viewModelLazy: Lazy<ConsultantChatViewModel> = viewModels { vmFactory!! }
 
     // lazy MESSAGES
-    val messagesAdapterLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { ConsultantMessagesAdapter() }
+    val messagesAdapterLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { ConsultantMessagesAdapter { getViewModel().onAttachmentClicked(it) } }
 
     var vmFactory: ConsultantChatViewModelFactory? = null
 
     var ratingRunnable: Runnable? = null
 
     companion object {
+        @JvmStatic
+        fun onFileDialogResult(
+            consultantChatFragment: ConsultantChatFragment,
+            resultKey: String,
+            fileBottomDialogResult: Bundle,
+        ) {
+            @Suppress("DEPRECATION")
+            val fileBottomDialogResult2: FileBottomDialogResult? =
+                if (Build.VERSION.SDK_INT <= 33) {
+                    fileBottomDialogResult.getParcelable("FILE_DIALOG_RESULT_RESULT_KEY")
+                } else {
+                    fileBottomDialogResult.getParcelable(
+                        "FILE_DIALOG_RESULT_RESULT_KEY",
+                        FileBottomDialogResult::class.java,
+                    )
+                }
+            fileBottomDialogResult2
+                ?.let { result ->
+                    val viewModel = consultantChatFragment.getViewModel()
+                    val sendAttachmentsError = viewModel.events
+                    val attachedFiles = viewModel.attachedFiles
+                    val currentState = attachedFiles.value as AttachmentsState
+                    val currentFiles: List<File> =
+                        (currentState as? AttachedImagesState)?.files ?: emptyList()
+                    val newValue: AttachmentsState = when (result) {
+                        is FileBottomDialogResult.FileResult -> {
+                            val fileResult = result.file
+                            val mimeType = CompatUtils.getMimeType(fileResult)
+                            // Only image MIME types join the image list; any other file replaces
+                            // the whole attachment state with that single file and drops the
+                            // images gathered so far.
+                            if (mimeType.startsWith("image", false)) {
+                                val files =
+                                    ArrayList<File>().apply {
+                                        addAll(currentFiles)
+                                        add(fileResult)
+                                    }
+                                // keeps the first file for each path, at most 10 of them
+                                val deduplicated = files.distinctBy { it.absolutePath }
+                                // The limit event fires only when there are more than 10 distinct
+                                // paths; the state is still updated with the first 10.
+                                if (deduplicated.size > 10) {
+                                    sendAttachmentsError.tryEmit(
+                                        AttachmentsLimitEvent(),
+                                    )
+                                }
+                                AttachedImagesState(
+                                    deduplicated.take(10),
+                                )
+                            } else {
+                                AttachedFileState(fileResult)
+                            }
+                        }
+
+                        is FileBottomDialogResult.ImageResult -> {
+                            val files =
+                                ArrayList<File>().apply {
+                                    addAll(currentFiles)
+                                    addAll(result.images)
+                                }
+                            // Picking an image that is already attached does not count toward the
+                            // limit, because paths are deduplicated before counting. For example,
+                            // 9 attached plus 3 picked, one of them a repeat, gives 11 distinct
+                            // paths, so the event fires and 10 are kept.
+                            val deduplicated = files.distinctBy { it.absolutePath }
+                            if (deduplicated.size > 10) {
+                                sendAttachmentsError.tryEmit(
+                                    AttachmentsLimitEvent(),
+                                )
+                            }
+                            AttachedImagesState(
+                                deduplicated.take(10),
+                            )
+                        }
+
+                        else -> currentState
+                    }
+                    attachedFiles.value = newValue
+                }
+        }
+
         @JvmStatic
         fun onRatingRequestResult(
             consultantChatFragment: ConsultantChatFragment,
@@ -179,11 +264,22 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         // The input is cleared on every view creation.
         messageInput.setText("")
         with(binding.sendButton) {
-            // As the send button's handler does for a text message: a send still running is cancelled first.
+            // The first commit's send button handler: the typed text goes as a text message, or with the attached
+            // files as a file attachment; a send still running is cancelled first.
             setOnClickListener {
                 val viewModel = getViewModel()
+                val text = messageInput.text.toString()
+                val date = Date()
+                val sender = MessageSender.USER
+                var message: UploadingFileState = TextMessage(text, sender, date)
                 viewModel.sendJob?.cancel(null)
-                viewModel.sendMessage(messageInput.text.toString())
+                val value = viewModel.attachedFiles.value
+                if (value is AttachedImagesState) {
+                    message = FileAttachment(text, value.files, date)
+                } else if (value is AttachedFileState) {
+                    message = FileAttachment(text, listOf(value.file), date)
+                }
+                viewModel.sendMessage(message)
                 messageInput.setText("")
             }
         }
@@ -193,6 +289,10 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             "SEND_RATING_REQUEST_KEY",
             viewLifecycleOwner,
         ) { key, result -> onRatingRequestResult(this, key, result) }
+        childFragmentManager.setFragmentResultListener(
+            "FILE_DIALOG_RESULT_REQUEST_KEY",
+            viewLifecycleOwner,
+        ) { key, result -> onFileDialogResult(this, key, result) }
     }
 
     /**

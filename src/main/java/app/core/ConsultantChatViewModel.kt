@@ -3,6 +3,9 @@ package app.core
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -11,15 +14,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel
+import org.galtalin.consultantchat.presentation.workers.DownloadWorker
+import org.galtalin.consultantchat.presentation.workers.UploadWorker
 
 /**
  * The consultant chat's view model (no file held it; written from what `ConsultantChatFragment` and the send button's
  * handler ask of it): while the screen is started ([connect], the fragment's events job) the chat's socket is open and
- * the consultant's messages join [consultantMessagesState]; [sendMessage] sends the typed text, which joins the chat once
- * the server has kept it. When the server asks for the consultant's rating (`UpdateFeedbackRequiredWSEvent`) the chat
+ * the consultant's messages join [consultantMessagesState]; [sendMessage] sends the player's message (the first commit's
+ * `TextMessage`, or a `FileAttachment` of the [attachedFiles], whose files `UploadWorker` uploads before it goes), which
+ * joins the chat once the server has kept it; [onAttachmentClicked] has `DownloadWorker` fetch a kept message's file. When the server asks for the consultant's rating (`UpdateFeedbackRequiredWSEvent`) the chat
  * is in [RatingAvailableState] and the screen is asked to open the rate sheet ([ShowRatingEvent]); [sendRating] sends
  * the rating given.
  */
@@ -27,10 +34,12 @@ class ConsultantChatViewModel(
     private val openSocket: (onMessage: (String) -> Unit) -> WebSocketManager,
     private val router: AppRouter,
     val dispatchers: DispatcherProvider,
+    private val repository: ConsultantChatRepository,
+    private val workManager: () -> WorkManager,
 ) : ViewModel() {
 
-    /** A message of the chat: its [text] and whether the consultant wrote it. */
-    data class ChatMessage(val id: Long, val text: String, val fromConsultant: Boolean)
+    /** A message of the chat: its [text], whether the consultant wrote it, and its attached [files]. */
+    data class ChatMessage(val id: Long, val text: String, val fromConsultant: Boolean, val files: List<ChatFile> = emptyList())
 
     data class ConsultantMessagesUiState(val messages: List<ChatMessage>)
 
@@ -39,11 +48,12 @@ class ConsultantChatViewModel(
 
     val events = MutableSharedFlow<ConsultantChatEvent>(extraBufferCapacity = 1)
     val ratingState = MutableStateFlow<RatingAvailableState?>(null)
+    /** The files attached to the message being typed. */
+    val attachedFiles = MutableStateFlow<AttachmentsState>(NoAttachmentsState)
 
     var eventsJob: Job? = null
     var sendJob: Job? = null
     private var socket: WebSocketManager? = null
-    private var lastRequestId = 0
     private val errors = CoroutineExceptionHandler { _, error -> handleError(error) }
 
     /** Opens the chat's socket; the server's messages join the chat until the returned job is cancelled, which closes it. */
@@ -52,7 +62,10 @@ class ConsultantChatViewModel(
         val manager = openSocket { received.trySend(it) }
         socket = manager
         manager.lazySocket.value
+        repository.socket.value = manager
         return viewModelScope.launch(dispatchers.io() + errors) {
+            // The player's messages join the chat as the server keeps them (sent from here or by UploadWorker).
+            launch { repository.keptMessages.collect { add(it, false) } }
             try {
                 for (text in received) {
                     val message = ServiceGenerator.json.decodeFromString(WebSocketServerMessageResponse.serializer(), text)
@@ -62,19 +75,34 @@ class ConsultantChatViewModel(
             } finally {
                 manager.disconnect(true)
                 if (socket === manager) socket = null
+                repository.socket.compareAndSet(manager, null)
             }
         }
     }
 
-    /** Sends [text] to the consultant; the server's reply (its kept message) joins the chat. */
-    fun sendMessage(text: String) {
-        val manager = socket ?: return
-        sendJob = viewModelScope.launch(dispatchers.io() + errors) {
-            val requestId = ++lastRequestId
-            val request = ServiceGenerator.json.encodeToString(SendMessageRequest.serializer(), SendMessageRequest(requestId, TextMessageDataModel(text)))
-            val reply = manager.requestWithTimeout(requestId, { it: WebSocketManager -> it.sendMessage(request) }, ResponseType.SEND_MESSAGE)
-            if (reply.status == 0) add(reply, false)
+    /**
+     * Sends [message] to the consultant; the server's reply (its kept message) joins the chat. A text goes at once; a
+     * message with files waits in the sending cache while one `UploadWorker` per file uploads it, and the last upload
+     * sends it. The attached files go with the message.
+     */
+    fun sendMessage(message: UploadingFileState) {
+        if (message is FileAttachment) {
+            repository.putSending(message)
+            attachedFiles.value = NoAttachmentsState
+            for (file in message.files) {
+                workManager().enqueue(OneTimeWorkRequestBuilder<UploadWorker>()
+                    .setInputData(workDataOf("BUNDLE_LOCAL_MESSAGE_ID" to message.keyForLocalStore, "BUNDLE_FILE_PATH" to file.path)).build())
+            }
+            return
         }
+        val manager = socket ?: return
+        sendJob = viewModelScope.launch(dispatchers.io() + errors) { repository.send(message, manager) }
+    }
+
+    /** Has `DownloadWorker` fetch [file] of a kept message into the chat's files. */
+    fun onAttachmentClicked(file: ChatFile) {
+        workManager().enqueue(OneTimeWorkRequestBuilder<DownloadWorker>().setInputData(workDataOf(
+            "BUNDLE_MEDIA_ID" to file.mediaId, "BUNDLE_IMAGE_FILENAME" to file.fileName, "BUNDLE_EXPECTED_FILE_SIZE" to file.fileSize)).build())
     }
 
     private suspend fun onFeedbackRequired(message: WebSocketServerMessageResponse) {
@@ -87,7 +115,7 @@ class ConsultantChatViewModel(
     /** Sends the rating of [info]'s dialog; once the server has kept it the dialog counts as rated. */
     suspend fun sendRating(info: ChatRatingInfo, score: Int, resolved: Boolean) {
         val manager = socket ?: return
-        val requestId = ++lastRequestId
+        val requestId = repository.nextRequestId()
         val request = ServiceGenerator.json.encodeToString(SendFeedbackRequest.serializer(), SendFeedbackRequest(requestId, FeedbackDataModel(info.chatId, info.dialogId, score, resolved)))
         val reply = manager.requestWithTimeout(requestId, { it: WebSocketManager -> it.sendMessage(request) }, ResponseType.SEND_FEEDBACK)
         if (reply.status == 0) ratingState.value = RatingAvailableState(info.copy(status = RatedStatus(score, resolved)))
@@ -95,7 +123,10 @@ class ConsultantChatViewModel(
 
     private fun add(message: WebSocketServerMessageResponse, fromConsultant: Boolean) {
         val data = message.data as? JsonObject ?: return
-        val chatMessage = ChatMessage(data["id"]?.jsonPrimitive?.content?.toLongOrNull() ?: 0L, data["text"]?.jsonPrimitive?.content.orEmpty(), fromConsultant)
+        val files = (data["files"] as? JsonArray).orEmpty().map { it as JsonObject }.map {
+            ChatFile(it["mediaId"]!!.jsonPrimitive.content, it["fileName"]!!.jsonPrimitive.content, it["fileSize"]!!.jsonPrimitive.content.toLong())
+        }
+        val chatMessage = ChatMessage(data["id"]?.jsonPrimitive?.content?.toLongOrNull() ?: 0L, data["text"]?.jsonPrimitive?.content.orEmpty(), fromConsultant, files)
         messages.update { it.copy(messages = it.messages + chatMessage) }
     }
 

@@ -1,15 +1,17 @@
 package app.core
 
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The chat's messages list (no file held it; `ConsultantChatFragment.getMessagesAdapter` gives it): one row per message,
- * the user's at the end side, the consultant's at the start side.
+ * the user's at the end side, the consultant's at the start side, with the names of its attached files under its text;
+ * tapping a row with files passes each to [onFileClick].
  */
-class ConsultantMessagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ConsultantMessagesAdapter(private val onFileClick: (ChatFile) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<ConsultantChatViewModel.ChatMessage> = emptyList()
         private set
 
@@ -28,8 +30,9 @@ class ConsultantMessagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val message = items[position]
         (holder.itemView as TextView).apply {
-            text = message.text
+            text = (listOf(message.text).filter { it.isNotEmpty() } + message.files.map { it.fileName }).joinToString("\n")
             gravity = if (message.fromConsultant) Gravity.START else Gravity.END
+            setOnClickListener(if (message.files.isEmpty()) null else View.OnClickListener { message.files.forEach(onFileClick) })
         }
     }
 }

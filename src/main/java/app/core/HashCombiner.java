@@ -39,4 +39,6 @@ public final class HashCombiner {
 
     public static void appendInts(StringBuilder sb, String a, int x, String b, int y) { sb.append(a).append(x).append(b).append(y); }
     public static String appendAndClose(StringBuilder builder, Object value, char end) { return builder.append(value).append(end).toString(); }
+    /** A new random key (a chat message's local-store key). */
+    public static String newKey() { return java.util.UUID.randomUUID().toString(); }
 }

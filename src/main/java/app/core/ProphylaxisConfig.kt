@@ -7,4 +7,7 @@ object ProphylaxisConfig {
 
     /** Server-side failures (5xx, prophylaxis included) may be tried again. */
     val retryableCodeRange: IntRange = 500..599
+
+    /** The HTTP codes on which `DownloadWorker` tries an image download again (a choice: the server-side failures). */
+    val DOWNLOAD_PROPHYLAXIS_CODES: IntRange = retryableCodeRange
 }

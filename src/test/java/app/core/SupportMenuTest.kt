@@ -11,8 +11,10 @@ import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
 import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
+import org.galtalin.consultantchat.presentation.dialogs.file.model.FileBottomDialogResult
 import org.galtalin.uikit.components.phone_text_field.DsPhoneTextField
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +33,10 @@ class SupportMenuTest {
     private val server = CasinoServer(0).start()
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     @Test
     fun theCallBackEntryOrdersACallBackAndTheHistoryListsIt() {
@@ -123,6 +128,55 @@ class SupportMenuTest {
         idleUntil { server.chatRating("ann") != null }
         assertEquals("4 resolved", server.chatRating("ann"))
         idleUntil { fragments(activity).none { it is RateConsultantDialog } }
+    }
+
+    @Test
+    fun aFilePickedInTheChatIsUploadedByTheWorkerAndShowsWithTheMessage() {
+        startWorkManager()
+        val graph = server.connectApplication()
+        val (activity, menu) = openMenu(graph)
+        menu()!!.getChildAt(0).performClick()
+        val chat = { fragments(activity).filterIsInstance<ConsultantChatFragment>().singleOrNull() }
+        idleUntil { chat()?.view != null }
+
+        // The file dialog's result attaches the picked file; the send button sends the text with it.
+        val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "report.txt").apply { writeText("deposit receipt") }
+        chat()!!.childFragmentManager.setFragmentResult("FILE_DIALOG_RESULT_REQUEST_KEY",
+            androidx.core.os.bundleOf("FILE_DIALOG_RESULT_RESULT_KEY" to FileBottomDialogResult.FileResult(file)))
+        chat()!!.requireView().findViewById<EditText>(R.id.messageInput)!!.setText("Here it is")
+        chat()!!.requireView().findViewById<View>(R.id.sendButton)!!.performClick()
+
+        // UploadWorker uploads the file to the stand-in, which keeps it; then the message goes with its media id.
+        idleUntil { server.chat("ann").isNotEmpty() }
+        assertEquals(listOf("user: Here it is [report.txt]"), server.chat("ann"))
+        val list = { chat()!!.requireView().findViewById<RecyclerView>(R.id.messagesList)!! }
+        idleUntil { list().childCount == 1 }
+        assertEquals("Here it is\nreport.txt", (list().getChildAt(0) as android.widget.TextView).text.toString())
+    }
+
+    @Test
+    fun tappingAnAttachedFileDownloadsItThroughTheWorker() {
+        startWorkManager()
+        val graph = server.connectApplication()
+        val (activity, menu) = openMenu(graph)
+        menu()!!.getChildAt(0).performClick()
+        val list = { fragments(activity).filterIsInstance<ConsultantChatFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.messagesList) }
+        idleUntil { server.chat("ann").isEmpty() && graph.consultantChatRepository.socket.value != null }
+
+        server.postConsultantMessage("ann", "Your statement", "statement.txt", "balance 10".toByteArray())
+        idleUntil { list()?.childCount == 1 }
+        list()!!.getChildAt(0).performClick()
+        // DownloadWorker fetches the file from the stand-in into the chat's files.
+        idleUntil { graph.consultantChatRepository.fileStates.value.isNotEmpty() }
+        val state = graph.consultantChatRepository.fileStates.value.values.single() as FileStateCompleted
+        assertEquals("statement.txt" to "balance 10", state.file.name to state.file.readText())
+    }
+
+    /** What the manifest's androidx.startup provider does (Robolectric starts none), as `AuthenticatorConfirmationTest`, but
+     * on this test's application: a new WorkManager stands in for the one the tests share statically, and is let go after. */
+    private fun startWorkManager() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, androidx.work.Configuration.Builder().setDefaultProcessName(app.packageName).build()))
     }
 
     /** Signs a player in, starts the app and opens the support menu from the account tab; gives the menu's list. */

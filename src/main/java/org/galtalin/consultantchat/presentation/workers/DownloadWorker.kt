@@ -8,12 +8,12 @@ import app.core.ApplicationComponentProvider
 import app.core.DownloadFileUseCase
 import app.core.DownloadingMutexUseCase
 import app.core.FileInfo
-import app.core.HttpException
 import app.core.ImageDimension
-import app.core.ImageDownloadRequest
+import app.core.Image
 import app.core.ProphylaxisConfig
 import app.core.WorkerDependencies
 import kotlinx.coroutines.delay
+import retrofit2.HttpException
 import kotlinx.coroutines.sync.withLock
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -54,11 +54,11 @@ class DownloadWorker(
             val downloadRequest = when {
                 // An unknown dimension value falls back to ImageDimension.SM rather than failing.
                 imageDimensionValue.isNullOrEmpty().not() -> {
-                    ImageDownloadRequest(
+                    Image(
                         fileName = fileName,
                         mediaId = mediaId,
-                        expectedFileSize = expectedFileSize,
-                        imageDimension = ImageDimension.values()
+                        fileSize = expectedFileSize,
+                        imageSize = ImageDimension.values()
                             .firstOrNull { it.sizeValue == imageDimensionValue }
                             ?: ImageDimension.SM
                     )
@@ -67,14 +67,14 @@ class DownloadWorker(
                 else -> {
                     FileInfo(
                         fileName = fileName,
-                        expectedFileSize = expectedFileSize,
+                        fileSize = expectedFileSize,
                         mediaId = mediaId,
                     )
                 }
             }
 
             // Only image downloads are retried, and only on prophylaxis HTTP codes.
-            val maxRetryCount = if (downloadRequest is ImageDownloadRequest) 3L else 0L
+            val maxRetryCount = if (downloadRequest is Image) 3L else 0L
             var retryCount = 0L
 
             // Makes up to 1 + maxRetryCount attempts: an image download is tried at most 4 times,
@@ -86,7 +86,7 @@ class DownloadWorker(
                 } catch (error: HttpException) {
                     // Any other HttpException, or a prophylaxis code once retries are used up, is
                     // rethrown, so doWork fails with the exception instead of returning a Result.
-                    val shouldRetry = error.code in ProphylaxisConfig.DOWNLOAD_PROPHYLAXIS_CODES
+                    val shouldRetry = error.code() in ProphylaxisConfig.DOWNLOAD_PROPHYLAXIS_CODES
                             && retryCount < maxRetryCount
                     if (shouldRetry) {
                         retryCount += 1

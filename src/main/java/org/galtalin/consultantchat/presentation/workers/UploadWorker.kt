@@ -12,7 +12,7 @@ import app.core.LocalFileKey
 import app.core.RemoteFileKey
 import app.core.SendCheckFileResultUseCase
 import app.core.SendMessageUseCase
-import app.core.SendingFileMessage
+import app.core.FileAttachment
 import app.core.SupportedFileResult
 import app.core.UploadWorkerDependencies
 import android.app.Application
@@ -79,7 +79,7 @@ class UploadWorker(
 
             // Checked after the wait, inside the lock, so non-file messages still pass through the
             // same queue before ending as success.
-            if (localMessage !is SendingFileMessage) return Result.success()
+            if (localMessage !is FileAttachment) return Result.success()
             val file = File(filePath)
 
             try {
@@ -104,7 +104,7 @@ class UploadWorker(
                 throwable.printStackTrace()
                 updateDownloadFileStateUseCase(
                     FileStateFailed(
-                        LocalFileKey(localMessage.localId, file.absolutePath),
+                        LocalFileKey(localMessage.keyForLocalStore, file.absolutePath),
                         file,
                         throwable
                     )

@@ -1,12 +1,12 @@
 package app.core;
 
 public final class SendCheckFileResultUseCase {
-    public final CoroutineScopeHolder service;
+    public final ConsultantChatRepository service;
 
     /**
      * Every variant stores the holder in the same way; the variant number itself is not kept.
      */
-    public SendCheckFileResultUseCase(CoroutineScopeHolder coroutineScopeHolder, int i) {
+    public SendCheckFileResultUseCase(ConsultantChatRepository coroutineScopeHolder, int i) {
         switch (i) {
             case 1:
                 this.service = coroutineScopeHolder;
@@ -21,5 +21,10 @@ public final class SendCheckFileResultUseCase {
                 this.service = coroutineScopeHolder;
                 return;
         }
+    }
+
+    /** Tells the chat screen the result of a file's check (the chat repository's check results). */
+    public void invoke(CheckFileResultModel result) {
+        service.getCheckFileResults().tryEmit(result);
     }
 }

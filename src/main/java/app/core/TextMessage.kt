@@ -7,7 +7,7 @@ import java.util.Date
  */
 data class TextMessage(
     val text: String,
-    val commandModel: CommandModel,
+    val commandModel: MessageSender,
     private val createdDate: Date,
     private val keyForLocalStore: String = HashCombiner.newKey(),
     private val sendWithError: Boolean = false,
