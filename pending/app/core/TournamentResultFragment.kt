@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.evvelio.aggregator.impl.databinding.FragmentTournamentResultBinding
 import com.xslots.client.R
 
-internal class TournamentResultFragment : BaseFragment2(R.layout.fragment_tournament_result) {
+internal class TournamentResultFragment : BaseFragment(R.layout.fragment_tournament_result) {
 
     private val viewModel: TournamentResultViewModel by viewModels()
     val binding by viewBinding(FragmentTournamentResultBinding::bind)

@@ -737,6 +737,16 @@ public final class CasinoServer {
                     answer(exchange, "{\"guid\":" + quote(field(body, "guid")) + "}");
                     return;
                 }
+                case "/TournamentClientsV2/GetTournamentResults": {
+                    // Public (no X-Auth): the places "place_from".."place_to" of the tournament, in the order the players joined.
+                    List<String> logins = participants.getOrDefault(Long.parseLong(query.getOrDefault("tournament_id", "0")), List.of());
+                    int from = Integer.parseInt(query.getOrDefault("place_from", "1")), to = Integer.parseInt(query.getOrDefault("place_to", String.valueOf(logins.size())));
+                    List<String> items = new ArrayList<>();
+                    for (int place = Math.max(from, 1); place <= Math.min(to, logins.size()); place++)
+                        items.add("{\"place\":" + place + ",\"userId\":" + usersByLogin.get(logins.get(place - 1)).id + "}");
+                    answer(exchange, "{\"results\":[" + String.join(",", items) + "]}");
+                    return;
+                }
                 default:
                     break;
             }

@@ -15,9 +15,11 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 
 // A reduced copy: the first-commit file stays whole in pending/app/core/TournamentFullInfoFragment.kt.
 // Left out (classes no file holds): TournamentContract, the TournamentComponent graph (imageLoader,
-// navigator, analytics), the balance and bonus-warning results, the pages' pager (TournamentPagerAdapter,
-// ViewPagerCallback, TabConfigurator), the toolbar's offset listener, the banner's image load and
-// the status chips' backgrounds (ImageLoader2, ButtonStyleMapper), the view model's events and balance events.
+// navigator, analytics), the balance and bonus-warning results, the pager's page callback (ViewPagerCallback:
+// CallbackDispatcher5's kind 5, with the view model's selectPage), the toolbar's offset listener, the banner's
+// image load and the status chips' backgrounds (ImageLoader2, ButtonStyleMapper), the view model's events and
+// balance events. The pager shows the pages that are built (BUILT_PAGES) in place of TournamentsPage.entries:
+// the games and conditions pages wait (TournamentsGamesFragment, TournamentsConditionsFragment in pending/).
 
 class TournamentFullInfoFragment :
     BaseFragment2(R.layout.tournament_full_info_fragment) {
@@ -32,9 +34,12 @@ class TournamentFullInfoFragment :
                     putParcelable("CONTAINER_UI_MODEL", tournament)
                 }
             }
+
+        /** The pages the pager shows, in TournamentsPage's order. */
+        val BUILT_PAGES = listOf(TournamentsPage.MAIN, TournamentsPage.RESULTS)
     }
 
-    private val binding by ViewBindingDelegates.viewBinding(this, TournamentFullInfoFragmentBinding::bind)
+    val binding by ViewBindingDelegates.viewBinding(this, TournamentFullInfoFragmentBinding::bind)
 
     var tournamentId: Long by BundleLong("TOURNAMENT_ITEM")
 
@@ -48,7 +53,7 @@ class TournamentFullInfoFragment :
 
     lateinit var viewModelFactory: TournamentViewModelFactory
 
-    private val viewModel: TournamentViewModel by viewModels { viewModelFactory }
+    val viewModel: TournamentViewModel by viewModels { viewModelFactory }
 
     override fun shouldShowNavBar(): Boolean = true
 
@@ -111,6 +116,23 @@ class TournamentFullInfoFragment :
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
+            viewPager.adapter = TournamentPagerAdapter(
+                childFragmentManager,
+                viewLifecycleOwner.lifecycle,
+                BUILT_PAGES
+            )
+            // Swiping is disabled, so pages change only through tabs, selectPage or view model
+            // events.
+            viewPager.isUserInputEnabled = false
+            viewPager.offscreenPageLimit = 1
+            TabLayoutMediator(tabLayout, viewPager, CasinoTabConfigurator(this@TournamentFullInfoFragment)).attach()
+
+            requireActivity().supportFragmentManager.setFragmentResultListener(
+                "REQUEST_KEY_CLOSE_OTHER_TOURNAMENTS_FRAGMENTS",
+                this@TournamentFullInfoFragment,
+                CasinoTabConfigurator(this@TournamentFullInfoFragment)
+            )
+
             // When no container was stored the initial tab comes from tournamentPage; when one was
             // stored it is shown straight away and its page wins only if it differs.
             arguments?.let { bundle ->
@@ -146,10 +168,10 @@ class TournamentFullInfoFragment :
     }
 
     fun selectPage(page: TournamentsPage?) {
-        // The index is looked up by enum name in TournamentsPage.entries, the same list given to
+        // The index is looked up by enum name in BUILT_PAGES, the same list given to
         // the pager adapter; a page not in that list yields -1.
         binding.viewPager.setCurrentItem(
-            TournamentsPage.entries.toTypedArray().indexOfFirst { it.name == page?.name },
+            BUILT_PAGES.toTypedArray().indexOfFirst { it.name == page?.name },
             false
         )
     }

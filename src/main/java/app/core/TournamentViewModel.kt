@@ -11,7 +11,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The tournament screen's view model ([TournamentFullInfoFragment]): the tournament [tournamentId]
- * read from the server through [repository] (its full info), shown on [page].
+ * read from the server through [repository] (its full info and results), shown on [page]; its pages
+ * ([TournamentMainInfoFragment], [TournamentResultFragment]) read it from the screen, as the first
+ * commit's pages read the screen's view model (`GamesViewModel2` in pending/).
  * (The pending `TournamentViewModel.kt` is another class: the daily-tournament banner's.)
  */
 class TournamentViewModel(
@@ -25,10 +27,22 @@ class TournamentViewModel(
     /** The tournament's header, once the server has answered. */
     val state: Flow<ContainerUiModel> = container.filterNotNull()
 
+    /** The tournament itself (its main page), once the server has answered. */
+    val tournament = MutableStateFlow<TournamentInfo?>(null)
+
+    /** The results page: the tournament's places, best first; null until they have been read. */
+    val results = MutableStateFlow<List<TournamentPlace>?>(null)
+
     init {
+        reload()
+    }
+
+    /** Reads the tournament and its results again (the screen does on a close-other-tournaments result). */
+    fun reload() {
         viewModelScope.launch(dispatchers.io()) {
             try {
                 val tournament = repository.getTournament(tournamentId) ?: return@launch
+                this@TournamentViewModel.tournament.value = tournament
                 container.value = ContainerUiModel(
                     headerImage = null,
                     headerTitle = tournament.name.orEmpty(),
@@ -37,12 +51,18 @@ class TournamentViewModel(
                     status = Tab3.entries[tournament.status ?: 0],
                     page = page,
                 )
+                results.value = repository.getResults(tournamentId, 1, RESULTS_COUNT)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 // A failed read leaves the header empty (the screen's error display waits with its navigator).
             }
         }
+    }
+
+    private companion object {
+        /** How many places the results page reads (a choice: no file gives the range). */
+        const val RESULTS_COUNT = 100
     }
 }
 

@@ -22,4 +22,8 @@ class TournamentsRepository(
     /** The player's part in each of the tournaments [ids]. */
     suspend fun getPersonalInfo(ids: List<Long>): List<TournamentPersonalInfo> =
         api.getTournamentsPersonalInfo(tokenProvider.getToken(), ids.joinToString(","), 42, language()).unwrap().items.orEmpty()
+
+    /** The places [placeFrom]..[placeTo] of the tournament [id], best first (no token: the results are public). */
+    suspend fun getResults(id: Long, placeFrom: Int, placeTo: Int): List<TournamentPlace> =
+        api.getTournamentResults(id, language(), 42, ref, country, placeFrom, placeTo, false).unwrap().results.orEmpty()
 }

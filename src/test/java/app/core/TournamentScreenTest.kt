@@ -25,12 +25,9 @@ class TournamentScreenTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun aTappedTournamentOpensItsScreen() {
+    /** Signs "ann" in from the program's start and taps the first tournament of the stocks tab's tournaments page. */
+    private fun openFirstTournament(): Pair<ApplicationActivity, TournamentFullInfoFragment> {
         val graph = server.connectApplication()
-        server.addTournament(7, "Spring race", 1, 5000.0)
-        server.addTournament(8, "Night cup", 0, 1000.0)
-        server.register("ann", "secret", 10.0)
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
@@ -50,7 +47,15 @@ class TournamentScreenTest {
 
         list.getChildAt(0).performClick()
         idleUntil { (tab.childFragmentManager.findFragmentById(R.id.container) as? TournamentFullInfoFragment)?.view?.findViewById<TextView>(R.id.titleText) != null }
-        val screen = tab.childFragmentManager.findFragmentById(R.id.container) as TournamentFullInfoFragment
+        return activity to tab.childFragmentManager.findFragmentById(R.id.container) as TournamentFullInfoFragment
+    }
+
+    @Test
+    fun aTappedTournamentOpensItsScreen() {
+        server.addTournament(7, "Spring race", 1, 5000.0)
+        server.addTournament(8, "Night cup", 0, 1000.0)
+        server.register("ann", "secret", 10.0)
+        val (activity, screen) = openFirstTournament()
         val toolbar = screen.requireView().findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar)!!
         idleUntil { toolbar.title?.isNotEmpty() == true }
 
@@ -58,5 +63,24 @@ class TournamentScreenTest {
         assertEquals("Spring race", toolbar.title.toString())
         val status = screen.requireView().findViewById<ViewGroup>(R.id.statusChip)!!.findViewById<TextView>(R.id.label)!!
         assertEquals(activity.getString(R.string.tournament_status_active), status.text.toString())
+    }
+
+    @Test
+    fun theResultsTabListsTheTournamentsPlaces() {
+        server.addTournament(7, "Spring race", 1, 5000.0)
+        server.addTournament(8, "Night cup", 0, 1000.0)
+        val bob = server.register("bob", "secret", 10.0)
+        val ann = server.register("ann", "secret", 10.0)
+        server.enterTournament("bob", 7)
+        server.enterTournament("ann", 7)
+        val (activity, screen) = openFirstTournament()
+        val tabs = screen.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
+        assertEquals(activity.getString(R.string.results), tabs.getTabAt(1)!!.text.toString())
+
+        tabs.getTabAt(1)!!.select()
+        idleUntil { (screen.childFragmentManager.fragments.filterIsInstance<TournamentResultFragment>().singleOrNull()?.binding?.list?.childCount ?: 0) == 2 }
+        val list = screen.childFragmentManager.fragments.filterIsInstance<TournamentResultFragment>().single().binding.list
+        val rows = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.tvPlace)!!.text.toString() to list.getChildAt(it).findViewById<TextView>(R.id.tvPlayer)!!.text.toString() }
+        assertEquals(listOf("1" to bob.id.toString(), "2" to ann.id.toString()), rows)
     }
 }

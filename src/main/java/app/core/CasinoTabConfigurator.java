@@ -2,11 +2,14 @@ package app.core;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentResultListener;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.xslots.client.R;
 
-public final class CasinoTabConfigurator implements FragmentResultHandler, TabLayoutMediator.TabConfigurationStrategy {
+public final class CasinoTabConfigurator implements FragmentResultListener, TabLayoutMediator.TabConfigurationStrategy {
     public final TournamentFullInfoFragment fragment;
 
     public CasinoTabConfigurator(TournamentFullInfoFragment fragment) {
@@ -14,14 +17,13 @@ public final class CasinoTabConfigurator implements FragmentResultHandler, TabLa
     }
 
     @Override
-    public void b(TabLayout.Tab tab, int position) {
-        TournamentFullInfoCompanion companion = TournamentFullInfoFragment.Companion;
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         TournamentFullInfoFragment fragment1 = this.fragment;
-        PagerAdapterBase adapter = fragment1.getBinding38().viewPager.getAdapter();
+        RecyclerView.Adapter<?> adapter = fragment1.getBinding().viewPager.getAdapter();
         int index = 0;
-        FragmentPagerAdapterBase pagerAdapter = adapter instanceof TournamentPagerAdapter ? ((TournamentPagerAdapter)adapter) : null;
+        TournamentPagerAdapter pagerAdapter = adapter instanceof TournamentPagerAdapter ? ((TournamentPagerAdapter)adapter) : null;
         if(pagerAdapter != null) {
-            GameType gameType = (GameType)pagerAdapter.pages.get(position);
+            TournamentsPage gameType = (TournamentsPage)pagerAdapter.getPages().get(position);
             if(gameType != null) {
                 switch(gameType.ordinal()) {
                     case 0: {
@@ -48,12 +50,11 @@ public final class CasinoTabConfigurator implements FragmentResultHandler, TabLa
             }
         }
 
-        tab.a(fragment1.v(index));
+        tab.setText(fragment1.getString(index));
     }
 
     @Override
-    public void handleResult(String aString, Bundle bundle) {
-        TournamentFullInfoCompanion companion = TournamentFullInfoFragment.Companion;
+    public void onFragmentResult(String aString, Bundle bundle) {
         aString.getClass();
         bundle.getClass();
         fragment.getViewModel().reload();
