@@ -157,6 +157,13 @@ public final class CasinoServer {
     public void addCountry(String code, String name, String phoneCode, String... locales) {
         geoCountries.add(new String[]{code, name, phoneCode, String.join(",", locales)});
     }
+    /** The registration form's choices {kind, parentId, id, name}: "region" and "currency" and "document" of a country id, "city" of a region id. */
+    private final List<String[]> geoChoices = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public void offer(String kind, int parentId, int id, String name) {
+        geoChoices.add(new String[]{kind, String.valueOf(parentId), String.valueOf(id), name});
+    }
+    /** The choices each login registered with ("login/RegionId" ... to the id sent). */
+    public final Map<String, String> registeredChoices = new ConcurrentHashMap<>();
     /** The 1x games jackpot sums {hour, day, week, month}. */
     private volatile String[] jackpot = {"0", "0", "0", "0"};
 
@@ -521,9 +528,23 @@ public final class CasinoServer {
                     } else {
                         User created = register(login, password, 0.0);
                         if (field(body, "CountryId") != null) registeredCountry.put(login, field(body, "CountryId")); // the form's country id (-1: none)
+                        for (String k : new String[]{"RegionId", "CityId", "CurrencyId", "DocumentTypeId", "BonusId"}) if (field(body, k) != null) registeredChoices.put(login + "/" + k, field(body, k));
                         if (exchange.getRequestHeaders().getFirst("Advertising-ID") != null) created.devices.add(exchange.getRequestHeaders().getFirst("Advertising-ID"));
                         answer(exchange, tokensJson(created, issueTokens(created)));
                     }
+                    return;
+                }
+                case "/RestCoreService/v1/mb/GetGeoRegionFullInfo": case "/RestCoreService/v1/Mb/AllowedCurrencies": case "/Account/v1/GetDocTypes": {
+                    // A country's regions (each with its cities), allowed currencies or document types.
+                    String kind = path.endsWith("FullInfo") ? "region" : path.endsWith("Currencies") ? "currency" : "document";
+                    String country = kind.equals("currency") ? query.get("country") : query.get("countryId");
+                    List<String> list = new ArrayList<>();
+                    for (String[] c : geoChoices) if (c[0].equals(kind) && c[1].equals(country)) {
+                        List<String> cities = new ArrayList<>();
+                        for (String[] t : geoChoices) if (t[0].equals("city") && t[1].equals(c[2])) cities.add("{\"id\":" + t[2] + ",\"name\":" + quote(t[3]) + "}");
+                        list.add("{\"id\":" + c[2] + (kind.equals("document") ? ",\"title\":" : ",\"name\":") + quote(c[3]) + ",\"cities\":[" + String.join(",", cities) + "]}");
+                    }
+                    answer(exchange, kind.equals("region") ? "{\"regions\":[" + String.join(",", list) + "]}" : "[" + String.join(",", list) + "]");
                     return;
                 }
                 case "/UserAuth/GetCaptcha": {

@@ -12,14 +12,14 @@ import org.galtalin.picker.impl.databinding.DialogPickerBinding
  * dependencies are held by no file).
  */
 class PickerComponentFactory(private val dataSource: PickerDataSource) {
-    fun create(params: PickerParams, entryPoint: AnalyticsEntryPoint, requestKey: String) = PickerFragmentComponent(params, dataSource)
+    fun create(params: PickerParams, entryPoint: AnalyticsEntryPoint, requestKey: String) = PickerFragmentComponent(params, dataSource, requestKey)
 }
 
-/** Gives a picker sheet its navigator and view-model factory. */
-class PickerFragmentComponent(private val params: PickerParams, private val dataSource: PickerDataSource) {
+/** Gives a picker sheet its navigator and view-model factory; [requestKey] is its result key where its params have none of their own. */
+class PickerFragmentComponent(private val params: PickerParams, private val dataSource: PickerDataSource, private val requestKey: String) {
     fun inject(fragment: PickerDialogFragment) {
         fragment.navigator = PickerNavigator(fragment)
-        fragment.viewModelFactory = PickerViewModelFactory(params, dataSource, fragment.navigator)
+        fragment.viewModelFactory = PickerViewModelFactory(params, dataSource, fragment.navigator, requestKey)
     }
 }
 

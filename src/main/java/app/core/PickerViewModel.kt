@@ -25,15 +25,17 @@ fun interface PickerEventHandler {
  * The picker sheet's view model, written from `PickerDialogFragment`'s calls: it offers the opener's
  * choices ([PickerDataSource]) filtered by the typed search, and gives the clicked one back to the
  * opener through [navigator] under the result key of its [params] (the country's
- * `KEY_PICKER_COUNTRY_ID_REQUEST`, the key the registration form reads), then closes.
+ * `KEY_PICKER_COUNTRY_ID_REQUEST` and the city's `KEY_PICKER_MODEL_REQUEST`, the keys the registration
+ * form reads; the other kinds' the sheet's [requestKey]), then closes.
  */
 class PickerViewModel(
     private val params: PickerParams,
     dataSource: PickerDataSource,
     private val navigator: PickerNavigator,
+    private val requestKey: String,
 ) : ViewModel() {
 
-    val store = PickerStore(MutableStateFlow(PickerState(dataSource.items.value, "", (params as? PickerParams.Country)?.selectedId)))
+    val store = PickerStore(MutableStateFlow(PickerState(dataSource.items.value, "", params.selectedId)))
 
     val events = MutableStateFlow<PickerEvent?>(null)
 
@@ -54,6 +56,8 @@ class PickerViewModel(
     fun handleEffect(model: PickerModel) {
         val key = when (params) {
             is PickerParams.Country -> "KEY_PICKER_COUNTRY_ID_REQUEST"
+            is PickerParams.City -> "KEY_PICKER_MODEL_REQUEST"
+            else -> requestKey
         }
         navigator.sendResult(key, bundleOf(PICKER_MODEL_KEY to model))
         navigator.close()
@@ -65,7 +69,8 @@ class PickerViewModelFactory(
     private val params: PickerParams,
     private val dataSource: PickerDataSource,
     private val navigator: PickerNavigator,
+    private val requestKey: String,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = PickerViewModel(params, dataSource, navigator) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = PickerViewModel(params, dataSource, navigator, requestKey) as T
 }

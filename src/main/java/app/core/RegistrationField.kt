@@ -14,6 +14,11 @@ data class RegistrationField(val key: String, val value: String = "", val error:
         "Email" -> R.string.email_address
         "Phone" -> R.string.phone
         "Country" -> R.string.reg_country_x
+        "Region" -> R.string.reg_region
+        "City" -> R.string.reg_city
+        "Currency" -> R.string.currency
+        "DocumentType" -> R.string.document_type
+        "Bonus" -> R.string.bonus
         else -> R.string.password_enter
     }
 
@@ -21,24 +26,38 @@ data class RegistrationField(val key: String, val value: String = "", val error:
     val inputType: Int get() = when (key) {
         "Email" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         "Phone" -> InputType.TYPE_CLASS_PHONE
-        "Country" -> InputType.TYPE_NULL
+        in CHOICES -> InputType.TYPE_NULL
         else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 
-    /** A field chosen from the server's list (the country) rather than typed. */
-    val isChoice: Boolean get() = key == "Country"
+    /** A field chosen from the server's list (the country, region, city, currency, document type, bonus) rather than typed. */
+    val isChoice: Boolean get() = key in CHOICES
+
+    private companion object {
+        val CHOICES = setOf("Country", "Region", "City", "Currency", "DocumentType", "Bonus")
+    }
 }
 
-/** The form's state: the [fields] the registration type asks for, whether a registration is being sent, and the chosen [country]. */
-data class RegistrationFormState(val isLoading: Boolean, val fields: List<RegistrationField>, val country: PickerModel? = null)
+/**
+ * The form's state: the [fields] the registration type asks for, whether a registration is being sent,
+ * the chosen [country] and the other choices ([picked], by their field's key).
+ */
+data class RegistrationFormState(
+    val isLoading: Boolean,
+    val fields: List<RegistrationField>,
+    val country: PickerModel? = null,
+    val picked: Map<String, PickerModel> = emptyMap(),
+)
 
 /**
  * Holds the registration form's state for [type]: by phone the form asks for the phone, otherwise
- * for the e-mail, and always for the password and the country (the fields' choice: the server's field
- * list loader is held by no file).
+ * for the e-mail, and always for the password, the country and the fields the first-commit form's
+ * pickers fill: region, city, currency, document type and bonus (the fields' choice: the server's
+ * field list loader is held by no file).
  */
 class RegistrationStateStore(val type: RegistrationType) {
     val state = MutableStateFlow(
-        RegistrationFormState(false, listOf(RegistrationField(if (type == RegistrationType.PHONE) "Phone" else "Email"), RegistrationField("Password"), RegistrationField("Country")))
+        RegistrationFormState(false, listOf(RegistrationField(if (type == RegistrationType.PHONE) "Phone" else "Email"), RegistrationField("Password"), RegistrationField("Country"),
+            RegistrationField("Region"), RegistrationField("City"), RegistrationField("Currency"), RegistrationField("DocumentType"), RegistrationField("Bonus")))
     )
 }

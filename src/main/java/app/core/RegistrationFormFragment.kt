@@ -23,11 +23,12 @@ import org.galtalin.registration.impl.presentation.registration.models.Registrat
 /**
  * The registration form. Built copy: the first-commit file stays whole in `pending/`; left out here
  * (their classes are held by no file) are the success/exit dialogs' `AppDialog`, `KeyboardUtilities`,
- * the list's two decorators, the captcha, city/generic picker and bonus result listeners, the
- * user-exists dialog listener, and the injected `RegistrationFlow`, `BaseStatus` and `ErrorHandler`;
- * the adapter takes the text callback and the country field's click (its auto-pay-in and learn-more
- * callbacks wait). The one-execution events are the form's picker requests ([CityChoiceItem]); the
- * registration country's opens the picker sheet.
+ * the list's two decorators, the captcha and bonus result listeners (the bonus's `CombibonusItem` and
+ * its chooser are held by no file), the user-exists dialog listener, the first commit's second copy of
+ * the generic picker listener, and the injected `RegistrationFlow`, `BaseStatus` and `ErrorHandler`;
+ * the adapter takes the text callback and the chosen fields' click (its auto-pay-in and learn-more
+ * callbacks wait). The one-execution events are the form's picker requests ([CityChoiceItem]); each
+ * opens the picker sheet.
  */
 class RegistrationFormFragment : BaseFragment2(R.layout.fragment_registration_form) {
 
@@ -59,9 +60,22 @@ class RegistrationFormFragment : BaseFragment2(R.layout.fragment_registration_fo
                 }
             })
         }
+        // The city picker delivers the whole model, but the country picker below forwards only its
+        // id; a null result is ignored in both.
+        setFragmentResultListener("KEY_PICKER_MODEL_REQUEST") { _, bundle ->
+            bundle.runTypedActionIfContainsKey(PICKER_MODEL_KEY) { item: PickerModel? ->
+                item?.also(viewModel::onSelectCityClicked)
+            }
+        }
         setFragmentResultListener("KEY_PICKER_COUNTRY_ID_REQUEST") { _, bundle ->
             bundle.runTypedActionIfContainsKey(PICKER_MODEL_KEY) { item: PickerModel? ->
                 item?.id?.also(viewModel::onSelectCountryClicked)
+            }
+        }
+        // This picker's results are matched by the dialog factory's tag rather than a fixed key.
+        setFragmentResultListener(pickerDialogFactory.dialogTag) { _, bundle ->
+            bundle.runTypedActionIfContainsKey(PICKER_MODEL_KEY) { item: PickerModel? ->
+                item?.also(viewModel::onSelect)
             }
         }
         viewBinding.toolbar.setNavigationClickListener { viewModel.onBackClicked() }
@@ -123,11 +137,15 @@ class RegistrationFormFragment : BaseFragment2(R.layout.fragment_registration_fo
     }
 
     private fun handleOneExecutionEventState(event: CityChoiceItem) {
-        // The registration country's picker opens on the chosen country, in the form's own fragment
-        // manager, where the form listens for its result.
-        if (event is RegistrationCountryChoice) {
-            pickerDialogFactory.create(PickerParams.Country(event.selectedCountryId)).show(parentFragmentManager, pickerDialogFactory.dialogTag)
+        // A picker opens on the chosen value, in the form's own fragment manager, where the form
+        // listens for its result.
+        val params = when (event) {
+            is RegistrationCountryChoice -> PickerParams.Country(event.selectedCountryId)
+            is CityChoiceData -> PickerParams.City(event.selectedRegionId, event.selectedCityId)
+            is OpenPickerEvent -> event.params
+            else -> null
         }
+        params?.let { pickerDialogFactory.create(it).show(parentFragmentManager, pickerDialogFactory.dialogTag) }
         viewModel.onOneExecutionEventHandled(event)
     }
 

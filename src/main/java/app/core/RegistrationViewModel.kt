@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonPrimitive
+import org.galtalin.picker.api.presentation.PickerParams
 import org.galtalin.registration.api.presentation.RegistrationParams
 import org.galtalin.registration.api.presentation.RegistrationSuccessParams
 import org.galtalin.registration.impl.presentation.registration.RegistrationEvent
@@ -26,6 +27,7 @@ class RegistrationViewModel(
     private val router: AppRouter,
     private val countries: GeoCountryRepository,
     private val pickerDataSource: PickerDataSource,
+    private val choices: RegistrationChoicesLoader,
 ) : BaseViewModel() {
 
     val stateStore = RegistrationStateStore(params.registrationType)
@@ -33,7 +35,7 @@ class RegistrationViewModel(
     /** Told once; kept for a view that comes back until the screen has handled it. */
     val singleEvent = MutableSharedFlow<RegistrationEvent>(replay = 1)
 
-    /** Asks the form to open a picker (the country's); told once, like [singleEvent]. */
+    /** Asks the form to open a picker; told once, like [singleEvent]. */
     val oneExecutionEvent = MutableSharedFlow<CityChoiceItem>(replay = 1)
 
     /** The button is enabled once every typed field is filled; the country may stay unchosen. */
@@ -45,15 +47,34 @@ class RegistrationViewModel(
 
     fun onOneExecutionEventHandled(event: CityChoiceItem) = oneExecutionEvent.resetReplayCache()
 
+    /** The field whose picker sheet is open (the one a generic picker result fills). */
+    private var openedPicker: String? = null
+
     /**
-     * The country field: the server's countries go to the picker, which opens on the chosen one
-     * (id 0 while none is chosen).
+     * A chosen field: the server's choices go to the picker, which opens on the chosen one (id 0 while
+     * none is chosen): the countries; the chosen country's regions (country -1 while none); the chosen
+     * region's cities; the country's allowed currencies (country 0 while none, as the first commit
+     * sends it); the country's document types (no picker opens without a country, as in the first
+     * commit). The bonus is chosen for the currency (its chooser dialog is held by no file).
      */
     fun onChoiceFieldClicked(key: String) {
         viewModelScope.launch {
             try {
-                pickerDataSource.setItems(countries.loadCountries().map { PickerModel(it.id ?: 0, it.name.orEmpty()) })
-                oneExecutionEvent.emit(RegistrationCountryChoice(stateStore.state.value.country?.id ?: 0))
+                val state = stateStore.state.value
+                val countryId = state.country?.id
+                val picked = { field: String -> state.picked[field]?.id }
+                val (items, event) = when (key) {
+                    "Country" -> countries.loadCountries().map { PickerModel(it.id ?: 0, it.name.orEmpty()) } to
+                        RegistrationCountryChoice(countryId ?: 0)
+                    "Region" -> choices.regions(countryId ?: -1) to OpenPickerEvent(PickerParams.Region(picked("Region")))
+                    "City" -> choices.cities(countryId ?: -1, picked("Region") ?: -1) to CityChoiceData(picked("City") ?: 0, picked("Region") ?: 0)
+                    "Currency" -> choices.currencies(countryId ?: 0) to OpenPickerEvent(PickerParams.Currency(picked("Currency")))
+                    "DocumentType" -> choices.documentTypes(countryId ?: return@launch) to OpenPickerEvent(PickerParams.Document(picked("DocumentType")))
+                    else -> return@launch
+                }
+                pickerDataSource.setItems(items)
+                openedPicker = key
+                oneExecutionEvent.emit(event)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -64,12 +85,53 @@ class RegistrationViewModel(
         }
     }
 
-    /** The picked country (the picker gives its id) is shown in its field and sent with the registration. */
+    /**
+     * The picked country (the picker gives its id) is shown in its field and sent with the registration;
+     * the region, city, currency, document type and bonus were the old country's, so they go.
+     */
     fun onSelectCountryClicked(id: Int) {
         val country = pickerDataSource.items.value.firstOrNull { it.id == id } ?: return
         stateStore.state.update { state ->
-            state.copy(country = country, fields = state.fields.map { if (it.key == "Country") it.copy(value = country.name) else it })
+            val fields = state.fields.map { if (it.key == "Country") it.copy(value = country.name) else if (it.key in state.picked && state.country != country) it.copy(value = "") else it }
+            state.copy(country = country, fields = fields, picked = if (state.country == country) state.picked else emptyMap())
         }
+    }
+
+    /** The picked city of the chosen region. */
+    fun onSelectCityClicked(model: PickerModel) = pick("City", model)
+
+    /**
+     * A pick of the picker opened last (region, currency or document type): a new region drops the old
+     * one's city, and a currency brings its registration bonus.
+     */
+    fun onSelect(model: PickerModel) {
+        val key = openedPicker ?: return
+        val changed = stateStore.state.value.picked[key] != model
+        pick(key, model)
+        if (key == "Region" && changed) drop("City")
+        if (key == "Currency") viewModelScope.launch {
+            try {
+                loadBonus(model)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                stateStore.state.update { it.copy(fields = it.fields.map { f -> if (f.key == "Bonus") f.copy(error = (e as? ServerException)?.message.orEmpty()) else f }) }
+            }
+        }
+    }
+
+    /** The first commit's bonus rule: the country and currency's default bonus, else the first one; none leaves the bonus as it was. */
+    private suspend fun loadBonus(currency: PickerModel) {
+        val countryId = stateStore.state.value.country?.id ?: return
+        choices.defaultBonus(countryId, currency.id.toLong())?.let { pick("Bonus", it) }
+    }
+
+    private fun pick(key: String, model: PickerModel) = stateStore.state.update { state ->
+        state.copy(picked = state.picked + (key to model), fields = state.fields.map { if (it.key == key) it.copy(value = model.name, error = null) else it })
+    }
+
+    private fun drop(key: String) = stateStore.state.update { state ->
+        state.copy(picked = state.picked - key, fields = state.fields.map { if (it.key == key) it.copy(value = "") else it })
     }
 
     /** A field's typed text; its error goes with the old text. */
@@ -92,7 +154,9 @@ class RegistrationViewModel(
             try {
                 // A missing country is sent as -1, as the first commit sends it (the key `CountryId` a choice).
                 val fields = state.fields.filterNot { it.isChoice }.associate { it.key to JsonPrimitive(it.value) } +
-                    ("CountryId" to JsonPrimitive(state.country?.id ?: -1))
+                    ("CountryId" to JsonPrimitive(state.country?.id ?: -1)) +
+                    // The other choices go by their ids, when chosen (the keys a choice).
+                    state.picked.map { (key, model) -> "${key}Id" to JsonPrimitive(model.id) }
                 val login = state.fields.firstOrNull { it.key != "Password" }?.value.orEmpty()
                 val result = registrationUseCase.register(stateStore.type, fields, captchaRepository.solve("Registration", login))
                 onRegistrationSuccess(result, state)
@@ -107,11 +171,12 @@ class RegistrationViewModel(
         }
     }
 
-    /** The new account's id is its login; the currency, bonus and promo code fields wait, so they go empty. */
+    /** The new account's id is its login; the promo code field waits, so it goes empty. */
     private suspend fun onRegistrationSuccess(result: RegistrationResponse, state: RegistrationFormState) {
         val value = { key: String -> state.fields.firstOrNull { it.key == key }?.value.orEmpty() }
         val params = RegistrationSuccessParams(
-            result.userId.toString(), value("Password"), value("Phone"), value("Email"), state.country?.id, stateStore.type, "", "", state.country?.name.orEmpty(), "", "", null
+            result.userId.toString(), value("Password"), value("Phone"), value("Email"), state.country?.id, stateStore.type, "", "", state.country?.name.orEmpty(),
+            state.picked["Currency"]?.name.orEmpty(), state.picked["Bonus"]?.name.orEmpty(), null
         )
         singleEvent.emit(RegistrationEvent.Registered(params))
     }

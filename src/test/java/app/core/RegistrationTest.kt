@@ -43,8 +43,11 @@ class RegistrationTest {
         assertEquals(registered.userId, answer.userId)
     }
 
-    /** Opens the registration form from the login screen's registration button, types [email] and [password], picks [country] if given, and sends them; gives the form. */
-    private fun registerThroughTheForm(email: String, password: String, country: String? = null): RegistrationFormFragment {
+    /**
+     * Opens the registration form from the login screen's registration button, types [email] and [password], picks [choices]
+     * in the chosen fields from the country on (country, region, city, currency, document type), and sends them; gives the form.
+     */
+    private fun registerThroughTheForm(email: String, password: String, vararg choices: String): RegistrationFormFragment {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
@@ -53,18 +56,23 @@ class RegistrationTest {
         commandQueueOf(router).apply { add(EventEntry(EventNames, LoginCommand)) }.forEach { router.processCommand(it.name, it.command) }
         idleUntil { shown() is AuthLoginFragment && shown()?.view != null }
         shown()!!.requireView().requireViewById<android.view.View>(R.id.registerButton).performClick()
-        idleUntil { shown() is RegistrationFormFragment && shown()?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount == 3 }
+        idleUntil { shown() is RegistrationFormFragment && shown()?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0 > 2 }
         val view = shown()!!.requireView()
         val fields = view.requireViewById<RecyclerView>(R.id.recycler)
         (fields.getChildAt(0) as DsTextField).text = email
         (fields.getChildAt(1) as DsTextField).text = password
-        if (country != null) {
-            // The country field opens the picker sheet with the server's countries; the picked one comes back to the field.
-            (fields.getChildAt(2) as DsTextField).textView.performClick()
+        val field = { position: Int ->
+            fields.scrollToPosition(position)
+            idleUntil { fields.findViewHolderForAdapterPosition(position) != null }
+            fields.findViewHolderForAdapterPosition(position)!!.itemView as DsTextField
+        }
+        choices.forEachIndexed { i, choice ->
+            // A chosen field opens the picker sheet with the server's choices; the picked one comes back to the field.
+            field(2 + i).textView.performClick()
             val picker = { activity.supportFragmentManager.findFragmentByTag("PickerDialogFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-            idleUntil { (picker()?.childCount ?: 0) > 1 }
-            (0 until picker()!!.childCount).map { picker()!!.getChildAt(it) as android.widget.TextView }.first { it.text.toString() == country }.performClick()
-            idleUntil { (fields.getChildAt(2) as DsTextField).text == country }
+            idleUntil { (picker()?.childCount ?: 0) > 0 }
+            (0 until picker()!!.childCount).map { picker()!!.getChildAt(it) as android.widget.TextView }.first { it.text.toString() == choice }.performClick()
+            idleUntil { field(2 + i).text == choice && activity.supportFragmentManager.findFragmentByTag("PickerDialogFragment") == null }
         }
         idleUntil { view.requireViewById<android.view.View>(R.id.registrationButton).isEnabled }
         view.requireViewById<android.view.View>(R.id.registrationButton).performClick()
@@ -101,6 +109,25 @@ class RegistrationTest {
         idleUntil { form.childFragmentManager.findFragmentByTag("RegistrationSuccessDialog") != null }
 
         assertEquals("2", server.registeredCountry["dan@example.org"])
+    }
+
+    @Test
+    fun theFormsOtherPickersFollowTheChosenCountryAndRegionAndTheirChoicesAreSentWithTheRegistration() {
+        server.addCountry("AT", "Austria", "43", "de_AT")
+        server.addCountry("BE", "Belgium", "32", "nl_BE")
+        server.offer("region", 1, 10, "Tyrol")
+        server.offer("region", 2, 20, "Flanders")
+        server.offer("region", 2, 21, "Wallonia")
+        server.offer("city", 20, 200, "Ghent")
+        server.offer("city", 21, 210, "Namur")
+        server.offer("currency", 2, 5, "Euro")
+        server.offer("document", 2, 7, "Passport")
+        server.connectApplication()
+        val form = registerThroughTheForm("fay@example.org", "secret6", "Belgium", "Flanders", "Ghent", "Euro", "Passport")
+        idleUntil { form.childFragmentManager.findFragmentByTag("RegistrationSuccessDialog") != null }
+
+        // Only Belgium's regions were offered (Tyrol is Austria's) and only Flanders' cities; the currency brought its default bonus.
+        assertEquals(listOf("20", "200", "5", "7", "1"), listOf("RegionId", "CityId", "CurrencyId", "DocumentTypeId", "BonusId").map { server.registeredChoices["fay@example.org/$it"] })
     }
 
     @Test
