@@ -45,9 +45,10 @@ class RegistrationTest {
 
     /**
      * Opens the registration form from the login screen's registration button, types [email] and [password], picks [choices]
-     * in the chosen fields from the country on (country, region, city, currency, document type), and sends them; gives the form.
+     * in the chosen fields from the country on (country, region, city, currency, document type), noting each picker's choices in
+     * [offered], and sends them; gives the form.
      */
-    private fun registerThroughTheForm(email: String, password: String, vararg choices: String): RegistrationFormFragment {
+    private fun registerThroughTheForm(email: String, password: String, vararg choices: String, offered: MutableList<List<String>> = mutableListOf()): RegistrationFormFragment {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
@@ -71,7 +72,9 @@ class RegistrationTest {
             field(2 + i).textView.performClick()
             val picker = { activity.supportFragmentManager.findFragmentByTag("PickerDialogFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
             idleUntil { (picker()?.childCount ?: 0) > 0 }
-            (0 until picker()!!.childCount).map { picker()!!.getChildAt(it) as android.widget.TextView }.first { it.text.toString() == choice }.performClick()
+            val items = (0 until picker()!!.childCount).map { picker()!!.getChildAt(it) as android.widget.TextView }
+            offered.add(items.map { it.text.toString() })
+            items.first { it.text.toString() == choice }.performClick()
             idleUntil { field(2 + i).text == choice && activity.supportFragmentManager.findFragmentByTag("PickerDialogFragment") == null }
         }
         idleUntil { view.requireViewById<android.view.View>(R.id.registrationButton).isEnabled }
@@ -123,10 +126,13 @@ class RegistrationTest {
         server.offer("currency", 2, 5, "Euro")
         server.offer("document", 2, 7, "Passport")
         server.connectApplication()
-        val form = registerThroughTheForm("fay@example.org", "secret6", "Belgium", "Flanders", "Ghent", "Euro", "Passport")
+        val offered = mutableListOf<List<String>>()
+        val form = registerThroughTheForm("fay@example.org", "secret6", "Belgium", "Flanders", "Ghent", "Euro", "Passport", offered = offered)
         idleUntil { form.childFragmentManager.findFragmentByTag("RegistrationSuccessDialog") != null }
 
         // Only Belgium's regions were offered (Tyrol is Austria's) and only Flanders' cities; the currency brought its default bonus.
+        assertEquals(listOf("Flanders", "Wallonia"), offered[1])
+        assertEquals(listOf("Ghent"), offered[2])
         assertEquals(listOf("20", "200", "5", "7", "1"), listOf("RegionId", "CityId", "CurrencyId", "DocumentTypeId", "BonusId").map { server.registeredChoices["fay@example.org/$it"] })
     }
 
