@@ -31,6 +31,8 @@ abstract class BaseBottomSheetDialogFragment2<V : ViewBinding> : BottomSheetDial
 
     protected var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     private val baseBinding by lazy(LazyThreadSafetyMode.NONE) { BottomSheetBaseBinding.inflate(layoutInflater) }
+    /** The sheet's own views around the content: its header and default title (`SecretQuestionPresenter` fills them). */
+    protected val bottomSheetBinding get() = baseBinding
 
     private val onBackPressedCallback by lazy(LazyThreadSafetyMode.NONE) {
         object : androidx.activity.OnBackPressedCallback(true) {

@@ -1,28 +1,27 @@
 package app.core
 
 import androidx.lifecycle.viewModelScope
-import com.xslots.client.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import org.galtalin.security.api.domain.models.SecretQuestionModel
 import org.galtalin.security.impl.presentation.secret_question.models.SecretQuestionUiModel
 
 /**
  * The secret question screen's view model (written from `SecretQuestionFragment`'s calls; no file holds it):
- * loads the questions the server offers, marks the chosen one, and saves it with the player's answer;
- * then the way goes back to the security settings.
+ * loads the questions the server offers (the choice sheet `SecretQuestionPresenter` lists them), keeps the chosen
+ * one, and saves it with the player's answer; then the way goes back to the security settings.
  */
 class SecretQuestionViewModel(
     private val repository: SecretQuestionsRepository,
     private val router: AppRouter,
-    private val resources: ResourceProvider,
     private val dispatchers: DispatcherProvider,
 ) : BaseViewModel() {
 
-    /** The screen's state: loading, the questions as rows, and the chosen question's id (0 the player's own). */
-    data class State(val isLoading: Boolean = true, val questions: List<SecretQuestionUiModel> = emptyList(), val selectedId: Int = NONE)
+    /** The screen's state: loading, the chosen question's id (0 the player's own) and its text. */
+    data class State(val isLoading: Boolean = true, val selectedId: Int = NONE, val question: String = "")
 
     private val mutableState = MutableStateFlow(State())
     val state: StateFlow<State> = mutableState
@@ -32,7 +31,10 @@ class SecretQuestionViewModel(
     /** The server's answer to a failed load or a refused save. */
     val errorEvents: Flow<Any?> = errors
 
-    private var loaded: List<SecretQuestionModel> = emptyList()
+    private val loaded = MutableStateFlow<List<SecretQuestionModel>?>(null)
+
+    /** The offered questions, once loaded; the choice sheet adds the player's own. */
+    val questions: Flow<List<SecretQuestionModel>> = loaded.filterNotNull()
 
     init {
         CoroutineLauncher2.launchCatching(
@@ -45,14 +47,13 @@ class SecretQuestionViewModel(
                 // and an empty list is an error, not an empty choice.
                 val questions = repository.getSecretQuestions().filter { it.id > 0 && it.text.isNotBlank() }
                 if (questions.isEmpty()) throw IllegalStateException("No secret questions")
-                // The player's own question (id 0) is always offered last, as SecretQuestionFlowContinuation adds it.
-                loaded = questions + SecretQuestionModel(OWN, resources.getString(R.string.secret_question_own))
-                mutableState.update { it.copy(questions = rows(it.selectedId)) }
+                loaded.value = questions
             },
         )
     }
 
-    fun onQuestionClicked(id: Int) = mutableState.update { it.copy(selectedId = id, questions = rows(id)) }
+    /** The question chosen in the choice sheet. */
+    fun onQuestionChosen(question: SecretQuestionUiModel) = mutableState.update { it.copy(selectedId = question.id, question = question.text) }
 
     /** Saves the chosen question (with the player's own text for question 0) and [answer]. */
     fun onSaveClicked(ownQuestion: String, answer: String) {
@@ -72,12 +73,6 @@ class SecretQuestionViewModel(
     }
 
     fun onBackClicked() = router.exit()
-
-    /** The rows, the chosen one marked in the primary colour (as SecretQuestionFlowContinuation marks it). */
-    private fun rows(selectedId: Int) = loaded.map {
-        val selected = it.id == selectedId
-        SecretQuestionUiModel(it.id, it.text, if (selected) R.attr.uikitPrimary else R.attr.uikitTextPrimary, selected)
-    }
 
     companion object {
         const val OWN = 0

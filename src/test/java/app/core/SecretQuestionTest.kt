@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** The security settings' secret-question row opens the secret question screen, which saves the player's question. */
+/** The security settings' secret-question row opens the secret question screen; its choice sheet gives the question, and the screen saves it. */
 @RunWith(RobolectricTestRunner::class)
 class SecretQuestionTest {
     private val server = CasinoServer(0).start()
@@ -77,13 +77,17 @@ class SecretQuestionTest {
         idleUntil { settings()[title]?.isEnabled == true }
         settings()[title]!!.performClick()
 
+        // The question field opens the choice sheet, which lists the offered questions and the player's own.
         val screen = { shown<SecretQuestionFragment>(main)?.view }
-        val questions = { rows(screen(), R.id.rvSecretQuestions, R.id.questionText) }
+        idleUntil { screen() != null }
+        screen()!!.requireViewById<View>(R.id.textQuestion).performClick()
+        val questions = { rows(shown<SecretQuestionPresenter>(main)?.view, R.id.rvSecretQuestions, R.id.questionText) }
         val own = app.getString(R.string.secret_question_own)
         idleUntil { questions().size == 3 }
         assertEquals(setOf("First pet", "Home town", own), questions().keys)
         questions()[own]!!.performClick()
-        idleUntil { screen()!!.requireViewById<View>(R.id.textFieldOwnQuestion).visibility == View.VISIBLE }
+        idleUntil { shown<SecretQuestionPresenter>(main) == null && screen()!!.requireViewById<View>(R.id.textFieldOwnQuestion).visibility == View.VISIBLE }
+        assertEquals(own, screen()!!.requireViewById<TextView>(R.id.textQuestion).text.toString())
         screen()!!.requireViewById<DsTextField>(R.id.textFieldOwnQuestion).text = "Favourite book"
         screen()!!.requireViewById<DsTextField>(R.id.textFieldAnswer).text = "Dune"
         screen()!!.requireViewById<DsBottomBar>(R.id.btnSave).getChildAt(0).performClick()

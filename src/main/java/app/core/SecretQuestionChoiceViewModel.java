@@ -1,6 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import org.galtalin.security.impl.presentation.secret_question.models.SecretQuestionUiModel;
 import org.galtalin.security.impl.presentation.secret_question_choice.params.SecretQuestionChoiceScreenParams;
 
 /**
@@ -10,7 +12,7 @@ public final class SecretQuestionChoiceViewModel extends BaseViewModel {
     public final SecretQuestionChoiceScreenParams params;
     public final ResourceProvider router;
     public final DispatcherProvider resources;
-    public final zmi state;
+    public final MutableStateFlow state;
     public final EventChannel selection;
 
     public SecretQuestionChoiceViewModel(final SecretQuestionChoiceScreenParams params, 
@@ -26,8 +28,13 @@ public final class SecretQuestionChoiceViewModel extends BaseViewModel {
         this.params = params;
         this.router = router;
         this.resources = resources;
-        this.state = StateFlowKt.MutableStateFlow(LoadingState3.INSTANCE);
+        this.state = StateFlowKt.MutableStateFlow(SecretQuestionChoiceState.Loading.INSTANCE);
         // One-off selection events are sent through a channel and are not part of the state.
         this.selection = new EventChannel();
+    }
+
+    /** A tapped row is the choice: it goes out once, as the sheet's result. */
+    public final void onQuestionClicked(final SecretQuestionUiModel question) {
+        this.selection.send(new SecretQuestionChoiceResult.Success(question));
     }
 }
