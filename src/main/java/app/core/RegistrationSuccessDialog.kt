@@ -13,7 +13,8 @@ import org.galtalin.registration.impl.databinding.DialogRegistrarionSuccessBotto
  * out here (their classes are held by no file) are the sheet's top panel and behaviour settings, the
  * bonuses and deposit buttons (`ButtonClickAction` 1 and 2), the single-event collector (its handler
  * is in no file) and the `RegistrationSuccessComponent` graph with its `componentIntegrator`; the
- * view model is made with the router of the sheet's screen.
+ * view model is made with the router of the sheet's screen. The binding is the one `RegistrationSuccessBinder`
+ * inflates; its copy and send buttons have no action in the first commit's dialog.
  */
 class RegistrationSuccessDialog : BaseBottomSheetDialogFragment2<DialogRegistrarionSuccessBottomBinding>() {
 
@@ -31,11 +32,11 @@ class RegistrationSuccessDialog : BaseBottomSheetDialogFragment2<DialogRegistrar
         setLoaderVisible(false)
         binding.apply {
             // The first commit's click action 0: the login screen with the new account's data.
-            buttonRegistr.onClick { cacheDao.onLoginClick() }
+            nextButton.onClick { cacheDao.onLoginClick() }
 
             // Login and password come only from the launch arguments.
-            tvLoginCopy.text = registrationSuccessParams.login
-            tvPasswordCopy.text = registrationSuccessParams.password
+            login.text = registrationSuccessParams.login
+            password.text = registrationSuccessParams.password
         }
     }
 

@@ -81,15 +81,15 @@ class RegistrationTest {
         idleUntil { success()?.view != null }
         val shown = form.requireActivity().supportFragmentManager.let { { it.findFragmentById(android.R.id.content) } }
         val sheet = success()!!.binding
-        assertEquals("secret2", sheet.tvPasswordCopy.text.toString())
+        assertEquals("secret2", sheet.password.text.toString())
 
         // The sheet's login button: the login screen signs the new account in with its id and password.
-        sheet.buttonRegistr.performClick()
+        sheet.nextButton.performClick()
         idleUntil { shown() is MainFragment }
 
         assertTrue(shown() is MainFragment)
         assertTrue(graph.userSession.hasValidSession())
-        assertEquals(sheet.tvLoginCopy.text.toString(), graph.userSession.userId().toString())
+        assertEquals(sheet.login.text.toString(), graph.userSession.userId().toString())
     }
 
     @Test

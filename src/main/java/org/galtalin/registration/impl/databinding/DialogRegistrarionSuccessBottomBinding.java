@@ -1,79 +1,54 @@
-// A view binding over R.layout.dialog_registrarion_success_bottom, written the way the view binding generator writes one.
+// A view binding over R.layout.dialog_registrarion_success_bottom, written the way the view binding generator writes one;
+// its fields are the views RegistrationSuccessBinder (the first commit's inflate) keeps, and it inflates through it.
 package org.galtalin.registration.impl.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.core.RegistrationSuccessBinder;
 import com.google.android.material.button.MaterialButton;
-import com.xslots.client.R;
+import org.galtalin.uikit.components.bottom_sheet.presets.DsPresetButton;
 
 public final class DialogRegistrarionSuccessBottomBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tvLoginCopy;
+  public final CoordinatorLayout clSnackbarContainer;
   @NonNull
-  public final TextView tvPasswordCopy;
+  public final MaterialButton copyLoginPassword;
   @NonNull
-  public final MaterialButton buttonRegistr;
+  public final TextView login;
+  @NonNull
+  public final DsPresetButton nextButton;
+  @NonNull
+  public final TextView password;
+  @NonNull
+  public final MaterialButton sendLoginPassword;
 
-  private DialogRegistrarionSuccessBottomBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLoginCopy, @NonNull TextView tvPasswordCopy, @NonNull MaterialButton buttonRegistr) {
+  public DialogRegistrarionSuccessBottomBinding(@NonNull ConstraintLayout rootView, @NonNull CoordinatorLayout clSnackbarContainer,
+      @NonNull MaterialButton copyLoginPassword, @NonNull TextView login, @NonNull DsPresetButton nextButton,
+      @NonNull TextView password, @NonNull MaterialButton sendLoginPassword) {
     this.rootView = rootView;
-    this.tvLoginCopy = tvLoginCopy;
-    this.tvPasswordCopy = tvPasswordCopy;
-    this.buttonRegistr = buttonRegistr;
+    this.clSnackbarContainer = clSnackbarContainer;
+    this.copyLoginPassword = copyLoginPassword;
+    this.login = login;
+    this.nextButton = nextButton;
+    this.password = password;
+    this.sendLoginPassword = sendLoginPassword;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   @NonNull
   public static DialogRegistrarionSuccessBottomBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static DialogRegistrarionSuccessBottomBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_registrarion_success_bottom, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static DialogRegistrarionSuccessBottomBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tvLoginCopy;
-      TextView tvLoginCopy = ViewBindings.findChildViewById(rootView, id);
-      if (tvLoginCopy == null) {
-        break missingId;
-      }
-      id = R.id.tvPasswordCopy;
-      TextView tvPasswordCopy = ViewBindings.findChildViewById(rootView, id);
-      if (tvPasswordCopy == null) {
-        break missingId;
-      }
-      id = R.id.buttonRegistr;
-      MaterialButton buttonRegistr = ViewBindings.findChildViewById(rootView, id);
-      if (buttonRegistr == null) {
-        break missingId;
-      }
-      return new DialogRegistrarionSuccessBottomBinding((LinearLayout) rootView, tvLoginCopy, tvPasswordCopy, buttonRegistr);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return (DialogRegistrarionSuccessBottomBinding) RegistrationSuccessBinder.INFLATER.invoke(inflater);
   }
 }

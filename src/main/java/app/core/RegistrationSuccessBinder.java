@@ -14,6 +14,7 @@ import com.xslots.client.R;
 
 import kotlin.jvm.functions.Function1;
 
+import org.galtalin.registration.impl.databinding.DialogRegistrarionSuccessBottomBinding;
 import org.galtalin.uikit.components.bottom_sheet.presets.DsPresetButton;
 import org.galtalin.uikit.components.bottom_sheet.presets.DsPresetSpacing;
 import org.galtalin.uikit.components.bottom_sheet.presets.DsPresetTitle;
