@@ -611,6 +611,16 @@ public final class CasinoServer {
                     answer(exchange, "{\"games\":[" + String.join(",", found) + "],\"total\":" + found.size() + "}");
                     return;
                 }
+                case "/Aggregator_v3/v2/Games/Get": {
+                    // A held game ("gameId") with its partition: the live casino (2) for the live categories 1-4 (the app's
+                    // PartitionCategory ids, a choice), else slots (1). An unknown game is refused.
+                    String id = query.getOrDefault("gameId", "0"), name = games.get(Long.parseLong(id));
+                    long[] kind = gameKinds.get(Long.parseLong(id));
+                    if (name == null) refuse(exchange, "No game " + id, "NotFound");
+                    else answer(exchange, "{\"game\":{\"id\":" + id + ",\"name\":" + quote(name) + ",\"providerId\":" + kind[0]
+                        + "},\"partitionIds\":[" + (kind[1] >= 1 && kind[1] <= 4 ? 2 : 1) + "]}");
+                    return;
+                }
                 case "/Aggregator_v3/v2/OpenGame2": case "/games/play": {
                     // A held game's page for a signed-in player: OpenGame2 gives its URL on this server's host, which serves
                     // a plain page naming the game. An unknown game is refused.

@@ -6,21 +6,28 @@ import android.net.Uri
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.xslots.client.R
 import org.galtalin.support.api.navigation.SupportMenuScreenParams
+import org.galtalin.personal.impl.navigation.PersonalScreen
+import org.galtalin.security.impl.navigation.impl.BindPhoneNumberScreen
 import org.galtalin.support.impl.navigation.SupportMenuScreen
+import com.evvelio.aggregator.impl.tournaments.navigation.TournamentsScreens
 import org.melvorix.slots.navigation.LiveCasinoCategoryScreen
 import org.melvorix.slots.navigation.PaymentConsultantFragmentScreen
+import org.melvorix.slots.navigation.SlotsCategoryScreen
 import org.melvorix.slots.navigation.StocksNavigationFragmentScreen
 
 // A reduced copy: the first-commit file stays whole in pending/app/core/DeepLinkRouter.kt. Left
-// out are the members, branches and constructor parameters whose classes no file holds (game,
-// casino, news pager, prize, support-chat and profile screens, push screen types,
-// notification reports, shortcuts).
+// out are the members, branches and constructor parameters whose classes no file holds (1x-games
+// game, casino category and provider, news pager, prize and aggregator screens, push screen types,
+// notification reports, shortcuts). The support, profile and phone-binding screens, the casino
+// game and banner links are back: their factories' calls name the built screens.
 class DeepLinkRouter(
     val context: Context,
     val router: BonusNavigator,
     val resourceManager: ResourceProvider,
+    val gameInfoRepository: BonusFetcher,
     val featureFlags: FeatureFlags,
     val accountScreenFactory: AccountScreenFactory,
+    val bannerRepository: StockRepository,
 ) {
 
     fun navigateTo(gameCategory: GameCategory, screen: FragmentScreen?) {
@@ -122,7 +129,7 @@ class DeepLinkRouter(
                         val id = uri.getQueryParameter("id")?.toLongOrNull()
                         val type = uri.getQueryParameter("type")
                         if (type == "game") {
-                            // left out: openGameByType(id) (game screens)
+                            if (id != null) openGameByType(id, CasinoCategory.DEEP_LINK)
                         } else {
                             navigateTo(GameCategory.SLOTS, null)
                         }
@@ -146,20 +153,19 @@ class DeepLinkRouter(
                                 }
                             }
 
-                            // Left out (classes no file holds): openCategory, openProvider, openBanner,
-                            // openGameByType, openPrizes, openSlots.
+                            // Left out (classes no file holds): openCategory, openProvider, openPrizes.
                             section == "categories" || type == "category" -> Unit
                             section == "brands" -> Unit
-                            type == "banner" || type == "vipcashback" -> Unit
+                            type == "banner" || type == "vipcashback" -> openBanner(id)
                             section == "tournaments" || type == "tournaments" -> openTournament(id)
-                            type == "game" -> Unit
+                            type == "game" -> openGameByType(id, CasinoCategory.DEEP_LINK)
                             section == "promo" -> openStocks(id)
                             section == "prizes" -> Unit
                             section == "casino" -> {
                                 if (id <= 0) navigateTo(GameCategory.LIVE_CASINO, null) else openLiveCasino(id, CasinoCategory.DEEP_LINK)
                             }
                             section == "slots" -> {
-                                if (id <= 0) navigateTo(GameCategory.SLOTS, null)
+                                if (id <= 0) navigateTo(GameCategory.SLOTS, null) else openSlots(id, CasinoCategory.DEEP_LINK)
                             }
                             else -> {
                                 navigateTo(GameCategory.LIVE_CASINO, null)
@@ -170,19 +176,37 @@ class DeepLinkRouter(
                         val id = uri.getQueryParameter("id")?.toLongOrNull() ?: -1L
                         openPromo(PromoType.fromId(id), false)
                     }
-                    // Left out: "bindPhone" (BindPhoneParams and the profile screen factory): no file holds them.
+                    "bindPhone" -> {
+                        val screen = BindPhoneNumberScreen(BindingPhoneType(0))
+                        if (featureFlags.isEnabled()) {
+                            navigateToChain(
+                                accountScreenFactory.getAccountFragmentScreen(),
+                                PersonalScreen.PersonalDataScreen(),
+                                screen
+                            )
+                        } else {
+                            navigateTo(GameCategory.ACCOUNT, screen)
+                        }
+                    }
                     "registration" ->
                         router.currentState.processCommand(EventNames, RegistrationCommand)
 
                     "login" ->
                         router.currentState.processCommand(EventNames, LoginCommand)
 
-                    // Left out: "userprofile"/"editprofile" (the profile screen factory, ScreenFactory, a
-                    // name of several classes), "promoshop"/"bonuses" (openPrizes), "support" (openSupport:
-                    // the support chat screen): no file holds them.
+                    "userprofile", "editprofile" -> {
+                        if (featureFlags.isEnabled()) {
+                            navigateToChain(accountScreenFactory.getAccountFragmentScreen(), PersonalScreen.PersonalDataScreen())
+                        } else {
+                            navigateTo(GameCategory.ACCOUNT, PersonalScreen.PersonalDataScreen())
+                        }
+                    }
+                    // Left out: "promoshop"/"bonuses" (openPrizes: the prizes screen, held by no file).
+                    "support" ->
+                        openSupport()
                     "banner" -> {
                         val id = uri.getQueryParameter("id")?.toLongOrNull() ?: 0L
-                        if (id > 0) Unit // left out: openBanner (BannerRepository, no file holds it)
+                        if (id > 0) openBanner(id)
                         else {
                             openStocks(0)
                         }
@@ -242,8 +266,25 @@ class DeepLinkRouter(
                             }
                         }
                     }
-                    // Left out: "bonus" (tournament registration: the tournament screens), "ONE_X_GAMES_GAME"
-                    // (openGame): no file holds their screens.
+                    "bonus" -> {
+                        val subType1 = uri.pathSegments?.getOrNull(1) ?: ""
+                        val subType2 = uri.pathSegments?.getOrNull(2) ?: ""
+                        val subId = uri.pathSegments?.getOrNull(3)?.toLongOrNull() ?: 0L
+
+                        val link = uri.getQueryParameter("link") ?: ""
+
+                        if (subType1 == "casino" && subType2 == "tournaments" && link == "registration") {
+                            if (subId > 0) {
+                                router.launch(
+                                    GameCategory.PROMO,
+                                    StocksNavigationFragmentScreen(1),
+                                    TournamentsScreens.TournamentsFullInfoScreen(subId, "", TournamentsPage.MAIN, false, true)
+                                )
+                            }
+                        }
+                    }
+
+                    // Left out: "ONE_X_GAMES_GAME" (openGame: the 1x-games screens' factory, held by no file).
 
                     "ONE_X_GAMES_BONUSES" -> {
                         openPromo(PromoType.BONUS, false)
@@ -279,17 +320,70 @@ class DeepLinkRouter(
         // SHOW_AUTHORIZATION, which is read only for payloads that are no PushScreenType.
     }
 
-    // Left out: fetchAndNavigateToGame, openGame, openGameByType, openBanner, openCategory,
-    // openSupport, openSlots, openPrizes and handleAuthorization: the game, casino,
-    // news, support-chat and prize screens and their sources (ConfigModel, ErrorFormatter,
-    // BonusFetcher, BannerRepository, AggregatorRepository, CasinoGameRepository, FragmentScreenFactory,
-    // SupportScreenFactory, UserIconStorage, ShortcutLogger …) no file holds.
+    // Left out: fetchAndNavigateToGame, openGame, openCategory, openPrizes and handleAuthorization: the
+    // 1x-games, casino category and prize screens and their sources (ConfigModel, ErrorFormatter,
+    // AggregatorRepository, UserIconStorage, ShortcutLogger …) no file holds.
+
+    suspend fun openGameByType(gameId: Long, type: CasinoCategory) {
+        val game = gameInfoRepository.getGame(gameId)
+        val partitionTypes = game?.partitionIds ?: emptyList()
+
+        if (partitionTypes.contains(LiveCasinoPartition.LIVE_CASINO.id())) {
+            openLiveCasino(gameId, type)
+        } else {
+            openSlots(gameId, type)
+        }
+    }
+
+    /** Opens the news screen on the promotion [translateId] (the banners the news screen pages, from [bannerRepository]). */
+    suspend fun openBanner(translateId: Long): Any {
+        val bannerList = bannerRepository.getPromotions()
+        bannerList.forEachIndexed { index, bannerInfo ->
+            if ((bannerInfo.id ?: 0).toLong() == translateId) {
+                val category = if (featureFlags.isEnabled()) GameCategory.PROMO else GameCategory.NEWS
+                router.launch(
+                    category,
+                    accountScreenFactory.getNewsMainScreen(
+                        bannerInfo.id ?: 0,
+                        index,
+                        bannerInfo.type ?: 0
+                    )
+                )
+            }
+        }
+        return Unit
+    }
+
+    fun openSupport() {
+        if (featureFlags.isEnabled()) {
+            val adParams = SupportMenuScreenParams(
+                false,
+                SupportChannel.NONE,
+                SupportMenuScreenParams.AdditionalParams.None
+            )
+            navigateToChain(
+                accountScreenFactory.getAccountFragmentScreen(),
+                SupportMenuScreen(adParams),
+                FragmentScreen { ConsultantChatFragment() }
+            )
+        } else {
+            navigateTo(GameCategory.ACCOUNT, FragmentScreen { ConsultantChatFragment() })
+        }
+    }
 
     /** The live casino tab (its root the lobby, from `TabScreens`) with the category screen for [gameId] on top. */
     fun openLiveCasino(gameId: Long, type: CasinoCategory) {
         router.launch(
             GameCategory.LIVE_CASINO,
             LiveCasinoCategoryScreen(gameId, 0, "", type)
+        )
+    }
+
+    /** The slots tab (its root the lobby, from `TabScreens`) with the slots category screen for [gameId] on top. */
+    fun openSlots(gameId: Long, type: CasinoCategory) {
+        router.launch(
+            GameCategory.SLOTS,
+            SlotsCategoryScreen(gameId, -1, "", type, 0L, 0L, "")
         )
     }
 

@@ -24,6 +24,8 @@ public final class GameCategory {
    public static final GameCategory LIVE = new GameCategory("LIVE");
    /** The promotions tab the deep links open: the slots app's STOCKS tab (a choice). */
    public static final GameCategory PROMO = STOCKS;
+   /** The news tab (the first commit's deep links open it where the app is no slots app). */
+   public static final GameCategory NEWS = new GameCategory("NEWS");
    public final String name;
 
    public GameCategory(String name) {

@@ -105,4 +105,88 @@ class DeepLinkTest {
 
         assertTrue(main.childFragmentManager.findFragmentByTag("HOME")!!.childFragmentManager.findFragmentById(R.id.container) is RegistrationFormFragment)
     }
+
+    private fun shownIn(controller: org.robolectric.android.controller.ActivityController<ApplicationActivity>, tab: String) =
+        (controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment).childFragmentManager
+            .findFragmentByTag(tab)?.childFragmentManager?.findFragmentById(R.id.container)
+
+    @Test
+    fun theSupportLinkOpensTheConsultantChatOverTheSupportMenu() {
+        val controller = launchSignedIn()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/support")))
+        idleUntil { shownIn(controller, "HOME") is ConsultantChatFragment }
+
+        // The account screen and the support menu are under the chat.
+        assertEquals(2, shownIn(controller, "HOME")!!.parentFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun theBindPhoneLinkOpensThePhoneFormOverTheProfile() {
+        val controller = launchSignedIn()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/bindPhone")))
+        idleUntil { shownIn(controller, "HOME") is BindPhoneNumberFragment }
+
+        val home = shownIn(controller, "HOME")!!.parentFragmentManager
+        assertEquals(2, home.backStackEntryCount)
+        home.popBackStackImmediate()
+        assertTrue(shownIn(controller, "HOME") is ProfileFragment)
+    }
+
+    @Test
+    fun theProfileLinkOpensThePersonalData() {
+        val controller = launchSignedIn()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/userprofile")))
+        idleUntil { shownIn(controller, "HOME") is ProfileFragment }
+
+        assertEquals(1, shownIn(controller, "HOME")!!.parentFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun aSlotsGameLinkOpensTheSlotsCategoryForTheGame() {
+        server.addGame(11, "Lucky Sevens", 0, 5)
+        val controller = launchSignedIn()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?type=game&id=11")))
+        idleUntil { shownIn(controller, "SLOTS") is SlotsCategoryFragment }
+
+        assertEquals(11L, (shownIn(controller, "SLOTS") as SlotsCategoryFragment).gameId)
+    }
+
+    @Test
+    fun aGameLinkOfALiveGameOpensTheLiveCasinoCategory() {
+        // The stand-in holds the game in the live casino partition.
+        server.addGame(7, "Roulette Royale", 0, PartitionCategory.ROULETTE.id.toLong())
+        val controller = launchSignedIn()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/slots?type=game&id=7")))
+        idleUntil { shownIn(controller, "LIVE_CASINO") is LiveCasinoCategoryFragment }
+
+        assertTrue(shownIn(controller, "LIVE_CASINO") is LiveCasinoCategoryFragment)
+    }
+
+    @Test
+    fun aBannerLinkOpensTheNewsOnThatPromotion() {
+        server.publishBanner(1, "Cashback week", 9)
+        server.publishBanner(2, "Welcome pack", 5)
+        val controller = launchSignedIn()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/banner?id=2")))
+        idleUntil { shownIn(controller, "STOCKS") is NewsFragment }
+
+        assertEquals(1, shownIn(controller, "STOCKS")!!.parentFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun aTournamentRegistrationLinkOpensTheTournament() {
+        server.addTournament(7, "Spring race", 1, 5000.0)
+        val controller = launchSignedIn()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/bonus/casino/tournaments/7?link=registration")))
+        idleUntil { (shownIn(controller, "STOCKS") as? TournamentFullInfoFragment)?.view?.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar)?.title?.toString() == "Spring race" }
+
+        assertTrue((shownIn(controller, "STOCKS") as TournamentFullInfoFragment).autoEnroll)
+    }
 }
