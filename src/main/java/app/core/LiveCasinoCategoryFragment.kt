@@ -86,6 +86,8 @@ class LiveCasinoCategoryFragment : BaseFragment2(R.layout.fragment_slots_categor
     /** The games show by name; a tapped one launches. */
     private suspend fun handleGamesSlotsState(state: LiveCasinoCategoryViewModel.GamesState) {
         binding.recyclerView.adapter = SearchResultsAdapter(state.games) { viewModel.onGameClicked(it) }
+        // The game the screen was opened for (a link's game id, which the first commit hands to its launch delegate) launches once.
+        state.games.firstOrNull { gameIdArg > 0 && it.id == gameIdArg }?.let { gameIdArg = 0L; viewModel.onGameClicked(it) }
     }
 
     companion object {

@@ -68,6 +68,13 @@ class SlotsCategoryFragment : BaseFragment2(R.layout.fragment_slots_category) {
 
     private suspend fun handleGamesSlotsState(state: SlotsCategoryViewModel.GamesState) {
         binding.recyclerView.adapter = SearchResultsAdapter(state.games) {}
+        // The game the screen was opened for (a link's game id, which the first commit hands to its launch
+        // delegate) launches once, through the lobby's launch step.
+        state.games.firstOrNull { gameId > 0 && it.id == gameId }?.let { game ->
+            gameId = 0L
+            (requireActivity().application as org.melvorix.slots.presentation.application.ApplicationLoader).appComponent().cicerone.router
+                .openGameLoading(game, PartitionType.SLOTS, categoryId, javaClass.simpleName, false, "")
+        }
     }
 
     companion object

@@ -107,8 +107,8 @@ class DeepLinkTest {
     }
 
     private fun shownIn(controller: org.robolectric.android.controller.ActivityController<ApplicationActivity>, tab: String) =
-        (controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment).childFragmentManager
-            .findFragmentByTag(tab)?.childFragmentManager?.findFragmentById(R.id.container)
+        (controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager
+            ?.findFragmentByTag(tab)?.childFragmentManager?.findFragmentById(R.id.container)
 
     @Test
     fun theSupportLinkOpensTheConsultantChatOverTheSupportMenu() {
@@ -145,25 +145,30 @@ class DeepLinkTest {
     }
 
     @Test
-    fun aSlotsGameLinkOpensTheSlotsCategoryForTheGame() {
+    fun aSlotsGameLinkLaunchesTheGameOverTheSlotsCategory() {
         server.addGame(11, "Lucky Sevens", 0, 5)
         val controller = launchSignedIn()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?type=game&id=11")))
-        idleUntil { shownIn(controller, "SLOTS") is SlotsCategoryFragment }
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is AggregatorGameFragment }
 
-        assertEquals(11L, (shownIn(controller, "SLOTS") as SlotsCategoryFragment).gameId)
+        // The slots category screen the link opened launched the game: its page is shown.
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is AggregatorGameFragment)
     }
 
     @Test
-    fun aGameLinkOfALiveGameOpensTheLiveCasinoCategory() {
+    fun aGameLinkOfALiveGameLaunchesItFromTheLiveCasinoCategory() {
         // The stand-in holds the game in the live casino partition.
         server.addGame(7, "Roulette Royale", 0, PartitionCategory.ROULETTE.id.toLong())
         val controller = launchSignedIn()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/slots?type=game&id=7")))
-        idleUntil { shownIn(controller, "LIVE_CASINO") is LiveCasinoCategoryFragment }
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is AggregatorGameFragment }
 
+        // Back from the game shows the live casino category it was launched from, which does not launch it again.
+        controller.get().supportFragmentManager.popBackStackImmediate()
+        idleUntil { shownIn(controller, "LIVE_CASINO")?.view != null }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertTrue(shownIn(controller, "LIVE_CASINO") is LiveCasinoCategoryFragment)
     }
 

@@ -39,7 +39,8 @@ class LiveCasinoCategoryTest {
         val shown = { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) }
         idleUntil { shown() is MainFragment }
 
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=casino&id=7")))
+        // The link's game id (8) is no held game, so the category opens without launching one (DeepLinkTest launches one).
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=casino&id=8")))
         val main = shown() as MainFragment
         val list = { main.childFragmentManager.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<LiveCasinoCategoryFragment>()?.singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
         val game = { list()?.let { texts(it) }?.firstOrNull { it.text.toString() == "Roulette Royale" } }
