@@ -80,6 +80,9 @@ public final class CasinoServer {
     public final Map<String, String> sentSms = new ConcurrentHashMap<>();
     /** The e-mails whose password restore was asked for, in order. */
     public final List<String> restoreRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Password restores by their token "guid:token": {e-mail, the code e-mailed (null before), "confirmed" once the code was right}; and the last code e-mailed to each address. */
+    private final Map<String, String[]> restores = new ConcurrentHashMap<>();
+    public final Map<String, String> sentEmails = new ConcurrentHashMap<>();
     private final Map<Long, String> games = new LinkedHashMap<>();
     /** Each game's {providerId, categoryId}, and the game providers by id. */
     private final Map<Long, long[]> gameKinds = new LinkedHashMap<>();
@@ -724,7 +727,31 @@ public final class CasinoServer {
                     String email = field(body, "email");
                     if (email == null || !usersByLogin.containsKey(email)) { refuse(exchange, "No account has this e-mail", "Error"); return; }
                     restoreRequests.add(email);
-                    answer(exchange, "{\"guid\":" + quote(UUID.randomUUID().toString()) + ",\"token\":" + quote(UUID.randomUUID().toString()) + "}");
+                    String restoreGuid = UUID.randomUUID().toString(), restoreToken = UUID.randomUUID().toString();
+                    restores.put(restoreGuid + ":" + restoreToken, new String[]{email, null, null});
+                    answer(exchange, "{\"guid\":" + quote(restoreGuid) + ",\"token\":" + quote(restoreToken) + "}");
+                    return;
+                }
+                case "/Account/v1/RestorePassword/SendCode": case "/Account/v1/RestorePassword/CheckCode": case "/Account/v1/RestorePassword/SetPassword": {
+                    // A restore's token has a code e-mailed (kept in sentEmails); the right code answers a new token, which sets the password once.
+                    String key = (path.endsWith("CheckCode") ? field(body, "guid") : query.get("guid")) + ":" + query.get("token");
+                    String[] restore = restores.get(key);
+                    if (restore == null || path.endsWith("SetPassword") != "confirmed".equals(restore[2])) { refuse(exchange, "The restore has expired", "Error"); return; }
+                    if (path.endsWith("SendCode")) {
+                        restore[1] = String.valueOf(1000 + new java.util.Random().nextInt(9000));
+                        sentEmails.put(restore[0], restore[1]);
+                        answer(exchange, "{\"guid\":" + quote(key.split(":")[0]) + ",\"waitSeconds\":60}");
+                    } else if (path.endsWith("CheckCode")) {
+                        if (restore[1] == null || !restore[1].equals(field(body, "code"))) { refuse(exchange, "Wrong code", "Error"); return; }
+                        restores.remove(key);
+                        String guid = UUID.randomUUID().toString(), temporary = UUID.randomUUID().toString();
+                        restores.put(guid + ":" + temporary, new String[]{restore[0], null, "confirmed"});
+                        answer(exchange, "{\"guid\":" + quote(guid) + ",\"token\":" + quote(temporary) + "}");
+                    } else {
+                        restores.remove(key);
+                        usersByLogin.get(restore[0]).password = field(body, "password");
+                        answer(exchange, "true");
+                    }
                     return;
                 }
                 case "/Account/v1/CheckCode": {

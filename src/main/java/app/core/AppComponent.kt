@@ -338,14 +338,17 @@ class AppComponent(val application: ApplicationLoader) {
         viewModelFactory { initializer { org.galtalin.security.impl.presentation.password.change.input_password.ChangePasswordViewModel(changePasswordRepository, cicerone.router, passwordScreenFactory) } }
     }
     /** Makes the new-password screen's view model for the checked [currentPassword]. */
-    fun createNewPasswordViewModelFactory(currentPassword: String): ViewModelProvider.Factory =
-        viewModelFactory { initializer { CreateNewPasswordViewModel(currentPassword, changePasswordRepository, cicerone.router) } }
+    fun createNewPasswordViewModelFactory(currentPassword: String, restoreData: org.galtalin.security.api.presentation.models.TokenRestoreData? = null): ViewModelProvider.Factory =
+        viewModelFactory { initializer { CreateNewPasswordViewModel(currentPassword, changePasswordRepository, cicerone.router, restoreData, restorePasswordRepository) } }
 
-    /** Makes the restore-by-e-mail screen's view model; `SendConfirmationEmailFragment` waits, a blank screen stands in. */
+    val restorePasswordRepository by lazy { RestorePasswordRepository(serviceGenerator.getService(RestorePasswordApi::class)) }
+    /** Makes the restore-by-e-mail screen's view model; the sent restore goes on to the send-confirmation-e-mail screen. */
     val restorePasswordViewModelFactory: ViewModelProvider.Factory by lazy {
-        val repository = RestorePasswordRepository(serviceGenerator.getService(RestorePasswordApi::class))
-        viewModelFactory { initializer { RestorePasswordViewModel(repository, cicerone.router) { _, _ -> org.melvorix.slots.navigation.StubFragmentScreen() } } }
+        viewModelFactory { initializer { RestorePasswordViewModel(restorePasswordRepository, cicerone.router) { email, token -> org.galtalin.security.impl.presentation.email.confirmation.screen.SendConfirmationEmailScreen(org.galtalin.security.api.presentation.models.ConfirmSendEmailScreenParams.RestorePassword(org.galtalin.security.api.presentation.models.SendEmailIntention.RestorePassword(email, NavigationEnum.UNKNOWN), token)) } } }
     }
+    /** What `SendConfirmationEmailFragment` takes for its [params]. */
+    fun sendConfirmationEmailComponent(params: org.galtalin.security.api.presentation.models.ConfirmSendEmailScreenParams) = SendConfirmationEmailComponent(
+        viewModelFactory { initializer { ConfirmSendEmailPresenter(cicerone.router, params, dispatchers, restorePasswordRepository, resourceProvider) } }, DialogStyleHelper { "native" }, SnackbarLauncher { "native" })
     /** The promotions on the casino server. */
     val stockRepository: StockRepository by lazy { StockRepository(serviceGenerator.getService(BannersApi::class)) { appSettings.language } }
 
@@ -377,7 +380,7 @@ class AppComponent(val application: ApplicationLoader) {
             object : ChangePasswordDependencies {
                 override val router get() = cicerone.router
                 override val viewModelFactory get() = changePasswordViewModelFactory
-                override fun createNewPasswordViewModelFactory(currentPassword: String) = this@AppComponent.createNewPasswordViewModelFactory(currentPassword)
+                override fun createNewPasswordViewModelFactory(currentPassword: String, restoreData: org.galtalin.security.api.presentation.models.TokenRestoreData?) = this@AppComponent.createNewPasswordViewModelFactory(currentPassword, restoreData)
             }
         })
         put(OrderCallDependencies::class.java, Provider { OrderCallDependencies.of(this@AppComponent) })

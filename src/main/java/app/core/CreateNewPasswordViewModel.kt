@@ -15,11 +15,15 @@ import org.galtalin.security.impl.presentation.password.change.input_password.Re
  * The new-password screen (`CreateNewPasswordFragment`, given the [currentPassword] the previous
  * screen checked): saving has the server check the current password again for a temporary token
  * and sets the typed password with it, then closes the screen; a refusal shows the server's text.
+ * In a password restore ([restoreData], the checked e-mail code's token) the password is set with that token
+ * and the flow goes back to the sign-in screen it started from.
  */
 class CreateNewPasswordViewModel(
     private val currentPassword: String,
     private val repository: ChangePasswordRepository,
     private val router: AppRouter,
+    private val restoreData: org.galtalin.security.api.presentation.models.TokenRestoreData? = null,
+    private val restoreRepository: RestorePasswordRepository? = null,
 ) : BaseViewModel() {
     val uiState = MutableStateFlow(PasswordsState())
     private val eventChannel = Channel<ChangePasswordEvent>(Channel.UNLIMITED)
@@ -37,6 +41,12 @@ class CreateNewPasswordViewModel(
         val password = uiState.value.password
         viewModelScope.launch {
             try {
+                if (restoreData != null && restoreRepository != null) {
+                    restoreRepository.setNewPassword(restoreData, password)
+                    eventChannel.send(CloseScreenEvent)
+                    router.backTo(org.galtalin.core.navigation.router.authorization.screen.Authorization.Login.Screen(AuthScreenParams(LoginCommand.params, 5)))
+                    return@launch
+                }
                 repository.changePassword(repository.checkPassword(currentPassword), password)
                 eventChannel.send(CloseScreenEvent)
                 router.exit()

@@ -9,4 +9,7 @@ interface PasswordScreenFactory {
 
     /** The new-password screen after the current [password] was checked. */
     fun getChangePasswordScreen(password: String): Screen
+
+    /** The new-password screen of a password restore whose e-mailed code was checked ([result]). */
+    fun newPasswordScreen(result: RestoreConfirmed, intention: org.galtalin.security.api.presentation.models.SendEmailIntention.RestorePassword): Screen
 }

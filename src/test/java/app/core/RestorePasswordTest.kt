@@ -63,7 +63,7 @@ class RestorePasswordTest {
     }
 
     @Test
-    fun theLoginScreensRestoreButtonSendsTheTypedEmail() {
+    fun theLoginScreensRestoreButtonLeadsThroughTheEmailedCodeToANewPasswordThatSignsIn() {
         server.register("ann@mail.example", "secret", 0.0)
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
@@ -74,13 +74,35 @@ class RestorePasswordTest {
         idleUntil { shown() is AuthLoginFragment && shown()?.view != null }
         shown()!!.requireView().requireViewById<View>(R.id.restoreButton).performClick()
         idleUntil { shown() is RestoreByEmailFragment && shown()?.view != null }
-        val view = shown()!!.requireView()
+        var view = shown()!!.requireView()
         view.requireViewById<DsTextField>(R.id.emailField).text = "ann@mail.example"
         (view.requireViewById<android.view.ViewGroup>(R.id.bottomBar).getChildAt(0)).performClick()
-        idleUntil { server.restoreRequests.isNotEmpty() && shown() !is RestoreByEmailFragment }
-
+        idleUntil { shown() is SendConfirmationEmailFragment && shown()?.view != null }
         assertEquals(listOf("ann@mail.example"), server.restoreRequests)
-        assertTrue(shown() !is RestoreByEmailFragment)
+
+        // The confirmation screen's second button has the code e-mailed; the code check opens.
+        (shown()!!.requireView().requireViewById<android.view.ViewGroup>(R.id.bottomBar).getChildAt(1)).performClick()
+        idleUntil { shown() is CheckEmailFragment && shown()?.view != null }
+        view = shown()!!.requireView()
+        val code = server.sentEmails["ann@mail.example"]!!
+        val field = view.requireViewById<DsTextField>(R.id.textField)
+        field.text = if (code == "1000") "1001" else "1000"
+        (view.requireViewById<android.view.ViewGroup>(R.id.bottomBar).getChildAt(0)).performClick()
+        idleUntil { field.isError }
+        assertEquals("Wrong code", (field.getChildAt(2) as android.widget.TextView).text.toString())
+        field.text = code
+        (view.requireViewById<android.view.ViewGroup>(R.id.bottomBar).getChildAt(0)).performClick()
+        idleUntil { shown() is CreateNewPasswordFragment && shown()?.view != null }
+        (shown() as CreateNewPasswordFragment).viewBinding.run {
+            passwordField.textView.setText("better")
+            confirmPasswordField.textView.setText("better")
+            bottomBar.getChildAt(0).performClick()
+        }
+        // Saving goes back to the sign-in screen; the new password signs in (the app's login repository), the old one no longer does.
+        idleUntil { shown() is AuthLoginFragment && shown()!!.isResumed }
+        assertTrue(runCatching { runBlocking { graph.loginRepository.login(RegistrationRequest("ann@mail.example", "secret")) } }.isFailure)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann@mail.example", "better")) }
+        assertTrue(graph.userSession.hasValidSession())
     }
 
 }

@@ -21,8 +21,8 @@ class DsBottomBar @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         buttons.forEach { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)) }
-        // A layout may give the first button's label.
-        context.obtainStyledAttributes(attrs, R.styleable.DsBottomBar).apply { setText(0, getText(R.styleable.DsBottomBar_firstButtonText)) }.recycle()
+        // A layout may give the first and second buttons' labels.
+        context.obtainStyledAttributes(attrs, R.styleable.DsBottomBar).apply { setText(0, getText(R.styleable.DsBottomBar_firstButtonText)); setText(1, getText(R.styleable.DsBottomBar_secondButtonText)) }.recycle()
     }
 
     private fun setText(index: Int, text: CharSequence?) {

@@ -19,4 +19,4 @@ public data class TokenRestoreData(
     val token: String,
     val guid: String,
     val type: RestoreMethod,
-) : Parcelable
+) : Parcelable, java.io.Serializable

@@ -16,13 +16,14 @@ internal class ChangePasswordScreen(
     private val email: String,
     private val items: List<TextIdItem>,
     private val navigation: NavigationEnum,
+    private val restoreData: org.galtalin.security.api.presentation.models.TokenRestoreData? = null,
 ) : FragmentScreen {
 
     override fun createFragment(factory: FragmentFactory): Fragment {
         return CreateNewPasswordFragment().apply {
             // CreateNewPasswordParams gets email, items and navigation in this order, matching its
             // constructor.
-            createNewPasswordParams = CreateNewPasswordParams(email, items, navigation)
+            createNewPasswordParams = CreateNewPasswordParams(email, items, navigation, restoreData)
         }
     }
 

@@ -10,4 +10,8 @@ class PasswordScreenFactoryImpl : PasswordScreenFactory {
 
     // The checked password reaches the new-password screen without requirements or source (a choice).
     override fun getChangePasswordScreen(password: String): Screen = ChangePasswordScreen(password, emptyList(), NavigationEnum.UNKNOWN)
+
+    // The restore's e-mail and the checked code's token reach the new-password screen.
+    override fun newPasswordScreen(result: app.core.RestoreConfirmed, intention: org.galtalin.security.api.presentation.models.SendEmailIntention.RestorePassword): Screen =
+        ChangePasswordScreen(intention.email, emptyList(), intention.navigation, org.galtalin.security.api.presentation.models.TokenRestoreData(result.token.token, result.token.guid, app.core.RestoreMethod.RESTORE_BY_EMAIL))
 }
