@@ -10,15 +10,17 @@ import kotlin.reflect.KProperty
 /** A fragment's view binding, made by [bind] from its view on first read and dropped with the view. */
 class EventHandler2<T>(private val bind: (View) -> T) : ReadOnlyProperty<Fragment, T> {
     private var binding: T? = null
+    /** The view [binding] was made from: a read after the view was destroyed (in onDestroyView) must not outlive it. */
+    private var boundView: View? = null
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
-        binding?.let { return it }
+        binding?.let { if (boundView === thisRef.view) return it }
         val owner = thisRef.viewLifecycleOwner
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 binding = null
             }
         })
-        return bind(thisRef.requireView()).also { binding = it }
+        return bind(thisRef.requireView()).also { binding = it; boundView = thisRef.view }
     }
 }

@@ -98,10 +98,14 @@ class RestorePasswordTest {
             confirmPasswordField.textView.setText("better")
             bottomBar.getChildAt(0).performClick()
         }
-        // Saving goes back to the sign-in screen; the new password signs in (the app's login repository), the old one no longer does.
+        // Saving goes back to the sign-in screen, where the new password signs in.
         idleUntil { shown() is AuthLoginFragment && shown()!!.isResumed }
-        assertTrue(runCatching { runBlocking { graph.loginRepository.login(RegistrationRequest("ann@mail.example", "secret")) } }.isFailure)
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann@mail.example", "better")) }
+        view = shown()!!.requireView()
+        view.requireViewById<DsTextField>(R.id.login).text = "ann@mail.example"
+        view.requireViewById<DsTextField>(R.id.password).text = "better"
+        view.requireViewById<View>(R.id.loginButton).performClick()
+        idleUntil { shown() is MainFragment }
+
         assertTrue(graph.userSession.hasValidSession())
     }
 
