@@ -11,11 +11,9 @@ import kotlin.reflect.KProperty
 /** A fragment's view binding, made by [bind] from its view on first read and dropped with the view. */
 class EventHandler2<T>(private val bind: (View) -> T) : ReadOnlyProperty<Fragment, T> {
     private var binding: T? = null
-    /** The view [binding] was made from: a read after the view was destroyed (in onDestroyView) must not outlive it. */
-    private var boundView: View? = null
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
-        binding?.let { if (boundView === thisRef.view) return it }
+        binding?.let { return it }
         val owner = thisRef.viewLifecycleOwner
         // Read in onDestroyView, after the view's lifecycle ended: bound for this read only, so the next view gets its own.
         if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return bind(thisRef.requireView())
@@ -24,6 +22,6 @@ class EventHandler2<T>(private val bind: (View) -> T) : ReadOnlyProperty<Fragmen
                 binding = null
             }
         })
-        return bind(thisRef.requireView()).also { binding = it; boundView = thisRef.view }
+        return bind(thisRef.requireView()).also { binding = it }
     }
 }
