@@ -2,6 +2,7 @@ package app.core
 
 import java.io.File
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 
 /*
@@ -30,10 +31,10 @@ class ConsultantChatUseCase(private val repository: ConsultantChatRepository, va
     operator fun invoke(state: FileState) = repository.updateFileState(state)
 }
 
-/** Sends a message on the chat's open socket. */
+/** Sends a message on the chat's socket, waiting for it while the chat is closed. */
 class SendMessageUseCase(private val repository: ConsultantChatRepository, val kind: Int) {
     suspend operator fun invoke(message: UploadingFileState) {
-        repository.send(message, repository.socket.value ?: return)
+        repository.send(message, repository.connection().first())
     }
 }
 

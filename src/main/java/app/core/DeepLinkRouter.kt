@@ -325,7 +325,8 @@ class DeepLinkRouter(
     // AggregatorRepository, UserIconStorage, ShortcutLogger …) no file holds.
 
     suspend fun openGameByType(gameId: Long, type: CasinoCategory) {
-        val game = gameInfoRepository.getGame(gameId)
+        // Offline, the link still opens the slots category (as for a game the server refuses) instead of ending the link collector.
+        val game = runCatching { gameInfoRepository.getGame(gameId) }.getOrNull()
         val partitionTypes = game?.partitionIds ?: emptyList()
 
         if (partitionTypes.contains(LiveCasinoPartition.LIVE_CASINO.id())) {
@@ -337,7 +338,8 @@ class DeepLinkRouter(
 
     /** Opens the news screen on the promotion [translateId] (the banners the news screen pages, from [bannerRepository]). */
     suspend fun openBanner(translateId: Long): Any {
-        val bannerList = bannerRepository.getPromotions()
+        // Offline, the link opens nothing instead of ending the link collector.
+        val bannerList = runCatching { bannerRepository.getPromotions() }.getOrElse { return Unit }
         bannerList.forEachIndexed { index, bannerInfo ->
             if ((bannerInfo.id ?: 0).toLong() == translateId) {
                 val category = if (featureFlags.isEnabled()) GameCategory.PROMO else GameCategory.NEWS

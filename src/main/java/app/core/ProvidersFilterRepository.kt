@@ -14,6 +14,9 @@ class ProvidersFilterRepository(
     private val gamesApi: GamesApi,
     private val language: () -> String,
 ) {
+    /** The filters as the category screen had them when it opened the filter screen of a partition, which starts from them. */
+    val openedFilters = mutableMapOf<Long, AggregatorProvidersFiltersUiModel>()
+
     /** The filter groups of [partitionId]; group filter type 1 lists providers, every other type is a plain filter. */
     suspend fun getFilters(partitionId: Long): AggregatorProvidersFiltersUiModel {
         val params = mutableMapOf<String, Any>("whence" to 42, "ref" to 99, "lng" to language(), "gr" to 2035)

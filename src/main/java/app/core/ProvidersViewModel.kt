@@ -42,7 +42,8 @@ class ProvidersViewModel(
     init {
         viewModelScope.launch(dispatchers.io()) {
             try {
-                filters = providersRepository.getFilters(partitionId)
+                filters = providersRepository.openedFilters[partitionId]?.takeIf { it.filtersList.isNotEmpty() }
+                    ?: providersRepository.getFilters(partitionId)
                 publish()
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.evvelio.aggregator.impl.category.presentation.models.AggregatorProvidersFiltersUiModel
 import com.evvelio.aggregator.impl.category.presentation.models.FilterCategoryUiModel
 import com.evvelio.aggregator.impl.category.presentation.models.FilterItemUi
+import com.github.terrakok.cicerone.ResultListenerHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.melvorix.slots.navigation.ProvidersFiltersScreen
@@ -46,11 +47,19 @@ class SlotsCategoryViewModel(
 
     /** Opens the partition's filter screen; the filters applied there come back here and the games are asked for again. */
     fun onFiltersClicked() {
-        router.setResultListener(ProvidersViewModel.RESULT_KEY) { result ->
+        repository.openedFilters[partitionId] = filtersState.value
+        resultListener?.dispose()
+        resultListener = router.setResultListener(ProvidersViewModel.RESULT_KEY) { result ->
             filtersState.value = result as AggregatorProvidersFiltersUiModel
             load {}
         }
         router.navigateTo(ProvidersFiltersScreen(partitionId))
+    }
+
+    private var resultListener: ResultListenerHandler? = null
+
+    override fun onCleared() {
+        resultListener?.dispose()
     }
 
     fun onBackClicked() = router.exit()

@@ -56,6 +56,9 @@ class TournamentViewModel(
                 throw e
             } catch (e: Exception) {
                 // A failed read leaves the header empty (the screen's error display waits with its navigator).
+            } finally {
+                // With nothing read, the results page shows no places instead of loading for ever.
+                if (results.value == null) results.value = emptyList()
             }
         }
     }

@@ -181,7 +181,9 @@ class DeepLinkTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/banner?id=2")))
         idleUntil { shownIn(controller, "STOCKS") is NewsFragment }
 
-        assertEquals(1, shownIn(controller, "STOCKS")!!.parentFragmentManager.backStackEntryCount)
+        val news = shownIn(controller, "STOCKS") as NewsFragment
+        assertEquals(1, news.parentFragmentManager.backStackEntryCount)
+        assertEquals(2, news.bundleBannerId)
     }
 
     @Test

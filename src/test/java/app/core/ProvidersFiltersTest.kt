@@ -61,6 +61,10 @@ class ProvidersFiltersTest {
         shown(ProvidersFilterFragment::class.java)!!.binding.applyButton.performClick()
 
         assertEquals(listOf("Wheel of Fortune"), await { games()?.takeIf { it.size == 1 } } ?: games())
+
+        // Opened again, the filter screen starts from the filters applied.
+        shown(SlotsCategoryFragment::class.java)!!.binding.navigationBar.findButtonByIconId("FILTERS_BUTTON")!!.performClick()
+        assertEquals(true, await { shown(ProvidersFilterFragment::class.java)?.let { views(it.binding.recyclerView).filterIsInstance<CheckBox>().firstOrNull { it.text.toString() == "Blue Owl" } } }!!.isChecked)
     }
 
     @Test
