@@ -385,7 +385,7 @@ class DeepLinkRouter(
     fun openSlots(gameId: Long, type: CasinoCategory) {
         router.launch(
             GameCategory.SLOTS,
-            SlotsCategoryScreen(gameId, -1, "", type, 0L, 0L, "")
+            SlotsCategoryScreen(gameId, 0, "", type, 0L, 0L, "")
         )
     }
 
