@@ -79,8 +79,7 @@ class RegistrationViewModel(
                 throw e
             } catch (e: Exception) {
                 // A failed load shows its error under the field, as a refused registration does; no picker opens.
-                val message = (e as? ServerException)?.message.orEmpty()
-                stateStore.state.update { it.copy(fields = it.fields.map { f -> if (f.key == key) f.copy(error = message) else f }) }
+                showError(key, (e as? ServerException)?.message.orEmpty())
             }
         }
     }
@@ -115,7 +114,7 @@ class RegistrationViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                stateStore.state.update { it.copy(fields = it.fields.map { f -> if (f.key == "Bonus") f.copy(error = (e as? ServerException)?.message.orEmpty()) else f }) }
+                showError("Bonus", (e as? ServerException)?.message.orEmpty())
             }
         }
     }
@@ -128,6 +127,11 @@ class RegistrationViewModel(
 
     private fun pick(key: String, model: PickerModel) = stateStore.state.update { state ->
         state.copy(picked = state.picked + (key to model), fields = state.fields.map { if (it.key == key) it.copy(value = model.name, error = null) else it })
+    }
+
+    /** Shows [message] under the field [key]. */
+    private fun showError(key: String, message: String) = stateStore.state.update { state ->
+        state.copy(fields = state.fields.map { if (it.key == key) it.copy(error = message) else it })
     }
 
     private fun drop(key: String) = stateStore.state.update { state ->
@@ -163,8 +167,7 @@ class RegistrationViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                val message = (e as? ServerException)?.message.orEmpty()
-                stateStore.state.update { it.copy(fields = it.fields.map { f -> if (f.key == "Password") f.copy(error = message) else f }) }
+                showError("Password", (e as? ServerException)?.message.orEmpty())
             } finally {
                 stateStore.state.update { it.copy(isLoading = false) }
             }
