@@ -53,14 +53,12 @@ class ConsultantChatViewModel(
 
     var eventsJob: Job? = null
     var sendJob: Job? = null
-    private var socket: WebSocketManager? = null
     private val errors = CoroutineExceptionHandler { _, error -> handleError(error) }
 
     /** Opens the chat's socket; the server's messages join the chat until the returned job is cancelled, which closes it. */
     fun connect(): Job {
         val received = Channel<String>(Channel.UNLIMITED)
         val manager = openSocket { received.trySend(it) }
-        socket = manager
         manager.lazySocket.value
         repository.socket.value = manager
         return viewModelScope.launch(dispatchers.io() + errors) {
@@ -74,7 +72,6 @@ class ConsultantChatViewModel(
                 }
             } finally {
                 manager.disconnect(true)
-                if (socket === manager) socket = null
                 repository.socket.compareAndSet(manager, null)
             }
         }
@@ -95,7 +92,7 @@ class ConsultantChatViewModel(
             }
             return
         }
-        val manager = socket ?: return
+        val manager = repository.socket.value ?: return
         sendJob = viewModelScope.launch(dispatchers.io() + errors) { repository.send(message, manager) }
     }
 
@@ -114,7 +111,7 @@ class ConsultantChatViewModel(
 
     /** Sends the rating of [info]'s dialog; once the server has kept it the dialog counts as rated. */
     suspend fun sendRating(info: ChatRatingInfo, score: Int, resolved: Boolean) {
-        val manager = socket ?: return
+        val manager = repository.socket.value ?: return
         val requestId = repository.nextRequestId()
         val request = ServiceGenerator.json.encodeToString(SendFeedbackRequest.serializer(), SendFeedbackRequest(requestId, FeedbackDataModel(info.chatId, info.dialogId, score, resolved)))
         val reply = manager.requestWithTimeout(requestId, { it: WebSocketManager -> it.sendMessage(request) }, ResponseType.SEND_FEEDBACK)
