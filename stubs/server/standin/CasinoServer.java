@@ -152,8 +152,6 @@ public final class CasinoServer {
     public void locate(String address, String countryCode) {
         countries.put(address, countryCode);
     }
-    /** The country id each login registered with. */
-    public final Map<String, String> registeredCountry = new ConcurrentHashMap<>();
     /** Countries {code, name, phoneCode, locales (comma separated)}. */
     private final List<String[]> geoCountries = new ArrayList<>();
     /** Holds the country [code] whose people use [locales] ("en_GB", "en" ...). */
@@ -165,7 +163,7 @@ public final class CasinoServer {
     public void offer(String kind, int parentId, int id, String name) {
         geoChoices.add(new String[]{kind, String.valueOf(parentId), String.valueOf(id), name});
     }
-    /** The choices each login registered with ("login/RegionId" ... to the id sent). */
+    /** The choices each login registered with ("login/CountryId" (-1: none), "login/RegionId" ... to the id sent). */
     public final Map<String, String> registeredChoices = new ConcurrentHashMap<>();
     /** The 1x games jackpot sums {hour, day, week, month}. */
     private volatile String[] jackpot = {"0", "0", "0", "0"};
@@ -561,8 +559,7 @@ public final class CasinoServer {
                         refuse(exchange, "This login is taken", "Error");
                     } else {
                         User created = register(login, password, 0.0);
-                        if (field(body, "CountryId") != null) registeredCountry.put(login, field(body, "CountryId")); // the form's country id (-1: none)
-                        for (String k : new String[]{"RegionId", "CityId", "CurrencyId", "DocumentTypeId", "BonusId"}) if (field(body, k) != null) registeredChoices.put(login + "/" + k, field(body, k));
+                        for (String k : new String[]{"CountryId", "RegionId", "CityId", "CurrencyId", "DocumentTypeId", "BonusId"}) if (field(body, k) != null) registeredChoices.put(login + "/" + k, field(body, k));
                         if (exchange.getRequestHeaders().getFirst("Advertising-ID") != null) created.devices.add(exchange.getRequestHeaders().getFirst("Advertising-ID"));
                         answer(exchange, tokensJson(created, issueTokens(created)));
                     }

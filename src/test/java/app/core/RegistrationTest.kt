@@ -111,7 +111,7 @@ class RegistrationTest {
         val form = registerThroughTheForm("dan@example.org", "secret5", "Belgium")
         idleUntil { form.childFragmentManager.findFragmentByTag("RegistrationSuccessDialog") != null }
 
-        assertEquals("2", server.registeredCountry["dan@example.org"])
+        assertEquals("2", server.registeredChoices["dan@example.org/CountryId"])
     }
 
     @Test
