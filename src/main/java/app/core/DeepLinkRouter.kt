@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.xslots.client.R
+import kotlinx.coroutines.CancellationException
 import org.galtalin.support.api.navigation.SupportMenuScreenParams
 import org.galtalin.personal.impl.navigation.PersonalScreen
 import org.galtalin.security.impl.navigation.impl.BindPhoneNumberScreen
@@ -326,7 +327,7 @@ class DeepLinkRouter(
 
     suspend fun openGameByType(gameId: Long, type: CasinoCategory) {
         // Offline, the link still opens the slots category (as for a game the server refuses) instead of ending the link collector.
-        val game = runCatching { gameInfoRepository.getGame(gameId) }.getOrNull()
+        val game = try { gameInfoRepository.getGame(gameId) } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
         val partitionTypes = game?.partitionIds ?: emptyList()
 
         if (partitionTypes.contains(LiveCasinoPartition.LIVE_CASINO.id())) {
@@ -339,7 +340,7 @@ class DeepLinkRouter(
     /** Opens the news screen on the promotion [translateId] (the banners the news screen pages, from [bannerRepository]). */
     suspend fun openBanner(translateId: Long): Any {
         // Offline, the link opens nothing instead of ending the link collector.
-        val bannerList = runCatching { bannerRepository.getPromotions() }.getOrElse { return Unit }
+        val bannerList = try { bannerRepository.getPromotions() } catch (e: CancellationException) { throw e } catch (e: Exception) { return Unit }
         bannerList.forEachIndexed { index, bannerInfo ->
             if ((bannerInfo.id ?: 0).toLong() == translateId) {
                 val category = if (featureFlags.isEnabled()) GameCategory.PROMO else GameCategory.NEWS
