@@ -23,9 +23,7 @@ class GamesBottomViewModel(
     /** Reads the player's accounts: the chosen one, else the first (as the home lobby does). */
     fun loadBalance() {
         viewModelScope.launchSafe({ CrashReporter.getInstance().record(it) }, null, dispatchers.io()) {
-            val balances = balanceRepository.getBalances()
-            val savedId = balanceRepository.getLastBalanceId()
-            balance.value = balances.find { it.id == savedId } ?: balances.firstOrNull()
+            balance.value = balanceRepository.getActiveBalance()
         }
     }
 }

@@ -71,6 +71,8 @@ class HomeBalanceRepository(val config: FeatureToggle, private val repository: R
 
     fun getLastBalanceId(): Long = repository.getLastBalanceId()
 
+    suspend fun getActiveBalance(): BalanceInfo? = repository.getActiveBalance()
+
     /** Keeps [balance] as the account played on. */
     fun select(balance: BalanceInfo) = repository.saveLastBalanceId(balance.id)
 }

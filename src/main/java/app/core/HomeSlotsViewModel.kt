@@ -678,9 +678,7 @@ class HomeSlotsViewModel(
 
     /** Reads the player's accounts and shows the chosen one: the saved choice, else the first. */
     suspend fun loadBalance() {
-        val balances = balanceRepository.getBalances()
-        val savedId = balanceRepository.getLastBalanceId()
-        onUserChanged(balances.find { it.id == savedId } ?: balances.firstOrNull())
+        onUserChanged(balanceRepository.getActiveBalance())
     }
 
     /**

@@ -23,6 +23,13 @@ class Repository2(
     /** The chosen account's id; 0 when none was chosen (the same value a sign-out stores). */
     fun getLastBalanceId(): Long = preferences.sharedPreferences().getLong("last_balance_id", 0L)
 
+    /** The account played on: the chosen one while the server lists it, else the first; null with none. */
+    suspend fun getActiveBalance(): BalanceInfo? {
+        val balances = getBalances()
+        val savedId = getLastBalanceId()
+        return balances.find { it.id == savedId } ?: balances.firstOrNull()
+    }
+
     /** Keeps [id] as the chosen account. */
     fun saveLastBalanceId(id: Long) = preferences.putLong("last_balance_id", id)
 }
