@@ -785,6 +785,8 @@ public final class CasinoServer {
                     // The account is the one registered with the e-mail as its login; answers a temporary token.
                     String email = field(body, "email");
                     if (email == null || !usersByLogin.containsKey(email)) { refuse(exchange, "No account has this e-mail", "Error"); return; }
+                    // Once requireCaptcha() is on, the restore carries an issued captcha's id and its answer (used once).
+                    if (captchaRequired && !String.valueOf(field(body, "captchaValue")).equals(captchas.remove(String.valueOf(field(body, "captchaId"))))) { refuse(exchange, "Wrong captcha", "Error"); return; }
                     restoreRequests.add(email);
                     String restoreGuid = UUID.randomUUID().toString(), restoreToken = UUID.randomUUID().toString();
                     restores.put(restoreGuid + ":" + restoreToken, new String[]{email, null, null});

@@ -344,7 +344,7 @@ class AppComponent(val application: ApplicationLoader) {
     val restorePasswordRepository by lazy { RestorePasswordRepository(serviceGenerator.getService(RestorePasswordApi::class)) }
     /** Makes the restore-by-e-mail screen's view model; the sent restore goes on to the send-confirmation-e-mail screen. */
     val restorePasswordViewModelFactory: ViewModelProvider.Factory by lazy {
-        viewModelFactory { initializer { RestorePasswordViewModel(restorePasswordRepository, cicerone.router) { email, token -> org.galtalin.security.impl.presentation.email.confirmation.screen.SendConfirmationEmailScreen(org.galtalin.security.api.presentation.models.ConfirmSendEmailScreenParams.RestorePassword(org.galtalin.security.api.presentation.models.SendEmailIntention.RestorePassword(email, NavigationEnum.UNKNOWN), token)) } } }
+        viewModelFactory { initializer { RestorePasswordViewModel(restorePasswordRepository, cicerone.router, captchaRepository) { email, token -> org.galtalin.security.impl.presentation.email.confirmation.screen.SendConfirmationEmailScreen(org.galtalin.security.api.presentation.models.ConfirmSendEmailScreenParams.RestorePassword(org.galtalin.security.api.presentation.models.SendEmailIntention.RestorePassword(email, NavigationEnum.UNKNOWN), token)) } } }
     }
     /** What `SendConfirmationEmailFragment` takes for its [params]. */
     fun sendConfirmationEmailComponent(params: org.galtalin.security.api.presentation.models.ConfirmSendEmailScreenParams) = SendConfirmationEmailComponent(

@@ -6,9 +6,9 @@ package app.core
  * ([confirmCode]), which sets it ([setNewPassword]).
  */
 class RestorePasswordRepository internal constructor(private val api: RestorePasswordApi) {
-    /** The temporary token of the restore; a refusal throws [ServerException]. */
-    suspend fun restorePassword(email: String): TemporaryToken {
-        val answer = api.restoreByEmail(RestoreByEmailRequest(email)).unwrap()
+    /** The temporary token of the restore behind the solved captcha [captchaId]/[captchaValue]; a refusal throws [ServerException]. */
+    suspend fun restorePassword(email: String, captchaValue: String, captchaId: String): TemporaryToken {
+        val answer = api.restoreByEmail(RestoreByEmailRequest(email, captchaId, captchaValue)).unwrap()
         return TemporaryToken(answer.guid.orEmpty(), answer.token.orEmpty())
     }
 

@@ -5,17 +5,21 @@ import com.github.terrakok.cicerone.Screen
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
  * The restore-by-e-mail screen (`RestoreByEmailFragment`): the entered e-mail is sent as a restore
- * request, and the e-mail confirmation screen opens with the answered token; a refusal shows the
- * server's text.
+ * request behind the server's captcha (`RepairPassword`, solved on the device as the first-commit
+ * `SendRestorePasswordEmailCoroutine.kt` asks), and the e-mail confirmation screen opens with the answered
+ * token; a refusal shows the server's text.
  */
 class RestorePasswordViewModel(
     private val repository: RestorePasswordRepository,
     private val router: AppRouter,
+    private val captchaInteractor: CaptchaRepositoryImpl,
     private val confirmationScreen: (email: String, token: TemporaryToken) -> Screen,
 ) : BaseViewModel() {
     /** The e-mail last entered. */
@@ -31,7 +35,11 @@ class RestorePasswordViewModel(
         loadingState.value = true
         viewModelScope.launch {
             try {
-                router.navigateTo(confirmationScreen(email, repository.restorePassword(email)))
+                // Captcha has to be passed before the restore request is sent.
+                val captchaAction = CaptchaAction("RepairPassword", "", "")
+                val captchaResult = captchaInteractor.loadCaptcha(captchaAction).filterIsInstance<CaptchaSolved>().first().solution
+                val token = repository.restorePassword(email, captchaResult.foundedHash, captchaResult.captchaId)
+                router.navigateTo(confirmationScreen(email, token))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

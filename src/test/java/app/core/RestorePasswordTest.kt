@@ -49,7 +49,8 @@ class RestorePasswordTest {
     }
 
     @Test
-    fun aRegisteredEmailsRestoreReachesTheServer() {
+    fun aRegisteredEmailsRestoreReachesTheServerBehindASolvedCaptcha() {
+        server.requireCaptcha()
         restore("ann@mail.example")
         assertEquals(listOf("ann@mail.example"), server.restoreRequests)
         assertTrue(commands.single() is Forward)
