@@ -782,9 +782,9 @@ public final class CasinoServer {
                     answer(exchange, "{\"countryCode\":" + quote(countries.getOrDefault(exchange.getRemoteAddress().getAddress().getHostAddress(), "")) + "}");
                     return;
                 case "/Account/v1/RestorePassword/ByEmail": {
-                    // The account is the one registered with the e-mail as its login; answers a temporary token.
+                    // The accounts are those registered with the e-mail as login or confirmed e-mail; answers a temporary token.
                     String email = field(body, "email");
-                    if (email == null || !usersByLogin.containsKey(email)) { refuse(exchange, "No account has this e-mail", "Error"); return; }
+                    if (email == null || usersByLogin.values().stream().noneMatch(u -> u.login.equals(email) || u.email.equals(email))) { refuse(exchange, "No account has this e-mail", "Error"); return; }
                     // Once requireCaptcha() is on, the restore carries an issued captcha's id and its answer (used once).
                     if (captchaRequired && !String.valueOf(field(body, "captchaValue")).equals(captchas.remove(String.valueOf(field(body, "captchaId"))))) { refuse(exchange, "Wrong captcha", "Error"); return; }
                     restoreRequests.add(email);
@@ -798,6 +798,10 @@ public final class CasinoServer {
                     String key = (path.endsWith("CheckCode") ? field(body, "guid") : query.get("guid")) + ":" + query.get("token");
                     String[] restore = restores.get(key);
                     if (restore == null || path.endsWith("SetPassword") != "confirmed".equals(restore[2])) { refuse(exchange, "The restore has expired", "Error"); return; }
+                    // Several accounts holding the e-mail are listed with the checked code; the password is set for the one chosen (userId).
+                    List<User> holders = new ArrayList<>();
+                    for (User u : usersByLogin.values()) if (u.login.equals(restore[0]) || u.email.equals(restore[0])) holders.add(u);
+                    holders.sort(java.util.Comparator.comparingLong(u -> u.id));
                     if (path.endsWith("SendCode")) {
                         restore[1] = String.valueOf(1000 + new java.util.Random().nextInt(9000));
                         sentEmails.put(restore[0], restore[1]);
@@ -807,10 +811,14 @@ public final class CasinoServer {
                         restores.remove(key);
                         String guid = UUID.randomUUID().toString(), temporary = UUID.randomUUID().toString();
                         restores.put(guid + ":" + temporary, new String[]{restore[0], null, "confirmed"});
-                        answer(exchange, "{\"guid\":" + quote(guid) + ",\"token\":" + quote(temporary) + "}");
+                        java.util.StringJoiner ids = new java.util.StringJoiner(",", ",\"accounts\":[", "]");
+                        for (User u : holders) ids.add(String.valueOf(u.id));
+                        answer(exchange, "{\"guid\":" + quote(guid) + ",\"token\":" + quote(temporary) + (holders.size() > 1 ? ids : "") + "}");
                     } else {
                         restores.remove(key);
-                        usersByLogin.get(restore[0]).password = field(body, "password");
+                        User chosen = holders.get(0);
+                        for (User u : holders) if (String.valueOf(u.id).equals(field(body, "userId"))) chosen = u;
+                        chosen.password = field(body, "password");
                         answer(exchange, "true");
                     }
                     return;

@@ -338,8 +338,8 @@ class AppComponent(val application: ApplicationLoader) {
         viewModelFactory { initializer { org.galtalin.security.impl.presentation.password.change.input_password.ChangePasswordViewModel(changePasswordRepository, cicerone.router, passwordScreenFactory) } }
     }
     /** Makes the new-password screen's view model for the checked [currentPassword]. */
-    fun createNewPasswordViewModelFactory(currentPassword: String, restoreData: org.galtalin.security.api.presentation.models.TokenRestoreData? = null): ViewModelProvider.Factory =
-        viewModelFactory { initializer { CreateNewPasswordViewModel(currentPassword, changePasswordRepository, cicerone.router, restoreData, restorePasswordRepository) } }
+    fun createNewPasswordViewModelFactory(currentPassword: String, restoreData: org.galtalin.security.api.presentation.models.TokenRestoreData? = null, restoreAccountId: Long = -1L): ViewModelProvider.Factory =
+        viewModelFactory { initializer { CreateNewPasswordViewModel(currentPassword, changePasswordRepository, cicerone.router, restoreData, restorePasswordRepository, restoreAccountId) } }
 
     val restorePasswordRepository by lazy { RestorePasswordRepository(serviceGenerator.getService(RestorePasswordApi::class)) }
     /** Makes the restore-by-e-mail screen's view model; the sent restore goes on to the send-confirmation-e-mail screen. */
@@ -387,7 +387,13 @@ class AppComponent(val application: ApplicationLoader) {
             object : ChangePasswordDependencies {
                 override val router get() = cicerone.router
                 override val viewModelFactory get() = changePasswordViewModelFactory
-                override fun createNewPasswordViewModelFactory(currentPassword: String, restoreData: org.galtalin.security.api.presentation.models.TokenRestoreData?) = this@AppComponent.createNewPasswordViewModelFactory(currentPassword, restoreData)
+                override fun createNewPasswordViewModelFactory(currentPassword: String, restoreData: org.galtalin.security.api.presentation.models.TokenRestoreData?, restoreAccountId: Long) = this@AppComponent.createNewPasswordViewModelFactory(currentPassword, restoreData, restoreAccountId)
+            }
+        })
+        put(AccountChoiceDependency::class.java, Provider {
+            object : AccountChoiceDependency {
+                override fun accountChoiceViewModelFactory(data: AccountChoiceData) = viewModelFactory { initializer { AccountChoiceViewModel(data, cicerone.router, passwordScreenFactory) } }
+                override val actionDialogManager get() = DialogStyleHelper { "native" }
             }
         })
         put(OrderCallDependencies::class.java, Provider { OrderCallDependencies.of(this@AppComponent) })

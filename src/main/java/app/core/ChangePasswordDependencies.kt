@@ -9,6 +9,6 @@ interface ChangePasswordDependencies : Dependency {
     /** Makes the current-password screen's view model. */
     val viewModelFactory: ViewModelProvider.Factory
 
-    /** Makes the new-password screen's view model for the checked [currentPassword], or for a restore's [restoreData]. */
-    fun createNewPasswordViewModelFactory(currentPassword: String, restoreData: org.galtalin.security.api.presentation.models.TokenRestoreData? = null): ViewModelProvider.Factory
+    /** Makes the new-password screen's view model for the checked [currentPassword], or for a restore's [restoreData] (and its chosen [restoreAccountId]). */
+    fun createNewPasswordViewModelFactory(currentPassword: String, restoreData: org.galtalin.security.api.presentation.models.TokenRestoreData? = null, restoreAccountId: Long = -1L): ViewModelProvider.Factory
 }

@@ -12,11 +12,11 @@ import org.galtalin.security.impl.presentation.email.send_code.model.CheckEmailS
  * and keeps a resend countdown whose deadline survives process recreation through the saved state.
  *
  * Built copy: the first-commit file stays whole in `pending/`. Only the password restore is built (a checked
- * code opens the new-password screen). Left out (their classes no file holds): the resend countdown and the
+ * code opens the new-password screen, or the choice of the several accounts that hold the e-mail). Left out (their classes no file holds): the resend countdown and the
  * login-timeout collector (`CoroutineLauncher.countdown`, `FlowTransform`, `TimerEvent`), the saved state,
  * registration (`navigateToRegistrationSuccess`) and e-mail binding (`sendCode`, `navigateAfterFlow`), the
- * restore answers for a second step and for several accounts (`RestoreSecondStep`, `RestoreAccountList`:
- * the account choice), the new check behind the feature toggle (`confirmCodeV2`), the remote-config code hint
+ * restore answer for a second step (`RestoreSecondStep`), the saving of the several accounts' list before their
+ * choice opens (`SaveAccountsUseCase`), the new check behind the feature toggle (`confirmCodeV2`), the remote-config code hint
  * (the enter-code text stands in) and the error events (`ErrorHandler`, `ShowTooManyRequests`, ...): a failure
  * sends its message as the event.
  */
@@ -92,7 +92,10 @@ class CheckEmailViewModel(
         val result = repository.confirmCode(temporaryToken, code)
         // The countdown stops once the server answers, whatever the result.
         timerJob?.cancel(null)
-        router.navigateTo(passwordScreenFactory.newPasswordScreen(result, intention))
+        when (result) {
+            is RestoreConfirmed -> router.navigateTo(passwordScreenFactory.newPasswordScreen(result, intention))
+            is RestoreAccountList -> router.navigateTo(passwordScreenFactory.accountChoiceScreen(result, intention))
+        }
     }
 
     fun handleError(error: Throwable) {

@@ -33,7 +33,7 @@ class CreateNewPasswordFragment :
     val viewBinding: FragmentCreateNewPasswordBinding by ViewBindingDelegates.viewBinding(this, FragmentCreateNewPasswordBinding::bind)
 
     val viewModel: CreateNewPasswordViewModel by viewModels(
-        factoryProducer = { screenComponent.value.createNewPasswordViewModelFactory(createNewPasswordParams.currentPassword, createNewPasswordParams.restoreData) },
+        factoryProducer = { screenComponent.value.createNewPasswordViewModelFactory(createNewPasswordParams.currentPassword, createNewPasswordParams.restoreData, createNewPasswordParams.restoreAccountId) },
     )
 
     var createNewPasswordParams: CreateNewPasswordParams

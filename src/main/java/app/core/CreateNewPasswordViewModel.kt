@@ -16,7 +16,8 @@ import org.galtalin.security.impl.presentation.password.change.input_password.Re
  * screen checked): saving has the server check the current password again for a temporary token
  * and sets the typed password with it, then closes the screen; a refusal shows the server's text.
  * In a password restore ([restoreData], the checked e-mail code's token) the password is set with that token
- * and the flow goes back to the sign-in screen it started from.
+ * (for the account [restoreAccountId] chosen among several holding the e-mail) and the flow goes back to the
+ * sign-in screen it started from.
  */
 class CreateNewPasswordViewModel(
     private val currentPassword: String,
@@ -24,6 +25,7 @@ class CreateNewPasswordViewModel(
     private val router: AppRouter,
     private val restoreData: org.galtalin.security.api.presentation.models.TokenRestoreData? = null,
     private val restoreRepository: RestorePasswordRepository? = null,
+    private val restoreAccountId: Long = -1L,
 ) : BaseViewModel() {
     val uiState = MutableStateFlow(PasswordsState())
     private val eventChannel = Channel<ChangePasswordEvent>(Channel.UNLIMITED)
@@ -42,7 +44,7 @@ class CreateNewPasswordViewModel(
         viewModelScope.launch {
             try {
                 if (restoreData != null && restoreRepository != null) {
-                    restoreRepository.setNewPassword(restoreData, password)
+                    restoreRepository.setNewPassword(restoreData, password, restoreAccountId)
                     eventChannel.send(CloseScreenEvent)
                     router.backTo(org.galtalin.core.navigation.router.authorization.screen.Authorization.Login.Screen(AuthScreenParams(LoginCommand.params, 5)))
                     return@launch

@@ -12,4 +12,10 @@ interface PasswordScreenFactory {
 
     /** The new-password screen of a password restore whose e-mailed code was checked ([result]). */
     fun newPasswordScreen(result: RestoreConfirmed, intention: org.galtalin.security.api.presentation.models.SendEmailIntention.RestorePassword): Screen
+
+    /** The choice among the several accounts ([result]) that hold a restore's e-mail. */
+    fun accountChoiceScreen(result: RestoreAccountList, intention: org.galtalin.security.api.presentation.models.SendEmailIntention.RestorePassword): Screen
+
+    /** The new-password screen of the restore [data] for the account ([accountId]) chosen among several. */
+    fun newPasswordScreen(data: org.galtalin.security.api.presentation.models.TokenRestoreData, accountId: Long): Screen
 }

@@ -22,9 +22,13 @@ internal interface RestorePasswordApi {
 
     @POST("Account/v1/RestorePassword/CheckCode")
     @Headers("Accept: application/vnd.xenvelop+json")
-    suspend fun checkCode(@Query("token") token: String, @Body request: CheckCodeRequest): ApiResponse<TemporaryTokenResponse, ApiError>
+    suspend fun checkCode(@Query("token") token: String, @Body request: CheckCodeRequest): ApiResponse<RestoreCodeResponse, ApiError>
 
     @POST("Account/v1/RestorePassword/SetPassword")
     @Headers("Accept: application/vnd.xenvelop+json")
     suspend fun setPassword(@Query("guid") guid: String, @Query("token") token: String, @Body request: ChangePasswordStep2DataRequest): ApiResponse<Boolean, ApiError>
 }
+
+/** A checked restore code's answer: the token of the new password and, for an e-mail several accounts hold, their ids (names a choice). */
+@kotlinx.serialization.Serializable
+internal data class RestoreCodeResponse(val guid: String? = null, val token: String? = null, val accounts: List<Long>? = null)

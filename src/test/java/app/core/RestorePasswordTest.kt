@@ -110,4 +110,35 @@ class RestorePasswordTest {
         assertTrue(graph.userSession.hasValidSession())
     }
 
+    @Test
+    fun anEmailTwoAccountsHoldListsThemAfterTheCodeAndThePickedOneGetsTheNewPassword() {
+        server.register("ann@mail.example", "secret", 0.0)
+        server.register("ann2", "other", 0.0)
+        server.secure("ann2", "", "ann@mail.example", false)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
+        idleUntil { shown() is MainFragment }
+        // The code check opens for the e-mailed restore as the confirmation screen opens it.
+        val sent = runBlocking { graph.restorePasswordRepository.run { send(restorePassword("ann@mail.example", "", ""), true) } }
+        graph.cicerone.router.navigateTo(org.galtalin.security.impl.presentation.email.send_code.screen.CheckEmailCodeScreen(
+            org.galtalin.security.impl.presentation.email.send_code.model.CheckEmailScreenParams.RestorePassword(sent.token, sent.codeLength,
+                org.galtalin.security.api.presentation.models.SendEmailIntention.RestorePassword("ann@mail.example", NavigationEnum.UNKNOWN))))
+        idleUntil { shown() is CheckEmailFragment && shown()?.view != null }
+        val view = shown()!!.requireView()
+        view.requireViewById<DsTextField>(R.id.textField).text = server.sentEmails["ann@mail.example"]!!
+        (view.requireViewById<android.view.ViewGroup>(R.id.bottomBar).getChildAt(0)).performClick()
+        idleUntil { shown() is AccountChoiceFragment && (shown() as AccountChoiceFragment).viewBinding.rvAccounts.childCount == 2 }
+        val row = (shown() as AccountChoiceFragment).viewBinding.rvAccounts.getChildAt(1) as android.widget.TextView
+        assertEquals("Account id: 2", row.text.toString())
+        row.performClick()
+        idleUntil { shown() is CreateNewPasswordFragment && shown()?.view != null }
+        (shown() as CreateNewPasswordFragment).viewBinding.run {
+            passwordField.textView.setText("better")
+            confirmPasswordField.textView.setText("better")
+            bottomBar.getChildAt(0).performClick()
+        }
+        idleUntil { server.login("ann2", "better") != null }
+        assertTrue(server.login("ann@mail.example", "secret") != null)
+    }
 }

@@ -17,13 +17,14 @@ internal class ChangePasswordScreen(
     private val items: List<TextIdItem>,
     private val navigation: NavigationEnum,
     private val restoreData: org.galtalin.security.api.presentation.models.TokenRestoreData? = null,
+    private val restoreAccountId: Long = -1L,
 ) : FragmentScreen {
 
     override fun createFragment(factory: FragmentFactory): Fragment {
         return CreateNewPasswordFragment().apply {
             // CreateNewPasswordParams gets email, items and navigation in this order, matching its
             // constructor.
-            createNewPasswordParams = CreateNewPasswordParams(email, items, navigation, restoreData)
+            createNewPasswordParams = CreateNewPasswordParams(email, items, navigation, restoreData, restoreAccountId)
         }
     }
 
