@@ -8,7 +8,7 @@ import com.xslots.client.R
 
 /**
  * The wallets screen's model ([ComposeFragment]): the player's accounts as the casino server holds
- * them, the active one, and the account actions (make active, add a wallet, open an account's actions
+ * them, the active one, and the account actions (make active once the player confirms, add a wallet, open an account's actions
  * sheet, delete a wallet once the player confirms).
  * Written from the screen's calls: no file holds it.
  */
@@ -20,7 +20,7 @@ class AccountActionsViewModel(private val repository: Repository2, private val r
     /** The id of the active account (the one last chosen). */
     val activeId = MutableStateFlow(0L)
 
-    /** The dialog the screen is to show ([ShowAccountActionsDialog], [ConfirmDialogEvent]); null once handled. */
+    /** The dialog the screen is to show ([ShowAccountActionsDialog], [ConfirmDialogEvent], [ShowChangeBalanceDialog]); null once handled. */
     val dialogEvent = MutableStateFlow<DialogEvent2?>(null)
 
     /** The wallet whose delete waits for the player's confirmation. */
@@ -35,6 +35,11 @@ class AccountActionsViewModel(private val repository: Repository2, private val r
             accounts.value = repository.getBalances()
             activeId.value = repository.getLastBalanceId()
         }
+    }
+
+    /** A click on [account]: the player is asked to confirm making it the active account. */
+    fun changeRequested(account: BalanceInfo) {
+        dialogEvent.value = ShowChangeBalanceDialog(AccountInfo(account.id, account.money))
     }
 
     /** Makes [accountId] the active account. */

@@ -16,7 +16,7 @@ import com.xslots.client.R
 
 /**
  * The wallets screen's content ([ComposeFragment], [index] 0): the player's accounts as the refill
- * sheet shows them (a click makes one active, the active one is marked), a button under each that opens
+ * sheet shows them (a click asks to make one active, the active one is marked), a button under each that opens
  * its actions sheet ([AccountActionsDialog], which deletes wallets but the main account), and the
  * add-wallet button.
  * Written from the fragment's call: no file holds it.
@@ -34,7 +34,7 @@ class BonusAccountContent(private val fragment: ComposeFragment, private val ind
                 val mark = if (account.id == activeId) " ✓" else ""
                 BasicText(
                     text = "${resourceProvider.getString(R.string.balance)} ${MoneyFormatter.format(account.money, NumberFormatType.AMOUNT)} (${account.id})$mark",
-                    modifier = Modifier.fillMaxWidth().testTag("BalanceItem_${account.id}").clickable { viewModel.makeActive(account.id) }.padding(12.dp),
+                    modifier = Modifier.fillMaxWidth().testTag("BalanceItem_${account.id}").clickable { viewModel.changeRequested(account) }.padding(12.dp),
                 )
                 ActionButton("(${account.id})", resourceProvider.getString(R.string.more), R.drawable.ic_glyph_more_vertically) {
                     viewModel.openAccountActions(account)

@@ -3,6 +3,7 @@ package app.core
 import android.os.Bundle
 import android.text.Html
 import android.text.SpannableString
+import java.util.Locale
 import org.galtalin.uikit.components.dialog.DialogFields
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -12,8 +13,8 @@ import com.xslots.client.R
 
 /**
  * The wallets screen (`WalletsScreen.WalletsScreen`). Reduced copy: the whole file waits in pending/
- * (its `BonusAccountViewModel` graph, `AccountActionsComponentFactory`, the change-balance and bonus-account
- * dialog results are held by no file or wait).
+ * (its `BonusAccountViewModel` graph, `AccountActionsComponentFactory` and the bonus-account dialog results are held by
+ * no file or wait).
  */
 class ComposeFragment : BaseFragment2(layoutId = R.layout.compose_fragment) {
     private val viewModelDelegate: Lazy<AccountActionsViewModel>
@@ -48,6 +49,12 @@ class ComposeFragment : BaseFragment2(layoutId = R.layout.compose_fragment) {
             this, 
             ActionResultListener(this, 1)
         )
+
+        childFragmentManager.setFragmentResultListener(
+            "CHANGE_BALANCE_REQUEST_KEY", 
+            this, 
+            ActionResultListener(this, 0)
+        )
         getViewModel().dialogEvent.collectWithLifecycle(this) { it?.let(::handleDialogEvent) }
 
         val composeView = binding.composeView
@@ -58,7 +65,7 @@ class ComposeFragment : BaseFragment2(layoutId = R.layout.compose_fragment) {
 
     /**
      * Shows what the view model asks for (the first commit's handler, `ReferenceActionHandler` 19): the
-     * delete confirmation or an account's actions sheet (only multi-currency accounts, here every wallet
+     * delete confirmation, an account's actions sheet or the change-balance confirmation (only multi-currency accounts, here every wallet
      * but the main one, are offered for deletion).
      */
     private fun handleDialogEvent(event: DialogEvent2) {
@@ -82,6 +89,18 @@ class ComposeFragment : BaseFragment2(layoutId = R.layout.compose_fragment) {
                 fragment.requestKey = "REQUEST_ACCOUNT_ACTIONS_DIALOG_KEY"
                 fragment.show(childFragmentManager, "AccountActionsDialog")
             }
+        } else if (event is ShowChangeBalanceDialog) {
+            val balance = event.balance
+            // The main account gets only the first warning, the others both, separated by a blank line.
+            val string = if (balance.id == getViewModel().accounts.value.first().id) {
+                getString(R.string.account_change_warning)
+            } else {
+                String.format(Locale.ENGLISH, "%s\n\n%s", getString(R.string.account_change_warning), getString(R.string.account_change_warning2))
+            }
+            // The positive button carries the cancel text and the negative button the confirm text.
+            val fields = DialogFields(getString(R.string.are_you_sure_slots), string, getString(R.string.cancel_slots),
+                getString(R.string.confirm_slots), null, "CHANGE_BALANCE_REQUEST_KEY", null, null, DialogType.INFO, false)
+            actionDialogManager.showDialog(ChangeBalanceDialog.newInstance(fields, balance), childFragmentManager)
         }
         // Every handled event ends with this notice, so each event is acted on once.
         getViewModel().eventConsumed()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 import java.time.Duration
 
-/** Wallets from the program's start: the account sheet's add-wallet button opens the wallets screen, which adds wallets, deletes them through their actions sheet once confirmed, and activates them on the stand-in. */
+/** Wallets from the program's start: the account sheet's add-wallet button opens the wallets screen, which adds wallets, deletes them through their actions sheet once confirmed, and activates them once the change is confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class WalletsScreenTest {
     private val server = CasinoServer(0).start()
@@ -101,7 +101,12 @@ class WalletsScreenTest {
         (confirm()!!.requireDialog().findViewById<View>(R.id.alertDialogRoot) as DialogView2).positiveButton.performClick()
         idleUntil { item(500) == null }
         assertEquals(listOf(ann.id, 501L), accountIds())
+        // Making 501 active waits for the player's confirm (the change-balance dialog's second button).
         item(501)!!.config[SemanticsActions.OnClick].action!!()
+        val change = { screen()?.childFragmentManager?.fragments?.filterIsInstance<ChangeBalanceDialog>()?.singleOrNull() }
+        idleUntil { change()?.dialog != null }
+        assertEquals(ann.id, graph.balanceRepository.getLastBalanceId())
+        (change()!!.requireDialog().findViewById<View>(R.id.alertDialogRoot) as DialogView2).negativeButton.performClick()
         idleUntil { item(501)?.let(::texts)?.any { it.endsWith("✓") } == true }
         assertEquals(501L, graph.balanceRepository.getLastBalanceId())
     }
