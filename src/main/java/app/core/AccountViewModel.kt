@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.melvorix.slots.navigation.MessagesScreen
+import org.melvorix.slots.navigation.PaymentConsultantFragmentScreen
 import org.melvorix.slots.navigation.TransactionHistoryFragmentScreen
 import org.galtalin.personal.impl.navigation.PersonalScreen
 import org.galtalin.security.impl.navigation.impl.SecuritySettingsFragmentScreen
@@ -68,8 +69,14 @@ class AccountViewModel(
     /** The history button (the first-commit `ButtonClickRequest` of button 2): opens the transaction history. */
     fun onHistoryClicked() = router.navigateTo(TransactionHistoryFragmentScreen())
 
-    /** The profile button (the first-commit `ButtonClickRequest` of button 3, which logs the "profile" event): opens the personal data. */
+    /**
+     * The profile button (the first-commit `OnButtonClickEvent` of type 1, which logs the "profile" event): opens the
+     * personal data (its screen comes from `ScreenIdProvider`, which no file holds: the personal data is a choice).
+     */
     fun onProfileClicked() = router.navigateTo(PersonalScreen.PersonalDataScreen())
+
+    /** The payments-consultant button (the first-commit `ButtonClickRequest` of button 3): opens the payments consultant. */
+    fun onPaymentConsultantClicked() = router.navigateTo(PaymentConsultantFragmentScreen())
 
     /** The support button (the first-commit `ButtonClickRequest` of button 6): opens the support menu with no channel. */
     fun onSupportClicked() = router.navigateTo(

@@ -19,7 +19,7 @@ import com.xslots.client.R
 /**
  * The Compose content of `RulesFragment2` ([kind] 2): the account tab's header as its [AccountViewModel]
  * holds it, the profile's name, the active account's sum with its currency, the player's id, which a
- * click copies, the messages button and the security button; and the personal-data, support and history buttons.
+ * click copies, the messages button and the security button; and the personal-data, support, history and payments-consultant buttons.
  */
 class FragmentContentLambda(private val fragment: RulesFragment2, private val kind: Int) : Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = { AccountHeader(fragment.getViewModel(), fragment::copyToClipboard) }
@@ -46,5 +46,7 @@ private fun AccountHeader(viewModel: AccountViewModel, copy: (String) -> Unit) {
         Text(stringResource(R.string.support), Modifier.clickable { viewModel.onSupportClicked() })
         // The label of the history button is a choice.
         Text(stringResource(R.string.history), Modifier.clickable { viewModel.onHistoryClicked() })
+        // The label of the payments-consultant button is a choice.
+        Text(stringResource(R.string.payments_consultant), Modifier.clickable { viewModel.onPaymentConsultantClicked() })
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** From the program's start, the account tab shows the signed-in player's name, active account and id from the stand-in. */
+/** From the program's start, the account tab shows the signed-in player's name, active account and id from the stand-in; its payments-consultant button opens the consultant's page. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
     private val server = CasinoServer(0).start()
@@ -55,7 +55,7 @@ class AccountTabTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(4).performClick()
-        val expected = listOf("ann", "12.5", ann.id.toString(), app.getString(R.string.security_slots), app.getString(R.string.personal_data), app.getString(R.string.support), app.getString(R.string.history))
+        val expected = listOf("ann", "12.5", ann.id.toString(), app.getString(R.string.security_slots), app.getString(R.string.personal_data), app.getString(R.string.support), app.getString(R.string.history), app.getString(R.string.payments_consultant))
         idleUntil { main.view?.let(::composeTexts) == expected }
 
         assertEquals(expected, composeTexts(main.requireView()))
@@ -66,5 +66,13 @@ class AccountTabTest {
         composeNodes(main.requireView()).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
         assertEquals(ann.id.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        // The payments-consultant button (the first commit's button 3) opens the consultant's page.
+        val label = app.getString(R.string.payments_consultant)
+        composeNodes(main.requireView()).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }.config[SemanticsActions.OnClick].action!!()
+        val page = { generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<PaymentConsultantFragment>().singleOrNull()?.view?.findViewById<android.webkit.WebView>(R.id.webViewContainer) }
+        idleUntil { page()?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals(server.domain() + "/paymentconsultant/" + ann.id + "?lng=" + graph.appSettings.language, shadowOf(page()!!).lastLoadedUrl)
     }
 }
