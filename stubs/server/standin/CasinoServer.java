@@ -468,6 +468,10 @@ public final class CasinoServer {
         gameKinds.put(id, new long[]{providerId, categoryId});
     }
 
+    /** The games' categories by id: the live casino partition (2) holds the live categories 1-4 (as in Games/Get), slots (1) the others. */
+    private final Map<Long, String> categories = new ConcurrentHashMap<>();
+    public void addCategory(long id, String name) { categories.put(id, name); }
+
     /** Shows a lobby banner of the kind [type]. */
     public void publishBanner(int id, String title, int type) {
         publishBanner(id, title, type, null);
@@ -661,6 +665,15 @@ public final class CasinoServer {
                         found.add("{\"id\":" + g.getKey() + ",\"name\":" + quote(g.getValue()) + ",\"providerId\":" + kind[0] + "}");
                     }
                     answer(exchange, "{\"games\":[" + String.join(",", found) + "],\"total\":" + found.size() + "}");
+                    return;
+                }
+                case "/Aggregator_v3/v2/GetCategories": {
+                    // The categories held in the sent partition ("partId").
+                    List<String> found = new ArrayList<>();
+                    for (Map.Entry<Long, String> c : categories.entrySet()) {
+                        if ((c.getKey() >= 1 && c.getKey() <= 4 ? "2" : "1").equals(query.get("partId"))) found.add("{\"id\":" + c.getKey() + ",\"name\":" + quote(c.getValue()) + "}");
+                    }
+                    answer(exchange, "[" + String.join(",", found) + "]");
                     return;
                 }
                 case "/Aggregator_v3/v2/Games/Get": {

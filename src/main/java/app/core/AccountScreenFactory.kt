@@ -5,6 +5,7 @@ import com.evvelio.games_section.impl.navigation.GamesBonusesFragmentScreen
 import org.galtalin.news.impl.navigation.NewsMainScreen
 import org.melvorix.slots.navigation.AccountFragmentScreen
 import org.melvorix.slots.navigation.JackpotFragmentScreen
+import org.melvorix.slots.navigation.PromoWebAggregatorScreen
 import org.melvorix.slots.navigation.PromoWebScreen
 
 /** The account and promotion screens the deep-link router opens. */
@@ -21,4 +22,6 @@ class AccountScreenFactory {
     fun getNewsMainScreen(bannerId: Int, position: Int, bannerType: Int): FragmentScreen = NewsMainScreen(bannerId, position, bannerType)
 
     fun getPromoWebScreen(url: String): FragmentScreen = PromoWebScreen(url)
+
+    fun getPromoWebAggregatorScreen(url: String): FragmentScreen = PromoWebAggregatorScreen(url)
 }

@@ -48,7 +48,7 @@ class AppComponent(val application: ApplicationLoader) {
     /** The main screen's tab, and the links delivered to the app, opened through the tabs' routers. */
     val tabStateHolder = TabStateHolder(GameCategory.HOME)
     val bonusNavigator by lazy { BonusNavigator(tabStateHolder, fragmentScreenRegistry, fragmentScreenRegistry.screenFactory) }
-    val deepLinkRouter by lazy { DeepLinkRouter(application, bonusNavigator, resourceProvider, BonusFetcher({ serviceGenerator.getService(GamesApi::class) }) { appSettings.language }, FeatureFlags(isSlotsAppUseCase.repository), AccountScreenFactory(), stockRepository) }
+    val deepLinkRouter by lazy { DeepLinkRouter(application, bonusNavigator, resourceProvider, BonusFetcher({ serviceGenerator.getService(GamesApi::class) }) { appSettings.language }, FeatureFlags(isSlotsAppUseCase.repository), AggregatorRepository({ serviceGenerator.getService(GamesApi::class) }) { appSettings.language }, AccountScreenFactory(), stockRepository) }
     val personalDataRepository = PersonalDataRepository()
     val resultBus = ResultBus()
 

@@ -18,15 +18,16 @@ import org.melvorix.slots.navigation.StocksNavigationFragmentScreen
 
 // A reduced copy: the first-commit file stays whole in pending/app/core/DeepLinkRouter.kt. Left
 // out are the members, branches and constructor parameters whose classes no file holds (1x-games
-// game, casino category and provider, news pager, prize and aggregator screens, push screen types,
-// notification reports, shortcuts). The support, profile and phone-binding screens, the casino
-// game and banner links are back: their factories' calls name the built screens.
+// game, casino provider, news pager, prize, pay systems and aggregator jackpot screens, push screen
+// types, notification reports, shortcuts). The support, profile and phone-binding screens, the casino
+// game, category, promo page and banner links are back: their factories' calls name the built screens.
 class DeepLinkRouter(
     val context: Context,
     val router: BonusNavigator,
     val resourceManager: ResourceProvider,
     val gameInfoRepository: BonusFetcher,
     val featureFlags: FeatureFlags,
+    val aggregatorRepository: AggregatorRepository,
     val accountScreenFactory: AccountScreenFactory,
     val bannerRepository: StockRepository,
 ) {
@@ -154,8 +155,8 @@ class DeepLinkRouter(
                                 }
                             }
 
-                            // Left out (classes no file holds): openCategory, openProvider, openPrizes.
-                            section == "categories" || type == "category" -> Unit
+                            // Left out (classes no file holds): openProvider, openPrizes.
+                            section == "categories" || type == "category" -> openCategory(filterId, id)
                             section == "brands" -> Unit
                             type == "banner" || type == "vipcashback" -> openBanner(id)
                             section == "tournaments" || type == "tournaments" -> openTournament(id)
@@ -256,8 +257,12 @@ class DeepLinkRouter(
                                 context.startActivity(internalIntent)
                             }
 
-                            // left out: the aggregator's promo page (no file holds its screen)
-                            type.lowercase() == "iframe" && subType.lowercase() == "casinopromo" -> Unit
+                            type.lowercase() == "iframe" && subType.lowercase() == "casinopromo" -> {
+                                navigateTo(
+                                    GameCategory.PROMO,
+                                    accountScreenFactory.getPromoWebAggregatorScreen(url)
+                                )
+                            }
 
                             type.lowercase() == "iframe" -> {
                                 navigateTo(
@@ -321,9 +326,9 @@ class DeepLinkRouter(
         // SHOW_AUTHORIZATION, which is read only for payloads that are no PushScreenType.
     }
 
-    // Left out: fetchAndNavigateToGame, openGame, openCategory, openPrizes and handleAuthorization: the
-    // 1x-games, casino category and prize screens and their sources (ConfigModel, ErrorFormatter,
-    // AggregatorRepository, UserIconStorage, ShortcutLogger …) no file holds.
+    // Left out: fetchAndNavigateToGame, openGame, openPrizes and handleAuthorization: the 1x-games and
+    // prize screens and their sources (ConfigModel, ErrorFormatter, UserIconStorage, ShortcutLogger …)
+    // no file holds.
 
     suspend fun openGameByType(gameId: Long, type: CasinoCategory) {
         // Offline, the link still opens the slots category (as for a game the server refuses) instead of ending the link collector.
@@ -353,6 +358,27 @@ class DeepLinkRouter(
                     )
                 )
             }
+        }
+        return Unit
+    }
+
+    /** The partition's tab (its root the lobby, from `TabScreens`) with the category [filterId]'s screen on top, named as the server names it. */
+    suspend fun openCategory(filterId: Int, partId: Long): Any {
+        val type = if (partId == LiveCasinoPartition.LIVE_CASINO.id()) LiveCasinoPartition.LIVE_CASINO else LiveCasinoPartition.SLOTS
+        // Offline, the link still opens the category, with no name, instead of ending the link collector.
+        val categories = try { aggregatorRepository.getCategories(type) } catch (e: CancellationException) { throw e } catch (e: Exception) { emptyList() }
+        val name = categories.firstOrNull { it.id == filterId.toLong() }?.name ?: ""
+        if (partId == LiveCasinoPartition.LIVE_CASINO.id()) {
+            router.launch(
+                GameCategory.LIVE_CASINO,
+                LiveCasinoCategoryScreen(0L, filterId, name, CasinoCategory.DEEP_LINK)
+            )
+
+        } else {
+            router.launch(
+                GameCategory.SLOTS,
+                SlotsCategoryScreen(0L, filterId, name, CasinoCategory.DEEP_LINK, 0L, 0L, "")
+            )
         }
         return Unit
     }

@@ -32,6 +32,11 @@ interface GamesApi {
     @GET("/Aggregator_v3/v2/GetGames")
     suspend fun getGames(@QueryMap paramsMap: Map<String, @JvmSuppressWildcards Any>, @Tag cachingTag: CacheTag): ApiResponse<GamesResponse, ApiError>
 
+    /** The categories of the partition "partId" (`AggregatorRepository.getCategories`; the path is a choice, no file holds the request). */
+    @Headers("Accept: application/vnd.xenvelop+json")
+    @GET("/Aggregator_v3/v2/GetCategories")
+    suspend fun getCategories(@QueryMap paramsMap: Map<String, @JvmSuppressWildcards Any>, @Tag cachingTag: CacheTag): ApiResponse<List<com.evvelio.aggregator.impl.core.data.models.AggregatorGameCategoryData>, ApiError>
+
     @Headers("Accept: application/vnd.xenvelop+json")
     @GET("/Aggregator_v3/v2/Games/Get")
     suspend fun getGameDetails(@QueryMap paramsMap: Map<String, String>, @Tag cachingTag: CacheTag): ApiResponse<GameDetailsResponse, ApiError>

@@ -196,4 +196,28 @@ class DeepLinkTest {
 
         assertTrue((shownIn(controller, "STOCKS") as TournamentFullInfoFragment).autoEnroll)
     }
+
+    @Test
+    fun aCategoryLinkOpensTheCategoryNamedAsTheServerNamesIt() {
+        server.addCategory(7, "Fruit slots")
+        server.addGame(11, "Lucky Sevens", 0, 7)
+        server.addGame(12, "Wild Bells", 0, 8)
+        val controller = launchSignedIn()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=categories&filterid=7&id=1")))
+        idleUntil { (shownIn(controller, "SLOTS") as? SlotsCategoryFragment)?.takeIf { it.view != null }?.binding?.recyclerView?.adapter?.itemCount == 1 }
+
+        assertEquals("Fruit slots", (shownIn(controller, "SLOTS") as SlotsCategoryFragment).categoryName)
+    }
+
+    @Test
+    fun aCasinoPromoLinkOpensTheAggregatorsPromoPageOnTheServer() {
+        val controller = launchSignedIn()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/openlink?type=iframe&subtype=casinopromo&url=summer-race")))
+        idleUntil { shownIn(controller, "STOCKS") is PersonalDataFragment }
+
+        val page = shownIn(controller, "STOCKS")!!.requireView() as android.webkit.WebView
+        assertEquals(server.domain() + "/iframe-casino/bonus/casino/mobile-app/summer-race?skip-lang-redirect=1&set-base-url=v3-api", shadowOf(page).lastLoadedUrl)
+    }
 }
