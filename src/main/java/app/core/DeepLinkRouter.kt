@@ -315,9 +315,11 @@ class DeepLinkRouter(
                         }
                     }
 
-                    // Left out: "AGGREGATOR_TV_BET_JACKPOT" (the aggregator's jackpot screen), "paysystems"
-                    // (Navigator2.openPaySystems) and "NEWS_PAGER" (the news pager screen, BannerActionType,
-                    // ActionFunction2): no file holds them.
+                    // Left out: "AGGREGATOR_TV_BET_JACKPOT" (JackpotScreen/JackpotCasinoFragment wait in pending/ for
+                    // their view model, JackpotDependencies, JackpotAdapter and the casino jackpot source, held by no
+                    // file), "paysystems" (Navigator2.openPaySystems: the payment screen, PaymentScreenFactoryImpl and
+                    // PaymentBrowserFragment, is held by no file) and "NEWS_PAGER" (its ActionFunction2, BannerActionType's
+                    // entries and NewsPagerFragment's Compose page and view model are held by no file).
                 }
             }
         }
