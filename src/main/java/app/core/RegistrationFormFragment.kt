@@ -23,12 +23,11 @@ import org.galtalin.registration.impl.presentation.registration.models.Registrat
 /**
  * The registration form. Built copy: the first-commit file stays whole in `pending/`; left out here
  * (their classes are held by no file) are the success/exit dialogs' `AppDialog`, `KeyboardUtilities`,
- * the list's two decorators, the captcha and bonus result listeners (the bonus's `CombibonusItem` and
- * its chooser are held by no file), the user-exists dialog listener, the first commit's second copy of
+ * the list's two decorators, the captcha result listener, the user-exists dialog listener, the first commit's second copy of
  * the generic picker listener, and the injected `RegistrationFlow`, `BaseStatus` and `ErrorHandler`;
  * the adapter takes the text callback and the chosen fields' click (its auto-pay-in and learn-more
  * callbacks wait). The one-execution events are the form's picker requests ([CityChoiceItem]); each
- * opens the picker sheet.
+ * opens the picker sheet; the bonus field's chooser ([ChooseBonusDialog]) is a single event, as in the first commit.
  */
 class RegistrationFormFragment : BaseFragment2(R.layout.fragment_registration_form) {
 
@@ -76,6 +75,12 @@ class RegistrationFormFragment : BaseFragment2(R.layout.fragment_registration_fo
         setFragmentResultListener(pickerDialogFactory.dialogTag) { _, bundle ->
             bundle.runTypedActionIfContainsKey(PICKER_MODEL_KEY) { item: PickerModel? ->
                 item?.also(viewModel::onSelect)
+            }
+        }
+        // The bonus result is read as a non-null CombibonusItem, unlike the picker results.
+        setFragmentResultListener("KEY_CHOOSE_BONUS") { _, bundle ->
+            bundle.runTypedActionIfContainsKey(BONUS_KEY) { item: CombibonusItem ->
+                viewModel.onBonusReceived(item)
             }
         }
         viewBinding.toolbar.setNavigationClickListener { viewModel.onBackClicked() }
@@ -132,6 +137,12 @@ class RegistrationFormFragment : BaseFragment2(R.layout.fragment_registration_fo
         if (event is RegistrationEvent.Registered) {
             RegistrationSuccessDialog().apply { arguments = bundleOf("KEY_PARAMS_REGISTRATION_SUCCESS" to event.params) }
                 .show(childFragmentManager, RegistrationSuccessDialog::class.java.simpleName)
+        }
+        // The tag check keeps a repeated event from stacking a second bonus chooser (the first commit's rule); it opens
+        // where the form listens for its result.
+        if (event is ShowChooseBonusDialog && parentFragmentManager.findFragmentByTag("CHOOSE_BONUS_DIALOG_TAG") == null) {
+            ChooseBonusDialog().apply { selectedBonusId = event.selectedBonusId; bonuses = event.listBonus.filterIsInstance<CombibonusItem>() }
+                .show(parentFragmentManager, "CHOOSE_BONUS_DIALOG_TAG")
         }
         viewModel.onSingleEventHandled(event)
     }

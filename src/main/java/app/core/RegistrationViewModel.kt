@@ -55,7 +55,8 @@ class RegistrationViewModel(
      * none is chosen): the countries; the chosen country's regions (country -1 while none); the chosen
      * region's cities; the country's allowed currencies (country 0 while none, as the first commit
      * sends it); the country's document types (no picker opens without a country, as in the first
-     * commit). The bonus is chosen for the currency (its chooser dialog is held by no file).
+     * commit); the bonuses of the country and currency go to the bonus chooser ([ShowChooseBonusDialog], the chosen one
+     * marked; none opens without both, as the first commit has no bonus without a currency; its rules info a choice: off).
      */
     fun onChoiceFieldClicked(key: String) {
         viewModelScope.launch {
@@ -63,6 +64,10 @@ class RegistrationViewModel(
                 val state = stateStore.state.value
                 val countryId = state.country?.id
                 val picked = { field: String -> state.picked[field]?.id }
+                if (key == "Bonus") {
+                    val bonuses = choices.bonuses(countryId ?: return@launch, (picked("Currency") ?: return@launch).toLong())
+                    return@launch singleEvent.emit(ShowChooseBonusDialog(picked("Bonus") ?: 0, bonuses, false))
+                }
                 val (items, event) = when (key) {
                     "Country" -> countries.loadCountries().map { PickerModel(it.id ?: 0, it.name.orEmpty()) } to
                         RegistrationCountryChoice(countryId ?: 0)
@@ -95,6 +100,9 @@ class RegistrationViewModel(
             state.copy(country = country, fields = fields, picked = if (state.country == country) state.picked else emptyMap())
         }
     }
+
+    /** The bonus chosen in the bonus chooser, sent with the registration as the currency's bonus was. */
+    fun onBonusReceived(item: CombibonusItem) = pick("Bonus", PickerModel(item.id, item.name))
 
     /** The picked city of the chosen region. */
     fun onSelectCityClicked(model: PickerModel) = pick("City", model)

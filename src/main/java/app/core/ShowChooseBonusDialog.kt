@@ -1,5 +1,7 @@
 package app.core
 
+import org.galtalin.registration.impl.presentation.registration.RegistrationEvent
+
 /**
  * The hash and text include a fixed group of 2035 that is not a field, so equal fields still give
  * equal hashes.
@@ -8,7 +10,7 @@ data class ShowChooseBonusDialog(
     val selectedBonusId: Int,
     val listBonus: List<*>,
     val showRulesInfo: Boolean,
-) : BonusDialogState {
+) : BonusDialogState, RegistrationEvent {
     // The group is always 2035 and takes part in the hash and the text form
     override fun hashCode(): Int {
         var result = listBonus.hashCode()

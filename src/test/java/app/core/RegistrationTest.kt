@@ -45,10 +45,10 @@ class RegistrationTest {
 
     /**
      * Opens the registration form from the login screen's registration button, types [email] and [password], picks [choices]
-     * in the chosen fields from the country on (country, region, city, currency, document type), noting each picker's choices in
-     * [offered], and sends them; gives the form.
+     * in the chosen fields from the country on (country, region, city, currency, document type; "" skips one), noting each picker's
+     * choices in [offered], presses the bonus field and chooses [bonus] in its chooser when given, and sends them; gives the form.
      */
-    private fun registerThroughTheForm(email: String, password: String, vararg choices: String, offered: MutableList<List<String>> = mutableListOf()): RegistrationFormFragment {
+    private fun registerThroughTheForm(email: String, password: String, vararg choices: String, offered: MutableList<List<String>> = mutableListOf(), bonus: String? = null): RegistrationFormFragment {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
@@ -68,6 +68,7 @@ class RegistrationTest {
             fields.findViewHolderForAdapterPosition(position)!!.itemView as DsTextField
         }
         choices.forEachIndexed { i, choice ->
+            if (choice.isEmpty()) return@forEachIndexed
             // A chosen field opens the picker sheet with the server's choices; the picked one comes back to the field.
             field(2 + i).textView.performClick()
             val picker = { activity.supportFragmentManager.findFragmentByTag("PickerDialogFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
@@ -76,6 +77,16 @@ class RegistrationTest {
             offered.add(items.map { it.text.toString() })
             items.first { it.text.toString() == choice }.performClick()
             idleUntil { field(2 + i).text == choice && activity.supportFragmentManager.findFragmentByTag("PickerDialogFragment") == null }
+        }
+        if (bonus != null) {
+            // The bonus field opens the chooser with the offered bonuses; the chosen one comes back to the field.
+            field(7).textView.performClick()
+            val chooser = { activity.supportFragmentManager.findFragmentByTag("CHOOSE_BONUS_DIALOG_TAG")?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+            idleUntil { (chooser()?.childCount ?: 0) > 0 }
+            val rows = (0 until chooser()!!.childCount).map { chooser()!!.getChildAt(it) as android.widget.RadioButton }
+            offered.add(rows.map { it.text.toString() + if (it.isChecked) "*" else "" })
+            rows.first { it.text.toString() == bonus }.performClick()
+            idleUntil { field(7).text == bonus && activity.supportFragmentManager.findFragmentByTag("CHOOSE_BONUS_DIALOG_TAG") == null }
         }
         idleUntil { view.requireViewById<android.view.View>(R.id.registrationButton).isEnabled }
         view.requireViewById<android.view.View>(R.id.registrationButton).performClick()
@@ -134,6 +145,20 @@ class RegistrationTest {
         assertEquals(listOf("Flanders", "Wallonia"), offered[1])
         assertEquals(listOf("Ghent"), offered[2])
         assertEquals(listOf("20", "200", "5", "7", "1"), listOf("RegionId", "CityId", "CurrencyId", "DocumentTypeId", "BonusId").map { server.registeredChoices["fay@example.org/$it"] })
+    }
+
+    @Test
+    fun theFormsBonusFieldOpensTheChooserWhoseChosenBonusIsSentWithTheRegistration() {
+        server.addCountry("BE", "Belgium", "32", "nl_BE")
+        server.offer("currency", 1, 5, "Euro")
+        server.connectApplication()
+        val offered = mutableListOf<List<String>>()
+        val form = registerThroughTheForm("gil@example.org", "secret7", "Belgium", "", "", "Euro", offered = offered, bonus = "No bonus")
+        idleUntil { form.childFragmentManager.findFragmentByTag("RegistrationSuccessDialog") != null }
+
+        // The chooser listed the server's bonuses with the currency's default one marked; the other one was sent.
+        assertEquals(listOf("Welcome bonus*", "No bonus"), offered.last())
+        assertEquals("2", server.registeredChoices["gil@example.org/BonusId"])
     }
 
     @Test
