@@ -559,7 +559,7 @@ public final class CasinoServer {
                         refuse(exchange, "This login is taken", "Error");
                     } else {
                         User created = register(login, password, 0.0);
-                        for (String k : new String[]{"CountryId", "RegionId", "CityId", "CurrencyId", "DocumentTypeId", "BonusId"}) if (field(body, k) != null) registeredChoices.put(login + "/" + k, field(body, k));
+                        for (String k : new String[]{"CountryId", "RegionId", "CityId", "CurrencyId", "DocumentTypeId", "BonusId", "PromoCode"}) if (field(body, k) != null) registeredChoices.put(login + "/" + k, field(body, k));
                         if (exchange.getRequestHeaders().getFirst("Advertising-ID") != null) created.devices.add(exchange.getRequestHeaders().getFirst("Advertising-ID"));
                         answer(exchange, tokensJson(created, issueTokens(created)));
                     }

@@ -38,8 +38,8 @@ class RegistrationViewModel(
     /** Asks the form to open a picker; told once, like [singleEvent]. */
     val oneExecutionEvent = MutableSharedFlow<CityChoiceItem>(replay = 1)
 
-    /** The button is enabled once every typed field is filled; the country may stay unchosen. */
-    fun isRegistrationEnabled(state: RegistrationFormState): Boolean = state.fields.filterNot { it.isChoice }.all { it.value.isNotBlank() }
+    /** The button is enabled once every typed field but the promo code is filled; the country may stay unchosen. */
+    fun isRegistrationEnabled(state: RegistrationFormState): Boolean = state.fields.filterNot { it.isChoice || it.isOptional }.all { it.value.isNotBlank() }
 
     fun toUiState(state: RegistrationFormState) = RegistrationUiState(state.fields)
 
@@ -157,10 +157,13 @@ class RegistrationViewModel(
 
     /**
      * Sends the form with the registration captcha solved on the device (method `Registration`, the
-     * login the typed e-mail or phone: choices). The server's refusal is shown against the password field.
+     * login the typed e-mail or phone: choices). The server's refusal is shown against the password field. A typed promo code
+     * holds only Latin letters, digits and underscores (the first commit's rule); another one is marked and nothing is sent.
      */
     fun onRegistrationClicked() {
         val state = stateStore.state.value
+        val promoCode = state.fields.firstOrNull { it.key == "PromoCode" }?.value.orEmpty()
+        if (promoCode.isNotEmpty() && !PROMO_CODE.matches(promoCode)) return showError("PromoCode", "")
         stateStore.state.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             try {
@@ -182,13 +185,17 @@ class RegistrationViewModel(
         }
     }
 
-    /** The new account's id is its login; the promo code field waits, so it goes empty. */
+    /** The new account's id is its login. */
     private suspend fun onRegistrationSuccess(result: RegistrationResponse, state: RegistrationFormState) {
         val value = { key: String -> state.fields.firstOrNull { it.key == key }?.value.orEmpty() }
         val params = RegistrationSuccessParams(
-            result.userId.toString(), value("Password"), value("Phone"), value("Email"), state.country?.id, stateStore.type, "", "", state.country?.name.orEmpty(),
+            result.userId.toString(), value("Password"), value("Phone"), value("Email"), state.country?.id, stateStore.type, "", value("PromoCode"), state.country?.name.orEmpty(),
             state.picked["Currency"]?.name.orEmpty(), state.picked["Bonus"]?.name.orEmpty(), null
         )
         singleEvent.emit(RegistrationEvent.Registered(params))
+    }
+
+    private companion object {
+        val PROMO_CODE = "^[A-Za-z\\d_]+$".toRegex()
     }
 }

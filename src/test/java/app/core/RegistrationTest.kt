@@ -46,9 +46,10 @@ class RegistrationTest {
     /**
      * Opens the registration form from the login screen's registration button, types [email] and [password], picks [choices]
      * in the chosen fields from the country on (country, region, city, currency, document type; "" skips one), noting each picker's
-     * choices in [offered], presses the bonus field and chooses [bonus] in its chooser when given, and sends them; gives the form.
+     * choices in [offered], types [promoCode], presses the bonus field and chooses [bonus] in its chooser when given, and sends
+     * them; gives the form.
      */
-    private fun registerThroughTheForm(email: String, password: String, vararg choices: String, offered: MutableList<List<String>> = mutableListOf(), bonus: String? = null): RegistrationFormFragment {
+    private fun registerThroughTheForm(email: String, password: String, vararg choices: String, offered: MutableList<List<String>> = mutableListOf(), bonus: String? = null, promoCode: String = ""): RegistrationFormFragment {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
@@ -78,6 +79,7 @@ class RegistrationTest {
             items.first { it.text.toString() == choice }.performClick()
             idleUntil { field(2 + i).text == choice && activity.supportFragmentManager.findFragmentByTag("PickerDialogFragment") == null }
         }
+        if (promoCode.isNotEmpty()) field(8).text = promoCode
         if (bonus != null) {
             // The bonus field opens the chooser with the offered bonuses; the chosen one comes back to the field.
             field(7).textView.performClick()
@@ -148,17 +150,28 @@ class RegistrationTest {
     }
 
     @Test
-    fun theFormsBonusFieldOpensTheChooserWhoseChosenBonusIsSentWithTheRegistration() {
+    fun theFormsBonusFieldOpensTheChooserWhoseChosenBonusIsSentWithTheRegistrationAndThePromoCode() {
         server.addCountry("BE", "Belgium", "32", "nl_BE")
         server.offer("currency", 1, 5, "Euro")
         server.connectApplication()
         val offered = mutableListOf<List<String>>()
-        val form = registerThroughTheForm("gil@example.org", "secret7", "Belgium", "", "", "Euro", offered = offered, bonus = "No bonus")
+        val form = registerThroughTheForm("gil@example.org", "secret7", "Belgium", "", "", "Euro", offered = offered, bonus = "No bonus", promoCode = "WELCOME_10")
         idleUntil { form.childFragmentManager.findFragmentByTag("RegistrationSuccessDialog") != null }
 
         // The chooser listed the server's bonuses with the currency's default one marked; the other one was sent.
         assertEquals(listOf("Welcome bonus*", "No bonus"), offered.last())
         assertEquals("2", server.registeredChoices["gil@example.org/BonusId"])
+        assertEquals("WELCOME_10", server.registeredChoices["gil@example.org/PromoCode"])
+    }
+
+    @Test
+    fun aPromoCodeWithOtherSignsThanLettersDigitsAndUnderscoresIsMarkedAndNothingIsSent() {
+        server.connectApplication()
+        val form = registerThroughTheForm("hal@example.org", "secret8", promoCode = "10%")
+        val promo = form.requireView().requireViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(8)!!.itemView as DsTextField
+
+        assertTrue(promo.isError)
+        assertEquals(null, server.login("hal@example.org", "secret8"))
     }
 
     @Test
