@@ -38,8 +38,8 @@ class RegistrationViewModel(
     /** Asks the form to open a picker; told once, like [singleEvent]. */
     val oneExecutionEvent = MutableSharedFlow<CityChoiceItem>(replay = 1)
 
-    /** The button is enabled once every typed field is filled; the country may stay unchosen. */
-    fun isRegistrationEnabled(state: RegistrationFormState): Boolean = state.fields.filterNot { it.isChoice }.all { it.value.isNotBlank() }
+    /** The button is enabled once every typed field but the promo code is filled; the country may stay unchosen. */
+    fun isRegistrationEnabled(state: RegistrationFormState): Boolean = state.fields.filterNot { it.isChoice || it.isOptional }.all { it.value.isNotBlank() }
 
     fun toUiState(state: RegistrationFormState) = RegistrationUiState(state.fields)
 
@@ -55,7 +55,8 @@ class RegistrationViewModel(
      * none is chosen): the countries; the chosen country's regions (country -1 while none); the chosen
      * region's cities; the country's allowed currencies (country 0 while none, as the first commit
      * sends it); the country's document types (no picker opens without a country, as in the first
-     * commit). The bonus is chosen for the currency (its chooser dialog is held by no file).
+     * commit); the bonuses of the country and currency go to the bonus chooser ([ShowChooseBonusDialog], the chosen one
+     * marked; none opens without both, as the first commit has no bonus without a currency; its rules info a choice: off).
      */
     fun onChoiceFieldClicked(key: String) {
         viewModelScope.launch {
@@ -63,6 +64,10 @@ class RegistrationViewModel(
                 val state = stateStore.state.value
                 val countryId = state.country?.id
                 val picked = { field: String -> state.picked[field]?.id }
+                if (key == "Bonus") {
+                    val bonuses = choices.bonuses(countryId ?: return@launch, (picked("Currency") ?: return@launch).toLong())
+                    return@launch singleEvent.emit(ShowChooseBonusDialog(picked("Bonus") ?: 0, bonuses, false))
+                }
                 val (items, event) = when (key) {
                     "Country" -> countries.loadCountries().map { PickerModel(it.id ?: 0, it.name.orEmpty()) } to
                         RegistrationCountryChoice(countryId ?: 0)
@@ -95,6 +100,9 @@ class RegistrationViewModel(
             state.copy(country = country, fields = fields, picked = if (state.country == country) state.picked else emptyMap())
         }
     }
+
+    /** The bonus chosen in the bonus chooser, sent with the registration as the currency's bonus was. */
+    fun onBonusReceived(item: CombibonusItem) = pick("Bonus", PickerModel(item.id, item.name))
 
     /** The picked city of the chosen region. */
     fun onSelectCityClicked(model: PickerModel) = pick("City", model)
@@ -149,10 +157,13 @@ class RegistrationViewModel(
 
     /**
      * Sends the form with the registration captcha solved on the device (method `Registration`, the
-     * login the typed e-mail or phone: choices). The server's refusal is shown against the password field.
+     * login the typed e-mail or phone: choices). The server's refusal is shown against the password field. A typed promo code
+     * holds only Latin letters, digits and underscores (the first commit's rule); another one is marked and nothing is sent.
      */
     fun onRegistrationClicked() {
         val state = stateStore.state.value
+        val promoCode = state.fields.firstOrNull { it.key == "PromoCode" }?.value.orEmpty()
+        if (promoCode.isNotEmpty() && !PROMO_CODE.matches(promoCode)) return showError("PromoCode", "")
         stateStore.state.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             try {
@@ -174,13 +185,17 @@ class RegistrationViewModel(
         }
     }
 
-    /** The new account's id is its login; the promo code field waits, so it goes empty. */
+    /** The new account's id is its login. */
     private suspend fun onRegistrationSuccess(result: RegistrationResponse, state: RegistrationFormState) {
         val value = { key: String -> state.fields.firstOrNull { it.key == key }?.value.orEmpty() }
         val params = RegistrationSuccessParams(
-            result.userId.toString(), value("Password"), value("Phone"), value("Email"), state.country?.id, stateStore.type, "", "", state.country?.name.orEmpty(),
+            result.userId.toString(), value("Password"), value("Phone"), value("Email"), state.country?.id, stateStore.type, "", value("PromoCode"), state.country?.name.orEmpty(),
             state.picked["Currency"]?.name.orEmpty(), state.picked["Bonus"]?.name.orEmpty(), null
         )
         singleEvent.emit(RegistrationEvent.Registered(params))
+    }
+
+    private companion object {
+        val PROMO_CODE = "^[A-Za-z\\d_]+$".toRegex()
     }
 }
