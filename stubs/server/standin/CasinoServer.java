@@ -1196,10 +1196,16 @@ public final class CasinoServer {
                     if (bet <= 0 || bet > user.balance) {
                         refuse(exchange, bet <= 0 ? "The bet must be positive" : "Insufficient funds", bet <= 0 ? "BadRequest" : "InsufficientFunds");
                     } else {
-                        // The bet is taken and a card scratched: it wins 2x or nothing, at random (a choice).
-                        double win = new java.util.Random().nextBoolean() ? bet * 2 : 0;
+                        // The bet is taken and a 3x3 field of four symbols drawn (choices): a row, column or diagonal of one
+                        // symbol is a win line, and any win line pays 2x.
+                        int[] cells = new java.util.Random().ints(9, 0, 4).toArray();
+                        List<String> lines = new ArrayList<>();
+                        for (int[] l : new int[][]{{0, 1, 2}, {3, 4, 5}, {6, 7, 8}, {0, 3, 6}, {1, 4, 7}, {2, 5, 8}, {0, 4, 8}, {2, 4, 6}})
+                            if (cells[l[0]] == cells[l[1]] && cells[l[1]] == cells[l[2]]) lines.add("[" + l[0] + "," + l[1] + "," + l[2] + "]");
+                        double coefficient = lines.isEmpty() ? 0 : 2, win = bet * coefficient;
                         user.balance += win - bet;
-                        answer(exchange, "{\"betSum\":" + bet + ",\"winSum\":" + win + ",\"balanceNew\":" + user.balance + ",\"accountId\":" + field(body, "accountId") + "}");
+                        answer(exchange, "{\"betSum\":" + bet + ",\"winSum\":" + win + ",\"coefficient\":" + coefficient + ",\"balanceNew\":" + user.balance
+                            + ",\"accountId\":" + field(body, "accountId") + ",\"gameField\":" + java.util.Arrays.toString(cells).replace(" ", "") + ",\"winLines\":[" + String.join(",", lines) + "]}");
                     }
                     return;
                 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The scratch card game's view model: a start command plays a round on the server, and [state] holds the
- * round being played or its answer (the bet, the win and the balance after it).
+ * round being played or its card (the field, its win lines, the win and the balance after it).
  */
 class GameViewModel3(
     val scheduler: DispatcherProvider,

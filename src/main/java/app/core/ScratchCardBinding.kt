@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import com.xslots.client.R
+import org.galtalin.scratch_card.presentation.views.ScratchCardView
 
 /** The views of R.layout.fragment_scratch_card that ScratchCardFragment looks up (no file held this binding). */
 class ScratchCardBinding(
@@ -12,6 +13,7 @@ class ScratchCardBinding(
     val loadingBackground: View,
     val gameContainer: FrameLayout,
     val controlsContainer: FrameLayout,
+    val scratchCardView: ScratchCardView,
 ) {
     companion object {
         fun bind(view: View) = ScratchCardBinding(
@@ -20,6 +22,7 @@ class ScratchCardBinding(
             view.findViewById<View>(R.id.loadingBackground)!!,
             view.findViewById<FrameLayout>(R.id.gameContainer)!!,
             view.findViewById<FrameLayout>(R.id.controlsContainer)!!,
+            view.findViewById<ScratchCardView>(R.id.scratchCardView)!!,
         )
     }
 }

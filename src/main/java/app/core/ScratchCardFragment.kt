@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 // Reduced: the first-commit file is whole in pending/ beside this one. Left out: the state collector
 // (FragmentStateAction kind 22, whose name a pending file holds for another screen, run by FlowCollectTask on
 // ViewLifecycle's owner, held by no file): the state is observed here and shows the loading views while a
-// round is played. N()/N0 are the shrunk onResume() and its super call's flag.
+// round is played, then the round's card on the field (ScratchCardView.setCard, as the other version's collector does). N()/N0 are the shrunk onResume() and its super call's flag.
 class ScratchCardFragment : BaseFragment2(R.layout.fragment_scratch_card) {
 
     private var componentHolder: ViewModelMapFactory? = null
@@ -57,7 +57,10 @@ class ScratchCardFragment : BaseFragment2(R.layout.fragment_scratch_card) {
         val state = viewModel.state
         val minState = Lifecycle.State.DESTROYED
         // Collects view model state on the view's lifecycle (the first commit's ViewLifecycle.ownerOf).
-        state.observeWithLifecycle(viewLifecycleOwner, minState) { setLoadingVisible(it == GameViewModel3.Loading) }
+        state.observeWithLifecycle(viewLifecycleOwner, minState) {
+            setLoadingVisible(it == GameViewModel3.Loading)
+            if (it is ScratchCardModel) viewBinding.scratchCardView.setCard(it)
+        }
     }
 
     /**

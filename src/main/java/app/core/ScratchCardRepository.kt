@@ -8,10 +8,10 @@ class ScratchCardRepository(
     private val language: () -> String,
 ) {
     /** The last round played, kept so a screen shown again can show it. */
-    var card: MakeBetResponse? = null
+    var card: ScratchCardModel? = null
 
-    /** Bets [bet]; the answer holds the bet, the win and the new balance. */
-    suspend fun makeBet(bet: Double): MakeBetResponse =
-        api.makeBet(tokenProvider.getToken(), MakeBetRequest(bet, accountId(), 0, language())).unwrap()
+    /** Bets [bet]; the answer holds the round's field, its win lines, the win and the new balance. */
+    suspend fun makeBet(bet: Double): ScratchCardModel =
+        api.makeBet(tokenProvider.getToken(), MakeBetRequest(bet, accountId(), 0, language())).unwrap().toModel()
             .also { card = it }
 }

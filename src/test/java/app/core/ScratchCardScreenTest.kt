@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.evvelio.games_section.games_list.features.common.OneXGamesScreens
@@ -29,7 +30,7 @@ class ScratchCardScreenTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun aStartedRoundTakesTheBetAndShowsTheGame() {
+    fun aStartedRoundTakesTheBetAndShowsTheCardOnTheField() {
         val graph = server.connectApplication()
         server.register("ann", "secret", 100.0)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
@@ -44,12 +45,18 @@ class ScratchCardScreenTest {
         val at = { id: Int -> view.findViewById<android.view.View>(id)!! }
         val viewModel = ViewModelProvider(game()!!)[GameViewModel3::class.java]
         viewModel.handleCommand(StartCommand)
-        idleUntil { viewModel.state.value is MakeBetResponse && !at(R.id.loadingIndicator).isVisible }
+        idleUntil { viewModel.state.value is ScratchCardModel && !at(R.id.loadingIndicator).isVisible }
 
-        // The bet of 1 is taken; a card wins 2x or nothing.
-        assertTrue(server.balance("ann") == 99.0 || server.balance("ann") == 101.0)
-        assertEquals(server.balance("ann"), (viewModel.state.value as MakeBetResponse).balanceNew!!, 0.0)
+        // The bet of 1 is taken; a card with a win line pays 2x.
+        val card = viewModel.state.value as ScratchCardModel
+        assertEquals(if (card.winLines.isEmpty()) 99.0 else 101.0, server.balance("ann"), 0.0)
+        assertEquals(server.balance("ann"), card.newBalance, 0.0)
         assertTrue(at(R.id.gameContainer).isVisible)
         assertFalse(at(R.id.loadingBackground).isVisible)
+        // The field shows the card's symbols.
+        val field = at(R.id.scratchCardView) as android.view.ViewGroup
+        val cells = (field.getChildAt(1) as android.view.ViewGroup).children.map { it.findViewById<android.widget.ImageView>(R.id.itemImage)!!.drawable.level }
+        assertEquals(card.gameField, cells.toList())
+        assertEquals(9, card.gameField.size)
     }
 }
