@@ -17,7 +17,7 @@ class GameScopeTask(
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 24) {
             val card = viewModel.resultStore.card
-            if (card != null) viewModel.state.value = card
+            if (card != null && card.gameStatus != GameResult3.EMPTY) viewModel.state.value = card
         }
     }
 }
