@@ -935,18 +935,30 @@ public final class CasinoServer {
                     answer(exchange, "true");
                     return;
                 }
-                case "/Account/v1/Mb/SetupTwoFa": case "/Account/v1/Mb/ConfirmTwoFa": {
-                    // Two-factor sign-in: a new authenticator secret (Base32) is issued; a TOTP code of it (this or the last 30 s step) turns it on.
+                case "/Account/v1/Mb/SetupTwoFa": case "/Account/v1/Mb/ConfirmTwoFa": case "/Account/v1/Mb/RemoveTwoFa": {
+                    // Two-factor sign-in: a new authenticator secret (Base32) and its reset code are issued; a TOTP code of it (this or the
+                    // last 30 s step) turns it on; that code or the reset code turns it off.
+                    String secret = otpSecrets.get(user.login), code = String.valueOf(field(body, "Code"));
+                    long step = System.currentTimeMillis() / 30000;
+                    boolean codeOk = secret != null && (code.equals(totp(secret, step)) || code.equals(totp(secret, step - 1)));
+                    if (path.endsWith("RemoveTwoFa")) {
+                        if (!user.twoFactor) { refuse(exchange, "Two-factor sign-in is off", "Error"); return; }
+                        if (!codeOk && !code.equals(otpResetCodes.get(user.login))) { refuse(exchange, "Wrong code", "Error"); return; }
+                        user.twoFactor = false;
+                        otpSecrets.remove(user.login);
+                        otpResetCodes.remove(user.login);
+                        answer(exchange, "{}");
+                        return;
+                    }
                     if (user.twoFactor) { refuse(exchange, "Two-factor sign-in is already on", "Error"); return; }
                     if (path.endsWith("SetupTwoFa")) {
-                        StringBuilder secret = new StringBuilder();
-                        for (int i = 0; i < 32; i++) secret.append(B32.charAt(new java.security.SecureRandom().nextInt(32)));
-                        otpSecrets.put(user.login, secret.toString());
-                        answer(exchange, "{\"Account\":" + quote(user.login) + ",\"ManualEntryKey\":" + quote(secret.toString()) + ",\"HashSecretKey\":" + quote(UUID.randomUUID().toString()) + "}");
+                        StringBuilder issued = new StringBuilder();
+                        for (int i = 0; i < 32; i++) issued.append(B32.charAt(new java.security.SecureRandom().nextInt(32)));
+                        otpSecrets.put(user.login, issued.toString());
+                        otpResetCodes.put(user.login, UUID.randomUUID().toString());
+                        answer(exchange, "{\"Account\":" + quote(user.login) + ",\"ManualEntryKey\":" + quote(issued.toString()) + ",\"HashSecretKey\":" + quote(otpResetCodes.get(user.login)) + "}");
                     } else {
-                        String secret = otpSecrets.get(user.login), code = String.valueOf(field(body, "Code"));
-                        long step = System.currentTimeMillis() / 30000;
-                        if (secret == null || !(code.equals(totp(secret, step)) || code.equals(totp(secret, step - 1)))) { refuse(exchange, "Wrong code", "Error"); return; }
+                        if (!codeOk) { refuse(exchange, "Wrong code", "Error"); return; }
                         user.twoFactor = true;
                         answer(exchange, "{}");
                     }
@@ -1231,8 +1243,8 @@ public final class CasinoServer {
         }
     }
 
-    /** The authenticator secrets issued, by login. */
-    private final Map<String, String> otpSecrets = new ConcurrentHashMap<>();
+    /** The authenticator secrets issued, and the codes that reset them, by login. */
+    private final Map<String, String> otpSecrets = new ConcurrentHashMap<>(), otpResetCodes = new ConcurrentHashMap<>();
     private static final String B32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
 
     /** The RFC 6238 code (HMAC-SHA1, 6 digits) of the Base32 [secret] at the 30-second [step], as an authenticator app shows it. */

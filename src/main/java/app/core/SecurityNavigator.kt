@@ -7,6 +7,7 @@ import org.galtalin.security.impl.navigation.impl.BindEmailFragmentScreen
 import org.galtalin.security.impl.navigation.impl.BindPhoneNumberScreen
 import org.galtalin.security.impl.navigation.impl.ChangePhoneNumberScreen
 import org.galtalin.security.impl.navigation.impl.OtpScreens
+import org.galtalin.security.impl.navigation.impl.RemoveTwoFactorAuthFragmentScreen
 import org.galtalin.security.impl.presentation.secret_question.screens.SecretQuestionScreen
 
 /**
@@ -17,16 +18,18 @@ class SecurityNavigator(private val router: AppRouter) {
 
     /**
      * A phone not bound yet opens the phone binding (type 10, the plain bind `BindPhoneNavigator` gives), a bound one
-     * the phone change; two-factor not on yet opens its setup; an e-mail not bound yet opens its binding, which ends
+     * the phone change; two-factor not on yet opens its setup, and on its removal (as the first-commit `ScreenLoader`
+     * picks them, by the profile's two-factor flag); an e-mail not bound yet opens its binding, which ends
      * back on the security settings (`ToCustomScreen`); the session-history row opens `AuthHistoryFragment` (no file
-     * holds its screen); the secret-question row opens its screen. A bound e-mail's change and turning two-factor off
-     * (`RemoveTwoFactorAuthFragment`) open nothing: no file holds their screens.
+     * holds its screen); the secret-question row opens its screen. A bound e-mail's change opens nothing: no file holds
+     * its screen.
      */
     fun openOfficeType(state: OfficeTypeClickState) {
         when (state.type) {
             SecurityItemType.PHONE_NUMBER -> if (!state.isActive) router.navigateTo(BindPhoneNumberScreen(BindingPhoneType(10)))
                 else router.navigateTo(ChangePhoneNumberScreen(ChangeActivationFromSecurity.INSTANCE))
             SecurityItemType.TWO_FACTOR -> if (!state.isActive) router.navigateTo(OtpScreens.AddTwoFactoryAuthenticationScreen())
+                else router.navigateTo(RemoveTwoFactorAuthFragmentScreen(true))
             SecurityItemType.EMAIL -> if (!state.isActive) router.navigateTo(BindEmailFragmentScreen(BindEmailScreenParams(EndFlowNavigation.ToCustomScreen, false)))
             SecurityItemType.AUTH_HISTORY -> router.navigateTo(FragmentScreen { AuthHistoryFragment() })
             SecurityItemType.SECRET_QUESTION -> router.navigateTo(SecretQuestionScreen())

@@ -255,4 +255,31 @@ class SecuritySettingsTest {
         idleUntil { state() == app.getString(R.string.security_tfa_state_true_slots) }
         assertEquals(app.getString(R.string.security_tfa_state_true_slots), state())
     }
+
+    @Test
+    fun theTwoFactorRowWhileOnTurnsItOffWithTheAuthenticatorsCode() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 1.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val secret = runBlocking { graph.twoFactorRepository.setup() }.manualEntryKey!!
+        runBlocking { graph.twoFactorRepository.confirm(CasinoServer.totp(secret, System.currentTimeMillis() / 30000)) }
+        val app = graph.application
+        val (_, main) = openSecurity(app)
+        val twoFactor = app.getString(R.string.security_two_factor_title_slots)
+        val state = { rowViews(main)[twoFactor]?.findViewById<TextView>(R.id.description)?.text?.toString() }
+        idleUntil { state() == app.getString(R.string.security_tfa_state_true_slots) && rowViews(main)[twoFactor]!!.isEnabled }
+        rowViews(main)[twoFactor]!!.performClick()
+
+        idleUntil { shown<RemoveTwoFactorAuthFragment>(main)?.view != null }
+        val remove = shown<RemoveTwoFactorAuthFragment>(main)!!
+        // A wrong code is refused with the server's text under the field; the authenticator's current code turns it off.
+        remove.codeField.text = "wrong"
+        remove.bottomBar.getChildAt(0).performClick()
+        idleUntil { remove.codeField.isError }
+        remove.codeField.text = CasinoServer.totp(secret, System.currentTimeMillis() / 30000)
+        remove.bottomBar.getChildAt(0).performClick()
+
+        idleUntil { state() == app.getString(R.string.security_tfa_state_false_slots) }
+        assertEquals(app.getString(R.string.security_tfa_state_false_slots), state())
+    }
 }
