@@ -276,6 +276,7 @@ class SecuritySettingsTest {
         remove.codeField.text = "wrong"
         remove.bottomBar.getChildAt(0).performClick()
         idleUntil { remove.codeField.isError }
+        assertTrue(remove.codeField.isError)
         remove.codeField.text = CasinoServer.totp(secret, System.currentTimeMillis() / 30000)
         remove.bottomBar.getChildAt(0).performClick()
 
