@@ -484,6 +484,14 @@ public final class CasinoServer {
         participants.put(id, new ArrayList<>());
     }
 
+    /** The held games that count in each tournament, in the order they were added. */
+    private final Map<Long, List<Long>> tournamentGames = new ConcurrentHashMap<>();
+
+    /** The held game [gameId] counts in the tournament [id]. */
+    public void addTournamentGame(long id, long gameId) {
+        tournamentGames.computeIfAbsent(id, k -> new ArrayList<>()).add(gameId);
+    }
+
     /** The user joins the tournament [id] in the last place. */
     public void enterTournament(String login, long id) {
         participants.get(id).add(login);
@@ -1144,6 +1152,16 @@ public final class CasinoServer {
                     String[] t = tournaments.get(Long.parseLong(query.getOrDefault("tournament_id", "0")));
                     if (t == null) refuse(exchange, "Unknown tournament", "NotFound");
                     else answer(exchange, "{\"tournament\":{\"id\":" + t[0] + ",\"name\":" + quote(t[1]) + ",\"status\":" + t[2] + ",\"prizeFund\":" + t[3] + "}}");
+                    return;
+                }
+                case "/TournamentClientsV2/GetTournamentGames": {
+                    // The tournament's games from "offset", at most "limit" of them, and how many it has.
+                    List<Long> ids = tournamentGames.getOrDefault(Long.parseLong(query.getOrDefault("tournament_id", "0")), List.of());
+                    int offset = Integer.parseInt(query.getOrDefault("offset", "0")), limit = Integer.parseInt(query.getOrDefault("limit", String.valueOf(ids.size())));
+                    List<String> items = new ArrayList<>();
+                    for (long id : ids.subList(Math.min(offset, ids.size()), Math.min(offset + limit, ids.size())))
+                        items.add("{\"id\":" + id + ",\"name\":" + quote(games.get(id)) + ",\"providerId\":" + gameKinds.get(id)[0] + "}");
+                    answer(exchange, "{\"games\":[" + String.join(",", items) + "],\"total\":" + ids.size() + "}");
                     return;
                 }
                 case "/TournamentClientsV2/GetTournaments": {

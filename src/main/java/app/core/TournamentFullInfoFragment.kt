@@ -19,7 +19,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 // CallbackDispatcher5's kind 5, with the view model's selectPage), the toolbar's offset listener, the banner's
 // image load and the status chips' backgrounds (ImageLoader2, ButtonStyleMapper), the view model's events and
 // balance events. The pager shows the pages that are built (BUILT_PAGES) in place of TournamentsPage.entries:
-// the games and conditions pages wait (TournamentsGamesFragment, TournamentsConditionsFragment in pending/).
+// the conditions page waits (TournamentsConditionsFragment in pending/).
 
 class TournamentFullInfoFragment :
     BaseFragment2(R.layout.tournament_full_info_fragment) {
@@ -36,7 +36,7 @@ class TournamentFullInfoFragment :
             }
 
         /** The pages the pager shows, in TournamentsPage's order. */
-        val BUILT_PAGES = listOf(TournamentsPage.MAIN, TournamentsPage.RESULTS)
+        val BUILT_PAGES = listOf(TournamentsPage.MAIN, TournamentsPage.GAMES, TournamentsPage.RESULTS)
     }
 
     val binding by ViewBindingDelegates.viewBinding(this, TournamentFullInfoFragmentBinding::bind)

@@ -20,9 +20,10 @@ class TournamentPagerAdapter(
 
     override fun createFragment(position: Int): Fragment = when (pages[position]) {
         TournamentsPage.MAIN -> TournamentMainInfoFragment()
+        TournamentsPage.GAMES -> TournamentsGamesFragment.newInstance()
         TournamentsPage.RESULTS -> TournamentResultFragment()
-        // The games and conditions pages wait (TournamentsGamesFragment, TournamentsConditionsFragment
-        // in pending/), so the screen gives the pager only the pages that are built.
-        TournamentsPage.GAMES, TournamentsPage.RULES -> error("The page ${pages[position]} is not built")
+        // The conditions page waits (TournamentsConditionsFragment in pending/), so the screen gives the
+        // pager only the pages that are built.
+        TournamentsPage.RULES -> error("The page ${pages[position]} is not built")
     }
 }

@@ -5,14 +5,16 @@ import androidx.lifecycle.viewModelScope
 import com.evvelio.aggregator.impl.tournaments.presentation.models.ContainerUiModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
  * The tournament screen's view model ([TournamentFullInfoFragment]): the tournament [tournamentId]
  * read from the server through [repository] (its full info and results), shown on [page]; its pages
- * ([TournamentMainInfoFragment], [TournamentResultFragment]) read it from the screen, as the first
+ * ([TournamentMainInfoFragment], [TournamentsGamesFragment], [TournamentResultFragment]) read it from the screen, as the first
  * commit's pages read the screen's view model (`GamesViewModel2` in pending/).
  * (The pending `TournamentViewModel.kt` is another class: the daily-tournament banner's.)
  */
@@ -33,6 +35,17 @@ class TournamentViewModel(
     /** The results page: the tournament's places, best first; null until they have been read. */
     val results = MutableStateFlow<List<TournamentPlace>?>(null)
 
+    /** The games page: the tournament's games; null until they have been read. */
+    val games = MutableStateFlow<List<GameItemResponse>?>(null)
+
+    private val _gameEvents = MutableSharedFlow<GameItemResponse>(extraBufferCapacity = 1)
+    /** The games tapped on the games page, for the page's launch step to open. */
+    val gameEvents: SharedFlow<GameItemResponse> get() = _gameEvents
+
+    fun onGameClick(game: GameItemResponse) {
+        _gameEvents.tryEmit(game)
+    }
+
     init {
         reload()
     }
@@ -52,13 +65,15 @@ class TournamentViewModel(
                     page = page,
                 )
                 results.value = repository.getResults(tournamentId, 1, RESULTS_COUNT)
+                games.value = repository.getGames(tournamentId)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 // A failed read leaves the header empty (the screen's error display waits with its navigator).
             } finally {
-                // With nothing read, the results page shows no places instead of loading for ever.
+                // With nothing read, the results and games pages show no places instead of loading for ever.
                 if (results.value == null) results.value = emptyList()
+                if (games.value == null) games.value = emptyList()
             }
         }
     }

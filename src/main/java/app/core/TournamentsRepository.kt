@@ -26,4 +26,22 @@ class TournamentsRepository(
     /** The places [placeFrom]..[placeTo] of the tournament [id], best first (no token: the results are public). */
     suspend fun getResults(id: Long, placeFrom: Int, placeTo: Int): List<TournamentPlace> =
         api.getTournamentResults(id, language(), 42, ref, country, placeFrom, placeTo, false).unwrap().results.orEmpty()
+
+    /**
+     * The games of the tournament [id], read in pages of [GAMES_PAGE] from the offset 0 until a short page, the last
+     * (as the first commit's games paging source, `MessagePagingSource`, reads them; no stage is picked).
+     */
+    suspend fun getGames(id: Long): List<GameItemResponse> {
+        val games = ArrayList<GameItemResponse>()
+        do {
+            val page = api.getTournamentGames(tokenProvider.getToken(), id, language(), 42, ref, country, null, GAMES_PAGE, games.size)
+                .unwrap().games.orEmpty()
+            games += page
+        } while (page.size == GAMES_PAGE)
+        return games
+    }
+
+    private companion object {
+        const val GAMES_PAGE = 16
+    }
 }

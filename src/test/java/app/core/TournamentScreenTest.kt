@@ -75,12 +75,37 @@ class TournamentScreenTest {
         server.enterTournament("ann", 7)
         val (activity, screen) = openFirstTournament()
         val tabs = screen.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
-        assertEquals(activity.getString(R.string.results), tabs.getTabAt(1)!!.text.toString())
+        assertEquals(activity.getString(R.string.results), tabs.getTabAt(2)!!.text.toString())
 
-        tabs.getTabAt(1)!!.select()
+        tabs.getTabAt(2)!!.select()
         idleUntil { (screen.childFragmentManager.fragments.filterIsInstance<TournamentResultFragment>().singleOrNull()?.binding?.list?.childCount ?: 0) == 2 }
         val list = screen.childFragmentManager.fragments.filterIsInstance<TournamentResultFragment>().single().binding.list
         val rows = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.tvPlace)!!.text.toString() to list.getChildAt(it).findViewById<TextView>(R.id.tvPlayer)!!.text.toString() }
         assertEquals(listOf("1" to bob.id.toString(), "2" to ann.id.toString()), rows)
     }
+
+    @Test
+    fun theGamesTabListsTheTournamentsGamesAndATappedOneOpens() {
+        server.addTournament(7, "Spring race", 1, 5000.0)
+        server.addTournament(8, "Night cup", 0, 1000.0)
+        server.addTournamentGame(7, 3)
+        server.addTournamentGame(7, 1)
+        server.register("ann", "secret", 10.0)
+        val (activity, screen) = openFirstTournament()
+        val tabs = screen.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
+        assertEquals(activity.getString(R.string.games), tabs.getTabAt(1)!!.text.toString())
+
+        tabs.getTabAt(1)!!.select()
+        val list = { screen.childFragmentManager.fragments.filterIsInstance<TournamentsGamesFragment>().singleOrNull()?.binding?.gamesCollection }
+        idleUntil { (list()?.childCount ?: 0) == 2 }
+        assertEquals(listOf("Scratch Card", "Lucky Card"), (0 until 2).map { (list()!!.getChildAt(it) as TextView).text.toString() })
+
+        list()!!.getChildAt(0).performClick()
+        val webView = { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? AggregatorGameFragment)?.view?.let { webViews(it) }?.singleOrNull() }
+        idleUntil { webView() != null }
+        assertEquals(server.domain() + "/games/play?gameId=3", shadowOf(webView()!!).lastLoadedUrl)
+    }
+
+    private fun webViews(view: android.view.View): List<android.webkit.WebView> = (view as? android.webkit.WebView)?.let { listOf(it) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }.orEmpty()
 }

@@ -1,4 +1,5 @@
 // A view binding over R.layout.fragment_tournaments_games, written the way the view binding generator writes one.
+// The games list is bound as the UI kit's RecyclerView (OptimizedScrollRecyclerView), the base of AggregatorGameCardCollection, which waits in pending/.
 package com.evvelio.aggregator.impl.databinding;
 
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.xslots.client.R;
 import org.galtalin.uikit.components.lottie.LottieView;
-import org.galtalin.uikit_aggregator.aggregatorgamecardcollection.AggregatorGameCardCollection;
+import org.galtalin.uikit.components.views.OptimizedScrollRecyclerView;
 
 public final class FragmentTournamentsGamesBinding implements ViewBinding {
   @NonNull
@@ -20,9 +21,9 @@ public final class FragmentTournamentsGamesBinding implements ViewBinding {
   @NonNull
   public final LottieView errorView;
   @NonNull
-  public final AggregatorGameCardCollection gamesCollection;
+  public final OptimizedScrollRecyclerView gamesCollection;
 
-  private FragmentTournamentsGamesBinding(@NonNull ConstraintLayout rootView, @NonNull LottieView errorView, @NonNull AggregatorGameCardCollection gamesCollection) {
+  private FragmentTournamentsGamesBinding(@NonNull ConstraintLayout rootView, @NonNull LottieView errorView, @NonNull OptimizedScrollRecyclerView gamesCollection) {
     this.rootView = rootView;
     this.errorView = errorView;
     this.gamesCollection = gamesCollection;
@@ -59,7 +60,7 @@ public final class FragmentTournamentsGamesBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.gamesCollection;
-      AggregatorGameCardCollection gamesCollection = ViewBindings.findChildViewById(rootView, id);
+      OptimizedScrollRecyclerView gamesCollection = ViewBindings.findChildViewById(rootView, id);
       if (gamesCollection == null) {
         break missingId;
       }
