@@ -484,12 +484,18 @@ public final class CasinoServer {
         participants.put(id, new ArrayList<>());
     }
 
-    /** The held games that count in each tournament, in the order they were added. */
+    /** The held games that count in each tournament, in the order they were added, and each tournament's conditions text. */
     private final Map<Long, List<Long>> tournamentGames = new ConcurrentHashMap<>();
+    private final Map<Long, String> tournamentConditions = new ConcurrentHashMap<>();
 
     /** The held game [gameId] counts in the tournament [id]. */
     public void addTournamentGame(long id, long gameId) {
         tournamentGames.computeIfAbsent(id, k -> new ArrayList<>()).add(gameId);
+    }
+
+    /** The tournament [id]'s conditions, which its full info sends. */
+    public void setTournamentConditions(long id, String text) {
+        tournamentConditions.put(id, text);
     }
 
     /** The user joins the tournament [id] in the last place. */
@@ -1151,7 +1157,8 @@ public final class CasinoServer {
                 case "/TournamentClientsV2/GetFullTournamentInfo": {
                     String[] t = tournaments.get(Long.parseLong(query.getOrDefault("tournament_id", "0")));
                     if (t == null) refuse(exchange, "Unknown tournament", "NotFound");
-                    else answer(exchange, "{\"tournament\":{\"id\":" + t[0] + ",\"name\":" + quote(t[1]) + ",\"status\":" + t[2] + ",\"prizeFund\":" + t[3] + "}}");
+                    else answer(exchange, "{\"tournament\":{\"id\":" + t[0] + ",\"name\":" + quote(t[1]) + ",\"status\":" + t[2] + ",\"prizeFund\":" + t[3]
+                            + (tournamentConditions.containsKey(Long.parseLong(t[0])) ? ",\"conditions\":" + quote(tournamentConditions.get(Long.parseLong(t[0]))) : "") + "}}");
                     return;
                 }
                 case "/TournamentClientsV2/GetTournamentGames": {

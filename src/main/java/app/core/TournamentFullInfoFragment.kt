@@ -18,8 +18,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 // navigator, analytics), the balance and bonus-warning results, the pager's page callback (ViewPagerCallback:
 // CallbackDispatcher5's kind 5, with the view model's selectPage), the toolbar's offset listener, the banner's
 // image load and the status chips' backgrounds (ImageLoader2, ButtonStyleMapper), the view model's events and
-// balance events. The pager shows the pages that are built (BUILT_PAGES) in place of TournamentsPage.entries:
-// the conditions page waits (TournamentsConditionsFragment in pending/).
+// balance events.
 
 class TournamentFullInfoFragment :
     BaseFragment2(R.layout.tournament_full_info_fragment) {
@@ -34,9 +33,6 @@ class TournamentFullInfoFragment :
                     putParcelable("CONTAINER_UI_MODEL", tournament)
                 }
             }
-
-        /** The pages the pager shows, in TournamentsPage's order. */
-        val BUILT_PAGES = listOf(TournamentsPage.MAIN, TournamentsPage.GAMES, TournamentsPage.RESULTS)
     }
 
     val binding by ViewBindingDelegates.viewBinding(this, TournamentFullInfoFragmentBinding::bind)
@@ -119,7 +115,7 @@ class TournamentFullInfoFragment :
             viewPager.adapter = TournamentPagerAdapter(
                 childFragmentManager,
                 viewLifecycleOwner.lifecycle,
-                BUILT_PAGES
+                TournamentsPage.entries
             )
             // Swiping is disabled, so pages change only through tabs, selectPage or view model
             // events.
@@ -168,10 +164,10 @@ class TournamentFullInfoFragment :
     }
 
     fun selectPage(page: TournamentsPage?) {
-        // The index is looked up by enum name in BUILT_PAGES, the same list given to
+        // The index is looked up by enum name in TournamentsPage.entries, the same list given to
         // the pager adapter; a page not in that list yields -1.
         binding.viewPager.setCurrentItem(
-            BUILT_PAGES.toTypedArray().indexOfFirst { it.name == page?.name },
+            TournamentsPage.entries.toTypedArray().indexOfFirst { it.name == page?.name },
             false
         )
     }

@@ -22,8 +22,6 @@ class TournamentPagerAdapter(
         TournamentsPage.MAIN -> TournamentMainInfoFragment()
         TournamentsPage.GAMES -> TournamentsGamesFragment.newInstance()
         TournamentsPage.RESULTS -> TournamentResultFragment()
-        // The conditions page waits (TournamentsConditionsFragment in pending/), so the screen gives the
-        // pager only the pages that are built.
-        TournamentsPage.RULES -> error("The page ${pages[position]} is not built")
+        TournamentsPage.RULES -> TournamentsConditionsFragment()
     }
 }

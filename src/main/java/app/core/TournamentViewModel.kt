@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * The tournament screen's view model ([TournamentFullInfoFragment]): the tournament [tournamentId]
  * read from the server through [repository] (its full info and results), shown on [page]; its pages
- * ([TournamentMainInfoFragment], [TournamentsGamesFragment], [TournamentResultFragment]) read it from the screen, as the first
+ * ([TournamentMainInfoFragment], [TournamentsGamesFragment], [TournamentResultFragment], [TournamentsConditionsFragment]) read it from the screen, as the first
  * commit's pages read the screen's view model (`GamesViewModel2` in pending/).
  * (The pending `TournamentViewModel.kt` is another class: the daily-tournament banner's.)
  */
@@ -34,6 +34,9 @@ class TournamentViewModel(
 
     /** The results page: the tournament's places, best first; null until they have been read. */
     val results = MutableStateFlow<List<TournamentPlace>?>(null)
+
+    /** The conditions page: the tournament's conditions (its one row: the full info holds no stages); null until read. */
+    val conditions = MutableStateFlow<List<TournamentInfo>?>(null)
 
     /** The games page: the tournament's games; null until they have been read. */
     val games = MutableStateFlow<List<GameItemResponse>?>(null)
@@ -56,6 +59,7 @@ class TournamentViewModel(
             try {
                 val tournament = repository.getTournament(tournamentId) ?: return@launch
                 this@TournamentViewModel.tournament.value = tournament
+                conditions.value = listOf(tournament)
                 container.value = ContainerUiModel(
                     headerImage = null,
                     headerTitle = tournament.name.orEmpty(),
@@ -71,9 +75,10 @@ class TournamentViewModel(
             } catch (e: Exception) {
                 // A failed read leaves the header empty (the screen's error display waits with its navigator).
             } finally {
-                // With nothing read, the results and games pages show no places instead of loading for ever.
+                // With nothing read, the results, games and conditions pages show no places instead of loading for ever.
                 if (results.value == null) results.value = emptyList()
                 if (games.value == null) games.value = emptyList()
+                if (conditions.value == null) conditions.value = emptyList()
             }
         }
     }

@@ -106,6 +106,23 @@ class TournamentScreenTest {
         assertEquals(server.domain() + "/games/play?gameId=3", shadowOf(webView()!!).lastLoadedUrl)
     }
 
+    @Test
+    fun theConditionsTabShowsTheTournamentsConditions() {
+        server.addTournament(7, "Spring race", 1, 5000.0)
+        server.addTournament(8, "Night cup", 0, 1000.0)
+        server.setTournamentConditions(7, "Bets from 1 EUR count")
+        server.register("ann", "secret", 10.0)
+        val (activity, screen) = openFirstTournament()
+        val tabs = screen.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
+        assertEquals(activity.getString(R.string.casino_tournaments_conditions), tabs.getTabAt(3)!!.text.toString())
+
+        tabs.getTabAt(3)!!.select()
+        val list = { screen.childFragmentManager.fragments.filterIsInstance<TournamentsConditionsFragment>().singleOrNull()?.binding?.recyclerView }
+        idleUntil { (list()?.childCount ?: 0) == 1 }
+        val row = list()!!.getChildAt(0)
+        assertEquals("Spring race" to "Bets from 1 EUR count", row.findViewById<TextView>(R.id.tvTitle)!!.text.toString() to row.findViewById<TextView>(R.id.tvContent)!!.text.toString())
+    }
+
     private fun webViews(view: android.view.View): List<android.webkit.WebView> = (view as? android.webkit.WebView)?.let { listOf(it) }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }.orEmpty()
 }
