@@ -75,7 +75,7 @@ class TournamentViewModel(
             } catch (e: Exception) {
                 // A failed read leaves the header empty (the screen's error display waits with its navigator).
             } finally {
-                // With nothing read, the results, games and conditions pages show no places instead of loading for ever.
+                // With nothing read, the results, games and conditions pages show nothing instead of loading for ever.
                 if (results.value == null) results.value = emptyList()
                 if (games.value == null) games.value = emptyList()
                 if (conditions.value == null) conditions.value = emptyList()
