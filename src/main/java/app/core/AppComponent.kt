@@ -380,6 +380,7 @@ class AppComponent(val application: ApplicationLoader) {
         put(SearchComponentFactory::class.java, Provider { SearchComponentFactory(this@AppComponent) })
         put(NewsComponentFactory::class.java, Provider { NewsComponentFactory(this@AppComponent) })
         put(ConsultantChatComponent::class.java, Provider { ConsultantChatComponent(this@AppComponent) })
+        put(ConsultantFileComponentFactory::class.java, Provider { ConsultantFileComponentFactory(this@AppComponent) })
         put(UploadWorkerDependencies::class.java, Provider { object : UploadWorkerDependencies { override val repository get() = consultantChatRepository } })
         put(WorkerDependencies::class.java, Provider { object : WorkerDependencies { override val downloadFileService get() = consultantChatRepository } })
         put(RestoreByEmailDependencies::class.java, Provider { object : RestoreByEmailDependencies { override val viewModelFactory get() = restorePasswordViewModelFactory } })

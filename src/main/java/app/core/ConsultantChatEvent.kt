@@ -8,5 +8,8 @@ sealed interface ConsultantChatEvent
 /** The server asks for the consultant's rating: the rate sheet opens with [rating], the one given before if any. */
 data class ShowRatingEvent(val rating: RatingModel) : ConsultantChatEvent
 
+/** The attach button was pressed: the attach sheet opens (`ConsultantChatFragment.handleEvent`). */
+object OpenAttachPickerEvent : ConsultantChatEvent
+
 /** More than 10 images were picked: the first 10 stay attached (`ConsultantChatFragment.onFileDialogResult`). */
 class AttachmentsLimitEvent : ConsultantChatEvent

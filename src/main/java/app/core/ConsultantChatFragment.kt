@@ -21,8 +21,9 @@ import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel
 /**
  * The consultant chat: the built copy of the first-commit file, which stays whole in
  * `pending/app/core/ConsultantChatFragment.kt`. The file dialog's result (`onFileDialogResult`) attaches the picked
- * files to the message, which the send button sends with them. Left out here (classes no file holds): the attachments'
- * list and adapter, the attach button and the file dialog it opens, the rounded outline, spacing, the error dialog's result,
+ * files to the message, which the send button sends with them; the attach button opens the attach sheet
+ * (`ConsultantFilePickerDialog`, which the first commit's event handler names `AttachFileBottomSheet`) that gives that
+ * result. Left out here (classes no file holds): the attachments' list and adapter, the rounded outline, spacing, the error dialog's result,
  * the scroll-down button with the unread counter and scroll listener, the chat layout manager and item decoration, the
  * text watcher, the extra/operator/input-panel buttons, the mute item's tint, the insets listener, the dialog style and
  * snackbar helpers, the shared `ChatEventsRepository` stream (the view model's own socket stands in for it) and every
@@ -261,6 +262,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         with(binding.toolbar) {
             setNavigationOnClickListener { getViewModel().onBackClicked() }
         }
+        // The first commit's handler (`ActionInvoker` 17, which no file holds) tells the view model.
+        ViewClickBinder.bind(binding.attachButton) { getViewModel().onAttachClicked() }
         // The input is cleared on every view creation.
         messageInput.setText("")
         with(binding.sendButton) {
@@ -304,7 +307,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         getViewModel().events.collectWithLifecycle(this) { handleEvent(it) }
     }
 
-    /** The first commit's event handler, of which the rating request's branch is built. */
+    /** The first commit's event handler, of which the rating request's and the attach sheet's branches are built. */
     fun handleEvent(event: ConsultantChatEvent) {
         if (event is ShowRatingEvent) {
             val rating = event.rating
@@ -316,6 +319,13 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             val runnable = Runnable { RateConsultantDialog.newInstance(rating).show(childFragmentManager, "RateConsultantDialog") }
             ratingRunnable = runnable
             handler.postDelayed(runnable, 350L)
+        } else if (event == OpenAttachPickerEvent) {
+            ViewUtils.hideKeyboard(this)
+            val manager = childFragmentManager
+            // The tag check keeps a second attach sheet from opening.
+            if (manager.findFragmentByTag("file_bottom") == null) {
+                ConsultantFilePickerDialog().show(manager, "file_bottom")
+            }
         }
     }
 

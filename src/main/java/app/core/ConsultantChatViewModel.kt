@@ -127,6 +127,11 @@ class ConsultantChatViewModel(
         messages.update { it.copy(messages = it.messages + chatMessage) }
     }
 
+    /** The attach button (the first commit binds it to the view model): the screen opens the attach sheet. */
+    fun onAttachClicked() {
+        events.tryEmit(OpenAttachPickerEvent)
+    }
+
     fun onBackClicked() {
         router.exit()
     }

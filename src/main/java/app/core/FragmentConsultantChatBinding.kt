@@ -11,12 +11,13 @@ import com.xslots.client.R
 
 /**
  * The view binding of `fragment_consultant_chat` (no file held it): the views the built `ConsultantChatFragment` uses
- * (the root, the toolbar, the messages list, the message input and the send button).
+ * (the root, the toolbar, the messages list, the attach button, the message input and the send button).
  */
 class FragmentConsultantChatBinding(
     val rootLayout: LinearLayout,
     val toolbar: MaterialToolbar,
     val messagesList: RecyclerView,
+    val attachButton: ImageButton,
     val messageInput: EditText,
     val sendButton: ImageButton,
 ) : ViewBinding {
@@ -25,7 +26,7 @@ class FragmentConsultantChatBinding(
     companion object {
         @JvmStatic
         fun bind(view: View) = FragmentConsultantChatBinding(
-            view as LinearLayout, view.findViewById(R.id.toolbar)!!, view.findViewById(R.id.messagesList)!!,
+            view as LinearLayout, view.findViewById(R.id.toolbar)!!, view.findViewById(R.id.messagesList)!!, view.findViewById(R.id.attachButton)!!,
             view.findViewById(R.id.messageInput)!!, view.findViewById(R.id.sendButton)!!,
         )
     }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
-import org.galtalin.consultantchat.presentation.dialogs.file.model.FileBottomDialogResult
 import org.galtalin.uikit.components.phone_text_field.DsPhoneTextField
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,7 +130,7 @@ class SupportMenuTest {
     }
 
     @Test
-    fun aFilePickedInTheChatIsUploadedByTheWorkerAndShowsWithTheMessage() {
+    fun aFilePickedInTheAttachSheetIsUploadedByTheWorkerAndShowsWithTheMessage() {
         startWorkManager()
         val graph = server.connectApplication()
         val (activity, menu) = openMenu(graph)
@@ -139,10 +138,17 @@ class SupportMenuTest {
         val chat = { fragments(activity).filterIsInstance<ConsultantChatFragment>().singleOrNull() }
         idleUntil { chat()?.view != null }
 
-        // The file dialog's result attaches the picked file; the send button sends the text with it.
+        // The attach button opens the attach sheet; its file row opens the system's document picker.
+        chat()!!.requireView().findViewById<View>(R.id.attachButton)!!.performClick()
+        val sheet = { fragments(activity).filterIsInstance<ConsultantFilePickerDialog>().singleOrNull()?.view }
+        idleUntil { sheet()?.isAttachedToWindow == true }
+        sheet()!!.findViewById<View>(R.id.fileItem)!!.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        // The picked file comes back to the sheet, which checks it and attaches it to the chat's message.
         val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "report.txt").apply { writeText("deposit receipt") }
-        chat()!!.childFragmentManager.setFragmentResult("FILE_DIALOG_RESULT_REQUEST_KEY",
-            androidx.core.os.bundleOf("FILE_DIALOG_RESULT_RESULT_KEY" to FileBottomDialogResult.FileResult(file)))
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        idleUntil { sheet() == null }
         chat()!!.requireView().findViewById<EditText>(R.id.messageInput)!!.setText("Here it is")
         chat()!!.requireView().findViewById<View>(R.id.sendButton)!!.performClick()
 

@@ -6,13 +6,13 @@ import org.galtalin.consultantchat.presentation.dialogs.file.model.FileBottomDia
 // Reports the first file that fails validation, otherwise returns all files as the image result.
 suspend fun collectFileStatuses(
     files: List<File>,
-    host: FileBottomDialogHost,
+    host: FileBottomDialogViewModel,
 ) {
-    // Stops at the first file whose status is not FileValidationSuccess, so only one error is
+    // Stops at the first file whose status is not SupportedFileResult, so only one error is
     // reported even when several files fail.
     val invalid = files.firstNotNullOfOrNull { file ->
-        val status = host.fileValidator.validate(file)
-        status.takeIf { it != FileValidationSuccess }
+        val status = host.fileChecker(file)
+        status.takeIf { it != SupportedFileResult }
     }
     if (invalid != null) {
         host.sendEvent(ValidateFileError(invalid))

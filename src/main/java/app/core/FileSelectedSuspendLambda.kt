@@ -4,14 +4,14 @@ import java.io.File
 import org.galtalin.consultantchat.presentation.dialogs.file.model.FileBottomDialogResult
 
 /**
- * Exactly one event is sent per file: the file result only when its status is ValidFileStatus,
+ * Exactly one event is sent per file: the file result only when its status is SupportedFileResult,
  * otherwise the error carrying that status.
  */
 suspend fun FileBottomDialogViewModel.selectFile(file: File) {
-    val status = fileChecker.getFileStatus(file)
-    if (status != ValidFileStatus) {
+    val status = fileChecker(file)
+    if (status != SupportedFileResult) {
         sendEvent(ValidateFileError(status))
     } else {
-        sendEvent(FileChosenEvent(FileBottomDialogResult.FileResult(file)))
+        sendEvent(FileDialogResultEvent(FileBottomDialogResult.FileResult(file)))
     }
 }

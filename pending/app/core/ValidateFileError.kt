@@ -1,6 +1,0 @@
-package app.core
-
-/**
- * Validation result that carries the failing file status.
- */
-data class ValidateFileError(val status: FileValidationStatus) : FileValidationResult
