@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
@@ -23,7 +24,8 @@ import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel
  * `pending/app/core/ConsultantChatFragment.kt`. The file dialog's result (`onFileDialogResult`) attaches the picked
  * files to the message, which the send button sends with them; the attach button opens the attach sheet
  * (`ConsultantFilePickerDialog`, which the first commit's event handler names `AttachFileBottomSheet`) that gives that
- * result. Left out here (classes no file holds): the attachments' list and adapter, the rounded outline, spacing, the error dialog's result,
+ * result; the attachments panel shows the attached images in a row (`AttachmentsAdapter`, each with its remove button) or
+ * the attached file's name and size. Left out here (classes no file holds): the attachments' rounded outline, spacing, the error dialog's result,
  * the scroll-down button with the unread counter and scroll listener, the chat layout manager and item decoration, the
  * text watcher, the extra/operator/input-panel buttons, the mute item's tint, the insets listener, the dialog style and
  * snackbar helpers, the shared `ChatEventsRepository` stream (the view model's own socket stands in for it) and every
@@ -43,6 +45,9 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
 
     // lazy MESSAGES
     val messagesAdapterLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { ConsultantMessagesAdapter { getViewModel().onAttachmentClicked(it) } }
+
+    // lazy ATTACHMENTS adapter
+    val attachmentsAdapterLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { AttachmentsAdapter { getViewModel().onRemoveAttachment(it) } }
 
     var vmFactory: ConsultantChatViewModelFactory? = null
 
@@ -259,6 +264,11 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             itemAnimator = null
             adapter = getMessagesAdapter()
         }
+        val targetView = binding.attachmentsList
+        val context = requireContext()
+        // The attachments row scrolls horizontally (orientation 0) and is not reversed.
+        targetView.layoutManager = LinearLayoutManager(context, 0, false)
+        targetView.adapter = attachmentsAdapterLazy.value as AttachmentsAdapter
         with(binding.toolbar) {
             setNavigationOnClickListener { getViewModel().onBackClicked() }
         }
@@ -305,6 +315,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
     override fun onDataBound() {
         getViewModel().consultantMessagesState.collectWithLifecycle(this) { onConsultantMessagesUiState(it) }
         getViewModel().events.collectWithLifecycle(this) { handleEvent(it) }
+        getViewModel().attachedDocumentsState.collectWithLifecycle(this) { handleAttachedFileState(it) }
     }
 
     /** The first commit's event handler, of which the rating request's and the attach sheet's branches are built. */
@@ -326,6 +337,25 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             if (manager.findFragmentByTag("file_bottom") == null) {
                 ConsultantFilePickerDialog().show(manager, "file_bottom")
             }
+        }
+    }
+
+    /**
+     * Shows the attached files (the first commit names this handler; its body, under other names, is `ViewStateCollector2`
+     * 19): one file shows its name and size, images show in the row, and with none the panel hides.
+     */
+    fun handleAttachedFileState(state: ConsultantChatViewModel.AttachedDocumentsUIState) {
+        val binding = binding
+        val isFile = state is ConsultantChatViewModel.AttachedDocument
+        binding.attachmentsContainer.visibility = if (state == ConsultantChatViewModel.NoAttachedDocuments) View.GONE else View.VISIBLE
+        binding.attachmentsList.visibility = if (state is ConsultantChatViewModel.AttachedImages) View.VISIBLE else View.GONE
+        binding.attachedFileName.visibility = if (isFile) View.VISIBLE else View.GONE
+        binding.attachedFileSize.visibility = if (isFile) View.VISIBLE else View.GONE
+        if (state is ConsultantChatViewModel.AttachedDocument) {
+            binding.attachedFileName.text = state.file.name
+            binding.attachedFileSize.text = android.text.format.Formatter.formatShortFileSize(requireContext(), state.file.length())
+        } else if (state is ConsultantChatViewModel.AttachedImages) {
+            (attachmentsAdapterLazy.value as AttachmentsAdapter).submit(state.items)
         }
     }
 

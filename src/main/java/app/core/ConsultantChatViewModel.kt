@@ -11,7 +11,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
@@ -50,6 +53,20 @@ class ConsultantChatViewModel(
     val ratingState = MutableStateFlow<RatingAvailableState?>(null)
     /** The files attached to the message being typed. */
     val attachedFiles = MutableStateFlow<AttachmentsState>(NoAttachmentsState)
+
+    /** What the attachments panel shows of [attachedFiles] (the first commit's `handleAttachedFileState` shows it). */
+    sealed interface AttachedDocumentsUIState
+    data class AttachedDocument(val file: java.io.File) : AttachedDocumentsUIState
+    data class AttachedImages(val items: List<AttachedImageUiItem>) : AttachedDocumentsUIState
+    object NoAttachedDocuments : AttachedDocumentsUIState
+
+    val attachedDocumentsState: StateFlow<AttachedDocumentsUIState> = attachedFiles.map { state ->
+        when (state) {
+            is AttachedFileState -> AttachedDocument(state.file)
+            is AttachedImagesState -> AttachedImages(state.files.map { AttachedImageUiItem(it.path) })
+            NoAttachmentsState -> NoAttachedDocuments
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, NoAttachedDocuments)
 
     var eventsJob: Job? = null
     var sendJob: Job? = null
@@ -125,6 +142,14 @@ class ConsultantChatViewModel(
         }
         val chatMessage = ChatMessage(data["id"]?.jsonPrimitive?.content?.toLongOrNull() ?: 0L, data["text"]?.jsonPrimitive?.content.orEmpty(), fromConsultant, files)
         messages.update { it.copy(messages = it.messages + chatMessage) }
+    }
+
+    /** The remove button of an attached image in the attachments row: the image at [path] no longer goes with the message. */
+    fun onRemoveAttachment(path: String) {
+        attachedFiles.update { state ->
+            val left = (state as? AttachedImagesState)?.files.orEmpty().filter { it.path != path }
+            if (state !is AttachedImagesState) state else if (left.isEmpty()) NoAttachmentsState else AttachedImagesState(left)
+        }
     }
 
     /** The attach button (the first commit binds it to the view model): the screen opens the attach sheet. */

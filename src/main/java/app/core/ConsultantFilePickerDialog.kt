@@ -50,7 +50,8 @@ class ConsultantFilePickerDialog : BaseBottomSheetDialogFragment2<DialogConsulta
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: FileBottomDialogViewModel by viewModels { viewModelFactory }
     private val filePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        if (uri != null) handleUri(uri) else dismiss()
+        // A cancelled pick leaves the sheet open.
+        if (uri != null) handleUri(uri)
     }
     // The argument's delegate no file holds; without the argument (the chat opens the sheet without one) the sheet
     // takes JPEG and PNG images, PDF and text files (a choice).
@@ -58,7 +59,7 @@ class ConsultantFilePickerDialog : BaseBottomSheetDialogFragment2<DialogConsulta
         get() = arguments?.getStringArrayList("BUNDLE_MIME_TYPES") ?: listOf("image/jpeg", "image/png", "application/pdf", "text/plain")
     private val binding: DialogConsultantFileBinding by lazy(LazyThreadSafetyMode.NONE) { DialogConsultantFileBinding.inflate(layoutInflater) }
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
-        if (bitmap != null) handleAction(PickedImage(saveBitmapToFile(bitmap))) else dismiss()
+        if (bitmap != null) handleAction(PickedImage(saveBitmapToFile(bitmap)))
     }
 
     val titleText: String
@@ -168,7 +169,7 @@ class ConsultantFilePickerDialog : BaseBottomSheetDialogFragment2<DialogConsulta
 
     /**
      * An image goes straight to the view model. A document is processed on the io dispatcher. A
-     * failed or unsupported pick shows an error before j0 runs.
+     * failed or unsupported pick shows an error before the sheet closes.
      */
     fun handleAction(result: PickedFileResult) {
         if (result is PickedImage) {

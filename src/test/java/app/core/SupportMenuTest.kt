@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
+import org.galtalin.consultantchat.presentation.dialogs.file.model.FileBottomDialogResult
 import org.galtalin.uikit.components.phone_text_field.DsPhoneTextField
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -149,6 +150,7 @@ class SupportMenuTest {
         val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "report.txt").apply { writeText("deposit receipt") }
         shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
         idleUntil { sheet() == null }
+        assertEquals("report.txt", chat()!!.requireView().findViewById<android.widget.TextView>(R.id.attachedFileName)!!.text.toString())
         chat()!!.requireView().findViewById<EditText>(R.id.messageInput)!!.setText("Here it is")
         chat()!!.requireView().findViewById<View>(R.id.sendButton)!!.performClick()
 
@@ -158,6 +160,29 @@ class SupportMenuTest {
         val list = { chat()!!.requireView().findViewById<RecyclerView>(R.id.messagesList)!! }
         idleUntil { list().childCount == 1 }
         assertEquals("Here it is\nreport.txt", (list().getChildAt(0) as android.widget.TextView).text.toString())
+    }
+
+    @Test
+    fun anImageRemovedFromTheAttachmentsRowIsNotSent() {
+        startWorkManager()
+        val graph = server.connectApplication()
+        val (activity, menu) = openMenu(graph)
+        menu()!!.getChildAt(0).performClick()
+        val chat = { fragments(activity).filterIsInstance<ConsultantChatFragment>().singleOrNull() }
+        idleUntil { chat()?.view != null }
+
+        // Two images come back from the attach sheet and show in the row; the first one's remove button drops it.
+        val images = listOf("front.png", "back.png").map { java.io.File(RuntimeEnvironment.getApplication().cacheDir, it).apply { writeBytes(byteArrayOf(1, 2, 3)) } }
+        chat()!!.childFragmentManager.setFragmentResult("FILE_DIALOG_RESULT_REQUEST_KEY",
+            androidx.core.os.bundleOf("FILE_DIALOG_RESULT_RESULT_KEY" to FileBottomDialogResult.ImageResult(images)))
+        val row = { chat()!!.requireView().findViewById<RecyclerView>(R.id.attachmentsList)!! }
+        idleUntil { row().childCount == 2 }
+        row().getChildAt(0).findViewById<View>(R.id.imgCancelAttach)!!.performClick()
+        idleUntil { row().childCount == 1 }
+        chat()!!.requireView().findViewById<View>(R.id.sendButton)!!.performClick()
+
+        idleUntil { server.chat("ann").isNotEmpty() }
+        assertEquals(listOf("user:  [back.png]"), server.chat("ann"))
     }
 
     @Test
