@@ -29,7 +29,9 @@ import org.galtalin.consultantchat.presentation.workers.UploadWorker
  * handler ask of it): while the screen is started ([connect], the fragment's events job) the chat's socket is open and
  * the consultant's messages join [consultantMessagesState]; [sendMessage] sends the player's message (the first commit's
  * `TextMessage`, or a `FileAttachment` of the [attachedFiles], whose files `UploadWorker` uploads before it goes), which
- * joins the chat once the server has kept it; [onAttachmentClicked] has `DownloadWorker` fetch a kept message's file. When the server asks for the consultant's rating (`UpdateFeedbackRequiredWSEvent`) the chat
+ * joins the chat once the server has kept it; [onAttachmentClicked] has `DownloadWorker` fetch a kept message's file. The
+ * attach button asks the screen to open the attach sheet ([onAttachClicked]); [attachedDocumentsState] is what the
+ * attachments panel shows, from which [onRemoveAttachment] drops an image. When the server asks for the consultant's rating (`UpdateFeedbackRequiredWSEvent`) the chat
  * is in [RatingAvailableState] and the screen is asked to open the rate sheet ([ShowRatingEvent]); [sendRating] sends
  * the rating given.
  */
