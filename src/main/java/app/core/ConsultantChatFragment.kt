@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
@@ -21,8 +22,10 @@ import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel
 /**
  * The consultant chat: the built copy of the first-commit file, which stays whole in
  * `pending/app/core/ConsultantChatFragment.kt`. The file dialog's result (`onFileDialogResult`) attaches the picked
- * files to the message, which the send button sends with them. Left out here (classes no file holds): the attachments'
- * list and adapter, the attach button and the file dialog it opens, the rounded outline, spacing, the error dialog's result,
+ * files to the message, which the send button sends with them; the attach button opens the attach sheet
+ * (`ConsultantFilePickerDialog`, which the first commit's event handler names `AttachFileBottomSheet`) that gives that
+ * result; the attachments panel shows the attached images in a row (`AttachmentsAdapter`, each with its remove button) or
+ * the attached file's name and size. Left out here (classes no file holds): the attachments' rounded outline, spacing, the error dialog's result,
  * the scroll-down button with the unread counter and scroll listener, the chat layout manager and item decoration, the
  * text watcher, the extra/operator/input-panel buttons, the mute item's tint, the insets listener, the dialog style and
  * snackbar helpers, the shared `ChatEventsRepository` stream (the view model's own socket stands in for it) and every
@@ -42,6 +45,9 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
 
     // lazy MESSAGES
     val messagesAdapterLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { ConsultantMessagesAdapter { getViewModel().onAttachmentClicked(it) } }
+
+    // lazy ATTACHMENTS adapter
+    val attachmentsAdapterLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { AttachmentsAdapter { getViewModel().onRemoveAttachment(it) } }
 
     var vmFactory: ConsultantChatViewModelFactory? = null
 
@@ -258,9 +264,16 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             itemAnimator = null
             adapter = getMessagesAdapter()
         }
+        val targetView = binding.attachmentsList
+        val context = requireContext()
+        // The attachments row scrolls horizontally (orientation 0) and is not reversed.
+        targetView.layoutManager = LinearLayoutManager(context, 0, false)
+        targetView.adapter = attachmentsAdapterLazy.value as AttachmentsAdapter
         with(binding.toolbar) {
             setNavigationOnClickListener { getViewModel().onBackClicked() }
         }
+        // The first commit's handler (`ActionInvoker` 17, which no file holds) tells the view model.
+        ViewClickBinder.bind(binding.attachButton) { getViewModel().onAttachClicked() }
         // The input is cleared on every view creation.
         messageInput.setText("")
         with(binding.sendButton) {
@@ -302,9 +315,10 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
     override fun onDataBound() {
         getViewModel().consultantMessagesState.collectWithLifecycle(this) { onConsultantMessagesUiState(it) }
         getViewModel().events.collectWithLifecycle(this) { handleEvent(it) }
+        getViewModel().attachedDocumentsState.collectWithLifecycle(this) { handleAttachedFileState(it) }
     }
 
-    /** The first commit's event handler, of which the rating request's branch is built. */
+    /** The first commit's event handler, of which the rating request's and the attach sheet's branches are built. */
     fun handleEvent(event: ConsultantChatEvent) {
         if (event is ShowRatingEvent) {
             val rating = event.rating
@@ -316,6 +330,32 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             val runnable = Runnable { RateConsultantDialog.newInstance(rating).show(childFragmentManager, "RateConsultantDialog") }
             ratingRunnable = runnable
             handler.postDelayed(runnable, 350L)
+        } else if (event == OpenAttachPickerEvent) {
+            ViewUtils.hideKeyboard(this)
+            val manager = childFragmentManager
+            // The tag check keeps a second attach sheet from opening.
+            if (manager.findFragmentByTag("file_bottom") == null) {
+                ConsultantFilePickerDialog().show(manager, "file_bottom")
+            }
+        }
+    }
+
+    /**
+     * Shows the attached files (the first commit names this handler; its body, under other names, is `ViewStateCollector2`
+     * 19): one file shows its name and size, images show in the row, and with none the panel hides.
+     */
+    fun handleAttachedFileState(state: ConsultantChatViewModel.AttachedDocumentsUIState) {
+        val binding = binding
+        val isFile = state is ConsultantChatViewModel.AttachedDocument
+        binding.attachmentsContainer.visibility = if (state == ConsultantChatViewModel.NoAttachedDocuments) View.GONE else View.VISIBLE
+        binding.attachmentsList.visibility = if (state is ConsultantChatViewModel.AttachedImages) View.VISIBLE else View.GONE
+        binding.attachedFileName.visibility = if (isFile) View.VISIBLE else View.GONE
+        binding.attachedFileSize.visibility = if (isFile) View.VISIBLE else View.GONE
+        if (state is ConsultantChatViewModel.AttachedDocument) {
+            binding.attachedFileName.text = state.file.name
+            binding.attachedFileSize.text = android.text.format.Formatter.formatShortFileSize(requireContext(), state.file.length())
+        } else if (state is ConsultantChatViewModel.AttachedImages) {
+            (attachmentsAdapterLazy.value as AttachmentsAdapter).submit(state.items)
         }
     }
 
