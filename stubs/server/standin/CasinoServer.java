@@ -813,7 +813,7 @@ public final class CasinoServer {
                     String email = field(body, "email");
                     if (email == null || usersByLogin.values().stream().noneMatch(u -> u.login.equals(email) || u.email.equals(email))) { refuse(exchange, "No account has this e-mail", "Error"); return; }
                     // Once requireCaptcha() is on, the restore carries an issued captcha's id and its answer (used once).
-                    if (captchaRequired && !String.valueOf(field(body, "captchaValue")).equals(captchas.remove(String.valueOf(field(body, "captchaId"))))) { refuse(exchange, "Wrong captcha", "Error"); return; }
+                    if (captchaRequired && !String.valueOf(field(body, "foundedHash")).equals(captchas.remove(String.valueOf(field(body, "captchaId"))))) { refuse(exchange, "Wrong captcha", "Error"); return; }
                     restoreRequests.add(email);
                     String restoreGuid = UUID.randomUUID().toString(), restoreToken = UUID.randomUUID().toString();
                     restores.put(restoreGuid + ":" + restoreToken, new String[]{email, null, null});
@@ -843,8 +843,11 @@ public final class CasinoServer {
                         answer(exchange, "{\"guid\":" + quote(guid) + ",\"token\":" + quote(temporary) + (holders.size() > 1 ? ids : "") + "}");
                     } else {
                         restores.remove(key);
-                        User chosen = holders.get(0);
-                        for (User u : holders) if (String.valueOf(u.id).equals(field(body, "userId"))) chosen = u;
+                        // No userId is the e-mail's one account; an id the e-mail does not hold is refused.
+                        String userId = field(body, "userId");
+                        User chosen = userId == null || userId.isEmpty() ? holders.get(0) : null;
+                        for (User u : holders) if (String.valueOf(u.id).equals(userId)) chosen = u;
+                        if (chosen == null) { refuse(exchange, "Unknown account", "Error"); return; }
                         chosen.password = field(body, "password");
                         answer(exchange, "true");
                     }

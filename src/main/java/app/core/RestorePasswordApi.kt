@@ -14,7 +14,7 @@ internal interface RestorePasswordApi {
 
     @POST("Account/v1/RestorePassword/ByEmail")
     @Headers("Accept: application/vnd.xenvelop+json")
-    suspend fun restoreByEmail(@Body request: RestoreByEmailRequest): ApiResponse<TemporaryTokenResponse, ApiError>
+    suspend fun restoreByEmail(@Body request: SignedRequest<RestoreByEmailRequest>): ApiResponse<TemporaryTokenResponse, ApiError>
 
     @POST("Account/v1/RestorePassword/SendCode")
     @Headers("Accept: application/vnd.xenvelop+json")

@@ -8,7 +8,7 @@ package app.core
 class RestorePasswordRepository internal constructor(private val api: RestorePasswordApi) {
     /** The temporary token of the restore behind the solved captcha [captchaId]/[captchaValue]; a refusal throws [ServerException]. */
     suspend fun restorePassword(email: String, captchaValue: String, captchaId: String): TemporaryToken {
-        val answer = api.restoreByEmail(RestoreByEmailRequest(email, captchaId, captchaValue)).unwrap()
+        val answer = api.restoreByEmail(SignedRequest(RestoreByEmailRequest(email), captchaId, captchaValue)).unwrap()
         return TemporaryToken(answer.guid.orEmpty(), answer.token.orEmpty())
     }
 

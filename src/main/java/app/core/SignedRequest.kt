@@ -3,7 +3,7 @@ package app.core
 import kotlinx.serialization.Serializable
 
 /**
- * A registration body sent together with the captcha it passed: the captcha's id and the
+ * A registration or restore body sent together with the captcha it passed: the captcha's id and the
  * proof-of-work hash found for it ([PowWrapper]).
  */
 @Serializable
