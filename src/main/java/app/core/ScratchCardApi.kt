@@ -13,6 +13,6 @@ interface ScratchCardApi {
     suspend fun makeBet(
         @Header("X-Auth") auth: String,
         @Body request: MakeBetRequest
-    ): ApiResponse<ScratchCardResponse, ApiError>
+    ): ApiResponse<MakeBetResponse, ApiError>
 
 }
