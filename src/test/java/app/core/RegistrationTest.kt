@@ -49,7 +49,7 @@ class RegistrationTest {
      * choices in [offered], types [promoCode], presses the bonus field and chooses [bonus] in its chooser when given, and sends
      * them; gives the form.
      */
-    private fun registerThroughTheForm(email: String, password: String, vararg choices: String, offered: MutableList<List<String>> = mutableListOf(), bonus: String? = null, promoCode: String = ""): RegistrationFormFragment {
+    private fun registerThroughTheForm(email: String, password: String, vararg choices: String, offered: MutableList<List<String>> = mutableListOf(), bonus: String? = null, promoCode: String = "", sent: Boolean = true): RegistrationFormFragment {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
@@ -92,8 +92,10 @@ class RegistrationTest {
         }
         idleUntil { view.requireViewById<android.view.View>(R.id.registrationButton).isEnabled }
         view.requireViewById<android.view.View>(R.id.registrationButton).performClick()
-        idleUntil { view.requireViewById<android.view.View>(R.id.progress).visibility == android.view.View.VISIBLE }
-        idleUntil { view.requireViewById<android.view.View>(R.id.progress).visibility != android.view.View.VISIBLE }
+        if (sent) {
+            idleUntil { view.requireViewById<android.view.View>(R.id.progress).visibility == android.view.View.VISIBLE }
+            idleUntil { view.requireViewById<android.view.View>(R.id.progress).visibility != android.view.View.VISIBLE }
+        } else org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         return shown() as RegistrationFormFragment
     }
 
@@ -167,7 +169,7 @@ class RegistrationTest {
     @Test
     fun aPromoCodeWithOtherSignsThanLettersDigitsAndUnderscoresIsMarkedAndNothingIsSent() {
         server.connectApplication()
-        val form = registerThroughTheForm("hal@example.org", "secret8", promoCode = "10%")
+        val form = registerThroughTheForm("hal@example.org", "secret8", promoCode = "10%", sent = false)
         val promo = form.requireView().requireViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(8)!!.itemView as DsTextField
 
         assertTrue(promo.isError)
