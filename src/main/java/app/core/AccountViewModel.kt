@@ -85,8 +85,7 @@ class AccountViewModel(
 
     /** The account chosen last while the server still lists it, else the first (main) one, as the wallets sheet has it. */
     private suspend fun activeAccount(): AccountInfo {
-        val balances = accounts.getBalances()
-        val active = balances.find { it.id == accounts.getLastBalanceId() } ?: balances.first()
+        val active = accounts.getActiveBalance() ?: throw NoSuchElementException("The server lists no account")
         return AccountInfo(active.id, active.money)
     }
 
