@@ -171,6 +171,7 @@ class RegistrationTest {
         server.connectApplication()
         val form = registerThroughTheForm("hal@example.org", "secret8", promoCode = "10%", sent = false)
         val promo = form.requireView().requireViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(8)!!.itemView as DsTextField
+        idleUntil { promo.isError }
 
         assertTrue(promo.isError)
         assertEquals(null, server.login("hal@example.org", "secret8"))
