@@ -471,6 +471,7 @@ public final class CasinoServer {
     /** The games' categories by id: the live casino partition (2) holds the live categories 1-4 (as in Games/Get), slots (1) the others. */
     private final Map<Long, String> categories = new ConcurrentHashMap<>();
     public void addCategory(long id, String name) { categories.put(id, name); }
+    private static int partitionOf(long categoryId) { return categoryId >= 1 && categoryId <= 4 ? 2 : 1; }
 
     /** Shows a lobby banner of the kind [type]. */
     public void publishBanner(int id, String title, int type) {
@@ -685,7 +686,7 @@ public final class CasinoServer {
                     // The categories held in the sent partition ("partId").
                     List<String> found = new ArrayList<>();
                     for (Map.Entry<Long, String> c : categories.entrySet()) {
-                        if ((c.getKey() >= 1 && c.getKey() <= 4 ? "2" : "1").equals(query.get("partId"))) found.add("{\"id\":" + c.getKey() + ",\"name\":" + quote(c.getValue()) + "}");
+                        if (String.valueOf(partitionOf(c.getKey())).equals(query.get("partId"))) found.add("{\"id\":" + c.getKey() + ",\"name\":" + quote(c.getValue()) + "}");
                     }
                     answer(exchange, "[" + String.join(",", found) + "]");
                     return;
@@ -697,7 +698,7 @@ public final class CasinoServer {
                     long[] kind = gameKinds.get(Long.parseLong(id));
                     if (name == null) refuse(exchange, "No game " + id, "NotFound");
                     else answer(exchange, "{\"game\":{\"id\":" + id + ",\"name\":" + quote(name) + ",\"providerId\":" + kind[0]
-                        + "},\"partitionIds\":[" + (kind[1] >= 1 && kind[1] <= 4 ? 2 : 1) + "]}");
+                        + "},\"partitionIds\":[" + partitionOf(kind[1]) + "]}");
                     return;
                 }
                 case "/Aggregator_v3/v2/OpenGame2": case "/games/play": {
@@ -811,7 +812,7 @@ public final class CasinoServer {
                 case "/Account/v1/RestorePassword/ByEmail": {
                     // The accounts are those registered with the e-mail as login or confirmed e-mail; answers a temporary token.
                     String email = field(body, "email");
-                    if (email == null || usersByLogin.values().stream().noneMatch(u -> u.login.equals(email) || u.email.equals(email))) { refuse(exchange, "No account has this e-mail", "Error"); return; }
+                    if (email == null || holdersOf(email).isEmpty()) { refuse(exchange, "No account has this e-mail", "Error"); return; }
                     // Once requireCaptcha() is on, the restore carries an issued captcha's id and its answer (used once).
                     if (captchaRequired && !String.valueOf(field(body, "foundedHash")).equals(captchas.remove(String.valueOf(field(body, "captchaId"))))) { refuse(exchange, "Wrong captcha", "Error"); return; }
                     restoreRequests.add(email);
@@ -826,9 +827,7 @@ public final class CasinoServer {
                     String[] restore = restores.get(key);
                     if (restore == null || path.endsWith("SetPassword") != "confirmed".equals(restore[2])) { refuse(exchange, "The restore has expired", "Error"); return; }
                     // Several accounts holding the e-mail are listed with the checked code; the password is set for the one chosen (userId).
-                    List<User> holders = new ArrayList<>();
-                    for (User u : usersByLogin.values()) if (u.login.equals(restore[0]) || u.email.equals(restore[0])) holders.add(u);
-                    holders.sort(java.util.Comparator.comparingLong(u -> u.id));
+                    List<User> holders = holdersOf(restore[0]);
                     if (path.endsWith("SendCode")) {
                         restore[1] = String.valueOf(1000 + new java.util.Random().nextInt(9000));
                         sentEmails.put(restore[0], restore[1]);
@@ -1298,6 +1297,14 @@ public final class CasinoServer {
         } catch (RuntimeException e) {
             send(exchange, 500, envelope(String.valueOf(e.getMessage()), "InternalServerError", false, "null"));
         }
+    }
+
+    /** The accounts that hold [email] as their login or confirmed e-mail, oldest first. */
+    private List<User> holdersOf(String email) {
+        List<User> holders = new ArrayList<>();
+        for (User u : usersByLogin.values()) if (u.login.equals(email) || u.email.equals(email)) holders.add(u);
+        holders.sort(java.util.Comparator.comparingLong(u -> u.id));
+        return holders;
     }
 
     /** The authenticator secrets issued, and the codes that reset them, by login. */
