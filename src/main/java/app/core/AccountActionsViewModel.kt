@@ -17,6 +17,9 @@ class AccountActionsViewModel(private val repository: Repository2, private val r
     /** The player's accounts; the first is the main one, which cannot be deleted. */
     val accounts = MutableStateFlow<List<BalanceInfo>>(emptyList())
 
+    /** Whether [accountId] is the main account (the first the server lists). */
+    fun isMainAccount(accountId: Long) = accounts.value.first().id == accountId
+
     /** The id of the active account (the one last chosen). */
     val activeId = MutableStateFlow(0L)
 

@@ -85,14 +85,14 @@ class ComposeFragment : BaseFragment2(layoutId = R.layout.compose_fragment) {
                 fragment.currencyId = 0L
                 fragment.currencySymbol = balance.currency
                 fragment.money = balance.balance
-                fragment.deletable = balance.id != getViewModel().accounts.value.first().id
+                fragment.deletable = !getViewModel().isMainAccount(balance.id)
                 fragment.requestKey = "REQUEST_ACCOUNT_ACTIONS_DIALOG_KEY"
                 fragment.show(childFragmentManager, "AccountActionsDialog")
             }
         } else if (event is ShowChangeBalanceDialog) {
             val balance = event.balance
             // The main account gets only the first warning, the others both, separated by a blank line.
-            val string = if (balance.id == getViewModel().accounts.value.first().id) {
+            val string = if (getViewModel().isMainAccount(balance.id)) {
                 getString(R.string.account_change_warning)
             } else {
                 String.format(Locale.ENGLISH, "%s\n\n%s", getString(R.string.account_change_warning), getString(R.string.account_change_warning2))
