@@ -149,8 +149,9 @@ class ConsultantChatViewModel(
     /** The remove button of an attached image in the attachments row: the image at [path] no longer goes with the message. */
     fun onRemoveAttachment(path: String) {
         attachedFiles.update { state ->
-            val left = (state as? AttachedImagesState)?.files.orEmpty().filter { it.path != path }
-            if (state !is AttachedImagesState) state else if (left.isEmpty()) NoAttachmentsState else AttachedImagesState(left)
+            if (state !is AttachedImagesState) return@update state
+            val left = state.files.filter { it.path != path }
+            if (left.isEmpty()) NoAttachmentsState else AttachedImagesState(left)
         }
     }
 
