@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.github.terrakok.cicerone.Screen
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,9 +30,14 @@ class VerificationOptionsViewModel(
 
     fun onViewCreatedFlow() {
         viewModelScope.launch {
-            runCatching { api.getVerificationTypes(session.provide(), "application/vnd.xenvelop+json", country).unwrap() }
-                .onSuccess { types -> state.value = types.filter { it != VerificationType.UNKNOWN }.map(::optionOf) }
-                .onFailure { Log.e("VerificationOptions", "The verification types failed", it) }
+            try {
+                val types = api.getVerificationTypes(session.provide(), "application/vnd.xenvelop+json", country).unwrap()
+                state.value = types.filter { it != VerificationType.UNKNOWN }.map(::optionOf)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e("VerificationOptions", "The verification types failed", e)
+            }
         }
     }
 
