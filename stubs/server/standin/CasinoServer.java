@@ -1215,6 +1215,16 @@ public final class CasinoServer {
                     answer(exchange, "[" + String.join(",", items) + "]");
                     return;
                 }
+                case "/TournamentClientsV2/ParticipateTournament": {
+                    // The user joins the tournament "tournamentId" in the last place; an unknown or finished one, or one the user is in, is refused.
+                    String[] t = tournaments.get(Long.parseLong(String.valueOf(field(body, "tournamentId")).replace("null", "0")));
+                    List<String> logins = t == null ? null : participants.get(Long.parseLong(t[0]));
+                    if (t == null) refuse(exchange, "Unknown tournament", "NotFound");
+                    else if (t[2].equals("2")) refuse(exchange, "The tournament is over", "BadRequest");
+                    else if (logins.contains(user.login)) refuse(exchange, "Already taking part", "BadRequest");
+                    else { logins.add(user.login); answer(exchange, "{}"); }
+                    return;
+                }
                 case "/TournamentClientsV2/GetTournamentsPersonalInfo": {
                     // The user's part in each known tournament of "tournament_ids" (comma separated).
                     List<String> items = new ArrayList<>();

@@ -1,8 +1,10 @@
 package app.core
 
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -89,4 +91,13 @@ interface TournamentApi {
         @Query("place_to") placeTo: Int,
         @Query("only_prizers") onlyPrizers: Boolean
     ): ApiResponse<TournamentResultsResponse, ApiError>
+
+    /** Enrols the player in the tournament of [request] (the path is a choice: no file names the call, only its body). */
+    @POST(value = "TournamentClientsV2/ParticipateTournament")
+    @Headers(value = ["Accept: application/vnd.xenvelop+json"])
+    suspend fun participate(
+        @Header("X-Auth") token: String,
+        @Query("lng") lang: String,
+        @Body request: ParticipateTournamentRequest
+    ): ApiResponse<Unit, ApiError>
 }

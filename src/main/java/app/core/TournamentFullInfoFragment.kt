@@ -11,13 +11,14 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evvelio.aggregator.impl.tournaments.presentation.models.ContainerUiModel
 import com.xslots.client.R
+import org.galtalin.uikit.components.dialog.DialogFields
 import org.melvorix.slots.presentation.application.ApplicationLoader
 
 // A reduced copy: the first-commit file stays whole in pending/app/core/TournamentFullInfoFragment.kt.
 // Left out (classes no file holds): TournamentContract, the TournamentComponent graph (imageLoader,
 // navigator, analytics), the balance and bonus-warning results, the pager's page callback (ViewPagerCallback:
 // CallbackDispatcher5's kind 5, with the view model's selectPage), the toolbar's offset listener, the banner's
-// image load and the status chips' backgrounds (ImageLoader2, ButtonStyleMapper), the view model's events and
+// image load and the status chips' backgrounds (ImageLoader2, ButtonStyleMapper), the view model's page events and
 // balance events.
 
 class TournamentFullInfoFragment :
@@ -151,7 +152,7 @@ class TournamentFullInfoFragment :
     override fun onAttachHook() {
         // The tournament is read through the root graph's repository.
         viewModelFactory = ApplicationLoader.instance.appComponent().run {
-            TournamentViewModelFactory(tournamentId, tournamentPage ?: TournamentsPage.MAIN, tournamentsRepository, dispatchers)
+            TournamentViewModelFactory(tournamentId, tournamentPage ?: TournamentsPage.MAIN, tournamentsRepository, dispatchers, autoEnroll, resourceProvider)
         }
     }
 
@@ -160,6 +161,13 @@ class TournamentFullInfoFragment :
         // container stored on resume.
         viewModel.state.observeWithLifecycle(this) { container ->
             showContainer(container)
+        }
+        // The enrolment's answer (the first commit's TournamentEnrollmentAction dialogs).
+        viewModel.events.observeWithLifecycle(this) { dialog ->
+            DialogStyleHelper { "native" }.createAndShow(
+                DialogFields(dialog.title, dialog.message, dialog.positiveButtonText, alertType = dialog.alertType),
+                childFragmentManager
+            )
         }
     }
 

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.xslots.client.R
 import com.evvelio.aggregator.impl.tournaments.presentation.models.ContainerUiModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,8 @@ import kotlinx.coroutines.launch
  * The tournament screen's view model ([TournamentFullInfoFragment]): the tournament [tournamentId]
  * read from the server through [repository] (its full info and results), shown on [page]; its pages
  * ([TournamentMainInfoFragment], [TournamentsGamesFragment], [TournamentResultFragment], [TournamentsConditionsFragment]) read it from the screen, as the first
- * commit's pages read the screen's view model (`GamesViewModel2` in pending/).
+ * commit's pages read the screen's view model (`GamesViewModel2` in pending/). With [autoEnroll] (the screen opened by a
+ * tournament's registration link) it enrols the player as it opens ([participate]).
  * (The pending `TournamentViewModel.kt` is another class: the daily-tournament banner's.)
  */
 class TournamentViewModel(
@@ -23,6 +25,8 @@ class TournamentViewModel(
     private val page: TournamentsPage,
     private val repository: TournamentsRepository,
     private val dispatchers: DispatcherProvider,
+    private val autoEnroll: Boolean,
+    private val resources: ResourceProvider,
 ) : ViewModel() {
     private val container = MutableStateFlow<ContainerUiModel?>(null)
 
@@ -49,8 +53,35 @@ class TournamentViewModel(
         _gameEvents.tryEmit(game)
     }
 
+    private val _events = MutableSharedFlow<ShowDialogCommand>(extraBufferCapacity = 1)
+    /** The enrolment's answer, for the screen to show as a dialog. */
+    val events: SharedFlow<ShowDialogCommand> get() = _events
+
     init {
         reload()
+        if (autoEnroll) participate()
+    }
+
+    /**
+     * Enrols the player in the tournament (the first commit's enrolment from the tournament's screen): on success the
+     * tournament is read again and the enrolled dialog shows; a refusal shows the server's message (the generic
+     * service error when it sends none), any other failure the generic service error.
+     */
+    fun participate() {
+        viewModelScope.launch(dispatchers.io()) {
+            val dialog = try {
+                repository.participate(tournamentId)
+                reload()
+                ShowDialogCommand(resources.getString(R.string.app_win_congratulations), resources.getString(R.string.tournamnet_enrolled_success),
+                    resources.getString(R.string.ok_new), DialogType.SUCCESS)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                val message = (e as? ServerException)?.message.orEmpty().ifEmpty { resources.getString(R.string.unknown_service_error) }
+                ShowDialogCommand(resources.getString(R.string.tournamenet_dialor_title), message, resources.getString(R.string.ok_new), DialogType.WARNING)
+            }
+            _events.emit(dialog)
+        }
     }
 
     /** Reads the tournament and its results again (the screen does on a close-other-tournaments result). */
@@ -89,14 +120,16 @@ class TournamentViewModel(
     }
 }
 
-/** Makes the [TournamentViewModel] of the tournament [tournamentId] on [page]. */
+/** Makes the [TournamentViewModel] of the tournament [tournamentId] on [page] (enrolling the player with [autoEnroll]). */
 class TournamentViewModelFactory(
     private val tournamentId: Long,
     private val page: TournamentsPage,
     private val repository: TournamentsRepository,
     private val dispatchers: DispatcherProvider,
+    private val autoEnroll: Boolean,
+    private val resources: ResourceProvider,
 ) : androidx.lifecycle.ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        TournamentViewModel(tournamentId, page, repository, dispatchers) as T
+        TournamentViewModel(tournamentId, page, repository, dispatchers, autoEnroll, resources) as T
 }

@@ -23,6 +23,11 @@ class TournamentsRepository(
     suspend fun getPersonalInfo(ids: List<Long>): List<TournamentPersonalInfo> =
         api.getTournamentsPersonalInfo(tokenProvider.getToken(), ids.joinToString(","), 42, language()).unwrap().items.orEmpty()
 
+    /** Enrols the player in the tournament [id]; a refused enrolment throws [ServerException] with the server's message and code. */
+    suspend fun participate(id: Long) {
+        api.participate(tokenProvider.getToken(), language(), ParticipateTournamentRequest(id)).unwrap()
+    }
+
     /** The places [placeFrom]..[placeTo] of the tournament [id], best first (no token: the results are public). */
     suspend fun getResults(id: Long, placeFrom: Int, placeTo: Int): List<TournamentPlace> =
         api.getTournamentResults(id, language(), 42, ref, country, placeFrom, placeTo, false).unwrap().results.orEmpty()

@@ -123,6 +123,45 @@ class TournamentScreenTest {
         assertEquals("Spring race" to "Bets from 1 EUR count", row.findViewById<TextView>(R.id.tvTitle)!!.text.toString() to row.findViewById<TextView>(R.id.tvContent)!!.text.toString())
     }
 
+    /** Opens "ann"'s tournament 7 through its registration link (which enrols) and returns the screen's dialog title and message once one shows. */
+    private fun openRegistrationLink(): Pair<TournamentFullInfoFragment, List<String>> {
+        val graph = server.connectApplication()
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("xslots://open/bonus/casino/tournaments/7?link=registration")))
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        val screen = { main.childFragmentManager.findFragmentByTag("STOCKS")?.childFragmentManager?.findFragmentById(R.id.container) as? TournamentFullInfoFragment }
+        val dialog = { screen()?.childFragmentManager?.fragments?.filterIsInstance<GameConstants>()?.singleOrNull()?.takeIf { it.dialog != null } }
+        idleUntil { dialog() != null }
+        return screen()!! to dialog()!!.dialogFields.let { listOf(it.title.toString(), it.message.toString()) }
+    }
+
+    @Test
+    fun aTournamentsRegistrationLinkEnrolsThePlayer() {
+        server.addTournament(7, "Spring race", 1, 5000.0)
+        val bob = server.register("bob", "secret", 10.0)
+        val ann = server.register("ann", "secret", 10.0)
+        server.enterTournament("bob", 7)
+        val (screen, dialog) = openRegistrationLink()
+        assertEquals(listOf(screen.getString(R.string.app_win_congratulations), screen.getString(R.string.tournamnet_enrolled_success)), dialog)
+
+        // The player now takes part: the results page lists "ann" after "bob".
+        screen.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!.getTabAt(2)!!.select()
+        val list = { screen.childFragmentManager.fragments.filterIsInstance<TournamentResultFragment>().singleOrNull()?.binding?.list }
+        idleUntil { (list()?.childCount ?: 0) == 2 }
+        assertEquals(listOf(bob.id.toString(), ann.id.toString()), (0 until 2).map { list()!!.getChildAt(it).findViewById<TextView>(R.id.tvPlayer)!!.text.toString() })
+    }
+
+    @Test
+    fun aRefusedEnrolmentShowsTheServersMessage() {
+        server.addTournament(7, "Spring race", 2, 5000.0)
+        server.register("ann", "secret", 10.0)
+        val (screen, dialog) = openRegistrationLink()
+        assertEquals(listOf(screen.getString(R.string.tournamenet_dialor_title), "The tournament is over"), dialog)
+    }
+
     private fun webViews(view: android.view.View): List<android.webkit.WebView> = (view as? android.webkit.WebView)?.let { listOf(it) }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }.orEmpty()
 }
