@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.xslots.client.R
 import com.evvelio.aggregator.impl.tournaments.presentation.models.ContainerUiModel
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -53,9 +55,9 @@ class TournamentViewModel(
         _gameEvents.tryEmit(game)
     }
 
-    private val _events = MutableSharedFlow<ShowDialogCommand>(extraBufferCapacity = 1)
-    /** The enrolment's answer, for the screen to show as a dialog. */
-    val events: SharedFlow<ShowDialogCommand> get() = _events
+    private val _events = Channel<ShowDialogCommand>(Channel.BUFFERED)
+    /** The enrolment's answer, for the screen to show as a dialog (kept until the screen collects it). */
+    val events: Flow<ShowDialogCommand> = _events.receiveAsFlow()
 
     init {
         reload()
@@ -80,7 +82,7 @@ class TournamentViewModel(
                 val message = (e as? ServerException)?.message.orEmpty().ifEmpty { resources.getString(R.string.unknown_service_error) }
                 ShowDialogCommand(resources.getString(R.string.tournamenet_dialor_title), message, resources.getString(R.string.ok_new), DialogType.WARNING)
             }
-            _events.emit(dialog)
+            _events.send(dialog)
         }
     }
 
