@@ -15,10 +15,13 @@ import org.melvorix.slots.navigation.LiveCasinoCategoryScreen
 import org.melvorix.slots.navigation.PaymentConsultantFragmentScreen
 import org.melvorix.slots.navigation.SlotsCategoryScreen
 import org.melvorix.slots.navigation.StocksNavigationFragmentScreen
+import org.galtalin.banners.api.domain.models.BannerActionType
+import org.galtalin.news.impl.navigation.NewsPagerScreen
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 // A reduced copy: the first-commit file stays whole in pending/app/core/DeepLinkRouter.kt. Left
 // out are the members, branches and constructor parameters whose classes no file holds (1x-games
-// game, casino provider, news pager, prize, pay systems and aggregator jackpot screens, push screen
+// game, casino provider, prize, pay systems and aggregator jackpot screens, push screen
 // types, notification reports, shortcuts). The support, profile and phone-binding screens, the casino
 // game, category, promo page and banner links are back: their factories' calls name the built screens.
 class DeepLinkRouter(
@@ -315,11 +318,29 @@ class DeepLinkRouter(
                         }
                     }
 
+                    "NEWS_PAGER" -> {
+                        val isNeedAuth =
+                            uri.getQueryParameter("PARAMETER_KEY_NEED_AUTH")?.toBoolean() ?: true
+                        val translateId = uri.getQueryParameter("PARAMETER_KEY_BANNER_TRANSLATE_ID") ?: ""
+                        val title = uri.getQueryParameter("PARAMETER_KEY_BANNER_TITLE") ?: ""
+                        val actionTypeId = uri.getQueryParameter("PARAMETER_KEY_BANNER_ACTION_TYPE")?.toInt() ?: 0
+                        val actionType = BannerActionType.values().firstOrNull { it.id == actionTypeId }
+                            ?: BannerActionType.ACTION_INFO
+                        val prizeFlag = (uri.getQueryParameter("PARAMETER_KEY_BANNER_PRIZE_FLAG")?.toInt()
+                            ?: 0) == 3
+                        // The first commit's ActionFunction2 (no file holds it; the pending file of that name is the
+                        // call-back history's): the page opens in the shown tab, for a link that needs it only signed in
+                        // (else the sign-in screen opens, as the "login" link does).
+                        if (isNeedAuth && !ApplicationLoader.instance.appComponent().session.isAuthorized)
+                            router.currentState.processCommand(EventNames, LoginCommand)
+                        else
+                            router.currentState.navigateTo(NewsPagerScreen(actionType, translateId, title, prizeFlag))
+                    }
+
                     // Left out: "AGGREGATOR_TV_BET_JACKPOT" (JackpotScreen/JackpotCasinoFragment wait in pending/ for
                     // their view model, JackpotDependencies, JackpotAdapter and the casino jackpot source, held by no
-                    // file), "paysystems" (Navigator2.openPaySystems: the payment screen, PaymentScreenFactoryImpl and
-                    // PaymentBrowserFragment, is held by no file) and "NEWS_PAGER" (its ActionFunction2, BannerActionType's
-                    // entries and NewsPagerFragment's Compose page and view model are held by no file).
+                    // file) and "paysystems" (Navigator2.openPaySystems: the payment screen, PaymentScreenFactoryImpl and
+                    // PaymentBrowserFragment, is held by no file).
                 }
             }
         }

@@ -13,11 +13,13 @@ import com.xslots.client.R
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
@@ -65,5 +67,41 @@ class NewsScreenTest {
         idleUntil { drawnTexts(news()?.view) == listOf("Welcome pack") }
 
         assertEquals(listOf("Welcome pack"), drawnTexts(news()!!.view))
+    }
+
+    /** The app started, with a link to open next: gives the activity's controller once the main screen shows. */
+    private fun launch() = Robolectric.buildActivity(ApplicationActivity::class.java, RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName) }).setup()
+        .also { controller -> idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment } }
+
+    /** The home tab's shown screen. */
+    private fun homeScreen(activity: ApplicationActivity) = (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)
+        ?.childFragmentManager?.findFragmentByTag("HOME")?.childFragmentManager?.findFragmentById(R.id.container)
+
+    @Test
+    fun aBannersPageLinkShowsItsTitleAndTheTextTheServerHoldsForIt() {
+        val graph = server.connectApplication()
+        server.publishRule("banner_cashback", graph.appSettings.language, "Ten percent back every week")
+        val controller = launch()
+
+        // The link a tapped banner sends (`BannerDeeplinkMapper.createNewsPagerIntent`), for a page open to all.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/NEWS_PAGER?PARAMETER_KEY_NEED_AUTH=false&PARAMETER_KEY_BANNER_TRANSLATE_ID=banner_cashback&PARAMETER_KEY_BANNER_TITLE=Cashback%20week&PARAMETER_KEY_BANNER_ACTION_TYPE=0&PARAMETER_KEY_BANNER_PRIZE_FLAG=0")))
+        val page = { homeScreen(controller.get()) as? NewsPagerFragment }
+        idleUntil { drawnTexts(page()?.view) == listOf("Cashback week", "Ten percent back every week") }
+
+        assertEquals(listOf("Cashback week", "Ten percent back every week"), drawnTexts(page()!!.view))
+    }
+
+    @Test
+    fun aPageThatNeedsSigningInOpensTheSignInScreenForAGuest() {
+        val graph = server.connectApplication()
+        server.publishRule("banner_lottery", graph.appSettings.language, "Tickets for every deposit")
+        val controller = launch()
+
+        // No PARAMETER_KEY_NEED_AUTH: the page needs a signed-in player.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/NEWS_PAGER?PARAMETER_KEY_BANNER_TRANSLATE_ID=banner_lottery&PARAMETER_KEY_BANNER_TITLE=Lottery")))
+        // It opens in the shown tab, as the "login" link does.
+        idleUntil { homeScreen(controller.get()) is AuthLoginFragment }
+
+        assertTrue(homeScreen(controller.get()) is AuthLoginFragment)
     }
 }

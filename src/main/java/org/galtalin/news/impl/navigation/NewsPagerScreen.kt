@@ -2,7 +2,7 @@ package org.galtalin.news.impl.navigation
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import app.core.ActionType
+import org.galtalin.banners.api.domain.models.BannerActionType
 import app.core.NewsPagerFragment
 import app.core.ScreenKeys
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -12,7 +12,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
  * lives only in the assigned fields.
  */
 class NewsPagerScreen(
-    private val pagerOptions: ActionType,
+    private val pagerOptions: BannerActionType,
     private val categoryName: String,
     private val title: String,
     private val isFiltered: Boolean
