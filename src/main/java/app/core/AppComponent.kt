@@ -399,6 +399,7 @@ class AppComponent(val application: ApplicationLoader) {
         })
         put(OrderCallDependencies::class.java, Provider { OrderCallDependencies.of(this@AppComponent) })
         put(GameDependencies::class.java, Provider { GameDependencies.of(this@AppComponent) })
+        put(InfoWebDependencies::class.java, Provider { InfoWebDependencies.of(this@AppComponent) })
     }
 
     init {

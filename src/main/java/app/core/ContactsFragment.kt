@@ -1,7 +1,9 @@
 package app.core
 
 import android.os.Bundle
+import android.text.SpannableString
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +18,8 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 
 /**
  * The contacts screen ([com.evvelio.rules.impl.navigation.ContactsFragmentScreen]): the contacts page's HTML from
- * [ContactsViewModel] as text, its links tappable.
+ * [ContactsViewModel] as text, its links tappable: a tapped link goes to [ContactsViewModel.onContactClicked], and
+ * those it leaves to their apps to the system.
  */
 class ContactsFragment : Fragment() {
     /** What the opening screen passes (the support menu's showNavBar), kept in the fragment's arguments. */
@@ -28,14 +31,26 @@ class ContactsFragment : Fragment() {
 
     val viewModel: ContactsViewModel by viewModels {
         val graph = (requireActivity().application as ApplicationLoader).appComponent()
-        viewModelFactory { initializer { ContactsViewModel(graph.contactsRepository, graph.dispatchers) } }
+        viewModelFactory { initializer { ContactsViewModel(graph.contactsRepository, graph.dispatchers, FragmentUtils.findRouter(this@ContactsFragment)) } }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         TextView(requireContext()).apply { movementMethod = LinkMovementMethod.getInstance() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.html.filterNotNull().collectWithLifecycle(this) { (view as TextView).text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+        viewModel.html.filterNotNull().collectWithLifecycle(this) { (view as TextView).text = withLinkHandling(HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)) }
+    }
+
+    private fun withLinkHandling(page: CharSequence) = SpannableString(page).apply {
+        getSpans(0, length, URLSpan::class.java).forEach { span ->
+            val handled = object : URLSpan(span.url) {
+                override fun onClick(widget: View) {
+                    if (!viewModel.onContactClicked(url)) super.onClick(widget)
+                }
+            }
+            setSpan(handled, getSpanStart(span), getSpanEnd(span), getSpanFlags(span))
+            removeSpan(span)
+        }
     }
 
     private companion object {

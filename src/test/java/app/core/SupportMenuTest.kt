@@ -79,6 +79,25 @@ class SupportMenuTest {
     }
 
     @Test
+    fun aContactsLinkOpensTheInfoWebPageAndAPhoneLinkTheDialer() {
+        val graph = server.connectApplication()
+        server.publishContacts(graph.appSettings.language, "<a href=\"tel:+100\">+100</a> <a href=\"https://help.example/faq\">FAQ</a>")
+        val (activity, menu) = openMenu(graph)
+        menu()!!.getChildAt(2).performClick()
+        val contacts = { fragments(activity).filterIsInstance<ContactsFragment>().singleOrNull()?.view as android.widget.TextView? }
+        idleUntil { contacts()?.text?.isNotEmpty() == true }
+        val links = (contacts()!!.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.URLSpan::class.java) }
+
+        // A phone link goes to the system's dialer; any other link opens the app's info web page, which loads it.
+        links[0].onClick(contacts()!!)
+        assertEquals(android.net.Uri.parse("tel:+100"), shadowOf(activity).nextStartedActivity.data)
+        links[1].onClick(contacts()!!)
+        val page = { fragments(activity).filterIsInstance<InfoWebFragment>().singleOrNull()?.view?.findViewById<android.webkit.WebView>(R.id.webView) }
+        idleUntil { page()?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals("https://help.example/faq", shadowOf(page()!!).lastLoadedUrl)
+    }
+
+    @Test
     fun thePaymentsConsultantEntryLoadsThePlayersConsultantPage() {
         val graph = server.connectApplication()
         val (activity, menu) = openMenu(graph)
