@@ -19,6 +19,7 @@ import org.galtalin.registration.api.presentation.RegistrationParams
 import org.galtalin.registration.impl.databinding.FragmentRegistrationFormBinding
 import org.galtalin.registration.impl.presentation.registration.RegistrationEvent
 import org.galtalin.registration.impl.presentation.registration.models.RegistrationUiState
+import org.galtalin.uikit.components.dialog.DialogFields
 
 /**
  * The registration form. Built copy: the first-commit file stays whole in `pending/`; left out here
@@ -144,6 +145,10 @@ class RegistrationFormFragment : BaseFragment2(R.layout.fragment_registration_fo
             ChooseBonusDialog().apply { selectedBonusId = event.selectedBonusId; bonuses = event.listBonus.filterIsInstance<CombibonusItem>() }
                 .show(parentFragmentManager, "CHOOSE_BONUS_DIALOG_TAG")
         }
+        // The first commit's exit question (`Presenter`'s `ConfirmRegistrationExit`); its interrupt button answers the
+        // form's REQUEST_EXIT_FROM_REGISTRATION_DIALOG_KEY listener.
+        if (event is ShowExitConfirmation) navigator.createAndShow(DialogFields(getString(R.string.caution), getString(R.string.registration_interapt_question),
+            getString(R.string.interrupt), getString(R.string.cancel), null, "REQUEST_EXIT_FROM_REGISTRATION_DIALOG_KEY", null, null, DialogType.WARNING, false), childFragmentManager)
         viewModel.onSingleEventHandled(event)
     }
 

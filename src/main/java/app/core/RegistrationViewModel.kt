@@ -151,7 +151,13 @@ class RegistrationViewModel(
         state.copy(fields = state.fields.map { if (it.key == key && it.value != text) it.copy(value = text, error = null) else it })
     }
 
-    fun onBackClicked() = router.exit()
+    /**
+     * Back asks to confirm leaving once a field was typed or chosen (the first commit's `checkRequiredFields`: a visible field
+     * that differs from its initial value, here empty), else the form closes.
+     */
+    fun onBackClicked() {
+        if (stateStore.state.value.fields.any { it.value.isNotEmpty() }) singleEvent.tryEmit(ShowExitConfirmation) else router.exit()
+    }
 
     fun exitFromRegistration() = router.exit()
 

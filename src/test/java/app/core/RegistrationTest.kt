@@ -50,15 +50,8 @@ class RegistrationTest {
      * them; gives the form.
      */
     private fun registerThroughTheForm(email: String, password: String, vararg choices: String, offered: MutableList<List<String>> = mutableListOf(), bonus: String? = null, promoCode: String = "", sent: Boolean = true): RegistrationFormFragment {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = openForm().requireActivity()
         val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
-        idleUntil { shown() is MainFragment }
-        val router = activity.getRouter()
-        commandQueueOf(router).apply { add(EventEntry(EventNames, LoginCommand)) }.forEach { router.processCommand(it.name, it.command) }
-        idleUntil { shown() is AuthLoginFragment && shown()?.view != null }
-        shown()!!.requireView().requireViewById<android.view.View>(R.id.registerButton).performClick()
-        idleUntil { shown() is RegistrationFormFragment && shown()?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0 > 2 }
         val view = shown()!!.requireView()
         val fields = view.requireViewById<RecyclerView>(R.id.recycler)
         (fields.getChildAt(0) as DsTextField).text = email
@@ -97,6 +90,42 @@ class RegistrationTest {
             idleUntil { view.requireViewById<android.view.View>(R.id.progress).visibility != android.view.View.VISIBLE }
         } else org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         return shown() as RegistrationFormFragment
+    }
+
+    /** Opens the registration form from the program's start through the login screen's registration button; gives the form. */
+    private fun openForm(): RegistrationFormFragment {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
+        idleUntil { shown() is MainFragment }
+        val router = activity.getRouter()
+        commandQueueOf(router).apply { add(EventEntry(EventNames, LoginCommand)) }.forEach { router.processCommand(it.name, it.command) }
+        idleUntil { shown() is AuthLoginFragment && shown()?.view != null }
+        shown()!!.requireView().requireViewById<android.view.View>(R.id.registerButton).performClick()
+        idleUntil { shown() is RegistrationFormFragment && shown()?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0 > 2 }
+        return shown() as RegistrationFormFragment
+    }
+
+    @Test
+    fun backFromAFilledFormAsksFirstAndOnlyItsInterruptButtonLeavesToTheLoginScreen() {
+        server.connectApplication()
+        val form = openForm()
+        val shown = form.requireActivity().supportFragmentManager.let { { it.findFragmentById(android.R.id.content) } }
+        (form.requireView().requireViewById<RecyclerView>(R.id.recycler).getChildAt(0) as DsTextField).text = "ivy@example.org"
+        val question = { form.childFragmentManager.fragments.filterIsInstance<GameConstants>().singleOrNull() }
+        val button = { pick: (DialogView2) -> android.view.View -> pick(question()!!.requireDialog().findViewById<android.view.View>(R.id.alertDialogRoot) as DialogView2).performClick() }
+
+        // The system back asks first; cancel keeps the form, the interrupt button closes it.
+        form.requireActivity().onBackPressedDispatcher.onBackPressed()
+        idleUntil { question()?.dialog != null }
+        button { it.negativeButton }
+        idleUntil { question() == null }
+        assertTrue(shown() is RegistrationFormFragment)
+        form.requireActivity().onBackPressedDispatcher.onBackPressed()
+        idleUntil { question()?.dialog != null }
+        button { it.positiveButton }
+        idleUntil { shown() is AuthLoginFragment }
+        assertTrue(shown() is AuthLoginFragment)
     }
 
     @Test
