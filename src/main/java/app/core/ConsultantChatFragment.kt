@@ -18,6 +18,7 @@ import java.io.File
 import java.util.Date
 import org.galtalin.consultantchat.presentation.dialogs.file.model.FileBottomDialogResult
 import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel
+import org.galtalin.uikit.components.dialog.DialogFields
 
 /**
  * The consultant chat: the built copy of the first-commit file, which stays whole in
@@ -27,11 +28,12 @@ import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel
  * result; the attachments panel shows the attached images in a row (`AttachmentsAdapter`, each with its remove button) or
  * the attached file's name and size. Left out here (classes no file holds): the attachments' rounded outline, spacing, the error dialog's result,
  * the scroll-down button with the unread counter and scroll listener, the chat layout manager and item decoration, the
- * text watcher, the extra/operator/input-panel buttons, the mute item's tint, the insets listener, the dialog style and
- * snackbar helpers, the shared `ChatEventsRepository` stream (the view model's own socket stands in for it) and every
- * state collected in `onDataBound` other than the messages and the events, of which the rating request is handled
- * (`handleEvent`, the first commit's `ShowRatingEvent` branch, whose delayed runnable no file holds: it opens
- * `RateConsultantDialog`).
+ * text watcher, the extra/operator/input-panel buttons, the mute item's tint, the insets listener, the
+ * snackbar helper, the shared `ChatEventsRepository` stream (the view model's own socket stands in for it) and every
+ * state collected in `onDataBound` other than the messages, the attachments, the upload's check results
+ * (`handleCheckFileResult`) and the events, of which the rating request (`handleEvent`, the first commit's
+ * `ShowRatingEvent` branch, whose delayed runnable no file holds: it opens `RateConsultantDialog`), the attach sheet and
+ * the attachments limit are handled.
  */
 class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) {
 
@@ -50,6 +52,8 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
     val attachmentsAdapterLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { AttachmentsAdapter { getViewModel().onRemoveAttachment(it) } }
 
     var vmFactory: ConsultantChatViewModelFactory? = null
+
+    var dialogStyleHelper: DialogStyleHelper? = null
 
     var ratingRunnable: Runnable? = null
 
@@ -239,6 +243,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             val chatComponent = provider?.get() as? ConsultantChatComponent
             if (chatComponent != null) {
                 val dependencies = chatComponent.create(this)
+                dialogStyleHelper = dependencies.dialogStyleHelper
                 vmFactory = dependencies.viewModelFactoryProvider.get()
                 // The fields stay null if this returns early, so the fragment depends on it being
                 // called before they are used.
@@ -316,6 +321,22 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         getViewModel().consultantMessagesState.collectWithLifecycle(this) { onConsultantMessagesUiState(it) }
         getViewModel().events.collectWithLifecycle(this) { handleEvent(it) }
         getViewModel().attachedDocumentsState.collectWithLifecycle(this) { handleAttachedFileState(it) }
+        // The upload's check results are read straight from the repository, as the first commit reads its data source.
+        getViewModel().repository.checkFileResults.collectWithLifecycle(this) { handleCheckFileResult(it) }
+    }
+
+    /** A file the upload's check refused shows why (the first commit's `handleCheckFileResult`, body `ViewStateCollector2` 12). */
+    fun handleCheckFileResult(result: CheckFileResultModel) {
+        if (result == SupportedFileResult) return
+        val message = if (result is FileTooLargeResult) {
+            String.format(getString(R.string.file_size_exceeds_limit), android.text.format.Formatter.formatShortFileSize(requireContext(), result.maxSize))
+        } else {
+            getString(R.string.unsupported_file_type)
+        }
+        dialogStyleHelper!!.createAndShow(
+            DialogFields(getString(R.string.error), message, getString(R.string.ok_new), null, null, null, null, null, DialogType.WARNING, false),
+            childFragmentManager
+        )
     }
 
     /** The first commit's event handler, of which the rating request's and the attach sheet's branches are built. */
@@ -330,6 +351,13 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
             val runnable = Runnable { RateConsultantDialog.newInstance(rating).show(childFragmentManager, "RateConsultantDialog") }
             ratingRunnable = runnable
             handler.postDelayed(runnable, 350L)
+        } else if (event is AttachmentsLimitEvent) {
+            // The limit in the message is fixed at 10 here and does not come from the event.
+            val message = String.format(getString(R.string.consultant_limit_attached_files_exceeded_text), 10)
+            dialogStyleHelper!!.createAndShow(
+                DialogFields(getString(R.string.error), message, getString(R.string.ok_new), null, null, null, null, null, DialogType.WARNING, false),
+                childFragmentManager
+            )
         } else if (event == OpenAttachPickerEvent) {
             ViewUtils.hideKeyboard(this)
             val manager = childFragmentManager

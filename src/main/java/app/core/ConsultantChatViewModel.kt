@@ -39,7 +39,7 @@ class ConsultantChatViewModel(
     private val openSocket: (onMessage: (String) -> Unit) -> WebSocketManager,
     private val router: AppRouter,
     val dispatchers: DispatcherProvider,
-    private val repository: ConsultantChatRepository,
+    val repository: ConsultantChatRepository,
     private val workManager: () -> WorkManager,
 ) : ViewModel() {
 

@@ -205,6 +205,33 @@ class SupportMenuTest {
     }
 
     @Test
+    fun theChatWarnsOfTooManyImagesAndOfAFileTheUploadRefuses() {
+        startWorkManager()
+        val graph = server.connectApplication()
+        val (activity, menu) = openMenu(graph)
+        menu()!!.getChildAt(0).performClick()
+        val chat = { fragments(activity).filterIsInstance<ConsultantChatFragment>().singleOrNull() }
+        idleUntil { chat()?.view != null }
+        val messages = { chat()!!.childFragmentManager.fragments.filterIsInstance<GameConstants>().map { it.dialogFields.message.toString() } }
+
+        // Eleven images are one more than the chat takes: the ten first stay and the limit shows.
+        val images = (1..11).map { java.io.File(RuntimeEnvironment.getApplication().cacheDir, "page$it.png").apply { writeBytes(byteArrayOf(1)) } }
+        chat()!!.childFragmentManager.setFragmentResult("FILE_DIALOG_RESULT_REQUEST_KEY",
+            androidx.core.os.bundleOf("FILE_DIALOG_RESULT_RESULT_KEY" to FileBottomDialogResult.ImageResult(images)))
+        idleUntil { messages().isNotEmpty() }
+        assertEquals(listOf(String.format(chat()!!.getString(R.string.consultant_limit_attached_files_exceeded_text), 10)), messages())
+
+        // A file over the chat's 20 MB is refused by the upload's check, which the chat shows; nothing is sent.
+        val big = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "scan.pdf").apply { java.io.RandomAccessFile(this, "rw").use { it.setLength(21L * 1024 * 1024) } }
+        chat()!!.childFragmentManager.setFragmentResult("FILE_DIALOG_RESULT_REQUEST_KEY",
+            androidx.core.os.bundleOf("FILE_DIALOG_RESULT_RESULT_KEY" to FileBottomDialogResult.FileResult(big)))
+        chat()!!.requireView().findViewById<View>(R.id.sendButton)!!.performClick()
+        idleUntil { messages().size == 2 }
+        assertEquals(chat()!!.getString(R.string.file_size_exceeds_limit), messages()[1])
+        assertEquals(emptyList<String>(), server.chat("ann"))
+    }
+
+    @Test
     fun tappingAnAttachedFileDownloadsItThroughTheWorker() {
         startWorkManager()
         val graph = server.connectApplication()
