@@ -79,14 +79,14 @@ class SlotsCategoryFragment : BaseFragment2(R.layout.fragment_slots_category) {
     }
 
     private suspend fun handleGamesSlotsState(state: SlotsCategoryViewModel.GamesState) {
-        binding.recyclerView.adapter = SearchResultsAdapter(state.games) {}
-        // The game the screen was opened for (a link's game id, which the first commit hands to its launch
-        // delegate) launches once, through the lobby's launch step.
-        state.games.firstOrNull { gameId > 0 && it.id == gameId }?.let { game ->
-            gameId = 0L
+        // A tapped game (the first commit's onGameClicked) and the game the screen was opened for (a link's game id, which
+        // the first commit hands to its launch delegate, once) launch through the lobby's launch step.
+        val launch = { game: GameItemResponse ->
             (requireActivity().application as org.melvorix.slots.presentation.application.ApplicationLoader).appComponent().cicerone.router
                 .openGameLoading(game, PartitionType.SLOTS, categoryId, javaClass.simpleName, false, "")
         }
+        binding.recyclerView.adapter = SearchResultsAdapter(state.games, launch)
+        state.games.firstOrNull { gameId > 0 && it.id == gameId }?.let { gameId = 0L; launch(it) }
     }
 
     companion object

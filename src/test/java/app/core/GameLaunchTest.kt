@@ -25,7 +25,7 @@ import standin.CasinoServer
 import com.evvelio.ui_core.view.navigation.MaterialSearchView
 import java.time.Duration
 
-/** A game tapped in the live casino, slots, home lobby, favourites or search opens through the loading dialog in the game screen, at the URL the stand-in gives. */
+/** A game tapped in the live casino, slots, slots category, home lobby, favourites or search opens through the loading dialog in the game screen, at the URL the stand-in gives. */
 @RunWith(RobolectricTestRunner::class)
 class GameLaunchTest {
     private val server = CasinoServer(0).start()
@@ -88,6 +88,19 @@ class GameLaunchTest {
         awaitFrames { tile() != null }
         tile()!!.performClick()
         assertTheGameOpens(home.requireActivity(), 1)
+    }
+
+    @Test
+    fun aTappedGameOfTheSlotsCategoryOpensItsPageInTheGameScreen() {
+        val home = homeLobby(signedInApp())
+        val tab = home.parentFragmentManager
+        val popular = { textView(home.binding.recyclerView, home.getString(R.string.popular)) }
+        awaitFrames { popular() != null }
+        popular()!!.performClick()
+        val game = { tab.fragments.filterIsInstance<SlotsCategoryFragment>().singleOrNull()?.view?.let { textView(it, "Wheel of Fortune") } }
+        awaitFrames { game() != null }
+        game()!!.performClick()
+        assertTheGameOpens(home.requireActivity(), 2)
     }
 
     @Test
