@@ -38,7 +38,8 @@ class ApplicationViewModel(application: Application) : AndroidViewModel(applicat
     val androidSecurityServiceUseCase = AndroidSecurityServiceUseCase(SecurityStatusRepository(SecurityDataSource(SecurityStatusHolder())))
     val timerUseCase = TimerUseCase(TimerRepository(TimerDataSource(component.preferences)))
     val scrFlowUseCase = ScrFlowUseCase(ScrFlowRepository(ScrFlowDataSource()))
-    val networkStateReceiver = NetworkStateReceiver(application)
+    // The graph's one receiver (a second one here left the screens that read the graph's state with a state nothing updated).
+    val networkStateReceiver = component.networkState
 
     private val networkDisabled = MutableStateFlow(false)
     val disableNetworkHandlerUseCase: () -> Flow<Boolean> = { networkDisabled }

@@ -69,6 +69,8 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
     override fun onResume() {
         super.onResume()
         with(getViewModel()) {
+            // While shown, a regained connection reloads the failed sections (stopped in onPause, as the first commit does).
+            startNetworkObserver()
             skipChooseBalanceIfNotNeeded()
             CoroutineLauncher.launchCatching(
                 this.viewModelScope,

@@ -125,8 +125,8 @@ class SyncCoordinator(
         isEndShown = true
     }
 
+    // The receiver is the graph's, which the launcher activity keeps registered while it is started.
     override fun onCleared() {
-        connection.unregister()
         super.onCleared()
     }
 

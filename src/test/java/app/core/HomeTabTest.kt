@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
 import standin.CasinoServer
 import java.time.Duration
 
@@ -52,5 +53,46 @@ class HomeTabTest {
             shown = texts(home.binding.recyclerView)
         }
         assertTrue(shown.toString(), shown.containsAll(listOf("Lucky Card", "Lucky Seven", "Wheel of Fortune")))
+    }
+
+    @Test
+    fun aRegainedConnectionReloadsTheLobbysFailedSections() {
+        server.publishBanner(5, "Spin week", 9)
+        server.register("ann", "secret", 10.0)
+        val graph = server.connectApplication()
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val home = {
+            ((activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment)
+                ?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull()
+        }
+        val banner = { home()?.let { texts(it.binding.recyclerView).contains("Spin week") } == true }
+        awaitFrames(banner)
+
+        // Signed in, the lobby reads its banners again, but the connection is gone: they fail.
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).setNetworkCapabilities(network, null)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        CheckAuthorizationUseCase(graph.session)()
+        awaitFrames { !banner() }
+        assertTrue(!banner())
+
+        // The connection comes back: the failed banners load again.
+        goOnline()
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        awaitFrames(banner)
+        assertTrue(banner())
+    }
+
+    /** Runs the main looper, its clock moving on so that lists lay their rows out, until [condition] holds (at most 15 s). */
+    private fun awaitFrames(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
     }
 }
