@@ -1,6 +1,7 @@
 package app.core
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import org.galtalin.personal.impl.navigation.PersonalScreen
 import org.galtalin.security.api.navigation.EndFlowNavigation
 import org.galtalin.security.api.presentation.models.BindEmailScreenParams
 import org.galtalin.security.impl.navigation.impl.BindEmailFragmentScreen
@@ -21,7 +22,8 @@ class SecurityNavigator(private val router: AppRouter) {
      * the phone change; two-factor not on yet opens its setup, and on its removal (as the first-commit `ScreenLoader`
      * picks them, by the profile's two-factor flag); an e-mail not bound yet opens its binding, which ends
      * back on the security settings (`ToCustomScreen`); the session-history row opens `AuthHistoryFragment` (no file
-     * holds its screen); the secret-question row opens its screen. A bound e-mail's change opens nothing: no file holds
+     * holds its screen); the secret-question row opens its screen; the personal-data row the player's personal data
+     * (`PersonalScreen.PersonalDataScreen`, as the account tab's profile button opens it). A bound e-mail's change opens nothing: no file holds
      * its screen.
      */
     fun openOfficeType(state: OfficeTypeClickState) {
@@ -33,6 +35,7 @@ class SecurityNavigator(private val router: AppRouter) {
             SecurityItemType.EMAIL -> if (!state.isActive) router.navigateTo(BindEmailFragmentScreen(BindEmailScreenParams(EndFlowNavigation.ToCustomScreen, false)))
             SecurityItemType.AUTH_HISTORY -> router.navigateTo(FragmentScreen { AuthHistoryFragment() })
             SecurityItemType.SECRET_QUESTION -> router.navigateTo(SecretQuestionScreen())
+            SecurityItemType.PERSONAL_DATA -> router.navigateTo(PersonalScreen.PersonalDataScreen())
             else -> Unit
         }
     }

@@ -102,6 +102,22 @@ class SecuritySettingsTest {
     }
 
     @Test
+    fun thePersonalDataRowOpensThePlayersPersonalData() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 1.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val (_, main) = openSecurity(graph.application)
+        val personal = graph.application.getString(R.string.personal_data_slots)
+        idleUntil { (shown<SecuritySectionFragment>(main)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 5 }
+        shown<SecuritySectionFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.scrollToPosition(5)
+        idleUntil { rowViews(main)[personal]?.isEnabled == true }
+        rowViews(main)[personal]!!.performClick()
+
+        idleUntil { shown<ProfileFragment>(main)?.view != null }
+        assertTrue(shown<ProfileFragment>(main)?.view != null)
+    }
+
+    @Test
     fun thePhoneRowBindsAPhoneConfirmedBySmsCode() {
         val graph = server.connectApplication()
         server.register("ann", "secret", 1.0)
