@@ -208,6 +208,9 @@ class ApplicationActivityTest {
         assertTrue(file.readBytes().contentEquals(apk))
         // The package is there: the screen asks for the permission to install it.
         assertTrue(fragment.childFragmentManager.fragments.isNotEmpty())
+        // The service goes to the foreground as a data sync; Android 14 allows that only for a type its entry declares.
+        val entry = app.packageManager.getServiceInfo(ComponentName(app, AppUpdateDownloadApkService::class.java), 0)
+        assertTrue(entry.foregroundServiceType and android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC != 0)
     }
 
     @Test
