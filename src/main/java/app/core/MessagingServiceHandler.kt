@@ -3,6 +3,7 @@ package app.core
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.xslots.client.R
@@ -40,7 +41,7 @@ class MessagingServiceHandler(
         }
     }
 
-    /** Shows the message as a notification that opens the app with the message data as extras. */
+    /** Shows the message as a notification that opens the app with the message data as extras and its link as data. */
     fun handleData(data: Map<String, String>) {
         val title = data["title"].orEmpty()
         val body = data["body"] ?: data["message"].orEmpty()
@@ -49,6 +50,8 @@ class MessagingServiceHandler(
             .setPackage(context.packageName)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         data.forEach { (key, value) -> intent.putExtra(key, value) }
+        // The push's link (customer.io's data key `link`) is the intent's data, which the app's link handling reads.
+        data["link"]?.let { intent.data = Uri.parse(it) }
         show(intent, title, body)
     }
 

@@ -220,4 +220,20 @@ class DeepLinkTest {
         val page = shownIn(controller, "STOCKS")!!.requireView() as android.webkit.WebView
         assertEquals(server.domain() + "/iframe-casino/bonus/casino/mobile-app/summer-race?skip-lang-redirect=1&set-base-url=v3-api", shadowOf(page).lastLoadedUrl)
     }
+
+    @Test
+    fun aPushsLinkOpensItsScreenWhenTheNotificationIsTapped() {
+        val controller = launchSignedIn()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.gms" })
+        val push = Intent(com.google.firebase.messaging.FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .putExtra("title", "Join us").putExtra("body", "Sign up today").putExtra("link", "xslots://open/registration")
+        Robolectric.buildService(org.galtalin.services.mobile_services.impl.presentation.services.GoogleMessagingService::class.java, push).create().startCommand(0, 1)
+
+        val notification = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
+        controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
+        idleUntil { shownIn(controller, "HOME") is RegistrationFormFragment }
+
+        assertTrue(shownIn(controller, "HOME") is RegistrationFormFragment)
+    }
 }
