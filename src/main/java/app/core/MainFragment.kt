@@ -225,6 +225,12 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
         }
         viewModel.oneExecutionState.collectIn(viewLifecycleOwner, ::handleOneExecutionState)
         sharedViewModel.sharedState.collectIn(viewLifecycleOwner, ::handleSharedViewModelState)
+        // A delivered link closes the open dialogs (ActivityIntentHandler's dismissDialogs), this screen's and each
+        // tab's shown screen's, as the tab navigator does on Back, so none stays over the screen the link opens.
+        viewModel.dismissDialogs.collectIn(viewLifecycleOwner) {
+            DialogExtensions.dismissDialogs(this)
+            childFragmentManager.fragments.forEach { tab -> tab.childFragmentManager.findFragmentById(R.id.container)?.let(DialogExtensions::dismissDialogs) }
+        }
     }
 
     /** The shown tab's router. */

@@ -236,4 +236,18 @@ class DeepLinkTest {
 
         assertTrue(shownIn(controller, "HOME") is RegistrationFormFragment)
     }
+
+    @Test
+    fun aLinkClosesTheDialogOverTheShownScreen() {
+        val controller = launchSignedIn()
+        idleUntil { shownIn(controller, "HOME")?.isResumed == true }
+        val dialog = androidx.fragment.app.DialogFragment()
+        dialog.show(shownIn(controller, "HOME")!!.childFragmentManager, "open")
+        idleUntil { dialog.dialog?.isShowing == true }
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/registration")))
+        idleUntil { shownIn(controller, "HOME") is RegistrationFormFragment && !dialog.isAdded }
+
+        assertTrue(!dialog.isAdded)
+    }
 }
