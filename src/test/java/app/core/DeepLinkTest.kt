@@ -220,4 +220,34 @@ class DeepLinkTest {
         val page = shownIn(controller, "STOCKS")!!.requireView() as android.webkit.WebView
         assertEquals(server.domain() + "/iframe-casino/bonus/casino/mobile-app/summer-race?skip-lang-redirect=1&set-base-url=v3-api", shadowOf(page).lastLoadedUrl)
     }
+
+    @Test
+    fun aPushsLinkOpensItsScreenWhenTheNotificationIsTapped() {
+        val controller = launchSignedIn()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.gms" })
+        val push = Intent(com.google.firebase.messaging.FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .putExtra("title", "Join us").putExtra("body", "Sign up today").putExtra("link", "xslots://open/registration")
+        Robolectric.buildService(org.galtalin.services.mobile_services.impl.presentation.services.GoogleMessagingService::class.java, push).create().startCommand(0, 1)
+
+        val notification = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
+        controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
+        idleUntil { shownIn(controller, "HOME") is RegistrationFormFragment }
+
+        assertTrue(shownIn(controller, "HOME") is RegistrationFormFragment)
+    }
+
+    @Test
+    fun aLinkClosesTheDialogOverTheShownScreen() {
+        val controller = launchSignedIn()
+        idleUntil { shownIn(controller, "HOME")?.isResumed == true }
+        val dialog = androidx.fragment.app.DialogFragment()
+        dialog.show(shownIn(controller, "HOME")!!.childFragmentManager, "open")
+        idleUntil { dialog.dialog?.isShowing == true }
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/registration")))
+        idleUntil { shownIn(controller, "HOME") is RegistrationFormFragment && !dialog.isAdded }
+
+        assertTrue(!dialog.isAdded)
+    }
 }
