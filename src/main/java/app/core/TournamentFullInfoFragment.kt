@@ -152,7 +152,11 @@ class TournamentFullInfoFragment :
     override fun onAttachHook() {
         // The tournament is read through the root graph's repository.
         viewModelFactory = ApplicationLoader.instance.appComponent().run {
-            TournamentViewModelFactory(tournamentId, tournamentPage ?: TournamentsPage.MAIN, tournamentsRepository, dispatchers, autoEnroll, resourceProvider)
+            // The registration link enrols once, and a guest signs in first (the first commit's AuthRequiredEvent).
+            val enrol = autoEnroll && session.isAuthorized
+            if (autoEnroll && !enrol) cicerone.router.processCommand(EventNames, LoginCommand)
+            autoEnroll = false
+            TournamentViewModelFactory(tournamentId, tournamentPage ?: TournamentsPage.MAIN, tournamentsRepository, dispatchers, enrol, resourceProvider)
         }
     }
 

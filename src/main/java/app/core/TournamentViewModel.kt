@@ -86,9 +86,15 @@ class TournamentViewModel(
         }
     }
 
-    /** Reads the tournament and its results again (the screen does on a close-other-tournaments result). */
+    private var reloadJob: kotlinx.coroutines.Job? = null
+
+    /**
+     * Reads the tournament and its results again (the screen does on a close-other-tournaments result); a read still
+     * running gives way, so an older answer does not overwrite a newer one.
+     */
     fun reload() {
-        viewModelScope.launch(dispatchers.io()) {
+        reloadJob?.cancel()
+        reloadJob = viewModelScope.launch(dispatchers.io()) {
             try {
                 val tournament = repository.getTournament(tournamentId) ?: return@launch
                 this@TournamentViewModel.tournament.value = tournament

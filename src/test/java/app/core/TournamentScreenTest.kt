@@ -155,6 +155,18 @@ class TournamentScreenTest {
     }
 
     @Test
+    fun aGuestsRegistrationLinkOpensTheSignInScreenInstead() {
+        server.addTournament(7, "Spring race", 1, 5000.0)
+        server.connectApplication()
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val shown = { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) }
+        idleUntil { shown() is MainFragment }
+        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("xslots://open/bonus/casino/tournaments/7?link=registration")))
+        idleUntil { shown() is AuthLoginFragment }
+    }
+
+    @Test
     fun aRefusedEnrolmentShowsTheServersMessage() {
         server.addTournament(7, "Spring race", 2, 5000.0)
         server.register("ann", "secret", 10.0)
