@@ -77,14 +77,7 @@ class CreateNewPasswordFragment :
         viewBinding.toolbar.setNavigationClickListener { screenComponent.value.router.exit() }
         viewBinding.passwordField.addTextChangedListener(afterTextChanged = { viewModel.onPasswordChanged(it.toString()) })
         viewBinding.confirmPasswordField.addTextChangedListener(afterTextChanged = { viewModel.onConfirmPasswordChanged(it.toString()) })
-        // A confirmation that differs from the new password is refused under its field (as the sign-in form's
-        // ShowRepeatPasswordError shows it), and nothing is sent.
-        viewBinding.bottomBar.setFirstButtonClickListener {
-            val mismatch = viewModel.uiState.value.let { it.password != it.confirmPassword }
-            viewBinding.confirmPasswordField.setErrorState(mismatch)
-            viewBinding.confirmPasswordField.setErrorText(if (mismatch) getString(R.string.password_not_match_error) else null)
-            if (!mismatch) viewModel.onSaveClicked()
-        }
+        viewBinding.bottomBar.setFirstButtonClickListener { viewModel.onSaveClicked() }
     }
 
     /**

@@ -67,11 +67,7 @@ class ChangePasswordTest {
         }
         awaitUntil { shown(CreateNewPasswordFragment::class.java) != null }
         shown(CreateNewPasswordFragment::class.java)!!.viewBinding.run {
-            // A confirmation that differs is refused under its field; the matching one is saved.
             passwordField.textView.setText("better")
-            confirmPasswordField.textView.setText("bettor")
-            bottomBar.getChildAt(0).performClick()
-            assertTrue(confirmPasswordField.isError)
             confirmPasswordField.textView.setText("better")
             bottomBar.getChildAt(0).performClick()
         }
