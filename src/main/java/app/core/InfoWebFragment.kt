@@ -43,6 +43,8 @@ class InfoWebFragment : BaseFragment2(R.layout.fragment_web_browser) {
       // The web view is destroyed before the base teardown, while the binding can still be
       // reached.
       binding.webView.destroy()
+      // The next view's web view starts empty, so the page loads again in it (onResume).
+      viewModel.state.value = ScreenState(true)
       super.onDestroyView()
    }
 
