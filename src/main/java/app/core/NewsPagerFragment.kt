@@ -8,7 +8,9 @@ import org.galtalin.banners.api.domain.models.BannerActionType
 /**
  * Reduced copy: the first-commit file stays whole in pending/. Left out: the parent's nav-bar view model
  * (`navBarViewModelProvider`, `NavBarViewModelHolder`, and `onAttachHook`, which reads it into [adapterHolder]),
- * held by no file, and the Compose host `FragmentComposeHost`/`setFragmentContent` (the page is set straight).
+ * held by no file, and the Compose host `FragmentComposeHost`/`setFragmentContent` (the page is set straight). The page's
+ * view model, which the first commit makes by `TournamentViewModel.create(bannerId, bannerTitle)` (the built class of that
+ * name is the tournament screen's), is [NewsPagerViewModel].
  */
 class NewsPagerFragment : BaseFragment2(R.layout.fragment_news_pager)
 {

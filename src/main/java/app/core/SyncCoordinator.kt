@@ -125,11 +125,6 @@ class SyncCoordinator(
         isEndShown = true
     }
 
-    // The receiver is the graph's, which the launcher activity keeps registered while it is started.
-    override fun onCleared() {
-        super.onCleared()
-    }
-
     fun openProxyScreen() {
         router.navigateTo(ProxySettingsScreen())
     }
