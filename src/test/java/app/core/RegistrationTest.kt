@@ -74,7 +74,9 @@ class RegistrationTest {
         }
         if (promoCode.isNotEmpty()) field(8).text = promoCode
         if (bonus != null) {
-            // The bonus field opens the chooser with the offered bonuses; the chosen one comes back to the field.
+            // The bonus field (once the currency's default bonus is in it) opens the chooser with the offered bonuses; the
+            // chosen one comes back to the field.
+            idleUntil { field(7).text.isNotEmpty() }
             field(7).textView.performClick()
             val chooser = { activity.supportFragmentManager.findFragmentByTag("CHOOSE_BONUS_DIALOG_TAG")?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
             idleUntil { (chooser()?.childCount ?: 0) > 0 }
