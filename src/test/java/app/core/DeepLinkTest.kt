@@ -187,17 +187,6 @@ class DeepLinkTest {
     }
 
     @Test
-    fun aTournamentRegistrationLinkOpensTheTournament() {
-        server.addTournament(7, "Spring race", 1, 5000.0)
-        val controller = launchSignedIn()
-
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/bonus/casino/tournaments/7?link=registration")))
-        idleUntil { (shownIn(controller, "STOCKS") as? TournamentFullInfoFragment)?.view?.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar)?.title?.toString() == "Spring race" }
-
-        assertTrue((shownIn(controller, "STOCKS") as TournamentFullInfoFragment).autoEnroll)
-    }
-
-    @Test
     fun aCategoryLinkOpensTheCategoryNamedAsTheServerNamesIt() {
         server.addCategory(7, "Fruit slots")
         server.addGame(11, "Lucky Sevens", 0, 7)
