@@ -26,6 +26,8 @@ class CasinoMessagesViewModel(
     }
 
     fun uploadGroups() {
+        // Loading first, so a reload that reads the same list still emits and ends the refresh spinner.
+        uiState.value = MessagesUiState.Loading
         viewModelScope.launch {
             uiState.value = try {
                 val messages = repository.getMessages()

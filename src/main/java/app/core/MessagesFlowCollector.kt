@@ -16,7 +16,7 @@ class MessagesFlowCollector(private val fragment: MessagesFragment, private val 
 
     private fun showState(state: MessagesUiState) = with(fragment.binding) {
         swipeRefresh.isRefreshing = state == MessagesUiState.Loading
-        fragment.adapter.submit((state as? MessagesUiState.Content)?.messages.orEmpty())
+        if (state != MessagesUiState.Loading) fragment.adapter.submit((state as? MessagesUiState.Content)?.messages.orEmpty())
         lottieEmptyView.isVisible = state == MessagesUiState.Empty
         if (state == MessagesUiState.Empty) {
             lottieEmptyView.configure(LottieConfigurator().createConfig(EmptyStateType.NOTHING, R.string.empty_messages_slots))

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.xslots.client.R
 import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
@@ -80,9 +81,8 @@ class MessagesTest {
         else -> emptyList()
     }
 
-    @Test
-    fun theAccountTabsMessagesButtonListsTheMessagesAndASwipeDeletesOne() {
-        val graph = signIn()
+    /** Starts the program, presses the account tab's messages button; gives the shown messages screen. */
+    private fun openMessages(graph: AppComponent): () -> MessagesFragment? {
         val app = graph.application
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         awaitUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
@@ -92,8 +92,14 @@ class MessagesTest {
         val button = { composeNodes(main.requireView()).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(app.getString(R.string.messages_title)) } }
         awaitUntil { button() != null }
         button()!!.config[SemanticsActions.OnClick].action!!()
+        return { main.childFragmentManager.findFragmentByTag("ACCOUNT_GAMES")!!.childFragmentManager.fragments.filterIsInstance<MessagesFragment>().singleOrNull() }
+    }
 
-        val list = { main.childFragmentManager.findFragmentByTag("ACCOUNT_GAMES")!!.childFragmentManager.fragments.filterIsInstance<MessagesFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+    @Test
+    fun theAccountTabsMessagesButtonListsTheMessagesAndASwipeDeletesOne() {
+        val graph = signIn()
+        val screen = openMessages(graph)
+        val list = { screen()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
         val rows = { list()?.let { l -> (0 until l.childCount).map { (l.getChildAt(it) as TextView).text.toString() } }.orEmpty() }
         awaitUntil { rows().size == 2 }
         assertEquals(listOf("Welcome\nYour bonus waits", "Cashback\nCashback is paid"), rows())
@@ -110,5 +116,23 @@ class MessagesTest {
         awaitUntil { rows() == listOf("Cashback\nCashback is paid") }
 
         assertEquals(listOf("Cashback"), runBlocking { graph.messagesRepository.getMessages() }.map { it.title })
+    }
+
+    @Test
+    fun aPullToRefreshThatReadsTheSameListEndsItsSpinner() {
+        val screen = openMessages(signIn())
+        awaitUntil { screen()?.adapter?.items?.size == 2 }
+        val refresh = screen()!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshView)!!
+        val start = SystemClock.uptimeMillis()
+        refresh.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 50f, 5f, 0))
+        for (step in 1..10) refresh.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, 50f, 5f + step * 60, 0))
+        refresh.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_UP, 50f, 605f, 0))
+        assertEquals(true, refresh.isRefreshing)
+        // The spinner's view animation, whose end calls the screen's refresh listener, does not run on this host.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        awaitUntil { !refresh.isRefreshing }
+
+        assertEquals(false, refresh.isRefreshing)
+        assertEquals(2, screen()!!.adapter.items.size)
     }
 }
