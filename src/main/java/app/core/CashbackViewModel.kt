@@ -35,6 +35,8 @@ class CashbackViewModel(
 
     /** Pays the sum out, then reads it again; a refusal keeps the sum shown. */
     fun payOut() {
+        // Idle first, so a second refusal with the same text is still told and ends the progress.
+        payOutState.value = PayOutCashBackState.Idle
         viewModelScope.launch {
             try {
                 payCashbackUseCase(accountId())

@@ -1,6 +1,8 @@
 package app.core
 
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.xslots.client.R
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.CasinoServer
 import java.time.Duration
 
@@ -27,8 +30,8 @@ class CashbackTabTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun cashbackTabShowsTheCollectedSum() {
+    /** Ann, signed in with 2.00 cashback, on the main screen's cashback tab once it shows the sum. */
+    private fun openCashbackTab(): CashbackGamesFragment {
         val graph = server.connectApplication()
         server.register("ann", "secret", 10.0)
         server.accrueCashback("ann", 200.0)
@@ -50,6 +53,29 @@ class CashbackTabTest {
             Thread.sleep(10)
         }
         assertEquals("2.00", sum.text.toString())
-        assertEquals(CashbackState.CAN_PAY_OUT, cashback.viewModel.cashbackState.value)
+        return cashback
+    }
+
+    @Test
+    fun cashbackTabShowsTheCollectedSum() {
+        assertEquals(CashbackState.CAN_PAY_OUT, openCashbackTab().viewModel.cashbackState.value)
+    }
+
+    @Test
+    fun eachRefusedPayOutIsToldAndEndsItsProgress() {
+        val cashback = openCashbackTab()
+        server.accrueCashback("ann", -200.0) // the sum was paid out elsewhere: the server refuses
+        val shown = ShadowToast.shownToastCount()
+        repeat(2) { n ->
+            // The pay-out question answered with its first button, as the dialog posts it.
+            cashback.childFragmentManager.setFragmentResult("CASH_OUT_DIALOG_KEY" + DialogButtonType.FIRST.name, Bundle())
+            val end = System.currentTimeMillis() + 10_000
+            while (ShadowToast.shownToastCount() <= shown + n && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertEquals("No cashback to pay", ShadowToast.getTextOfLatestToast())
+            assertEquals(View.GONE, cashback.binding.progressView.visibility)
+        }
     }
 }
