@@ -64,6 +64,7 @@ class AppComponent(val application: ApplicationLoader) {
                 TokenRefreshInterceptor(screenConfigStore, AuthTokenSource(userSession, PreferencesHolder(prefs, null))),
             ),
         )
+        proxyRepository.listeners.add { generator.rebuildClient() }
         generator
     }
 

@@ -16,12 +16,16 @@ import okhttp3.OkHttpClient
  * Creates the casino server's Retrofit services on one shared client. Every service is built on
  * the primary host; [SafeDomainInterceptor] among [interceptors] sends its calls to the saved domain.
  */
-class ServiceGenerator(private val factory: ApiClientFactory, interceptors: List<Interceptor>) : ComponentEnv {
+class ServiceGenerator(private val factory: ApiClientFactory, private val interceptors: List<Interceptor>) : ComponentEnv {
     /** The services built so far; dropped when the host changes. */
     val services = ConcurrentHashMap<KClass<*>, Any>()
-    val client: OkHttpClient = factory.buildClient(false, 0L).newBuilder()
-        .apply { interceptors.forEach { addInterceptor(it) } }
-        .build()
+    @Volatile var client: OkHttpClient = buildClient()
+        private set
+
+    private fun buildClient() = factory.buildClient(false, 0L).newBuilder().apply { interceptors.forEach { addInterceptor(it) } }.build()
+
+    /** A changed proxy: the client and the services on it are built again with the saved settings. */
+    fun rebuildClient() { client = buildClient(); services.clear() }
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> getService(service: KClass<T>): T =

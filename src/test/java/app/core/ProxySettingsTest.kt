@@ -69,15 +69,17 @@ class ProxySettingsTest {
     }
 
     @Test
-    fun aProxyThatReachesTheServerIsSavedAndTheAppsNextClientUsesIt() {
+    fun aProxyThatReachesTheServerIsSavedAndTheAppsClientUsesIt() {
         val domain = URI(server.domain())
+        val graph = (RuntimeEnvironment.getApplication() as ApplicationLoader).appComponent
+        val before = graph.serviceGenerator.client
         val (_, screen) = openProxyScreen(domain.port)
         idleUntil { screen.viewModel.state.value.saved }
 
-        val graph = (RuntimeEnvironment.getApplication() as ApplicationLoader).appComponent
         assertEquals(ProxySettings(true, ProxyType.HTTP, domain.host, domain.port), graph.proxySettingsStorage.get())
-        val client = ApiClientFactory(graph.httpClientConfigurator, ServiceGenerator.json).buildClient(false, 0L)
-        assertEquals(Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(domain.host, domain.port)), client.proxy)
+        // The app's calls go through the saved proxy: its client, built before the save, is built again.
+        assertTrue(graph.serviceGenerator.client !== before)
+        assertEquals(Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(domain.host, domain.port)), graph.serviceGenerator.client.proxy)
     }
 
     @Test
