@@ -395,7 +395,7 @@ class AppComponent(val application: ApplicationLoader) {
         put(AccountChoiceDependency::class.java, Provider {
             object : AccountChoiceDependency {
                 override fun accountChoiceViewModelFactory(data: AccountChoiceData) = viewModelFactory { initializer { AccountChoiceViewModel(data, cicerone.router, passwordScreenFactory) } }
-                override val actionDialogManager get() = DialogStyleHelper { "native" }
+                override val actionDialogManager get() = getActionDialogManager()
             }
         })
         put(OrderCallDependencies::class.java, Provider { OrderCallDependencies.of(this@AppComponent) })

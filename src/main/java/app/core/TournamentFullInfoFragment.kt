@@ -168,7 +168,7 @@ class TournamentFullInfoFragment :
         }
         // The enrolment's answer (the first commit's TournamentEnrollmentAction dialogs).
         viewModel.events.observeWithLifecycle(this) { dialog ->
-            DialogStyleHelper { "native" }.createAndShow(
+            ApplicationLoader.instance.appComponent().getActionDialogManager().createAndShow(
                 DialogFields(dialog.title, dialog.message, dialog.positiveButtonText, alertType = dialog.alertType),
                 childFragmentManager
             )
