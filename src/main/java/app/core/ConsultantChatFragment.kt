@@ -328,15 +328,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
     /** A file the upload's check refused shows why (the first commit's `handleCheckFileResult`, body `ViewStateCollector2` 12). */
     fun handleCheckFileResult(result: CheckFileResultModel) {
         if (result == SupportedFileResult) return
-        val message = if (result is FileTooLargeResult) {
-            String.format(getString(R.string.file_size_exceeds_limit), android.text.format.Formatter.formatShortFileSize(requireContext(), result.maxSize))
-        } else {
-            getString(R.string.unsupported_file_type)
-        }
-        dialogStyleHelper!!.createAndShow(
-            DialogFields(getString(R.string.error), message, getString(R.string.ok_new), null, null, null, null, null, DialogType.WARNING, false),
-            childFragmentManager
-        )
+        dialogStyleHelper!!.createAndShow(result.refusalDialog(requireContext()), childFragmentManager)
     }
 
     /** The first commit's event handler, of which the rating request's and the attach sheet's branches are built. */

@@ -139,16 +139,7 @@ class ConsultantFilePickerDialog : BaseBottomSheetDialogFragment2<DialogConsulta
         if (event is FileDialogResultEvent) {
             setFragmentResult("FILE_DIALOG_RESULT_REQUEST_KEY", bundleOf("FILE_DIALOG_RESULT_RESULT_KEY" to event.result))
         } else if (event is ValidateFileError) {
-            val status = event.status
-            val message = if (status is FileTooLargeResult) {
-                String.format(getString(R.string.file_size_exceeds_limit), android.text.format.Formatter.formatShortFileSize(requireContext(), status.maxSize))
-            } else {
-                getString(R.string.unsupported_file_type)
-            }
-            actionDialogManager.createAndShow(
-                DialogFields(getString(R.string.error), message, getString(R.string.ok_new), null, null, null, null, null, DialogType.WARNING, false),
-                parentFragmentManager
-            )
+            actionDialogManager.createAndShow(event.status.refusalDialog(requireContext()), parentFragmentManager)
         }
         dismiss()
     }
