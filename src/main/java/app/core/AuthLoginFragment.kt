@@ -149,9 +149,10 @@ class AuthLoginFragment: BaseFragment2(R.layout.fragment_auth_login) {
     }
 
     override fun onDataBound() {
-        viewModel.viewModelState.collectIn(this, ::handleAuthLoginUiState)
-        viewModel.navigationState.collectIn(this, ::handleAuthLoginEvent)
-        viewModel.messageState.collectIn(this) { errorState ->
+        // Collected for each view this hook runs for, so a screen that comes back holds one collector each.
+        viewModel.viewModelState.collectIn(viewLifecycleOwner, ::handleAuthLoginUiState)
+        viewModel.navigationState.collectIn(viewLifecycleOwner, ::handleAuthLoginEvent)
+        viewModel.messageState.collectIn(viewLifecycleOwner) { errorState ->
             (errorState as? MessageErrorState)?.handleException(context)
         }
     }

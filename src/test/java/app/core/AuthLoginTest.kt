@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.CasinoServer
 
 /** Login screen: a registered user signs in through the screen, opened by the app's router, against the stand-in. */
@@ -81,5 +82,32 @@ class AuthLoginTest {
         assertEquals(MessageErrorState("Wrong login or password"), viewModel.messageState.value)
         assertEquals(AuthDataModel.User("ann", "wrong", "", ""), viewModel.stateStore.state.value.authDataErrorModel?.authDataModel)
         assertEquals(emptyList<Command>(), commands)
+    }
+
+    @Test
+    fun aRefusalAfterComingBackToTheScreenShowsItsTextOnce() {
+        server.register("ann", "secret", 25.0)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
+        idleUntil { shown() is MainFragment }
+        val router = activity.getRouter()
+        router.processCommand(EventNames, LoginCommand)
+        idleUntil { shown() is AuthLoginFragment && shown()?.view != null }
+        // The screen's view goes (the restore screen replaces it) and comes back.
+        shown()!!.requireView().requireViewById<View>(R.id.restoreButton).performClick()
+        idleUntil { shown() is RestoreByEmailFragment }
+        router.exit()
+        idleUntil { shown() is AuthLoginFragment && shown()!!.isResumed }
+        val view = shown()!!.requireView()
+        view.requireViewById<DsTextField>(R.id.login).text = "ann"
+        view.requireViewById<DsTextField>(R.id.password).text = "wrong"
+        val before = ShadowToast.shownToastCount()
+        view.requireViewById<View>(R.id.loginButton).performClick()
+        idleUntil { ShadowToast.shownToastCount() > before }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(before + 1, ShadowToast.shownToastCount())
+        assertEquals("Wrong login or password", ShadowToast.getTextOfLatestToast())
     }
 }
