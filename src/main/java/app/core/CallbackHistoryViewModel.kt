@@ -2,6 +2,7 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.io.IOException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * The call-back history screen's view model (no file held it; written from what
  * CallbackHistoryFragment calls): while the screen is resumed it reloads the player's call-back
- * requests every [UPDATE_PERIOD_MS].
+ * requests every [UPDATE_PERIOD_MS]; a refused or unreachable call gives the error state.
  */
 class CallbackHistoryViewModel(
     private val repository: CallbackRepository,
@@ -29,7 +30,7 @@ class CallbackHistoryViewModel(
                     val items = withContext(dispatchers.io()) { repository.getHistory() }
                     if (items.isEmpty()) CallbackHistoryUiState.Empty
                     else CallbackHistoryUiState.History(CallbackHistoryUiState.History.Data(items))
-                } catch (e: ServerException) {
+                } catch (e: IOException) {
                     CallbackHistoryUiState.Error(e.message.orEmpty())
                 }
                 delay(UPDATE_PERIOD_MS)

@@ -52,5 +52,11 @@ class CallbackTest {
         awaitUntil { call.eventFlow.value != null }
         assertEquals(MessageErrorState("A call-back to 79001234567 is already ordered"), call.eventFlow.value)
         assertEquals(false, call.uiState.value.loading)
+
+        // An unreachable server gives the history's error state (not an uncaught failure of the screen's reload).
+        server.stop()
+        history.startUpdates()
+        awaitUntil { history.uiState.value is CallbackHistoryUiState.Error }
+        assertEquals(CallbackHistoryUiState.Error::class.java, history.uiState.value.javaClass)
     }
 }
