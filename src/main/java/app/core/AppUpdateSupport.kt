@@ -67,8 +67,8 @@ sealed interface AppUpdateEvent {
     object Error : AppUpdateEvent
     /** Bind the download service with this intent (it carries the APK's URL and version). */
     class BindService(val intent: Intent) : AppUpdateEvent
-    /** The APK is downloaded: check that the app may install packages. */
-    object CheckInstallPermission : AppUpdateEvent
+    /** Check that the app may install packages (the APK is downloaded, or a button asks again); a new one each time, so a repeated check is not an equal state the screen skips. */
+    class CheckInstallPermission : AppUpdateEvent
 }
 
 /** What the update screen tells its view model. */

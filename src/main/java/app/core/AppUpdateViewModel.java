@@ -84,7 +84,7 @@ public final class AppUpdateViewModel extends BaseViewModel {
                 this.uiState.setValue(state.copy(state.getApplicationId(), percent, state.getNewVersionSize(), state.isForceUpdate(), false, true, state.isWhatsNewLoading(), state.isFullExternal(), state.isInternetConnected(), true, state.isBackgroundResolved()));
             } else if (event == StopEvent.INSTANCE) {
                 this.uiState.setValue(state.copy(state.getApplicationId(), 100, state.getNewVersionSize(), state.isForceUpdate(), false, false, state.isWhatsNewLoading(), state.isFullExternal(), state.isInternetConnected(), true, state.isBackgroundResolved()));
-                this.eventFlow.setValue(AppUpdateEvent.CheckInstallPermission.INSTANCE);
+                this.eventFlow.setValue(new AppUpdateEvent.CheckInstallPermission());
             } else if (event == CancelEvent.INSTANCE) {
                 this.uiState.setValue(state.copy(state.getApplicationId(), state.getDownloadProgress(), state.getNewVersionSize(), state.isForceUpdate(), true, false, state.isWhatsNewLoading(), state.isFullExternal(), state.isInternetConnected(), state.isUpdateStarted(), state.isBackgroundResolved()));
             }
@@ -182,12 +182,12 @@ public final class AppUpdateViewModel extends BaseViewModel {
 
     /** The install needs the permission to install packages; the screen checks it again. */
     public final void onTryInstallAgainClick() {
-        this.eventFlow.setValue(AppUpdateEvent.CheckInstallPermission.INSTANCE);
+        this.eventFlow.setValue(new AppUpdateEvent.CheckInstallPermission());
     }
 
     /** The instruction tells how to allow installs from this app; the screen checks the permission. */
     public final void onInstructionClick() {
-        this.eventFlow.setValue(AppUpdateEvent.CheckInstallPermission.INSTANCE);
+        this.eventFlow.setValue(new AppUpdateEvent.CheckInstallPermission());
     }
 
     /** Leaves the update for the main screen (an optional update only). */

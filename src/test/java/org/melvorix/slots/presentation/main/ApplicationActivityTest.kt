@@ -208,6 +208,11 @@ class ApplicationActivityTest {
         assertTrue(file.readBytes().contentEquals(apk))
         // The package is there: the screen asks for the permission to install it.
         assertTrue(fragment.childFragmentManager.fragments.isNotEmpty())
+        // Turned down, the question comes back when the try-again button is pressed.
+        fragment.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismissNow() }
+        fragment.requireView().findViewById<View>(R.id.btnTryInstallAgain)!!.performClick()
+        idleUntil { fragment.childFragmentManager.fragments.isNotEmpty() }
+        assertTrue(fragment.childFragmentManager.fragments.isNotEmpty())
         // The service goes to the foreground as a data sync; Android 14 allows that only for a type its entry declares.
         val entry = app.packageManager.getServiceInfo(ComponentName(app, AppUpdateDownloadApkService::class.java), 0)
         assertTrue(entry.foregroundServiceType and android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC != 0)
