@@ -52,7 +52,7 @@ class MainViewModel(
     /** The shown tab; the deep-link router's tab navigator switches it too. */
     val navCommandState = tabStateHolder.stateLazy.value.apply { value = NavBarCommandState(tabs.first(), false, false) }
 
-    /** Sent when a link opens, for shown dialogs to close (no file collects it yet). */
+    /** Sent when a link opens, for shown dialogs to close (`MainFragment` collects it). */
     val dismissDialogs = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     var pendingJob: Job? = null
 
