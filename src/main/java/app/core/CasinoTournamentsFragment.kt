@@ -147,11 +147,11 @@ internal class CasinoTournamentsFragment :
         val commandsOwner = viewLifecycleOwner
         val commandsLifecycle = commandsOwner.lifecycle
         commandsLifecycle.coroutineScope.launch {
-            // The placeholder's message shows instead of the list while there is one.
+            // The placeholder (its message, and after an error its try-again button) shows instead of the list while there is one.
             commands.collect { config ->
                 binding.recyclerView.visibility = if (config == null) View.VISIBLE else View.GONE
                 binding.placeholderView.visibility = if (config == null) View.GONE else View.VISIBLE
-                if (config != null) binding.placeholderView.setText(config.message)
+                if (config != null) binding.placeholderView.configure(config)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.core
 
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.TextView
+import org.galtalin.uikit.components.lottie.LottieView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.xslots.client.R
@@ -11,7 +11,7 @@ import com.xslots.client.R
 class FragmentCasinoTournamentsBinding private constructor(
     @JvmField val rootLayout: FrameLayout,
     @JvmField val recyclerView: RecyclerView,
-    @JvmField val placeholderView: TextView,
+    @JvmField val placeholderView: LottieView,
 ) : ViewBinding {
     override fun getRoot(): FrameLayout = rootLayout
 

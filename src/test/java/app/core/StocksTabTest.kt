@@ -54,18 +54,14 @@ class StocksTabTest {
         assertEquals("https://promo.example/cashback", (tab.childFragmentManager.findFragmentById(R.id.container) as WebPromoFragment).urlArgDelegate)
     }
 
-    @Test
-    fun theTournamentsPageShowsTheTournaments() {
+    /** The stocks tab's tournaments page, from the program's start; [signIn] signs Ann in once the main screen shows. */
+    private fun openTournamentsPage(signIn: Boolean): CasinoTournamentsFragment {
         val graph = server.connectApplication()
-        server.addTournament(7, "Spring race", 1, 5000.0)
-        server.addTournament(8, "Night cup", 0, 1000.0)
-        server.register("ann", "secret", 10.0)
-        server.enterTournament("ann", 7)
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        if (signIn) runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(1).performClick()
@@ -74,12 +70,37 @@ class StocksTabTest {
         val stocks = tab.childFragmentManager.findFragmentById(R.id.container) as NavigationStocksFragment
         stocks.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
         idleUntil { stocks.childFragmentManager.fragments.any { it is CasinoTournamentsFragment } }
-        val list = stocks.childFragmentManager.fragments.filterIsInstance<CasinoTournamentsFragment>().single().binding.recyclerView
+        return stocks.childFragmentManager.fragments.filterIsInstance<CasinoTournamentsFragment>().single()
+    }
+
+    @Test
+    fun theTournamentsPageShowsTheTournaments() {
+        server.addTournament(7, "Spring race", 1, 5000.0)
+        server.addTournament(8, "Night cup", 0, 1000.0)
+        server.register("ann", "secret", 10.0)
+        server.enterTournament("ann", 7)
+        val list = openTournamentsPage(signIn = true).binding.recyclerView
         idleUntil { list.childCount == 2 && list.getChildAt(0).findViewById<TextView>(R.id.place)!!.text.isNotEmpty() }
 
         assertEquals(listOf("Spring race", "Night cup"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() })
         // The player takes the first place in the tournament entered, and none in the other.
         assertEquals("1", list.getChildAt(0).findViewById<TextView>(R.id.place)!!.text.toString())
         assertEquals(android.view.View.GONE, list.getChildAt(1).findViewById<TextView>(R.id.place)!!.visibility)
+    }
+
+    @Test
+    fun aFailedReadOffersToTryAgain() {
+        server.addTournament(7, "Spring race", 1, 5000.0)
+        server.register("ann", "secret", 10.0)
+        val page = openTournamentsPage(signIn = false) // the stand-in refuses a guest's read
+        val tryAgain = { page.requireView().findViewById<android.view.View>(R.id.placeholderView)!!.let { it as? ViewGroup }
+            ?.let { p -> (0 until p.childCount).map(p::getChildAt) }.orEmpty().filterIsInstance<org.galtalin.uikit.components.buttons.DsButton>().singleOrNull { it.isShown } }
+        idleUntil { tryAgain() != null }
+
+        runBlocking { (RuntimeEnvironment.getApplication() as org.melvorix.slots.presentation.application.ApplicationLoader).appComponent().loginRepository.login(RegistrationRequest("ann", "secret")) }
+        // Pressed (again while a read that started before the sign-in is refused) until the list shows.
+        idleUntil { tryAgain()?.performClick(); page.binding.recyclerView.childCount == 1 }
+
+        assertEquals("Spring race", page.binding.recyclerView.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
     }
 }
