@@ -37,6 +37,8 @@ class SecuritySectionAdapter(private val onItemClicked: (SecurityItemType) -> Un
             itemView.setOnClickListener { if (item.switchEnabled) onItemClicked(item.settingType) }
             itemView.findViewById<TextView>(R.id.name)?.text = item.title
             itemView.findViewById<TextView>(R.id.description)?.text = item.description
+            // As the first-commit row holder: a set state's text in the success colour, an unset one's in the danger colour.
+            itemView.findViewById<TextView>(R.id.description)?.setTextColor(itemView.context.getColor(if (item.state) R.color.success else R.color.danger))
         }
     }
 }

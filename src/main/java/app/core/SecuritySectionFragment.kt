@@ -41,8 +41,8 @@ class SecuritySectionFragment : BaseFragment2(R.layout.fragment_security_section
             recyclerView.adapter = adapter
         }
         // Listening on childFragmentManager means only results from child dialogs reach this
-        // handler.
-        childFragmentManager.setFragmentResultListener("RESET_HASH_SECRET_KEY", this@SecuritySectionFragment) { _, _ ->
+        // handler; the dialog answers its first button under the key plus the button's name.
+        childFragmentManager.setFragmentResultListener("RESET_HASH_SECRET_KEY" + DialogButtonType.FIRST.name, this@SecuritySectionFragment) { _, _ ->
             viewModel.onResetHashSecretKey()
         }
         // Two-factor sign-in turned on (the add screen's result; the first-commit `TwoFactorResultCallback`): the

@@ -85,6 +85,10 @@ class SecuritySettingsTest {
         assertEquals(app.getString(R.string.security_phone_number_state_true_slots), rows()[app.getString(R.string.security_phone_number_title_slots)])
         // An e-mail not confirmed shows the phone's "not set" text, as SecurityItemType has it.
         assertEquals(app.getString(R.string.security_phone_number_state_false_slots), rows()[app.getString(R.string.email_address)])
+        // As the first-commit row holder: a set state's text in the success colour, an unset one's in the danger colour.
+        val colour = { title: Int -> rowViews(main)[app.getString(title)]!!.findViewById<TextView>(R.id.description)!!.currentTextColor }
+        assertEquals(app.getColor(R.color.success), colour(R.string.security_phone_number_title_slots))
+        assertEquals(app.getColor(R.color.danger), colour(R.string.email_address))
     }
 
     @Test
@@ -265,11 +269,16 @@ class SecuritySettingsTest {
         // Back on the settings, the code that resets two-factor sign-in is shown once.
         val dialog = { shown<SecuritySectionFragment>(main)?.childFragmentManager?.fragments?.filterIsInstance<GameConstants>()?.singleOrNull() }
         idleUntil { dialog()?.dialog != null }
-        (dialog()!!.requireDialog().findViewById<View>(R.id.alertDialogRoot) as DialogView2).positiveButton.performClick()
-
         val state = { rowViews(main)[twoFactor]?.findViewById<TextView>(R.id.description)?.text?.toString() }
         idleUntil { state() == app.getString(R.string.security_tfa_state_true_slots) }
         assertEquals(app.getString(R.string.security_tfa_state_true_slots), state())
+
+        // The dialog's answer reads the settings again: a phone bound meanwhile shows confirmed.
+        server.secure("ann", "+100200300", "", true)
+        (dialog()!!.requireDialog().findViewById<View>(R.id.alertDialogRoot) as DialogView2).positiveButton.performClick()
+        val phone = { rowViews(main)[app.getString(R.string.security_phone_number_title_slots)]?.findViewById<TextView>(R.id.description)?.text?.toString() }
+        idleUntil { phone() == app.getString(R.string.security_phone_number_state_true_slots) }
+        assertEquals(app.getString(R.string.security_phone_number_state_true_slots), phone())
     }
 
     @Test
