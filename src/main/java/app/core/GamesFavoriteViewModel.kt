@@ -3,6 +3,7 @@ package app.core
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -51,11 +52,11 @@ class GamesFavoriteViewModel(
     private var observeJob: Job? = null
     private var signedIn: Boolean? = null
 
-    /** Starts reading the favourites on each filter event; a second call while observing does nothing. */
+    /** Starts reading the favourites on each filter event and each change of them (all cleared on the tab); a second call while observing does nothing. */
     fun observeState() {
         if (observeJob?.isActive == true) return
         observeJob = viewModelScope.launch {
-            connectionState.collect {
+            merge(connectionState, repository.changes).collect {
                 loadJob?.cancel()
                 loadJob = launchLoading { loadFavorites() }
             }

@@ -46,6 +46,8 @@ class NavigationFavoriteViewModel(
 
     init {
         loadFavorites()
+        // A favourite removed on a page or all cleared: the delete-all button follows.
+        viewModelScope.launch { repository.changes.collect { loadFavorites() } }
     }
 
     /** A signed-out player has no favourites; a failed request leaves the state as it was. */

@@ -15,7 +15,10 @@ import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import androidx.core.view.isVisible
+import org.galtalin.uikit.components.navigation_bar.DsNavigationBar
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
@@ -60,9 +63,12 @@ class FavoriteGamesPageTest {
         val row = list.getChildAt(0) as ViewGroup
         assertEquals("Lucky Seven", (row.getChildAt(0) as TextView).text.toString())
 
-        // Its favourite mark removes the game on the server, and the list follows.
+        // Its favourite mark removes the game on the server, the list follows, and the delete-all button (nothing left) hides.
+        val deleteAll = { favorites.requireView().findViewById<DsNavigationBar>(R.id.navigationBar)!!.findButtonByIconId("DELETE_BUTTON")!! }
+        idleUntil { deleteAll().isVisible }
         row.findViewById<android.view.View>(R.id.actionIcon)!!.performClick()
-        idleUntil { list.adapter!!.itemCount == 0 }
+        idleUntil { list.adapter!!.itemCount == 0 && !deleteAll().isVisible }
         assertTrue(runBlocking { graph.favoritesRepository.getFavorites() }.isEmpty())
+        assertFalse(deleteAll().isVisible)
     }
 }

@@ -2,7 +2,12 @@ package com.evvelio.favorites
 
 import android.os.Looper
 import android.view.ViewGroup
+import android.view.View
 import androidx.core.view.isVisible
+import app.core.DialogView2
+import app.core.FavoriteGamesList
+import app.core.GameConstants
+import app.core.GamesFavoriteFragment
 import app.core.idleUntil
 import app.core.MainFragment
 import app.core.NavigationFragment
@@ -13,6 +18,7 @@ import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import org.galtalin.uikit.components.navigation_bar.DsNavigationBar
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +65,16 @@ class FavoritesTabTest {
         idleUntil { bar.findButtonByIconId("DELETE_BUTTON")?.isVisible == true }
 
         assertTrue(bar.findButtonByIconId("DELETE_BUTTON")!!.isVisible)
+
+        // Confirmed, the delete button clears them on the server, and the slots page's list follows.
+        val list = { (favorites.childFragmentManager.findFragmentByTag("f0") as? GamesFavoriteFragment)?.view?.findViewById<FavoriteGamesList>(R.id.list) }
+        idleUntil { list()?.adapter?.itemCount == 1 }
+        bar.findButtonByIconId("DELETE_BUTTON")!!.performClick()
+        val dialog = { favorites.childFragmentManager.fragments.filterIsInstance<GameConstants>().singleOrNull()?.takeIf { it.dialog != null } }
+        idleUntil { dialog() != null }
+        (dialog()!!.requireDialog().findViewById<View>(R.id.alertDialogRoot) as DialogView2).positiveButton.performClick()
+        idleUntil { list()!!.adapter!!.itemCount == 0 }
+        assertTrue(runBlocking { graph.favoritesRepository.getFavorites() }.isEmpty())
+        assertEquals(0, list()!!.adapter!!.itemCount)
     }
 }
