@@ -45,7 +45,8 @@ class NavigationFavoriteViewModel(
     val deleteAllFavoritesState = deleteAllEvents.receiveAsFlow()
 
     init {
-        loadFavorites()
+        // Read again as the player signs in or out.
+        viewModelScope.launch { userState.collect { loadFavorites() } }
         // A favourite removed on a page or all cleared: the delete-all button follows.
         viewModelScope.launch { repository.changes.collect { loadFavorites() } }
     }

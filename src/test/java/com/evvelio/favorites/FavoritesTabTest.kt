@@ -13,12 +13,14 @@ import app.core.MainFragment
 import app.core.NavigationFragment
 import app.core.RegistrationRequest
 import app.core.TabContainerFragment
+import app.core.TokenResponse
 import app.core.connectApplication
 import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import org.galtalin.uikit.components.navigation_bar.DsNavigationBar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 import java.time.Duration
 
-/** The favourites tab from the program's start: its root screen reads the player's favourites from the stand-in. */
+/** The favourites tab from the program's start: its root screen reads the player's favourites from the stand-in (again when the player signs in) and deletes them all. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTabTest {
     private val server = CasinoServer(0).start()
@@ -48,6 +50,8 @@ class FavoritesTabTest {
             graph.loginRepository.login(RegistrationRequest("ann", "secret"))
             graph.favoritesRepository.addFavorite(7)
         }
+        // The app starts signed out (no token kept); the player signs in with the tab shown.
+        graph.userSession.save(TokenResponse())
         // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
@@ -62,6 +66,9 @@ class FavoritesTabTest {
         val tab = main.childFragmentManager.findFragmentByTag("FAVORITES") as TabContainerFragment
         val favorites = tab.childFragmentManager.findFragmentById(R.id.container) as NavigationFragment
         val bar = favorites.requireView().findViewById<DsNavigationBar>(R.id.navigationBar)!!
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(bar.findButtonByIconId("DELETE_BUTTON")!!.isVisible)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         idleUntil { bar.findButtonByIconId("DELETE_BUTTON")?.isVisible == true }
 
         assertTrue(bar.findButtonByIconId("DELETE_BUTTON")!!.isVisible)
