@@ -45,7 +45,10 @@ class NavigationFavoriteViewModel(
     val deleteAllFavoritesState = deleteAllEvents.receiveAsFlow()
 
     init {
-        loadFavorites()
+        // Read again as the player signs in or out.
+        viewModelScope.launch { userState.collect { loadFavorites() } }
+        // A favourite removed on a page or all cleared: the delete-all button follows.
+        viewModelScope.launch { repository.changes.collect { loadFavorites() } }
     }
 
     /** A signed-out player has no favourites; a failed request leaves the state as it was. */
