@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -46,8 +45,10 @@ internal class AuthLoginViewModel(
     val viewModelState: Flow<AuthLoginUiState> =
         stateStore.state.map { AuthLoginUiState(it.fieldPhone.code.ifEmpty { null }) }.distinctUntilChanged()
 
-    /** The message the screen shows: [EmptyMessage], or [MessageErrorState] for a refused sign-in. */
-    val messageState = MutableStateFlow<Any>(EmptyMessage)
+    private val messages = Channel<Any>(Channel.BUFFERED)
+
+    /** The messages the screen shows, each once: [MessageErrorState] for a refused sign-in. */
+    val messageState: Flow<Any> = messages.receiveAsFlow()
 
     /** Login button: by phone the login is the dialling code and the number's digits. */
     fun onAuthClick(login: String, password: String, phone: String) {
@@ -67,7 +68,6 @@ internal class AuthLoginViewModel(
 
     fun authorize(data: LoginCredentials) {
         stateStore.setEnabledState(true)
-        messageState.value = EmptyMessage
         viewModelScope.launch {
             try {
                 loginRepository.login(RegistrationRequest(data.login, data.password, "", data.phoneBody))
@@ -88,7 +88,7 @@ internal class AuthLoginViewModel(
      */
     fun showError(error: AuthDataErrorModel) {
         stateStore.state.update { it.copy(loading = false, authDataErrorModel = error) }
-        (error.throwable as? ServerException)?.let { messageState.value = MessageErrorState(it.message.orEmpty()) }
+        (error.throwable as? ServerException)?.let { messages.trySend(MessageErrorState(it.message.orEmpty())) }
         (error.throwable as? NewPlaceRequest)?.let {
             router.navigateTo(ConfirmationNewPlaceScreen(ConfirmationNewPlaceScreenType.Simple(it.message, appName, false)))
         }

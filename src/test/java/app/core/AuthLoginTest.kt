@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -79,7 +81,7 @@ class AuthLoginTest {
     fun aWrongPasswordIsRefusedAndItsErrorShown() {
         val viewModel = signIn("ann", "wrong")
         assertFalse(graph.userSession.hasValidSession())
-        assertEquals(MessageErrorState("Wrong login or password"), viewModel.messageState.value)
+        assertEquals(MessageErrorState("Wrong login or password"), runBlocking { viewModel.messageState.first() })
         assertEquals(AuthDataModel.User("ann", "wrong", "", ""), viewModel.stateStore.state.value.authDataErrorModel?.authDataModel)
         assertEquals(emptyList<Command>(), commands)
     }
@@ -94,20 +96,26 @@ class AuthLoginTest {
         val router = activity.getRouter()
         router.processCommand(EventNames, LoginCommand)
         idleUntil { shown() is AuthLoginFragment && shown()?.view != null }
-        // The screen's view goes (the restore screen replaces it) and comes back.
+        val refuse = {
+            val view = shown()!!.requireView()
+            view.requireViewById<DsTextField>(R.id.login).text = "ann"
+            view.requireViewById<DsTextField>(R.id.password).text = "wrong"
+            val before = ShadowToast.shownToastCount()
+            view.requireViewById<View>(R.id.loginButton).performClick()
+            idleUntil { ShadowToast.shownToastCount() > before }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(before + 1, ShadowToast.shownToastCount())
+            assertEquals("Wrong login or password", ShadowToast.getTextOfLatestToast())
+        }
+        refuse()
+        // The screen's view goes (the restore screen replaces it) and comes back: the told refusal is not told again.
         shown()!!.requireView().requireViewById<View>(R.id.restoreButton).performClick()
         idleUntil { shown() is RestoreByEmailFragment }
+        val told = ShadowToast.shownToastCount()
         router.exit()
         idleUntil { shown() is AuthLoginFragment && shown()!!.isResumed }
-        val view = shown()!!.requireView()
-        view.requireViewById<DsTextField>(R.id.login).text = "ann"
-        view.requireViewById<DsTextField>(R.id.password).text = "wrong"
-        val before = ShadowToast.shownToastCount()
-        view.requireViewById<View>(R.id.loginButton).performClick()
-        idleUntil { ShadowToast.shownToastCount() > before }
         shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(before + 1, ShadowToast.shownToastCount())
-        assertEquals("Wrong login or password", ShadowToast.getTextOfLatestToast())
+        assertEquals(told, ShadowToast.shownToastCount())
+        refuse()
     }
 }
