@@ -42,7 +42,8 @@ class ProvidersViewModel(
     init {
         viewModelScope.launch(dispatchers.io()) {
             try {
-                filters = providersRepository.openedFilters[partitionId]?.takeIf { it.filtersList.isNotEmpty() }
+                // The category screen's placeholder (its filters still loading, or failed) is no filters: they are read.
+                filters = providersRepository.openedFilters[partitionId]?.takeIf { it.filtersList.any { category -> category.type != FilterCategoryType.SHIMMERS } }
                     ?: providersRepository.getFilters(partitionId)
                 publish()
             } catch (e: Exception) {

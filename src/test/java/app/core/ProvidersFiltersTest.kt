@@ -68,6 +68,26 @@ class ProvidersFiltersTest {
     }
 
     @Test
+    fun theFilterScreenOpenedBeforeTheCategoryHasItsFiltersAsksTheServerForThem() {
+        val graph = server.connectApplication()
+        server.stop()
+        val category = ViewModelProvider(ViewModelStore(), graph.slotsCategoryFactory(AppRouter(), 1L, 5))[SlotsCategoryViewModel::class.java]
+        await { category.loadFailed.value.takeIf { it } }
+
+        // Back online, the player opens the filters while the category screen still shows their placeholder.
+        val online = CasinoServer(0).start()
+        try {
+            online.connectApplication()
+            category.onFiltersClicked()
+            val viewModel = ViewModelProvider(ViewModelStore(), graph.providersFilterFactory(AppRouter(), 1L))[ProvidersViewModel::class.java]
+            val names = { (viewModel.loadState.value as? ProvidersViewModel.LoadStateGetProviders.Loaded)?.categories?.flatMap { it.filtersList }?.map { (it as FilterItemUi).name } }
+            assertEquals(listOf("Red Fox", "Blue Owl"), await(names))
+        } finally {
+            online.stop()
+        }
+    }
+
+    @Test
     fun sortingOrdersTheProvidersByName() {
         val graph = server.connectApplication()
         val viewModel = ViewModelProvider(ViewModelStore(), graph.providersFilterFactory(AppRouter(), 1L))[ProvidersViewModel::class.java]
