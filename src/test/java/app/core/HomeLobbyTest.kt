@@ -8,6 +8,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import com.evvelio.home.presentation.models.HomeNavBarStateModel
+import com.evvelio.home.presentation.models.HomeScreenContentUiState
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,5 +59,35 @@ class HomeLobbyTest {
         }
         assertEquals(expected, viewModel.navBarState.value)
         assertEquals(ann.id, graph.balanceRepository.getLastBalanceId())
+    }
+
+    @Test
+    fun theRetryAfterEverySectionFailedShowsTheSectionsItLoaded() {
+        val graph = server.connectApplication()
+        server.stop()
+        val viewModel = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), HomeComponent(graph, AppRouter()).viewModelFactoryProvider.get())[HomeSlotsViewModel::class.java]
+        // What the lobby's list shows (HomeSlotsFragment.handleHomeUiState).
+        val shown = { HomeScreenContentUiState.from(viewModel.contentUiState.value) }
+        awaitUntil { shown().error.type == ContentErrorType.CONTENT_ERROR }
+
+        // The server is back: the error's retry loads the sections again, and the list shows them in place of the error.
+        val online = CasinoServer(0).start()
+        try {
+            online.connectApplication()
+            shown().error.config.onButtonClick!!.invoke()
+            awaitUntil { viewModel.contentUiState.value.slotsContentStateModel.state == ContentState.SUCCESS }
+            assertEquals(ContentErrorType.NO_ERROR, shown().error.type)
+            assertEquals(listOf("Lucky Card", "Wheel of Fortune", "Scratch Card"), (shown().sections.single { it.kind == HomeScreenContentUiState.Kind.SLOTS }.content as GamesContent).games.map { it.name })
+        } finally {
+            online.stop()
+        }
+    }
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }

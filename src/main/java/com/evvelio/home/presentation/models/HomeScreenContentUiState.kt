@@ -29,7 +29,10 @@ data class HomeScreenContentUiState(val sections: List<Section>, val error: Erro
                 Triple(Kind.SLOTS, state.slotsContentStateModel.content, state.slotsContentStateModel.state),
                 Triple(Kind.LIVE_CASINO, state.liveCasinoContentStateModel.content, state.liveCasinoContentStateModel.state),
             )
-            val error = state.contentErrorStateModel
+            // The view model keeps its screen-wide error when a retry or a regained connection loads a section again: a
+            // counted section (all but the banners and the lucky slot) that has loaded since ends it on screen.
+            val loaded = sections.any { (kind, _, sectionState) -> kind != Kind.BANNERS && kind != Kind.LUCKY_SLOT && sectionState == ContentState.SUCCESS }
+            val error = state.contentErrorStateModel.let { if (loaded) it.copy(type = ContentErrorType.NO_ERROR) else it }
             val shown = sections.filter { (kind, _, sectionState) ->
                 when (error.type) {
                     ContentErrorType.NO_ERROR -> sectionState == ContentState.LOADING || sectionState == ContentState.SUCCESS
