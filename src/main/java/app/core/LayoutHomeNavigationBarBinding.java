@@ -28,10 +28,10 @@ public final class LayoutHomeNavigationBarBinding implements ViewBinding {
   public final DsAuthorizationButtons authorizationButtons;
 
   @NonNull
-  public final ImageView btnMessage;
+  public final FrameLayout btnMessage;
 
   @NonNull
-  public final ImageView btnProfile;
+  public final FrameLayout btnProfile;
 
   @NonNull
   public final ImageView firstActionButton;
@@ -47,7 +47,7 @@ public final class LayoutHomeNavigationBarBinding implements ViewBinding {
 
   private LayoutHomeNavigationBarBinding(@NonNull LinearLayout rootView, @NonNull DsAccountSelection accountSelection,
       @NonNull FrameLayout authButtonsView,
-      @NonNull DsAuthorizationButtons authorizationButtons, @NonNull ImageView btnMessage, @NonNull ImageView btnProfile,
+      @NonNull DsAuthorizationButtons authorizationButtons, @NonNull FrameLayout btnMessage, @NonNull FrameLayout btnProfile,
       @NonNull ImageView firstActionButton, @NonNull ImageView logo, @NonNull ImageView secondActionButton,
       @NonNull ImageView thirdActionButton) {
     this.rootView = rootView;
@@ -91,10 +91,10 @@ public final class LayoutHomeNavigationBarBinding implements ViewBinding {
       DsAuthorizationButtons authorizationButtons = rootView.findViewById(id);
       if (authorizationButtons == null) break missingId;
       id = R.id.btnMessage;
-      ImageView btnMessage = rootView.findViewById(id);
+      FrameLayout btnMessage = rootView.findViewById(id);
       if (btnMessage == null) break missingId;
       id = R.id.btnProfile;
-      ImageView btnProfile = rootView.findViewById(id);
+      FrameLayout btnProfile = rootView.findViewById(id);
       if (btnProfile == null) break missingId;
       id = R.id.firstActionButton;
       ImageView firstActionButton = rootView.findViewById(id);

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,11 @@ class HomeTabTest {
             shown = texts(home.binding.recyclerView)
         }
         assertTrue(shown.toString(), shown.containsAll(listOf("Lucky Card", "Lucky Seven", "Wheel of Fortune")))
+
+        // Signed out, the bar shows the profile and sign-in buttons, not the messages button (HomeNavigationBar.updateAuthState).
+        val bar = ((activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment).childFragmentManager.findFragmentByTag("HOME") as TabContainerFragment)
+            .childFragmentManager.fragments.filterIsInstance<HomeSlotsFragment>().single().binding.homeNavigationBar.binding
+        assertEquals(listOf(false, true, true), listOf(bar.secondActionButton, bar.thirdActionButton, bar.authorizationButtons).map { it.isShown })
     }
 
     @Test
