@@ -12,11 +12,17 @@ import androidx.recyclerview.widget.RecyclerView
 class SlotsAdapter(private val onGameLaunch: ((GameItemResponse, Int, Int, Int) -> Unit)? = null) : RecyclerView.Adapter<SlotsAdapter.Holder>() {
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
-    private class Row(val text: String, val game: GameItemResponse? = null, val position: Int = 0, val categoryId: Int = 0)
+    private class Row(val text: String, val game: GameItemResponse? = null, val position: Int = 0, val categoryId: Int = 0, val textRes: Int = 0, val onClick: (() -> Unit)? = null)
 
     private var rows: List<Row> = emptyList()
 
-    fun submit(state: LiveCasinoUiState) = submitList(state.categories)
+    /** The rows, or while none has games, the lobby's screen-wide error (its message, then its button, which retries). */
+    fun submit(state: LiveCasinoUiState) {
+        submitList(state.categories)
+        val error = state.error.config.takeIf { state.error.type != ContentErrorType.NO_ERROR && rows.isEmpty() } ?: return
+        rows = listOf(Row("", textRes = error.message), Row("", textRes = error.buttonMessage, onClick = error.onButtonClick)).filter { it.textRes != 0 }
+        notifyDataSetChanged()
+    }
 
     fun submitList(categories: List<CategoryItem>) {
         rows = categories.mapNotNull { it.content as? CategoryGamesContent }
@@ -33,7 +39,9 @@ class SlotsAdapter(private val onGameLaunch: ((GameItemResponse, Int, Int, Int) 
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val row = rows[position]
-        holder.text.text = row.text
-        holder.text.setOnClickListener(row.game?.let { game -> { _ -> onGameLaunch?.invoke(game, row.position, row.categoryId, row.categoryId) } })
+        holder.text.text = if (row.textRes != 0) holder.text.context.getString(row.textRes) else row.text
+        val game = row.game
+        val click: (() -> Unit)? = if (game != null) ({ onGameLaunch?.invoke(game, row.position, row.categoryId, row.categoryId) }) else row.onClick
+        holder.text.setOnClickListener(click?.let { onClick -> android.view.View.OnClickListener { onClick() } })
     }
 }

@@ -59,5 +59,33 @@ class LiveCasinoTabTest {
         assertEquals("Blackjack VIP", (list()!!.getChildAt(0) as TextView).text.toString())
     }
 
+    @Test
+    fun theLobbyWhoseGamesAndRowsAllFailShowsTheErrorAndItsRetryLoadsTheRows() {
+        server.connectApplication()
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+
+        // The server is gone when the player opens the live casino.
+        server.stop()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino")))
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        val shown = { main.childFragmentManager.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<SlotsFragment>()?.singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { texts(it) }.orEmpty() }
+        idleUntil { shown().isNotEmpty() }
+        assertEquals(listOf(app.getString(R.string.data_retrieval_error), app.getString(R.string.try_again_text)), shown().map { it.text.toString() })
+
+        // It is back: the retry lists the rows' games.
+        val online = CasinoServer(0).start()
+        try {
+            online.addGame(7, "Roulette Royale", 0, PartitionCategory.ROULETTE.id.toLong())
+            online.connectApplication()
+            shown().last().performClick()
+            idleUntil { shown().any { it.text.toString() == "Roulette Royale" } }
+            assertEquals("Roulette Royale", shown().first().text.toString())
+        } finally {
+            online.stop()
+        }
+    }
+
     private fun texts(view: View): List<TextView> = (view as? TextView)?.let { listOf(it) } ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
 }
