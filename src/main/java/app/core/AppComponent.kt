@@ -349,7 +349,7 @@ class AppComponent(val application: ApplicationLoader) {
     }
     /** What `SendConfirmationEmailFragment` takes for its [params]. */
     fun sendConfirmationEmailComponent(params: org.galtalin.security.api.presentation.models.ConfirmSendEmailScreenParams) = SendConfirmationEmailComponent(
-        viewModelFactory { initializer { ConfirmSendEmailPresenter(cicerone.router, params, dispatchers, restorePasswordRepository, resourceProvider) } }, DialogStyleHelper { "native" }, SnackbarLauncher { "native" })
+        viewModelFactory { initializer { ConfirmSendEmailPresenter(cicerone.router, params, dispatchers, restorePasswordRepository, resourceProvider) } }, getActionDialogManager(), getSnackbarManager())
     /** The promotions on the casino server. */
     val stockRepository: StockRepository by lazy { StockRepository(serviceGenerator.getService(BannersApi::class)) { appSettings.language } }
 

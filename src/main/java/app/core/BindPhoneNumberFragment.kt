@@ -45,7 +45,7 @@ class BindPhoneNumberFragment : BaseFragment2(R.layout.fragment_bind_phone_numbe
             binding.btnNext.setFirstButtonEnabled(!state.isLoading)
         }
         viewModel.events.collectWithLifecycle(this) {
-            SnackbarLauncher { "native" }.showSnackbar(SnackbarModel(SnackbarType.ERROR, it.toString()), this)
+            ApplicationLoader.instance.appComponent().getSnackbarManager().showSnackbar(SnackbarModel(SnackbarType.ERROR, it.toString()), this)
         }
     }
 

@@ -19,6 +19,7 @@ import org.galtalin.security.impl.presentation.password.change.input_password.Er
 import org.galtalin.security.impl.presentation.password.change.input_password.ExpiredTokenEvent
 import org.galtalin.security.impl.presentation.password.change.input_password.RequestErrorEvent
 import org.galtalin.uikit.components.dialog.DialogFields
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 /**
  * Hosts the change-password input screen; dependencies are injected in onAttachHook, so the
@@ -141,7 +142,7 @@ class ChangePasswordFragment :
         // lifecycle, so collection stops with the lifecycle instead of outliving the view.
         viewModel.uiState.collectWithLifecycle(this) { binding.bottomBar.setFirstButtonEnabled(!it.isLoading) }
         viewModel.messages.collectWithLifecycle(this) {
-            SnackbarLauncher { "native" }.showSnackbar(SnackbarModel(SnackbarType.ERROR, it), this)
+            ApplicationLoader.instance.appComponent().getSnackbarManager().showSnackbar(SnackbarModel(SnackbarType.ERROR, it), this)
         }
         viewModel.errors.collectWithLifecycle(this) {
             binding.passwordInput.setErrorText(it)
@@ -158,7 +159,7 @@ class ChangePasswordFragment :
     }
 
     private fun showDialog(message: String, requestKey: String) {
-        DialogStyleHelper { "native" }.createAndShow(
+        ApplicationLoader.instance.appComponent().getActionDialogManager().createAndShow(
             DialogFields(getString(R.string.error), message, getString(R.string.ok_new), requestKey = requestKey),
             childFragmentManager
         )

@@ -53,7 +53,7 @@ class ChangePhoneNumberFragment : BaseFragment2(R.layout.fragment_change_phone_n
             buttons.setFirstButtonEnabled(!state.isLoading)
         }
         viewModel.events.collectWithLifecycle(this) {
-            SnackbarLauncher { "native" }.showSnackbar(SnackbarModel(SnackbarType.ERROR, it.toString()), this)
+            ApplicationLoader.instance.appComponent().getSnackbarManager().showSnackbar(SnackbarModel(SnackbarType.ERROR, it.toString()), this)
         }
     }
 

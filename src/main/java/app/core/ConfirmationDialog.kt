@@ -10,7 +10,7 @@ object ConfirmationDialog {
     /** Shows it in [fragmentManager]; its confirm button's result comes back under [requestKey]. */
     fun show(fragmentManager: FragmentManager, requestKey: String) {
         val resources = ApplicationLoader.instance
-        DialogStyleHelper { "native" }.createAndShow(
+        ApplicationLoader.instance.appComponent().getActionDialogManager().createAndShow(
             DialogFields(
                 resources.getString(R.string.delete_favorites_slots), resources.getString(R.string.delete_all_favorite_games_slots),
                 resources.getString(R.string.yes_slots), resources.getString(R.string.cancel_slots), null, requestKey,

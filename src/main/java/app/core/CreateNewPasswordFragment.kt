@@ -15,6 +15,7 @@ import org.galtalin.security.impl.presentation.password.change.input_password.Ex
 import org.galtalin.security.impl.presentation.password.change.input_password.RequestErrorEvent
 import org.galtalin.uikit.components.dialog.DialogFields
 import org.galtalin.uikit.components.bottom_bar.DsBottomBar
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 /**
  * Password change screen; switches the window soft-input mode while it is resumed and restores it
@@ -100,7 +101,7 @@ class CreateNewPasswordFragment :
     }
 
     private fun showError(message: String) {
-        DialogStyleHelper { "native" }.createAndShow(
+        ApplicationLoader.instance.appComponent().getActionDialogManager().createAndShow(
             DialogFields(getString(R.string.error), message, getString(R.string.ok_new), requestKey = "ERROR_REQUEST_KEY"),
             childFragmentManager
         )

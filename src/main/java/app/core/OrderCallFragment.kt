@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import org.galtalin.uikit.components.phone_text_field.clearCode
 import org.galtalin.uikit.components.phone_text_field.setCodeClickListener
 import org.galtalin.uikit.components.phone_text_field.setCodeStartIconTint
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 /**
  * Screen for ordering a call back to a phone number; its collaborators are assigned in
@@ -35,7 +36,7 @@ class OrderCallFragment : BaseFragment2(R.layout.fragment_order_call) {
      * launch bundle.
      */
     private val showNavBarArg by BundleBoolean("SHOW_NAV_BAR")
-    private val dialogFactory by lazy(LazyThreadSafetyMode.NONE) { DialogStyleHelper { "native" } }
+    private val dialogFactory by lazy(LazyThreadSafetyMode.NONE) { ApplicationLoader.instance.appComponent().getActionDialogManager() }
 
     override fun shouldShowNavBar(): Boolean = showNavBarArg
 

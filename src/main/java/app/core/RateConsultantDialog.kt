@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.xslots.client.R
 import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 /**
  * The consultant's rating sheet: the built copy of the first-commit file, which stays whole in
@@ -25,7 +26,7 @@ import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel
 class RateConsultantDialog : BaseBottomSheetDialogFragment2<DialogConsultantChatRateBinding>() {
     val binding: DialogConsultantChatRateBinding by lazy(LazyThreadSafetyMode.NONE) { DialogConsultantChatRateBinding.inflate(layoutInflater) }
     val viewModel: RateConsultantViewModel by viewModels()
-    val actionDialogManager = DialogStyleHelper { "native" }
+    val actionDialogManager = ApplicationLoader.instance.appComponent().getActionDialogManager()
 
     override fun createContentBinding() = binding
 

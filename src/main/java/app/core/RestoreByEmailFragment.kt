@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.xslots.client.R
 import org.galtalin.security.impl.databinding.FragmentRestoreByEmailBinding
 import org.galtalin.uikit.components.text_field.DsTextField
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 /**
  * Email step of password recovery. Built copy: the first-commit file stays whole in `pending/`;
@@ -73,7 +74,7 @@ class RestoreByEmailFragment : BaseFragment2(R.layout.fragment_restore_by_email)
      */
     override fun onDataBound() {
         viewModel.actions.collectWithLifecycle(this) {
-            SnackbarLauncher { "native" }.showSnackbar(SnackbarModel(SnackbarType.ERROR, it), this)
+            ApplicationLoader.instance.appComponent().getSnackbarManager().showSnackbar(SnackbarModel(SnackbarType.ERROR, it), this)
         }
         viewModel.loadingState.collectWithLifecycle(this) { getBinding7().bottomBar.setFirstButtonEnabled(!it) }
     }

@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.xslots.client.R
 import org.galtalin.uikit.components.dialog.DialogFields
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 class SecuritySectionFragment : BaseFragment2(R.layout.fragment_security_section) {
 
@@ -49,7 +50,7 @@ class SecuritySectionFragment : BaseFragment2(R.layout.fragment_security_section
         // secret code that resets it is shown once, and the dialog's answer (RESET_HASH_SECRET_KEY above) reloads.
         parentFragmentManager.setFragmentResultListener("RESET_HASH_SECRET_KEY", this@SecuritySectionFragment) { key, result ->
             val message = getString(R.string.security_tfa_enabled_with_secret_code_slots) + "\n" + result.getString(key).orEmpty()
-            DialogStyleHelper { "native" }.createAndShow(DialogFields(getString(R.string.security_two_factor_title_slots), message, getString(R.string.ok), requestKey = "RESET_HASH_SECRET_KEY"), childFragmentManager)
+            ApplicationLoader.instance.appComponent().getActionDialogManager().createAndShow(DialogFields(getString(R.string.security_two_factor_title_slots), message, getString(R.string.ok), requestKey = "RESET_HASH_SECRET_KEY"), childFragmentManager)
         }
         // A successful authenticator check and a password change both reload the security data.
         setPositiveResultListener("REQUEST_SUCCESS_AUTHENTICATOR_DIALOG_KEY") {
