@@ -53,6 +53,6 @@ public final class NameFieldState extends FlagHolder {
 
     @Override
     public final String toString() {
-        return BundleHelper.joinWithFlags("FirstName(isRequired=", ", isHidden=", ")", this.isRequired, this.isHidden);
+        return UiUtils.joinWithFlags("FirstName(isRequired=", ", isHidden=", ")", this.isRequired, this.isHidden);
     }
 }

@@ -48,6 +48,6 @@ public final class SharePersonalDataConfirmation extends FlagHolder {
 
     @Override // java.lang.Object
     public final String toString() {
-        return BundleHelper.joinWithFlags("SharePersonalDataConfirmation(isRequired=", ", isHidden=", ")", this.isRequired, this.isHidden);
+        return UiUtils.joinWithFlags("SharePersonalDataConfirmation(isRequired=", ", isHidden=", ")", this.isRequired, this.isHidden);
     }
 }

@@ -26,6 +26,6 @@ public final class PlayCommand extends GameCommand {
 
     @Override
     public final String toString() {
-        return ToStrings.build("PlayCommand(enableBackIcon=", ", enableRulesIcon=false)", this.enableBackIcon);
+        return HashUtils.concat("PlayCommand(enableBackIcon=", ", enableRulesIcon=false)", this.enableBackIcon);
     }
 }
