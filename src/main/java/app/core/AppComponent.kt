@@ -294,9 +294,11 @@ class AppComponent(val application: ApplicationLoader) {
         viewModelFactory { initializer { GameViewModel3(dispatchers, repository) } }
     }
 
+    /** The server's countries (the language list, the registration form and the region step read them). */
+    val geoCountryRepository by lazy { GeoCountryRepository({ serviceGenerator.getService(AccountApi4::class) }, LanguageHolder(appSettings)) }
     /** The languages the server's countries use and the player's choice of one (sent to the server when signed in). */
     val languageRepository: LanguageRepository by lazy {
-        LanguageRepository(GeoCountryRepository({ serviceGenerator.getService(AccountApi4::class) }, LanguageHolder(appSettings)),
+        LanguageRepository(geoCountryRepository,
             serviceGenerator.getService(ChangeLanguageApi::class), userSession, AppStorage(appSettings))
     }
     /** Makes the language sheet's view model and its confirmation's. */

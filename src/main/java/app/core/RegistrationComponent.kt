@@ -15,7 +15,7 @@ class RegistrationComponent(graph: AppComponent, router: AppRouter) {
     val viewModelFactory = viewModelFactory {
         initializer {
             RegistrationViewModel(createSavedStateHandle().get<RegistrationParams>("PARAMS_REGISTRATION_KEY")!!, graph.registrationUseCase, graph.captchaRepository, router,
-                GeoCountryRepository({ graph.serviceGenerator.getService(AccountApi4::class) }, LanguageHolder(graph.appSettings)), graph.pickerDataSource,
+                graph.geoCountryRepository, graph.pickerDataSource,
                 RegistrationChoicesLoader(graph.serviceGenerator, LanguageHolder(graph.appSettings)))
         }
     }

@@ -58,7 +58,7 @@ class SyncCoordinator(
     val geoIpRepository = GeoIpRepository(graph.serviceGenerator, languageHolder)
     private val regionStore = RegionStore(graph.preferences.sharedPreferences())
     val regionLocaleUpdater = RegionLocaleUpdater(
-        appDataRepository, GeoCountryRepository({ graph.serviceGenerator.getService(AccountApi4::class) }, languageHolder),
+        appDataRepository, graph.geoCountryRepository,
         regionStore, AppStorage(graph.appSettings), CountryResolver(application), regionStore, regionStore,
     )
 
