@@ -2,7 +2,6 @@ package org.galtalin.registration.impl.presentation.registration.state.models.fi
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ParcelableCreator2
 
 data class CitizenshipStateModel(
     val id: Int,
@@ -11,7 +10,11 @@ data class CitizenshipStateModel(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CitizenshipStateModel> = ParcelableCreator2(17)
+        val CREATOR: Parcelable.Creator<CitizenshipStateModel> = object : Parcelable.Creator<CitizenshipStateModel> {
+            override fun createFromParcel(p: Parcel) = CitizenshipStateModel(p.readInt(), p.readString()!!, p.readInt() != 0)
+
+            override fun newArray(size: Int): Array<CitizenshipStateModel?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0

@@ -2,7 +2,6 @@ package org.galtalin.registration.api.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ParcelableCreator2
 
 data class BonusInfoModel(
     val id: Int,
@@ -12,7 +11,11 @@ data class BonusInfoModel(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BonusInfoModel> = ParcelableCreator2(14)
+        val CREATOR: Parcelable.Creator<BonusInfoModel> = object : Parcelable.Creator<BonusInfoModel> {
+            override fun createFromParcel(p: Parcel) = BonusInfoModel(p.readInt(), p.readString()!!, p.readString()!!, p.readInt() != 0)
+
+            override fun newArray(size: Int): Array<BonusInfoModel?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0

@@ -2,18 +2,18 @@ package org.galtalin.registration.impl.presentation.registration.state.models.fi
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ParcelableCreator2
 
 data class BonusStateModel(
     val id: Int,
     val bonusName: String
 ) : Parcelable {
-    /**
-     * The index given to the shared creator picks which model it builds, so it must stay distinct.
-     */
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BonusStateModel> = ParcelableCreator2(15)
+        val CREATOR: Parcelable.Creator<BonusStateModel> = object : Parcelable.Creator<BonusStateModel> {
+            override fun createFromParcel(p: Parcel) = BonusStateModel(p.readInt(), p.readString()!!)
+
+            override fun newArray(size: Int): Array<BonusStateModel?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0

@@ -2,7 +2,6 @@ package org.galtalin.registration.impl.presentation.registration.state.models.fi
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ParcelableCreator2
 
 data class CountryStateModel(
     val id: Int,
@@ -13,7 +12,11 @@ data class CountryStateModel(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CountryStateModel> = ParcelableCreator2(25)
+        val CREATOR: Parcelable.Creator<CountryStateModel> = object : Parcelable.Creator<CountryStateModel> {
+            override fun createFromParcel(p: Parcel) = CountryStateModel(p.readInt(), p.readString()!!, p.readString()!!, p.readLong(), p.readString()!!)
+
+            override fun newArray(size: Int): Array<CountryStateModel?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0

@@ -2,18 +2,18 @@ package org.galtalin.registration.impl.presentation.registration.state.models.fi
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ParcelableCreator2
 
 data class CityStateModel(
     val id: Int,
     val cityName: String
 ) : Parcelable {
-    /**
-     * The index passed to the shared creator selects this model, so changing it breaks reading.
-     */
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CityStateModel> = ParcelableCreator2(18)
+        val CREATOR: Parcelable.Creator<CityStateModel> = object : Parcelable.Creator<CityStateModel> {
+            override fun createFromParcel(p: Parcel) = CityStateModel(p.readInt(), p.readString()!!)
+
+            override fun newArray(size: Int): Array<CityStateModel?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0
