@@ -294,9 +294,11 @@ class AppComponent(val application: ApplicationLoader) {
         viewModelFactory { initializer { GameViewModel3(dispatchers, repository) } }
     }
 
+    /** The server's countries (the language list, the registration form and the region step read them). */
+    val geoCountryRepository by lazy { GeoCountryRepository({ serviceGenerator.getService(AccountApi4::class) }, LanguageHolder(appSettings)) }
     /** The languages the server's countries use and the player's choice of one (sent to the server when signed in). */
     val languageRepository: LanguageRepository by lazy {
-        LanguageRepository(GeoCountryRepository({ serviceGenerator.getService(AccountApi4::class) }, LanguageHolder(appSettings)),
+        LanguageRepository(geoCountryRepository,
             serviceGenerator.getService(ChangeLanguageApi::class), userSession, AppStorage(appSettings))
     }
     /** Makes the language sheet's view model and its confirmation's. */
@@ -349,7 +351,7 @@ class AppComponent(val application: ApplicationLoader) {
     }
     /** What `SendConfirmationEmailFragment` takes for its [params]. */
     fun sendConfirmationEmailComponent(params: org.galtalin.security.api.presentation.models.ConfirmSendEmailScreenParams) = SendConfirmationEmailComponent(
-        viewModelFactory { initializer { ConfirmSendEmailPresenter(cicerone.router, params, dispatchers, restorePasswordRepository, resourceProvider) } }, DialogStyleHelper { "native" }, SnackbarLauncher { "native" })
+        viewModelFactory { initializer { ConfirmSendEmailPresenter(cicerone.router, params, dispatchers, restorePasswordRepository, resourceProvider) } }, getActionDialogManager(), getSnackbarManager())
     /** The promotions on the casino server. */
     val stockRepository: StockRepository by lazy { StockRepository(serviceGenerator.getService(BannersApi::class)) { appSettings.language } }
 
