@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -81,7 +82,7 @@ class AuthLoginTest {
     fun aWrongPasswordIsRefusedAndItsErrorShown() {
         val viewModel = signIn("ann", "wrong")
         assertFalse(graph.userSession.hasValidSession())
-        assertEquals(MessageErrorState("Wrong login or password"), runBlocking { viewModel.messageState.first() })
+        assertEquals(MessageErrorState("Wrong login or password"), runBlocking { withTimeout(5_000) { viewModel.messageState.first() } })
         assertEquals(AuthDataModel.User("ann", "wrong", "", ""), viewModel.stateStore.state.value.authDataErrorModel?.authDataModel)
         assertEquals(emptyList<Command>(), commands)
     }

@@ -95,11 +95,12 @@ class StocksTabTest {
         val page = openTournamentsPage(signIn = false) // the stand-in refuses a guest's read
         val tryAgain = { page.requireView().findViewById<android.view.View>(R.id.placeholderView)!!.let { it as? ViewGroup }
             ?.let { p -> (0 until p.childCount).map(p::getChildAt) }.orEmpty().filterIsInstance<org.galtalin.uikit.components.buttons.DsButton>().singleOrNull { it.isShown } }
-        idleUntil { tryAgain() != null }
+        idleUntil { page.isResumed && tryAgain() != null }
+        Thread.sleep(1000) // the read the resumed page started ends (a press while one runs is not a new read)
 
         runBlocking { (RuntimeEnvironment.getApplication() as org.melvorix.slots.presentation.application.ApplicationLoader).appComponent().loginRepository.login(RegistrationRequest("ann", "secret")) }
-        // Pressed (again while a read that started before the sign-in is refused) until the list shows.
-        idleUntil { tryAgain()?.performClick(); page.binding.recyclerView.childCount == 1 }
+        tryAgain()!!.performClick()
+        idleUntil { page.binding.recyclerView.childCount == 1 }
 
         assertEquals("Spring race", page.binding.recyclerView.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
     }
