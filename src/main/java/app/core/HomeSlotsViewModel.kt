@@ -716,8 +716,8 @@ class HomeSlotsViewModel(
 
     /** Reads the unread messages again for a signed-in player's bar. */
     suspend fun updateUnreadMessages() {
-        val state = navBarStateHolder.value
-        if (state.isAuthorized) navBarStateHolder.value = state.copy(messagesCount = unreadMessages())
+        // The bar is updated as it stands once the count is read (the balance may have come meanwhile).
+        if (navBarStateHolder.value.isAuthorized) unreadMessages().let { count -> navBarStateHolder.update { if (it.isAuthorized) it.copy(messagesCount = count) else it } }
     }
 
     fun stopNetworkObserver() {

@@ -109,5 +109,12 @@ class WalletsScreenTest {
         (change()!!.requireDialog().findViewById<View>(R.id.alertDialogRoot) as DialogView2).negativeButton.performClick()
         idleUntil { item(501)?.let(::texts)?.any { it.endsWith("✓") } == true }
         assertEquals(501L, graph.balanceRepository.getLastBalanceId())
+
+        // Back on the home tab, the bar shows the account made active: 501's sum.
+        activity.onBackPressedDispatcher.onBackPressed()
+        val sum = "${app.getString(R.string.balance)} ${MoneyFormatter.format(0.0, NumberFormatType.AMOUNT)}"
+        fun bar() = home()?.binding?.homeNavigationBar?.binding?.accountSelection
+        idleUntil { bar()?.isShown == true && bar()?.binding?.accountAmount?.text?.toString() == sum }
+        assertEquals(sum, bar()?.takeIf { it.isShown }?.binding?.accountAmount?.text?.toString())
     }
 }
