@@ -18,7 +18,7 @@ import org.galtalin.support.impl.navigation.SupportMenuScreen
 
 /**
  * The account tab's model (what `RulesFragment2` shows): while the user session is active it shows the
- * player's active account (its sum, currency and id) and the profile's name; when it ends, it stops both
+ * player's active account (its sum, currency and id, again each time another is chosen) and the profile's name; when it ends, it stops both
  * loads and clears the signed-in flags. Written from what the first-commit `AccountViewModel.java` and its
  * lambdas (`AccountViewModelCollector`, `HubSuspendLambda`) do on that path; the Java file waits whole in
  * pending/ for the ~130 classes its other actions name.
@@ -50,9 +50,10 @@ class AccountViewModel(
 
     private fun onSession(settings: Settings2) {
         if (settings.active) {
-            // The account is read again for each active state; a profile load still running is left alone.
+            // The account is read again for each active state and each account chosen (the first commit collects the
+            // current account while the session is active); a profile load still running is left alone.
             accountJob?.cancel()
-            accountJob = viewModelScope.launch(dispatchers.io() + errors) { showAccount(activeAccount()) }
+            accountJob = viewModelScope.launch(dispatchers.io() + errors) { accounts.lastBalanceId.collect { showAccount(activeAccount()) } }
             if (profileJob?.isActive != true) {
                 profileJob = viewModelScope.launch(dispatchers.io() + errors) { showProfile(authUseCase.getProfile(true)) }
             }

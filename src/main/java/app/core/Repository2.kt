@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * The player's balances (accounts) on the casino server, and the id of the one last chosen,
  * kept in [preferences] under `last_balance_id`.
@@ -30,6 +32,9 @@ class Repository2(
         return balances.find { it.id == savedId } ?: balances.firstOrNull()
     }
 
+    /** The chosen account's id as it is kept (the account tab follows it). */
+    val lastBalanceId = MutableStateFlow(getLastBalanceId())
+
     /** Keeps [id] as the chosen account. */
-    fun saveLastBalanceId(id: Long) = preferences.putLong("last_balance_id", id)
+    fun saveLastBalanceId(id: Long) { preferences.putLong("last_balance_id", id); lastBalanceId.value = id }
 }

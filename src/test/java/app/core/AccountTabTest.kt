@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** From the program's start, the account tab shows the signed-in player's name, active account and id from the stand-in; its payments-consultant button opens the consultant's page. */
+/** From the program's start, the account tab shows the signed-in player's name, active account and id from the stand-in (and the account made active later); its payments-consultant button opens the consultant's page. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
     private val server = CasinoServer(0).start()
@@ -74,5 +74,38 @@ class AccountTabTest {
             .flatten().filterIsInstance<PaymentConsultantFragment>().singleOrNull()?.view?.findViewById<android.webkit.WebView>(R.id.webViewContainer) }
         idleUntil { page()?.let { shadowOf(it).lastLoadedUrl } != null }
         assertEquals(server.domain() + "/paymentconsultant/" + ann.id + "?lng=" + graph.appSettings.language, shadowOf(page()!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun theAccountTabShowsTheAccountMadeActiveInTheHomeSheet() {
+        val graph = server.connectApplication()
+        val ann = server.register("ann", "secret", 12.5)
+        server.addWallet("ann", 500, 3.5)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = graph.application
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        val tabs = main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!
+        fun home() = (main.childFragmentManager.findFragmentByTag("HOME") as? TabContainerFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull()?.takeIf { it.isVisible }
+        idleUntil { home()?.binding?.homeNavigationBar?.binding?.accountSelection?.binding?.accountAmount?.text?.isNotEmpty() == true }
+
+        // The account tab shows the main account.
+        tabs.getChildAt(4).performClick()
+        idleUntil { main.view?.let(::composeTexts)?.take(3) == listOf("ann", "12.5", ann.id.toString()) }
+
+        // Back on the home tab, the bar's account sheet makes wallet 500 active; the account tab shows it.
+        tabs.getChildAt(0).performClick()
+        idleUntil { home() != null }
+        home()!!.binding.homeNavigationBar.binding.accountSelection.binding.accountMainFlow.performClick()
+        fun sheet() = home()?.parentFragmentManager?.findFragmentByTag("ChangeBalanceDialog") as? RefillAccountDialog
+        fun item() = sheet()?.dialog?.window?.decorView?.let(::composeNodes)?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "BalanceItem_500" }
+        idleUntil { item() != null }
+        item()!!.config[SemanticsActions.OnClick].action!!()
+        idleUntil { sheet() == null }
+        tabs.getChildAt(4).performClick()
+        idleUntil { main.view?.let(::composeTexts)?.take(3) == listOf("ann", "3.5", "500") }
+        assertEquals(listOf("ann", "3.5", "500"), composeTexts(main.requireView()).take(3))
     }
 }
