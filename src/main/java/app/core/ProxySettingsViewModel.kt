@@ -31,7 +31,7 @@ class ProxySettingsViewModel(
     val resources: ResourceProvider,
     val logger: AnalyticsTracker,
 ) : ViewModel() {
-    val savedSettings = stateSource.load()
+    var savedSettings = stateSource.load()
     val state = MutableStateFlow(ProxyState(savedSettings))
     var checkJob: Job? = null
 
@@ -40,6 +40,7 @@ class ProxySettingsViewModel(
         val spec = state.value.proxySettings
         checker.check(spec)
         settingsSaver.save(spec)
+        savedSettings = spec
         proxyRepository.listeners.forEach { it?.invoke() }
         logger.track("acc_settings_proxy_done")
         state.update { it.copy(loading = false, checkFailed = false, saved = true) }

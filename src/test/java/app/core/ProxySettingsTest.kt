@@ -74,12 +74,27 @@ class ProxySettingsTest {
         val graph = (RuntimeEnvironment.getApplication() as ApplicationLoader).appComponent
         val before = graph.serviceGenerator.client
         val (_, screen) = openProxyScreen(domain.port)
-        idleUntil { screen.viewModel.state.value.saved }
+        idleUntil { graph.serviceGenerator.client !== before }
 
         assertEquals(ProxySettings(true, ProxyType.HTTP, domain.host, domain.port), graph.proxySettingsStorage.get())
         // The app's calls go through the saved proxy: its client, built before the save, is built again.
         assertTrue(graph.serviceGenerator.client !== before)
         assertEquals(Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(domain.host, domain.port)), graph.serviceGenerator.client.proxy)
+    }
+
+    @Test
+    fun afterASaveTheFormStillFollowsTheSwitch() {
+        val (activity, screen) = openProxyScreen(URI(server.domain()).port)
+        idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == screen.getString(com.xslots.client.R.string.proxy_settings_saved) }
+
+        screen.viewBinding.proxySwitch.isChecked = false
+        idleUntil { !screen.viewBinding.serverField.isEnabled }
+        assertEquals(false, screen.viewBinding.serverField.isEnabled)
+        // Turning it off is saved too: Back then leaves without asking.
+        (screen.viewBinding.bottomBar.getChildAt(0) as ViewGroup).performClick()
+        screen.viewBinding.navigationBar.getChildAt(0).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) !is ProxySettingsFragment }
+        assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is AppStartFragment)
     }
 
     @Test
