@@ -43,9 +43,7 @@ class SecuritySectionFragment : BaseFragment2(R.layout.fragment_security_section
         }
         // Listening on childFragmentManager means only results from child dialogs reach this
         // handler; the dialog answers its first button under the key plus the button's name.
-        childFragmentManager.setFragmentResultListener("RESET_HASH_SECRET_KEY" + DialogButtonType.FIRST.name, this@SecuritySectionFragment) { _, _ ->
-            viewModel.onResetHashSecretKey()
-        }
+        setDialogResultListener("RESET_HASH_SECRET_KEY") { viewModel.onResetHashSecretKey() }
         // Two-factor sign-in turned on (the add screen's result; the first-commit `TwoFactorResultCallback`): the
         // secret code that resets it is shown once, and the dialog's answer (RESET_HASH_SECRET_KEY above) reloads.
         parentFragmentManager.setFragmentResultListener("RESET_HASH_SECRET_KEY", this@SecuritySectionFragment) { key, result ->
