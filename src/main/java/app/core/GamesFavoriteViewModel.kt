@@ -77,13 +77,12 @@ class GamesFavoriteViewModel(
         events.tryEmit(game.game)
     }
 
-    /** The server removes the game from the player's favourites, then the list is read again. */
+    /** The server removes the game from the player's favourites; the repository's change reads the list again ([observeState]). */
     fun removeFromFavorites(item: FavoriteGame) {
         statusState.tryEmit(FavoritesGamesListState.Loading)
         favoritesJob = launchLoading {
             withContext(dispatchers.io()) { repository.removeFavorite(item.id) }
             statusState.emit(FavoritesGamesListState.ShowMessage)
-            loadFavorites()
         }
     }
 

@@ -79,7 +79,7 @@ class NavigationFavoriteViewModel(
         deleteAllEvents.trySend(DeleteAllFavoritesState.ShowConfirmationDialog)
     }
 
-    /** Confirmed: the server clears the favourites, then they are read again. */
+    /** Confirmed: the server clears the favourites, then they are read again (the repository's change, else here after a failure). */
     fun deleteAllConfirmed() {
         viewModelScope.launch {
             try {
@@ -88,8 +88,8 @@ class NavigationFavoriteViewModel(
                 throw e
             } catch (e: Exception) {
                 errorHandler.record(e)
+                loadFavorites()
             }
-            loadFavorites()
         }
     }
 }
