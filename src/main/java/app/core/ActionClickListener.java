@@ -7,6 +7,8 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.galtalin.core.navigation.authorization.model.AuthParams;
+import org.galtalin.core.navigation.router.authorization.screen.Authorization;
 import org.galtalin.support.api.navigation.SupportMenuScreenParams;
 import org.galtalin.support.impl.navigation.SupportMenuScreen;
 
@@ -57,7 +59,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 GeoBlockedFragment.Companion companion4 = GeoBlockedFragment.Companion;
-                // Left out: the router action RouterAction(24) is held by no file (the pending RouterAction is another class).
+                // The first commit sends RouterAction(24) to the view model's router: that one-int router lambda is
+                // SwitchFunction's kind 24 (pending/), the sign-in screen with registration blocked, opened as the
+                // built sign-in commands open it.
+                geoBlockedFragment.getViewModel().getRouter().navigateTo(new Authorization.Login.Screen(new AuthScreenParams(
+                        new AuthParams.Login(true, null, false, false, false, false, false, null, RegistrationBonus.DEFAULT), 5)));
                 break;
             default:
                 GeoBlockedFragment.Companion companion5 = GeoBlockedFragment.Companion;

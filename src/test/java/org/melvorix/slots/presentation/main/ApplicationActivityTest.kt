@@ -20,6 +20,8 @@ import app.core.BlockReason
 import app.core.BlockedScreenState
 import app.core.GeoBlockedFragment
 import app.core.SupportMenuFragment
+import app.core.AuthLoginFragment
+import org.galtalin.login.api.presentation.AuthLoginParams
 import com.evvelio.blocking.navigation.GeoBlockScreen
 import app.core.DomainConfig
 import app.core.goOnline
@@ -184,6 +186,21 @@ class ApplicationActivityTest {
         shown(activity)!!.requireView().findViewById<View>(R.id.case_button)!!.performClick()
         idleUntil { shown(activity) is SupportMenuFragment }
         assertTrue(shown(activity) is SupportMenuFragment)
+    }
+
+    @Test
+    fun theGeoBlockScreensSignInButtonOpensTheSignInWithRegistrationBlocked() {
+        server.block("REF_BLOCKED")
+        goOnline()
+        val activity = launch()
+        idleUntil { shown(activity) is GeoBlockedFragment }
+        // REF_BLOCKED hides the button; the screen for the other reason, opened through the app's router, shows it.
+        (activity.application as ApplicationLoader).appComponent.cicerone.router.newRootScreen(GeoBlockScreen(BlockReason.LOCATION_BLOCKED))
+        idleUntil { shown(activity)?.view?.findViewById<View>(R.id.back_home_button)?.isShown == true }
+        shown(activity)!!.requireView().findViewById<View>(R.id.back_home_button)!!.performClick()
+        idleUntil { shown(activity) is AuthLoginFragment }
+        val params = androidx.core.os.BundleCompat.getParcelable(shown(activity)!!.requireArguments(), "KEY_PARAMS_AUTH_LOGIN_SCREEN", AuthLoginParams::class.java)!!
+        assertTrue(params.registrationBlocked)
     }
 
     @Test
