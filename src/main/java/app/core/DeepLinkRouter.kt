@@ -14,7 +14,9 @@ import com.evvelio.aggregator.impl.tournaments.navigation.TournamentsScreens
 import org.melvorix.slots.navigation.LiveCasinoCategoryScreen
 import org.melvorix.slots.navigation.PaymentConsultantFragmentScreen
 import org.melvorix.slots.navigation.SlotsCategoryScreen
+import org.melvorix.slots.navigation.NavigationGamesFragmentScreen
 import org.melvorix.slots.navigation.StocksNavigationFragmentScreen
+import org.melvorix.slots.presentation.games.NavigationGamesFragment
 import org.galtalin.banners.api.domain.models.BannerActionType
 import org.galtalin.news.impl.navigation.NewsPagerScreen
 import org.melvorix.slots.presentation.application.ApplicationLoader
@@ -469,18 +471,23 @@ class DeepLinkRouter(
 
     fun openPromo(promoType: PromoType, showDefault: Boolean) {
         val category = GameCategory.GAMES
-        // Left out: the lucky wheel (0, its game screen held by no file), and the games tab's root
-        // NavigationGamesFragmentScreen(startScreen) under the promo screen, whose pages wait, so
-        // [showDefault] only picked that root's page.
+        // Left out: the lucky wheel (0, its game screen held by no file). A promo screen opens over the games
+        // tab's root from TabScreens (BonusNavigator.launch), so there [startScreen] picks no page.
         val promoScreen: FragmentScreen? = when (promoType.ordinal) {
             2 -> accountScreenFactory.getBonusFragmentScreen()
             5 -> accountScreenFactory.getJackpotFragmentScreen()
             else -> null
         }
+        val startScreen = if (showDefault) {
+            NavigationGamesFragment.StartScreen.DEFAULT
+        } else {
+            NavigationGamesFragment.StartScreen.PROMO
+        }
         if (promoScreen != null) {
             router.launch(category, promoScreen)
             return
         }
+        navigateTo(category, NavigationGamesFragmentScreen(startScreen))
     }
 
     // Left out: openProvider (CasinoGameRepository.getBrandScreen, no file holds it).

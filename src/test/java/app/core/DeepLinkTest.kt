@@ -68,6 +68,17 @@ class DeepLinkTest {
     }
 
     @Test
+    fun aPromoLinkWithoutAPromoScreenOpensTheGamesSectionOnItsPromoPage() {
+        val controller = launchSignedIn()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/promo")))
+        idleUntil { shownIn(controller, "GAMES") is org.melvorix.slots.presentation.games.NavigationGamesFragment }
+
+        val games = shownIn(controller, "GAMES") as org.melvorix.slots.presentation.games.NavigationGamesFragment
+        assertEquals(org.melvorix.slots.presentation.games.NavigationGamesFragment.StartScreen.PROMO, games.startScreen)
+    }
+
+    @Test
     fun aTournamentsLinkWithoutATournamentOpensTheTournamentsPage() {
         server.addTournament(7, "Spring race", 1, 5000.0)
         val controller = launchSignedIn()
