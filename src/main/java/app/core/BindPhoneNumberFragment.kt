@@ -22,7 +22,7 @@ class BindPhoneNumberFragment : BaseFragment2(R.layout.fragment_bind_phone_numbe
     val viewModel: PhoneInputPresenter by viewModels {
         val graph = (requireActivity().application as ApplicationLoader).appComponent()
         val router = FragmentUtils.findRouter(this)
-        viewModelFactory { initializer { PhoneInputPresenter(graph.dispatchers, router, graph.phoneBindingRepository, confirmTypeKey, graph.resourceProvider) } }
+        viewModelFactory { initializer { PhoneInputPresenter(graph.dispatchers, router, graph.phoneBindingRepository, graph.captchaRepository, confirmTypeKey, graph.resourceProvider) } }
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {

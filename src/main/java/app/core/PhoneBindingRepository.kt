@@ -10,9 +10,9 @@ class PhoneBindingRepository(
     private val accountApi: AccountApi3,
     private val tokenProvider: TokenProvider,
 ) {
-    /** Asks for a code to [phone]; gives the guid that names this sending. */
-    suspend fun activatePhone(phone: String): String =
-        phoneApi.activatePhone(tokenProvider.getToken(), ActivatePhoneRequest(phone)).unwrap().guid.orEmpty()
+    /** Asks for a code to [phone], behind the solved [captcha]; gives the guid that names this sending. */
+    suspend fun activatePhone(phone: String, captcha: PowWrapper): String =
+        phoneApi.activatePhone(tokenProvider.getToken(), ActivatePhoneRequest(phone, captcha.captchaId, captcha.foundedHash)).unwrap().guid.orEmpty()
 
     /** Asks for a code to the new [phone] that replaces the bound one; gives the guid that names this sending. */
     suspend fun changePhone(phone: String): String =

@@ -13,13 +13,15 @@ import org.galtalin.security.impl.navigation.impl.ConfirmPhoneNumberBySmsFragmen
  * whole in pending/): the phone typed, the request of the SMS code and the way on to the code check.
  * Left out (their classes no file holds): the dual-SIM country form and county loading (`FormState`,
  * `CountryItem`, `LoadCountiesBlock`, `InitBlock`), the remote config's close-on-next, the analytics event,
- * the phone check with its proof of work (`CheckPhoneRequest`, `AuthRepository.checkPhone`) and the
- * navigation-component directions; the phone is activated through [PhoneBindingRepository].
+ * the navigation-component directions; the phone is activated through [PhoneBindingRepository], behind the
+ * proof-of-work captcha of the first commit's phone check (`CheckPhoneRequest`, `AuthRepository.checkPhone`, held by
+ * no file), solved by [CaptchaRepositoryImpl].
  */
 class PhoneInputPresenter(
     private val dispatcherProvider: DispatcherProvider,
     private val commandProcessor: AppRouter,
     private val repository: PhoneBindingRepository,
+    private val captchaRepository: CaptchaRepositoryImpl,
     private val identifiable: Identifiable,
     private val resourceProvider: ResourceProvider,
 ) : BaseViewModel() {
@@ -73,7 +75,7 @@ class PhoneInputPresenter(
 
     companion object {
         /**
-         * Activates the phone (the server sends it a code by SMS), then opens the code check for that sending.
+         * Solves the phone check's captcha, activates the phone (the server sends it a code by SMS), then opens the code check for that sending.
          */
         suspend fun requestCode(
             presenter: PhoneInputPresenter,
@@ -82,7 +84,9 @@ class PhoneInputPresenter(
             phoneNumber: String,
         ) {
             val phone = countryCode + rawPhoneNumber
-            val guid = presenter.repository.activatePhone(phone)
+            // The phone is activated only behind the captcha of its check ("ActivatePhone", the first commit's captcha log name).
+            val powWrapper = presenter.captchaRepository.solve("ActivatePhone", phone)
+            val guid = presenter.repository.activatePhone(phone, powWrapper)
             presenter._uiState.update { current -> current.copy(isLoading = false, phone = phoneNumber) }
             presenter.commandProcessor.navigateTo(ConfirmPhoneNumberBySmsFragmentScreen(ConfirmSmsParams(phone, guid)))
         }

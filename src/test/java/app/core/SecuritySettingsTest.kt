@@ -125,6 +125,7 @@ class SecuritySettingsTest {
     fun thePhoneRowBindsAPhoneConfirmedBySmsCode() {
         val graph = server.connectApplication()
         server.register("ann", "secret", 1.0)
+        server.requireCaptcha()
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         val app = graph.application
         val (_, main) = openSecurity(app)
