@@ -82,6 +82,8 @@ public final class CasinoServer {
     public final List<String> restoreRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Password restores by their token "guid:token": {e-mail, the code e-mailed (null before), "confirmed" once the code was right}; and the last code e-mailed to each address. */
     private final Map<String, String[]> restores = new ConcurrentHashMap<>();
+    /** E-mail bindings waiting for their code: guid to the token their restores entry {email, code, "bind", login} is kept under. */
+    private final Map<String, String> emailBinds = new ConcurrentHashMap<>();
     public final Map<String, String> sentEmails = new ConcurrentHashMap<>();
     private final Map<Long, String> games = new LinkedHashMap<>();
     /** Each game's {providerId, categoryId}, and the game providers by id. */
@@ -825,7 +827,7 @@ public final class CasinoServer {
                     // A restore's token has a code e-mailed (kept in sentEmails); the right code answers a new token, which sets the password once.
                     String key = (path.endsWith("CheckCode") ? field(body, "guid") : query.get("guid")) + ":" + query.get("token");
                     String[] restore = restores.get(key);
-                    if (restore == null || path.endsWith("SetPassword") != "confirmed".equals(restore[2])) { refuse(exchange, "The restore has expired", "Error"); return; }
+                    if (restore == null || path.endsWith("SetPassword") != "confirmed".equals(restore[2]) || "bind".equals(restore[2]) && !path.endsWith("SendCode")) { refuse(exchange, "The restore has expired", "Error"); return; }
                     // Several accounts holding the e-mail are listed with the checked code; the password is set for the one chosen (userId).
                     List<User> holders = holdersOf(restore[0]);
                     if (path.endsWith("SendCode")) {
@@ -953,6 +955,15 @@ public final class CasinoServer {
                         sentSms.put(phone, code);
                         answer(exchange, "{\"guid\":" + quote(guid) + "}");
                     } else {
+                        // An e-mail binding's code (e-mailed under its guid and token) binds the e-mail.
+                        String[] bind = restores.get(field(body, "guid") + ":" + emailBinds.get(String.valueOf(field(body, "guid"))));
+                        if (bind != null && user.login.equals(bind[3])) {
+                            if (!String.valueOf(bind[1]).equals(field(body, "code"))) { refuse(exchange, "Wrong code", "Error"); return; }
+                            restores.remove(field(body, "guid") + ":" + emailBinds.remove(String.valueOf(field(body, "guid"))));
+                            user.email = bind[0];
+                            answer(exchange, "{\"guid\":" + quote(field(body, "guid")) + "}");
+                            return;
+                        }
                         String[] sent = smsCodes.get(String.valueOf(field(body, "guid")));
                         if (sent == null || !sent[0].equals(user.login) || !sent[2].equals(field(body, "code"))) { refuse(exchange, "Wrong code", "Error"); return; }
                         smsCodes.remove(field(body, "guid"));
@@ -1006,11 +1017,16 @@ public final class CasinoServer {
                     return;
                 }
                 case "/Account/v1/Mb/ActivateEmail": {
-                    // The e-mail is bound to the user (the profile then shows it confirmed); its confirmation's guid is answered.
+                    // The e-mail waits for its code: a temporary token {guid, token} is answered, under which RestorePassword/SendCode
+                    // e-mails the code (kept in sentEmails); CheckCode with the guid and that code binds it (the profile then shows it confirmed).
                     String email = field(body, "email");
                     if (email == null || email.isBlank()) { refuse(exchange, "An e-mail is needed", "BadRequest"); return; }
-                    user.email = email;
-                    answer(exchange, "{\"guid\":" + quote(UUID.randomUUID().toString()) + "}");
+                    // Once requireCaptcha() is on, the binding carries an issued captcha's id and its answer (used once), as registration does.
+                    if (captchaRequired && !String.valueOf(field(body, "foundedHash")).equals(captchas.remove(String.valueOf(field(body, "captchaId"))))) { refuse(exchange, "Wrong captcha", "Error"); return; }
+                    String guid = UUID.randomUUID().toString(), temporary = UUID.randomUUID().toString();
+                    restores.put(guid + ":" + temporary, new String[]{email, null, "bind", user.login});
+                    emailBinds.put(guid, temporary);
+                    answer(exchange, "{\"guid\":" + quote(guid) + ",\"token\":" + quote(temporary) + "}");
                     return;
                 }
                 case "/Account/v1/Mb/GetUserBalance": {

@@ -350,8 +350,8 @@ class AppComponent(val application: ApplicationLoader) {
         viewModelFactory { initializer { RestorePasswordViewModel(restorePasswordRepository, cicerone.router, captchaRepository) { email, token -> org.galtalin.security.impl.presentation.email.confirmation.screen.SendConfirmationEmailScreen(org.galtalin.security.api.presentation.models.ConfirmSendEmailScreenParams.RestorePassword(org.galtalin.security.api.presentation.models.SendEmailIntention.RestorePassword(email, NavigationEnum.UNKNOWN), token)) } } }
     }
     /** What `SendConfirmationEmailFragment` takes for its [params]. */
-    fun sendConfirmationEmailComponent(params: org.galtalin.security.api.presentation.models.ConfirmSendEmailScreenParams) = SendConfirmationEmailComponent(
-        viewModelFactory { initializer { ConfirmSendEmailPresenter(cicerone.router, params, dispatchers, restorePasswordRepository, resourceProvider) } }, getActionDialogManager(), getSnackbarManager())
+    fun sendConfirmationEmailComponent(params: org.galtalin.security.api.presentation.models.ConfirmSendEmailScreenParams, router: AppRouter) = SendConfirmationEmailComponent(
+        viewModelFactory { initializer { ConfirmSendEmailPresenter(router, params, dispatchers, restorePasswordRepository, resourceProvider, emailBindingRepository, captchaRepository) } }, getActionDialogManager(), getSnackbarManager())
     /** The promotions on the casino server. */
     val stockRepository: StockRepository by lazy { StockRepository(serviceGenerator.getService(BannersApi::class)) { appSettings.language } }
 

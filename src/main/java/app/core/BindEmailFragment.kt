@@ -26,7 +26,7 @@ class BindEmailFragment : BaseFragment2(R.layout.fragment_bind_email) {
     val viewModel: BindEmailViewModelState by viewModels {
         val graph = (requireActivity().application as ApplicationLoader).appComponent()
         val router = FragmentUtils.findRouter(this)
-        viewModelFactory { initializer { BindEmailViewModelState(typeKey, router, graph.emailBindingRepository, graph.dispatchers, graph.resourceProvider) } }
+        viewModelFactory { initializer { BindEmailViewModelState(typeKey, router, graph.resourceProvider) } }
     }
 
     private val navigationBar get() = requireView().requireViewById<DsNavigationBarBasic>(R.id.navigationBar)

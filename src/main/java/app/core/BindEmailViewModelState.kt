@@ -1,28 +1,26 @@
 package app.core
 
-import androidx.lifecycle.viewModelScope
 import com.xslots.client.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import org.galtalin.security.api.navigation.EndFlowNavigation
 import org.galtalin.security.api.presentation.models.BindEmailScreenParams
-import org.galtalin.security.impl.navigation.impl.SecuritySettingsFragmentScreen
+import org.galtalin.security.api.presentation.models.ConfirmSendEmailScreenParams
+import org.galtalin.security.api.presentation.models.SendEmailIntention
+import org.galtalin.security.impl.presentation.email.confirmation.screen.SendConfirmationEmailScreen
 
 /**
  * The e-mail binding screen's view model (the name `ActionLambda2` casts `BindEmailFragment`'s view model to;
  * written from it and `DependencyFactory7`, no file holds it): the e-mail typed (trimmed, submit allowed once
- * not empty), checked against the e-mail pattern and sent to be bound ([EmailBindingRepository.activateEmail]);
- * then the flow ends where [params] says: the security settings for `ToCustomScreen`, as `CheckEmailViewModel`
- * ends it. Left out (their classes no file holds): the analytics events, the saved state and the confirmation
- * e-mail screens (`SendConfirmationEmailScreen`, `CheckEmailCodeScreen`) between sending and the end.
+ * not empty), checked against the e-mail pattern and handed on to the confirmation e-mail screen
+ * (`SendConfirmationEmailScreen` with `ConfirmSendEmailScreenParams.BindEmail`, as `ActionLambda2.openConfirmEmailScreen`
+ * does), whose code check ends the flow where [params] says. Left out (their classes no file holds): the analytics
+ * events and the saved state.
  */
 class BindEmailViewModelState(
     val params: BindEmailScreenParams,
     val router: AppRouter,
-    private val repository: EmailBindingRepository,
-    private val dispatchers: DispatcherProvider,
     private val resourceProvider: ResourceProvider,
 ) : BaseViewModel() {
 
@@ -42,7 +40,7 @@ class BindEmailViewModelState(
         _state.update { it.copy(email = email, canSubmit = email.isNotEmpty()) }
     }
 
-    /** Sends the e-mail when it may be submitted and matches the e-mail pattern; a malformed one is refused here. */
+    /** Opens the e-mail's confirmation when it may be submitted and matches the e-mail pattern; a malformed one is refused here. */
     fun onSubmitClicked() {
         val email = _state.value.email
         if (!_state.value.canSubmit) return
@@ -50,17 +48,7 @@ class BindEmailViewModelState(
             _events.send(resourceProvider.getString(R.string.incorrect_email))
             return
         }
-        _state.update { it.copy(isLoading = true) }
-        CoroutineLauncher2.launchCatching(
-            scope = viewModelScope,
-            onError = { _events.send(it.message.orEmpty().ifEmpty { resourceProvider.getString(R.string.request_error) }) },
-            onFinally = { _state.update { it.copy(isLoading = false) } },
-            context = dispatchers.io(),
-            block = {
-                repository.activateEmail(email)
-                if (params.source == EndFlowNavigation.ToCustomScreen) router.backTo(SecuritySettingsFragmentScreen()) else router.exit()
-            },
-        )
+        router.navigateTo(SendConfirmationEmailScreen(ConfirmSendEmailScreenParams.BindEmail(SendEmailIntention.Bind(email, params.source))))
     }
 
     fun onBackClicked() = router.exit()

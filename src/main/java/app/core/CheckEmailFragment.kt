@@ -24,7 +24,8 @@ class CheckEmailFragment : BaseFragment2(R.layout.fragment_check_email_code) {
 
     val viewModel: CheckEmailViewModel by viewModels {
         val graph = (requireActivity().application as ApplicationLoader).appComponent()
-        viewModelFactory { initializer { CheckEmailViewModel(screenParams, graph.cicerone.router, graph.dispatchers, ConfirmRestoreCodeUseCase(graph.restorePasswordRepository), graph.passwordScreenFactory, graph.resourceProvider) } }
+        val router = FragmentUtils.findRouter(this)
+        viewModelFactory { initializer { CheckEmailViewModel(screenParams, router, graph.dispatchers, ConfirmRestoreCodeUseCase(graph.restorePasswordRepository), graph.passwordScreenFactory, graph.resourceProvider, graph.emailBindingRepository) } }
     }
 
     private val toolbar get() = requireView().requireViewById<DsNavigationBarBasic>(R.id.toolbar)
@@ -41,6 +42,9 @@ class CheckEmailFragment : BaseFragment2(R.layout.fragment_check_email_code) {
             if (code.isNotEmpty() && intention is SendEmailIntention.RestorePassword) {
                 textField.setErrorState(false)
                 viewModel.launchWithErrorHandling(viewModel.viewModelScope, viewModel.dispatchers.main(), {}) { viewModel.restorePassword(code, intention) }
+            } else if (code.isNotEmpty() && intention is SendEmailIntention.Bind) {
+                textField.setErrorState(false)
+                viewModel.launchWithErrorHandling(viewModel.viewModelScope, viewModel.dispatchers.main(), {}) { viewModel.sendCode(code) }
             }
         }
     }

@@ -4,17 +4,22 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.xslots.client.R
 import kotlinx.coroutines.launch
+import org.galtalin.security.api.navigation.EndFlowNavigation
 import org.galtalin.security.api.presentation.models.SendEmailIntention
+import org.galtalin.security.impl.navigation.impl.SecuritySettingsFragmentScreen
 import org.galtalin.security.impl.presentation.email.send_code.model.CheckEmailScreenParams
 
 /**
  * Drives the email code confirmation screen for registration, password restore and email binding,
  * and keeps a resend countdown whose deadline survives process recreation through the saved state.
  *
- * Built copy: the first-commit file stays whole in `pending/`. Only the password restore is built (a checked
- * code opens the new-password screen, or the choice of the several accounts that hold the e-mail). Left out (their classes no file holds): the resend countdown and the
+ * Built copy: the first-commit file stays whole in `pending/`. The password restore (a checked code opens the
+ * new-password screen, or the choice of the several accounts that hold the e-mail) and the e-mail binding ([sendCode]:
+ * the code confirms the e-mail, and [navigateAfterFlow] goes back to the security settings for `ToCustomScreen`) are
+ * built. Left out (their classes no file holds): the resend countdown and the
  * login-timeout collector (`CoroutineLauncher.countdown`, `FlowTransform`, `TimerEvent`), the saved state,
- * registration (`navigateToRegistrationSuccess`) and e-mail binding (`sendCode`, `navigateAfterFlow`), the
+ * registration (`navigateToRegistrationSuccess`, `CodeConfirmed`; nothing builds its params), the binding's analytics event and
+ * its other two endings (the mailing and personal-data screen factories; nothing builds them), the
  * restore answer for a second step (`RestoreSecondStep`), the saving of the several accounts' list before their
  * choice opens (`SaveAccountsUseCase`), the new check behind the feature toggle (`confirmCodeV2`), the remote-config code hint
  * (the enter-code text stands in) and the error events (`ErrorHandler`, `ShowTooManyRequests`, ...): a failure
@@ -27,6 +32,7 @@ class CheckEmailViewModel(
     val restorePasswordUseCase: ConfirmRestoreCodeUseCase,
     val passwordScreenFactory: PasswordScreenFactory,
     resourceProvider: ResourceProvider,
+    val bindEmailUseCase: EmailBindingRepository,
 ) : BaseViewModel() {
 
     val intention: SendEmailIntention = params.intention
@@ -96,6 +102,18 @@ class CheckEmailViewModel(
             is RestoreConfirmed -> router.navigateTo(passwordScreenFactory.newPasswordScreen(result, intention))
             is RestoreAccountList -> router.navigateTo(passwordScreenFactory.accountChoiceScreen(result, intention))
         }
+    }
+
+    fun navigateAfterFlow() {
+        val intention = this.intention
+        if (intention is SendEmailIntention.Bind && intention.onSuccessFlowNavigation == EndFlowNavigation.ToCustomScreen) {
+            router.backTo(SecuritySettingsFragmentScreen())
+        }
+    }
+
+    suspend fun sendCode(code: String) {
+        bindEmailUseCase.confirmEmail(temporaryToken, code)
+        navigateAfterFlow()
     }
 
     fun handleError(error: Throwable) {

@@ -14,9 +14,10 @@ import org.galtalin.security.impl.presentation.email.send_code.screen.CheckEmail
  * Sends the e-mail confirmation code for binding an e-mail, registration or password restore
  * and opens the code check screen.
  *
- * Built copy: the first-commit file stays whole in `pending/`. Only the password restore is built; left out
- * are the e-mail binding (`confirmBindEmail`: its captcha step flow, id generator, e-mail interactor) and
- * registration (`handleRegistration`: `CodeSender`), the unused background task handles and
+ * Built copy: the first-commit file stays whole in `pending/`. The password restore and the e-mail binding are built
+ * (`confirmBindEmail`: its captcha step flow, `StepContext("ActivateEmail", …)`, is solved by [CaptchaRepositoryImpl], the
+ * e-mail interactor is [EmailBindingRepository]); left out are the step tracking and id generator, registration
+ * (`handleRegistration`: `CodeSender`; nothing builds its params), the unused background task handles and
  * `openNavigationChain`, and the error handler's events (`ConnectionLost`, `TokenExpiredMessage`, the
  * `ErrorHandler`); a failure here sends its message as the event. The button/back handlers are written
  * from what `SendConfirmationEmailFragment` calls.
@@ -27,6 +28,8 @@ class ConfirmSendEmailPresenter(
     val dispatchers: DispatcherProvider,
     val sendEmailUseCase: RestorePasswordRepository,
     val resourceManager: ResourceProvider,
+    val emailInteractor: EmailBindingRepository,
+    val captchaRepository: CaptchaRepositoryImpl,
 ) : BaseViewModel() {
 
     /**
@@ -59,6 +62,7 @@ class ConfirmSendEmailPresenter(
         ) {
             when (val params = params) {
                 is ConfirmSendEmailScreenParams.RestorePassword -> handleRestorePassword(params)
+                is ConfirmSendEmailScreenParams.BindEmail -> confirmBindEmail(params, params.intention.email)
             }
         }
     }
@@ -69,6 +73,20 @@ class ConfirmSendEmailPresenter(
 
     fun handleError(e: Throwable) {
         events.send(e.message.orEmpty().ifEmpty { resourceManager.getString(R.string.request_error) })
+    }
+
+    /**
+     * The e-mail is activated behind its captcha, then its code is e-mailed and the code check replaces this screen.
+     */
+    suspend fun confirmBindEmail(params: ConfirmSendEmailScreenParams.BindEmail, checkEmail: String) {
+        val stepResult = captchaRepository.solve("ActivateEmail", "")
+        // Activation must finish before sending, because the send call needs the token it returns.
+        val token = emailInteractor.activateEmail(params.intention.email, stepResult)
+        sendEmailUseCase.send(token = token, returnUrl = false)
+            .apply {
+                // The code screen replaces this one, so back navigation skips the send confirmation.
+                router.replaceScreen(CheckEmailCodeScreen(CheckEmailScreenParams.BindEmail(token, codeLength, params.intention)))
+            }
     }
 
     /**

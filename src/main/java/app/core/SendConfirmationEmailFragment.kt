@@ -28,7 +28,7 @@ class SendConfirmationEmailFragment : BaseFragment2(R.layout.fragment_send_confi
      * thread, so no locking is needed.
      */
     private val state by lazy(LazyThreadSafetyMode.NONE) {
-        SendConfirmationEmailComponent.create(confirmSendEmailScreenParams)
+        SendConfirmationEmailComponent.create(confirmSendEmailScreenParams, FragmentUtils.findRouter(this))
     }
 
     /**
@@ -87,11 +87,12 @@ class SendConfirmationEmailFragment : BaseFragment2(R.layout.fragment_send_confi
 
 /**
  * What [SendConfirmationEmailFragment] takes from the root graph for its [params] (written from the fragment;
- * no file holds it): its view model's factory, the dialog style and the snackbar launcher.
+ * no file holds it): its view model's factory (on the router the fragment is shown by), the dialog style and the
+ * snackbar launcher.
  */
 class SendConfirmationEmailComponent(val viewModelFactory: androidx.lifecycle.ViewModelProvider.Factory, val dialogStyleHelper: DialogStyleHelper, val snackbarManager: SnackbarLauncher) {
     companion object {
-        fun create(params: ConfirmSendEmailScreenParams): SendConfirmationEmailComponent =
-            ApplicationLoader.instance.appComponent().sendConfirmationEmailComponent(params)
+        fun create(params: ConfirmSendEmailScreenParams, router: AppRouter): SendConfirmationEmailComponent =
+            ApplicationLoader.instance.appComponent().sendConfirmationEmailComponent(params, router)
     }
 }

@@ -149,9 +149,10 @@ class SecuritySettingsTest {
     }
 
     @Test
-    fun theEmailRowBindsTheTypedEmail() {
+    fun theEmailRowBindsTheTypedEmailConfirmedByTheEmailedCode() {
         val graph = server.connectApplication()
         server.register("ann", "secret", 1.0)
+        server.requireCaptcha()
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         val app = graph.application
         val (_, main) = openSecurity(app)
@@ -163,6 +164,12 @@ class SecuritySettingsTest {
         val bind = shown<BindEmailFragment>(main)!!
         bind.emailField.text = "ann@example.com"
         bind.buttons.getChildAt(0).performClick()
+        idleUntil { shown<SendConfirmationEmailFragment>(main)?.view != null }
+        shown<SendConfirmationEmailFragment>(main)!!.requireView().requireViewById<ViewGroup>(R.id.bottomBar).getChildAt(1).performClick()
+        idleUntil { shown<CheckEmailFragment>(main)?.view != null }
+        val check = shown<CheckEmailFragment>(main)!!.requireView()
+        check.requireViewById<DsTextField>(R.id.textField).text = server.sentEmails["ann@example.com"]!!
+        check.requireViewById<ViewGroup>(R.id.bottomBar).getChildAt(0).performClick()
 
         val state = { rowViews(main)[email]?.findViewById<TextView>(R.id.description)?.text?.toString() }
         idleUntil { state() == app.getString(R.string.activated_slots) }

@@ -6,8 +6,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * What the send-confirmation-e-mail screen (`SendConfirmationEmailFragment`) sends the code for (written from
- * its callers, `SendRestorePasswordEmailCoroutine` and `ConfirmSendEmailPresenter`; no file holds it). Only the
- * password restore is built; the e-mail binding and registration variants wait with their callers in `pending/`.
+ * its callers, `SendRestorePasswordEmailCoroutine`, `ActionLambda2` and `ConfirmSendEmailPresenter`; no file holds it).
+ * The password restore and the e-mail binding are built; the registration variant waits (nothing builds it).
  */
 sealed interface ConfirmSendEmailScreenParams : Parcelable {
     val intention: SendEmailIntention
@@ -18,4 +18,8 @@ sealed interface ConfirmSendEmailScreenParams : Parcelable {
         override val intention: SendEmailIntention.RestorePassword,
         val token: TemporaryToken,
     ) : ConfirmSendEmailScreenParams
+
+    /** An e-mail binding: the code goes to the e-mail the player typed (`ActionLambda2.openConfirmEmailScreen`). */
+    @Parcelize
+    data class BindEmail(override val intention: SendEmailIntention.Bind) : ConfirmSendEmailScreenParams
 }

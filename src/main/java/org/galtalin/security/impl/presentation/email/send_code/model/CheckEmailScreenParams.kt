@@ -8,7 +8,7 @@ import org.galtalin.security.api.presentation.models.SendEmailIntention
 /**
  * What the e-mail code check screen (`CheckEmailFragment`, `CheckEmailViewModel`) confirms (written from its
  * callers; no file holds it): the temporary token the code was sent under, the seconds before a new code may be
- * sent, and the intention. Only the password restore is built; binding and registration wait in `pending/`.
+ * sent, and the intention. The password restore and the e-mail binding are built; registration waits (nothing builds it).
  */
 sealed interface CheckEmailScreenParams : Parcelable {
     val temporaryToken: TemporaryToken
@@ -20,6 +20,17 @@ sealed interface CheckEmailScreenParams : Parcelable {
         val token: TemporaryToken,
         val emailSendingTime: Int,
         override val intention: SendEmailIntention.RestorePassword,
+    ) : CheckEmailScreenParams {
+        override val temporaryToken: TemporaryToken get() = token
+        override val timerSeconds: Int get() = emailSendingTime
+    }
+
+    /** An e-mail binding's code (`ConfirmSendEmailPresenter.confirmBindEmail`). */
+    @Parcelize
+    data class BindEmail(
+        val token: TemporaryToken,
+        val emailSendingTime: Int,
+        override val intention: SendEmailIntention.Bind,
     ) : CheckEmailScreenParams {
         override val temporaryToken: TemporaryToken get() = token
         override val timerSeconds: Int get() = emailSendingTime
