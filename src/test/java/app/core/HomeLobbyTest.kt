@@ -15,32 +15,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Home lobby: the view model the root graph makes loads the stand-in's games and banners into its sections. */
+/** Home lobby: the signed-in bar and the retry after every section failed, through the view model the root graph makes (HomeTabTest shows the sections). */
 @RunWith(RobolectricTestRunner::class)
 class HomeLobbyTest {
     private val server = CasinoServer(0).start()
 
     @After
     fun tearDown() = server.stop()
-
-    @Test
-    fun lobbySectionsHoldTheServersGamesAndBanners() {
-        server.publishBanner(5, "Spin week", 9)
-        server.publishBanner(6, "Top banner", 24)
-        val graph = server.connectApplication()
-        val viewModel = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), HomeComponent(graph, AppRouter()).viewModelFactoryProvider.get())[HomeSlotsViewModel::class.java]
-
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.contentUiState.value.let { listOf(it.slotsContentStateModel.state, it.oneXGamesContentStateModel.state, it.bannersContentStateModel.state).any { s -> s != ContentState.SUCCESS } } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        val state = viewModel.contentUiState.value
-        assertEquals(listOf("Lucky Card", "Wheel of Fortune", "Scratch Card"), (state.slotsContentStateModel.content as GamesContent).games.map { it.name })
-        val games = state.oneXGamesContentStateModel.content as OneXGamesContent
-        assertEquals(listOf("Lucky Card", "Wheel of Fortune", "Scratch Card"), games.items.map { it.title })
-        assertEquals(listOf("Spin week"), (state.bannersContentStateModel.content as BannersContent).banners.map { it.title })
-    }
 
     @Test
     fun aSignedInPlayerWithOneAccountPlaysOnItUnaskedAndTheBarShowsItWithTheUnreadMessages() {

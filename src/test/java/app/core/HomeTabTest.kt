@@ -18,7 +18,7 @@ import kotlinx.coroutines.runBlocking
 import standin.CasinoServer
 import java.time.Duration
 
-/** The home tab from the program's start: its lobby shows the stand-in's games and live casino. */
+/** The home tab from the program's start: its lobby shows the stand-in's games, slots, banners and live casino. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     private val server = CasinoServer(0).start()
@@ -36,6 +36,9 @@ class HomeTabTest {
     fun theHomeTabListsTheLobbysGames() {
         server.connectApplication()
         server.addGame(7, "Lucky Seven", 1, 1)
+        // A banner of a kind the lobby shows, and one of a kind it does not.
+        server.publishBanner(5, "Spin week", 9)
+        server.publishBanner(6, "Top banner", 24)
         // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
@@ -43,8 +46,9 @@ class HomeTabTest {
 
         // The main screen opens on the home tab, whose root is the lobby.
         var shown = emptyList<String>()
+        var slots = emptyList<String>()
         val end = System.currentTimeMillis() + 15_000
-        while (!shown.contains("Lucky Seven") && System.currentTimeMillis() < end) {
+        while ((!shown.containsAll(listOf("Lucky Seven", "Spin week")) || slots.size < 2) && System.currentTimeMillis() < end) {
             // Frames are drawn as the looper's clock moves on, and the list lays its rows out.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
@@ -52,8 +56,13 @@ class HomeTabTest {
             val tab = main.childFragmentManager.findFragmentByTag("HOME") as? TabContainerFragment ?: continue
             val home = tab.childFragmentManager.fragments.filterIsInstance<HomeSlotsFragment>().singleOrNull() ?: continue
             shown = texts(home.binding.recyclerView)
+            // The slots row, under its title "Popular".
+            slots = (0 until home.binding.recyclerView.childCount).map { home.binding.recyclerView.getChildAt(it) }.filterIsInstance<ViewGroup>()
+                .firstOrNull { (it.getChildAt(0) as? TextView)?.text == home.getString(com.xslots.client.R.string.popular) }?.let(::texts).orEmpty().drop(1)
         }
         assertTrue(shown.toString(), shown.containsAll(listOf("Lucky Card", "Lucky Seven", "Wheel of Fortune")))
+        assertTrue(slots.toString(), slots.containsAll(listOf("Lucky Card", "Wheel of Fortune")))
+        assertTrue(shown.toString(), "Spin week" in shown && "Top banner" !in shown)
 
         // Signed out, the bar shows the profile and sign-in buttons, not the messages button (HomeNavigationBar.updateAuthState).
         val bar = ((activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment).childFragmentManager.findFragmentByTag("HOME") as TabContainerFragment)

@@ -59,8 +59,8 @@ class NewsScreenTest {
         val activity = controller.get()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
 
-        // The banner with its index among the banners and its kind.
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/NEWS_MAIN?PARAMETER_KEY_BANNER_ID=2&PARAMETER_KEY_POSITION=1&PARAMETER_KEY_BANNER_TYPE=5")))
+        // The banner with its kind; the position the link gives is only the fallback for a banner the server no longer holds.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/NEWS_MAIN?PARAMETER_KEY_BANNER_ID=2&PARAMETER_KEY_POSITION=0&PARAMETER_KEY_BANNER_TYPE=5")))
         // It opens in the shown tab, the home tab.
         fun news() = (activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment).childFragmentManager
             .findFragmentByTag("HOME")?.childFragmentManager?.findFragmentById(R.id.container) as? NewsFragment

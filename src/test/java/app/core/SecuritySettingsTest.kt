@@ -216,10 +216,11 @@ class SecuritySettingsTest {
     }
 
     @Test
-    fun theSessionHistoryRowListsTheSessionsAndEndsTheOthers() {
+    fun theSessionHistoryRowListsTheSessionsAndEndsOneThenTheOthers() {
         val graph = server.connectApplication()
         server.register("ann", "secret", 1.0)
-        // A session on another device; the stand-in names a session by its token's first 8 characters.
+        // Sessions on two other devices; the stand-in names a session by its token's first 8 characters.
+        val gone = server.login("ann", "secret")!![0].substring(0, 8)
         val other = server.login("ann", "secret")!![0].substring(0, 8)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         val app = graph.application
@@ -234,12 +235,24 @@ class SecuritySettingsTest {
         fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
         val nodes = { shown<AuthHistoryFragment>(main)?.view?.let(::composeNodes).orEmpty() }
         val texts = { nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
-        idleUntil { other in texts() && app.getString(R.string.current_session) in texts() }
-        assertTrue(texts().toString(), other in texts())
+        idleUntil { gone in texts() && other in texts() && app.getString(R.string.current_session) in texts() }
+        assertTrue(texts().toString(), gone in texts() && other in texts())
+        val dialog = { shown<AuthHistoryFragment>(main)!!.childFragmentManager.fragments.filterIsInstance<GameConstants>().singleOrNull() }
+
+        // A session's own exit button (the first clickable node after its title) ends that session only, once confirmed.
+        val titled = { n: SemanticsNode -> gone in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        val row = nodes().first { n -> n.children.any(titled) }.children
+        row.drop(row.indexOfFirst(titled) + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        idleUntil { dialog()?.dialog != null }
+        (dialog()!!.requireDialog().findViewById<View>(R.id.alertDialogRoot) as DialogView2).positiveButton.performClick()
+        idleUntil { gone !in texts() && dialog() == null }
+        // The stand-in ends it (its sessions are named as the list names them); the other one stays.
+        val ids = runBlocking { graph.historyRepository.getSessions() }.map { it.sessionId }
+        assertTrue(ids.toString(), gone !in ids && other in ids)
+        assertTrue(texts().toString(), gone !in texts() && other in texts())
 
         val exitAll = app.getString(R.string.security_exit_sessions_title)
         nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && exitAll in it.texts() }.config[SemanticsActions.OnClick].action!!()
-        val dialog = { shown<AuthHistoryFragment>(main)!!.childFragmentManager.fragments.filterIsInstance<GameConstants>().singleOrNull() }
         idleUntil { dialog()?.dialog != null }
         (dialog()!!.requireDialog().findViewById<View>(R.id.alertDialogRoot) as DialogView2).positiveButton.performClick()
         idleUntil { other !in texts() }
