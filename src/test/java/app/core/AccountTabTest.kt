@@ -104,6 +104,11 @@ class AccountTabTest {
         idleUntil { item() != null }
         item()!!.config[SemanticsActions.OnClick].action!!()
         idleUntil { sheet() == null }
+        // The bar shows the picked account, and it is kept as the one played on.
+        val sum = "${app.getString(R.string.balance)} ${MoneyFormatter.format(3.5, NumberFormatType.AMOUNT)}"
+        idleUntil { home()?.binding?.homeNavigationBar?.binding?.accountSelection?.binding?.accountAmount?.text?.toString() == sum }
+        assertEquals(sum, home()!!.binding.homeNavigationBar.binding.accountSelection.binding.accountAmount.text.toString())
+        assertEquals(500L, graph.balanceRepository.getLastBalanceId())
         tabs.getChildAt(4).performClick()
         idleUntil { main.view?.let(::composeTexts)?.take(3) == listOf("ann", "3.5", "500") }
         assertEquals(listOf("ann", "3.5", "500"), composeTexts(main.requireView()).take(3))

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.CasinoServer
 import java.time.Duration
 
-/** The main screen's cashback tab shows the signed-in player's collected cashback from the stand-in. */
+/** The main screen's cashback tab shows the signed-in player's collected cashback from the stand-in and pays it out. */
 @RunWith(RobolectricTestRunner::class)
 class CashbackTabTest {
     private val server = CasinoServer(0).start()
@@ -57,8 +57,15 @@ class CashbackTabTest {
     }
 
     @Test
-    fun cashbackTabShowsTheCollectedSum() {
-        assertEquals(CashbackState.CAN_PAY_OUT, openCashbackTab().viewModel.cashbackState.value)
+    fun cashbackTabShowsTheCollectedSumAndPaysItOut() {
+        val cashback = openCashbackTab()
+        assertEquals(CashbackState.CAN_PAY_OUT, cashback.viewModel.cashbackState.value)
+
+        // The pay-out question answered with its first button, as the dialog posts it: the sum goes to the balance.
+        cashback.childFragmentManager.setFragmentResult("CASH_OUT_DIALOG_KEY" + DialogButtonType.FIRST.name, Bundle())
+        idleUntil { cashback.viewModel.cashbackState.value == CashbackState.NO_MONEY }
+        assertEquals(CashbackState.NO_MONEY, cashback.viewModel.cashbackState.value)
+        assertEquals(12.0, server.balance("ann"), 1e-9)
     }
 
     @Test

@@ -3,13 +3,7 @@ package app.core
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.fragment.app.FragmentFactory
-import com.github.terrakok.cicerone.Command
-import com.github.terrakok.cicerone.Forward
-import com.github.terrakok.cicerone.Navigator
-import com.github.terrakok.cicerone.androidx.FragmentScreen
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,11 +11,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** News and promotions: the promotions screen's view model, made by the Application's root graph, against the stand-in. */
+/** News and promotions: the promotions screen's view model, made by the Application's root graph, when the stand-in cannot be reached. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionsTest {
     private val server = CasinoServer(0).start()
-    private val commands = mutableListOf<Command>()
     private lateinit var viewModel: StockViewModel
 
     @After
@@ -29,9 +22,6 @@ class PromotionsTest {
 
     private fun loaded(): StockState {
         val graph = server.connectApplication()
-        graph.cicerone.getNavigatorHolder().setNavigator(object : Navigator {
-            override fun applyCommands(commands: Array<out Command>) { this@PromotionsTest.commands += commands }
-        })
         viewModel = ViewModelProvider(ViewModelStore(), graph.stockViewModelFactory)[StockViewModel::class.java]
         viewModel.loadData()
         val end = System.currentTimeMillis() + 10_000
@@ -40,22 +30,6 @@ class PromotionsTest {
             Thread.sleep(10)
         }
         return viewModel.state.value
-    }
-
-    @Test
-    fun promotionsOfShownKindsLoadAndOpenTheirPage() {
-        server.publishBanner(1, "Cashback week", 9, "https://promo.example/cashback")
-        server.publishBanner(2, "Welcome pack", 5)
-        server.publishBanner(3, "Hidden kind", 32)
-
-        val state = loaded() as StockState.Content
-
-        assertEquals(listOf("Cashback week", "Welcome pack"), state.banners.map { it.title })
-
-        viewModel.onBannerClick(state.banners[0])
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = ((commands.last() as Forward).screen as FragmentScreen).createFragment(FragmentFactory()) as WebPromoFragment
-        assertEquals("https://promo.example/cashback", page.urlArgDelegate)
     }
 
     @Test

@@ -17,31 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.CasinoServer
 
-/** Registration: a new user registers through the root graph's use case, then signs in; a taken login is refused. */
+/** Registration: the form, opened from the login screen, registers a new user on the stand-in; a taken login is refused. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
     private val server = CasinoServer(0).start()
 
     @After
     fun tearDown() = server.stop()
-
-    @Test
-    fun aNewUserRegistersAndSignsInButATakenLoginIsRefused() = runBlocking {
-        val graph = server.connectApplication()
-        val fields = mapOf("Email" to JsonPrimitive("ann@example.org"), "Password" to JsonPrimitive("secret1"))
-        val captcha = PowWrapper("c1", "00ab")
-
-        val registered = graph.registrationUseCase.register(RegistrationType.FULL, fields, captcha)
-        try {
-            graph.registrationUseCase.register(RegistrationType.FULL, fields, captcha)
-            fail()
-        } catch (e: ServerException) {
-            assertEquals("This login is taken", e.message)
-        }
-
-        val answer = graph.loginRepository.login(RegistrationRequest("ann@example.org", "secret1"))
-        assertEquals(registered.userId, answer.userId)
-    }
 
     /**
      * Opens the registration form from the login screen's registration button, types [email] and [password], picks [choices]
@@ -150,17 +132,6 @@ class RegistrationTest {
     }
 
     @Test
-    fun theFormsCountryFieldPicksAServerCountryThatIsSentWithTheRegistration() {
-        server.addCountry("AT", "Austria", "43", "de_AT")
-        server.addCountry("BE", "Belgium", "32", "nl_BE")
-        server.connectApplication()
-        val form = registerThroughTheForm("dan@example.org", "secret5", "Belgium")
-        idleUntil { form.childFragmentManager.findFragmentByTag("RegistrationSuccessDialog") != null }
-
-        assertEquals("2", server.registeredChoices["dan@example.org/CountryId"])
-    }
-
-    @Test
     fun theFormsOtherPickersFollowTheChosenCountryAndRegionAndTheirChoicesAreSentWithTheRegistration() {
         server.addCountry("AT", "Austria", "43", "de_AT")
         server.addCountry("BE", "Belgium", "32", "nl_BE")
@@ -179,7 +150,7 @@ class RegistrationTest {
         // Only Belgium's regions were offered (Tyrol is Austria's) and only Flanders' cities; the currency brought its default bonus.
         assertEquals(listOf("Flanders", "Wallonia"), offered[1])
         assertEquals(listOf("Ghent"), offered[2])
-        assertEquals(listOf("20", "200", "5", "7", "1"), listOf("RegionId", "CityId", "CurrencyId", "DocumentTypeId", "BonusId").map { server.registeredChoices["fay@example.org/$it"] })
+        assertEquals(listOf("2", "20", "200", "5", "7", "1"), listOf("CountryId", "RegionId", "CityId", "CurrencyId", "DocumentTypeId", "BonusId").map { server.registeredChoices["fay@example.org/$it"] })
     }
 
     @Test

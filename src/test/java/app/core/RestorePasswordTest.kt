@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.github.terrakok.cicerone.Command
-import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Navigator
 import com.xslots.client.R
 import kotlinx.coroutines.flow.first
@@ -49,14 +48,6 @@ class RestorePasswordTest {
     }
 
     @Test
-    fun aRegisteredEmailsRestoreReachesTheServerBehindASolvedCaptcha() {
-        server.requireCaptcha()
-        restore("ann@mail.example")
-        assertEquals(listOf("ann@mail.example"), server.restoreRequests)
-        assertTrue(commands.single() is Forward)
-    }
-
-    @Test
     fun anUnknownEmailIsRefused() {
         val viewModel = restore("bob@mail.example")
         assertEquals("No account has this e-mail", runBlocking { viewModel.actions.first() })
@@ -66,6 +57,8 @@ class RestorePasswordTest {
     @Test
     fun theLoginScreensRestoreButtonLeadsThroughTheEmailedCodeToANewPasswordThatSignsIn() {
         server.register("ann@mail.example", "secret", 0.0)
+        // The restore request goes behind the server's captcha, solved on the device.
+        server.requireCaptcha()
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }

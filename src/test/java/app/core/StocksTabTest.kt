@@ -31,6 +31,8 @@ class StocksTabTest {
         server.connectApplication()
         server.publishBanner(1, "Cashback week", 9, "https://promo.example/cashback")
         server.publishBanner(2, "Welcome pack", 5)
+        // A kind the page does not show.
+        server.publishBanner(3, "Hidden kind", 32)
         // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()

@@ -67,9 +67,10 @@ class SupportMenuTest {
     }
 
     @Test
-    fun theContactsEntryShowsTheContactsPage() {
+    fun theContactsEntryShowsTheContactsPageInTheAppsLanguage() {
         val graph = server.connectApplication()
         server.publishContacts(graph.appSettings.language, "<p>Call <a href=\"tel:+100\">+100</a></p>")
+        server.publishContacts("xx", "<p>Other language</p>")
         val (activity, menu) = openMenu(graph)
         menu()!!.getChildAt(2).performClick()
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Wallets: the refill sheet's view model, made from the root graph, reads and chooses the player's accounts on the stand-in. */
+/** Wallets: the refill sheet's view model, made from the root graph, falls back to the main account when the saved one is gone. */
 @RunWith(RobolectricTestRunner::class)
 class WalletsTest {
     private val server = CasinoServer(0).start()
@@ -27,21 +27,6 @@ class WalletsTest {
             Thread.sleep(10)
         }
         return viewModel.state.value
-    }
-
-    @Test
-    fun theMainAccountIsActiveUntilAnotherIsChosenAndTheChoiceIsKept() {
-        val graph = server.connectApplication()
-        val ann = server.register("ann", "secret", 10.0)
-        server.addWallet("ann", 500, 3.5)
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val viewModel = ViewModelProvider(ViewModelStore(), graph.balanceViewModelFactory)[BalanceViewModel::class.java]
-        assertEquals(BalanceInfo(ann.id, 10.0), awaitState(viewModel, BalanceInfo(ann.id, 10.0)))
-
-        viewModel.selectAccount(500)
-        assertEquals(BalanceInfo(500, 3.5), awaitState(viewModel, BalanceInfo(500, 3.5)))
-        val reopened = ViewModelProvider(ViewModelStore(), graph.balanceViewModelFactory)[BalanceViewModel::class.java]
-        assertEquals(BalanceInfo(500, 3.5), awaitState(reopened, BalanceInfo(500, 3.5)))
     }
 
     @Test
