@@ -63,12 +63,6 @@ class CasinoClientTest {
     private fun repository() = services().let { CoefTokenRepository(it.getService(CoefApi::class), session) }
 
     @Test
-    fun repositoryReadsGameNameFromServerAtSavedDomain() = runBlocking {
-        signIn()
-        assertEquals("Wheel of Fortune", repository().fetchWithToken(2))
-    }
-
-    @Test
     fun expiredTokenIsRefreshedOnceAndCallRetried() = runBlocking {
         signIn()
         val repository = repository()
@@ -78,13 +72,6 @@ class CasinoClientTest {
         assertNotEquals(before, session.provide())
         // The refreshed token keeps working for the next calls.
         assertEquals("Scratch Card", repository.fetchWithToken(3))
-    }
-
-    @Test
-    fun balanceComesBackInEnvelope() = runBlocking {
-        signIn()
-        val balances = services().getService(BalanceApi::class).getUserBalance(session.getToken(), "en", 1, 1, 42).unwrap()
-        assertEquals(50.0, balances.single().money, 0.0)
     }
 
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Games search: the typed text goes through the app's search view model and repository to the stand-in. */
+/** Games search: the search view model's empty and hint states (SearchScreenTest lists the games found through the screen). */
 @RunWith(RobolectricTestRunner::class)
 class GamesSearchTest {
     private val server = CasinoServer(0).start()
@@ -36,11 +36,8 @@ class GamesSearchTest {
     }
 
     @Test
-    fun theTypedTextFindsTheServersGamesHoldingIt() {
-        val viewModel = viewModel()
-        val found = viewModel.answerTo("card") as SearchResults
-        assertEquals(listOf("Lucky Card", "Scratch Card"), found.items.map { it.name })
-        assertTrue(viewModel.answerTo("poker") is SearchEmpty)
+    fun aTextNoGameHoldsShowsTheEmptyState() {
+        assertTrue(viewModel().answerTo("poker") is SearchEmpty)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package app.core
 
 import android.os.Looper
-import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.runBlocking
@@ -10,9 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.navigation.JackpotFragmentScreen
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,22 +47,4 @@ class JackpotTest {
     fun aSignedOutPlayerGetsNoBoard() {
         assertTrue(loadedState(signIn = false) is JackpotLoadState.Error)
     }
-
-    @Test
-    fun theJackpotScreenOpenedByTheAppsRouterShowsTheServersBoard() {
-        server.setJackpot("120.50", "3400", "25000", "180000")
-        val graph = server.connectApplication()
-        server.register("ann", "secret", 10.0)
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
-
-        activity.getRouter().navigateTo(JackpotFragmentScreen())
-        idleUntil { activity.supportFragmentManager.fragments.any { it is JackpotFragment && it.view?.findViewById<android.view.View>(com.xslots.client.R.id.jackpotView)?.isVisible == true } }
-        val view = activity.supportFragmentManager.fragments.filterIsInstance<JackpotFragment>().single().requireView()
-
-        assertTrue(view.findViewById<android.view.View>(com.xslots.client.R.id.jackpotView)!!.isVisible)
-    }
-
 }

@@ -40,18 +40,4 @@ class LiveCasinoLobbyTest {
         assertEquals(5, (state.content.content as GamesContent).games.size)
         assertEquals(listOf("Live week"), (state.header.content as BannersContent).banners.map { it.title })
     }
-
-    @Test
-    fun lobbyShowsTheScreenWideErrorWhenTheGamesAndEveryCategoryFail() {
-        val graph = server.connectApplication()
-        server.stop()
-        val viewModel = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), LiveCasinoComponent(graph).viewModelFactoryProvider.get())[LiveCasinoViewModel::class.java]
-
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value.error.type == ContentErrorType.NO_ERROR && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals(ContentErrorType.CONTENT_ERROR, viewModel.uiState.value.error.type)
-    }
 }

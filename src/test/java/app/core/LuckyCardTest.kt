@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** The lucky card game: a round played through the view model the root graph makes, against the stand-in. */
+/** The lucky card game: a bet over the balance, through the view model the root graph makes, is refused (LuckyCardScreenTest plays a round). */
 @RunWith(RobolectricTestRunner::class)
 class LuckyCardTest {
     private val server = CasinoServer(0).start()
@@ -34,14 +34,6 @@ class LuckyCardTest {
             Thread.sleep(10)
         }
         return viewModel
-    }
-
-    @Test
-    fun aRoundTakesTheBetAndPaysTheWin() {
-        val result = play(100.0, 10.0).resultState.value!!
-        assertTrue(result.winSum == 0.0 || result.winSum == 20.0)
-        assertEquals(90.0 + result.winSum!!, result.balanceNew!!, 0.001)
-        assertEquals(result.balanceNew!!, server.balance("ann"), 0.001)
     }
 
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Tournaments list: the list's view model, reading through the Application's repository, against the stand-in. */
+/** Tournaments list: with no tournaments on the stand-in the list's view model shows its placeholder (StocksTabTest lists them). */
 @RunWith(RobolectricTestRunner::class)
 class TournamentsListTest {
     private val server = CasinoServer(0).start()
@@ -32,24 +32,6 @@ class TournamentsListTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-    }
-
-    @Test
-    fun tournamentsComeWithThePlayersPlace() {
-        server.addTournament(7, "Spring race", 1, 5000.0)
-        server.addTournament(8, "Night cup", 0, 1000.0)
-        server.register("bob", "pw", 0.0)
-        server.enterTournament("bob", 7)
-        server.enterTournament("ann", 7)
-        val viewModel = signedInViewModel(7, 8)
-
-        viewModel.loadTournaments()
-        awaitUntil { viewModel.state.value != null }
-
-        assertEquals(listOf("Spring race", "Night cup"), viewModel.state.value!!.map { it.name })
-        assertEquals(5000.0, viewModel.tournamentsById.getValue(7).prizeFund!!, 0.0)
-        assertEquals(mapOf(7L to 2), viewModel.places.value)
-        assertNull(viewModel.placeholder.value)
     }
 
     @Test

@@ -13,8 +13,6 @@ import java.time.Duration
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.xslots.client.R
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Transaction history: the screen's view model, made by the Application's root graph, against the stand-in. */
+/** Transaction history: the account tab's history button lists the bets placed on the stand-in, newest first. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryTest {
     private val server = CasinoServer(0).start()
@@ -45,22 +43,6 @@ class TransactionHistoryTest {
             }
         }
         return graph
-    }
-
-    @Test
-    fun betsShowNewestFirst() {
-        val graph = placeTwoBets()
-        val viewModel = ViewModelProvider(ViewModelStore(), graph.transactionHistoryViewModelFactory)[TransactionHistoryViewModel::class.java]
-
-        viewModel.loadHistory(false)
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.transactionHistoryState.value == InitialTransactionHistoryState && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-
-        val content = viewModel.transactionHistoryState.value as TransactionHistoryContent
-        assertEquals(listOf(-7.0, -5.0), content.items.map { it.sum })
     }
 
     @Test
