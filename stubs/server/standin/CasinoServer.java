@@ -948,8 +948,8 @@ public final class CasinoServer {
                 case "/Account/v1/Mb/ActivatePhone": case "/Account/v1/Mb/ChangePhone": case "/Account/v1/CheckCode": {
                     // Binding a phone, or changing it for a new one, sends it a code by SMS; that code with the sending's guid confirms the phone.
                     if (!path.endsWith("CheckCode")) {
-                        // Once requireCaptcha() is on, a binding carries an issued captcha's id and its answer (used once), as registration does.
-                        if (captchaRequired && path.endsWith("ActivatePhone") && !String.valueOf(field(body, "foundedHash")).equals(captchas.remove(String.valueOf(field(body, "captchaId"))))) { refuse(exchange, "Wrong captcha", "Error"); return; }
+                        // Once requireCaptcha() is on, a binding or a change carries an issued captcha's id and its answer (used once), as registration does.
+                        if (captchaRequired && !String.valueOf(field(body, "foundedHash")).equals(captchas.remove(String.valueOf(field(body, "captchaId"))))) { refuse(exchange, "Wrong captcha", "Error"); return; }
                         String guid = UUID.randomUUID().toString(), phone = field(body, "phone"), code = String.valueOf(1000 + new java.util.Random().nextInt(9000));
                         smsCodes.put(guid, new String[]{user.login, phone, code});
                         sentSms.put(phone, code);

@@ -25,7 +25,7 @@ class ChangePhoneNumberFragment : BaseFragment2(R.layout.fragment_change_phone_n
     val viewModel: PhoneChangeViewModel by viewModels {
         val graph = (requireActivity().application as ApplicationLoader).appComponent()
         val router = FragmentUtils.findRouter(this)
-        viewModelFactory { initializer { PhoneChangeViewModel(graph.dispatchers, router, graph.phoneBindingRepository, graph.resourceProvider) } }
+        viewModelFactory { initializer { PhoneChangeViewModel(graph.dispatchers, router, graph.phoneBindingRepository, graph.captchaRepository, graph.resourceProvider) } }
     }
 
     private val navigationBar get() = requireView().requireViewById<DsNavigationBarBasic>(R.id.navigationBar)

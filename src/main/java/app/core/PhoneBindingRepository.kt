@@ -14,9 +14,9 @@ class PhoneBindingRepository(
     suspend fun activatePhone(phone: String, captcha: PowWrapper): String =
         phoneApi.activatePhone(tokenProvider.getToken(), ActivatePhoneRequest(phone, captcha.captchaId, captcha.foundedHash)).unwrap().guid.orEmpty()
 
-    /** Asks for a code to the new [phone] that replaces the bound one; gives the guid that names this sending. */
-    suspend fun changePhone(phone: String): String =
-        accountApi.changePhone(tokenProvider.getToken(), ChangePhoneRequest(phone)).unwrap().guid.orEmpty()
+    /** Asks for a code to the new [phone] that replaces the bound one, behind the solved [captcha]; gives the guid that names this sending. */
+    suspend fun changePhone(phone: String, captcha: PowWrapper): String =
+        accountApi.changePhone(tokenProvider.getToken(), ChangePhoneRequest(phone, captcha.captchaId, captcha.foundedHash)).unwrap().guid.orEmpty()
 
     /** Confirms the sending [guid] with the [code] the player got; a wrong code fails with the server's error. */
     suspend fun checkCode(code: String, guid: String) {

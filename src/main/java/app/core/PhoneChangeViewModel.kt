@@ -11,14 +11,16 @@ import org.galtalin.security.impl.navigation.impl.ConfirmPhoneNumberBySmsFragmen
 /**
  * The phone change screen's view model (the name `ChangePhoneNumberFragment`'s send handler in `LambdaWrapper2`
  * gives; written from it and from the pending `CaptchaViewModel.changePhone`, no file holds it): the new phone
- * typed, the server asked to send it a code ([PhoneBindingRepository.changePhone]) and the way on to the code
- * check, as the phone binding goes. Left out (their classes no file holds): the country list, the captcha step,
- * the saved phone, the analytics and the confirmation-type choice of `SendConfirmSmsFragment`.
+ * typed, the server asked to send it a code ([PhoneBindingRepository.changePhone]) behind the captcha of the first
+ * commit's step `ChangePhone` (solved by [CaptchaRepositoryImpl]) and the way on to the code check, as the phone binding
+ * goes. Left out (their classes no file holds): the country list, the saved phone, the analytics and the
+ * confirmation-type choice of `SendConfirmSmsFragment`.
  */
 class PhoneChangeViewModel(
     private val dispatchers: DispatcherProvider,
     private val router: AppRouter,
     private val repository: PhoneBindingRepository,
+    private val captchaRepository: CaptchaRepositoryImpl,
     private val resourceProvider: ResourceProvider,
 ) : BaseViewModel() {
 
@@ -51,7 +53,7 @@ class PhoneChangeViewModel(
             context = dispatchers.io(),
             block = {
                 val phone = code + digits
-                val guid = repository.changePhone(phone)
+                val guid = repository.changePhone(phone, captchaRepository.solve("ChangePhone", phone))
                 _state.update { it.copy(isLoading = false) }
                 router.navigateTo(ConfirmPhoneNumberBySmsFragmentScreen(ConfirmSmsParams(phone, guid)))
             },

@@ -203,6 +203,7 @@ class SecuritySettingsTest {
         val graph = server.connectApplication()
         server.register("ann", "secret", 1.0)
         server.secure("ann", "+100200300", "", false)
+        server.requireCaptcha()
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         val (_, main) = openSecurity(graph.application)
         val phone = graph.application.getString(R.string.security_phone_number_title_slots)
