@@ -52,7 +52,7 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent, private 
             GamesUrlProvider { DomainConfig.currentDomain },
             BannersUseCase { lobbyBanners(appComponent) },
             CategoriesUseCase { GamesContent(partitionGames(LiveCasinoPartition.LIVE_CASINO)) },
-            TasksUseCase { TasksContent(tasksRepository.getActiveTasks()) }, TournamentsUseCase { notServed("tournaments list") },
+            TasksUseCase { TasksContent(tasksRepository.getActiveTasks()) }, TournamentsUseCase { TournamentsContent(tournamentsRepository.getTournaments()) },
             object : BonusesUseCase {}, object : JackpotsUseCase {}, object : FeatureToggles {}, BalanceInteractor(homeBalance::select),
             PopularRepository { GamesContent(partitionGames(LiveCasinoPartition.SLOTS)) },
             LuckySlotsRepository { notServed("lucky slot") },

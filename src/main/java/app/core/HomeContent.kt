@@ -36,6 +36,9 @@ data class BannersContent(val banners: List<BannerItem>) : ContentModel
 /** A list of casino games (slots, live casino). */
 data class GamesContent(val games: List<GameItemResponse>) : ContentModel
 
+/** The lobby's tournaments section (no file holds the first commit's model of it). */
+data class TournamentsContent(val tournaments: List<TournamentInfo>) : ContentModel
+
 /** The 1x games row: its icon and the game tiles. */
 data class OneXGamesContent(val iconRes: Int, val items: List<OneXGameItem>) : ContentModel
 

@@ -77,6 +77,7 @@ class HomeSlotsAdapter(private val gamesActions: HomeGamesActions) : ListAdapter
             }
             is GamesContent -> gameTiles(content.games, if (section.kind == Kind.LIVE_CASINO) 4 else 2)
             is TasksContent -> content.tasks.map { Tile(it.id, "${it.title} ${it.progress}/${it.goal}", null) }
+            is TournamentsContent -> content.tournaments.map { Tile(it.id ?: 0L, it.name.orEmpty(), null) }
             else -> emptyList()
         }
     }

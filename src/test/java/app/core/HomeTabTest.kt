@@ -93,6 +93,26 @@ class HomeTabTest {
         assertTrue(banner())
     }
 
+    @Test
+    fun aSignedInPlayersLobbyListsTheTournaments() {
+        server.register("ann", "secret", 10.0)
+        server.addTournament(3, "Spring Cup", 1, 500.0)
+        val graph = server.connectApplication()
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val shown = {
+            ((activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment)
+                ?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull()?.let { texts(it.binding.recyclerView) }.orEmpty()
+        }
+
+        // The lobby's tournaments section (HomeSlotsViewModel.loadTournaments) lists the tournaments the server holds.
+        awaitFrames { shown().contains("Spring Cup") }
+        val texts = shown()
+        assertTrue(texts.toString(), texts.indexOf(app.getString(com.xslots.client.R.string.tournaments)) in 0 until texts.indexOf("Spring Cup"))
+    }
+
     /** Runs the main looper, its clock moving on so that lists lay their rows out, until [condition] holds (at most 15 s). */
     private fun awaitFrames(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
