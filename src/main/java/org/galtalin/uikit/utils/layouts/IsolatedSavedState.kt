@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.View
-import app.core.ParcelableCreator
 
 class IsolatedSavedState : View.BaseSavedState {
     @JvmField
@@ -27,6 +26,12 @@ class IsolatedSavedState : View.BaseSavedState {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.ClassLoaderCreator<IsolatedSavedState> = ParcelableCreator(2)
+        val CREATOR: Parcelable.ClassLoaderCreator<IsolatedSavedState> = object : Parcelable.ClassLoaderCreator<IsolatedSavedState> {
+            override fun createFromParcel(p: Parcel, loader: ClassLoader?) = IsolatedSavedState(p, loader)
+
+            override fun createFromParcel(p: Parcel) = IsolatedSavedState(p, null)
+
+            override fun newArray(size: Int): Array<IsolatedSavedState?> = arrayOfNulls(size)
+        }
     }
 }
