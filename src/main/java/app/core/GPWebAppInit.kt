@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class GPWebAppInit(
     override val eventName: String = "GPWebAppInit"
-) : UrlBuilder() {
+) : WebAppEvent() {
     companion object
 }

@@ -7,6 +7,6 @@ data class GPWebAppSetFreezeAccount(
     val freeze: Boolean,
     val accountId: Int? = null,
     override val eventName: String = "GPWebAppSetFreezeAccount",
-) : UrlBuilder() {
+) : WebAppEvent() {
     companion object
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 internal data class SetActiveUserAccountEvent(
     @SerialName("AccountId") val accountId: Long,
     @SerialName("EventName") override val eventName: String = "GPWebAppSetActiveUserAccount"
-) : UrlBuilder() {
+) : WebAppEvent() {
     /**
      * toString omits the class name and prints the event name in its place, so logs show the event
      * name that is sent.
