@@ -174,30 +174,28 @@ class ApplicationActivityTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.secondary_button)!!.visibility)
     }
 
-    @Test
-    fun theGeoBlockScreensSupportButtonOpensTheSupportMenu() {
+    /** Starts blocked for REF_BLOCKED, which hides these buttons, and opens the screen for the other reason, which shows them, through the app's router; presses [button]. */
+    private fun pressOnTheLocationBlockScreen(button: Int): ApplicationActivity {
         server.block("REF_BLOCKED")
         goOnline()
         val activity = launch()
         idleUntil { shown(activity) is GeoBlockedFragment }
-        // REF_BLOCKED hides the support button; the screen for the other reason, opened through the app's router, shows it.
         (activity.application as ApplicationLoader).appComponent.cicerone.router.newRootScreen(GeoBlockScreen(BlockReason.LOCATION_BLOCKED))
-        idleUntil { shown(activity)?.view?.findViewById<View>(R.id.case_button)?.isShown == true }
-        shown(activity)!!.requireView().findViewById<View>(R.id.case_button)!!.performClick()
+        idleUntil { shown(activity)?.view?.findViewById<View>(button)?.isShown == true }
+        shown(activity)!!.requireView().findViewById<View>(button)!!.performClick()
+        return activity
+    }
+
+    @Test
+    fun theGeoBlockScreensSupportButtonOpensTheSupportMenu() {
+        val activity = pressOnTheLocationBlockScreen(R.id.case_button)
         idleUntil { shown(activity) is SupportMenuFragment }
         assertTrue(shown(activity) is SupportMenuFragment)
     }
 
     @Test
     fun theGeoBlockScreensSignInButtonOpensTheSignInWithRegistrationBlocked() {
-        server.block("REF_BLOCKED")
-        goOnline()
-        val activity = launch()
-        idleUntil { shown(activity) is GeoBlockedFragment }
-        // REF_BLOCKED hides the button; the screen for the other reason, opened through the app's router, shows it.
-        (activity.application as ApplicationLoader).appComponent.cicerone.router.newRootScreen(GeoBlockScreen(BlockReason.LOCATION_BLOCKED))
-        idleUntil { shown(activity)?.view?.findViewById<View>(R.id.back_home_button)?.isShown == true }
-        shown(activity)!!.requireView().findViewById<View>(R.id.back_home_button)!!.performClick()
+        val activity = pressOnTheLocationBlockScreen(R.id.back_home_button)
         idleUntil { shown(activity) is AuthLoginFragment }
         val params = androidx.core.os.BundleCompat.getParcelable(shown(activity)!!.requireArguments(), "KEY_PARAMS_AUTH_LOGIN_SCREEN", AuthLoginParams::class.java)!!
         assertTrue(params.registrationBlocked)

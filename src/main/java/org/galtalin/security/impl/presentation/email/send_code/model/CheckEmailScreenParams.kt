@@ -28,11 +28,8 @@ sealed interface CheckEmailScreenParams : Parcelable {
     /** An e-mail binding's code (`ConfirmSendEmailPresenter.confirmBindEmail`). */
     @Parcelize
     data class BindEmail(
-        val token: TemporaryToken,
-        val emailSendingTime: Int,
+        override val temporaryToken: TemporaryToken,
+        override val timerSeconds: Int,
         override val intention: SendEmailIntention.Bind,
-    ) : CheckEmailScreenParams {
-        override val temporaryToken: TemporaryToken get() = token
-        override val timerSeconds: Int get() = emailSendingTime
-    }
+    ) : CheckEmailScreenParams
 }

@@ -2,6 +2,8 @@ package org.galtalin.registration.api.presentation
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.core.ParcelCreator
+import app.core.StringBuilders
 
 /**
  * The creator has to read the flag first, then the value only when the flag is 1.
@@ -11,11 +13,7 @@ data class RegistrationTypeChoiceParams(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RegistrationTypeChoiceParams> = object : Parcelable.Creator<RegistrationTypeChoiceParams> {
-            override fun createFromParcel(p: Parcel) = RegistrationTypeChoiceParams(if (p.readInt() != 0) p.readInt() else null)
-
-            override fun newArray(size: Int): Array<RegistrationTypeChoiceParams?> = arrayOfNulls(size)
-        }
+        val CREATOR: Parcelable.Creator<RegistrationTypeChoiceParams> = ParcelCreator(3)
     }
 
     override fun describeContents(): Int = 0
@@ -25,8 +23,7 @@ data class RegistrationTypeChoiceParams(
         if (analyticsTypeNotify == null) {
             parcel.writeInt(0)
         } else {
-            parcel.writeInt(1)
-            parcel.writeInt(analyticsTypeNotify)
+            StringBuilders.writeFlaggedInt(parcel, 1, analyticsTypeNotify)
         }
     }
 }
