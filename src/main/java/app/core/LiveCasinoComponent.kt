@@ -47,8 +47,12 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
                     liveGames(categoryIds).map { GameSelection(it, selectedIds.contains<Any?>(it.id)) }
             },
             AccountInfoStore { account.value = it },
-            // No file holds the request for the aggregator's category types: rows keep empty titles.
-            TypeCategoryStore { emptyList() },
+            // The rows' titles: the live casino partition's categories (id and name, no flag), as the first commit's
+            // CategoryRepository.fetchCategories (pending/) maps them; unread (offline), the rows load untitled as before.
+            TypeCategoryStore {
+                runCatching { AggregatorRepository({ serviceGenerator.getService(GamesApi::class) }) { appSettings.language }.getCategories(LiveCasinoPartition.LIVE_CASINO) }
+                    .getOrDefault(emptyList()).map { com.evvelio.casino.data.model.result.AggregatorTypeCategoryResult(it.id?.toInt() ?: 0, it.name.orEmpty(), false) }
+            },
             session.authorized, LayoutProvider { PartitionCategory.entries }, object : TimerSource {},
             AnalyticsLogger(AnalyticsSender(analyticsTracker)), EventReporter(AnalyticsLogger2(FontCache(1))),
             // Each launch gets a new key, which goes with the game as its metrics uid (GAME_UID); the first commit's

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Live casino lobby: the view model the root graph makes loads each category row and the banners from the stand-in. */
+/** Live casino lobby: the view model the root graph makes loads each category row, its title and the banners from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LiveCasinoLobbyTest {
     private val server = CasinoServer(0).start()
@@ -25,6 +25,8 @@ class LiveCasinoLobbyTest {
         server.addGame(7, "Roulette Royale", 0, PartitionCategory.ROULETTE.id.toLong())
         server.addGame(8, "Blackjack VIP", 0, PartitionCategory.CARDS.id.toLong())
         server.publishBanner(5, "Live week", 9)
+        server.addCategory(PartitionCategory.ROULETTE.id.toLong(), "Roulette")
+        server.addCategory(PartitionCategory.CARDS.id.toLong(), "Cards")
         val graph = server.connectApplication()
         val viewModel = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), LiveCasinoComponent(graph).viewModelFactoryProvider.get())[LiveCasinoViewModel::class.java]
 
@@ -37,6 +39,8 @@ class LiveCasinoLobbyTest {
         assertEquals(listOf(ContentState.EMPTY, ContentState.SUCCESS, ContentState.SUCCESS, ContentState.EMPTY), state.categories.map { it.status })
         assertEquals(listOf("Roulette Royale"), (state.categories[1].content as CategoryGamesContent).games.map { it.name })
         assertEquals(listOf("Blackjack VIP"), (state.categories[2].content as CategoryGamesContent).games.map { it.name })
+        // Each row is titled with its category's name as the server lists the live casino's categories.
+        assertEquals(listOf("Roulette", "Cards"), listOf(1, 2).map { (state.categories[it].content as CategoryGamesContent).title })
         assertEquals(5, (state.content.content as GamesContent).games.size)
         assertEquals(listOf("Live week"), (state.header.content as BannersContent).banners.map { it.title })
     }
