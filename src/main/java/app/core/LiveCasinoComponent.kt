@@ -50,8 +50,10 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
             // The rows' titles: the live casino partition's categories (id and name, no flag), as the first commit's
             // CategoryRepository.fetchCategories (pending/) maps them; unread (offline), the rows load untitled as before.
             TypeCategoryStore {
-                runCatching { AggregatorRepository({ serviceGenerator.getService(GamesApi::class) }) { appSettings.language }.getCategories(LiveCasinoPartition.LIVE_CASINO) }
-                    .getOrDefault(emptyList()).map { com.evvelio.casino.data.model.result.AggregatorTypeCategoryResult(it.id?.toInt() ?: 0, it.name.orEmpty(), false) }
+                val categories = try {
+                    AggregatorRepository({ serviceGenerator.getService(GamesApi::class) }) { appSettings.language }.getCategories(LiveCasinoPartition.LIVE_CASINO)
+                } catch (e: java.io.IOException) { emptyList() }
+                categories.map { com.evvelio.casino.data.model.result.AggregatorTypeCategoryResult(it.id?.toInt() ?: 0, it.name.orEmpty(), false) }
             },
             session.authorized, LayoutProvider { PartitionCategory.entries }, object : TimerSource {},
             AnalyticsLogger(AnalyticsSender(analyticsTracker)), EventReporter(AnalyticsLogger2(FontCache(1))),
