@@ -10,7 +10,7 @@ import org.galtalin.consultantchat.presentation.dialogs.rate.model.RatingModel
 
 /**
  * The rate dialog's view model (no file held it under this name; written from `RateConsultantDialog`'s calls and the
- * first commit's `RatingViewModel.java`, `ClickActionListener` and `StatusSyncLambda`, which wait in `pending/`): the
+ * first commit's `RatingViewModel.java` and `StatusSyncLambda`, which wait in `pending/`, and `ClickActionListener`): the
  * stars and the resolved answer chosen, and the send, which gives the rating only when both are chosen.
  */
 class RateConsultantViewModel : ViewModel() {
