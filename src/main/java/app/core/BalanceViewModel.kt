@@ -21,7 +21,7 @@ class BalanceViewModel(private val repository: Repository2, private val router: 
 
     private val chosenAccounts = Channel<BalanceInfo>(Channel.BUFFERED)
 
-    /** Each account the player chooses, once made active. */
+    /** Each account the player chooses, handed to the sheet's caller, which makes it active (the home lobby once confirmed). */
     val chosen = chosenAccounts.receiveAsFlow()
 
     init {
@@ -35,11 +35,10 @@ class BalanceViewModel(private val repository: Repository2, private val router: 
         }
     }
 
-    /** Makes the account [accountId] the active one, as the server holds it now, and remembers it. */
+    /** Hands back the account [accountId] as the server holds it now; the caller makes it active. */
     fun selectAccount(accountId: Long) {
         viewModelScope.launch {
             val balance = repository.getBalances().find { it.id == accountId } ?: return@launch
-            repository.saveLastBalanceId(balance.id)
             state.value = balance
             chosenAccounts.send(balance)
         }

@@ -115,6 +115,9 @@ object HomeNavigationEvent : HomeEvent
 /** Asks the player to choose the account to play on (a click on the account played on). */
 object HomeDialogEvent : HomeEvent
 
+/** Asks the signed-in player to confirm playing on [balance], with the text [balanceName] (no file held it; written from its readers `ClearAction` and `UiEventCollector`). */
+data class ConfirmBalanceChange(val balanceName: String, val balance: BalanceInfo) : HomeEvent
+
 /** An action waiting for the player to sign in. */
 interface PendingAction
 

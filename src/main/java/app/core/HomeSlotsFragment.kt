@@ -17,6 +17,8 @@ import com.evvelio.home.presentation.models.HomeNavBarStateModel
 import com.evvelio.home.presentation.models.HomeScreenContentUiState
 import kotlinx.coroutines.flow.map
 import com.xslots.client.R
+import org.galtalin.uikit.components.dialog.DialogFields
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.galtalin.uikit.components.account_selection.DsAccountSelection
 import org.galtalin.uikit.components.authorization_buttons.DsAuthorizationButtons
 import org.galtalin.uikit.components.views.OptimizedScrollRecyclerView
@@ -224,6 +226,14 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
         val screenEventsObserver: (Any?) -> Unit = {
             if (it == HomeNavigationEvent) binding.recyclerView.scrollToPosition(0)
             if (it == HomeDialogEvent) ChangeBalanceDialogHelper.`showChangeBalanceDialog$default`(ChangeBalanceDialogHelper(), parentFragmentManager, false, "SELECT_BALANCE_REQUEST_KEY", 160)
+            // The change waits for the player's confirm (the first commit's `ClearAction` branch): its answer comes back under
+            // CHANGE_BALANCE_REQUEST_KEY, the top button cancelling, the other playing on the account.
+            // The sheet that chose the account, shown under the tag "ChangeBalanceDialog" (this dialog's own tag), is
+            // closed first, or the dialog would not be shown.
+            if (it is ConfirmBalanceChange) parentFragmentManager.executePendingTransactions()
+            if (it is ConfirmBalanceChange) ApplicationLoader.instance.appComponent().getActionDialogManager().showDialog(ChangeBalanceDialog.newInstance(
+                DialogFields(getString(R.string.are_you_sure_slots), it.balanceName, getString(R.string.cancel_slots), getString(R.string.confirm_slots),
+                    null, "CHANGE_BALANCE_REQUEST_KEY", null, null, DialogType.INFO, false), it.balance), parentFragmentManager)
         }
         val screenEventsOwner = LifecycleOwners.of(this)
         CoroutineLauncher.launch(
@@ -305,7 +315,7 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
                             { onError(it) },
                             null,
                             dispatchers.io(),
-                            { onUserChanged(balance) },
+                            { onBalanceSelected(balance) },
                             10,
                         )
                     }

@@ -676,6 +676,17 @@ class HomeSlotsViewModel(
             .launchCatching(viewModelScope + dispatchers.io()) { exceptionHandler.handle(it) {} }
     }
 
+    /**
+     * An account picked in the account sheet (the first commit's `handleBalanceChange`): one whose sum differs from the
+     * account played on is played on, for a signed-in player, only once confirmed ([ConfirmBalanceChange], answered under
+     * `CHANGE_BALANCE_REQUEST_KEY`); a guest's at once. The same sum changes nothing.
+     */
+    suspend fun onBalanceSelected(balance: BalanceInfo) {
+        if (balanceState.value.balance?.money == balance.money) return
+        if (authState.first()) navigationEvents.send(ConfirmBalanceChange(resourceProvider.getString(R.string.change_balance_confirm_message_slots), balance))
+        else onUserChanged(balance)
+    }
+
     /** Reads the player's accounts and shows the chosen one: the saved choice, else the first. */
     suspend fun loadBalance() {
         onUserChanged(balanceRepository.getActiveBalance())

@@ -14,6 +14,8 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
@@ -104,6 +106,24 @@ class AccountTabTest {
         idleUntil { item() != null }
         item()!!.config[SemanticsActions.OnClick].action!!()
         idleUntil { sheet() == null }
+        // The picked account waits for the player's confirm (the change-balance dialog): its top button keeps the main account.
+        val main12 = "${app.getString(R.string.balance)} ${MoneyFormatter.format(12.5, NumberFormatType.AMOUNT)}"
+        fun change() = home()?.parentFragmentManager?.fragments?.filterIsInstance<ChangeBalanceDialog>()?.singleOrNull()?.takeIf { it.dialog != null }
+        fun buttons() = change()!!.requireDialog().findViewById<View>(R.id.alertDialogRoot) as DialogView2
+        idleUntil { change() != null }
+        assertNotNull("the picked account waits for a confirm", change())
+        assertEquals(app.getString(R.string.change_balance_confirm_message_slots), change()!!.dialogFields.message)
+        buttons().positiveButton.performClick()
+        idleUntil { home()?.parentFragmentManager?.fragments?.none { it is ChangeBalanceDialog } == true }
+        assertEquals(main12, home()!!.binding.homeNavigationBar.binding.accountSelection.binding.accountAmount.text.toString())
+        assertNotEquals(500L, graph.balanceRepository.getLastBalanceId())
+        // Picked again and confirmed (the second button), the account is played on (past the control's click throttle).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home()!!.binding.homeNavigationBar.binding.accountSelection.binding.accountMainFlow.performClick()
+        idleUntil { item() != null }
+        item()!!.config[SemanticsActions.OnClick].action!!()
+        idleUntil { change() != null }
+        buttons().negativeButton.performClick()
         // The bar shows the picked account, and it is kept as the one played on.
         val sum = "${app.getString(R.string.balance)} ${MoneyFormatter.format(3.5, NumberFormatType.AMOUNT)}"
         idleUntil { home()?.binding?.homeNavigationBar?.binding?.accountSelection?.binding?.accountAmount?.text?.toString() == sum }
