@@ -24,7 +24,7 @@ class SlotsViewModelFactory(private val appComponent: AppComponent) : ViewModelP
                     partitionGames(partitionId, categoryIds, "slots_${categoryIds.joinToString("_")}")
                         .map { GameSelection(it, selectedIds.contains<Any?>(it.id)) }
             },
-            // No file holds the request for the aggregator's category types: rows keep empty titles.
+            // The lobby's one row is all slots (-1), which no category of the server's list (AggregatorRepository) names: it keeps an empty title.
             TypeCategoryStore { emptyList() },
             listOf(-1),
         ) as T
