@@ -48,7 +48,9 @@ class AppComponent(val application: ApplicationLoader) {
     /** The main screen's tab, and the links delivered to the app, opened through the tabs' routers. */
     val tabStateHolder = TabStateHolder(GameCategory.HOME)
     val bonusNavigator by lazy { BonusNavigator(tabStateHolder, fragmentScreenRegistry, fragmentScreenRegistry.screenFactory) }
-    val deepLinkRouter by lazy { DeepLinkRouter(application, bonusNavigator, resourceProvider, BonusFetcher({ serviceGenerator.getService(GamesApi::class) }) { appSettings.language }, FeatureFlags(isSlotsAppUseCase.repository), AggregatorRepository({ serviceGenerator.getService(GamesApi::class) }) { appSettings.language }, AccountScreenFactory(), stockRepository) }
+    /** The aggregator's categories on the casino server (the links' category names, the live lobby's row titles). */
+    val aggregatorRepository by lazy { AggregatorRepository({ serviceGenerator.getService(GamesApi::class) }) { appSettings.language } }
+    val deepLinkRouter by lazy { DeepLinkRouter(application, bonusNavigator, resourceProvider, BonusFetcher({ serviceGenerator.getService(GamesApi::class) }) { appSettings.language }, FeatureFlags(isSlotsAppUseCase.repository), aggregatorRepository, AccountScreenFactory(), stockRepository) }
     val personalDataRepository = PersonalDataRepository()
     val resultBus = ResultBus()
 

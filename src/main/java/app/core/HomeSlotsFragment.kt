@@ -230,10 +230,12 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
             // CHANGE_BALANCE_REQUEST_KEY, the top button cancelling, the other playing on the account.
             // The sheet that chose the account, shown under the tag "ChangeBalanceDialog" (this dialog's own tag), is
             // closed first, or the dialog would not be shown.
-            if (it is ConfirmBalanceChange) parentFragmentManager.executePendingTransactions()
-            if (it is ConfirmBalanceChange) ApplicationLoader.instance.appComponent().getActionDialogManager().showDialog(ChangeBalanceDialog.newInstance(
-                DialogFields(getString(R.string.are_you_sure_slots), it.balanceName, getString(R.string.cancel_slots), getString(R.string.confirm_slots),
-                    null, "CHANGE_BALANCE_REQUEST_KEY", null, null, DialogType.INFO, false), it.balance), parentFragmentManager)
+            if (it is ConfirmBalanceChange) {
+                parentFragmentManager.executePendingTransactions()
+                ApplicationLoader.instance.appComponent().getActionDialogManager().showDialog(ChangeBalanceDialog.newInstance(
+                    DialogFields(getString(R.string.are_you_sure_slots), it.balanceName, getString(R.string.cancel_slots), getString(R.string.confirm_slots),
+                        null, "CHANGE_BALANCE_REQUEST_KEY", null, null, DialogType.INFO, false), it.balance), parentFragmentManager)
+            }
         }
         val screenEventsOwner = LifecycleOwners.of(this)
         CoroutineLauncher.launch(

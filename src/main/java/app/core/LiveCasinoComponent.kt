@@ -51,7 +51,7 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
             // CategoryRepository.fetchCategories (pending/) maps them; unread (offline), the rows load untitled as before.
             TypeCategoryStore {
                 val categories = try {
-                    AggregatorRepository({ serviceGenerator.getService(GamesApi::class) }) { appSettings.language }.getCategories(LiveCasinoPartition.LIVE_CASINO)
+                    aggregatorRepository.getCategories(LiveCasinoPartition.LIVE_CASINO)
                 } catch (e: java.io.IOException) { emptyList() }
                 categories.map { com.evvelio.casino.data.model.result.AggregatorTypeCategoryResult(it.id?.toInt() ?: 0, it.name.orEmpty(), false) }
             },
