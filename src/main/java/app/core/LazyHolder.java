@@ -15,4 +15,9 @@ public final class LazyHolder {
     public final ProfileInfo getProfile() {
         return (ProfileInfo) this.profileFlow.getValue();
     }
+
+    /** The same profile, as the country interceptor reads it. */
+    public final ProfileInfo getProfileInfo() {
+        return getProfile();
+    }
 }

@@ -3,7 +3,6 @@ package app.core;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Adds an X-Country header to each request when a country profile is available.
@@ -16,15 +15,15 @@ public final class RequestCountryInterceptor implements Interceptor {
    }
 
    @Override
-   public final Response intercept(RealInterceptorChain chain) {
-      Request request = chain.e;
-      Request.Builder requestBuilder = request.a();
+   public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+      Request request = chain.request();
+      Request.Builder requestBuilder = request.newBuilder();
       ProfileInfo countryProfile = this.countryProvider.getProfileInfo();
       // With no profile the request goes on unchanged apart from being rebuilt.
       if (countryProfile != null) {
-         requestBuilder.b("X-Country", countryProfile.codeCountry);
+         requestBuilder.header("X-Country", countryProfile.codeCountry);
       }
-      Request modifiedRequest = new Request(requestBuilder);
-      return chain.b(modifiedRequest);
+      Request modifiedRequest = requestBuilder.build();
+      return chain.proceed(modifiedRequest);
    }
 }
