@@ -15,9 +15,4 @@ public final class LazyHolder {
     public final ProfileInfo getProfile() {
         return (ProfileInfo) this.profileFlow.getValue();
     }
-
-    /** The same profile, as the country interceptor reads it. */
-    public final ProfileInfo getProfileInfo() {
-        return getProfile();
-    }
 }

@@ -18,7 +18,7 @@ public final class RequestCountryInterceptor implements Interceptor {
    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
       Request request = chain.request();
       Request.Builder requestBuilder = request.newBuilder();
-      ProfileInfo countryProfile = this.countryProvider.getProfileInfo();
+      ProfileInfo countryProfile = this.countryProvider.getProfile();
       // With no profile the request goes on unchanged apart from being rebuilt.
       if (countryProfile != null) {
          requestBuilder.header("X-Country", countryProfile.codeCountry);
