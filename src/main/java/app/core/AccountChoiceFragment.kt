@@ -17,7 +17,8 @@ import org.galtalin.uikit.components.dialog.DialogFields
  * Built copy: the first-commit file stays whole in `pending/`. Left out here (their classes no file holds): the
  * generated view model providers of `initDi` (`AccountChoiceViewModelProvider`, `CoreModuleProvider`,
  * `TokenModuleProvider`, `CoroutinesModuleProvider`, `AccountChoiceViewModelFactory`: the dependency gives the factory),
- * the `NAVIGATION` argument, the rows' rounded divider (`ThemeColors`) and the error state's dialog (`openErrorDialog`).
+ * the `NAVIGATION` argument and the error state's dialog (`openErrorDialog`). The rows' rounded background reads its
+ * colour through `ResourceTheme.getAttrColor`, the first commit's `ThemeColors.getAttrColor` (as `MessagesFragment` has it).
  */
 class AccountChoiceFragment : BaseFragment2(R.layout.fragment_account_choice) {
 
@@ -62,6 +63,14 @@ class AccountChoiceFragment : BaseFragment2(R.layout.fragment_account_choice) {
         viewBinding.rvAccounts.layoutManager =
             LinearLayoutManager(viewBinding.rvAccounts.context)
         viewBinding.rvAccounts.adapter = adapter
+
+        val color = ResourceTheme.getAttrColor(requireContext(), R.attr.uikitBackgroundContent, false)
+        val radius = resources.getDimensionPixelSize(R.dimen.corner_radius_16)
+        viewBinding.rvAccounts.addItemDecoration(
+            RoundedDividerDecoration(
+                color, radius.toFloat(), resources.getDimensionPixelSize(R.dimen.space_4), 0
+            )
+        )
         // System back, the toolbar arrow and the logo button all open the same confirmation
         // instead of leaving directly.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {

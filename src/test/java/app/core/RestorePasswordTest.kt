@@ -122,7 +122,10 @@ class RestorePasswordTest {
         view.requireViewById<DsTextField>(R.id.textField).text = server.sentEmails["ann@mail.example"]!!
         (view.requireViewById<android.view.ViewGroup>(R.id.bottomBar).getChildAt(0)).performClick()
         idleUntil { shown() is AccountChoiceFragment && (shown() as AccountChoiceFragment).viewBinding.rvAccounts.childCount == 2 }
-        val row = (shown() as AccountChoiceFragment).viewBinding.rvAccounts.getChildAt(1) as android.widget.TextView
+        // The rows sit on one rounded background, inset by its margin (the first commit's RoundedDividerDecoration).
+        val rows = (shown() as AccountChoiceFragment).viewBinding.rvAccounts
+        assertEquals(rows.resources.getDimensionPixelSize(R.dimen.space_4), rows.getChildAt(0).left)
+        val row = rows.getChildAt(1) as android.widget.TextView
         assertEquals("Account id: 2", row.text.toString())
         row.performClick()
         idleUntil { shown() is CreateNewPasswordFragment && shown()?.view != null }
