@@ -18,7 +18,7 @@ class JackpotComponent(private val graph: AppComponent, private val router: AppR
     // No file gives the jackpot's rule id: "rule_jackpot" is a choice.
     fun viewModelFactory(): ViewModelProvider.Factory = viewModelFactory {
         initializer {
-            JackpotViewModel(graph.jackpotRepository, graph.session.authorized, router, RulesFragmentScreen(RuleData("rule_jackpot"), R.string.rules), OneXGamesPromoScreen(), graph.dispatchers)
+            JackpotViewModel(graph.jackpotRepository, graph.userSession.session.state, router, RulesFragmentScreen(RuleData("rule_jackpot"), R.string.rules), OneXGamesPromoScreen(), graph.dispatchers)
         }
     }
 }

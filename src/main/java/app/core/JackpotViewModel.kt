@@ -11,18 +11,21 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-/** The jackpot screen's view model: the sums read once through [repository], and the sign-in state that shows Play. */
+/**
+ * The jackpot screen's view model: the sums read once through [repository], and the sign-in state that shows Play: the
+ * session's state as the first commit reads it (`StateHolder7`), which follows a sign-in made after the app started.
+ */
 class JackpotViewModel(
     private val repository: JackpotRepository,
-    authorized: StateFlow<Boolean>,
+    session: StateFlow<Settings2>,
     private val router: AppRouter,
     private val rulesScreen: Screen,
     private val playScreen: Screen,
     dispatchers: DispatcherProvider,
 ) : ViewModel() {
-    val authState: StateFlow<AuthState> = authorized
-        .map { if (it) AuthState.Authorized else AuthState.Unauthorized }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, if (authorized.value) AuthState.Authorized else AuthState.Unauthorized)
+    val authState: StateFlow<AuthState> = session
+        .map { if (it.active) AuthState.Authorized else AuthState.Unauthorized }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, if (session.value.active) AuthState.Authorized else AuthState.Unauthorized)
 
     val jackpotState = MutableStateFlow<JackpotLoadState>(JackpotLoadState.Loading)
 

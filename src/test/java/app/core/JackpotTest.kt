@@ -1,6 +1,9 @@
 package app.core
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.runBlocking
@@ -9,6 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,5 +51,26 @@ class JackpotTest {
     @Test
     fun aSignedOutPlayerGetsNoBoard() {
         assertTrue(loadedState(signIn = false) is JackpotLoadState.Error)
+    }
+
+    /** A player who signs in after the app has started gets Play on the board the jackpot link opens. */
+    @Test
+    fun aPlayerWhoSignsInAfterTheStartGetsPlay() {
+        server.setJackpot("120.50", "3400", "25000", "180000")
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        // The sign-in the login screen makes (LoginRepository keeps the answered tokens).
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/ONE_X_GAMES_JACKPOT")))
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        fun board() = main.childFragmentManager.findFragmentByTag("GAMES")?.childFragmentManager?.findFragmentById(com.xslots.client.R.id.container)?.view
+        idleUntil { board()?.findViewById<View>(com.xslots.client.R.id.jackpotView)?.visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, board()!!.findViewById<View>(com.xslots.client.R.id.jackpotView)!!.visibility)
+        assertEquals(View.VISIBLE, board()!!.findViewById<View>(com.xslots.client.R.id.jackpotPlayButton)!!.visibility)
     }
 }
