@@ -1,6 +1,7 @@
 package app.core
 
 import android.annotation.SuppressLint
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,7 +14,7 @@ import com.xslots.client.R
  * The aggregator's game screen: the game's page at the "URL" argument.
  *
  * Reduced copy: the whole first-commit file waits in pending/ (its view model graph `Entry`/`AppInfo2Args`/
- * `AggregatorGameViewModel`, orientation and close results, back and error-dialog handling are on classes no file
+ * `AggregatorGameViewModel`, close results, back and error-dialog handling are on classes no file
  * holds); its Compose content, held by no file, is the game's page in a web view.
  */
 class AggregatorGameFragment : BaseFragment2(R.layout.aggregator_game_fragment) {
@@ -48,6 +49,22 @@ class AggregatorGameFragment : BaseFragment2(R.layout.aggregator_game_fragment) 
     fun setScreenArg(value: String?) { screen = value.orEmpty() }
     fun setIsAfterSearchArg(value: Boolean) { isAfterSearch = value }
     fun setGameMetricsUidArg(value: String?) { gameMetricsUid = value.orEmpty() }
+
+    /**
+     * The game may rotate freely while this fragment is shown; the lock is restored to portrait in
+     * onDestroyView.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+    }
+
+    override fun onDestroyView() {
+        // Portrait is requested before the base teardown runs, so the screen returning underneath
+        // is not left unlocked.
+        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        super.onDestroyView()
+    }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewReady(savedInstanceState: Bundle?) {

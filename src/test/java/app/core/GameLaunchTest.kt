@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -72,11 +73,16 @@ class GameLaunchTest {
         val list = { main.childFragmentManager.findFragmentByTag("SLOTS")?.childFragmentManager?.fragments?.filterIsInstance<SlotsFragment2>()?.singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
         val row = { list()?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.firstOrNull { it.text == "Lucky Sevens" } } }
         idleUntil { row() != null }
+        // The launcher is locked to portrait; Robolectric does not apply a manifest's lock itself.
+        val lock = app.packageManager.getActivityInfo(controller.get().componentName, 0).screenOrientation
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, lock)
+        controller.get().requestedOrientation = lock
         row()!!.performClick()
 
         val webView = { (shown() as? AggregatorGameFragment)?.view?.let { webViews(it) }?.singleOrNull() }
         idleUntil { webView() != null }
         assertEquals(server.domain() + "/games/play?gameId=11", shadowOf(webView()!!).lastLoadedUrl)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, controller.get().requestedOrientation)
     }
 
     @Test
