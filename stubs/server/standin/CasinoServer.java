@@ -670,14 +670,15 @@ public final class CasinoServer {
                     return;
                 }
                 case "/Aggregator_v3/v2/GetGames": {
-                    // Only the games of the sent categories ("categoriesId", "category") and providers ("productIds"), when sent.
+                    // Only the games of the sent partition ("partId"; 0 is slots and live casino), categories ("categoriesId")
+                    // and providers ("productIds"), when sent.
                     List<String> cats = List.of(query.getOrDefault("categoriesId", "").split(","));
                     List<String> prods = List.of(query.getOrDefault("productIds", "").split(","));
                     List<String> found = new ArrayList<>();
                     for (Map.Entry<Long, String> g : games.entrySet()) {
                         long[] kind = gameKinds.get(g.getKey());
+                        if (!query.getOrDefault("partId", "0").equals("0") && !query.get("partId").equals(String.valueOf(partitionOf(kind[1])))) continue;
                         if (query.containsKey("categoriesId") && !cats.contains(String.valueOf(kind[1]))) continue;
-                        if (query.containsKey("category") && !query.get("category").equals(String.valueOf(kind[1]))) continue;
                         if (query.containsKey("productIds") && !prods.contains(String.valueOf(kind[0]))) continue;
                         found.add("{\"id\":" + g.getKey() + ",\"name\":" + quote(g.getValue()) + ",\"providerId\":" + kind[0] + "}");
                     }

@@ -17,9 +17,9 @@ class LiveCasinoComponent(appComponent: AppComponent) {
 suspend fun AppComponent.partitionGames(partitionId: Long, categoryIds: List<String>, tag: String) =
     serviceGenerator.getService(GamesApi::class).getGames(
         buildMap {
-            put("partition", partitionId)
+            put("partId", partitionId)
             put("lng", appSettings.language)
-            if (categoryIds.isNotEmpty()) put("category", categoryIds.joinToString(","))
+            if (categoryIds.isNotEmpty()) put("categoriesId", categoryIds.joinToString(","))
         },
         CacheTag(tag),
     ).unwrap().games.orEmpty()
