@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xslots.client.R;
 
-public final class SpacingItemDecoration2 extends ItemDecorationBase {
+public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
     /**
      * Gap size in pixels, taken from the space_8 dimension.
      */
@@ -20,14 +20,14 @@ public final class SpacingItemDecoration2 extends ItemDecorationBase {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         rect.getClass();
         view.getClass();
         state.getClass();
         int layoutDirection = recyclerView.getLayoutDirection();
-        RecyclerView.ViewHolder holder = recyclerView.O(view);
-        int position = RecyclerView.M(view);
-        RecyclerAdapter adapter = recyclerView.getAdapter();
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+        int position = recyclerView.getChildAdapterPosition(view);
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter == null) {
             adapter = null;
         }

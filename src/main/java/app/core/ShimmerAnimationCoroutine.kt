@@ -1,7 +1,10 @@
 package app.core
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
+import androidx.compose.runtime.State
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -12,8 +15,8 @@ import kotlinx.coroutines.isActive
  */
 class ShimmerAnimationCoroutine(
     private val reverse: Boolean,
-    private val target: Reporter,
-    private val sizeState: Store<IntSize>,
+    private val target: Animatable<Float, AnimationVector1D>,
+    private val sizeState: State<IntSize>,
 ) {
     suspend fun run(scope: CoroutineScope) {
         val size = sizeState.value
