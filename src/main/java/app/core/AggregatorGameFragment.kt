@@ -14,8 +14,10 @@ import com.xslots.client.R
  * The aggregator's game screen: the game's page at the "URL" argument.
  *
  * Reduced copy: the whole first-commit file waits in pending/ (its view model graph `Entry`/`AppInfo2Args`/
- * `AggregatorGameViewModel`, close results, back and error-dialog handling are on classes no file
- * holds); its Compose content, held by no file, is the game's page in a web view.
+ * `AggregatorGameViewModel`, the insets listener, back and error-dialog handling are on classes no file
+ * holds; the black status bar calls `FragmentUtils.applySystemBarColors`, a member no file holds; the close
+ * results in `M()`, `onDestroy`, take `Bundles`, held by no file, and no built file reads them); its Compose
+ * content, held by no file, is the game's page in a web view.
  */
 class AggregatorGameFragment : BaseFragment2(R.layout.aggregator_game_fragment) {
 

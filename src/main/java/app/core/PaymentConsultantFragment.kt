@@ -9,7 +9,9 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
  * The payments consultant's page in a web view: the built copy of the first-commit file, which stays whole in
  * `pending/app/core/PaymentConsultantFragment.kt`. Left out here (classes no file holds): the permission and
  * file-chooser launchers and dialogs, the menu's throttled listener, the insets listener, the web view's client,
- * chrome client and `MobileAppApiV2` bridge, the repository observer and the events collection.
+ * chrome client and `MobileAppApiV2` bridge, the repository observer and the events collection; and the root layout's
+ * `releaseState()`/`restoreState()` in `U()`/`R()` (`R` is `onResume`): members no file holds (the built root is a
+ * `LinearLayout`).
  */
 class PaymentConsultantFragment : BaseFragment2(R.layout.payment_consultant_fragment) {
     val viewModel by viewModels<PaymentConsultantViewModel> { paymentConsultantAdapter }

@@ -18,9 +18,10 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
  * `pending/app/core/RateConsultantDialog.kt`. Its base `BaseBottomSheetDialogFragment` waits in `pending/` (its binding
  * and helpers no file holds), so the sheet stands on the built `BaseBottomSheetDialogFragment2`: the base's
  * `onScreenResumed` runs from `onResume`, the view binding is inflated here and the tint, background view and subtitle
- * the first base reads are left out. Left out too (no file holds their classes): the analytics from the `DependencyFactory`
- * graph (`onScreenCreated`) and the removal of posted callbacks on destroying the view (the built base's `onDestroyView`
- * is final; they are removed on destroy). Added: the resolved/not-resolved buttons take the first commit's
+ * the first base reads are left out. Left out too: the analytics from the `DependencyFactory` graph (`onScreenCreated`;
+ * no file holds its classes) and `bottomSheetBehavior.R(false)` on resume (a shrunk `BottomSheetBehavior` member whose
+ * real name nothing shows). Posted callbacks are removed in `onDestroy`, the first commit's `M()` (its `N()` is
+ * `onDestroyView`). Added: the resolved/not-resolved buttons take the first commit's
  * `ClickActionListener` 0 and 1, and the alerts of `RatingStateCollector` are shown by [actionDialogManager].
  */
 class RateConsultantDialog : BaseBottomSheetDialogFragment2<DialogConsultantChatRateBinding>() {

@@ -12,7 +12,9 @@ import kotlinx.coroutines.launch
 // Reduced: the first-commit file is whole in pending/ beside this one. Left out: the state collector
 // (FragmentStateAction kind 22, whose name a pending file holds for another screen, run by FlowCollectTask on
 // ViewLifecycle's owner, held by no file): the state is observed here and shows the loading views while a
-// round is played, then the round's card on the field (ScratchCardView.setCard, as the other version's collector does). N()/N0 are the shrunk onResume() and its super call's flag.
+// round is played, then the round's card on the field (ScratchCardView.setCard, as the other version's collector does). N0 is the super call's flag; N() is the
+// shrunk onDestroyView() by the other first-commit fragments (they drop adapters, timers and watchers in it), but this
+// copy runs its body on resume (no file opens the screen).
 class ScratchCardFragment : BaseFragment2(R.layout.fragment_scratch_card) {
 
     private var componentHolder: ViewModelMapFactory? = null
