@@ -594,7 +594,7 @@ public final class CasinoServer {
                     for (String[] c : geoChoices) if (c[0].equals(kind) && c[1].equals(country)) {
                         List<String> cities = new ArrayList<>();
                         for (String[] t : geoChoices) if (t[0].equals("city") && t[1].equals(c[2])) cities.add("{\"id\":" + t[2] + ",\"name\":" + quote(t[3]) + "}");
-                        list.add("{\"id\":" + c[2] + (kind.equals("document") ? ",\"title\":" : ",\"name\":") + quote(c[3]) + ",\"cities\":[" + String.join(",", cities) + "]}");
+                        list.add((kind.equals("document") ? "{\"Id\":" : "{\"id\":") + c[2] + (kind.equals("document") ? ",\"Title\":" : ",\"name\":") + quote(c[3]) + ",\"cities\":[" + String.join(",", cities) + "]}");
                     }
                     answer(exchange, kind.equals("region") ? "{\"regions\":[" + String.join(",", list) + "]}" : "[" + String.join(",", list) + "]");
                     return;
@@ -814,7 +814,7 @@ public final class CasinoServer {
                     return;
                 case "/Account/v1/RestorePassword/ByEmail": {
                     // The accounts are those registered with the e-mail as login or confirmed e-mail; answers a temporary token.
-                    String email = field(body, "email");
+                    String email = field(body, "Email");
                     if (email == null || holdersOf(email).isEmpty()) { refuse(exchange, "No account has this e-mail", "Error"); return; }
                     // Once requireCaptcha() is on, the restore carries an issued captcha's id and its answer (used once).
                     if (captchaRequired && !String.valueOf(field(body, "foundedHash")).equals(captchas.remove(String.valueOf(field(body, "captchaId"))))) { refuse(exchange, "Wrong captcha", "Error"); return; }
@@ -1270,8 +1270,8 @@ public final class CasinoServer {
                 }
                 case "/Games/Feed/Jackpot/GetJackpotInfo": {
                     String[] sums = jackpot;
-                    answer(exchange, "{\"jackpotSum\":{\"hour\":" + quote(sums[0]) + ",\"day\":" + quote(sums[1])
-                        + ",\"week\":" + quote(sums[2]) + ",\"month\":" + quote(sums[3]) + "}}");
+                    answer(exchange, "{\"jackpotSum\":{\"HY\":" + quote(sums[0]) + ",\"DY\":" + quote(sums[1])
+                        + ",\"WY\":" + quote(sums[2]) + ",\"MY\":" + quote(sums[3]) + "}}");
                     return;
                 }
                 case "/Games/Main/GetGameInfo": {

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DocumentTypeResponse(
-    val id: Int? = null,
-    val title: String? = null,
-    val minAge: Int? = null
+    @SerialName("Id") val id: Int? = null,
+    @SerialName("Title") val title: String? = null,
+    @SerialName("MinAge") val minAge: Int? = null
 )

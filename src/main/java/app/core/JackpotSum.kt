@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class JackpotSum(
-    val hour: String? = null,
-    val day: String? = null,
-    val week: String? = null,
-    val month: String? = null
+    @SerialName("HY") val hour: String? = null,
+    @SerialName("DY") val day: String? = null,
+    @SerialName("WY") val week: String? = null,
+    @SerialName("MY") val month: String? = null
 )

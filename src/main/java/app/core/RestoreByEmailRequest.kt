@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class RestoreByEmailRequest(
-    val email: String
+    @SerialName("Email") val email: String
 )
