@@ -663,8 +663,8 @@ public final class CasinoServer {
                     StringBuilder list = new StringBuilder("[");
                     for (String[] b : bonuses) {
                         if (list.length() > 1) list.append(',');
-                        list.append("{\"id\":").append(b[0]).append(",\"title\":").append(quote(b[1]))
-                            .append(",\"description\":").append(quote(b[2])).append(",\"isDefaultBonus\":").append(b[3]).append('}');
+                        list.append("{\"Id\":").append(b[0]).append(",\"Title\":").append(quote(b[1]))
+                            .append(",\"Description\":").append(quote(b[2])).append(",\"IsDefaultBonus\":").append(b[3]).append('}');
                     }
                     answer(exchange, list.append(']').toString());
                     return;

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BonusResponse(
-    val id: Int? = null,
-    val title: String? = null,
-    val description: String? = null,
-    val isDefaultBonus: Boolean? = null
+    @SerialName("Id") val id: Int? = null,
+    @SerialName("Title") val title: String? = null,
+    @SerialName("Description") val description: String? = null,
+    @SerialName("IsDefaultBonus") val isDefaultBonus: Boolean? = null
 )
