@@ -45,7 +45,7 @@ class ScratchCardScreenTest {
         val at = { id: Int -> view.findViewById<android.view.View>(id)!! }
         val viewModel = ViewModelProvider(game()!!)[GameViewModel3::class.java]
         viewModel.handleCommand(StartCommand)
-        idleUntil { viewModel.state.value is ScratchCardModel && !at(R.id.loadingIndicator).isVisible }
+        idleUntil { viewModel.state.value is ScratchCardModel && !at(R.id.loadingIndicator).isVisible && (at(R.id.scratchCardView) as android.view.ViewGroup).childCount == 2 }
 
         // The bet of 1 is taken; a card with a win line pays 2x.
         val card = viewModel.state.value as ScratchCardModel
