@@ -229,9 +229,6 @@ class AppComponent(val application: ApplicationLoader) {
         viewModelFactory { initializer { AchievementsTasksViewModel(tasksRepository, dispatchers) } }
     }
 
-    /** Makes the messages screen's view model. */
-    val messagesViewModelFactory: MessagesViewModelFactory by lazy { MessagesViewModelFactory(this) }
-
     /** The snackbars and action dialogs of the screens that read them from the root graph. */
     fun getSnackbarManager() = SnackbarLauncher { "native" }
     fun getActionDialogManager() = DialogStyleHelper { "native" }
@@ -314,10 +311,6 @@ class AppComponent(val application: ApplicationLoader) {
     val callbackRepository: CallbackRepository by lazy {
         CallbackRepository(serviceGenerator.getService(BackCallFeedbackApi::class), serviceGenerator.getService(CallbackApi::class), userSession)
     }
-    /** Makes the call-order screen's view model. */
-    val callViewModelFactory: ViewModelProvider.Factory by lazy {
-        viewModelFactory { initializer { CallViewModel(callbackRepository, dispatchers, resourceProvider, captchaRepository) } }
-    }
     /** Makes the personal-data screen's view model. */
     val profileViewModelFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory { initializer { ProfileViewModel(profileUseCase, dispatchers) } }
@@ -356,9 +349,6 @@ class AppComponent(val application: ApplicationLoader) {
         viewModelFactory { initializer { ConfirmSendEmailPresenter(router, params, dispatchers, restorePasswordRepository, resourceProvider, emailBindingRepository, captchaRepository) } }, getActionDialogManager(), getSnackbarManager())
     /** The promotions on the casino server. */
     val stockRepository: StockRepository by lazy { StockRepository(serviceGenerator.getService(BannersApi::class)) { appSettings.language } }
-
-    /** Makes the promotions screen's view model. */
-    val stockViewModelFactory: StockPresenter by lazy { StockPresenter(this) }
 
     /**
      * The consultant chat's socket for the signed-in user, on the casino server's host (path `consultantchat/ws` a

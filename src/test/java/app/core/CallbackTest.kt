@@ -8,11 +8,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.galtalin.callback.impl.navigation.CallbackScreen
+import org.galtalin.callback.impl.navigation.CallbackScreenParams
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Ordering a call-back and its history: the view models, made by the Application's root graph, against the stand-in. */
+/** Ordering a call-back and its history: the view models, made by the call-back screen's order page (opened on the app's router) and by the Application's root graph, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CallbackTest {
     private val server = CasinoServer(0).start()
@@ -33,8 +38,15 @@ class CallbackTest {
         val graph = server.connectApplication()
         server.register("ann", "secret", 10.0)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        awaitUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        graph.cicerone.router.navigateTo(CallbackScreen(CallbackScreenParams(false)))
+        val order = { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? CallOfBackFragment)?.childFragmentManager?.fragments?.filterIsInstance<OrderCallFragment>()?.singleOrNull() }
+        awaitUntil { order()?.view != null }
+        // A view model from the factory the order page's attach built (the page's own one consumes its events).
         val store = ViewModelStore()
-        val call = ViewModelProvider(store, graph.callViewModelFactory)[CallViewModel::class.java]
+        val call = ViewModelProvider(store, order()!!.dependencies)[CallViewModel::class.java]
 
         call.makeCall(null, "+7", " (900) 123-45-67")
         awaitUntil { call.eventFlow.value != null }

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.xslots.client.R
 import java.time.Duration
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Messages: the screen (opened from the account tab) and its view model, made by the Application's root graph, against the stand-in. */
+/** Messages: the screen, opened from the account tab, and its view model, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
     private val server = CasinoServer(0).start()
@@ -46,8 +44,12 @@ class MessagesTest {
         return graph
     }
 
-    private fun signedInViewModel(): CasinoMessagesViewModel =
-        ViewModelProvider(ViewModelStore(), signIn().messagesViewModelFactory)[CasinoMessagesViewModel::class.java]
+    /** The messages screen's own view model, the screen opened from the account tab. */
+    private fun signedInViewModel(): CasinoMessagesViewModel {
+        val screen = openMessages(signIn())
+        awaitUntil { screen()?.view != null }
+        return screen()!!.viewModel
+    }
 
     private fun awaitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -1,41 +1,51 @@
 package app.core
 
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
+import android.view.ViewGroup
+import com.xslots.client.R
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** News and promotions: the promotions screen's view model, made by the Application's root graph, when the stand-in cannot be reached. */
+/** News and promotions: the promotions page's view model (the stocks tab opened from the program's start) when the stand-in cannot be reached. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionsTest {
     private val server = CasinoServer(0).start()
-    private lateinit var viewModel: StockViewModel
 
     @After
     fun tearDown() = server.stop()
 
+    /** Starts the program, stops the stand-in and opens the stocks tab; gives its promotions page's state once loaded. */
     private fun loaded(): StockState {
-        val graph = server.connectApplication()
-        viewModel = ViewModelProvider(ViewModelStore(), graph.stockViewModelFactory)[StockViewModel::class.java]
-        viewModel.loadData()
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.state.value == StockState.Loading && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        server.connectApplication()
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        server.stop()
+
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = main.childFragmentManager.findFragmentByTag("STOCKS") as TabContainerFragment
+        val stocks = tab.childFragmentManager.findFragmentById(R.id.container) as NavigationStocksFragment
+        val page = { stocks.childFragmentManager.fragments.filterIsInstance<StockFragment>().singleOrNull() }
+        idleUntil { page()?.view != null }
+        val viewModel = page()!!.viewModelLazy.value
+        idleUntil { viewModel.state.value != StockState.Loading }
         return viewModel.state.value
     }
 
     @Test
     fun unreachableServerShowsError() {
-        server.stop()
-
         assertTrue(loaded() is StockState.Error)
     }
 }
