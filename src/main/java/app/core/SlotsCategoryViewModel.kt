@@ -39,12 +39,6 @@ class SlotsCategoryViewModel(
         load { filtersState.value = repository.getFilters(partitionId) }
     }
 
-    /** Checks or unchecks [item] of the filter category [filterCategoryId] and asks for the games again. */
-    fun onFilterClicked(filterCategoryId: String, item: FilterItemUi) {
-        filtersState.value = filtersState.value.toggled(filterCategoryId, item)
-        load {}
-    }
-
     /** Opens the partition's filter screen; the filters applied there come back here and the games are asked for again. */
     fun onFiltersClicked() {
         repository.openedFilters[partitionId] = filtersState.value

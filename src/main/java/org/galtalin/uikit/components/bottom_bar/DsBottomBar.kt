@@ -41,7 +41,6 @@ class DsBottomBar @JvmOverloads constructor(
 
     fun setFirstButtonClickListener(listener: () -> Any?) = setClick(0, listener)
     fun setSecondButtonClickListener(listener: () -> Any?) = setClick(1, listener)
-    fun setThirdButtonClickListener(listener: () -> Any?) = setClick(2, listener)
 
     fun setFirstButtonEnabled(enabled: Boolean) { buttons[0].isEnabled = enabled }
     fun setSecondButtonEnabled(enabled: Boolean) { buttons[1].isEnabled = enabled }
