@@ -1,4 +1,0 @@
-package app.core
-
-/** Made by the graph with no arguments; its holders only hand it on. */
-class Analytics2
