@@ -670,6 +670,12 @@ public final class CasinoServer {
                     return;
                 }
                 case "/Aggregator_v3/v2/GetGames": {
+                    // The app's site names itself by its source, partner and group ("whence", "ref", "gr", as the first
+                    // commit's AppHelpers.buildRequestParams sends them); a request that does not is refused.
+                    if (!query.containsKey("whence") || !query.containsKey("ref") || !query.containsKey("gr")) {
+                        refuse(exchange, "whence, ref and gr are required", "BadRequest");
+                        return;
+                    }
                     // Only the games of the sent partition ("partId"; 0 is slots and live casino), categories ("categoriesId")
                     // and providers ("productIds"), when sent.
                     List<String> cats = List.of(query.getOrDefault("categoriesId", "").split(","));

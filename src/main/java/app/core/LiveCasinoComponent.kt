@@ -13,10 +13,14 @@ class LiveCasinoComponent(appComponent: AppComponent) {
     val viewModelFactoryProvider: Provider<LiveCasinoViewModelFactory> = InstanceFactory.create(LiveCasinoViewModelFactory(appComponent))
 }
 
-/** The games of the partition [partitionId] in the app's language, of [categoryIds] when any are given, cached under [tag]. */
+/** The games of the partition [partitionId] for the app's site in its language, of [categoryIds] when any are given, cached under [tag]. */
 suspend fun AppComponent.partitionGames(partitionId: Long, categoryIds: List<String>, tag: String) =
     serviceGenerator.getService(GamesApi::class).getGames(
         buildMap {
+            // The site's source, partner and group, as the first commit's AppHelpers.buildRequestParams sends them.
+            put("whence", 42)
+            put("ref", 99)
+            put("gr", 2035)
             put("partId", partitionId)
             put("lng", appSettings.language)
             if (categoryIds.isNotEmpty()) put("categoriesId", categoryIds.joinToString(","))

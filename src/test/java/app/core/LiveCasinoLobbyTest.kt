@@ -41,7 +41,7 @@ class LiveCasinoLobbyTest {
         assertEquals(listOf("Blackjack VIP"), (state.categories[2].content as CategoryGamesContent).games.map { it.name })
         // Each row is titled with its category's name as the server lists the live casino's categories.
         assertEquals(listOf("Roulette", "Cards"), listOf(1, 2).map { (state.categories[it].content as CategoryGamesContent).title })
-        // The live casino partition's games only (partId): the stand-in's slots games (Lucky Card …) are not among them.
+        // The live casino partition's games only (partId), asked with the site's whence, ref and gr (the stand-in refuses a request without them): the stand-in's slots games (Lucky Card …) are not among them.
         assertEquals(listOf("Roulette Royale", "Blackjack VIP"), (state.content.content as GamesContent).games.map { it.name })
         assertEquals(listOf("Live week"), (state.header.content as BannersContent).banners.map { it.title })
     }
