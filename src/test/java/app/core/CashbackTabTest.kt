@@ -1,6 +1,5 @@
 package app.core
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,12 +10,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.navigation.MainScreen
-import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.presentation.main.ApplicationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.CasinoServer
@@ -36,9 +32,9 @@ class CashbackTabTest {
         server.register("ann", "secret", 10.0)
         server.accrueCashback("ann", 200.0)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = RuntimeEnvironment.getApplication() as ApplicationLoader
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java).setup().get()
-        app.cicerone.router.newRootScreen(MainScreen())
+        val app = graph.application
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(2).performClick()
@@ -56,13 +52,22 @@ class CashbackTabTest {
         return cashback
     }
 
+    /** Taps the pay-out area and answers the question it shows with its first button. */
+    private fun payOut(cashback: CashbackGamesFragment) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the area takes one tap a second
+        cashback.binding.cashbackInfoView.findViewById<View>(R.id.container)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = cashback.childFragmentManager.fragments.filterIsInstance<GameConstants>().single()
+        (dialog.requireDialog().findViewById<View>(R.id.alertDialogRoot) as DialogView2).positiveButton.performClick()
+    }
+
     @Test
     fun cashbackTabShowsTheCollectedSumAndPaysItOut() {
         val cashback = openCashbackTab()
         assertEquals(CashbackState.CAN_PAY_OUT, cashback.viewModel.cashbackState.value)
 
-        // The pay-out question answered with its first button, as the dialog posts it: the sum goes to the balance.
-        cashback.childFragmentManager.setFragmentResult("CASH_OUT_DIALOG_KEY" + DialogButtonType.FIRST.name, Bundle())
+        // The pay-out question answered with its first button: the sum goes to the balance.
+        payOut(cashback)
         idleUntil { cashback.viewModel.cashbackState.value == CashbackState.NO_MONEY }
         assertEquals(CashbackState.NO_MONEY, cashback.viewModel.cashbackState.value)
         assertEquals(12.0, server.balance("ann"), 1e-9)
@@ -74,8 +79,7 @@ class CashbackTabTest {
         server.accrueCashback("ann", -200.0) // the sum was paid out elsewhere: the server refuses
         val shown = ShadowToast.shownToastCount()
         repeat(2) { n ->
-            // The pay-out question answered with its first button, as the dialog posts it.
-            cashback.childFragmentManager.setFragmentResult("CASH_OUT_DIALOG_KEY" + DialogButtonType.FIRST.name, Bundle())
+            payOut(cashback)
             val end = System.currentTimeMillis() + 10_000
             while (ShadowToast.shownToastCount() <= shown + n && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,17 @@
 package app.core
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.xslots.client.R
+import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -19,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Password change: the screens, opened by the app's router, and their view models from the root graph, against the stand-in. */
+/** Password change: the screens the security settings open, and their view models from the root graph, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
     private val server = CasinoServer(0).start()
@@ -50,8 +61,18 @@ class ChangePasswordTest {
         } while (!condition() && System.currentTimeMillis() < end)
     }
 
+    /** The Compose nodes of a view tree. */
+    private fun composeNodes(view: View): List<SemanticsNode> = when {
+        view is ViewRootForTest -> {
+            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun thePasswordChangeScreensOpenedByTheAppsRouterSetTheNewPassword() {
+    fun theSecuritySettingsPasswordRowLeadsThroughThePasswordChangeScreensToTheNewPassword() {
         server.register("ann", "secret", 10.0)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         val app = graph.application
@@ -59,7 +80,22 @@ class ChangePasswordTest {
         awaitUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
         fun <T : Fragment> shown(type: Class<T>) = activity.supportFragmentManager.fragments.filterIsInstance(type).singleOrNull()?.takeIf { it.view != null }
 
-        activity.getRouter().navigateTo(graph.passwordScreenFactory.getPasswordChangeFragment(NavigationEnum.PERSONAL_AREA))
+        // The account tab's security button, then the security settings' password row.
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(4).performClick()
+        val security = app.getString(R.string.security_slots)
+        val button = { composeNodes(main.requireView()).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == security } } }
+        awaitUntil { button() != null }
+        button()!!.config[SemanticsActions.OnClick].action!!()
+        val passwordTitle = app.getString(R.string.security_password_title_slots)
+        val passwordRow = {
+            val list = generateSequence(listOf<Fragment>(main)) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+                .flatten().filterIsInstance<SecuritySectionFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name)!!.text.toString() == passwordTitle }
+        }
+        awaitUntil { passwordRow()?.isEnabled == true }
+        passwordRow()!!.performClick()
         awaitUntil { shown(ChangePasswordFragment::class.java) != null }
         shown(ChangePasswordFragment::class.java)!!.binding.run {
             passwordInput.textView.setText("secret")

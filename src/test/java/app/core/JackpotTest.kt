@@ -2,10 +2,8 @@ package app.core
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,10 +14,9 @@ import org.melvorix.slots.presentation.main.ApplicationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** The 1x games jackpot: the screen's view model, made by the graph the Application serves, against the stand-in. */
+/** The 1x games jackpot: the board the app's jackpot link opens, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class JackpotTest {
     private val server = CasinoServer(0).start()
@@ -27,18 +24,23 @@ class JackpotTest {
     @After
     fun tearDown() = server.stop()
 
+    /** From the program's start (signed in or not), the state of the board the jackpot link opens. */
     private fun loadedState(signIn: Boolean): JackpotLoadState {
         val graph = server.connectApplication()
         server.register("ann", "secret", 10.0)
         if (signIn) runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val factory = (RuntimeEnvironment.getApplication() as ApplicationComponentProvider)
-            .dependencies.getValue(JackpotComponentFactory::class.java).get() as JackpotComponentFactory
-        val viewModel = ViewModelProvider(ViewModelStore(), factory.create(AppRouter()).viewModelFactory())[JackpotViewModel::class.java]
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.jackpotState.value == JackpotLoadState.Loading && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        val app = graph.application
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/ONE_X_GAMES_JACKPOT")))
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        fun board() = main.childFragmentManager.findFragmentByTag("GAMES")?.childFragmentManager?.findFragmentById(com.xslots.client.R.id.container) as? JackpotFragment
+        idleUntil { board()?.view != null }
+        // The board's own view model (the one the screen made through the Application's jackpot graph).
+        val viewModel = ViewModelProvider(board()!!)[JackpotViewModel::class.java]
+        idleUntil { viewModel.jackpotState.value != JackpotLoadState.Loading }
+        assertEquals(viewModel.jackpotState.value is JackpotLoadState.Success, board()!!.requireView().findViewById<View>(com.xslots.client.R.id.jackpotView)!!.visibility == View.VISIBLE)
         return viewModel.jackpotState.value
     }
 

@@ -1,18 +1,20 @@
 package app.core
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Live casino lobby: the view model the root graph makes loads each category row, its title and the banners from the stand-in. */
+/** Live casino lobby, opened by the app's casino link: its view model loads each category row, its title and the banners from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LiveCasinoLobbyTest {
     private val server = CasinoServer(0).start()
@@ -27,8 +29,15 @@ class LiveCasinoLobbyTest {
         server.publishBanner(5, "Live week", 9)
         server.addCategory(PartitionCategory.ROULETTE.id.toLong(), "Roulette")
         server.addCategory(PartitionCategory.CARDS.id.toLong(), "Cards")
-        val graph = server.connectApplication()
-        val viewModel = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), LiveCasinoComponent(graph).viewModelFactoryProvider.get())[LiveCasinoViewModel::class.java]
+        val app = server.connectApplication().application
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        // The live casino lobby, as the app's casino link opens it; its own view model.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino")))
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        val lobby = { main.childFragmentManager.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<SlotsFragment>()?.singleOrNull() }
+        idleUntil { lobby()?.view != null }
+        val viewModel = ViewModelProvider(lobby()!!)[LiveCasinoViewModel::class.java]
 
         val end = System.currentTimeMillis() + 10_000
         while (viewModel.uiState.value.let { s -> (s.categories.map { it.status } + s.header.state + s.content.state).any { it == ContentState.LOADING || it == ContentState.DEFAULT } } && System.currentTimeMillis() < end) {

@@ -49,11 +49,10 @@ class ProxySettingsTest {
         app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("SAFE_DOMAIN", server.domain()).commit()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork!!, null)
+        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val activity = controller!!.get()
-        // As the launcher does (on the Application's router: a later test's activity gets the first
-        // test's ApplicationViewModel from the framework's shared view-model factory).
-        app.cicerone.router.newRootScreen(AppStartScreenFactory().getAppStartScreen())
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is AppStartFragment }
         val start = activity.supportFragmentManager.findFragmentById(android.R.id.content) as AppStartFragment
         start.childFragmentManager.setFragmentResult("REQUEST_DIALOG_TURN_ON_PROXY_KEY", Bundle())

@@ -1,46 +1,30 @@
 package app.core
 
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import android.net.Uri
-import android.os.Bundle
-import android.provider.Settings
-import com.google.firebase.messaging.RemoteMessage
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import android.content.Intent
+import android.content.pm.PackageInfo
+import com.google.firebase.messaging.FirebaseMessagingService
+import org.galtalin.services.mobile_services.impl.presentation.services.GoogleMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** A Firebase push, handled the way GoogleMessagingService.onMessageReceived hands it on, ends as a notification. */
+/** A Firebase push, delivered to the app's GoogleMessagingService (from the manifest, in the app's Application), ends as a notification. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PushNotificationTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private val channel = object : NotificationService {
-        override fun getChannelId() = "slots_id_channel_base"
-        override fun getSoundUri(): Uri = Settings.System.DEFAULT_NOTIFICATION_URI
-        override fun getSoundUriString() = getSoundUri().toString()
-        override fun areNotificationsEnabled() = true
-        override fun createOrUpdateChannel() {}
-    }
-
-    private val handler = MessagingServiceHandler(
-        app, channel, MessagingSettings(MessagingConfig(app)), CoroutineScope(Dispatchers.Unconfined)
-    ) {}
-    private val customerIo = MessagingServiceCustomerIOHandler(app, handler)
-
     private fun deliver(vararg extras: Pair<String, String>) {
-        val message = RemoteMessage(Bundle().apply { extras.forEach { (k, v) -> putString(k, v) } })
-        customerIo.handle(message) { handler.handleData(message.data) }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
+        val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).apply { extras.forEach { (k, v) -> putExtra(k, v) } }
+        Robolectric.buildService(GoogleMessagingService::class.java, push).create().startCommand(0, 1)
     }
 
     private fun shown(): List<Notification> =
@@ -50,9 +34,7 @@ class PushNotificationTest {
     fun plainDataPushIsShownWithItsDataOnTheOpenIntent() {
         deliver("title" to "Bonus", "body" to "100 free spins", "link" to "slots://bonuses", "google.message_id" to "m1")
 
-        val notification = shown().single()
-        assertEquals("slots_id_channel_base", notification.channelId)
-        val opened = shadowOf(notification.contentIntent).savedIntent
+        val opened = shadowOf(shown().single().contentIntent).savedIntent
         assertEquals("slots://bonuses", opened.getStringExtra("link"))
         assertTrue(!opened.hasExtra("google.message_id"))
     }

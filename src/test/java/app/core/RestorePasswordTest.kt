@@ -54,30 +54,40 @@ class RestorePasswordTest {
         assertEquals(emptyList<Command>(), commands)
     }
 
+    /**
+     * From the program's start as a guest: the home bar's sign-in button, the sign-in screen's restore button, [email]
+     * sent from the restore screen, and the confirmation screen's second button, which has the code e-mailed; gives
+     * what the activity shows once the code check opens.
+     */
+    private fun openTheCodeCheck(email: String): () -> androidx.fragment.app.Fragment? {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
+        idleUntil { shown() is MainFragment }
+        val home = { (shown() as MainFragment).childFragmentManager.findFragmentByTag("HOME")?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull() }
+        idleUntil { home()?.view != null }
+        home()!!.binding.homeNavigationBar.binding.authorizationButtons.authorizationButton.performClick()
+        idleUntil { shown() is AuthLoginFragment && shown()?.view != null }
+        shown()!!.requireView().requireViewById<View>(R.id.restoreButton).performClick()
+        idleUntil { shown() is RestoreByEmailFragment && shown()?.view != null }
+        val view = shown()!!.requireView()
+        view.requireViewById<DsTextField>(R.id.emailField).text = email
+        (view.requireViewById<android.view.ViewGroup>(R.id.bottomBar).getChildAt(0)).performClick()
+        idleUntil { shown() is SendConfirmationEmailFragment && shown()?.view != null }
+        assertEquals(listOf(email), server.restoreRequests)
+
+        (shown()!!.requireView().requireViewById<android.view.ViewGroup>(R.id.bottomBar).getChildAt(1)).performClick()
+        idleUntil { shown() is CheckEmailFragment && shown()?.view != null }
+        return shown
+    }
+
     @Test
     fun theLoginScreensRestoreButtonLeadsThroughTheEmailedCodeToANewPasswordThatSignsIn() {
         server.register("ann@mail.example", "secret", 0.0)
         // The restore request goes behind the server's captcha, solved on the device.
         server.requireCaptcha()
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
-        idleUntil { shown() is MainFragment }
-        val router = activity.getRouter()
-        commandQueueOf(router).apply { add(EventEntry(EventNames, LoginCommand)) }.forEach { router.processCommand(it.name, it.command) }
-        idleUntil { shown() is AuthLoginFragment && shown()?.view != null }
-        shown()!!.requireView().requireViewById<View>(R.id.restoreButton).performClick()
-        idleUntil { shown() is RestoreByEmailFragment && shown()?.view != null }
+        val shown = openTheCodeCheck("ann@mail.example")
         var view = shown()!!.requireView()
-        view.requireViewById<DsTextField>(R.id.emailField).text = "ann@mail.example"
-        (view.requireViewById<android.view.ViewGroup>(R.id.bottomBar).getChildAt(0)).performClick()
-        idleUntil { shown() is SendConfirmationEmailFragment && shown()?.view != null }
-        assertEquals(listOf("ann@mail.example"), server.restoreRequests)
-
-        // The confirmation screen's second button has the code e-mailed; the code check opens.
-        (shown()!!.requireView().requireViewById<android.view.ViewGroup>(R.id.bottomBar).getChildAt(1)).performClick()
-        idleUntil { shown() is CheckEmailFragment && shown()?.view != null }
-        view = shown()!!.requireView()
         val code = server.sentEmails["ann@mail.example"]!!
         val field = view.requireViewById<DsTextField>(R.id.textField)
         field.text = if (code == "1000") "1001" else "1000"
@@ -108,16 +118,7 @@ class RestorePasswordTest {
         server.register("ann@mail.example", "secret", 0.0)
         server.register("ann2", "other", 0.0)
         server.secure("ann2", "", "ann@mail.example", false)
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
-        idleUntil { shown() is MainFragment }
-        // The code check opens for the e-mailed restore as the confirmation screen opens it.
-        val sent = runBlocking { graph.restorePasswordRepository.run { send(restorePassword("ann@mail.example", "", ""), true) } }
-        graph.cicerone.router.navigateTo(org.galtalin.security.impl.presentation.email.send_code.screen.CheckEmailCodeScreen(
-            org.galtalin.security.impl.presentation.email.send_code.model.CheckEmailScreenParams.RestorePassword(sent.token, sent.codeLength,
-                org.galtalin.security.api.presentation.models.SendEmailIntention.RestorePassword("ann@mail.example", NavigationEnum.UNKNOWN))))
-        idleUntil { shown() is CheckEmailFragment && shown()?.view != null }
+        val shown = openTheCodeCheck("ann@mail.example")
         val view = shown()!!.requireView()
         view.requireViewById<DsTextField>(R.id.textField).text = server.sentEmails["ann@mail.example"]!!
         (view.requireViewById<android.view.ViewGroup>(R.id.bottomBar).getChildAt(0)).performClick()

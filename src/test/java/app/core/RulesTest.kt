@@ -1,5 +1,7 @@
 package app.core
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,7 +10,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.navigation.JackpotFragmentScreen
 import org.melvorix.slots.presentation.main.ApplicationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,14 +44,18 @@ class RulesTest {
         val graph = server.connectApplication()
         server.publishRule("rule_jackpot", graph.appSettings.language, "The jackpot is drawn daily")
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val activity = controller.get()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
-        activity.getRouter().navigateTo(JackpotFragmentScreen())
-        idleUntil { activity.supportFragmentManager.fragments.any { it is JackpotFragment && it.view != null } }
+        // The jackpot board, as the app's link opens it (in the games tab).
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/ONE_X_GAMES_JACKPOT")))
+        fun <T> shown(type: Class<T>) = generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filter { type.isInstance(it) && it.view != null }.map(type::cast).toList()
+        idleUntil { shown(JackpotFragment::class.java).isNotEmpty() }
 
-        val jackpot = activity.supportFragmentManager.fragments.filterIsInstance<JackpotFragment>().single().requireView()
+        val jackpot = shown(JackpotFragment::class.java).single().requireView()
         descendants(jackpot).filterIsInstance<NavigationBarButton>().single().performClick()
-        val texts = { activity.supportFragmentManager.fragments.filterIsInstance<RulesFragment>().flatMap { f -> f.view?.let(::descendants).orEmpty() }.filterIsInstance<TextView>().map { it.text.toString() } }
+        val texts = { shown(RulesFragment::class.java).flatMap { f -> descendants(f.requireView()) }.filterIsInstance<TextView>().map { it.text.toString() } }
         idleUntil { "The jackpot is drawn daily" in texts() }
 
         assertEquals(listOf("The jackpot is drawn daily"), texts().filter { it.startsWith("The jackpot") })

@@ -1,17 +1,20 @@
 package app.core
 
-import android.os.Looper
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Tournaments list: with no tournaments on the stand-in the list's view model shows its placeholder (StocksTabTest lists them). */
+/** Tournaments list: with no tournaments on the stand-in, the page the app's tournaments link opens shows its placeholder (DeepLinkTest and StocksTabTest list them). */
 @RunWith(RobolectricTestRunner::class)
 class TournamentsListTest {
     private val server = CasinoServer(0).start()
@@ -19,29 +22,25 @@ class TournamentsListTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun signedInViewModel(vararg ids: Long): TournamentsViewModel {
+    @Test
+    fun noTournamentsShowThePlaceholder() {
         val graph = server.connectApplication()
         server.register("ann", "secret", 10.0)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        return TournamentsViewModel(ids.toList(), graph.tournamentsRepository, LottieConfigurator(), graph.dispatchers)
-    }
+        val app = graph.application
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=tournaments")))
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        val page = { ((main.childFragmentManager.findFragmentByTag("STOCKS")?.childFragmentManager?.findFragmentById(R.id.container) as? NavigationStocksFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<CasinoTournamentsFragment>()?.singleOrNull())?.takeIf { it.view != null } }
+        idleUntil { page()?.viewModel?.state?.value != null && page()!!.binding.placeholderView.visibility == View.VISIBLE }
 
-    @Test
-    fun noTournamentsShowThePlaceholder() {
-        val viewModel = signedInViewModel()
-
-        viewModel.loadTournaments()
-        awaitUntil { viewModel.state.value != null }
-
+        val viewModel = page()!!.viewModel
         assertEquals(emptyList<TournamentInfo>(), viewModel.state.value)
-        assertEquals(com.xslots.client.R.string.tournaments_placeholder, viewModel.placeholder.value!!.message)
+        assertEquals(R.string.tournaments_placeholder, viewModel.placeholder.value!!.message)
+        assertEquals(View.VISIBLE, page()!!.binding.placeholderView.visibility)
+        assertEquals(0, page()!!.binding.recyclerView.childCount)
     }
 }

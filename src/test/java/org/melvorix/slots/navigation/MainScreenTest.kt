@@ -8,6 +8,9 @@ import app.core.MainFragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.core.TabContainerFragment
 import com.xslots.client.R
+import app.core.connectApplication
+import app.core.idleUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,20 +20,30 @@ import org.melvorix.slots.presentation.main.ApplicationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import standin.CasinoServer
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
+    private val server = CasinoServer(0).start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Starts the program from the launcher (online, on the stand-in) and gives the activity once it shows the main screen. */
+    private fun launchToTheMainScreen(): ApplicationActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
 
     @Test
     fun mainScreenShowsItsTabsAndSwitchesTabOnAClick() {
-        val app = RuntimeEnvironment.getApplication() as ApplicationLoader
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, launch).setup().get()
-
-        app.cicerone.router.newRootScreen(MainScreen())
-        shadowOf(Looper.getMainLooper()).idle()
+        server.connectApplication()
+        val activity = launchToTheMainScreen()
 
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         val tabs = main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!
@@ -52,10 +65,8 @@ class MainScreenTest {
 
     @Test
     fun clickingTheShownTabAgainTakesItBackToItsRoot() {
-        val app = RuntimeEnvironment.getApplication() as ApplicationLoader
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java).setup().get()
-        app.cicerone.router.newRootScreen(MainScreen())
-        shadowOf(Looper.getMainLooper()).idle()
+        server.connectApplication()
+        val activity = launchToTheMainScreen()
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         val home = main.childFragmentManager.findFragmentByTag("HOME") as TabContainerFragment
 
@@ -76,10 +87,9 @@ class MainScreenTest {
         val app = RuntimeEnvironment.getApplication() as ApplicationLoader
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val prefs = app.appComponent.preferences.sharedPreferences()
+        server.connectApplication()
         val states = (1..4).map {
-            val activity = Robolectric.buildActivity(ApplicationActivity::class.java).setup().get()
-            app.cicerone.router.newRootScreen(MainScreen())
-            shadowOf(Looper.getMainLooper()).idle()
+            val activity = launchToTheMainScreen()
             val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
             main.viewModel.notificationState.value.javaClass.simpleName
         }
