@@ -11,11 +11,12 @@ import com.evvelio.home.presentation.models.HomeNavBarStateModel
 import com.evvelio.home.presentation.models.HomeScreenContentUiState
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
+import org.melvorix.slots.presentation.main.ApplicationActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Home lobby: the signed-in bar and the retry after every section failed, through the view model the root graph makes (HomeTabTest shows the sections). */
+/** Home lobby: the signed-in bar (from the program's start) and the retry after every section failed, through the view model the root graph makes (HomeTabTest shows the sections). */
 @RunWith(RobolectricTestRunner::class)
 class HomeLobbyTest {
     private val server = CasinoServer(0).start()
@@ -29,9 +30,14 @@ class HomeLobbyTest {
         val ann = server.register("ann", "secret", 10.0)
         server.sendMessage("ann", "Hi", "Welcome")
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val viewModel = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), HomeComponent(graph, AppRouter()).viewModelFactoryProvider.get())[HomeSlotsViewModel::class.java]
+        // From the program's start: the main screen's home tab, whose lobby asks on each resume.
+        val app = graph.application
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val lobby = { ((activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull()?.takeIf { it.isResumed } }
+        awaitUntil { lobby() != null }
+        val viewModel = ViewModelProvider(lobby()!!)[HomeSlotsViewModel::class.java]
 
-        viewModel.skipChooseBalanceIfNotNeeded()
         val expected = HomeNavBarStateModel(true, BalanceInfo(ann.id, 10.0), 1)
         val end = System.currentTimeMillis() + 10_000
         while (viewModel.navBarState.value != expected && System.currentTimeMillis() < end) {

@@ -39,8 +39,10 @@ class JackpotTest {
         idleUntil { board()?.view != null }
         // The board's own view model (the one the screen made through the Application's jackpot graph).
         val viewModel = ViewModelProvider(board()!!)[JackpotViewModel::class.java]
-        idleUntil { viewModel.jackpotState.value != JackpotLoadState.Loading }
-        assertEquals(viewModel.jackpotState.value is JackpotLoadState.Success, board()!!.requireView().findViewById<View>(com.xslots.client.R.id.jackpotView)!!.visibility == View.VISIBLE)
+        val shown = { board()!!.requireView().findViewById<View>(com.xslots.client.R.id.jackpotView)!!.visibility == View.VISIBLE }
+        // Loaded, and the board follows the state (shown only for the sums).
+        idleUntil { viewModel.jackpotState.value != JackpotLoadState.Loading && shown() == (viewModel.jackpotState.value is JackpotLoadState.Success) }
+        assertEquals(viewModel.jackpotState.value is JackpotLoadState.Success, shown())
         return viewModel.jackpotState.value
     }
 
