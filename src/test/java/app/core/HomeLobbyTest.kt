@@ -30,7 +30,7 @@ class HomeLobbyTest {
         val ann = server.register("ann", "secret", 10.0)
         server.sendMessage("ann", "Hi", "Welcome")
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        // From the program's start: the main screen's home tab, whose lobby asks on each resume.
+        // From the program's start: the home tab's lobby, shown and resumed; its own view model.
         val app = graph.application
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val lobby = { ((activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment)
