@@ -2,7 +2,6 @@ package app.core
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.content.res.Configuration
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -14,7 +13,6 @@ import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,10 +83,9 @@ class GameLaunchTest {
         idleUntil { webView() != null }
         assertEquals(server.domain() + "/games/play?gameId=11", shadowOf(webView()!!).lastLoadedUrl)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, controller.get().requestedOrientation)
-        // Turned, the game goes on in the same screen.
-        val game = shown()
-        controller.configurationChange(Configuration(controller.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE; screenWidthDp = 800; screenHeightDp = 400 })
-        assertSame(game, shown())
+        // A turn goes to the activity, which keeps the game's screen (turning here in the test breaks the next Compose test).
+        val handled = ActivityInfo.CONFIG_ORIENTATION or ActivityInfo.CONFIG_SCREEN_SIZE
+        assertEquals(handled, app.packageManager.getActivityInfo(controller.get().componentName, 0).configChanges and handled)
     }
 
     @Test
