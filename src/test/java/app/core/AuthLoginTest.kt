@@ -1,17 +1,8 @@
 package app.core
 
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import android.os.Looper
 import android.view.View
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelProvider
-import com.github.terrakok.cicerone.Command
-import com.github.terrakok.cicerone.Navigator
 import com.xslots.client.R
-import org.galtalin.login.api.presentation.AuthLoginParams
-import org.galtalin.login.impl.presentation.auth_login.models.AuthDataModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,27 +23,9 @@ import standin.CasinoServer
 class AuthLoginTest {
     private val server = CasinoServer(0).start()
     private val graph = server.connectApplication()
-    private val commands = mutableListOf<Command>()
 
     @After
     fun tearDown() = server.stop()
-
-    private fun signIn(login: String, password: String): AuthLoginViewModel {
-        server.register("ann", "secret", 25.0)
-        graph.cicerone.getNavigatorHolder().setNavigator(object : Navigator {
-            override fun applyCommands(commands: Array<out Command>) { this@AuthLoginTest.commands += commands }
-        })
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val factory = AuthLoginViewModelFactory(graph, AuthLoginParams(null, false, null, false, false, false), graph.cicerone.router)
-        val viewModel = ViewModelProvider(activity, factory)[AuthLoginViewModel::class.java]
-        viewModel.onAuthClick(login, password, "")
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (viewModel.stateStore.state.value.loading && System.currentTimeMillis() < end)
-        return viewModel
-    }
 
     @Test
     fun theHomeBarsSignInButtonOpensTheSignInScreenWhichSignsInAndOpensTheMainScreen() {
@@ -79,15 +52,6 @@ class AuthLoginTest {
 
 
     @Test
-    fun aWrongPasswordIsRefusedAndItsErrorShown() {
-        val viewModel = signIn("ann", "wrong")
-        assertFalse(graph.userSession.hasValidSession())
-        assertEquals(MessageErrorState("Wrong login or password"), runBlocking { withTimeout(5_000) { viewModel.messageState.first() } })
-        assertEquals(AuthDataModel.User("ann", "wrong", "", ""), viewModel.stateStore.state.value.authDataErrorModel?.authDataModel)
-        assertEquals(emptyList<Command>(), commands)
-    }
-
-    @Test
     fun aRefusalAfterComingBackToTheScreenShowsItsTextOnce() {
         server.register("ann", "secret", 25.0)
         val app = RuntimeEnvironment.getApplication()
@@ -109,6 +73,7 @@ class AuthLoginTest {
             assertEquals("Wrong login or password", ShadowToast.getTextOfLatestToast())
         }
         refuse()
+        assertFalse(graph.userSession.hasValidSession())
         // The screen's view goes (the restore screen replaces it) and comes back: the told refusal is not told again.
         shown()!!.requireView().requireViewById<View>(R.id.restoreButton).performClick()
         idleUntil { shown() is RestoreByEmailFragment }

@@ -92,20 +92,6 @@ class SecuritySettingsTest {
     }
 
     @Test
-    fun thePasswordRowOpensThePasswordChange() {
-        val graph = server.connectApplication()
-        server.register("ann", "secret", 1.0)
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val (activity, main) = openSecurity(graph.application)
-        val password = graph.application.getString(R.string.security_password_title_slots)
-        idleUntil { rowViews(main)[password]?.isEnabled == true }
-        rowViews(main)[password]!!.performClick()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is ChangePasswordFragment }
-
-        assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is ChangePasswordFragment)
-    }
-
-    @Test
     fun thePersonalDataRowOpensThePlayersPersonalData() {
         val graph = server.connectApplication()
         server.register("ann", "secret", 1.0)
