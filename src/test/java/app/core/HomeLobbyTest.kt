@@ -2,7 +2,8 @@ package app.core
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.activity.ComponentActivity
+import android.view.ViewGroup
+import org.galtalin.uikit.components.buttons.DsButton
 import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Home lobby: the signed-in bar (from the program's start) and the retry after every section failed, through the view model the root graph makes (HomeTabTest shows the sections). */
+/** Home lobby: the signed-in bar (from the program's start) and the lobby's retry button after every section failed (HomeTabTest shows the sections). */
 @RunWith(RobolectricTestRunner::class)
 class HomeLobbyTest {
     private val server = CasinoServer(0).start()
@@ -52,19 +53,30 @@ class HomeLobbyTest {
     fun theRetryAfterEverySectionFailedShowsTheSectionsItLoaded() {
         val graph = server.connectApplication()
         server.stop()
-        val viewModel = ViewModelProvider(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), HomeComponent(graph, AppRouter()).viewModelFactoryProvider.get())[HomeSlotsViewModel::class.java]
-        // What the lobby's list shows (HomeSlotsFragment.handleHomeUiState).
-        val shown = { HomeScreenContentUiState.from(viewModel.contentUiState.value) }
-        awaitUntil { shown().error.type == ContentErrorType.CONTENT_ERROR }
+        // From the launcher, with the server gone: the start cannot ask it, so the main screen is opened through the app's
+        // router as the start opens it; the home tab's lobby, shown and resumed; its own view model.
+        val app = graph.application
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        graph.cicerone.router.newRootScreen(org.melvorix.slots.navigation.MainScreen())
+        val lobby = { ((activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull()?.takeIf { it.isResumed } }
+        awaitUntil { lobby() != null }
+        val viewModel = ViewModelProvider(lobby()!!)[HomeSlotsViewModel::class.java]
+        // The lobby's list shows the screen-wide error with its retry button.
+        fun retry(): DsButton? = lobby()!!.binding.recyclerView.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .filterIsInstance<ViewGroup>().flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }.filterIsInstance<DsButton>().singleOrNull { it.isShown }
+        awaitUntil { retry() != null }
 
-        // The server is back: the error's retry loads the sections again, and the list shows them in place of the error.
+        // The server is back: the retry button loads the sections again, and the list shows them in place of the error.
         val online = CasinoServer(0).start()
         try {
             online.connectApplication()
-            shown().error.config.onButtonClick!!.invoke()
-            awaitUntil { viewModel.contentUiState.value.slotsContentStateModel.state == ContentState.SUCCESS }
-            assertEquals(ContentErrorType.NO_ERROR, shown().error.type)
-            assertEquals(listOf("Lucky Card", "Wheel of Fortune", "Scratch Card"), (shown().sections.single { it.kind == HomeScreenContentUiState.Kind.SLOTS }.content as GamesContent).games.map { it.name })
+            retry()!!.performClick()
+            awaitUntil { viewModel.contentUiState.value.slotsContentStateModel.state == ContentState.SUCCESS && retry() == null }
+            val shown = HomeScreenContentUiState.from(viewModel.contentUiState.value)
+            assertEquals(ContentErrorType.NO_ERROR, shown.error.type)
+            assertEquals(null, retry())
+            assertEquals(listOf("Lucky Card", "Wheel of Fortune", "Scratch Card"), (shown.sections.single { it.kind == HomeScreenContentUiState.Kind.SLOTS }.content as GamesContent).games.map { it.name })
         } finally {
             online.stop()
         }
@@ -73,7 +85,8 @@ class HomeLobbyTest {
     private fun awaitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Frames are drawn as the looper's clock moves on, and the list lays its rows out.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(10)
         }
     }
