@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.CasinoServer
 
-/** Tournaments list: with no tournaments on the stand-in, the page the app's tournaments link opens shows its placeholder (DeepLinkTest and StocksTabTest list them). */
+/** Tournaments list: with no tournaments on the stand-in, the page the app's tournaments link opens shows its placeholder, and after a failed load its try-again button lists them (DeepLinkTest and StocksTabTest list them). */
 @RunWith(RobolectricTestRunner::class)
 class TournamentsListTest {
     private val server = CasinoServer(0).start()
@@ -42,5 +42,33 @@ class TournamentsListTest {
         assertEquals(R.string.tournaments_placeholder, viewModel.placeholder.value!!.message)
         assertEquals(View.VISIBLE, page()!!.binding.placeholderView.visibility)
         assertEquals(0, page()!!.binding.recyclerView.childCount)
+    }
+    @Test
+    fun theTryAgainButtonAfterAFailedLoadListsTheTournaments() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        server.addTournament(3, "Spring Cup", 1, 500.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = graph.application
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+
+        // The connection is gone when the player opens the tournaments: the page shows the error and its try-again button.
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork!!, null)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=tournaments")))
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        val page = { ((main.childFragmentManager.findFragmentByTag("STOCKS")?.childFragmentManager?.findFragmentById(R.id.container) as? NavigationStocksFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<CasinoTournamentsFragment>()?.singleOrNull())?.takeIf { it.view != null } }
+        val button = { page()?.binding?.placeholderView?.let { it.getChildAt(it.childCount - 1) as org.galtalin.uikit.components.buttons.DsButton }?.takeIf { it.isShown } }
+        idleUntil { button() != null }
+        assertEquals(R.string.data_retrieval_error, page()!!.viewModel.placeholder.value!!.message)
+
+        // It is back: the button loads the list again.
+        goOnline()
+        button()!!.performClick()
+        idleUntil { page()!!.binding.placeholderView.visibility == View.GONE && page()!!.binding.recyclerView.childCount > 0 }
+        assertEquals(listOf(3L), page()!!.viewModel.state.value?.map { it.id })
+        assertEquals(View.GONE, page()!!.binding.placeholderView.visibility)
     }
 }
