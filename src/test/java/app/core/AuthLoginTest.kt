@@ -41,8 +41,9 @@ class AuthLoginTest {
         home()!!.binding.homeNavigationBar.binding.authorizationButtons.authorizationButton.performClick()
         idleUntil { shown() is AuthLoginFragment && shown()?.view != null }
         val view = shown()!!.requireView()
-        view.requireViewById<DsTextField>(R.id.login).text = "ann"
-        view.requireViewById<DsTextField>(R.id.password).text = "secret"
+        // Spaces typed into the login and password are left out.
+        view.requireViewById<DsTextField>(R.id.login).text = "ann "
+        view.requireViewById<DsTextField>(R.id.password).text = "sec ret"
         view.requireViewById<View>(R.id.loginButton).performClick()
         idleUntil { shown() is MainFragment }
 

@@ -52,7 +52,7 @@ class NewPlaceConfirmationTest {
         confirm.requireViewById<DsBottomBar>(R.id.bottomBar).getChildAt(0).performClick()
         idleUntil { (code.getChildAt(2) as android.widget.TextView).text.toString() == "Wrong code" }
         assertEquals("Wrong code", (code.getChildAt(2) as android.widget.TextView).text.toString())
-        assertTrue(code.isError && shown() is ConfirmationNewPlaceFragment)
+        assertTrue(code.getChildAt(2).isShown && code.isError && shown() is ConfirmationNewPlaceFragment)
 
         code.text = server.sentSms["ann"]!!
         confirm.requireViewById<DsBottomBar>(R.id.bottomBar).getChildAt(0).performClick()
