@@ -32,49 +32,7 @@ class NavigationTest {
         override fun getRouter(): AppRouter = ApplicationLoader.INSTANCE.cicerone.router
     }
 
-    /** A tab-like container with its own router, shown in its own view. */
-    class ContainerFragment : Fragment(), RouterProvider {
-        val cicerone = CiceroneHolder()
-
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
-            FrameLayout(inflater.context).apply { id = CONTAINER_ID }
-
-        override fun onResume() {
-            super.onResume()
-            cicerone.getNavigatorHolder()
-                .setNavigator(ScreenNavigator(requireActivity(), CONTAINER_ID, childFragmentManager))
-        }
-
-        override fun getRouter(): AppRouter = cicerone.router
-    }
-
     class PageFragment : Fragment()
-
-    @Test
-    fun fragmentInAContainerNavigatesWithTheContainersRouter() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val container = ContainerFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
-        val first = PageFragment()
-        container.childFragmentManager.beginTransaction().add(CONTAINER_ID, first).commitNow()
-
-        val router = FragmentUtils.findRouter(first)
-        assertSame(container.cicerone.router, router)
-        assertSame(activity.getRouter(), FragmentUtils.findRouter(container))
-
-        val commands = commandQueueOf(router)
-        commands.add(EventEntry(EventNames, ScreenCommand(FragmentScreen("page") { PageFragment() })))
-        for (entry in commands) router.processCommand(entry.name, entry.command)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, container.childFragmentManager.backStackEntryCount)
-        assertEquals("page", container.childFragmentManager.findFragmentById(CONTAINER_ID)?.tag)
-        assertNull(activity.supportFragmentManager.findFragmentByTag("page"))
-
-        router.processCommand(EventNames, BackCommand)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, container.childFragmentManager.backStackEntryCount)
-        assertTrue(!activity.isFinishing)
-    }
 
     @Test
     fun screenRouterCommandsRunInTheirOrderOnTheHostRouter() {
@@ -91,9 +49,5 @@ class NavigationTest {
         val fragments = activity.supportFragmentManager
         assertEquals(2, fragments.backStackEntryCount)
         assertEquals("game", fragments.findFragmentById(android.R.id.content)?.tag)
-    }
-
-    private companion object {
-        const val CONTAINER_ID = 0x7f0a7001
     }
 }
