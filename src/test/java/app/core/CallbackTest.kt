@@ -1,6 +1,7 @@
 package app.core
 
 import android.os.Looper
+import com.xslots.client.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.runBlocking
@@ -70,5 +71,34 @@ class CallbackTest {
         history.startUpdates()
         awaitUntil { history.uiState.value is CallbackHistoryUiState.Error }
         assertEquals(CallbackHistoryUiState.Error::class.java, history.uiState.value.javaClass)
+    }
+
+    @Test
+    fun theOrderButtonShowsLoadingWhileTheOrderIsSent() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        awaitUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        graph.cicerone.router.navigateTo(CallbackScreen(CallbackScreenParams(false)))
+        val order = { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? CallOfBackFragment)?.childFragmentManager?.fragments?.filterIsInstance<OrderCallFragment>()?.singleOrNull() }
+        awaitUntil { order()?.view != null }
+        val page = order()!!.requireView()
+        page.findViewById<android.view.ViewGroup>(R.id.phoneField)!!.getChildAt(1).let { (it as android.widget.EditText).setText("9001234567") }
+        val button = page.findViewById<android.view.View>(R.id.button)!!
+        val label = button.findViewWithTag<android.view.View>("DsButtonTextView")!!
+
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.view.View.INVISIBLE, label.visibility)
+        assertEquals(false, button.isClickable)
+
+        // The order is answered: the label is back and the button takes clicks again.
+        awaitUntil { label.visibility == android.view.View.VISIBLE }
+        assertEquals(true, button.isClickable)
+        // It was ordered: the page turns to the history.
+        awaitUntil { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as CallOfBackFragment).binding.viewPager.currentItem == 1 }
+        assertEquals(1, (activity.supportFragmentManager.findFragmentById(android.R.id.content) as CallOfBackFragment).binding.viewPager.currentItem)
     }
 }
