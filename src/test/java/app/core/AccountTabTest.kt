@@ -4,7 +4,6 @@ import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -31,17 +30,6 @@ class AccountTabTest {
 
     @After
     fun tearDown() = server.stop()
-
-
-    /** The Compose nodes of a view tree. */
-    private fun composeNodes(view: View): List<SemanticsNode> = when {
-        view is ViewRootForTest -> {
-            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        view is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun composeTexts(view: View) = composeNodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -48,12 +47,4 @@ class AchievementsTest {
         assertTrue(texts().containsAll(listOf("Spin 10 times", "3/10")))
     }
 
-    private fun composeNodes(view: View): List<SemanticsNode> = when {
-        view is ViewRootForTest -> {
-            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        view is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

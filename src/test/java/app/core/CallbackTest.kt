@@ -34,8 +34,8 @@ class CallbackTest {
         }
     }
 
-    @Test
-    fun orderedCallBackIsListedAndASecondOrderIsRefused() {
+    /** From the program's start as "ann", opens the call-back screen on the app's router; gives the graph and its order page. */
+    private fun openOrderPage(): Pair<AppComponent, OrderCallFragment> {
         val graph = server.connectApplication()
         server.register("ann", "secret", 10.0)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
@@ -45,9 +45,15 @@ class CallbackTest {
         graph.cicerone.router.navigateTo(CallbackScreen(CallbackScreenParams(false)))
         val order = { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? CallOfBackFragment)?.childFragmentManager?.fragments?.filterIsInstance<OrderCallFragment>()?.singleOrNull() }
         awaitUntil { order()?.view != null }
+        return graph to order()!!
+    }
+
+    @Test
+    fun orderedCallBackIsListedAndASecondOrderIsRefused() {
+        val (graph, order) = openOrderPage()
         // A view model from the factory the order page's attach built (the page's own one consumes its events).
         val store = ViewModelStore()
-        val call = ViewModelProvider(store, order()!!.dependencies)[CallViewModel::class.java]
+        val call = ViewModelProvider(store, order.dependencies)[CallViewModel::class.java]
 
         call.makeCall(null, "+7", " (900) 123-45-67")
         awaitUntil { call.eventFlow.value != null }
@@ -75,16 +81,9 @@ class CallbackTest {
 
     @Test
     fun theOrderButtonShowsLoadingWhileTheOrderIsSent() {
-        val graph = server.connectApplication()
-        server.register("ann", "secret", 10.0)
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        awaitUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
-        graph.cicerone.router.navigateTo(CallbackScreen(CallbackScreenParams(false)))
-        val order = { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? CallOfBackFragment)?.childFragmentManager?.fragments?.filterIsInstance<OrderCallFragment>()?.singleOrNull() }
-        awaitUntil { order()?.view != null }
-        val page = order()!!.requireView()
+        val (_, order) = openOrderPage()
+        val activity = order.requireActivity()
+        val page = order.requireView()
         page.findViewById<android.view.ViewGroup>(R.id.phoneField)!!.getChildAt(1).let { (it as android.widget.EditText).setText("9001234567") }
         val button = page.findViewById<android.view.View>(R.id.button)!!
         val label = button.findViewWithTag<android.view.View>("DsButtonTextView")!!

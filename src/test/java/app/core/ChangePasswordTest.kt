@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -59,16 +58,6 @@ class ChangePasswordTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         } while (!condition() && System.currentTimeMillis() < end)
-    }
-
-    /** The Compose nodes of a view tree. */
-    private fun composeNodes(view: View): List<SemanticsNode> = when {
-        view is ViewRootForTest -> {
-            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        view is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -1,6 +1,10 @@
 package app.core
 
 import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import android.os.Looper
 import android.net.NetworkCapabilities
 import org.melvorix.slots.presentation.application.ApplicationLoader
@@ -35,4 +39,14 @@ fun idleUntil(condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** The Compose nodes of a view tree, unmerged. */
+fun composeNodes(view: View?): List<SemanticsNode> = when (view) {
+    is ViewRootForTest -> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        walk(view.semanticsOwner.unmergedRootSemanticsNode)
+    }
+    is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+    else -> emptyList()
 }
