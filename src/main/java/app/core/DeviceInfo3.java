@@ -15,7 +15,7 @@ public final class DeviceInfo3 {
 
     public DeviceInfo3(int version, String locale, String region, String brand, String model, String appVersion, String publisherToken) {
         // The combined result is discarded, so this call has no effect on the fields.
-        HashCombiner.combine(locale, Build.VERSION.RELEASE, region, Build.MANUFACTURER);
+        StringBuilders.concat(locale, Build.VERSION.RELEASE, region, Build.MANUFACTURER);
         // Parameters are stored under different field names, for example model goes into locale;
         // keep this mapping when adding callers.
         this.name = locale;

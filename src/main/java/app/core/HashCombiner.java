@@ -10,7 +10,6 @@ public final class HashCombiner {
     public static int combine(int a, int b, int c) { return (a + b) * c; }
     public static String combine(String a, String b, String c) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c); }
     public static String combine(String a, String b) { return String.valueOf(a) + String.valueOf(b); }
-    public static String combine(String a, String b, String c, String d) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c) + String.valueOf(d); }
     public static int combineInt(Object a, int b, int c) { return (b + java.util.Objects.hashCode(a)) * c; }
     public static int combineInt(int a, Object b, int c) { return (a + java.util.Objects.hashCode(b)) * c; }
     public static int combineInt(int a, int b, int c) { return (a + b) * c; }
@@ -39,7 +38,6 @@ public final class HashCombiner {
     }
 
     public static void appendInts(StringBuilder sb, String a, int x, String b, int y) { sb.append(a).append(x).append(b).append(y); }
-    public static String joinParts(StringBuilder sb, String a, String b, String c, String d) { return sb.append(a).append(b).append(c).append(d).toString(); }
     public static String appendAndClose(StringBuilder builder, Object value, char end) { return builder.append(value).append(end).toString(); }
     /** A new random key (a chat message's local-store key). */
     public static String newKey() { return java.util.UUID.randomUUID().toString(); }

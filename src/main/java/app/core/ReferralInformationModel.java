@@ -38,7 +38,7 @@ public final class ReferralInformationModel {
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = StringBuilders.concatMany("ReferralInformationModel(referralTag=", this.referralTag, ", postBack=", this.postBack, ", qTag=");
-        return HashCombiner.joinParts(stringBuilder, this.qTag, ", mediaSourceId=", this.mediaSourceId, ")");
+        StringBuilder stringBuilder = StringBuilders.newBuilder("ReferralInformationModel(referralTag=", this.referralTag, ", postBack=", this.postBack, ", qTag=");
+        return ImageSrcAppender.appendFields(stringBuilder, this.qTag, ", mediaSourceId=", this.mediaSourceId, ")").toString();
     }
 }

@@ -9,7 +9,7 @@ public final class StringBuilders {
     public static String buildString(Object a, Object b, Object c, Object d, Object e) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c) + String.valueOf(d) + String.valueOf(e); }
     public static String concat(Object a, Object b, Object c, Object d) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c) + String.valueOf(d); }
     public static String concat(Object a, Object b) { return String.valueOf(a) + String.valueOf(b); }
-    public static StringBuilder concatMany(Object a, Object b, Object c, Object d, Object e) { return new StringBuilder().append(a).append(b).append(c).append(d).append(e); }
+    public static String concatMany(Object a, Object b, Object c, Object d, Object e) { return String.valueOf(a) + String.valueOf(b) + String.valueOf(c) + String.valueOf(d) + String.valueOf(e); }
     public static int mixObject(int a, int b, Object c) { return (a + java.util.Objects.hashCode(c)) * b; }
     public static int mixObject(int a, int b, int c) { return (a + c) * b; }
     public static StringBuilder newBuilder(Object a, Object b, Object c, Object d, Object e) { return new StringBuilder().append(a).append(b).append(c).append(d).append(e); }
@@ -25,5 +25,4 @@ public final class StringBuilders {
     public static String finish(int value, String end, StringBuilder builder) { return builder.append(value).append(end).toString(); }
     public static String appendBoolean(StringBuilder builder, boolean value, String end) { return builder.append(value).append(end).toString(); }
     public static StringBuilder appendTwoFields(int a, int b, String start, String middle, String next) { return new StringBuilder(start).append(a).append(middle).append(b).append(next); }
-    public static String closeWithBoolean(StringBuilder builder, boolean value, String end) { return builder.append(value).append(end).toString(); }
 }

@@ -53,6 +53,6 @@ public final class UiState5 {
     @Override
     public final String toString() {
         StringBuilder sb = StringBuilders.appendTwoFields(this.buttonNextTitle, this.viewPagerSize, "UiState(buttonNextTitle=", ", viewPagerSize=", ", singleEmailState=");
-        return StringBuilders.closeWithBoolean(sb, this.singleEmailState, ")");
+        return StringBuilders.appendBoolean(sb, this.singleEmailState, ")");
     }
 }
