@@ -728,10 +728,13 @@ public final class CasinoServer {
                     return;
                 }
                 case "/ContentAggregator/v2/GetFilterGroupsForPartition": {
-                    // One group of filter type 1: the providers it holds, each with its games count.
+                    // One group of filter type 1: the providers it holds with games in the sent partition ("partId"; none: all
+                    // providers), each with its games count there.
+                    String part = field(body, "partId");
                     List<String> filters = new ArrayList<>();
                     for (Map.Entry<Long, String> p : providers.entrySet()) {
-                        long count = gameKinds.values().stream().filter(k -> k[0] == p.getKey()).count();
+                        long count = gameKinds.values().stream().filter(k -> k[0] == p.getKey() && (part == null || part.equals(String.valueOf(partitionOf(k[1]))))).count();
+                        if (part != null && count == 0) continue;
                         filters.add("{\"id\":\"" + p.getKey() + "\",\"name\":" + quote(p.getValue()) + ",\"gamesCount\":" + count + ",\"providerName\":" + quote(p.getValue()) + "}");
                     }
                     answer(exchange, "{\"groups\":[{\"id\":\"providers\",\"name\":\"Providers\",\"filterType\":1,\"filters\":[" + String.join(",", filters) + "]}]}");

@@ -88,6 +88,16 @@ class ProvidersFiltersTest {
     }
 
     @Test
+    fun theSlotsFiltersLeaveOutAProviderWithOnlyLiveCasinoGames() {
+        // Blue Owl's one game is in the live category 1, of the live casino partition.
+        server.addGame(2L, "Wheel of Fortune", 2L, 1L)
+        val graph = server.connectApplication()
+        val viewModel = ViewModelProvider(ViewModelStore(), graph.providersFilterFactory(AppRouter(), 1L))[ProvidersViewModel::class.java]
+        val names = { (viewModel.loadState.value as? ProvidersViewModel.LoadStateGetProviders.Loaded)?.categories?.flatMap { it.filtersList }?.map { (it as FilterItemUi).name } }
+        assertEquals(listOf("Red Fox"), await(names))
+    }
+
+    @Test
     fun sortingOrdersTheProvidersByName() {
         val graph = server.connectApplication()
         val viewModel = ViewModelProvider(ViewModelStore(), graph.providersFilterFactory(AppRouter(), 1L))[ProvidersViewModel::class.java]
