@@ -1304,6 +1304,8 @@ public final class CasinoServer {
                             if (cells[l[0]] == cells[l[1]] && cells[l[1]] == cells[l[2]]) lines.add("[" + l[0] + "," + l[1] + "," + l[2] + "]");
                         double coefficient = lines.isEmpty() ? 0 : 2, win = bet * coefficient;
                         user.balance += win - bet;
+                        user.transactions.add(new String[]{String.valueOf(user.transactions.size() + 1), String.valueOf(System.currentTimeMillis() / 1000), String.valueOf(-bet), "Bet"});
+                        if (win > 0) user.transactions.add(new String[]{String.valueOf(user.transactions.size() + 1), String.valueOf(System.currentTimeMillis() / 1000), String.valueOf(win), "Win"});
                         answer(exchange, "{\"betSum\":" + bet + ",\"winSum\":" + win + ",\"coefficient\":" + coefficient + ",\"balanceNew\":" + user.balance
                             + ",\"accountId\":" + field(body, "accountId") + ",\"gameField\":" + java.util.Arrays.toString(cells).replace(" ", "") + ",\"winLines\":[" + String.join(",", lines) + "]}");
                     }
