@@ -728,10 +728,13 @@ public final class CasinoServer {
                     return;
                 }
                 case "/ContentAggregator/v2/GetFilterGroupsForPartition": {
-                    // One group of filter type 1: the providers it holds, each with its games count.
+                    // One group of filter type 1: the providers it holds with games in the sent partition ("partId"; none: all
+                    // providers), each with its games count there.
+                    String part = field(body, "partId");
                     List<String> filters = new ArrayList<>();
                     for (Map.Entry<Long, String> p : providers.entrySet()) {
-                        long count = gameKinds.values().stream().filter(k -> k[0] == p.getKey()).count();
+                        long count = gameKinds.values().stream().filter(k -> k[0] == p.getKey() && (part == null || part.equals(String.valueOf(partitionOf(k[1]))))).count();
+                        if (part != null && count == 0) continue;
                         filters.add("{\"id\":\"" + p.getKey() + "\",\"name\":" + quote(p.getValue()) + ",\"gamesCount\":" + count + ",\"providerName\":" + quote(p.getValue()) + "}");
                     }
                     answer(exchange, "{\"groups\":[{\"id\":\"providers\",\"name\":\"Providers\",\"filterType\":1,\"filters\":[" + String.join(",", filters) + "]}]}");
@@ -1301,6 +1304,8 @@ public final class CasinoServer {
                             if (cells[l[0]] == cells[l[1]] && cells[l[1]] == cells[l[2]]) lines.add("[" + l[0] + "," + l[1] + "," + l[2] + "]");
                         double coefficient = lines.isEmpty() ? 0 : 2, win = bet * coefficient;
                         user.balance += win - bet;
+                        user.transactions.add(new String[]{String.valueOf(user.transactions.size() + 1), String.valueOf(System.currentTimeMillis() / 1000), String.valueOf(-bet), "Bet"});
+                        if (win > 0) user.transactions.add(new String[]{String.valueOf(user.transactions.size() + 1), String.valueOf(System.currentTimeMillis() / 1000), String.valueOf(win), "Win"});
                         answer(exchange, "{\"betSum\":" + bet + ",\"winSum\":" + win + ",\"coefficient\":" + coefficient + ",\"balanceNew\":" + user.balance
                             + ",\"accountId\":" + field(body, "accountId") + ",\"gameField\":" + java.util.Arrays.toString(cells).replace(" ", "") + ",\"winLines\":[" + String.join(",", lines) + "]}");
                     }
