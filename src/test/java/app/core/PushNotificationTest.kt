@@ -34,7 +34,11 @@ class PushNotificationTest {
     fun plainDataPushIsShownWithItsDataOnTheOpenIntent() {
         deliver("title" to "Bonus", "body" to "100 free spins", "link" to "slots://bonuses", "google.message_id" to "m1")
 
-        val opened = shadowOf(shown().single().contentIntent).savedIntent
+        val notification = shown().single()
+        assertEquals("Bonus", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("100 free spins", notification.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals(app.getSystemService(NotificationManager::class.java)!!.notificationChannels.single().id, notification.channelId)
+        val opened = shadowOf(notification.contentIntent).savedIntent
         assertEquals("slots://bonuses", opened.getStringExtra("link"))
         assertTrue(!opened.hasExtra("google.message_id"))
     }
