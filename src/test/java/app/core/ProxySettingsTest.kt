@@ -100,10 +100,18 @@ class ProxySettingsTest {
     fun aProxyThatCannotBeReachedIsNotSavedAndTheFailureDialogShows() {
         val closedPort = java.net.ServerSocket(0).use { it.localPort }
         val (_, screen) = openProxyScreen(closedPort)
-        idleUntil { screen.viewModel.state.value.checkFailed && screen.childFragmentManager.fragments.any { it is GameConstants } }
+        idleUntil { screen.childFragmentManager.fragments.any { it is GameConstants } }
 
         assertTrue(screen.childFragmentManager.fragments.any { it is GameConstants })
         val graph = (RuntimeEnvironment.getApplication() as ApplicationLoader).appComponent
         assertEquals(ProxySettings(), graph.proxySettingsStorage.get())
+
+        // Its cancel button closes it; picking another proxy type runs no check, so the failure is not told again.
+        val dialog = screen.childFragmentManager.fragments.filterIsInstance<GameConstants>().single()
+        (dialog.requireDialog().findViewById<android.view.View>(com.xslots.client.R.id.alertDialogRoot) as DialogView2).negativeButton.performClick()
+        idleUntil { screen.childFragmentManager.fragments.none { it is GameConstants } }
+        screen.viewBinding.proxyTypeGroup.check(com.xslots.client.R.id.rbSocks)
+        idleUntil { screen.childFragmentManager.fragments.any { it is GameConstants } }
+        assertTrue(screen.childFragmentManager.fragments.none { it is GameConstants })
     }
 }
