@@ -92,13 +92,14 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
         }
         // A Samsung launcher start before the app has started passes null to super, so no saved
         // fragment or view state is restored and the start screen is opened fresh below.
-        if (isSamsungLauncherStart) {
+        val samsungLauncherStart = isSamsungLauncherStart
+        if (samsungLauncherStart) {
             super.onCreate(null)
         } else {
             super.onCreate(savedInstanceState)
         }
-        // Set only after the launcher check has been read, so isSamsungLauncherStart stays true
-        // for the rest of this onCreate and the start-screen block below still runs.
+        // Set only after the launcher check has been read into samsungLauncherStart, which the
+        // start-screen block below reads again.
         isAppStarted = true
         // Switch the launcher alias when the default app package is installed
         val packageName = this.packageName
@@ -145,7 +146,7 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
 
         // Runs on a fresh start, or on a Samsung launcher start even with saved state, because
         // super.onCreate was given null and restored nothing.
-        if (savedInstanceState == null || isSamsungLauncherStart) {
+        if (savedInstanceState == null || samsungLauncherStart) {
             intent?.let { viewModel.handleDeepLinkUseCase(it) }
             viewModel.checkAuthorizationUseCase()
             val achievementsPreferences =

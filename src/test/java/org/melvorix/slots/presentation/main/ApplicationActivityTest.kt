@@ -3,11 +3,13 @@ package org.melvorix.slots.presentation.main
 import android.net.ConnectivityManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.core.AppStartFragment
+import app.core.isAppStarted
 import app.core.AppUpdateBinder
 import app.core.AppUpdateFragment
 import app.core.AppStartAuthorizationFragment
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import standin.CasinoServer
@@ -68,11 +71,11 @@ class ApplicationActivityTest {
         return app
     }
 
-    private fun launch(): ApplicationActivity {
+    private fun launch(saved: Bundle? = null): ApplicationActivity {
         val app = pointAtStandIn()
         // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).run { if (saved == null) setup() else setup(saved) }
         return controller!!.get()
     }
 
@@ -150,6 +153,14 @@ class ApplicationActivityTest {
         assertEquals(-1L, kept.getLong("alertTime", 0L))
         assertTrue(!kept.contains("KEY_UPLOADED_MEDIA_IDS") && !kept.contains("REGISTER_BY_SOCIAL"))
         report(activity)
+    }
+
+    @Test
+    fun aSamsungLauncherStartWithSavedStateStillOpensTheStartScreen() {
+        ShadowBuild.setManufacturer("samsung")
+        isAppStarted = false
+        val activity = launch(Bundle())
+        assertTrue(shown(activity) is AppStartFragment)
     }
 
     @Test
