@@ -77,7 +77,7 @@ class MainViewModel(
     /** A tab click: another tab opens; the shown tab clicked again goes back to its root when it has more than its root. */
     suspend fun applyNavigationAction(game: GameCategory, backStackSize: Int) {
         val current = navCommandState.value.screenType
-        navCommandState.value = NavBarCommandState(tabOf(game), false, current.name == game.name && backStackSize > 1)
+        navCommandState.value = NavBarCommandState(tabOf(game), false, current.name == game.name && backStackSize > 0)
     }
 
     /** The router side of a tab switch; the fragment shows the tab's container. */

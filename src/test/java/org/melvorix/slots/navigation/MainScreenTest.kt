@@ -80,6 +80,15 @@ class MainScreenTest {
         main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, home.childFragmentManager.backStackEntryCount)
+
+        // The root is no back-stack entry: one screen over it is already more than the root.
+        router.navigateTo(FragmentScreen("third") { Fragment() })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, home.childFragmentManager.backStackEntryCount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, home.childFragmentManager.backStackEntryCount)
     }
 
     @Test
