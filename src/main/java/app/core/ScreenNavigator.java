@@ -116,7 +116,8 @@ public class ScreenNavigator implements Navigator {
                     i1 = -1;
                     break;
                 }
-                if(StringsKt.substringBefore(((String) iterator.next()), s, (String) null).equals(ScreenKeys.keyOf(paymentScreen))) {
+                String screenKey = (String) iterator.next();
+                if(StringsKt.substringBefore(screenKey, s, screenKey).equals(ScreenKeys.keyOf(paymentScreen))) {
                     break;
                 }
                 ++i1;
