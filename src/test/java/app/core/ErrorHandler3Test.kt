@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import com.xslots.client.R
 import org.junit.Assert.assertEquals
@@ -47,6 +48,11 @@ class ErrorHandler3Test {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(texts(activity.window.decorView).contains("Your playing time is over"))
+        // It reads on the bar's colour.
+        fun title(view: View): TextView? = if (view is TextView && view.text.toString() == "Your playing time is over") view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { title(g.getChildAt(it)) } }
+        val text = title(activity.window.decorView)!!
+        val bar = generateSequence(text as View) { it.parent as? View }.firstNotNullOf { it.backgroundTintList?.defaultColor }
+        assertTrue(ColorUtils.calculateContrast(text.currentTextColor, bar) >= 3.0)
     }
 
     @Test

@@ -1,5 +1,10 @@
 package app.core
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.evvelio.games_section.games_list.features.common.OneXGamesScreens
 import com.xslots.client.R
@@ -38,6 +43,12 @@ class LuckyCardScreenTest {
         idleUntil { game() != null }
         val view = game()!!
         val at = { id: Int -> view.findViewById<android.view.View>(id)!! }
+        // The six choices side by side are told apart by colour, and the colour bets show their colour.
+        val colour = { id: Int -> when (val d = ((at(id) as ViewGroup).getChildAt(0) as ImageView).drawable) { is ColorDrawable -> d.color; else -> (d as BitmapDrawable).bitmap.getPixel(0, 0) } }
+        val colours = listOf(R.id.spades, R.id.clubs, R.id.hearts, R.id.diamonds, R.id.black, R.id.red).map(colour)
+        for (i in colours.indices) for (j in 0 until i) assertTrue(listOf(Color::red, Color::green, Color::blue).sumOf { Math.abs(it(colours[i]) - it(colours[j])) } >= 48)
+        assertTrue(Color.red(colour(R.id.black)) + Color.green(colour(R.id.black)) + Color.blue(colour(R.id.black)) < 96)
+        assertTrue(Color.red(colour(R.id.red)) > 2 * maxOf(Color.green(colour(R.id.red)), Color.blue(colour(R.id.red))))
         at(R.id.red).performClick()
         idleUntil { server.balance("ann") != 100.0 && at(R.id.choiceView).isEnabled }
 

@@ -1,11 +1,13 @@
 package app.core
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.graphics.ColorUtils
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -78,6 +80,10 @@ class SecuritySettingsTest {
         val colour = { title: Int -> rowViews(main)[app.getString(title)]!!.findViewById<TextView>(R.id.description)!!.currentTextColor }
         assertEquals(app.getColor(R.color.success), colour(R.string.security_phone_number_title_slots))
         assertEquals(app.getColor(R.color.danger), colour(R.string.email_address))
+        // Both are readable on the background they sit on.
+        val row = rowViews(main)[app.getString(R.string.email_address)]!!
+        val back = generateSequence(row) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color }
+        for (title in listOf(R.string.security_phone_number_title_slots, R.string.email_address)) assertTrue(ColorUtils.calculateContrast(colour(title), back) >= 3.0)
     }
 
     @Test
