@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
@@ -80,6 +81,8 @@ class AccountTabTest {
         fun home() = (main.childFragmentManager.findFragmentByTag("HOME") as? TabContainerFragment)
             ?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull()?.takeIf { it.isVisible }
         idleUntil { home()?.binding?.homeNavigationBar?.binding?.accountSelection?.binding?.accountAmount?.text?.isNotEmpty() == true }
+        // Beside the balance, its top-up button shows a word.
+        assertTrue(home()!!.binding.homeNavigationBar.binding.accountSelection.binding.topUpButton.text.isNotEmpty())
 
         // The account tab shows the main account.
         tabs.getChildAt(4).performClick()

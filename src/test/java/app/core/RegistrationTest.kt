@@ -49,6 +49,8 @@ class RegistrationTest {
             field(2 + i).textView.performClick()
             val picker = { activity.supportFragmentManager.findFragmentByTag("PickerDialogFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
             idleUntil { (picker()?.childCount ?: 0) > 0 }
+            // The sheet's back and close buttons show.
+            assertTrue(listOf(R.id.backButton, R.id.closeButton).all { picker()!!.rootView.findViewById<android.widget.ImageView>(it)!!.let { b -> b.drawable != null && b.width > 0 } })
             val items = (0 until picker()!!.childCount).map { picker()!!.getChildAt(it) as android.widget.TextView }
             offered.add(items.map { it.text.toString() })
             items.first { it.text.toString() == choice }.performClick()
@@ -68,6 +70,8 @@ class RegistrationTest {
             idleUntil { field(7).text == bonus && activity.supportFragmentManager.findFragmentByTag("CHOOSE_BONUS_DIALOG_TAG") == null }
         }
         idleUntil { view.requireViewById<android.view.View>(R.id.registrationButton).isEnabled }
+        // The button shows a word.
+        assertTrue(view.requireViewById<android.widget.TextView>(R.id.registrationButton).text.isNotEmpty())
         view.requireViewById<android.view.View>(R.id.registrationButton).performClick()
         if (sent) {
             idleUntil { view.requireViewById<android.view.View>(R.id.progress).visibility == android.view.View.VISIBLE }

@@ -1,11 +1,15 @@
 package app.core
 
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.evvelio.ui_core.view.navigation.MaterialSearchView
 import com.xslots.client.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
@@ -42,6 +46,16 @@ class SearchScreenTest {
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
 
         assertEquals(listOf("Lucky Card", "Scratch Card"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+
+        // The query and its hint read on the search plate; the back button shows and leaves the search.
+        val plate = (view.findViewById<MaterialSearchView>(R.id.searchField)!!.getChildAt(0).background as BitmapDrawable).bitmap.getPixel(0, 0)
+        val query = view.findViewById<TextView>(R.id.search_src_text)!!
+        assertTrue(ColorUtils.calculateContrast(query.currentTextColor, plate) >= 3.0 && ColorUtils.calculateContrast(query.currentHintTextColor, plate) >= 3.0)
+        val back = view.findViewById<ImageView>(R.id.btnBack)!!
+        assertTrue(back.width > 0 && back.height > 0)
+        back.performClick()
+        idleUntil { home.childFragmentManager.fragments.none { it is SearchFragment } }
+        assertTrue(home.childFragmentManager.fragments.none { it is SearchFragment })
     }
 
 }

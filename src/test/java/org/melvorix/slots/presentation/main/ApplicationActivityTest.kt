@@ -182,6 +182,8 @@ class ApplicationActivityTest {
         idleUntil { shown(activity) is GeoBlockedFragment }
         (activity.application as ApplicationLoader).appComponent.cicerone.router.newRootScreen(GeoBlockScreen(BlockReason.LOCATION_BLOCKED))
         idleUntil { shown(activity)?.view?.findViewById<View>(button)?.isShown == true }
+        // The button shows a word.
+        assertTrue(shown(activity)!!.requireView().findViewById<TextView>(button)!!.text.isNotEmpty())
         shown(activity)!!.requireView().findViewById<View>(button)!!.performClick()
         return activity
     }
