@@ -17,6 +17,7 @@ import org.galtalin.consultantchat.presentation.dialogs.file.model.FileBottomDia
 import org.galtalin.uikit.components.phone_text_field.DsPhoneTextField
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
@@ -143,6 +144,10 @@ class SupportMenuTest {
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); sheet()?.root?.isAttachedToWindow == true }
         sheet()!!.ratingStars.getChildAt(3).performClick()
         sheet()!!.resolvedButton.performClick()
+        // The chosen stars and answer look other than the rest.
+        val tint = { v: View -> (if (v is android.widget.ImageView) v.imageTintList else v.backgroundTintList)!!.getColorForState(v.drawableState, 0) }
+        assertNotEquals(tint(sheet()!!.ratingStars.getChildAt(3)), tint(sheet()!!.ratingStars.getChildAt(4)))
+        assertNotEquals(tint(sheet()!!.resolvedButton), tint(sheet()!!.notResolvedButton))
         sheet()!!.sendButton.performClick()
         idleUntil { server.chatRating("ann") != null }
         assertEquals("4 resolved", server.chatRating("ann"))
