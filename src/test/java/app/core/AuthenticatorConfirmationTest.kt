@@ -1,9 +1,11 @@
 package app.core
 
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.background.systemjob.SystemJobService
 import kotlinx.coroutines.runBlocking
 import org.galtalin.authenticator.impl.ConfirmationAuthenticatorBroadcastReceiver
 import org.junit.After
@@ -57,5 +59,7 @@ class AuthenticatorConfirmationTest {
 
         assertEquals(1, awaitStatus(approved, 1))
         assertEquals(2, awaitStatus(rejected, 2))
+        // On a device the work runs in WorkManager's job service, which the manifest declares (getServiceInfo throws otherwise).
+        app.packageManager.getServiceInfo(ComponentName(app, SystemJobService::class.java), 0)
     }
 }
