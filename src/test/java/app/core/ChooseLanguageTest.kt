@@ -1,12 +1,15 @@
 package app.core
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.shape.MaterialShapeDrawable
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.CasinoServer
 import java.util.Locale
 
@@ -58,7 +62,9 @@ class ChooseLanguageTest {
         assertEquals(before, graph.appSettings.language)
     }
 
+    /** Run in the dark theme, which the app takes from the system (its rows must read there too). */
     @Test
+    @Config(qualifiers = "night")
     fun aLanguageChosenInTheSheetsBecomesTheAppsLanguage() {
         val graph = signedIn()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -70,6 +76,9 @@ class ChooseLanguageTest {
         idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 1000); list.childCount == 3 }
         fun titles() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(com.xslots.client.R.id.title)!!.text.toString() }
         assertEquals(listOf("Deutsch", "Français", "English"), titles())
+        // The rows read on the sheet.
+        val sheet = generateSequence(list as View) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color ?: (it.background as? MaterialShapeDrawable)?.fillColor?.defaultColor }
+        assertTrue((0 until list.childCount).all { ColorUtils.calculateContrast(list.getChildAt(it).findViewById<TextView>(com.xslots.client.R.id.title)!!.currentTextColor, sheet) >= 3.0 })
         list.rootView.findViewById<org.galtalin.uikit.components.search_field.DsSearchField>(com.xslots.client.R.id.searchField)!!.setText("fren")
         idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 1000); list.childCount == 1 }
         assertEquals(listOf("Français"), titles())
@@ -78,6 +87,8 @@ class ChooseLanguageTest {
         idleUntil { manager.findFragmentByTag("languages") == null }
         val view = manager.findFragmentByTag("ConfirmChooseLanguageDialog")!!.requireView()
         assertEquals("fr", view.findViewById<TextView>(com.xslots.client.R.id.langTv)!!.text.toString())
+        // Its two buttons show words.
+        assertTrue(listOf(com.xslots.client.R.id.changeLangBt, com.xslots.client.R.id.cancelBt).all { view.findViewById<TextView>(it)!!.text.isNotEmpty() })
         view.findViewById<View>(com.xslots.client.R.id.changeLangBt)!!.performClick()
         idleUntil { manager.findFragmentByTag("ConfirmChooseLanguageDialog") == null }
         assertTrue(manager.findFragmentByTag("ConfirmChooseLanguageDialog") == null)
