@@ -230,6 +230,8 @@ class ApplicationActivityTest {
         fragment.requireView().findViewById<View>(R.id.btnTryInstallAgain)!!.performClick()
         idleUntil { fragment.childFragmentManager.fragments.isNotEmpty() }
         assertTrue(fragment.childFragmentManager.fragments.isNotEmpty())
+        // The install instruction's picture, which the player may press for the same question, shows.
+        assertTrue(fragment.requireView().findViewById<android.widget.ImageView>(R.id.imgInstruction)!!.drawable != null)
         // The service goes to the foreground as a data sync; Android 14 allows that only for a type its entry declares.
         val entry = app.packageManager.getServiceInfo(ComponentName(app, AppUpdateDownloadApkService::class.java), 0)
         assertTrue(entry.foregroundServiceType and android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC != 0)
