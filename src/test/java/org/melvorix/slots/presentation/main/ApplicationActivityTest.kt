@@ -193,6 +193,8 @@ class ApplicationActivityTest {
         idleUntil { shown(activity) is GeoBlockedFragment }
         (activity.application as ApplicationLoader).appComponent.cicerone.router.newRootScreen(GeoBlockScreen(BlockReason.LOCATION_BLOCKED))
         idleUntil { shown(activity)?.view?.findViewById<View>(button)?.isShown == true }
+        // The button shows a word.
+        assertTrue(shown(activity)!!.requireView().findViewById<TextView>(button)!!.text.isNotEmpty())
         shown(activity)!!.requireView().findViewById<View>(button)!!.performClick()
         return activity
     }
@@ -239,6 +241,8 @@ class ApplicationActivityTest {
         fragment.requireView().findViewById<View>(R.id.btnTryInstallAgain)!!.performClick()
         idleUntil { fragment.childFragmentManager.fragments.isNotEmpty() }
         assertTrue(fragment.childFragmentManager.fragments.isNotEmpty())
+        // The install instruction's picture, which the player may press for the same question, shows.
+        assertTrue(fragment.requireView().findViewById<android.widget.ImageView>(R.id.imgInstruction)!!.drawable != null)
         // The service goes to the foreground as a data sync; Android 14 allows that only for a type its entry declares.
         val entry = app.packageManager.getServiceInfo(ComponentName(app, AppUpdateDownloadApkService::class.java), 0)
         assertTrue(entry.foregroundServiceType and android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC != 0)
