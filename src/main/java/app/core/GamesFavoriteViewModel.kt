@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 /**
  * The favourites tab's games page: the signed-in player's favourite games from the server, and removing
  * one. [statusState] gives each state in turn (not only the last): a removal shows progress ([Loading])
- * until its message state ([ShowMessage][FavoritesGamesListState.ShowMessage]) hides it; a failed load
- * or removal gives the message state too.
+ * until its message state ([ShowMessage][FavoritesGamesListState.ShowMessage]) hides it, also when the page's
+ * pause cancels it; a failed load or removal gives the message state too.
  */
 class GamesFavoriteViewModel(
     private val repository: FavoritesRepository,
@@ -81,8 +81,12 @@ class GamesFavoriteViewModel(
     fun removeFromFavorites(item: FavoriteGame) {
         statusState.tryEmit(FavoritesGamesListState.Loading)
         favoritesJob = launchLoading {
-            withContext(dispatchers.io()) { repository.removeFavorite(item.id) }
-            statusState.emit(FavoritesGamesListState.ShowMessage)
+            try {
+                withContext(dispatchers.io()) { repository.removeFavorite(item.id) }
+            } finally {
+                // Also when the page's pause cancels the removal: its progress ends.
+                statusState.tryEmit(FavoritesGamesListState.ShowMessage)
+            }
         }
     }
 

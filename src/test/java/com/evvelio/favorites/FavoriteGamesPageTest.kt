@@ -37,9 +37,12 @@ class FavoriteGamesPageTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun thePageListsThePlayersFavouritesAndRemovesOne() {
-        val graph = server.connectApplication()
+    private lateinit var graph: app.core.AppComponent
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<ApplicationActivity>
+
+    /** Signs ann in with "Lucky Seven" as her favourite and opens the favourites tab's games page through the program's start. */
+    private fun openPage(): Pair<NavigationFragment, FavoriteGamesList> {
+        graph = server.connectApplication()
         server.register("ann", "secret", 10.0)
         server.addGame(7, "Lucky Seven", 1, 1)
         runBlocking {
@@ -49,7 +52,8 @@ class FavoriteGamesPageTest {
         // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val activity = controller.get()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -60,6 +64,12 @@ class FavoriteGamesPageTest {
         idleUntil { favorites.childFragmentManager.findFragmentByTag("f0") is GamesFavoriteFragment }
         val list = favorites.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<FavoriteGamesList>(R.id.list)!!
         idleUntil { list.childCount == 1 }
+        return favorites to list
+    }
+
+    @Test
+    fun thePageListsThePlayersFavouritesAndRemovesOne() {
+        val (favorites, list) = openPage()
         val row = list.getChildAt(0) as ViewGroup
         assertEquals("Lucky Seven", (row.getChildAt(0) as TextView).text.toString())
 
@@ -70,5 +80,22 @@ class FavoriteGamesPageTest {
         idleUntil { list.adapter!!.itemCount == 0 && !deleteAll().isVisible }
         assertTrue(runBlocking { graph.favoritesRepository.getFavorites() }.isEmpty())
         assertFalse(deleteAll().isVisible)
+    }
+
+    @Test
+    fun aRemovalCutShortByThePagesPauseEndsItsProgress() {
+        val (favorites, list) = openPage()
+        val page = favorites.childFragmentManager.findFragmentByTag("f0")!!.requireView()
+        val progress = page.findViewById<android.view.View>(R.id.progress)!!
+        val overlay = page.findViewById<android.view.View>(R.id.overlay)!!
+        // The player marks the game and leaves at once: the pause cancels the removal while it runs.
+        (list.getChildAt(0) as ViewGroup).findViewById<android.view.View>(R.id.actionIcon)!!.performClick()
+        controller.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.resume()
+        idleUntil { !progress.isVisible && !overlay.isVisible }
+        // Back on the page, nothing is left blocking it.
+        assertFalse(progress.isVisible)
+        assertFalse(overlay.isVisible)
     }
 }
