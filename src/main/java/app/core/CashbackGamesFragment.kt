@@ -11,6 +11,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -92,7 +93,8 @@ class CashbackGamesFragment : BaseFragment2(R.layout.fragment_games_cashback) {
         val cashbackState = viewModel.cashbackState
         val observeCashbackState = ::observeCashbackState
         val cashbackOwner = viewLifecycleOwner
-        LifecycleScopes.of(cashbackOwner.lifecycle).launch { cashbackState.flowWithLifecycle(cashbackOwner.lifecycle).collect { observeCashbackState(it) } }
+        // The sum too: a sum read again under the same state (the view made again) is shown.
+        LifecycleScopes.of(cashbackOwner.lifecycle).launch { cashbackState.combine(viewModel.cashbackSum) { state, _ -> state }.flowWithLifecycle(cashbackOwner.lifecycle).collect { observeCashbackState(it) } }
 
         val payOutState = viewModel.payOutState
         val observePayOutState = ::observePayOutCashBackState
@@ -154,7 +156,7 @@ class CashbackGamesFragment : BaseFragment2(R.layout.fragment_games_cashback) {
         binding.firstGameCard.isVisible = authorized
     }
 
-    /** The card follows the state and shows the collected sum once it is read. */
+    /** The card follows the state and shows the collected sum each time it is read. */
     fun observeCashbackState(state: CashbackState?) {
         val sum = viewModel.cashbackSum.value ?: return
         state ?: return

@@ -89,4 +89,19 @@ class CashbackTabTest {
             assertEquals(View.GONE, cashback.binding.progressView.visibility)
         }
     }
+
+    @Test
+    fun theTabShownAgainShowsTheSumCollectedMeanwhile() {
+        val cashback = openCashbackTab()
+        // The player leaves the main screen (another screen over it on the app's router) and bets meanwhile: 1.00 more.
+        val router = (cashback.requireActivity() as ApplicationActivity).getRouter()
+        router.navigateTo(org.melvorix.slots.navigation.MessagesScreen())
+        idleUntil { cashback.view == null }
+        server.accrueCashback("ann", 100.0)
+        router.exit()
+        idleUntil { cashback.view != null }
+        val sum = { cashback.binding.cashbackInfoView.findViewById<TextView>(R.id.titleView)!!.text.toString() }
+        idleUntil { sum() == "3.00" }
+        assertEquals("3.00", sum())
+    }
 }
