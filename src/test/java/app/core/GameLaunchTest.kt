@@ -126,7 +126,7 @@ class GameLaunchTest {
 
     @Test
     fun aTappedFavouriteOpensItsPageInTheGameScreen() {
-        val controller = signedInApp { favoritesRepository.addFavorite(2) }
+        val controller = signedInApp { addFavoriteGame(2) }
         val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(3).performClick()

@@ -50,3 +50,8 @@ fun composeNodes(view: View?): List<SemanticsNode> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** Marks game [id] as the signed-in player's favourite at the server, through the app's own [GamesApi]. */
+suspend fun AppComponent.addFavoriteGame(id: Long) {
+    serviceGenerator.getService(GamesApi::class).addFavoriteGame(userSession.getToken(), FavoriteRequest(id, null, null))
+}

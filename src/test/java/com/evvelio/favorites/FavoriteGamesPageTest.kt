@@ -9,6 +9,7 @@ import app.core.MainFragment
 import app.core.NavigationFragment
 import app.core.RegistrationRequest
 import app.core.TabContainerFragment
+import app.core.addFavoriteGame
 import app.core.connectApplication
 import app.core.idleUntil
 import com.xslots.client.R
@@ -47,7 +48,7 @@ class FavoriteGamesPageTest {
         server.addGame(7, "Lucky Seven", 1, 1)
         runBlocking {
             graph.loginRepository.login(RegistrationRequest("ann", "secret"))
-            graph.favoritesRepository.addFavorite(7)
+            graph.addFavoriteGame(7)
         }
         // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)

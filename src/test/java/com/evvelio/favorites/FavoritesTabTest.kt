@@ -14,6 +14,7 @@ import app.core.NavigationFragment
 import app.core.RegistrationRequest
 import app.core.TabContainerFragment
 import app.core.TokenResponse
+import app.core.addFavoriteGame
 import app.core.connectApplication
 import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
@@ -48,7 +49,7 @@ class FavoritesTabTest {
         server.addGame(7, "Lucky Seven", 1, 1)
         runBlocking {
             graph.loginRepository.login(RegistrationRequest("ann", "secret"))
-            graph.favoritesRepository.addFavorite(7)
+            graph.addFavoriteGame(7)
         }
         // The app starts signed out (no token kept); the player signs in with the tab shown.
         graph.userSession.save(TokenResponse())
