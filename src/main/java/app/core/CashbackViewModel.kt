@@ -33,7 +33,7 @@ class CashbackViewModel(
         actions.tryEmit(error.message.orEmpty())
     }
 
-    /** Pays the sum out, then reads it again; a refusal keeps the sum shown. */
+    /** Pays the sum out, then reads it again; a refusal or a lost server keeps the sum shown. */
     fun payOut() {
         // Idle first, so a second refusal with the same text is still told and ends the progress.
         payOutState.value = PayOutCashBackState.Idle
@@ -42,7 +42,8 @@ class CashbackViewModel(
                 payCashbackUseCase(accountId())
                 interactor.cashbackFlow().collect { onCashbackLoaded(it) }
                 payOutState.value = PayOutCashBackState.Paid
-            } catch (e: ServerException) {
+            } catch (e: java.io.IOException) {
+                // A refusal (ServerException) or an unreachable server.
                 payOutState.value = PayOutCashBackState.Failed(e.message.orEmpty())
             }
         }

@@ -88,6 +88,11 @@ class CashbackTabTest {
             assertEquals("No cashback to pay", ShadowToast.getTextOfLatestToast())
             assertEquals(View.GONE, cashback.binding.progressView.visibility)
         }
+        // With the server out of reach the pay-out fails the same way.
+        server.stop()
+        payOut(cashback)
+        idleUntil { ShadowToast.shownToastCount() > shown + 2 }
+        assertEquals(View.GONE, cashback.binding.progressView.visibility)
     }
 
     @Test
