@@ -283,7 +283,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         messageInput.setText("")
         with(binding.sendButton) {
             // The first commit's send button handler: the typed text goes as a text message, or with the attached
-            // files as a file attachment; a send still running is cancelled first.
+            // files as a file attachment; the typing notice's job (`sendJob`) is cancelled first.
             setOnClickListener {
                 val viewModel = getViewModel()
                 val text = messageInput.text.toString()

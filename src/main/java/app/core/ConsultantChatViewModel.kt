@@ -71,6 +71,7 @@ class ConsultantChatViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, NoAttachedDocuments)
 
     var eventsJob: Job? = null
+    /** The typing notice's job, as the first commit's text watcher starts it (not built); the send button cancels it. */
     var sendJob: Job? = null
     private val errors = CoroutineExceptionHandler { _, error -> handleError(error) }
 
@@ -112,7 +113,7 @@ class ConsultantChatViewModel(
             return
         }
         val manager = repository.socket.value ?: return
-        sendJob = viewModelScope.launch(dispatchers.io() + errors) { repository.send(message, manager) }
+        viewModelScope.launch(dispatchers.io() + errors) { repository.send(message, manager) }
     }
 
     /** Has `DownloadWorker` fetch [file] of a kept message into the chat's files. */

@@ -127,6 +127,15 @@ class SupportMenuTest {
         server.postConsultantMessage("ann", "It is on its way")
         idleUntil { shown().size == 2 }
         assertEquals(listOf("Where is my deposit?", "It is on its way"), shown())
+
+        // A message sent while the one before still waits for the server's reply goes as well, and both join the chat.
+        chat()!!.findViewById<EditText>(R.id.messageInput)!!.setText("Any news?")
+        chat()!!.findViewById<View>(R.id.sendButton)!!.performClick()
+        chat()!!.findViewById<EditText>(R.id.messageInput)!!.setText("Please check")
+        chat()!!.findViewById<View>(R.id.sendButton)!!.performClick()
+        idleUntil { shown().size == 4 }
+        assertEquals(setOf("user: Any news?", "user: Please check"), server.chat("ann").drop(2).toSet())
+        assertEquals(setOf("Any news?", "Please check"), shown().drop(2).toSet())
     }
 
     @Test
