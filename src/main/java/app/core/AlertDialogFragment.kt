@@ -64,9 +64,6 @@ abstract class AlertDialogFragment : ProxySettingsDialogFragment() {
         super.onStart()
 
         onInitialized()
-        // Only the first onResume after creation gets the enter animation; later resumes use the
-        // exit animation.
-        isEnterAnimation = false
     }
 
     final override fun onResume() {
@@ -79,6 +76,9 @@ abstract class AlertDialogFragment : ProxySettingsDialogFragment() {
                 if (isEnterAnimation) R.style.Widget_Dialog_AlertDialogAnimation
                 else R.style.Widget_Dialog_AlertDialogExitAnimation
             window?.setWindowAnimations(animationRes)
+            // Only the first onResume after creation gets the enter animation; later resumes use the
+            // exit animation.
+            isEnterAnimation = false
             window?.decorView?.elevation = 1F
             setCanceledOnTouchOutside(false)
             isCancelable = this@AlertDialogFragment.dialogFields.cancelable

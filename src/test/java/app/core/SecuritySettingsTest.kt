@@ -228,6 +228,8 @@ class SecuritySettingsTest {
         val row = nodes().first { n -> n.children.any(titled) }.children
         row.drop(row.indexOfFirst(titled) + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
         idleUntil { dialog()?.dialog != null }
+        // A confirmation dialog shown for the first time opens with the enter animation (AlertDialogFragment).
+        assertEquals(R.style.Widget_Dialog_AlertDialogAnimation, dialog()!!.requireDialog().window!!.attributes.windowAnimations)
         (dialog()!!.requireDialog().findViewById<View>(R.id.alertDialogRoot) as DialogView2).positiveButton.performClick()
         idleUntil { gone !in texts() && dialog() == null }
         // The stand-in ends it (its sessions are named as the list names them); the other one stays.
