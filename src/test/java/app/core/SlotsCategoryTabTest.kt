@@ -59,5 +59,9 @@ class SlotsCategoryTabTest {
             }
         }
         assertTrue(shown.toString(), shown.orEmpty().containsAll(listOf("Lucky Card", "Wheel of Fortune")))
+        // The bar shows the category under its title: all slots, as the title opens no named category.
+        val bar = tab()!!.childFragmentManager.fragments.filterIsInstance<SlotsCategoryFragment>().single().binding.navigationBar
+        val barTexts = views(bar).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertTrue(barTexts.toString(), barTexts.containsAll(listOf(app.getString(com.xslots.client.R.string.bottom_label_main_slots), app.getString(com.xslots.client.R.string.all_slots))))
     }
 }
