@@ -151,7 +151,11 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { requireActivity().moveTaskToBack(true) }
+        // The shown tab goes back first (its BackHandler lets back go on only at the tab's root).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            val currentTab = childFragmentManager.fragments.lastOrNull { it is TabContainerFragment && it.isVisible } as? TabContainerFragment
+            if (currentTab?.onBackPressed() != false) requireActivity().moveTaskToBack(true)
+        }
         // The window draws under the system bars, so the bottom navigation bar inset is added as
         // padding by hand.
         activity?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }

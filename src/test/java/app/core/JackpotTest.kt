@@ -76,5 +76,11 @@ class JackpotTest {
 
         assertEquals(View.VISIBLE, board()!!.findViewById<View>(com.xslots.client.R.id.jackpotView)!!.visibility)
         assertEquals(View.VISIBLE, board()!!.findViewById<View>(com.xslots.client.R.id.jackpotPlayButton)!!.visibility)
+
+        // The board's back button goes back in its tab, to the tab's root.
+        val bar = board()!!.findViewById<android.view.ViewGroup>(com.xslots.client.R.id.navigationBar)!!
+        (0 until bar.childCount).map(bar::getChildAt).single { it is BackButtonContainer }.performClick()
+        idleUntil { board()?.findViewById<View>(com.xslots.client.R.id.jackpotView) == null }
+        assertTrue(board() != null && board()!!.findViewById<View>(com.xslots.client.R.id.jackpotView) == null)
     }
 }
