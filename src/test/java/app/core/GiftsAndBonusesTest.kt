@@ -1,9 +1,15 @@
 package app.core
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import com.xslots.client.R
+import java.time.Duration
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -11,12 +17,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvorix.slots.navigation.GiftsAndBonusesFragmentScreen
+import org.melvorix.slots.presentation.main.ApplicationActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Gifts and bonuses: the screen's view model, made by the Application's gifts graph, against the stand-in. */
+/** Gifts and bonuses: the screen, opened on the account tab's router, and its view model, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GiftsAndBonusesTest {
     private val server = CasinoServer(0).start()
@@ -24,10 +33,15 @@ class GiftsAndBonusesTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun signedInViewModel(): CasinoNavigator {
+    private fun signIn(): AppComponent {
         val graph = server.connectApplication()
         server.register("ann", "secret", 10.0)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        return graph
+    }
+
+    private fun signedInViewModel(): CasinoNavigator {
+        signIn()
         val gifts = (RuntimeEnvironment.getApplication() as GiftsComponentProvider).giftsComponent()
         return ViewModelProvider(ViewModelStore(), gifts.routerProvider.get())[CasinoNavigator::class.java]
     }
@@ -46,14 +60,52 @@ class GiftsAndBonusesTest {
         return (bonusesFlow.value as LoadStateGetAllBonuses.Success).bonuses.map { it.description }
     }
 
+    /**
+     * Starts the program, opens the account tab and sends the gifts screen with [promocode] on that tab's router,
+     * as the first commit's openers send it (no built screen opens it); gives the shown gifts screen.
+     */
+    private fun openGifts(graph: AppComponent, promocode: String): () -> GiftsAndBonusesFragment? {
+        val app = graph.application
+        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        awaitUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(4).performClick()
+        val account = { main.childFragmentManager.findFragmentByTag("ACCOUNT_GAMES")?.childFragmentManager?.fragments.orEmpty() }
+        awaitUntil { account().isNotEmpty() }
+        FragmentUtils.findRouter(account().first()).processCommand(EventNames, ScreenCommand(GiftsAndBonusesFragmentScreen(promocode)))
+        return { account().filterIsInstance<GiftsAndBonusesFragment>().singleOrNull() }
+    }
+
     @Test
-    fun bonusesAreShownTakenAndRefused() {
+    fun theGiftsScreenListsTheBonusesAndAppliesThePromoCodeItOpensWith() {
+        val graph = signIn()
+        server.grantBonus("ann", 1, BetAvailability.FREE_BET.ordinal, "Free bet in Lucky Card")
+        server.addPromocode("GIFT10", 3, BetAvailability.FREE_SPIN.ordinal, "Ten free spins")
+        val screen = openGifts(graph, "GIFT10")
+        val view = { screen()?.view }
+        val rows = {
+            view()?.findViewById<RecyclerView>(R.id.recyclerView)?.let { list -> (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() } }.orEmpty()
+        }
+        awaitUntil { rows().isNotEmpty() }
+        assertEquals(listOf("Free bet in Lucky Card"), rows())
+
+        // The code the screen was opened with is in the field; its end icon applies it and the list reloads.
+        val code = view()!!.findViewById<TextView>(R.id.promocodeEditText)!!
+        assertEquals("GIFT10", code.text.toString())
+        view()!!.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        awaitUntil { rows().size == 2 }
+
+        assertEquals(listOf("Free bet in Lucky Card", "Ten free spins"), rows())
+    }
+
+    @Test
+    fun bonusesAreTakenAndRefused() {
         val viewModel = signedInViewModel()
         val actions = mutableListOf<BonusAction>()
         viewModel.viewModelScope.launch { viewModel.bonusActionFlow.collect { actions += it } }
         val freeBet = server.grantBonus("ann", 1, BetAvailability.FREE_BET.ordinal, "Free bet in Lucky Card")
         val spins = server.grantBonus("ann", 2, BetAvailability.FREE_SPIN.ordinal, "Ten free spins")
-        assertEquals(listOf("Free bet in Lucky Card", "Ten free spins"), viewModel.loadedBonuses())
 
         viewModel.onBonusAction(GameListAction.BONUS_ACTIVATE, freeBet)
         viewModel.onBonusAction(GameListAction.DELETE, spins)
@@ -67,14 +119,13 @@ class GiftsAndBonusesTest {
     }
 
     @Test
-    fun aPromoCodeGrantsItsBonusOnce() {
+    fun aPromoCodeIsRefusedTheSecondTime() {
         val viewModel = signedInViewModel()
         server.addPromocode("GIFT10", 3, BetAvailability.FREE_SPIN.ordinal, "Ten free spins")
 
         viewModel.activatePromocode("GIFT10")
         awaitUntil { viewModel.usePromoFlow.value != LoadStateUsePromocode.Initial }
         assertEquals(LoadStateUsePromocode.Success(PromocodeResult("Ten free spins")), viewModel.usePromoFlow.value)
-        assertEquals(listOf("Ten free spins"), viewModel.loadedBonuses())
 
         viewModel.activatePromocode("GIFT10")
         awaitUntil { viewModel.usePromoFlow.value is LoadStateUsePromocode.Error }

@@ -14,10 +14,10 @@ class GiftsAndBonusesFragmentScreen(
 ) : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment {
         return GiftsAndBonusesFragment().apply {
-            promocodeDelegate = bundleValue
+            casinoPromocode = bundleValue
             // This is hardcoded to true, so every fragment opened through this screen shows its
             // toolbar.
-            toolbarVisibilityDelegate = true
+            isVisibleToolbar = true
         }
     }
 
