@@ -69,12 +69,13 @@ class CasinoNavigator(
         }
     }
 
-    /** A refused code shows the server's message. */
+    /** A refused code shows the server's message; an unreachable server is told as a refusal is. */
     fun activatePromocode(promocode: String) {
         viewModelScope.launch {
             try {
                 usePromoFlow.value = LoadStateUsePromocode.Success(repository.usePromocode(promocode))
-            } catch (e: ServerException) {
+            } catch (e: java.io.IOException) {
+                // A refusal (ServerException) or an unreachable server.
                 usePromoFlow.value = LoadStateUsePromocode.Error(e.message.orEmpty())
                 messages.send(e.message.orEmpty())
             }

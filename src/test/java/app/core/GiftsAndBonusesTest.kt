@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,5 +80,12 @@ class GiftsAndBonusesTest {
         viewModel.activatePromocode("GIFT10")
         awaitUntil { viewModel.usePromoFlow.value is LoadStateUsePromocode.Error }
         assertEquals(LoadStateUsePromocode.Error("The promo code was already used"), viewModel.usePromoFlow.value)
+
+        // With the server out of reach the code's state ends in an error, as a refusal's does.
+        val refused = viewModel.usePromoFlow.value
+        server.stop()
+        viewModel.activatePromocode("GIFT10")
+        awaitUntil { viewModel.usePromoFlow.value != refused }
+        assertTrue(viewModel.usePromoFlow.value.let { it is LoadStateUsePromocode.Error && it != refused })
     }
 }
