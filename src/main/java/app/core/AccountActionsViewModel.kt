@@ -3,7 +3,6 @@ package app.core
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import com.xslots.client.R
 
 /**
@@ -34,7 +33,7 @@ class AccountActionsViewModel(private val repository: Repository2, private val r
     }
 
     private fun reload() {
-        viewModelScope.launch {
+        viewModelScope.launchSafe(::onError) {
             accounts.value = repository.getBalances()
             activeId.value = repository.getLastBalanceId()
         }
@@ -53,7 +52,7 @@ class AccountActionsViewModel(private val repository: Repository2, private val r
 
     /** Opens a further wallet and lists the accounts again. */
     fun addWallet() {
-        viewModelScope.launch {
+        viewModelScope.launchSafe(::onError) {
             repository.addWallet()
             reload()
         }
@@ -92,10 +91,13 @@ class AccountActionsViewModel(private val repository: Repository2, private val r
 
     /** Deletes the wallet [accountId]; a deleted active wallet leaves the main account active. */
     fun deleteWallet(accountId: Long) {
-        viewModelScope.launch {
+        viewModelScope.launchSafe(::onError) {
             repository.deleteWallet(accountId)
             if (repository.getLastBalanceId() == accountId) repository.saveLastBalanceId(accounts.value.first().id)
             reload()
         }
     }
+
+    /** A failed read or send (a refusal or an unreachable server) changes nothing shown; it is recorded, not left to end the app. */
+    private fun onError(error: Throwable) { CrashReporter.getInstance().record(error) }
 }

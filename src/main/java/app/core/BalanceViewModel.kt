@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.launch
 
 /**
  * The refill-account sheet's model ([RefillAccountDialog]): the player's active account, read from
@@ -25,7 +24,7 @@ class BalanceViewModel(private val repository: Repository2, private val router: 
     val chosen = chosenAccounts.receiveAsFlow()
 
     init {
-        viewModelScope.launch {
+        viewModelScope.launchSafe(::onError) {
             val balances = repository.getBalances()
             accounts.value = balances
             // A saved id (over 0) that the server still lists wins; otherwise the first account,
@@ -37,8 +36,8 @@ class BalanceViewModel(private val repository: Repository2, private val router: 
 
     /** Hands back the account [accountId] as the server holds it now; the caller makes it active. */
     fun selectAccount(accountId: Long) {
-        viewModelScope.launch {
-            val balance = repository.getBalances().find { it.id == accountId } ?: return@launch
+        viewModelScope.launchSafe(::onError) {
+            val balance = repository.getBalances().find { it.id == accountId } ?: return@launchSafe
             state.value = balance
             chosenAccounts.send(balance)
         }
@@ -49,4 +48,7 @@ class BalanceViewModel(private val repository: Repository2, private val router: 
 
     /** The add-wallet button opens the wallets screen (the sheet has closed already). */
     fun supplementAccountClick() = router.navigateTo(com.evvelio.wallet.navigation.WalletsScreen.WalletsScreen())
+
+    /** A failed read or send (a refusal or an unreachable server) changes nothing shown; it is recorded, not left to end the app. */
+    private fun onError(error: Throwable) { CrashReporter.getInstance().record(error) }
 }

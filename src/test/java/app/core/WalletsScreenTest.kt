@@ -106,5 +106,25 @@ class WalletsScreenTest {
         fun bar() = home()?.binding?.homeNavigationBar?.binding?.accountSelection
         idleUntil { bar()?.isShown == true && bar()?.binding?.accountAmount?.text?.toString() == sum }
         assertEquals(sum, bar()?.takeIf { it.isShown }?.binding?.accountAmount?.text?.toString())
+
+        // With the server out of reach the sheet, the wallets screen and its add-wallet button read and send
+        // nothing, and no error goes uncaught (on a device it would end the app).
+        val uncaught = mutableListOf<Throwable>()
+        val mainThread = Thread.currentThread()
+        val handler = mainThread.uncaughtExceptionHandler
+        mainThread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            server.stop()
+            bar()!!.binding.accountMainFlow.performClick()
+            idleUntil { button(sheetNodes(), app.getString(R.string.add_wallet_title)) != null }
+            button(sheetNodes(), app.getString(R.string.add_wallet_title))!!.config[SemanticsActions.OnClick].action!!()
+            idleUntil { button(screenNodes(), app.getString(R.string.add_wallet)) != null }
+            button(screenNodes(), app.getString(R.string.add_wallet))!!.config[SemanticsActions.OnClick].action!!()
+            val end = System.currentTimeMillis() + 2_000
+            idleUntil { System.currentTimeMillis() > end }
+        } finally {
+            mainThread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 }
