@@ -19,7 +19,8 @@ import com.xslots.client.R
 // result listeners and getSerializableOrNull), the fields typed ImageLoader and SelectedBonus and the
 // component's imageLoader, PromocodeInputFilter, the toolbar's setOnBackClickListener (the pending
 // NavigationBarView2's member), hideKeyboard on a fragment, showMessage, setDialogPositiveClickListener,
-// showWithAnim/hideWithAnim and DsLottieEmpty.setConfig. Changed: the list adapter is the written
+// showWithAnim/hideWithAnim and DsLottieEmpty.setConfig; with onResume's startLoadDelay, onPause's cancel of
+// a pending load goes too (nothing would restart it). Changed: the list adapter is the written
 // GiftsBonusesAdapter (the first commit's BonusesAdapter waits in pending/ for its holders; the built
 // one of that name is the mini-game bonuses' list), the router is read with Provider.get() (the
 // decompiled `instance`), the binding is made by ViewBindingDelegates (as MessagesFragment makes its own;
@@ -60,8 +61,6 @@ class GiftsAndBonusesFragment : BaseFragment2(R.layout.fragment_gifts_and_bonuse
     var selectedBonusId: Int = 0
 
     override fun onPause() {
-        // A pending load is cancelled while paused; onResume restarts it through startLoadDelay.
-        viewModel.loadJob?.cancel()
         binding.promocodeEditText.clearFocus()
         super.onPause()
     }

@@ -111,7 +111,7 @@ class ProxySettingsTest {
         (dialog.requireDialog().findViewById<android.view.View>(com.xslots.client.R.id.alertDialogRoot) as DialogView2).negativeButton.performClick()
         idleUntil { screen.childFragmentManager.fragments.none { it is GameConstants } }
         screen.viewBinding.proxyTypeGroup.check(com.xslots.client.R.id.rbSocks)
-        idleUntil { screen.childFragmentManager.fragments.any { it is GameConstants } }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertTrue(screen.childFragmentManager.fragments.none { it is GameConstants })
     }
 }

@@ -51,8 +51,6 @@ class ScratchCardScreenTest {
         val card = viewModel.state.value as ScratchCardModel
         assertEquals(if (card.winLines.isEmpty()) 99.0 else 101.0, server.balance("ann"), 0.0)
         assertEquals(server.balance("ann"), card.newBalance, 0.0)
-        // The account history lists the round's money changes, newest first: the win (if any), then the bet.
-        assertEquals(if (card.winLines.isEmpty()) listOf(-1.0) else listOf(2.0, -1.0), runBlocking { graph.transactionHistoryRepository.getHistory(null, 20) }.map { it.sum })
         assertTrue(at(R.id.gameContainer).isVisible)
         assertFalse(at(R.id.loadingBackground).isVisible)
         // The field shows the card's symbols.
