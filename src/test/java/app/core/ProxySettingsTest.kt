@@ -89,6 +89,8 @@ class ProxySettingsTest {
         screen.viewBinding.proxySwitch.isChecked = false
         idleUntil { !screen.viewBinding.serverField.isEnabled }
         assertEquals(false, screen.viewBinding.serverField.isEnabled)
+        // Its input takes no typing then.
+        assertEquals(false, screen.viewBinding.serverField.textView.isEnabled)
         // Turning it off is saved too: Back then leaves without asking.
         (screen.viewBinding.bottomBar.getChildAt(0) as ViewGroup).performClick()
         screen.viewBinding.navigationBar.getChildAt(0).performClick()

@@ -63,6 +63,12 @@ class DsTextField @JvmOverloads constructor(
 
     fun setSingleLine(singleLine: Boolean) = textView.setSingleLine(singleLine)
 
+    /** A disabled field takes no input. */
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        textView.isEnabled = enabled
+    }
+
     fun setErrorText(error: CharSequence?) {
         errorText = error
         updateError()
