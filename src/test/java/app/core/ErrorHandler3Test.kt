@@ -3,11 +3,13 @@ package app.core
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import com.xslots.client.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +55,8 @@ class ErrorHandler3Test {
         val text = title(activity.window.decorView)!!
         val bar = generateSequence(text as View) { it.parent as? View }.firstNotNullOf { it.backgroundTintList?.defaultColor }
         assertTrue(ColorUtils.calculateContrast(text.currentTextColor, bar) >= 3.0)
+        // The bar stays up until the player closes it, so its close button shows a glyph.
+        assertNotNull(activity.window.decorView.findViewById<ImageView>(R.id.cancelIcon)!!.drawable)
     }
 
     @Test
