@@ -17,9 +17,6 @@ fun Fragment.onResult(requestKey: String, onResult: (Bundle) -> Unit) = setFragm
 /** Collects [flow] while the fragment's view is started. */
 fun <T> Fragment.collectFlow(flow: Flow<T>, collector: suspend (T) -> Unit): Job = flow.collectWithLifecycle(this, collector = collector)
 
-/** [collectFlow] under the name the gifts screen calls it by. */
-fun <T> Fragment.flowAction(flow: Flow<T>, action: suspend (T) -> Unit): Job = collectFlow(flow, action)
-
 /** Logs the screen coming to the front. */
 fun Fragment.log() = Log.i("onStart", "Current screen: ${this::class.java.name}")
 

@@ -23,7 +23,7 @@ import com.xslots.client.R
 // a pending load goes too (nothing would restart it). Changed: the list adapter is the written
 // GiftsBonusesAdapter (the first commit's BonusesAdapter waits in pending/ for its holders; the built
 // one of that name is the mini-game bonuses' list), the router is read with Provider.get() (the
-// decompiled `instance`), the binding is made by ViewBindingDelegates (as MessagesFragment makes its own;
+// decompiled `instance`), its flowAction calls read the built collectFlow (no file holds flowAction), the binding is made by ViewBindingDelegates (as MessagesFragment makes its own;
 // a viewBinding(bind) extension would clash with the built viewBinding(inflate) one), and the two arguments are not private, as GiftsAndBonusesFragmentScreen sets them.
 
 /**
@@ -107,9 +107,9 @@ class GiftsAndBonusesFragment : BaseFragment2(R.layout.fragment_gifts_and_bonuse
     }
 
     override fun onDataBound() {
-        flowAction(viewModel.bonusesFlow, ::observeLoadStateGetAllBonuses)
-        flowAction(viewModel.usePromoFlow, ::observeLoadStateUsePromocode)
-        flowAction(viewModel.bonusActionFlow, ::observeBonusAction)
+        collectFlow(viewModel.bonusesFlow, ::observeLoadStateGetAllBonuses)
+        collectFlow(viewModel.usePromoFlow, ::observeLoadStateUsePromocode)
+        collectFlow(viewModel.bonusActionFlow, ::observeBonusAction)
     }
 
     private fun observeLoadStateGetAllBonuses(state: LoadStateGetAllBonuses) {
