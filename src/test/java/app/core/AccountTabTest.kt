@@ -40,12 +40,8 @@ class AccountTabTest {
         val ann = server.register("ann", "secret", 12.5)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         val app = graph.application
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
-        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(4).performClick()
+        val main = openAccountTab(app)
+        val activity = main.requireActivity()
         val expected = listOf("ann", "12.5", ann.id.toString(), app.getString(R.string.security_slots), app.getString(R.string.personal_data), app.getString(R.string.support), app.getString(R.string.history), app.getString(R.string.payments_consultant))
         idleUntil { main.view?.let(::composeTexts) == expected }
 

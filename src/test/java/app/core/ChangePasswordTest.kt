@@ -2,7 +2,6 @@ package app.core
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.xslots.client.R
-import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -23,8 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
@@ -65,14 +61,10 @@ class ChangePasswordTest {
         server.register("ann", "secret", 10.0)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         val app = graph.application
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        awaitUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
-        fun <T : Fragment> shown(type: Class<T>) = activity.supportFragmentManager.fragments.filterIsInstance(type).singleOrNull()?.takeIf { it.view != null }
-
         // The account tab's security button, then the security settings' password row.
-        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(4).performClick()
+        val main = openAccountTab(app)
+        val activity = main.requireActivity()
+        fun <T : Fragment> shown(type: Class<T>) = activity.supportFragmentManager.fragments.filterIsInstance(type).singleOrNull()?.takeIf { it.view != null }
         val security = app.getString(R.string.security_slots)
         val button = { composeNodes(main.requireView()).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == security } } }
         awaitUntil { button() != null }

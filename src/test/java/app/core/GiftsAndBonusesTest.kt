@@ -2,14 +2,12 @@ package app.core
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.xslots.client.R
-import java.time.Duration
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,8 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.navigation.GiftsAndBonusesFragmentScreen
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,11 +63,7 @@ class GiftsAndBonusesTest {
      */
     private fun openGifts(graph: AppComponent, promocode: String): () -> GiftsAndBonusesFragment? {
         val app = graph.application
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        awaitUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
-        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(4).performClick()
+        val main = openAccountTab(app)
         val account = { main.childFragmentManager.findFragmentByTag("ACCOUNT_GAMES")?.childFragmentManager?.fragments.orEmpty() }
         awaitUntil { account().isNotEmpty() }
         FragmentUtils.findRouter(account().first()).processCommand(EventNames, ScreenCommand(GiftsAndBonusesFragmentScreen(promocode)))

@@ -20,8 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
@@ -86,11 +84,7 @@ class MessagesTest {
     /** Starts the program, presses the account tab's messages button; gives the shown messages screen. */
     private fun openMessages(graph: AppComponent): () -> MessagesFragment? {
         val app = graph.application
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        awaitUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
-        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(4).performClick()
+        val main = openAccountTab(app)
         val button = { composeNodes(main.requireView()).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(app.getString(R.string.messages_title)) } }
         awaitUntil { button() != null }
         button()!!.config[SemanticsActions.OnClick].action!!()

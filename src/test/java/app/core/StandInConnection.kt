@@ -55,3 +55,13 @@ fun composeNodes(view: View?): List<SemanticsNode> = when (view) {
 suspend fun AppComponent.addFavoriteGame(id: Long) {
     serviceGenerator.getService(GamesApi::class).addFavoriteGame(userSession.getToken(), FavoriteRequest(id, null, null))
 }
+
+/** Starts the program from the launcher and presses the main screen's account tab; gives the main screen. */
+fun openAccountTab(app: android.app.Application): MainFragment {
+    val activity = org.robolectric.Robolectric.buildActivity(org.melvorix.slots.presentation.main.ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+    val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    main.requireView().findViewById<ViewGroup>(com.xslots.client.R.id.navigationTabContainer)!!.getChildAt(4).performClick()
+    return main
+}
