@@ -83,10 +83,12 @@ class GamesFavoriteViewModel(
         favoritesJob = launchLoading {
             try {
                 withContext(dispatchers.io()) { repository.removeFavorite(item.id) }
-            } finally {
-                // Also when the page's pause cancels the removal: its progress ends.
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                // The page's pause cancels the removal: its progress ends too (a failure ends it in launchLoading).
                 statusState.tryEmit(FavoritesGamesListState.ShowMessage)
+                throw e
             }
+            statusState.emit(FavoritesGamesListState.ShowMessage)
         }
     }
 
