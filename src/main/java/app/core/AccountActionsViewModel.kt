@@ -33,7 +33,7 @@ class AccountActionsViewModel(private val repository: Repository2, private val r
     }
 
     private fun reload() {
-        viewModelScope.launchSafe(::onError) {
+        viewModelScope.launchSafe(CrashReporter.getInstance()::record) {
             accounts.value = repository.getBalances()
             activeId.value = repository.getLastBalanceId()
         }
@@ -52,7 +52,7 @@ class AccountActionsViewModel(private val repository: Repository2, private val r
 
     /** Opens a further wallet and lists the accounts again. */
     fun addWallet() {
-        viewModelScope.launchSafe(::onError) {
+        viewModelScope.launchSafe(CrashReporter.getInstance()::record) {
             repository.addWallet()
             reload()
         }
@@ -91,13 +91,10 @@ class AccountActionsViewModel(private val repository: Repository2, private val r
 
     /** Deletes the wallet [accountId]; a deleted active wallet leaves the main account active. */
     fun deleteWallet(accountId: Long) {
-        viewModelScope.launchSafe(::onError) {
+        viewModelScope.launchSafe(CrashReporter.getInstance()::record) {
             repository.deleteWallet(accountId)
             if (repository.getLastBalanceId() == accountId) repository.saveLastBalanceId(accounts.value.first().id)
             reload()
         }
     }
-
-    /** A failed read or send (a refusal or an unreachable server) changes nothing shown; it is recorded, not left to end the app. */
-    private fun onError(error: Throwable) { CrashReporter.getInstance().record(error) }
 }

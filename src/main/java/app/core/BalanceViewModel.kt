@@ -24,7 +24,7 @@ class BalanceViewModel(private val repository: Repository2, private val router: 
     val chosen = chosenAccounts.receiveAsFlow()
 
     init {
-        viewModelScope.launchSafe(::onError) {
+        viewModelScope.launchSafe(CrashReporter.getInstance()::record) {
             val balances = repository.getBalances()
             accounts.value = balances
             // A saved id (over 0) that the server still lists wins; otherwise the first account,
@@ -36,7 +36,7 @@ class BalanceViewModel(private val repository: Repository2, private val router: 
 
     /** Hands back the account [accountId] as the server holds it now; the caller makes it active. */
     fun selectAccount(accountId: Long) {
-        viewModelScope.launchSafe(::onError) {
+        viewModelScope.launchSafe(CrashReporter.getInstance()::record) {
             val balance = repository.getBalances().find { it.id == accountId } ?: return@launchSafe
             state.value = balance
             chosenAccounts.send(balance)
@@ -48,7 +48,4 @@ class BalanceViewModel(private val repository: Repository2, private val router: 
 
     /** The add-wallet button opens the wallets screen (the sheet has closed already). */
     fun supplementAccountClick() = router.navigateTo(com.evvelio.wallet.navigation.WalletsScreen.WalletsScreen())
-
-    /** A failed read or send (a refusal or an unreachable server) changes nothing shown; it is recorded, not left to end the app. */
-    private fun onError(error: Throwable) { CrashReporter.getInstance().record(error) }
 }
