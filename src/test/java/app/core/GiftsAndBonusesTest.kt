@@ -90,6 +90,13 @@ class GiftsAndBonusesTest {
         awaitUntil { rows().size == 2 }
 
         assertEquals(listOf("Free bet in Lucky Card", "Ten free spins"), rows())
+
+        // A second code with the same answer reloads the list too.
+        server.addPromocode("GIFT20", 4, BetAvailability.FREE_SPIN.ordinal, "Ten free spins")
+        code.text = "GIFT20"
+        view()!!.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        awaitUntil { rows().size == 3 }
+        assertEquals(3, rows().size)
     }
 
     @Test
@@ -118,7 +125,7 @@ class GiftsAndBonusesTest {
 
         viewModel.activatePromocode("GIFT10")
         awaitUntil { viewModel.usePromoFlow.value != LoadStateUsePromocode.Initial }
-        assertEquals(LoadStateUsePromocode.Success(PromocodeResult("Ten free spins")), viewModel.usePromoFlow.value)
+        assertEquals(PromocodeResult("Ten free spins"), (viewModel.usePromoFlow.value as LoadStateUsePromocode.Success).result)
 
         viewModel.activatePromocode("GIFT10")
         awaitUntil { viewModel.usePromoFlow.value is LoadStateUsePromocode.Error }
