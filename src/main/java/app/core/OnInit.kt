@@ -4,5 +4,5 @@ package app.core
  * Carries the web app init event as an extended marker.
  */
 data class OnInit(
-    val event: GpWebAppInit
+    val event: GPWebAppInit
 ) : ExtendedMarker2
