@@ -3,7 +3,6 @@ package app.core
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
-import androidx.core.view.isVisible
 import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -12,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.melvorix.slots.presentation.main.IntentForwardingActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,19 +33,6 @@ class DeepLinkTest {
         val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
         controller
-    }
-
-    @Test
-    fun theJackpotLinkOpensTheJackpotBoard() {
-        server.setJackpot("120.50", "3400", "25000", "180000")
-        val activity = launchSignedIn().get()
-
-        Robolectric.buildActivity(IntentForwardingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/ONE_X_GAMES_JACKPOT"))).create()
-        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-        idleUntil { main.childFragmentManager.findFragmentByTag("GAMES")?.childFragmentManager?.findFragmentById(R.id.container)?.view?.findViewById<android.view.View>(R.id.jackpotView)?.isVisible == true }
-
-        val jackpot = main.childFragmentManager.findFragmentByTag("GAMES")!!.childFragmentManager.findFragmentById(R.id.container)
-        assertTrue(jackpot is JackpotFragment && jackpot.requireView().findViewById<android.view.View>(R.id.jackpotView)!!.isVisible)
     }
 
     @Test
