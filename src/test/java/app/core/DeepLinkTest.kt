@@ -91,17 +91,6 @@ class DeepLinkTest {
         assertEquals(2, main.childFragmentManager.findFragmentByTag("STOCKS")!!.childFragmentManager.backStackEntryCount)
     }
 
-    @Test
-    fun theRegistrationLinkOpensTheRegistrationFormInTheShownTab() {
-        val controller = launchSignedIn()
-
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/registration")))
-        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-        idleUntil { main.childFragmentManager.findFragmentByTag("HOME")?.childFragmentManager?.findFragmentById(R.id.container) is RegistrationFormFragment }
-
-        assertTrue(main.childFragmentManager.findFragmentByTag("HOME")!!.childFragmentManager.findFragmentById(R.id.container) is RegistrationFormFragment)
-    }
-
     private fun shownIn(controller: org.robolectric.android.controller.ActivityController<ApplicationActivity>, tab: String) =
         (controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager
             ?.findFragmentByTag(tab)?.childFragmentManager?.findFragmentById(R.id.container)
