@@ -172,19 +172,6 @@ class DeepLinkTest {
     }
 
     @Test
-    fun theNewsLinkOpensTheNewsOnThatBannerOverTheShownTabsRoot() {
-        server.publishBanner(2, "Welcome pack", 5)
-        val controller = launchSignedIn()
-
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/NEWS_MAIN?PARAMETER_KEY_BANNER_ID=2")))
-        idleUntil { shownIn(controller, "HOME") is NewsFragment }
-
-        val news = shownIn(controller, "HOME") as NewsFragment
-        assertEquals(1, news.parentFragmentManager.backStackEntryCount)
-        assertEquals(2, news.bundleBannerId)
-    }
-
-    @Test
     fun aCategoryLinkOpensTheCategoryNamedAsTheServerNamesIt() {
         server.addCategory(7, "Fruit slots")
         server.addGame(11, "Lucky Sevens", 0, 7)

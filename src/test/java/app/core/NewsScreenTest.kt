@@ -67,6 +67,8 @@ class NewsScreenTest {
         idleUntil { drawnTexts(news()?.view) == listOf("Welcome pack") }
 
         assertEquals(listOf("Welcome pack"), drawnTexts(news()!!.view))
+        // Over the shown tab's root.
+        assertEquals(1, news()!!.parentFragmentManager.backStackEntryCount)
     }
 
     /** The app started, with a link to open next: gives the activity's controller once the main screen shows. */
