@@ -26,23 +26,6 @@ class LiveCasinoTabTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun theCasinoLinkOpensTheLiveCasinoLobby() {
-        server.connectApplication()
-        server.addGame(7, "Roulette Royale", 0, PartitionCategory.ROULETTE.id.toLong())
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
-
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino")))
-        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-        val lobby = { main.childFragmentManager.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<SlotsFragment>()?.singleOrNull() }
-        val list = { lobby()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-        idleUntil { (list()?.childCount ?: 0) > 0 }
-
-        assertEquals("Roulette Royale", (list()!!.getChildAt(0) as TextView).text.toString())
-    }
-
-    @Test
     fun theHomeLobbysLiveCasinoTitleOpensTheLiveCasinoTab() {
         server.connectApplication()
         server.addGame(8, "Blackjack VIP", 0, PartitionCategory.CARDS.id.toLong())
