@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelStore
 import com.evvelio.aggregator.impl.category.presentation.models.FilterItemUi
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
@@ -54,6 +55,9 @@ class ProvidersFiltersTest {
 
         await { shown(HomeSlotsFragment::class.java)?.let { views(it.binding.recyclerView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Popular" } } }!!.performClick()
         assertEquals(listOf("Lucky Card", "Wheel of Fortune", "Scratch Card"), await(games))
+        // The bar shows the category under its title: all slots, as the title opens no named category.
+        val bar = views(shown(SlotsCategoryFragment::class.java)!!.binding.navigationBar).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertTrue(bar.toString(), bar.containsAll(listOf(app.getString(com.xslots.client.R.string.bottom_label_main_slots), app.getString(com.xslots.client.R.string.all_slots))))
 
         shown(SlotsCategoryFragment::class.java)!!.binding.navigationBar.findButtonByIconId("FILTERS_BUTTON")!!.performClick()
         val blueOwl = await { shown(ProvidersFilterFragment::class.java)?.let { views(it.binding.recyclerView).filterIsInstance<CheckBox>().firstOrNull { it.text.toString() == "Blue Owl" } } }!!
