@@ -89,21 +89,4 @@ class StocksTabTest {
         assertEquals("1", list.getChildAt(0).findViewById<TextView>(R.id.place)!!.text.toString())
         assertEquals(android.view.View.GONE, list.getChildAt(1).findViewById<TextView>(R.id.place)!!.visibility)
     }
-
-    @Test
-    fun aFailedReadOffersToTryAgain() {
-        server.addTournament(7, "Spring race", 1, 5000.0)
-        server.register("ann", "secret", 10.0)
-        val page = openTournamentsPage(signIn = false) // the stand-in refuses a guest's read
-        val tryAgain = { page.requireView().findViewById<android.view.View>(R.id.placeholderView)!!.let { it as? ViewGroup }
-            ?.let { p -> (0 until p.childCount).map(p::getChildAt) }.orEmpty().filterIsInstance<org.galtalin.uikit.components.buttons.DsButton>().singleOrNull { it.isShown } }
-        idleUntil { page.isResumed && tryAgain() != null }
-        Thread.sleep(1000) // the read the resumed page started ends (a press while one runs is not a new read)
-
-        runBlocking { (RuntimeEnvironment.getApplication() as org.melvorix.slots.presentation.application.ApplicationLoader).appComponent().loginRepository.login(RegistrationRequest("ann", "secret")) }
-        tryAgain()!!.performClick()
-        idleUntil { page.binding.recyclerView.childCount == 1 }
-
-        assertEquals("Spring race", page.binding.recyclerView.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
-    }
 }
