@@ -7,6 +7,7 @@ import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
@@ -164,6 +165,7 @@ class TournamentScreenTest {
         idleUntil { shown() is MainFragment }
         controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("xslots://open/bonus/casino/tournaments/7?link=registration")))
         idleUntil { shown() is AuthLoginFragment }
+        assertTrue(shown() is AuthLoginFragment)
     }
 
     @Test
