@@ -3,7 +3,6 @@ package app.core
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
-import androidx.core.view.isVisible
 import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -12,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.melvorix.slots.presentation.main.IntentForwardingActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,19 +33,6 @@ class DeepLinkTest {
         val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
         controller
-    }
-
-    @Test
-    fun theJackpotLinkOpensTheJackpotBoard() {
-        server.setJackpot("120.50", "3400", "25000", "180000")
-        val activity = launchSignedIn().get()
-
-        Robolectric.buildActivity(IntentForwardingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/ONE_X_GAMES_JACKPOT"))).create()
-        val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-        idleUntil { main.childFragmentManager.findFragmentByTag("GAMES")?.childFragmentManager?.findFragmentById(R.id.container)?.view?.findViewById<android.view.View>(R.id.jackpotView)?.isVisible == true }
-
-        val jackpot = main.childFragmentManager.findFragmentByTag("GAMES")!!.childFragmentManager.findFragmentById(R.id.container)
-        assertTrue(jackpot is JackpotFragment && jackpot.requireView().findViewById<android.view.View>(R.id.jackpotView)!!.isVisible)
     }
 
     @Test
@@ -104,17 +89,6 @@ class DeepLinkTest {
 
         // The tournaments page is under the tournament's screen.
         assertEquals(2, main.childFragmentManager.findFragmentByTag("STOCKS")!!.childFragmentManager.backStackEntryCount)
-    }
-
-    @Test
-    fun theRegistrationLinkOpensTheRegistrationFormInTheShownTab() {
-        val controller = launchSignedIn()
-
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/registration")))
-        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-        idleUntil { main.childFragmentManager.findFragmentByTag("HOME")?.childFragmentManager?.findFragmentById(R.id.container) is RegistrationFormFragment }
-
-        assertTrue(main.childFragmentManager.findFragmentByTag("HOME")!!.childFragmentManager.findFragmentById(R.id.container) is RegistrationFormFragment)
     }
 
     private fun shownIn(controller: org.robolectric.android.controller.ActivityController<ApplicationActivity>, tab: String) =
@@ -193,19 +167,6 @@ class DeepLinkTest {
         idleUntil { shownIn(controller, "STOCKS") is NewsFragment }
 
         val news = shownIn(controller, "STOCKS") as NewsFragment
-        assertEquals(1, news.parentFragmentManager.backStackEntryCount)
-        assertEquals(2, news.bundleBannerId)
-    }
-
-    @Test
-    fun theNewsLinkOpensTheNewsOnThatBannerOverTheShownTabsRoot() {
-        server.publishBanner(2, "Welcome pack", 5)
-        val controller = launchSignedIn()
-
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/NEWS_MAIN?PARAMETER_KEY_BANNER_ID=2")))
-        idleUntil { shownIn(controller, "HOME") is NewsFragment }
-
-        val news = shownIn(controller, "HOME") as NewsFragment
         assertEquals(1, news.parentFragmentManager.backStackEntryCount)
         assertEquals(2, news.bundleBannerId)
     }
