@@ -11,6 +11,7 @@ import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
@@ -71,6 +72,7 @@ class WalletsScreenTest {
         // Add a wallet: the stand-in opens account 501 and the screen lists it.
         button(screenNodes(), app.getString(R.string.add_wallet))!!.config[SemanticsActions.OnClick].action!!()
         idleUntil { item(501) != null }
+        assertNotNull("the screen lists the added wallet", item(501))
         assertEquals(listOf(ann.id, 500L, 501L), accountIds())
 
         // The main account's actions sheet offers no delete.
