@@ -42,13 +42,6 @@ class MessagesTest {
         return graph
     }
 
-    /** The messages screen's own view model, the screen opened from the account tab. */
-    private fun signedInViewModel(): CasinoMessagesViewModel {
-        val screen = openMessages(signIn())
-        awaitUntil { screen()?.view != null }
-        return screen()!!.viewModel
-    }
-
     private fun awaitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
@@ -61,11 +54,17 @@ class MessagesTest {
         (viewModel.uiState.value as? MessagesUiState.Content)?.messages?.map { it.title }
 
     @Test
-    fun confirmedDeleteEmptiesTheList() {
-        val viewModel = signedInViewModel()
+    fun theTrashButtonDeletesAllOnceConfirmed() {
+        val screen = openMessages(signIn())
+        awaitUntil { screen()?.view != null }
+        val viewModel = screen()!!.viewModel
         awaitUntil { titles(viewModel) != null }
 
-        viewModel.onDeleteMessageConfirmed()
+        // The trash button asks first; the question's confirm deletes every message.
+        screen()!!.binding.navigationBar.findButtonByIconId("DELETE_BUTTON")!!.performClick()
+        val question = { screen()!!.childFragmentManager.fragments.filterIsInstance<GameConstants>().singleOrNull()?.dialog }
+        awaitUntil { question() != null }
+        (question()!!.findViewById<View>(R.id.alertDialogRoot) as DialogView2).positiveButton.performClick()
         awaitUntil { viewModel.uiState.value == MessagesUiState.Empty }
 
         assertEquals(MessagesUiState.Empty, viewModel.uiState.value)
