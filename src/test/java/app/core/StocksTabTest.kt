@@ -50,10 +50,10 @@ class StocksTabTest {
         idleUntil { list.childCount == 2 }
 
         assertEquals(listOf("Cashback week", "Welcome pack"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() })
-        // A tapped promotion opens its page in the tab.
+        // A tapped promotion opens its page in the tab, which loads it.
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("https://promo.example/cashback", (tab.childFragmentManager.findFragmentById(R.id.container) as WebPromoFragment).urlArgDelegate)
+        assertEquals("https://promo.example/cashback", shadowOf((tab.childFragmentManager.findFragmentById(R.id.container) as WebPromoFragment).view as android.webkit.WebView).lastLoadedUrl)
     }
 
     /** The stocks tab's tournaments page, from the program's start; [signIn] signs Ann in once the main screen shows. */
