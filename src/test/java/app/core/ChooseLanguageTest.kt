@@ -42,6 +42,8 @@ class ChooseLanguageTest {
         val graph = server.connectApplication()
         server.addCountry("DE", "Germany", "49", "de_DE")
         server.addCountry("FR", "France", "33", "fr_FR", "en_GB")
+        // A second country of a language listed already: the language shows once.
+        server.addCountry("AT", "Austria", "43", "de_AT")
         server.register("ann", "secret", 0.0)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         return graph
