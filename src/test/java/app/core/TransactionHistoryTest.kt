@@ -25,34 +25,48 @@ class TransactionHistoryTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun placeTwoBets(): AppComponent {
+    private fun placeBets(bets: List<Double>): AppComponent {
         val graph = server.connectApplication()
-        server.register("ann", "secret", 100.0)
+        server.register("ann", "secret", 1000.0)
         runBlocking {
             graph.loginRepository.login(RegistrationRequest("ann", "secret"))
             val cards = graph.serviceGenerator.getService(LuckyCardApi::class)
-            for (bet in listOf(5.0, 7.0)) {
+            for (bet in bets) {
                 cards.makeBetGame(graph.userSession.getToken(), LuckyCardRequest(bet, graph.userSession.userId(), 0, BonusType.ALL, "en")).unwrap()
             }
         }
         return graph
     }
 
-    @Test
-    fun theAccountTabsHistoryButtonListsTheBets() {
-        val app = placeTwoBets().application
+    /** Starts the program, presses the account tab's history button; gives the history's list. */
+    private fun openHistory(app: android.app.Application): () -> RecyclerView? {
         val main = openAccountTab(app)
         val history = app.getString(R.string.history)
         val button = { composeNodes(main.requireView()).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == history } } }
         idleUntil { button() != null }
         button()!!.config[SemanticsActions.OnClick].action!!()
+        return { generateSequence(listOf<Fragment>(main)) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<TransactionHistoryFragment>().singleOrNull()?.view?.findViewById(R.id.historyList) }
+    }
 
-        val rows = { generateSequence(listOf<Fragment>(main)) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
-            .flatten().filterIsInstance<TransactionHistoryFragment>().singleOrNull()
-            ?.view?.findViewById<RecyclerView>(R.id.historyList)?.let { list -> (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() } }.orEmpty() }
+    @Test
+    fun theAccountTabsHistoryButtonListsTheBets() {
+        val list = openHistory(placeBets(listOf(5.0, 7.0)).application)
+        val rows = { list()?.let { list -> (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() } }.orEmpty() }
         idleUntil { rows().isNotEmpty() }
 
         assertEquals(listOf("-7.0", "-5.0"), rows().map { it.substringBefore(' ') })
+    }
+
+    @Test
+    fun theLoadMoreRowReadsTheOlderBets() {
+        val list = openHistory(placeBets((1..21).map { it.toDouble() }).application)
+        val rows = { list()?.let { l -> l.measure(0, 0); l.layout(0, 0, 1000, 3000); (0 until l.childCount).map { l.getChildAt(it) as TextView } }.orEmpty() }
+        // A full page (20 bets) ends in the load-more row, which reads the page after it: the first bet.
+        idleUntil { rows().size == 21 }
+        rows().last().performClick()
+        idleUntil { rows().last().text.startsWith("-1.0") }
+        assertEquals((21 downTo 1).map { "-$it.0" }, rows().map { it.text.toString().substringBefore(' ') })
     }
 
 }
