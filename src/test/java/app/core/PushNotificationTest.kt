@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import com.google.firebase.messaging.FirebaseMessagingService
 import org.galtalin.services.mobile_services.impl.presentation.services.GoogleMessagingService
+import org.galtalin.services.mobile_services.impl.presentation.services.HuaweiMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A Firebase push, delivered to the app's GoogleMessagingService (from the manifest, in the app's Application), ends as a notification. */
+/** A Firebase push, delivered to the app's GoogleMessagingService (from the manifest, in the app's Application), ends as a notification; on a phone with HMS and no Play services, so does an HMS push to HuaweiMessagingService. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 
@@ -50,6 +51,15 @@ class PushNotificationTest {
         val notification = shown().single()
         assertEquals("Hi", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Come back", notification.extras.getString(Notification.EXTRA_TEXT))
+    }
+
+    @Test
+    fun anHmsPushIsShownOnAPhoneWithoutPlayServices() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
+        val push = Intent(com.huawei.hms.push.HmsMessageService.ACTION_MESSAGING_EVENT).putExtra("title", "Bonus").putExtra("body", "100 free spins")
+        Robolectric.buildService(HuaweiMessagingService::class.java, push).create().startCommand(0, 1)
+
+        assertEquals("100 free spins", shown().single().extras.getString(Notification.EXTRA_TEXT))
     }
 
     @Test
