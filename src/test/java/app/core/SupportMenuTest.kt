@@ -192,6 +192,8 @@ class SupportMenuTest {
         val list = { chat()!!.requireView().findViewById<RecyclerView>(R.id.messagesList)!! }
         idleUntil { list().childCount == 1 }
         assertEquals("Here it is\nreport.txt", (list().getChildAt(0) as android.widget.TextView).text.toString())
+        // The sent file has left the attachments panel.
+        assertEquals(View.GONE, chat()!!.requireView().findViewById<View>(R.id.attachmentsContainer)!!.visibility)
     }
 
     @Test
