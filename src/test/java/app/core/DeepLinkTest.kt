@@ -130,6 +130,11 @@ class DeepLinkTest {
 
         // The account screen and the support menu are under the chat.
         assertEquals(2, shownIn(controller, "HOME")!!.parentFragmentManager.backStackEntryCount)
+        // The payments-consultant link opens the consultant's page over them.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/paymentconsultant")))
+        idleUntil { shownIn(controller, "HOME") is PaymentConsultantFragment }
+        assertTrue(shownIn(controller, "HOME") is PaymentConsultantFragment)
+        assertEquals(2, shownIn(controller, "HOME")!!.parentFragmentManager.backStackEntryCount)
     }
 
     @Test
