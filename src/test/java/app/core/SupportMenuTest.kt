@@ -68,6 +68,7 @@ class SupportMenuTest {
     @Test
     fun theContactsEntryShowsTheContactsPageInTheAppsLanguage() {
         val graph = server.connectApplication()
+        graph.preferences.putString("APP_LANGUAGE", "de")
         server.publishContacts(graph.appSettings.language, "<p>Call <a href=\"tel:+100\">+100</a></p>")
         server.publishContacts("xx", "<p>Other language</p>")
         val (activity, menu) = openMenu(graph)
