@@ -27,6 +27,7 @@ class RulesTest {
     @Test
     fun rulesComeInTheAppsLanguage() {
         val graph = server.connectApplication()
+        graph.preferences.putString("APP_LANGUAGE", "de")
         val language = graph.appSettings.language
         server.publishRule("rule_vip_cash_back_short", language, "Cashback is paid weekly")
         server.publishRule("rule_vip_cash_back_short", "xx", "Other language")
