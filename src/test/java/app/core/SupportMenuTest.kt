@@ -68,6 +68,7 @@ class SupportMenuTest {
     @Test
     fun theContactsEntryShowsTheContactsPageInTheAppsLanguage() {
         val graph = server.connectApplication()
+        graph.preferences.putString("APP_LANGUAGE", "de")
         server.publishContacts(graph.appSettings.language, "<p>Call <a href=\"tel:+100\">+100</a></p>")
         server.publishContacts("xx", "<p>Other language</p>")
         val (activity, menu) = openMenu(graph)
@@ -192,6 +193,8 @@ class SupportMenuTest {
         val list = { chat()!!.requireView().findViewById<RecyclerView>(R.id.messagesList)!! }
         idleUntil { list().childCount == 1 }
         assertEquals("Here it is\nreport.txt", (list().getChildAt(0) as android.widget.TextView).text.toString())
+        // The sent file has left the attachments panel.
+        assertEquals(View.GONE, chat()!!.requireView().findViewById<View>(R.id.attachmentsContainer)!!.visibility)
     }
 
     @Test
