@@ -41,6 +41,13 @@ class GamesSearchTest {
     }
 
     @Test
+    fun aSearchTheServerCannotAnswerShowsTheError() {
+        val viewModel = viewModel()
+        server.stop()
+        assertTrue(viewModel.answerTo("card") is SearchError)
+    }
+
+    @Test
     fun aQueryShorterThanThreeSymbolsOnlyShowsTheHint() {
         val viewModel = viewModel()
         viewModel.onSearchQuery(" ca ")
