@@ -29,6 +29,7 @@ class LiveCasinoTabTest {
     fun theCasinoLinkOpensTheLiveCasinoLobby() {
         server.connectApplication()
         server.addGame(7, "Roulette Royale", 0, PartitionCategory.ROULETTE.id.toLong())
+        server.addCategory(PartitionCategory.ROULETTE.id.toLong(), "Roulette")
         val app = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
@@ -37,9 +38,10 @@ class LiveCasinoTabTest {
         val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         val lobby = { main.childFragmentManager.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<SlotsFragment>()?.singleOrNull() }
         val list = { lobby()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-        idleUntil { (list()?.childCount ?: 0) > 0 }
+        idleUntil { (list()?.childCount ?: 0) > 1 }
 
-        assertEquals("Roulette Royale", (list()!!.getChildAt(0) as TextView).text.toString())
+        // The row under its category's title.
+        assertEquals(listOf("Roulette", "Roulette Royale"), (0 until list()!!.childCount).map { (list()!!.getChildAt(it) as TextView).text.toString() })
     }
 
     @Test
