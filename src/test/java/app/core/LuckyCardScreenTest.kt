@@ -50,6 +50,7 @@ class LuckyCardScreenTest {
         assertTrue(Color.red(colour(R.id.black)) + Color.green(colour(R.id.black)) + Color.blue(colour(R.id.black)) < 96)
         assertTrue(Color.red(colour(R.id.red)) > 2 * maxOf(Color.green(colour(R.id.red)), Color.blue(colour(R.id.red))))
         at(R.id.red).performClick()
+        at(R.id.red).performClick() // during the round: ignored
         idleUntil { server.balance("ann") != 100.0 && at(R.id.choiceView).isEnabled }
 
         // The bet of 1 is taken; red pays 2x.
