@@ -69,14 +69,18 @@ class FavoritesTabTest {
         val bar = favorites.requireView().findViewById<DsNavigationBar>(R.id.navigationBar)!!
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(bar.findButtonByIconId("DELETE_BUTTON")!!.isVisible)
+        // The slots page, shown signed out, lists the favourites once the player signs in.
+        val list = { (favorites.childFragmentManager.findFragmentByTag("f0") as? GamesFavoriteFragment)?.view?.findViewById<FavoriteGamesList>(R.id.list) }
+        idleUntil { list() != null }
+        shadowOf(Looper.getMainLooper()).idle()
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         idleUntil { bar.findButtonByIconId("DELETE_BUTTON")?.isVisible == true }
 
         assertTrue(bar.findButtonByIconId("DELETE_BUTTON")!!.isVisible)
+        idleUntil { list()?.adapter?.itemCount == 1 }
+        assertEquals(1, list()!!.adapter!!.itemCount)
 
         // Confirmed, the delete button clears them on the server, and the slots page's list follows.
-        val list = { (favorites.childFragmentManager.findFragmentByTag("f0") as? GamesFavoriteFragment)?.view?.findViewById<FavoriteGamesList>(R.id.list) }
-        idleUntil { list()?.adapter?.itemCount == 1 }
         bar.findButtonByIconId("DELETE_BUTTON")!!.performClick()
         val dialog = { favorites.childFragmentManager.fragments.filterIsInstance<GameConstants>().singleOrNull()?.takeIf { it.dialog != null } }
         idleUntil { dialog() != null }
