@@ -91,13 +91,24 @@ class GameLaunchTest {
     @Test
     fun aTappedHomeLobbySlotOpensItsPageInTheGameScreen() {
         val home = homeLobby(signedInApp())
-        // The slots row (its title "Popular") lists the stand-in's games; the 1x-games row only counts its taps.
-        val slotsRow = { (0 until home.binding.recyclerView.childCount).map { home.binding.recyclerView.getChildAt(it) as ViewGroup }.firstOrNull { (it.getChildAt(0) as TextView).text == home.getString(R.string.popular) } }
-        val tile = { slotsRow()?.let { textView(it, "Lucky Card") } }
-        awaitFrames { tile() != null }
-        tile()!!.performClick()
+        awaitFrames { slotsTile(home) != null }
+        slotsTile(home)!!.performClick()
         assertTheGameOpens(home.requireActivity(), 1)
     }
+
+    @Test
+    fun aGameTheServerCannotOpenClosesItsLoadingDialog() {
+        val home = homeLobby(signedInApp())
+        awaitFrames { slotsTile(home) != null }
+        server.stop()
+        slotsTile(home)!!.performClick()
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertTrue(home.requireActivity().supportFragmentManager.fragments.none { it is GameLoadingDialog || it is AggregatorGameFragment })
+    }
+
+    /** Lucky Card in the home lobby's slots row (its title "Popular"); the 1x-games row only counts its taps. */
+    private fun slotsTile(home: HomeSlotsFragment): TextView? = (0 until home.binding.recyclerView.childCount).map { home.binding.recyclerView.getChildAt(it) as ViewGroup }
+        .firstOrNull { (it.getChildAt(0) as TextView).text == home.getString(R.string.popular) }?.let { textView(it, "Lucky Card") }
 
     @Test
     fun aTappedGameOfTheSlotsCategoryOpensItsPageInTheGameScreen() {
