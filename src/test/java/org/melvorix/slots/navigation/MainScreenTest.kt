@@ -100,10 +100,12 @@ class MainScreenTest {
         val states = (1..4).map {
             val activity = launchToTheMainScreen()
             val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-            main.viewModel.notificationState.value.javaClass.simpleName
+            listOfNotNull(main.viewModel.notificationState.value.javaClass.simpleName, shadowOf(activity).lastRequestedPermission?.requestedPermissions?.single(),
+                main.childFragmentManager.findFragmentByTag("REQUEST_NOTIFICATION_DIALOG_KEY")?.let { "dialog" }).joinToString(" ")
         }
         // Launches 1 and 2 request the permission, 3 shows the dialog, 4 is past the limit of 3.
-        assertEquals(listOf("RequestPermission", "RequestPermission", "ShowDialog", "Idle"), states)
+        val ask = "RequestPermission android.permission.POST_NOTIFICATIONS"
+        assertEquals(listOf(ask, ask, "ShowDialog dialog", "Idle"), states)
         assertEquals(3, prefs.getInt("OPEN_COUNT", 0))
     }
 }
