@@ -8,6 +8,7 @@ import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
@@ -49,6 +50,7 @@ class CashbackTabTest {
             Thread.sleep(10)
         }
         assertEquals("2.00", sum.text.toString())
+        assertTrue(cashback.binding.cashbackInfoView.isShown)
         return cashback
     }
 
@@ -68,8 +70,9 @@ class CashbackTabTest {
 
         // The pay-out question answered with its first button: the sum goes to the balance.
         payOut(cashback)
-        idleUntil { cashback.viewModel.cashbackState.value == CashbackState.NO_MONEY }
+        idleUntil { cashback.viewModel.cashbackState.value == CashbackState.NO_MONEY && !cashback.binding.progressView.isShown }
         assertEquals(CashbackState.NO_MONEY, cashback.viewModel.cashbackState.value)
+        assertEquals(View.GONE, cashback.binding.progressView.visibility)
         assertEquals(12.0, server.balance("ann"), 1e-9)
     }
 
