@@ -3,6 +3,8 @@ package app.core
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import android.view.ViewGroup
+import androidx.core.view.children
+import org.galtalin.uikit.components.counter.DsCounter
 import org.galtalin.uikit.components.buttons.DsButton
 import org.robolectric.Robolectric
 import org.junit.After
@@ -47,6 +49,11 @@ class HomeLobbyTest {
         }
         assertEquals(expected, viewModel.navBarState.value)
         assertEquals(ann.id, graph.balanceRepository.getLastBalanceId())
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = lobby()!!.binding.homeNavigationBar.binding
+        assertEquals(true, bar.secondActionButton.isShown)
+        assertEquals(1, (bar.btnMessage.parent as ViewGroup).children.filterIsInstance<DsCounter>().single().count)
+        assertEquals(true, bar.accountSelection.binding.accountAmount.text.contains("10"))
     }
 
     @Test
