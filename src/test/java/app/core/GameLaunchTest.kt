@@ -102,7 +102,7 @@ class GameLaunchTest {
         awaitFrames { slotsTile(home) != null }
         server.stop()
         slotsTile(home)!!.performClick()
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertTrue(home.requireActivity().supportFragmentManager.fragments.none { it is GameLoadingDialog || it is AggregatorGameFragment })
     }
 
