@@ -29,6 +29,7 @@ class LiveCasinoTabTest {
     fun theHomeLobbysLiveCasinoTitleOpensTheLiveCasinoTab() {
         server.connectApplication()
         server.addGame(8, "Blackjack VIP", 0, PartitionCategory.CARDS.id.toLong())
+        server.addCategory(PartitionCategory.CARDS.id.toLong(), "Cards")
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val main = { activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment }
@@ -37,9 +38,10 @@ class LiveCasinoTabTest {
 
         title()!!.performClick()
         val list = { main()?.childFragmentManager?.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<SlotsFragment>()?.singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-        idleUntil { (list()?.childCount ?: 0) > 0 }
+        idleUntil { (list()?.childCount ?: 0) > 1 }
 
-        assertEquals("Blackjack VIP", (list()!!.getChildAt(0) as TextView).text.toString())
+        // The row under its category's title.
+        assertEquals(listOf("Cards", "Blackjack VIP"), (0 until list()!!.childCount).map { (list()!!.getChildAt(it) as TextView).text.toString() })
     }
 
     @Test
