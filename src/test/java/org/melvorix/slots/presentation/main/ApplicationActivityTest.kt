@@ -118,6 +118,8 @@ class ApplicationActivityTest {
         server.locate("127.0.0.1", "DE")
         server.addCountry("GB", "United Kingdom", "+44", "en_GB", "en")
         server.addCountry("DE", "Germany", "+49", "de_DE", "de")
+        // The server's release is the installed one: no update.
+        server.publishRelease("58.0.0", ByteArray(1))
         // What a user who signed in by social network left on the device.
         val kept = app.appComponent.preferences.sharedPreferences()
         kept.edit().putBoolean("REGISTER_BY_SOCIAL", true).putLong("alertTime", 30_000L).putString("KEY_UPLOADED_MEDIA_IDS", "7").commit()
@@ -142,6 +144,8 @@ class ApplicationActivityTest {
         idleUntil { shown(activity) is MainFragment }
         assertTrue(app.isStartedUp)
         assertTrue(shown(activity) is MainFragment)
+        // The offline view went once the network came back.
+        assertEquals(View.GONE, noNetwork.visibility)
         // On the way the start stored the server's strings, the region whose locales fit the device's
         // (en_US) best (its language), and the country of the device's address.
         assertEquals("Lucky slots", app.appComponent.stringsStore.get(language, "app_name"))
