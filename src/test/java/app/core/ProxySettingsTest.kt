@@ -91,7 +91,8 @@ class ProxySettingsTest {
         assertEquals(false, screen.viewBinding.serverField.isEnabled)
         // Its input takes no typing then.
         assertEquals(false, screen.viewBinding.serverField.textView.isEnabled)
-        // Turning it off is saved too: Back then leaves without asking.
+        // Turning it off is saved too (its save button stays enabled): Back then leaves without asking.
+        assertTrue(screen.viewBinding.bottomBar.getChildAt(0).isEnabled)
         (screen.viewBinding.bottomBar.getChildAt(0) as ViewGroup).performClick()
         screen.viewBinding.navigationBar.getChildAt(0).performClick()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) !is ProxySettingsFragment }
