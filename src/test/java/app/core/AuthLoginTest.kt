@@ -49,6 +49,8 @@ class AuthLoginTest {
 
         assertTrue(shown() is MainFragment)
         assertTrue(graph.userSession.hasValidSession())
+        // The main screen is the new root: Back does not return to the sign-in screen.
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
     }
 
 
