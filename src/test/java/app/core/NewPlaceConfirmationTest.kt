@@ -46,6 +46,8 @@ class NewPlaceConfirmationTest {
         val confirm = shown()!!.requireView()
         val code = confirm.requireViewById<DsTextField>(R.id.tfSmsCode)
         assertEquals("A code to confirm this sign-in was sent to ann", confirm.requireViewById<android.widget.TextView>(R.id.tvMessage).text.toString())
+        // Without a code it cannot confirm.
+        assertFalse(confirm.requireViewById<DsBottomBar>(R.id.bottomBar).getChildAt(0).isEnabled)
 
         // A wrong code is refused and shown under the field; the screen stays.
         code.text = if (server.sentSms["ann"] == "1111") "2222" else "1111"
