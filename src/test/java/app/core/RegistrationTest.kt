@@ -36,6 +36,8 @@ class RegistrationTest {
         val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
         val view = shown()!!.requireView()
         val fields = view.requireViewById<RecyclerView>(R.id.recycler)
+        // Empty, the form cannot be sent.
+        assertTrue(!view.requireViewById<android.view.View>(R.id.registrationButton).isEnabled)
         (fields.getChildAt(0) as DsTextField).text = email
         (fields.getChildAt(1) as DsTextField).text = password
         val field = { position: Int ->
