@@ -89,6 +89,8 @@ class ChangePasswordTest {
             bottomBar.getChildAt(0).performClick()
         }
         awaitUntil { shown(CreateNewPasswordFragment::class.java) == null }
+        // Saved, the screens closed.
+        assertEquals(null, shown(CreateNewPasswordFragment::class.java) ?: shown(ChangePasswordFragment::class.java))
 
         assertTrue(runCatching { runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) } }.isFailure)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "better")) }
