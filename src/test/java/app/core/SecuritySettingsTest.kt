@@ -115,7 +115,13 @@ class SecuritySettingsTest {
         bind.btnNext.getChildAt(0).performClick()
         idleUntil { shown<CheckSmsCodeFragment>(main)?.view != null }
         val check = shown<CheckSmsCodeFragment>(main)!!.requireView()
-        check.findViewById<DsTextField>(R.id.textField)!!.text = server.sentSms["+100200300"]!!
+        // A wrong code is refused with the server's text under the field.
+        val field = check.findViewById<DsTextField>(R.id.textField)!!
+        field.text = if (server.sentSms["+100200300"] == "1111") "2222" else "1111"
+        check.findViewById<DsBottomBar>(R.id.bottomBtnBar)!!.getChildAt(0).performClick()
+        idleUntil { field.isError }
+        assertEquals("Wrong code", (field.getChildAt(2) as TextView).text.toString())
+        field.text = server.sentSms["+100200300"]!!
         check.findViewById<DsBottomBar>(R.id.bottomBtnBar)!!.getChildAt(0).performClick()
 
         val state = { rowViews(main)[phone]?.findViewById<TextView>(R.id.description)?.text?.toString() }
@@ -220,7 +226,7 @@ class SecuritySettingsTest {
         val nodes = { shown<AuthHistoryFragment>(main)?.view?.let(::composeNodes).orEmpty() }
         val texts = { nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
         idleUntil { gone in texts() && other in texts() && app.getString(R.string.current_session) in texts() }
-        assertTrue(texts().toString(), gone in texts() && other in texts())
+        assertTrue(texts().toString(), gone in texts() && other in texts() && app.getString(R.string.current_session) in texts())
         val dialog = { shown<AuthHistoryFragment>(main)!!.childFragmentManager.fragments.filterIsInstance<GameConstants>().singleOrNull() }
 
         // A session's own exit button (the first clickable node after its title) ends that session only, once confirmed.
