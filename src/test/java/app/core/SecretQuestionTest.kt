@@ -76,5 +76,17 @@ class SecretQuestionTest {
         val state = { settings()[title]?.findViewById<TextView>(R.id.description)?.text?.toString() }
         idleUntil { state() == app.getString(R.string.security_secret_question_state_true_slots) }
         assertEquals(listOf("Favourite book", "Dune"), server.secretAnswers["ann"]!!.toList())
+
+        // Opened again, an offered question is saved with the answer.
+        settings()[title]!!.performClick()
+        idleUntil { screen() != null }
+        screen()!!.requireViewById<View>(R.id.textQuestion).performClick()
+        idleUntil { questions().size == 3 }
+        questions()["Home town"]!!.performClick()
+        idleUntil { shown<SecretQuestionPresenter>(main) == null }
+        screen()!!.requireViewById<DsTextField>(R.id.textFieldAnswer).text = "Leeds"
+        screen()!!.requireViewById<DsBottomBar>(R.id.btnSave).getChildAt(0).performClick()
+        idleUntil { server.secretAnswers["ann"]!![1] == "Leeds" }
+        assertEquals(listOf("Home town", "Leeds"), server.secretAnswers["ann"]!!.toList())
     }
 }
