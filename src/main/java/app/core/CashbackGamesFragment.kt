@@ -170,6 +170,8 @@ class CashbackGamesFragment : BaseFragment2(R.layout.fragment_games_cashback) {
         showProgress(false)
         val message = if (state is PayOutCashBackState.Failed) state.message else getString(R.string.cash_back_сollect_successful_title_slots)
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+        // Told once, as the proxy screen's saved state is: a view made again (back from a screen over it) is not told again.
+        viewModel.payOutState.value = PayOutCashBackState.Idle
     }
 
     companion object

@@ -71,6 +71,17 @@ class CashbackTabTest {
         idleUntil { cashback.viewModel.cashbackState.value == CashbackState.NO_MONEY }
         assertEquals(CashbackState.NO_MONEY, cashback.viewModel.cashbackState.value)
         assertEquals(12.0, server.balance("ann"), 1e-9)
+
+        // The pay-out was told once: back from a screen opened over the main screen, its view made again, it is not told again.
+        idleUntil { ShadowToast.showedToast(cashback.getString(R.string.cash_back_сollect_successful_title_slots)) }
+        val told = ShadowToast.shownToastCount()
+        val router = (cashback.requireActivity() as ApplicationActivity).getRouter()
+        router.navigateTo(org.melvorix.slots.navigation.MessagesScreen())
+        idleUntil { cashback.view == null }
+        router.exit()
+        idleUntil { cashback.view != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(told, ShadowToast.shownToastCount())
     }
 
     @Test
