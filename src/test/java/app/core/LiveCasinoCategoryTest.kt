@@ -52,6 +52,25 @@ class LiveCasinoCategoryTest {
         assertEquals(server.domain() + "/games/play?gameId=7", shadowOf(webView()!!).lastLoadedUrl)
     }
 
+    @Test
+    fun aCategoryLinkOfTheLivePartitionListsOnlyThatCategorysGames() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        server.addGame(7, "Roulette Royale", 0, PartitionCategory.ROULETTE.id.toLong())
+        server.addGame(9, "Blackjack Classic", 0, PartitionCategory.CARDS.id.toLong())
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=categories&filterid=${PartitionCategory.ROULETTE.id}&id=2")))
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        val names = { main.childFragmentManager.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<LiveCasinoCategoryFragment>()?.singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { texts(it) }?.map { it.text.toString() }.orEmpty() }
+        idleUntil { names().isNotEmpty() }
+
+        assertEquals(listOf("Roulette Royale"), names())
+    }
+
     private fun texts(view: View): List<TextView> = (view as? TextView)?.let { listOf(it) } ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
 
     private fun webViews(view: View): List<WebView> = (view as? WebView)?.let { listOf(it) } ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }.orEmpty()
