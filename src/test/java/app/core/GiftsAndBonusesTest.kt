@@ -59,13 +59,14 @@ class GiftsAndBonusesTest {
 
     /**
      * Starts the program, opens the account tab and sends the gifts screen with [promocode] on that tab's router,
-     * as the first commit's openers send it (no built screen opens it); gives the shown gifts screen.
+     * as the first commit's openers send it (no built screen opens it), after [beforeSending]; gives the shown gifts screen.
      */
-    private fun openGifts(graph: AppComponent, promocode: String): () -> GiftsAndBonusesFragment? {
+    private fun openGifts(graph: AppComponent, promocode: String, beforeSending: () -> Unit = {}): () -> GiftsAndBonusesFragment? {
         val app = graph.application
         val main = openAccountTab(app)
         val account = { main.childFragmentManager.findFragmentByTag("ACCOUNT_GAMES")?.childFragmentManager?.fragments.orEmpty() }
         awaitUntil { account().isNotEmpty() }
+        beforeSending()
         FragmentUtils.findRouter(account().first()).processCommand(EventNames, ScreenCommand(GiftsAndBonusesFragmentScreen(promocode)))
         return { account().filterIsInstance<GiftsAndBonusesFragment>().singleOrNull() }
     }
@@ -97,6 +98,18 @@ class GiftsAndBonusesTest {
         view()!!.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
         awaitUntil { rows().size == 3 }
         assertEquals(3, rows().size)
+    }
+
+    @Test
+    fun theGiftsScreenShowsTheErrorWhenTheBonusesCannotBeLoaded() {
+        val graph = signIn()
+        // The server goes out of reach once the program has started.
+        val screen = openGifts(graph, "") { server.stop() }
+        val empty = { screen()?.view?.findViewById<View>(R.id.emptyView) }
+        awaitUntil { empty()?.visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, empty()!!.visibility)
+        assertEquals(View.GONE, screen()!!.requireView().findViewById<View>(R.id.recyclerView)!!.visibility)
     }
 
     @Test
