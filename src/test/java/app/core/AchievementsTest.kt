@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,4 +48,25 @@ class AchievementsTest {
         assertTrue(texts().containsAll(listOf("Spin 10 times", "3/10")))
     }
 
+    @Test
+    fun aFailedLoadShowsItsErrorText() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        server.stop()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/challenges")))
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        val texts = { generateSequence(listOf<Fragment>(main)) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<ComposeBalanceFragment>().singleOrNull()?.view?.let(::composeNodes).orEmpty()
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
+        idleUntil { texts().isNotEmpty() }
+
+        // The text is the failed load's message.
+        val failure = runCatching { runBlocking { graph.tasksRepository.getActiveTasks() } }.exceptionOrNull()?.message
+        assertEquals(listOf(failure), texts())
+    }
 }
