@@ -101,6 +101,7 @@ class SupportMenuTest {
     @Test
     fun thePaymentsConsultantEntryLoadsThePlayersConsultantPage() {
         val graph = server.connectApplication()
+        graph.preferences.putString("APP_LANGUAGE", "de")
         val (activity, menu) = openMenu(graph)
         menu()!!.getChildAt(3).performClick()
 
