@@ -113,6 +113,7 @@ class ApplicationActivityTest {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val network = connectivity.activeNetwork!!
         shadowOf(connectivity).setNetworkCapabilities(network, null)
+        app.appComponent.preferences.putString("APP_LANGUAGE", "de")
         val language = app.appComponent.appSettings.language
         server.publishString(language, "app_name", "Lucky slots")
         server.locate("127.0.0.1", "DE")
