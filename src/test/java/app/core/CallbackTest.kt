@@ -95,6 +95,7 @@ class CallbackTest {
 
         // The order is answered: the label is back and the button takes clicks again.
         awaitUntil { label.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.VISIBLE, label.visibility)
         assertEquals(true, button.isClickable)
         // It was ordered: the page turns to the history.
         awaitUntil { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as CallOfBackFragment).binding.viewPager.currentItem == 1 }
