@@ -46,6 +46,7 @@ class DeepLinkTest {
 
         // The games tab's root (from TabScreens) is under the jackpot: back returns to it.
         val games = main.childFragmentManager.findFragmentByTag("GAMES") as TabContainerFragment
+        assertTrue(games.childFragmentManager.findFragmentById(R.id.container) is JackpotFragment)
         assertEquals(1, games.childFragmentManager.backStackEntryCount)
         games.onBackPressed()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -87,6 +88,8 @@ class DeepLinkTest {
         val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         idleUntil { (main.childFragmentManager.findFragmentByTag("STOCKS")?.childFragmentManager?.findFragmentById(R.id.container) as? TournamentFullInfoFragment)?.view?.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar)?.title?.toString() == "Spring race" }
 
+        val screen = main.childFragmentManager.findFragmentByTag("STOCKS")!!.childFragmentManager.findFragmentById(R.id.container) as TournamentFullInfoFragment
+        assertEquals("Spring race", screen.requireView().findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar)!!.title.toString())
         // The tournaments page is under the tournament's screen.
         assertEquals(2, main.childFragmentManager.findFragmentByTag("STOCKS")!!.childFragmentManager.backStackEntryCount)
     }
@@ -101,6 +104,7 @@ class DeepLinkTest {
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/support")))
         idleUntil { shownIn(controller, "HOME") is ConsultantChatFragment }
+        assertTrue(shownIn(controller, "HOME") is ConsultantChatFragment)
 
         // The account screen and the support menu are under the chat.
         assertEquals(2, shownIn(controller, "HOME")!!.parentFragmentManager.backStackEntryCount)
@@ -117,6 +121,7 @@ class DeepLinkTest {
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/bindPhone")))
         idleUntil { shownIn(controller, "HOME") is BindPhoneNumberFragment }
+        assertTrue(shownIn(controller, "HOME") is BindPhoneNumberFragment)
 
         val home = shownIn(controller, "HOME")!!.parentFragmentManager
         assertEquals(2, home.backStackEntryCount)
@@ -130,6 +135,7 @@ class DeepLinkTest {
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/userprofile")))
         idleUntil { shownIn(controller, "HOME") is ProfileFragment }
+        assertTrue(shownIn(controller, "HOME") is ProfileFragment)
 
         assertEquals(1, shownIn(controller, "HOME")!!.parentFragmentManager.backStackEntryCount)
     }
@@ -154,6 +160,7 @@ class DeepLinkTest {
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/slots?type=game&id=7")))
         idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is AggregatorGameFragment }
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is AggregatorGameFragment)
 
         // Back from the game shows the live casino category it was launched from, which does not launch it again.
         controller.get().supportFragmentManager.popBackStackImmediate()
@@ -187,6 +194,7 @@ class DeepLinkTest {
         idleUntil { (shownIn(controller, "SLOTS") as? SlotsCategoryFragment)?.takeIf { it.view != null }?.binding?.recyclerView?.adapter?.itemCount == 1 }
 
         assertEquals("Fruit slots", (shownIn(controller, "SLOTS") as SlotsCategoryFragment).categoryName)
+        assertEquals(1, (shownIn(controller, "SLOTS") as SlotsCategoryFragment).binding.recyclerView.adapter!!.itemCount)
     }
 
     @Test
@@ -228,5 +236,6 @@ class DeepLinkTest {
         idleUntil { shownIn(controller, "HOME") is RegistrationFormFragment && !dialog.isAdded }
 
         assertTrue(!dialog.isAdded)
+        assertTrue(shownIn(controller, "HOME") is RegistrationFormFragment)
     }
 }
