@@ -109,6 +109,7 @@ class MessagesTest {
         list()!!.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_UP, 5f, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         awaitUntil { rows() == listOf("Cashback\nCashback is paid") }
+        assertEquals(listOf("Cashback\nCashback is paid"), rows())
 
         assertEquals(listOf("Cashback"), runBlocking { graph.messagesRepository.getMessages() }.map { it.title })
     }
