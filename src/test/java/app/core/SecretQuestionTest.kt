@@ -68,6 +68,7 @@ class SecretQuestionTest {
         questions()[own]!!.performClick()
         idleUntil { shown<SecretQuestionPresenter>(main) == null && screen()!!.requireViewById<View>(R.id.textFieldOwnQuestion).visibility == View.VISIBLE }
         assertEquals(own, screen()!!.requireViewById<TextView>(R.id.textQuestion).text.toString())
+        assertEquals(View.VISIBLE, screen()!!.requireViewById<View>(R.id.textFieldOwnQuestion).visibility)
         screen()!!.requireViewById<DsTextField>(R.id.textFieldOwnQuestion).text = "Favourite book"
         screen()!!.requireViewById<DsTextField>(R.id.textFieldAnswer).text = "Dune"
         screen()!!.requireViewById<DsBottomBar>(R.id.btnSave).getChildAt(0).performClick()
@@ -75,6 +76,7 @@ class SecretQuestionTest {
         // Saved, the way goes back to the security settings, which show the question set.
         val state = { settings()[title]?.findViewById<TextView>(R.id.description)?.text?.toString() }
         idleUntil { state() == app.getString(R.string.security_secret_question_state_true_slots) }
+        assertEquals(app.getString(R.string.security_secret_question_state_true_slots), state())
         assertEquals(listOf("Favourite book", "Dune"), server.secretAnswers["ann"]!!.toList())
 
         // Opened again, an offered question is saved with the answer.
