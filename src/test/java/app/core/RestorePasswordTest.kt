@@ -136,6 +136,7 @@ class RestorePasswordTest {
             bottomBar.getChildAt(0).performClick()
         }
         idleUntil { server.login("ann2", "better") != null }
+        assertTrue(server.login("ann2", "better") != null)
         assertTrue(server.login("ann@mail.example", "secret") != null)
     }
 }
