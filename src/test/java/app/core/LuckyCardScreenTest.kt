@@ -52,6 +52,7 @@ class LuckyCardScreenTest {
         at(R.id.red).performClick()
         at(R.id.red).performClick() // during the round: ignored
         idleUntil { server.balance("ann") != 100.0 && at(R.id.choiceView).isEnabled }
+        assertTrue(at(R.id.choiceView).isEnabled)
 
         // The bet of 1 is taken; red pays 2x.
         assertTrue(server.balance("ann") == 99.0 || server.balance("ann") == 101.0)
