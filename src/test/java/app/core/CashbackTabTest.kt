@@ -88,6 +88,7 @@ class CashbackTabTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
             }
+            assertTrue(ShadowToast.shownToastCount() > shown + n)
             assertEquals("No cashback to pay", ShadowToast.getTextOfLatestToast())
             assertEquals(View.GONE, cashback.binding.progressView.visibility)
         }
@@ -95,6 +96,7 @@ class CashbackTabTest {
         server.stop()
         payOut(cashback)
         idleUntil { ShadowToast.shownToastCount() > shown + 2 }
+        assertTrue(ShadowToast.shownToastCount() > shown + 2)
         assertEquals(View.GONE, cashback.binding.progressView.visibility)
     }
 
