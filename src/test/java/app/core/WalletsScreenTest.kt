@@ -100,6 +100,7 @@ class WalletsScreenTest {
         assertEquals(ann.id, graph.balanceRepository.getLastBalanceId())
         (change()!!.requireDialog().findViewById<View>(R.id.alertDialogRoot) as DialogView2).negativeButton.performClick()
         idleUntil { item(501)?.let(::texts)?.any { it.endsWith("✓") } == true }
+        assertEquals(true, item(501)?.let(::texts)?.any { it.endsWith("✓") })
         assertEquals(501L, graph.balanceRepository.getLastBalanceId())
 
         // Back on the home tab, the bar shows the account made active: 501's sum.
