@@ -83,6 +83,7 @@ class AccountTabTest {
         // The account tab shows the main account.
         tabs.getChildAt(4).performClick()
         idleUntil { main.view?.let(::composeTexts)?.take(3) == listOf("ann", "12.5", ann.id.toString()) }
+        assertEquals(listOf("ann", "12.5", ann.id.toString()), composeTexts(main.requireView()).take(3))
 
         // Back on the home tab, the bar's account sheet makes wallet 500 active; the account tab shows it.
         tabs.getChildAt(0).performClick()
