@@ -57,6 +57,7 @@ class RegistrationTest {
             offered.add(items.map { it.text.toString() })
             items.first { it.text.toString() == choice }.performClick()
             idleUntil { field(2 + i).text == choice && activity.supportFragmentManager.findFragmentByTag("PickerDialogFragment") == null }
+            assertEquals(choice, field(2 + i).text)
         }
         if (promoCode.isNotEmpty()) field(8).text = promoCode
         if (bonus != null) {
@@ -70,8 +71,10 @@ class RegistrationTest {
             offered.add(rows.map { it.text.toString() + if (it.isChecked) "*" else "" })
             rows.first { it.text.toString() == bonus }.performClick()
             idleUntil { field(7).text == bonus && activity.supportFragmentManager.findFragmentByTag("CHOOSE_BONUS_DIALOG_TAG") == null }
+            assertEquals(bonus, field(7).text)
         }
         idleUntil { view.requireViewById<android.view.View>(R.id.registrationButton).isEnabled }
+        assertTrue(view.requireViewById<android.view.View>(R.id.registrationButton).isEnabled)
         // The button shows a word.
         assertTrue(view.requireViewById<android.widget.TextView>(R.id.registrationButton).text.isNotEmpty())
         view.requireViewById<android.view.View>(R.id.registrationButton).performClick()
@@ -110,6 +113,7 @@ class RegistrationTest {
         idleUntil { question()?.dialog != null }
         button { it.negativeButton }
         idleUntil { question() == null }
+        assertEquals(null, question())
         assertTrue(shown() is RegistrationFormFragment)
         form.requireActivity().onBackPressedDispatcher.onBackPressed()
         idleUntil { question()?.dialog != null }
