@@ -53,6 +53,7 @@ class ScratchCardScreenTest {
         assertEquals(server.balance("ann"), card.newBalance, 0.0)
         assertTrue(at(R.id.gameContainer).isVisible)
         assertFalse(at(R.id.loadingBackground).isVisible)
+        assertFalse(at(R.id.loadingIndicator).isVisible)
         // The field shows the card's symbols.
         val field = at(R.id.scratchCardView) as android.view.ViewGroup
         val cells = (field.getChildAt(1) as android.view.ViewGroup).children.map { it.findViewById<android.widget.ImageView>(R.id.itemImage)!!.drawable.level }
