@@ -60,6 +60,7 @@ class SupportMenuTest {
         assertEquals(listOf("79001234567"), ordered.map { (it as CallbackHistoryItem.Callback).title })
         // The ordered call-back turns the pager to its history page, which lists the player's call-backs.
         idleUntil { pager()!!.currentItem == 1 }
+        assertEquals(1, pager()!!.currentItem)
         val history = { fragments(activity).filterIsInstance<CallbackHistoryFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rvCallbackHistory) }
         idleUntil { (history()?.childCount ?: 0) > 0 }
         assertEquals("79001234567", (history()!!.getChildAt(0) as android.widget.TextView).text)
@@ -161,6 +162,7 @@ class SupportMenuTest {
         idleUntil { server.chatRating("ann") != null }
         assertEquals("4 resolved", server.chatRating("ann"))
         idleUntil { fragments(activity).none { it is RateConsultantDialog } }
+        assertEquals(true, fragments(activity).none { it is RateConsultantDialog })
     }
 
     @Test
@@ -214,6 +216,7 @@ class SupportMenuTest {
         idleUntil { row().childCount == 2 }
         row().getChildAt(0).findViewById<View>(R.id.imgCancelAttach)!!.performClick()
         idleUntil { row().childCount == 1 }
+        assertEquals(1, row().childCount)
         chat()!!.requireView().findViewById<View>(R.id.sendButton)!!.performClick()
 
         idleUntil { server.chat("ann").isNotEmpty() }
