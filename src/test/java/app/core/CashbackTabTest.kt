@@ -99,6 +99,7 @@ class CashbackTabTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
             }
+            assertTrue(ShadowToast.shownToastCount() > shown + n)
             assertEquals("No cashback to pay", ShadowToast.getTextOfLatestToast())
             assertEquals(View.GONE, cashback.binding.progressView.visibility)
         }
@@ -106,6 +107,7 @@ class CashbackTabTest {
         server.stop()
         payOut(cashback)
         idleUntil { ShadowToast.shownToastCount() > shown + 2 }
+        assertTrue(ShadowToast.shownToastCount() > shown + 2)
         assertEquals(View.GONE, cashback.binding.progressView.visibility)
     }
 
