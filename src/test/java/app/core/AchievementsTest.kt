@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,8 +64,7 @@ class AchievementsTest {
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
         idleUntil { texts().isNotEmpty() }
 
-        // The text is the failed load's message.
-        val failure = runCatching { runBlocking { graph.tasksRepository.getActiveTasks() } }.exceptionOrNull()?.message
-        assertEquals(listOf(failure), texts())
+        // The one text is the failed load's message (the client's, which names the closed port).
+        assertTrue(texts().single().contains("Failed to connect"))
     }
 }

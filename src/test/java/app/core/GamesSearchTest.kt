@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
-/** Games search: the search view model's empty and hint states (SearchScreenTest lists the games found through the screen). */
+/** Games search: the search view model's empty, hint and error states (SearchScreenTest lists the games found through the screen). */
 @RunWith(RobolectricTestRunner::class)
 class GamesSearchTest {
     private val server = CasinoServer(0).start()
