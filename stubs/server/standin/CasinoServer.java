@@ -218,6 +218,12 @@ public final class CasinoServer {
         if (out != null) sendFrame(out, 0x81, ("{\"$type\":3,\"data\":" + chatMessageJson(message) + "}").getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Whether the user's chat socket is open here (its handshake done), so that a consultant's answer goes out on it. */
+    public boolean chatOpen(String login) {
+        User user = usersByLogin.get(login);
+        return user != null && chatSockets.containsKey(user);
+    }
+
     /** Each user's rating of the consultant {stars, resolved (1) or not (0)}, the last one sent. */
     private final Map<User, int[]> chatRatings = new ConcurrentHashMap<>();
 

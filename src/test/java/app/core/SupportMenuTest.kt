@@ -254,7 +254,8 @@ class SupportMenuTest {
         val (activity, menu) = openMenu(graph)
         menu()!!.getChildAt(0).performClick()
         val list = { fragments(activity).filterIsInstance<ConsultantChatFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.messagesList) }
-        idleUntil { server.chat("ann").isEmpty() && graph.consultantChatRepository.socket.value != null }
+        // The chat's socket is set before it connects: the answer goes out only once the stand-in holds the open socket.
+        idleUntil { server.chat("ann").isEmpty() && server.chatOpen("ann") }
 
         server.postConsultantMessage("ann", "Your statement", "statement.txt", "balance 10".toByteArray())
         idleUntil { list()?.childCount == 1 }
