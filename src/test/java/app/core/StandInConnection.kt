@@ -32,9 +32,10 @@ fun CasinoServer.connectApplication(): AppComponent {
     return graph
 }
 
-/** Runs the main looper until [condition] holds, for at most 10 s. */
+/** Runs the main looper until [condition] holds, for at most 60 s (a condition that holds early ends the wait; on a loaded
+ * machine a step that takes a second here may take many). */
 fun idleUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 60_000
     while (!condition() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
