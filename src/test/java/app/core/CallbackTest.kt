@@ -26,14 +26,6 @@ class CallbackTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     /** From the program's start as "ann", opens the call-back screen on the app's router; gives the graph and its order page. */
     private fun openOrderPage(): Pair<AppComponent, OrderCallFragment> {
         val graph = server.connectApplication()
@@ -41,10 +33,10 @@ class CallbackTest {
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        awaitUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
         graph.cicerone.router.navigateTo(CallbackScreen(CallbackScreenParams(false)))
         val order = { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? CallOfBackFragment)?.childFragmentManager?.fragments?.filterIsInstance<OrderCallFragment>()?.singleOrNull() }
-        awaitUntil { order()?.view != null }
+        idleUntil { order()?.view != null }
         return graph to order()!!
     }
 
@@ -56,26 +48,26 @@ class CallbackTest {
         val call = ViewModelProvider(store, order.dependencies)[CallViewModel::class.java]
 
         call.makeCall(null, "+7", " (900) 123-45-67")
-        awaitUntil { call.eventFlow.value != null }
+        idleUntil { call.eventFlow.value != null }
         assertEquals(CallbackOrdered::class.java, call.eventFlow.value?.javaClass)
 
         val history = ViewModelProvider(store, graph.callbackHistoryViewModelFactory)[CallbackHistoryViewModel::class.java]
         history.startUpdates()
-        awaitUntil { history.uiState.value is CallbackHistoryUiState.History }
+        idleUntil { history.uiState.value is CallbackHistoryUiState.History }
         val items = (history.uiState.value as CallbackHistoryUiState.History).data.items
         assertEquals(listOf("79001234567"), items?.map { (it as CallbackHistoryItem.Callback).title })
         history.stopUpdates()
 
         call.eventFlow.value = null
         call.makeCall(null, "+7", "9001234567")
-        awaitUntil { call.eventFlow.value != null }
+        idleUntil { call.eventFlow.value != null }
         assertEquals(MessageErrorState("A call-back to 79001234567 is already ordered"), call.eventFlow.value)
         assertEquals(false, call.uiState.value.loading)
 
         // An unreachable server gives the history's error state (not an uncaught failure of the screen's reload).
         server.stop()
         history.startUpdates()
-        awaitUntil { history.uiState.value is CallbackHistoryUiState.Error }
+        idleUntil { history.uiState.value is CallbackHistoryUiState.Error }
         assertEquals(CallbackHistoryUiState.Error::class.java, history.uiState.value.javaClass)
     }
 
@@ -94,11 +86,11 @@ class CallbackTest {
         assertEquals(false, button.isClickable)
 
         // The order is answered: the label is back and the button takes clicks again.
-        awaitUntil { label.visibility == android.view.View.VISIBLE }
+        idleUntil { label.visibility == android.view.View.VISIBLE }
         assertEquals(android.view.View.VISIBLE, label.visibility)
         assertEquals(true, button.isClickable)
         // It was ordered: the page turns to the history.
-        awaitUntil { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as CallOfBackFragment).binding.viewPager.currentItem == 1 }
+        idleUntil { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as CallOfBackFragment).binding.viewPager.currentItem == 1 }
         assertEquals(1, (activity.supportFragmentManager.findFragmentById(android.R.id.content) as CallOfBackFragment).binding.viewPager.currentItem)
     }
 }

@@ -1,6 +1,5 @@
 package app.core
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.melvorix.slots.navigation.GiftsAndBonusesFragmentScreen
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
 /** Gifts and bonuses: the screen, opened on the account tab's router, and its view model, against the stand-in. */
@@ -43,17 +41,9 @@ class GiftsAndBonusesTest {
         return ViewModelProvider(ViewModelStore(), gifts.routerProvider.get())[CasinoNavigator::class.java]
     }
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun CasinoNavigator.loadedBonuses(): List<String> {
         loadBonuses()
-        awaitUntil { bonusesFlow.value is LoadStateGetAllBonuses.Success }
+        idleUntil { bonusesFlow.value is LoadStateGetAllBonuses.Success }
         return (bonusesFlow.value as LoadStateGetAllBonuses.Success).bonuses.map { it.description }
     }
 
@@ -65,7 +55,7 @@ class GiftsAndBonusesTest {
         val app = graph.application
         val main = openAccountTab(app)
         val account = { main.childFragmentManager.findFragmentByTag("ACCOUNT_GAMES")?.childFragmentManager?.fragments.orEmpty() }
-        awaitUntil { account().isNotEmpty() }
+        idleUntil { account().isNotEmpty() }
         beforeSending()
         FragmentUtils.findRouter(account().first()).processCommand(EventNames, ScreenCommand(GiftsAndBonusesFragmentScreen(promocode)))
         return { account().filterIsInstance<GiftsAndBonusesFragment>().singleOrNull() }
@@ -81,14 +71,14 @@ class GiftsAndBonusesTest {
         val rows = {
             view()?.findViewById<RecyclerView>(R.id.recyclerView)?.let { list -> (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() } }.orEmpty()
         }
-        awaitUntil { rows().isNotEmpty() }
+        idleUntil { rows().isNotEmpty() }
         assertEquals(listOf("Free bet in Lucky Card"), rows())
 
         // The code the screen was opened with is in the field; its end icon applies it and the list reloads.
         val code = view()!!.findViewById<TextView>(R.id.promocodeEditText)!!
         assertEquals("GIFT10", code.text.toString())
         view()!!.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
-        awaitUntil { rows().size == 2 }
+        idleUntil { rows().size == 2 }
 
         assertEquals(listOf("Free bet in Lucky Card", "Ten free spins"), rows())
 
@@ -96,7 +86,7 @@ class GiftsAndBonusesTest {
         server.addPromocode("GIFT20", 4, BetAvailability.FREE_SPIN.ordinal, "Ten free spins")
         code.text = "GIFT20"
         view()!!.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
-        awaitUntil { rows().size == 3 }
+        idleUntil { rows().size == 3 }
         assertEquals(3, rows().size)
     }
 
@@ -106,7 +96,7 @@ class GiftsAndBonusesTest {
         // The server goes out of reach once the program has started.
         val screen = openGifts(graph, "") { server.stop() }
         val empty = { screen()?.view?.findViewById<View>(R.id.emptyView) }
-        awaitUntil { empty()?.visibility == View.VISIBLE }
+        idleUntil { empty()?.visibility == View.VISIBLE }
 
         assertEquals(View.VISIBLE, empty()!!.visibility)
         assertEquals(View.GONE, screen()!!.requireView().findViewById<View>(R.id.recyclerView)!!.visibility)
@@ -123,7 +113,7 @@ class GiftsAndBonusesTest {
         viewModel.onBonusAction(GameListAction.BONUS_ACTIVATE, freeBet)
         viewModel.onBonusAction(GameListAction.DELETE, spins)
         viewModel.onDeleteBonusConfirmed()
-        awaitUntil { actions.size == 2 }
+        idleUntil { actions.size == 2 }
 
         assertEquals(listOf(BonusAction.Refresh, BonusAction.Refresh), actions)
         assertEquals(1, server.bonusStatus("ann", freeBet))
@@ -137,18 +127,18 @@ class GiftsAndBonusesTest {
         server.addPromocode("GIFT10", 3, BetAvailability.FREE_SPIN.ordinal, "Ten free spins")
 
         viewModel.activatePromocode("GIFT10")
-        awaitUntil { viewModel.usePromoFlow.value != LoadStateUsePromocode.Initial }
+        idleUntil { viewModel.usePromoFlow.value != LoadStateUsePromocode.Initial }
         assertEquals(PromocodeResult("Ten free spins"), (viewModel.usePromoFlow.value as LoadStateUsePromocode.Success).result)
 
         viewModel.activatePromocode("GIFT10")
-        awaitUntil { viewModel.usePromoFlow.value is LoadStateUsePromocode.Error }
+        idleUntil { viewModel.usePromoFlow.value is LoadStateUsePromocode.Error }
         assertEquals(LoadStateUsePromocode.Error("The promo code was already used"), viewModel.usePromoFlow.value)
 
         // With the server out of reach the code's state ends in an error, as a refusal's does.
         val refused = viewModel.usePromoFlow.value
         server.stop()
         viewModel.activatePromocode("GIFT10")
-        awaitUntil { viewModel.usePromoFlow.value != refused }
+        idleUntil { viewModel.usePromoFlow.value != refused }
         assertTrue(viewModel.usePromoFlow.value.let { it is LoadStateUsePromocode.Error && it != refused })
     }
 }

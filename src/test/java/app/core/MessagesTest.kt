@@ -42,30 +42,22 @@ class MessagesTest {
         return graph
     }
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun titles(viewModel: CasinoMessagesViewModel) =
         (viewModel.uiState.value as? MessagesUiState.Content)?.messages?.map { it.title }
 
     @Test
     fun theTrashButtonDeletesAllOnceConfirmed() {
         val screen = openMessages(signIn())
-        awaitUntil { screen()?.view != null }
+        idleUntil { screen()?.view != null }
         val viewModel = screen()!!.viewModel
-        awaitUntil { titles(viewModel) != null }
+        idleUntil { titles(viewModel) != null }
 
         // The trash button asks first; the question's confirm deletes every message.
         screen()!!.binding.navigationBar.findButtonByIconId("DELETE_BUTTON")!!.performClick()
         val question = { screen()!!.childFragmentManager.fragments.filterIsInstance<GameConstants>().singleOrNull()?.dialog }
-        awaitUntil { question() != null }
+        idleUntil { question() != null }
         (question()!!.findViewById<View>(R.id.alertDialogRoot) as DialogView2).positiveButton.performClick()
-        awaitUntil { viewModel.uiState.value == MessagesUiState.Empty }
+        idleUntil { viewModel.uiState.value == MessagesUiState.Empty }
 
         assertEquals(MessagesUiState.Empty, viewModel.uiState.value)
     }
@@ -85,7 +77,7 @@ class MessagesTest {
         val app = graph.application
         val main = openAccountTab(app)
         val button = { composeNodes(main.requireView()).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(app.getString(R.string.messages_title)) } }
-        awaitUntil { button() != null }
+        idleUntil { button() != null }
         button()!!.config[SemanticsActions.OnClick].action!!()
         return { main.childFragmentManager.findFragmentByTag("ACCOUNT_GAMES")!!.childFragmentManager.fragments.filterIsInstance<MessagesFragment>().singleOrNull() }
     }
@@ -96,7 +88,7 @@ class MessagesTest {
         val screen = openMessages(graph)
         val list = { screen()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
         val rows = { list()?.let { l -> (0 until l.childCount).map { (l.getChildAt(it) as TextView).text.toString() } }.orEmpty() }
-        awaitUntil { rows().size == 2 }
+        idleUntil { rows().size == 2 }
         assertEquals(listOf("Welcome\nYour bonus waits", "Cashback\nCashback is paid"), rows())
 
         // A swipe to the left over the first row deletes it on the server.
@@ -108,7 +100,7 @@ class MessagesTest {
         for (step in 1..10) list()!!.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, width - 5 - step * (width - 10) / 10, y, 0))
         list()!!.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_UP, 5f, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        awaitUntil { rows() == listOf("Cashback\nCashback is paid") }
+        idleUntil { rows() == listOf("Cashback\nCashback is paid") }
         assertEquals(listOf("Cashback\nCashback is paid"), rows())
 
         assertEquals(listOf("Cashback"), runBlocking { graph.messagesRepository.getMessages() }.map { it.title })
@@ -117,7 +109,7 @@ class MessagesTest {
     @Test
     fun aPullToRefreshThatReadsTheSameListEndsItsSpinner() {
         val screen = openMessages(signIn())
-        awaitUntil { screen()?.adapter?.items?.size == 2 }
+        idleUntil { screen()?.adapter?.items?.size == 2 }
         val refresh = screen()!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshView)!!
         val start = SystemClock.uptimeMillis()
         refresh.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 50f, 5f, 0))
@@ -126,7 +118,7 @@ class MessagesTest {
         assertEquals(true, refresh.isRefreshing)
         // The spinner's view animation, whose end calls the screen's refresh listener, does not run on this host.
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        awaitUntil { !refresh.isRefreshing }
+        idleUntil { !refresh.isRefreshing }
 
         assertEquals(false, refresh.isRefreshing)
         assertEquals(2, screen()!!.adapter.items.size)
