@@ -47,7 +47,8 @@ class ErrorHandler3Test {
         val activity = activity()
 
         handler(activity).handleError(TimeIsEndException("Your playing time is over"))
-        shadowOf(Looper.getMainLooper()).idle()
+        // Still up well past a timed bar's 4 s.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
 
         assertTrue(texts(activity.window.decorView).contains("Your playing time is over"))
         // It reads on the bar's colour.
