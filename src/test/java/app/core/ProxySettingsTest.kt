@@ -72,12 +72,15 @@ class ProxySettingsTest {
         val domain = URI(server.domain())
         val graph = (RuntimeEnvironment.getApplication() as ApplicationLoader).appComponent
         val before = graph.serviceGenerator.client
+        val games = graph.serviceGenerator.getService(GamesApi::class)
         val (_, screen) = openProxyScreen(domain.port)
         idleUntil { graph.serviceGenerator.client !== before }
 
         assertEquals(ProxySettings(true, ProxyType.HTTP, domain.host, domain.port), graph.proxySettingsStorage.get())
         // The app's calls go through the saved proxy: its client, built before the save, is built again.
         assertTrue(graph.serviceGenerator.client !== before)
+        // The services made on the old client are made again on the new one.
+        assertTrue(graph.serviceGenerator.getService(GamesApi::class) !== games)
         assertEquals(Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(domain.host, domain.port)), graph.serviceGenerator.client.proxy)
     }
 
