@@ -51,6 +51,8 @@ class DeepLinkTest {
         games.onBackPressed()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(games.childFragmentManager.findFragmentById(R.id.container) is org.melvorix.slots.presentation.games.NavigationGamesFragment)
+        // At the tab's root back goes on (the main screen sends the app to the background).
+        assertTrue(games.onBackPressed())
     }
 
     @Test
