@@ -97,6 +97,8 @@ class RestorePasswordTest {
         field.text = code
         (view.requireViewById<android.view.ViewGroup>(R.id.bottomBar).getChildAt(0)).performClick()
         idleUntil { shown() is CreateNewPasswordFragment && shown()?.view != null }
+        // The right code was sent with the error state cleared: the helper line no longer shows the old error.
+        assertEquals(android.view.View.GONE, field.getChildAt(2).visibility)
         (shown() as CreateNewPasswordFragment).viewBinding.run {
             passwordField.textView.setText("better")
             confirmPasswordField.textView.setText("better")
