@@ -52,7 +52,7 @@ class HomeLobbyTest {
         shadowOf(Looper.getMainLooper()).idle()
         val bar = lobby()!!.binding.homeNavigationBar.binding
         assertEquals(true, bar.secondActionButton.isShown)
-        assertEquals(1, (bar.btnMessage.parent as ViewGroup).children.filterIsInstance<DsCounter>().single().count)
+        (bar.btnMessage.parent as ViewGroup).children.filterIsInstance<DsCounter>().single().let { assertEquals(1, it.count); assertEquals(true, it.isShown) }
         assertEquals(true, bar.accountSelection.binding.accountAmount.text.contains("10"))
     }
 
