@@ -1,6 +1,7 @@
 package org.galtalin.uikit.components.navigation_bar
 
 import android.view.ContextThemeWrapper
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import app.core.NavigationBarButtonModel
 import com.xslots.client.R
@@ -25,6 +26,9 @@ class DsNavigationBarTest {
         assertNull(bar.findButtonByIconId("FILTERS_BUTTON"))
         bar.findButtonByIconId("DELETE_BUTTON")!!.performClick()
         assertEquals(1, deleted)
+
+        bar.setTitle("Filters")
+        assertEquals(true, bar.children.filterIsInstance<app.core.MiddleNavigationBarContainer>().single().titleView.isVisible)
 
         bar.hideAllButtons()
         assertFalse(bar.findButtonByIconId("DELETE_BUTTON")!!.isVisible)
