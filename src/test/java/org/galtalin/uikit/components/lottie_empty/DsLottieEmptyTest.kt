@@ -39,6 +39,7 @@ class DsLottieEmptyTest {
         assertEquals(context.getString(R.string.no_available_tasks_slots), (children[1] as android.widget.TextView).text.toString())
         assertEquals(View.VISIBLE, empty.getSubtitle().visibility)
         assertEquals(context.getString(R.string.achievements_empty_history_button_slots), button.text.toString())
+        assertEquals(View.VISIBLE, button.visibility)
         assertFalse(button.isEnabled)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
