@@ -127,7 +127,9 @@ class DeepLinkTest {
 
         val home = shownIn(controller, "HOME")!!.parentFragmentManager
         assertEquals(2, home.backStackEntryCount)
-        home.popBackStackImmediate()
+        // Back goes one screen back, to the profile, not to the tab's root.
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idleUntil { shownIn(controller, "HOME") !is BindPhoneNumberFragment }
         assertTrue(shownIn(controller, "HOME") is ProfileFragment)
     }
 
