@@ -27,15 +27,17 @@ class AchievementsTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun theChallengesLinkListsThePlayersTasks() {
+    /**
+     * Signs "ann" in (the tasks [server] holds for her are given by the caller first), starts the program, runs
+     * [beforeLink], sends the `challenges` link and gives the texts the achievements screen shows.
+     */
+    private fun openChallenges(beforeLink: () -> Unit = {}): () -> List<String> {
         val graph = server.connectApplication()
-        server.register("ann", "secret", 10.0)
-        server.giveTask("ann", "Spin 10 times", 3, 10)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         val app = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        beforeLink()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/challenges")))
         val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
@@ -43,26 +45,22 @@ class AchievementsTest {
             .flatten().filterIsInstance<ComposeBalanceFragment>().singleOrNull()?.view?.let(::composeNodes).orEmpty()
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
         idleUntil { texts().isNotEmpty() }
+        return texts
+    }
+
+    @Test
+    fun theChallengesLinkListsThePlayersTasks() {
+        server.register("ann", "secret", 10.0)
+        server.giveTask("ann", "Spin 10 times", 3, 10)
+        val texts = openChallenges()
 
         assertTrue(texts().containsAll(listOf("Spin 10 times", "3/10")))
     }
 
     @Test
     fun aFailedLoadShowsItsErrorText() {
-        val graph = server.connectApplication()
         server.register("ann", "secret", 10.0)
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
-        server.stop()
-
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/challenges")))
-        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-        val texts = { generateSequence(listOf<Fragment>(main)) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
-            .flatten().filterIsInstance<ComposeBalanceFragment>().singleOrNull()?.view?.let(::composeNodes).orEmpty()
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
-        idleUntil { texts().isNotEmpty() }
+        val texts = openChallenges(beforeLink = { server.stop() })
 
         // The one text is the failed load's message (the client's, which names the closed port).
         assertTrue(texts().single().contains("Failed to connect"))
