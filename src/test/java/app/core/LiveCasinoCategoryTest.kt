@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
@@ -30,19 +31,10 @@ class LiveCasinoCategoryTest {
 
     @Test
     fun theCasinoLinkWithAnIdOpensTheCategoryAndATappedGameLaunches() {
-        val graph = server.connectApplication()
-        server.register("ann", "secret", 10.0)
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         server.addGame(7, "Roulette Royale", 0, PartitionCategory.ROULETTE.id.toLong())
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        val shown = { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) }
-        idleUntil { shown() is MainFragment }
-
         // The link's game id (8) is no held game, so the category opens without launching one (DeepLinkTest launches one).
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=casino&id=8")))
-        val main = shown() as MainFragment
-        val list = { main.childFragmentManager.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<LiveCasinoCategoryFragment>()?.singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        val (controller, list) = openLiveCategory("xslots://open/casino?section=casino&id=8")
+        val shown = { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) }
         val game = { list()?.let { texts(it) }?.firstOrNull { it.text.toString() == "Roulette Royale" } }
         idleUntil { game() != null }
         game()!!.performClick()
@@ -54,21 +46,27 @@ class LiveCasinoCategoryTest {
 
     @Test
     fun aCategoryLinkOfTheLivePartitionListsOnlyThatCategorysGames() {
+        server.addGame(7, "Roulette Royale", 0, PartitionCategory.ROULETTE.id.toLong())
+        server.addGame(9, "Blackjack Classic", 0, PartitionCategory.CARDS.id.toLong())
+        val (_, list) = openLiveCategory("xslots://open/casino?section=categories&filterid=${PartitionCategory.ROULETTE.id}&id=2")
+        val names = { list()?.let { texts(it) }?.map { it.text.toString() }.orEmpty() }
+        idleUntil { names().isNotEmpty() }
+
+        assertEquals(listOf("Roulette Royale"), names())
+    }
+
+    /** Signs "ann" in, starts the program and sends [link]; gives the activity and the live-casino tab's category list. */
+    private fun openLiveCategory(link: String): Pair<ActivityController<ApplicationActivity>, () -> RecyclerView?> {
         val graph = server.connectApplication()
         server.register("ann", "secret", 10.0)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        server.addGame(7, "Roulette Royale", 0, PartitionCategory.ROULETTE.id.toLong())
-        server.addGame(9, "Blackjack Classic", 0, PartitionCategory.CARDS.id.toLong())
         val app = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
 
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=categories&filterid=${PartitionCategory.ROULETTE.id}&id=2")))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-        val names = { main.childFragmentManager.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<LiveCasinoCategoryFragment>()?.singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { texts(it) }?.map { it.text.toString() }.orEmpty() }
-        idleUntil { names().isNotEmpty() }
-
-        assertEquals(listOf("Roulette Royale"), names())
+        return controller to { main.childFragmentManager.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<LiveCasinoCategoryFragment>()?.singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
     }
 
     private fun texts(view: View): List<TextView> = (view as? TextView)?.let { listOf(it) } ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
