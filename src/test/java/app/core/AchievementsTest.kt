@@ -8,15 +8,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.CasinoServer
 
 /** Achievements (job 27): the `challenges` link opens the achievements screen, which lists the player's tasks. */
@@ -28,15 +24,11 @@ class AchievementsTest {
     fun tearDown() = server.stop()
 
     /**
-     * Signs "ann" in (the tasks [server] holds for her are given by the caller first), starts the program, runs
-     * [beforeLink], sends the `challenges` link and gives the texts the achievements screen shows.
+     * Signs "ann" in and starts the program, runs [beforeLink], sends the `challenges` link and gives the texts the
+     * achievements screen shows.
      */
-    private fun openChallenges(beforeLink: () -> Unit = {}): () -> List<String> {
-        val graph = server.connectApplication()
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+    private fun openChallenges(beforeLink: () -> Unit): () -> List<String> {
+        val controller = server.launchSignedIn()
         beforeLink()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/challenges")))
@@ -50,16 +42,13 @@ class AchievementsTest {
 
     @Test
     fun theChallengesLinkListsThePlayersTasks() {
-        server.register("ann", "secret", 10.0)
-        server.giveTask("ann", "Spin 10 times", 3, 10)
-        val texts = openChallenges()
+        val texts = openChallenges(beforeLink = { server.giveTask("ann", "Spin 10 times", 3, 10) })
 
         assertTrue(texts().containsAll(listOf("Spin 10 times", "3/10")))
     }
 
     @Test
     fun aFailedLoadShowsItsErrorText() {
-        server.register("ann", "secret", 10.0)
         val texts = openChallenges(beforeLink = { server.stop() })
 
         // The one text is the failed load's message (the client's, which names the closed port).

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import com.xslots.client.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,20 +24,10 @@ class DeepLinkTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun launchSignedIn() = run {
-        val graph = server.connectApplication()
-        server.register("ann", "secret", 10.0)
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
-        controller
-    }
-
     @Test
     fun theJackpotLinkOpensOverTheGamesTabsRoot() {
         server.setJackpot("120.50", "3400", "25000", "180000")
-        val controller = launchSignedIn()
+        val controller = server.launchSignedIn()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/ONE_X_GAMES_JACKPOT")))
         val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
@@ -57,7 +46,7 @@ class DeepLinkTest {
 
     @Test
     fun aPromoLinkWithoutAPromoScreenOpensTheGamesSectionOnItsPromoPage() {
-        val controller = launchSignedIn()
+        val controller = server.launchSignedIn()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/promo")))
         idleUntil { shownIn(controller, "GAMES") is org.melvorix.slots.presentation.games.NavigationGamesFragment }
@@ -69,7 +58,7 @@ class DeepLinkTest {
     @Test
     fun aTournamentsLinkWithoutATournamentOpensTheTournamentsPage() {
         server.addTournament(7, "Spring race", 1, 5000.0)
-        val controller = launchSignedIn()
+        val controller = server.launchSignedIn()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=tournaments")))
         val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
@@ -84,7 +73,7 @@ class DeepLinkTest {
     @Test
     fun aTournamentsLinkWithATournamentOpensItsScreen() {
         server.addTournament(7, "Spring race", 1, 5000.0)
-        val controller = launchSignedIn()
+        val controller = server.launchSignedIn()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=tournaments&id=7")))
         val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
@@ -102,7 +91,7 @@ class DeepLinkTest {
 
     @Test
     fun theSupportLinkOpensTheConsultantChatOverTheSupportMenu() {
-        val controller = launchSignedIn()
+        val controller = server.launchSignedIn()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/support")))
         idleUntil { shownIn(controller, "HOME") is ConsultantChatFragment }
@@ -119,7 +108,7 @@ class DeepLinkTest {
 
     @Test
     fun theBindPhoneLinkOpensThePhoneFormOverTheProfile() {
-        val controller = launchSignedIn()
+        val controller = server.launchSignedIn()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/bindPhone")))
         idleUntil { shownIn(controller, "HOME") is BindPhoneNumberFragment }
@@ -135,7 +124,7 @@ class DeepLinkTest {
 
     @Test
     fun theProfileLinkOpensThePersonalData() {
-        val controller = launchSignedIn()
+        val controller = server.launchSignedIn()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/userprofile")))
         idleUntil { shownIn(controller, "HOME") is ProfileFragment }
@@ -147,7 +136,7 @@ class DeepLinkTest {
     @Test
     fun aSlotsGameLinkLaunchesTheGameOverTheSlotsCategory() {
         server.addGame(11, "Lucky Sevens", 0, 5)
-        val controller = launchSignedIn()
+        val controller = server.launchSignedIn()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?type=game&id=11")))
         idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is AggregatorGameFragment }
@@ -160,7 +149,7 @@ class DeepLinkTest {
     fun aGameLinkOfALiveGameLaunchesItFromTheLiveCasinoCategory() {
         // The stand-in holds the game in the live casino partition.
         server.addGame(7, "Roulette Royale", 0, PartitionCategory.ROULETTE.id.toLong())
-        val controller = launchSignedIn()
+        val controller = server.launchSignedIn()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/slots?type=game&id=7")))
         idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is AggregatorGameFragment }
@@ -177,7 +166,7 @@ class DeepLinkTest {
     fun aBannerLinkOpensTheNewsOnThatPromotion() {
         server.publishBanner(1, "Cashback week", 9)
         server.publishBanner(2, "Welcome pack", 5)
-        val controller = launchSignedIn()
+        val controller = server.launchSignedIn()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/banner?id=2")))
         idleUntil { shownIn(controller, "STOCKS") is NewsFragment }
@@ -192,7 +181,7 @@ class DeepLinkTest {
         server.addCategory(7, "Fruit slots")
         server.addGame(11, "Lucky Sevens", 0, 7)
         server.addGame(12, "Wild Bells", 0, 8)
-        val controller = launchSignedIn()
+        val controller = server.launchSignedIn()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=categories&filterid=7&id=1")))
         idleUntil { (shownIn(controller, "SLOTS") as? SlotsCategoryFragment)?.takeIf { it.view != null }?.binding?.recyclerView?.adapter?.itemCount == 1 }
@@ -203,7 +192,7 @@ class DeepLinkTest {
 
     @Test
     fun aCasinoPromoLinkOpensTheAggregatorsPromoPageOnTheServer() {
-        val controller = launchSignedIn()
+        val controller = server.launchSignedIn()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/openlink?type=iframe&subtype=casinopromo&url=summer-race")))
         idleUntil { shownIn(controller, "STOCKS") is PersonalDataFragment }
@@ -214,7 +203,7 @@ class DeepLinkTest {
 
     @Test
     fun aPushsLinkOpensItsScreenWhenTheNotificationIsTapped() {
-        val controller = launchSignedIn()
+        val controller = server.launchSignedIn()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.gms" })
         val push = Intent(com.google.firebase.messaging.FirebaseMessagingService.ACTION_MESSAGING_EVENT)
@@ -230,7 +219,7 @@ class DeepLinkTest {
 
     @Test
     fun aLinkClosesTheDialogOverTheShownScreen() {
-        val controller = launchSignedIn()
+        val controller = server.launchSignedIn()
         idleUntil { shownIn(controller, "HOME")?.isResumed == true }
         val dialog = androidx.fragment.app.DialogFragment()
         dialog.show(shownIn(controller, "HOME")!!.childFragmentManager, "open")

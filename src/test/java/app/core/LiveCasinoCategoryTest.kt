@@ -8,16 +8,13 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.xslots.client.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
@@ -57,13 +54,7 @@ class LiveCasinoCategoryTest {
 
     /** Signs "ann" in, starts the program and sends [link]; gives the activity and the live-casino tab's category list. */
     private fun openLiveCategory(link: String): Pair<ActivityController<ApplicationActivity>, () -> RecyclerView?> {
-        val graph = server.connectApplication()
-        server.register("ann", "secret", 10.0)
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
-
+        val controller = server.launchSignedIn()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         return controller to { main.childFragmentManager.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<LiveCasinoCategoryFragment>()?.singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }

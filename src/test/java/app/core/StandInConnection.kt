@@ -66,3 +66,15 @@ fun openAccountTab(app: android.app.Application): MainFragment {
     main.requireView().findViewById<ViewGroup>(com.xslots.client.R.id.navigationTabContainer)!!.getChildAt(4).performClick()
     return main
 }
+
+/** Registers "ann" at this stand-in, signs her in through the app's own repository and starts the program from the launcher;
+ * gives the activity once the main screen is shown. */
+fun CasinoServer.launchSignedIn(): org.robolectric.android.controller.ActivityController<org.melvorix.slots.presentation.main.ApplicationActivity> {
+    val graph = connectApplication()
+    register("ann", "secret", 10.0)
+    kotlinx.coroutines.runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+    val app = RuntimeEnvironment.getApplication()
+    val controller = org.robolectric.Robolectric.buildActivity(org.melvorix.slots.presentation.main.ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+    return controller
+}
