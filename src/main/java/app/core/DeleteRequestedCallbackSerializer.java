@@ -62,7 +62,7 @@ public final class DeleteRequestedCallbackSerializer implements GeneratedSeriali
         String guid = deleteRequestedCallbackData.guid;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder valueWriterBeginStructure = encoder.beginStructure(serialDescriptor);
-        if (!valueWriterBeginStructure.shouldWriteDefault(serialDescriptor) && guid == null) {
+        if (!valueWriterBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) && guid == null) {
             valueWriterBeginStructure.endStructure(serialDescriptor);
         } else {
             valueWriterBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, guid);

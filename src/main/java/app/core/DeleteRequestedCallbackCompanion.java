@@ -4,7 +4,7 @@ public final class DeleteRequestedCallbackCompanion {
     /**
      * Always returns the single serializer instance.
      */
-    public final DataSerializer serializer() {
-        return DeleteRequestedCallbackSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return DeleteRequestedCallbackSerializer.instance;
     }
 }
