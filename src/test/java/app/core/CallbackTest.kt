@@ -4,17 +4,14 @@ import android.os.Looper
 import com.xslots.client.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.galtalin.callback.impl.navigation.CallbackScreen
 import org.galtalin.callback.impl.navigation.CallbackScreenParams
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
@@ -28,12 +25,8 @@ class CallbackTest {
 
     /** From the program's start as "ann", opens the call-back screen on the app's router; gives the graph and its order page. */
     private fun openOrderPage(): Pair<AppComponent, OrderCallFragment> {
-        val graph = server.connectApplication()
-        server.register("ann", "secret", 10.0)
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val activity = server.launchSignedIn().get()
+        val graph = (activity.application as ApplicationLoader).appComponent()
         graph.cicerone.router.navigateTo(CallbackScreen(CallbackScreenParams(false)))
         val order = { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? CallOfBackFragment)?.childFragmentManager?.fragments?.filterIsInstance<OrderCallFragment>()?.singleOrNull() }
         idleUntil { order()?.view != null }
