@@ -36,14 +36,9 @@ class GameLaunchTest {
 
     @Test
     fun aTappedLiveGameOpensItsPageInTheGameScreen() {
-        val graph = server.connectApplication()
-        server.register("ann", "secret", 10.0)
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         server.addGame(7, "Roulette Royale", 0, PartitionCategory.ROULETTE.id.toLong())
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val controller = server.launchSignedIn()
         val shown = { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) }
-        idleUntil { shown() is MainFragment }
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino")))
         val main = shown() as MainFragment
@@ -59,14 +54,10 @@ class GameLaunchTest {
 
     @Test
     fun aTappedSlotOpensItsPageInTheGameScreen() {
-        val graph = server.connectApplication()
-        server.register("ann", "secret", 10.0)
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         server.addGame(11, "Lucky Sevens", 0, 5)
         val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val controller = server.launchSignedIn()
         val shown = { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) }
-        idleUntil { shown() is MainFragment }
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/slots")))
         val main = shown() as MainFragment
@@ -90,7 +81,7 @@ class GameLaunchTest {
 
     @Test
     fun aTappedHomeLobbySlotOpensItsPageInTheGameScreen() {
-        val home = homeLobby(signedInApp())
+        val home = homeLobby(server.launchSignedIn())
         awaitFrames { slotsTile(home) != null }
         slotsTile(home)!!.performClick()
         assertTheGameOpens(home.requireActivity(), 1)
@@ -98,7 +89,7 @@ class GameLaunchTest {
 
     @Test
     fun aGameTheServerCannotOpenClosesItsLoadingDialog() {
-        val home = homeLobby(signedInApp())
+        val home = homeLobby(server.launchSignedIn())
         awaitFrames { slotsTile(home) != null }
         server.stop()
         slotsTile(home)!!.performClick()
@@ -112,7 +103,7 @@ class GameLaunchTest {
 
     @Test
     fun aTappedGameOfTheSlotsCategoryOpensItsPageInTheGameScreen() {
-        val home = homeLobby(signedInApp())
+        val home = homeLobby(server.launchSignedIn())
         val tab = home.parentFragmentManager
         val popular = { textView(home.binding.recyclerView, home.getString(R.string.popular)) }
         awaitFrames { popular() != null }
@@ -125,7 +116,7 @@ class GameLaunchTest {
 
     @Test
     fun aGameFoundBySearchOpensItsPageInTheGameScreen() {
-        val home = homeLobby(signedInApp())
+        val home = homeLobby(server.launchSignedIn())
         home.binding.homeNavigationBar.binding.firstActionButton.performClick()
         val search = { home.parentFragmentManager.fragments.filterIsInstance<SearchFragment>().singleOrNull()?.view }
         idleUntil { search() != null }
@@ -148,7 +139,7 @@ class GameLaunchTest {
     }
 
     /** The app started for a signed-in player (after [prepare] on the root graph), on its main screen. */
-    private fun signedInApp(prepare: suspend AppComponent.() -> Unit = {}): ActivityController<ApplicationActivity> {
+    private fun signedInApp(prepare: suspend AppComponent.() -> Unit): ActivityController<ApplicationActivity> {
         val graph = server.connectApplication()
         server.register("ann", "secret", 10.0)
         runBlocking {

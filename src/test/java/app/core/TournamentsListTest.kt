@@ -4,13 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.xslots.client.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.CasinoServer
 
@@ -24,12 +21,7 @@ class TournamentsListTest {
 
     @Test
     fun noTournamentsShowThePlaceholder() {
-        val graph = server.connectApplication()
-        server.register("ann", "secret", 10.0)
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = graph.application
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val controller = server.launchSignedIn()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=tournaments")))
         val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
@@ -45,13 +37,9 @@ class TournamentsListTest {
     }
     @Test
     fun theTryAgainButtonAfterAFailedLoadListsTheTournaments() {
-        val graph = server.connectApplication()
-        server.register("ann", "secret", 10.0)
         server.addTournament(3, "Spring Cup", 1, 500.0)
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = graph.application
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val controller = server.launchSignedIn()
+        val app = controller.get().application
 
         // The connection is gone when the player opens the tournaments: the page shows the error and its try-again button.
         val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
