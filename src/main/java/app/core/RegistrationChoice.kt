@@ -6,7 +6,7 @@ import java.io.Serializable
  * Every field has a default, so an instance can be built with no arguments. available defaults to
  * true and the other flags default to false.
  */
-@SerialModel
+@kotlinx.serialization.Serializable
 data class RegistrationChoice(
 
     val id: Long = 0,
