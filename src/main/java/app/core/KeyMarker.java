@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The type of StaticKey (written from it: it overrides nothing).
+ */
+public interface KeyMarker {
+}
