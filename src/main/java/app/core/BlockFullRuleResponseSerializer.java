@@ -2,6 +2,7 @@ package app.core;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -35,7 +36,7 @@ public final class BlockFullRuleResponseSerializer implements GeneratedSerialize
 
    public kotlinx.serialization.KSerializer[] childSerializers() {
       StringSerializer strings = StringSerializer.INSTANCE;
-      return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(strings), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(strings), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BoolValueSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(strings)};
+      return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(strings), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(strings), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(strings)};
    }
 
    public Object deserialize(Decoder decoder) {
@@ -62,7 +63,7 @@ public final class BlockFullRuleResponseSerializer implements GeneratedSerialize
             subContent = (String)structure.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, subContent);
             mask |= 2;
          } else if (index == 2) {
-            isShowGame = (Boolean)structure.decodeSerializableElement(descriptor, 2, BoolValueSerializer.INSTANCE, isShowGame);
+            isShowGame = (Boolean)structure.decodeSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, isShowGame);
             mask |= 4;
          } else if (index == 3) {
             title = (String)structure.decodeSerializableElement(descriptor, 3, StringSerializer.INSTANCE, title);
@@ -102,7 +103,7 @@ public final class BlockFullRuleResponseSerializer implements GeneratedSerialize
       }
 
       if (writer.shouldEncodeElementDefault(descriptor, 2) || isShowGame != null) {
-         writer.encodeNullableSerializableElement(descriptor, 2, BoolValueSerializer.INSTANCE, isShowGame);
+         writer.encodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, isShowGame);
       }
 
       if (writer.shouldEncodeElementDefault(descriptor, 3) || title != null) {

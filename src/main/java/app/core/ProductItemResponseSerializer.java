@@ -2,6 +2,7 @@ package app.core;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -30,12 +31,12 @@ public final class ProductItemResponseSerializer implements GeneratedSerializer 
     public final kotlinx.serialization.KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
 
-        kotlinx.serialization.KSerializer imgSerializer = SerializerBuilders.nullable(stringSerializer);
-        kotlinx.serialization.KSerializer nameSerializer = SerializerBuilders.nullable(stringSerializer);
-        IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+        kotlinx.serialization.KSerializer imgSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
+        kotlinx.serialization.KSerializer nameSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
 
-        kotlinx.serialization.KSerializer positionSerializer = SerializerBuilders.nullable(intSerializer);
-        kotlinx.serialization.KSerializer productIdSerializer = SerializerBuilders.nullable(intSerializer);
+        kotlinx.serialization.KSerializer positionSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        kotlinx.serialization.KSerializer productIdSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
 
         return new kotlinx.serialization.KSerializer[]{imgSerializer, nameSerializer, positionSerializer, productIdSerializer};
     }
@@ -56,7 +57,7 @@ public final class ProductItemResponseSerializer implements GeneratedSerializer 
 
         while (loop != 0) {
 
-            int index = composite.nextIndex(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
 
             if (index == -1) {
                 loop = 0;
@@ -64,7 +65,7 @@ public final class ProductItemResponseSerializer implements GeneratedSerializer 
                 if (index != 1) {
                     if (index != 2) {
                         if (index == 3) {
-                            Integer decodedProductId = (Integer) composite.readNullableElement(descriptor, 3, IntValueSerializer.INSTANCE, productId);
+                            Integer decodedProductId = (Integer) composite.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, productId);
                             bitMask |= 8;
                             productId = decodedProductId;
                         } else {
@@ -72,17 +73,17 @@ public final class ProductItemResponseSerializer implements GeneratedSerializer 
                             return null;
                         }
                     } else {
-                        Integer decodedPosition = (Integer) composite.readNullableElement(descriptor, 2, IntValueSerializer.INSTANCE, position);
+                        Integer decodedPosition = (Integer) composite.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, position);
                         bitMask |= 4;
                         position = decodedPosition;
                     }
                 } else {
-                    String decodedName = (String) composite.readNullableElement(descriptor, 1, StringSerializer.INSTANCE, name);
+                    String decodedName = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
                     bitMask |= 2;
                     name = decodedName;
                 }
             } else {
-                String decodedImg = (String) composite.readNullableElement(descriptor, 0, StringSerializer.INSTANCE, img);
+                String decodedImg = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, img);
                 bitMask |= 1;
                 img = decodedImg;
             }
@@ -122,11 +123,11 @@ public final class ProductItemResponseSerializer implements GeneratedSerializer 
         }
 
         if (composite.shouldEncodeElementDefault(descriptor, 2) || position != null) {
-            composite.encodeNullableSerializableElement(descriptor, 2, IntValueSerializer.INSTANCE, position);
+            composite.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, position);
         }
 
         if (composite.shouldEncodeElementDefault(descriptor, 3) || productId != null) {
-            composite.encodeNullableSerializableElement(descriptor, 3, IntValueSerializer.INSTANCE, productId);
+            composite.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, productId);
         }
 
         composite.endStructure(descriptor);
