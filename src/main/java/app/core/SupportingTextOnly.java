@@ -21,6 +21,6 @@ public final class SupportingTextOnly implements TextFieldItem {
 
     @Override
     public final String toString() {
-        return Module4.concat("WithoutIcon(supportingText=", this.supportingText, ")");
+        return HashCombiner.concat("WithoutIcon(supportingText=", this.supportingText, ")");
     }
 }
