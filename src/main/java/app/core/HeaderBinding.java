@@ -4,16 +4,16 @@ import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
-import org.galtalin.uikit.components.header.Header;
+import org.galtalin.uikit.components.header.DsHeader;
 
 /**
  * Binding whose root view is the primary header.
  */
 public final class HeaderBinding implements ViewBinding {
-    public final Header root;
-    public final Header secondaryHeader;
+    public final DsHeader root;
+    public final DsHeader secondaryHeader;
 
-    public HeaderBinding(Header header, Header header2) {
+    public HeaderBinding(DsHeader header, DsHeader header2) {
         this.root = header;
         this.secondaryHeader = header2;
     }

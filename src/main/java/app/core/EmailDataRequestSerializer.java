@@ -52,7 +52,7 @@ public final class EmailDataRequestSerializer implements GeneratedSerializer {
             } else {
                 if (index != 0) {
                     // Any index other than 0 is unknown for this one-field schema and throws.
-                    SerializationErrors.throwUnknownField(index);
+                    Logger4.throwUnknownField(index);
                     return null;
                 }
                 email = composite.decodeStringElement(descriptor2, 0);
