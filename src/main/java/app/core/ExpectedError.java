@@ -30,6 +30,6 @@ public final class ExpectedError implements ResultError {
 
     @Override
     public final String toString() {
-        return HashUtils.concatWithInt(this.errorCode, "ExpectedError(message=", this.message, ", errorCode=", ")");
+        return StringBuilders.buildString("ExpectedError(message=", this.message, ", errorCode=", this.errorCode, ")");
     }
 }

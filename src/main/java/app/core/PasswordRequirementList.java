@@ -25,6 +25,6 @@ public final class PasswordRequirementList implements PasswordValidationItem {
 
     @Override
     public final String toString() {
-        return ResourceKeyMapper.wrapValue("PasswordRequirementList(value=", ")", this.requirements);
+        return HashUtils.concat("PasswordRequirementList(value=", ")", this.requirements);
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SerializerCompanion2 {
     public final KSerializer serializer() {
-        return CutCurrencyResponseSerializer.INSTANCE;
+        return CutCurrencyResponseSerializer.serializer;
     }
 }

@@ -29,7 +29,7 @@ public final class LottieError implements ErrorState2 {
 
     @Override
     public final String toString() {
-        return TextJoiner.join("Error(lottieConfig=", this.lottieConfig, ")");
+        return HashUtils.concat("Error(lottieConfig=", ")", this.lottieConfig);
     }
 
     public LottieError(LottieConfig lottieConfig) {

@@ -56,7 +56,7 @@ public final class CutCurrencyResponseSerializer implements GeneratedSerializer 
             if (index != 0) {
                if (index != 1) {
                   // An unexpected index is reported and decoding returns null.
-                  ElementErrors.unknownIndex(index);
+                  Logger4.throwUnknownField(index);
                   return null;
                }
 
