@@ -67,8 +67,8 @@ public final class GameResultViewState {
 
     public final int hashCode() {
         int winHash = Boolean.hashCode(this.win) * 31;
-        int combined = HashCodes.mixBoolean(HashCodes.mixBoolean(HashingUtils.mixString(HashingUtils.mixDouble(this.winAmount, winHash, 31), 31, this.currencySymbol), 31, this.returnHalfBonus), 31, this.draw);
-        int withMultiplier = HashingUtils.mixDouble(this.multiplier, combined, 31);
+        int combined = HashCodes.mixBoolean(HashCodes.mixBoolean(HashUtils.hashString(HashUtils.combine(this.winAmount, winHash, 31), 31, this.currencySymbol), 31, this.returnHalfBonus), 31, this.draw);
+        int withMultiplier = HashUtils.combine(this.multiplier, combined, 31);
         return Boolean.hashCode(this.showPlayAgain) + withMultiplier;
     }
 
@@ -77,7 +77,7 @@ public final class GameResultViewState {
         sb.append(this.win);
         sb.append(", winAmount=");
         sb.append(this.winAmount);
-        StringBuilders.appendFields(", currencySymbol=", this.currencySymbol, ", returnHalfBonus=", sb, this.returnHalfBonus);
+        sb.append(", currencySymbol=").append(this.currencySymbol).append(", returnHalfBonus=").append(this.returnHalfBonus);
         return sb.append(", draw=").append(this.draw).append("").append(this.multiplier).append(", showPlayAgain=").append(this.showPlayAgain).append(")").toString();
     }
 }

@@ -28,7 +28,7 @@ public final class Counter4 {
         list.add((Integer) entry.getKey());
       }
     }
-    return PaintFactory.toIntArray(list);
+    return kotlin.collections.CollectionsKt.toIntArray(list);
   }
 
   /**

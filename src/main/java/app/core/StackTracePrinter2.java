@@ -13,7 +13,7 @@ public final class StackTracePrinter2 extends FunctionReferenceImpl implements F
     public static final StackTracePrinter2 INSTANCE = new StackTracePrinter2(2, Throwable.class, "printStackTrace", "printStackTrace()V");
 
     public StackTracePrinter2(int arity, Class owner, String name, String signature) {
-        super(arity, owner, name, signature);
+        super(arity, owner, name, signature, 0);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class AddSocialMessage {
     }
 
     public final String toString() {
-        StringBuilder builder = com.appsflyer.internal.e.e("AddSocial(message=", this.message, ", messageId=", this.messageId);
+        StringBuilder builder = new StringBuilder("AddSocial(message=").append(this.message).append(", messageId=").append(this.messageId);
         builder.append(")");
         return builder.toString();
     }

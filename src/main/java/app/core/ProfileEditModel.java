@@ -62,20 +62,20 @@ public final class ProfileEditModel {
     @Override
     public final String toString() {
         final StringBuilder sb = StringBuilders.newBuilder("ProfileEditModel(name=", this.name, ", surname=", this.surname, ", middleName=");
-        CommonHelpers.appendFields(sb, this.middleName, ", birthday=", this.birthday, ", birthPlace=");
+        ImageSrcAppender.appendFields(sb, this.middleName, ", birthday=", this.birthday, ", birthPlace=");
         sb.append(this.birthPlace);
         sb.append(", countryId=");
         sb.append(this.countryId);
         sb.append(", regionId=");
-        HashCombiner.appendInts(sb, this.regionId, ", cityId=", this.cityId, ", documentType=");
+        sb.append(this.regionId).append(", cityId=").append(this.cityId).append(", documentType=");
         sb.append(this.documentType);
         sb.append(", passportSeries=");
         sb.append(this.passportSeries);
         sb.append(", passportNumber=");
-        CommonHelpers.appendFields(sb, this.passportNumber, ", passportDt=", this.passportDt, ", passportWho=");
-        CommonHelpers.appendFields(sb, this.passportWho, ", address=", this.address, ", inn=");
+        ImageSrcAppender.appendFields(sb, this.passportNumber, ", passportDt=", this.passportDt, ", passportWho=");
+        ImageSrcAppender.appendFields(sb, this.passportWho, ", address=", this.address, ", inn=");
         // toString always prints sendToVerification=false and sex=0, which matches the constants
         // used in hashCode.
-        return HashCombiner.appendAndBuild(sb, this.inn, ", bankAccountNumber=", this.bankAccountNumber, ", sendToVerification=false, sex=0)");
+        return ImageSrcAppender.appendFields(sb, this.inn, ", bankAccountNumber=", this.bankAccountNumber, ", sendToVerification=false, sex=0)").toString();
     }
 }

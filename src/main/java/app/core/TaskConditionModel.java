@@ -58,10 +58,10 @@ public final class TaskConditionModel {
     public int hashCode() {
         // Folds kind, gameId, then the three strings, each step multiplying by 31, before the
         // amounts and count.
-        int result = HashMixing.hashString(HashMixing.hashString(HashMixing.hashString(
-                DataClassSupport.hashLong(Integer.hashCode(kind) * 31, 31, gameId), 31, gameName), 31, productName), 31, currency);
-        result = HashMixing.hashDouble(necessaryAmount, result, 31);
-        result = HashSupport.hashInt(necessaryCount, result, 31);
+        int result = HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(
+                HashUtils.hashWith(Integer.hashCode(kind) * 31, 31, gameId), 31, gameName), 31, productName), 31, currency);
+        result = HashUtils.combine(necessaryAmount, result, 31);
+        result = HashUtils.combine(necessaryCount, result, 31);
         // minAmountOperation is added last without a further multiply.
         return Double.hashCode(minAmountOperation) + result;
     }
@@ -72,8 +72,8 @@ public final class TaskConditionModel {
         builder.append(kind);
         builder.append(", gameId=");
         builder.append(gameId);
-        BuilderSupport.appendTwo(builder, ", gameName=", gameName, ", productName=", productName);
-        DataClassSupport.appendValue(builder, ", currency=", currency, ", necessaryAmount=");
+        ImageSrcAppender.appendFields(builder, ", gameName=", gameName, ", productName=", productName);
+        builder.append(", currency=").append(currency).append(", necessaryAmount=");
         return builder.append(necessaryAmount).append(", necessaryCount=").append(necessaryCount)
                 .append(", minAmountOperation=").append(minAmountOperation).append(")").toString();
     }

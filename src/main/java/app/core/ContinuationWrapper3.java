@@ -12,9 +12,9 @@ public final class ContinuationWrapper3 extends kotlin.coroutines.jvm.internal.C
     
     public ContinuationWrapper3(FlowCollector owner, Continuation continuation) {
         
-        this.owner = owner;
-        
         super(continuation);
+        
+        this.owner = owner;
     }
     
     @Override

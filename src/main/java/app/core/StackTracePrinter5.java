@@ -24,6 +24,6 @@ public final class StackTracePrinter5 extends FunctionReferenceImpl implements F
     }
 
     public StackTracePrinter5(int arity, Class owner, String name, String signature) {
-        super(arity, owner, name, signature);
+        super(arity, owner, name, signature, 0);
     }
 }

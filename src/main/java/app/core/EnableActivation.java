@@ -31,7 +31,7 @@ public final class EnableActivation implements Marker16 {
     public final int hashCode() {
         // The button style and activation type are constants, so two instances with equal titles
         // always hash the same.
-        int result = IntHashCombiner.combine(R.style.DSButton_Large_Primary, title.hashCode() * 31, 31);
+        int result = HashCombiner.combine(R.style.DSButton_Large_Primary, title.hashCode() * 31, 31);
         return MessengerType.TELEGRAM.hashCode() + result;
     }
 
@@ -39,7 +39,7 @@ public final class EnableActivation implements Marker16 {
     public final String toString() {
         MessengerType activationType = MessengerType.TELEGRAM;
         // The style resource id is written between ", style=" and ", activationType=".
-        return StringBuilders.beginToString(R.style.DSButton_Large_Primary, "Enable(title=", title, ", style=", ", activationType=")
+        return new StringBuilder("Enable(title=").append(title).append(", style=").append(R.style.DSButton_Large_Primary).append(", activationType=")
                 .append(activationType)
                 .append(")")
                 .toString();

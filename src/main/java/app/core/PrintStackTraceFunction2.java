@@ -21,6 +21,6 @@ public final class PrintStackTraceFunction2 extends FunctionReferenceImpl implem
     }
 
     public PrintStackTraceFunction2(int i, Class cls, String str, String str2) {
-        super(i, cls, str, str2);
+        super(i, cls, str, str2, 0);
     }
 }

@@ -9,7 +9,7 @@ public final class StackTracePrinter10 extends FunctionReferenceImpl implements 
     public static final StackTracePrinter10 PRINT_STACK_TRACE = new StackTracePrinter10(2, Throwable.class, "printStackTrace", "printStackTrace()V");
 
     public StackTracePrinter10(int i, Class cls, String str, String str2) {
-        super(i, cls, str, str2);
+        super(i, cls, str, str2, 0);
     }
 
     @Override // kotlin.jvm.functions.Function2

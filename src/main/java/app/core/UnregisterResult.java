@@ -38,6 +38,6 @@ public final class UnregisterResult {
 
     @Override
     public final String toString() {
-        return com.appsflyer.internal.e.b("UnregisterResult(unregistrationGuid=", this.guid, ", secret=", this.secret, ")");
+        return "UnregisterResult(unregistrationGuid=" + this.guid + ", secret=" + this.secret + ")";
     }
 }

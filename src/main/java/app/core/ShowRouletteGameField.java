@@ -4,7 +4,7 @@ package app.core;
  * Event telling the game UI to show or hide the roulette field; instances are equal exactly when
  * their show flags match.
  */
-public final class ShowRouletteGameField extends GameUiEvent {
+public final class ShowRouletteGameField implements GameUiEvent {
    public final boolean show;
 
    public ShowRouletteGameField(boolean show) {
