@@ -9,7 +9,7 @@ class ContactsFragmentScreen : FragmentScreen {
 
     override fun createFragment(factory: FragmentFactory): Fragment {
         return ContactsFragment().apply {
-            isEndShown = true
+            showContacts = true
         }
     }
 
