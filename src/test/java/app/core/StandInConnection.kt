@@ -23,12 +23,15 @@ fun goOnline() {
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
 }
 
-/** Goes online and saves this stand-in as the Application's `SAFE_DOMAIN`; gives the root graph. */
+/** Goes online and saves this stand-in as the Application's `SAFE_DOMAIN`, and points the primary-host calls at it; gives
+ * the root graph. `DomainConfig.currentDomain` is one static for the whole test JVM: left empty, it would be filled by the
+ * first `SafeDomainInterceptor` to run, which may be a call of an earlier test's Application, still running, with that
+ * test's `SAFE_DOMAIN` (a closed port). */
 fun CasinoServer.connectApplication(): AppComponent {
     goOnline()
     val graph = (RuntimeEnvironment.getApplication() as ApplicationLoader).appComponent()
     graph.preferences.putString("SAFE_DOMAIN", domain())
-    DomainConfig.currentDomain = ""
+    DomainConfig.currentDomain = domain()
     return graph
 }
 
