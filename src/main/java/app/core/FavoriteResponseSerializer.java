@@ -21,8 +21,8 @@ public final class FavoriteResponseSerializer implements GeneratedSerializer {
     static {
         // The serial name is written as is and must stay stable for encoded data to keep matching.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.evvelio.aggregator.impl.favorite.data.models.FavoriteResponse", INSTANCE, 2);
-        serialDescriptor.j("errorCode", true);
-        serialDescriptor.j("message", true);
+        serialDescriptor.addElement("errorCode", true);
+        serialDescriptor.addElement("message", true);
         descriptor = serialDescriptor;
     }
 
@@ -33,14 +33,14 @@ public final class FavoriteResponseSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The message is nullable, so its serializer is wrapped while errorCode uses the plain int
         // serializer.
-        KSerializer nullableMessage = xu9.A(StringSerializer.INSTANCE);
+        KSerializer nullableMessage = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         return new KSerializer[]{IntSerializer.INSTANCE, nullableMessage};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = FavoriteResponseSerializer.descriptor;
-        CompositeDecoder composite = decoder.a(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         String message = null;
         int errorCode = 0;
         // Bit 1 marks errorCode as read and bit 2 marks message; the constructor uses the mask to
@@ -50,32 +50,32 @@ public final class FavoriteResponseSerializer implements GeneratedSerializer {
         while(reading != 0) {
             // An index of -1 ends the object; any index outside 0 and 1 goes to the unknown-index
             // handler and yields null.
-            int index = composite.i(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch(index) {
                 case -1: {
                     reading = 0;
                     break;
                 }
                 case 0: {
-                    errorCode = composite.r(descriptor, 0);
+                    errorCode = composite.decodeIntElement(descriptor, 0);
                     seenMask |= 1;
                     break;
                 }
                 case 1: {
                     // The previous message is passed in so a repeated key decodes against the last
                     // value read.
-                    message = (String)composite.h(descriptor, 1, StringSerializer.INSTANCE, message);
+                    message = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);
                     seenMask |= 2;
                     break;
                 }
                 default: {
-                    lhl.c(index);
+                    Logger4.throwUnknownField(index);
                     return null;
                 }
             }
         }
         // The decoder must be closed even when fields were missing, before the object is built.
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         return new FavoriteResponse(seenMask, errorCode, message);
     }
 
@@ -90,15 +90,15 @@ public final class FavoriteResponseSerializer implements GeneratedSerializer {
         String message = response.message;
         int errorCode = response.errorCode;
         SerialDescriptor descriptor = FavoriteResponseSerializer.descriptor;
-        CompositeEncoder composite = encoder.a(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Default values are only written when the format asks for them
-        if(composite.p(descriptor) || errorCode != 0) {
-            composite.n(0, errorCode, descriptor);
+        if(composite.shouldEncodeElementDefault(descriptor, 0) || errorCode != 0) {
+            composite.encodeIntElement(descriptor, 0, errorCode);
         }
         // A null message is omitted unless the format forces defaults to be encoded.
-        if(composite.p(descriptor) || message != null) {
-            composite.e(descriptor, 1, StringSerializer.INSTANCE, message);
+        if(composite.shouldEncodeElementDefault(descriptor, 1) || message != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-public final class CenteredSmoothScroller extends BaseSmoothScroller {
+public final class CenteredSmoothScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
     public CenteredSmoothScroller(Context context) {
         super(context);
     }
@@ -12,7 +12,7 @@ public final class CenteredSmoothScroller extends BaseSmoothScroller {
     public final int calculateDtToFit(int i, int i2, int i3, int i4, int i5) {
         // The view's center is subtracted here, for example 150 for a view spanning 100 to 200.
         // Integer halving drops an odd pixel.
-        return BundleHelper.scaleOffset(i4, i3, 2, i3) - ((((i2 - i) / 2) + i));
+        return (((i4 - i3) / 2) + i3) - ((((i2 - i) / 2) + i));
     }
 
     @Override

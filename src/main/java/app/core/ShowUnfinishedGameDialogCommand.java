@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ShowUnfinishedGameDialogCommand extends CommandBase {
+public final class ShowUnfinishedGameDialogCommand extends AbstractEventBase {
 
 //region Properties
     
@@ -45,7 +45,7 @@ public final class ShowUnfinishedGameDialogCommand extends CommandBase {
     @Override
     public final String toString() {
         
-        return StringFormatting.format("ShowUnfinishedGameDialogCommand(show=", ")", show);
+        return "ShowUnfinishedGameDialogCommand(show=" + show + ")";
     }
 //endregion
 }
