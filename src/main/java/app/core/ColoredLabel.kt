@@ -2,7 +2,7 @@ package app.core
 
 data class ColoredLabel(
     val labelText: String,
-    val labelColor: ColorPalette2?,
+    val labelColor: androidx.compose.ui.graphics.Color?,
 ) : LabelModel {
 
     /**

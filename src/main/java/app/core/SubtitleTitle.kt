@@ -2,9 +2,9 @@ package app.core
 
 class SubtitleTitle(
     override val titleText: String,
-    override val titleColor: PageType? = null,
+    override val titleColor: androidx.compose.ui.graphics.Color? = null,
     val subTitleText: String,
-    val subTitleColor: PageType? = null
+    val subTitleColor: androidx.compose.ui.graphics.Color? = null
 ) : TitleInfo {
 
     /**
