@@ -39,7 +39,7 @@ public final class RulesResponseSerializer implements GeneratedSerializer {
                 // absent value from an explicit null.
                 storageZoneRepository |= 1;
             } else {
-                SerializationErrors.unknownField(index);
+                Logger4.throwUnknownField(index);
                 return null;
             }
         }

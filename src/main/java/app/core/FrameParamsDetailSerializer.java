@@ -34,7 +34,7 @@ public final class FrameParamsDetailSerializer implements GeneratedSerializer {
         String lng = null;
         // Bits 1 and 2 mark lng and fp as read; a complete input gives 3.
         int flags = 0;
-        FrameParams frameParams = null;
+        FrameParamsValues frameParams = null;
 
         while(loop) {
             int index = composite.decodeElementIndex(descriptor);
@@ -47,7 +47,7 @@ public final class FrameParamsDetailSerializer implements GeneratedSerializer {
                     flags |= 1;
                     break;
                 case 1:
-                    frameParams = (FrameParams)composite.decodeSerializableElement(descriptor, 1, FrameParamsSerializer.INSTANCE, frameParams);
+                    frameParams = (FrameParamsValues)composite.decodeSerializableElement(descriptor, 1, FrameParamsSerializer.INSTANCE, frameParams);
                     flags |= 2;
                     break;
                 default:

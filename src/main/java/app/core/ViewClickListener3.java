@@ -22,7 +22,7 @@ public final class ViewClickListener3 implements Function1 {
         AlertDialogFragment alertDialogFragment = this.owner;
         switch (i) {
             case 0:
-                FragmentCompanion fragmentCompanion = AlertDialogFragment.companion;
+                AlertDialogFragment.Companion fragmentCompanion = AlertDialogFragment.Companion;
                 View view = (View) obj;
                 // Throws NullPointerException if the clicked view is null.
                 view.getClass();
@@ -30,7 +30,7 @@ public final class ViewClickListener3 implements Function1 {
                 alertDialogFragment.onFirstClick();
                 break;
             case 1:
-                FragmentCompanion fragmentCompanion2 = AlertDialogFragment.companion;
+                AlertDialogFragment.Companion fragmentCompanion2 = AlertDialogFragment.Companion;
                 View view2 = (View) obj;
                 view2.getClass();
                 // kind 1 is the secondary button.
@@ -38,7 +38,7 @@ public final class ViewClickListener3 implements Function1 {
                 break;
             default:
                 // Any other kind, including out-of-range values, is treated as the third button.
-                FragmentCompanion fragmentCompanion3 = AlertDialogFragment.companion;
+                AlertDialogFragment.Companion fragmentCompanion3 = AlertDialogFragment.Companion;
                 View view3 = (View) obj;
                 view3.getClass();
                 alertDialogFragment.onThirdClick();

@@ -33,32 +33,32 @@ public final class FrameParamsSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        if4 compositeDecoder = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
 
         String compD = null;
         String value = null;
         int i = 0;
         boolean limitConsumed = true;
         while (limitConsumed) {
-            int index = compositeDecoder.i(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         Logger4.throwUnknownField(index);
                         return null;
                     } else {
-                        value = compositeDecoder.m(serialDescriptor, 1);
+                        value = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                         i |= 2;
                     }
                 } else {
-                    compD = compositeDecoder.m(serialDescriptor, 0);
+                    compD = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     i |= 1;
                 }
             } else {
                 limitConsumed = false;
             }
         }
-        compositeDecoder.c(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new FrameParamsValues(i, compD, value);
     }
 
@@ -68,11 +68,11 @@ public final class FrameParamsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(q57 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         FrameParamsValues frameParams = (FrameParamsValues) value;
         frameParams.getClass();
         SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder compositeEncoder = encoder.a(serialDesc);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
         compositeEncoder.encodeStringElement(serialDesc, 0, frameParams.compD);
         compositeEncoder.encodeStringElement(serialDesc, 1, frameParams.value);
         compositeEncoder.endStructure(serialDesc);

@@ -30,6 +30,6 @@ public final class ShowWheelGameField extends GameFieldState {
     @Override
     public final String toString() {
         // Produces "ShowWheelGameField(show=true)" or the same text with false.
-        return TextJoiner.joinBoolean("ShowWheelGameField(show=", ")", this.show);
+        return HashUtils.joinWithFlag("ShowWheelGameField(show=", ")", this.show);
     }
 }
