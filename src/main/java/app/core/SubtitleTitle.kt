@@ -5,7 +5,7 @@ class SubtitleTitle(
     override val titleColor: androidx.compose.ui.graphics.Color? = null,
     val subTitleText: String,
     val subTitleColor: androidx.compose.ui.graphics.Color? = null
-) : TitleInfo {
+) : TitleUiModel {
 
     /**
      * Equality compares all four fields; no icon fields exist here.
