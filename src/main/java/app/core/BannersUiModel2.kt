@@ -22,7 +22,7 @@ class BannersUiModel2(
     }
 
     override fun areContentsTheSame(oldItem: UiModel, newItem: UiModel): Boolean {
-        val content = DiffHelpers.compareContents(oldItem, newItem, oldItem, newItem)
+        val content = oldItem == newItem
         return content
     }
 
