@@ -99,6 +99,3 @@ class ConsultantChatRepository(
         val mediaIdSerializer = GetMediaIdResponseSerializer.INSTANCE as KSerializer<GetMediaIdResponse>
     }
 }
-
-/** A file attached to a kept chat message: its media id, name and size. */
-data class ChatFile(val mediaId: String, val fileName: String, val fileSize: Long)

@@ -44,7 +44,7 @@ class ConsultantChatViewModel(
 ) : ViewModel() {
 
     /** A message of the chat: its [text], whether the consultant wrote it, and its attached [files]. */
-    data class ChatMessage(val id: Long, val text: String, val fromConsultant: Boolean, val files: List<ChatFile> = emptyList())
+    data class ChatMessage(val id: Long, val text: String, val fromConsultant: Boolean, val files: List<FileInfo> = emptyList())
 
     data class ConsultantMessagesUiState(val messages: List<ChatMessage>)
 
@@ -117,7 +117,7 @@ class ConsultantChatViewModel(
     }
 
     /** Has `DownloadWorker` fetch [file] of a kept message into the chat's files. */
-    fun onAttachmentClicked(file: ChatFile) {
+    fun onAttachmentClicked(file: FileInfo) {
         workManager().enqueue(OneTimeWorkRequestBuilder<DownloadWorker>().setInputData(workDataOf(
             "BUNDLE_MEDIA_ID" to file.mediaId, "BUNDLE_IMAGE_FILENAME" to file.fileName, "BUNDLE_EXPECTED_FILE_SIZE" to file.fileSize)).build())
     }
@@ -141,7 +141,7 @@ class ConsultantChatViewModel(
     private fun add(message: WebSocketServerMessageResponse, fromConsultant: Boolean) {
         val data = message.data as? JsonObject ?: return
         val files = (data["files"] as? JsonArray).orEmpty().map { it as JsonObject }.map {
-            ChatFile(it["mediaId"]!!.jsonPrimitive.content, it["fileName"]!!.jsonPrimitive.content, it["fileSize"]!!.jsonPrimitive.content.toLong())
+            FileInfo(mediaId = it["mediaId"]!!.jsonPrimitive.content, fileName = it["fileName"]!!.jsonPrimitive.content, fileSize = it["fileSize"]!!.jsonPrimitive.content.toLong())
         }
         val chatMessage = ChatMessage(data["id"]?.jsonPrimitive?.content?.toLongOrNull() ?: 0L, data["text"]?.jsonPrimitive?.content.orEmpty(), fromConsultant, files)
         messages.update { it.copy(messages = it.messages + chatMessage) }

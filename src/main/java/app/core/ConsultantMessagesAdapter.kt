@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * the user's at the end side, the consultant's at the start side, with the names of its attached files under its text;
  * tapping a row with files passes each to [onFileClick].
  */
-class ConsultantMessagesAdapter(private val onFileClick: (ChatFile) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ConsultantMessagesAdapter(private val onFileClick: (FileInfo) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<ConsultantChatViewModel.ChatMessage> = emptyList()
         private set
 
