@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** Providers whose games a bonus may be played in. */
 @Serializable
-data class BonusProductsResponse(val products: List<BonusProduct>? = null)
+data class BonusProductsResponse(val products: List<ProductResponse>? = null)
