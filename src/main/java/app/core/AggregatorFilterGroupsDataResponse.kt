@@ -11,5 +11,5 @@ data class AggregatorFilterGroupsDataResponse(
     val id: String? = null,
     val name: String? = null,
     val filterType: Int? = null,
-    val filters: List<AggregatorFilterDataResponse>? = null
+    val filters: List<FilterDataResponse>? = null
 )
