@@ -2,9 +2,10 @@ package app.core
 
 /**
  * What a captcha came to (written from its callers: the view models' captcha steps and `CallViewModel.makeCall`'s
- * `handle`): solved ([CaptchaSolved]) or not passed.
+ * `handle`): solved ([CaptchaSolved]) or not passed. The security settings' flow matches it among the [Marker12] values it
+ * receives, so it is one.
  */
-sealed interface CaptchaResult
+sealed interface CaptchaResult : Marker12
 
 /** A solved captcha: the [solution] (its id and answer) goes with the request it guards. */
 data class CaptchaSolved(val solution: PowWrapper) : CaptchaResult
