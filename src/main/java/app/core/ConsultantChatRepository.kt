@@ -28,7 +28,7 @@ class ConsultantChatRepository(
     val uploadingMutex = Mutex()
     val downloadingMutex = Mutex()
     val socket = MutableStateFlow<WebSocketManager?>(null)
-    val fileStates = MutableStateFlow<Map<FileKey, FileState>>(emptyMap())
+    val fileStates = MutableStateFlow<Map<FileKeyValue, DownloadResult>>(emptyMap())
     val uploadedMedia = MutableStateFlow<Map<String, UploadedMediaFileInfo>>(emptyMap())
     val checkFileResults = MutableSharedFlow<CheckFileResultModel>(extraBufferCapacity = 8)
     /** The player's messages as the server kept them (the reply to each send). */
@@ -45,7 +45,7 @@ class ConsultantChatRepository(
 
     fun putSending(message: UploadingFileState) = sendingMessages.update { it + (message.keyForLocalStore to message) }
 
-    fun updateFileState(state: FileState) = fileStates.update { it + (state.key to state) }
+    fun updateFileState(state: DownloadResult) = fileStates.update { it + (state.fileKey to state) }
 
     fun addUploadedMedia(mediaId: String, localMessageId: String, file: File) =
         uploadedMedia.update { it + (mediaId to UploadedMediaFileInfo(3, file.path, localMessageId)) }
@@ -86,7 +86,7 @@ class ConsultantChatRepository(
         val file = File(File(filesDir, request.mediaId), request.fileName)
         file.parentFile!!.mkdirs()
         api.download(link, userSession.provide()).byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-        updateFileState(FileStateCompleted(RemoteFileKey(request.mediaId), file))
+        updateFileState(FileResultSuccess(FileKey(request.mediaId), file))
     }
 
     private fun <T> read(body: okhttp3.ResponseBody, serializer: KSerializer<T>): T =

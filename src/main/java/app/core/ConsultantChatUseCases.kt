@@ -28,7 +28,7 @@ class ConsultantChatUseCase(private val repository: ConsultantChatRepository, va
 
     operator fun invoke(mediaId: String, localMessageId: String, file: File) = repository.addUploadedMedia(mediaId, localMessageId, file)
 
-    operator fun invoke(state: FileState) = repository.updateFileState(state)
+    operator fun invoke(state: DownloadResult) = repository.updateFileState(state)
 }
 
 /** Sends a message on the chat's socket, waiting for it while the chat is closed. */

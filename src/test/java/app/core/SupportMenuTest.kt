@@ -266,7 +266,7 @@ class SupportMenuTest {
         list()!!.getChildAt(0).performClick()
         // DownloadWorker fetches the file from the stand-in into the chat's files.
         idleUntil { graph.consultantChatRepository.fileStates.value.isNotEmpty() }
-        val state = graph.consultantChatRepository.fileStates.value.values.single() as FileStateCompleted
+        val state = graph.consultantChatRepository.fileStates.value.values.single() as FileResultSuccess
         assertEquals("statement.txt" to "balance 10", state.file.name to state.file.readText())
     }
 

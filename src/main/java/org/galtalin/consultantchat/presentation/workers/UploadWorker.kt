@@ -3,15 +3,15 @@ package org.galtalin.consultantchat.presentation.workers
 import app.core.CheckAttachFileSettingsScenario
 import app.core.ComponentDependenciesHolder
 import app.core.ConsultantChatUseCase
-import app.core.FileStateCompleted
-import app.core.FileStateFailed
+import app.core.ErrorUpload
+import app.core.FileKey
+import app.core.FileResultSuccess
 import app.core.GetSendingMessagesFromCacheUseCase
 import app.core.GetUploadingMutexUseCase
 import app.core.GetWSConnectionStreamUseCase
-import app.core.LocalFileKey
-import app.core.RemoteFileKey
 import app.core.SendCheckFileResultUseCase
 import app.core.SendMessageUseCase
+import app.core.SendingFile
 import app.core.FileAttachment
 import app.core.SupportedFileResult
 import app.core.UploadWorkerDependencies
@@ -95,16 +95,16 @@ class UploadWorker(
                 addUploadedFileMediaInfoUseCase(fileInfo, localMessageId, file)
                 // Both the remote key and the local key are marked completed, so views looking up
                 // the file by either key see the finished state.
-                updateDownloadFileStateUseCase(FileStateCompleted(RemoteFileKey(fileInfo), file))
-                updateDownloadFileStateUseCase(FileStateCompleted(LocalFileKey(localMessageId, filePath), file))
+                updateDownloadFileStateUseCase(FileResultSuccess(FileKey(fileInfo), file))
+                updateDownloadFileStateUseCase(FileResultSuccess(SendingFile(localMessageId, filePath), file))
                 // The message is sent only after its media info is attached, so it goes out
                 // referencing the uploaded file.
                 sendMessageUseCase(localMessage)
             } catch (throwable: Exception) {
                 throwable.printStackTrace()
                 updateDownloadFileStateUseCase(
-                    FileStateFailed(
-                        LocalFileKey(localMessage.keyForLocalStore, file.absolutePath),
+                    ErrorUpload(
+                        SendingFile(localMessage.keyForLocalStore, file.absolutePath),
                         file,
                         throwable
                     )
