@@ -62,7 +62,7 @@ suspend fun AppComponent.addFavoriteGame(id: Long) {
 
 /** Starts the program from the launcher and presses the main screen's account tab; gives the main screen. */
 fun openAccountTab(app: android.app.Application): MainFragment {
-    val activity = launchMainScreen(app).get()
+    val activity = launchApp(app).get()
     val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     main.requireView().findViewById<ViewGroup>(com.xslots.client.R.id.navigationTabContainer)!!.getChildAt(4).performClick()
@@ -75,12 +75,12 @@ fun CasinoServer.launchSignedIn(): org.robolectric.android.controller.ActivityCo
     val graph = connectApplication()
     register("ann", "secret", 10.0)
     kotlinx.coroutines.runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-    return launchMainScreen(RuntimeEnvironment.getApplication())
+    return launchApp()
 }
 
-/** Starts the program from the launcher intent and waits until the main screen is shown. */
-private fun launchMainScreen(app: android.app.Application): org.robolectric.android.controller.ActivityController<org.melvorix.slots.presentation.main.ApplicationActivity> {
+/** Starts the program from the launcher intent and, unless [untilMainScreen] is false, waits until the main screen is shown. */
+fun launchApp(app: android.app.Application = RuntimeEnvironment.getApplication(), untilMainScreen: Boolean = true): org.robolectric.android.controller.ActivityController<org.melvorix.slots.presentation.main.ApplicationActivity> {
     val controller = org.robolectric.Robolectric.buildActivity(org.melvorix.slots.presentation.main.ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-    idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+    if (untilMainScreen) idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
     return controller
 }
