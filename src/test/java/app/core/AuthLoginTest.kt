@@ -10,10 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.galtalin.uikit.components.text_field.DsTextField
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.CasinoServer
@@ -30,10 +27,8 @@ class AuthLoginTest {
     @Test
     fun theHomeBarsSignInButtonOpensTheSignInScreenWhichSignsInAndOpensTheMainScreen() {
         server.register("ann", "secret", 25.0)
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = launchApp().get()
         val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
-        idleUntil { shown() is MainFragment }
 
         // The home bar's authorization button.
         val home = { (shown() as MainFragment).childFragmentManager.findFragmentByTag("HOME")?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull() }
@@ -57,10 +52,8 @@ class AuthLoginTest {
     @Test
     fun aRefusalAfterComingBackToTheScreenShowsItsTextOnce() {
         server.register("ann", "secret", 25.0)
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = launchApp().get()
         val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
-        idleUntil { shown() is MainFragment }
         val router = activity.getRouter()
         router.processCommand(EventNames, LoginCommand)
         idleUntil { shown() is AuthLoginFragment && shown()?.view != null }

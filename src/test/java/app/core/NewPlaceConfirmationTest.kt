@@ -10,10 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.CasinoServer
 
 /** A sign-in from a device the user has not signed in from waits for the code the server sent, typed on the confirmation screen. */
@@ -29,10 +26,8 @@ class NewPlaceConfirmationTest {
     fun aSignInFromANewDeviceIsConfirmedByTheSentCodeAndOpensTheMainScreen() {
         server.register("ann", "secret", 25.0)
         server.knownDevice("ann", "ann-phone")
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = launchApp().get()
         val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
-        idleUntil { shown() is MainFragment }
         val home = { (shown() as MainFragment).childFragmentManager.findFragmentByTag("HOME")?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull() }
         idleUntil { home()?.view != null }
         home()!!.binding.homeNavigationBar.binding.authorizationButtons.authorizationButton.performClick()

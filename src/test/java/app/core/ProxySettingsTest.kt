@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,7 +50,7 @@ class ProxySettingsTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork!!, null)
         // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        controller = launchApp(untilMainScreen = false)
         val activity = controller!!.get()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is AppStartFragment }
         val start = activity.supportFragmentManager.findFragmentById(android.R.id.content) as AppStartFragment

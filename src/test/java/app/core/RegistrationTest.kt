@@ -11,10 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.CasinoServer
 
 /** Registration: the form, opened from the login screen, registers a new user on the stand-in; a taken login is refused. */
@@ -87,10 +84,8 @@ class RegistrationTest {
 
     /** Opens the registration form from the program's start through the login screen's registration button; gives the form. */
     private fun openForm(): RegistrationFormFragment {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = launchApp().get()
         val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
-        idleUntil { shown() is MainFragment }
         val router = activity.getRouter()
         commandQueueOf(router).apply { add(EventEntry(EventNames, LoginCommand)) }.forEach { router.processCommand(it.name, it.command) }
         idleUntil { shown() is AuthLoginFragment && shown()?.view != null }

@@ -5,11 +5,11 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.MainFragment
+import app.core.launchApp
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.core.TabContainerFragment
 import com.xslots.client.R
 import app.core.connectApplication
-import app.core.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.CasinoServer
@@ -32,13 +31,7 @@ class MainScreenTest {
     fun tearDown() = server.stop()
 
     /** Starts the program from the launcher (online, on the stand-in) and gives the activity once it shows the main screen. */
-    private fun launchToTheMainScreen(): ApplicationActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
+    private fun launchToTheMainScreen(): ApplicationActivity = launchApp().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun mainScreenShowsItsTabsAndSwitchesTabOnAClick() {
