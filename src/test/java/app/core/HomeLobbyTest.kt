@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import org.galtalin.uikit.components.counter.DsCounter
 import org.galtalin.uikit.components.buttons.DsButton
-import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +13,6 @@ import com.evvelio.home.presentation.models.HomeNavBarStateModel
 import com.evvelio.home.presentation.models.HomeScreenContentUiState
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
@@ -34,8 +32,7 @@ class HomeLobbyTest {
         server.sendMessage("ann", "Hi", "Welcome")
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         // From the program's start: the home tab's lobby, shown and resumed; its own view model.
-        val app = graph.application
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = launchApp(untilMainScreen = false).get()
         val lobby = { ((activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment)
             ?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull()?.takeIf { it.isResumed } }
         awaitUntil { lobby() != null }
@@ -62,8 +59,7 @@ class HomeLobbyTest {
         server.stop()
         // From the launcher, with the server gone: the start cannot ask it, so the main screen is opened through the app's
         // router as the start opens it; the home tab's lobby, shown and resumed; its own view model.
-        val app = graph.application
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = launchApp(untilMainScreen = false).get()
         graph.cicerone.router.newRootScreen(org.melvorix.slots.navigation.MainScreen())
         val lobby = { ((activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment)
             ?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull()?.takeIf { it.isResumed } }

@@ -9,8 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +30,15 @@ class HomeTabTest {
         else -> emptyList()
     }
 
+    /** Starts the program from the launcher; gives the home tab's lobby, once there. */
+    private fun launchLobby(): () -> HomeSlotsFragment? {
+        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val activity = launchApp(untilMainScreen = false).get()
+        return { ((activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull() }
+    }
+
     @Test
     fun theHomeTabListsTheLobbysGames() {
         server.connectApplication()
@@ -39,10 +46,7 @@ class HomeTabTest {
         // A banner of a kind the lobby shows, and one of a kind it does not.
         server.publishBanner(5, "Spin week", 9)
         server.publishBanner(6, "Top banner", 24)
-        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val lobby = launchLobby()
 
         // The main screen opens on the home tab, whose root is the lobby.
         var shown = emptyList<String>()
@@ -52,9 +56,7 @@ class HomeTabTest {
             // Frames are drawn as the looper's clock moves on, and the list lays its rows out.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
-            val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment ?: continue
-            val tab = main.childFragmentManager.findFragmentByTag("HOME") as? TabContainerFragment ?: continue
-            val home = tab.childFragmentManager.fragments.filterIsInstance<HomeSlotsFragment>().singleOrNull() ?: continue
+            val home = lobby() ?: continue
             shown = texts(home.binding.recyclerView)
             // The slots row, under its title "Popular".
             slots = (0 until home.binding.recyclerView.childCount).map { home.binding.recyclerView.getChildAt(it) }.filterIsInstance<ViewGroup>()
@@ -65,8 +67,7 @@ class HomeTabTest {
         assertTrue(shown.toString(), "Spin week" in shown && "Top banner" !in shown)
 
         // Signed out, the bar shows the profile and sign-in buttons, not the messages button (HomeNavigationBar.updateAuthState).
-        val bar = ((activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment).childFragmentManager.findFragmentByTag("HOME") as TabContainerFragment)
-            .childFragmentManager.fragments.filterIsInstance<HomeSlotsFragment>().single().binding.homeNavigationBar.binding
+        val bar = lobby()!!.binding.homeNavigationBar.binding
         assertEquals(listOf(false, true, true), listOf(bar.secondActionButton, bar.thirdActionButton, bar.authorizationButtons).map { it.isShown })
     }
 
@@ -75,13 +76,8 @@ class HomeTabTest {
         server.publishBanner(5, "Spin week", 9)
         server.register("ann", "secret", 10.0)
         val graph = server.connectApplication()
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val home = {
-            ((activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment)
-                ?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull()
-        }
+        val home = launchLobby()
         val banner = { home()?.let { texts(it.binding.recyclerView).contains("Spin week") } == true }
         awaitFrames(banner)
 
@@ -108,13 +104,9 @@ class HomeTabTest {
         server.addTournament(3, "Spring Cup", 1, 500.0)
         val graph = server.connectApplication()
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val shown = {
-            ((activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment)
-                ?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull()?.let { texts(it.binding.recyclerView) }.orEmpty()
-        }
+        val lobby = launchLobby()
+        val shown = { lobby()?.let { texts(it.binding.recyclerView) }.orEmpty() }
 
         // The lobby's tournaments section (HomeSlotsViewModel.loadTournaments) lists the tournaments the server holds.
         awaitFrames { shown().contains("Spring Cup") }

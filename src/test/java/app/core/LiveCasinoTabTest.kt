@@ -11,8 +11,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.CasinoServer
@@ -30,8 +28,7 @@ class LiveCasinoTabTest {
         server.connectApplication()
         server.addGame(8, "Blackjack VIP", 0, PartitionCategory.CARDS.id.toLong())
         server.addCategory(PartitionCategory.CARDS.id.toLong(), "Cards")
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = launchApp(untilMainScreen = false).get()
         val main = { activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment }
         val title = { main()?.childFragmentManager?.findFragmentByTag("HOME")?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull()?.binding?.recyclerView?.let { texts(it) }?.firstOrNull { it.text.toString() == "Live casino" } }
         idleUntil { title() != null }
@@ -48,8 +45,7 @@ class LiveCasinoTabTest {
     fun theLobbyWhoseGamesAndRowsAllFailShowsTheErrorAndItsRetryLoadsTheRows() {
         server.connectApplication()
         val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val controller = launchApp()
 
         // The server is gone when the player opens the live casino.
         server.stop()

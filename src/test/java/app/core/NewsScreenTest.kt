@@ -17,9 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
@@ -52,12 +50,11 @@ class NewsScreenTest {
 
     @Test
     fun theNewsScreenShowsTheOpenedBanner() {
-        val graph = server.connectApplication()
+        server.connectApplication()
         server.publishBanner(1, "Cashback week", 9)
         server.publishBanner(2, "Welcome pack", 5)
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, graph.application.packageManager.getLaunchIntentForPackage(graph.application.packageName)).setup()
+        val controller = launchApp()
         val activity = controller.get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
 
         // The banner with its kind; the position the link gives is only the fallback for a banner the server no longer holds.
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/NEWS_MAIN?PARAMETER_KEY_BANNER_ID=2&PARAMETER_KEY_POSITION=0&PARAMETER_KEY_BANNER_TYPE=5")))
@@ -71,10 +68,6 @@ class NewsScreenTest {
         assertEquals(1, news()!!.parentFragmentManager.backStackEntryCount)
     }
 
-    /** The app started, with a link to open next: gives the activity's controller once the main screen shows. */
-    private fun launch() = Robolectric.buildActivity(ApplicationActivity::class.java, RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName) }).setup()
-        .also { controller -> idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment } }
-
     /** The home tab's shown screen. */
     private fun homeScreen(activity: ApplicationActivity) = (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)
         ?.childFragmentManager?.findFragmentByTag("HOME")?.childFragmentManager?.findFragmentById(R.id.container)
@@ -83,7 +76,7 @@ class NewsScreenTest {
     fun aBannersPageLinkShowsItsTitleAndTheTextTheServerHoldsForIt() {
         val graph = server.connectApplication()
         server.publishRule("banner_cashback", graph.appSettings.language, "Ten percent back every week")
-        val controller = launch()
+        val controller = launchApp()
 
         // The link a tapped banner sends (`BannerDeeplinkMapper.createNewsPagerIntent`), for a page open to all.
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/NEWS_PAGER?PARAMETER_KEY_NEED_AUTH=false&PARAMETER_KEY_BANNER_TRANSLATE_ID=banner_cashback&PARAMETER_KEY_BANNER_TITLE=Cashback%20week&PARAMETER_KEY_BANNER_ACTION_TYPE=0&PARAMETER_KEY_BANNER_PRIZE_FLAG=0")))
@@ -97,7 +90,7 @@ class NewsScreenTest {
     fun aPageThatNeedsSigningInOpensTheSignInScreenForAGuest() {
         val graph = server.connectApplication()
         server.publishRule("banner_lottery", graph.appSettings.language, "Tickets for every deposit")
-        val controller = launch()
+        val controller = launchApp()
 
         // No PARAMETER_KEY_NEED_AUTH: the page needs a signed-in player.
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/NEWS_PAGER?PARAMETER_KEY_BANNER_TRANSLATE_ID=banner_lottery&PARAMETER_KEY_BANNER_TITLE=Lottery")))

@@ -13,8 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,7 +46,7 @@ class ProvidersFiltersTest {
         // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = launchApp(untilMainScreen = false).get()
         val tab = { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment }
         fun <F> shown(type: Class<F>) = tab()?.childFragmentManager?.fragments?.filterIsInstance(type)?.singleOrNull { (it as androidx.fragment.app.Fragment).view != null }
         val games = { shown(SlotsCategoryFragment::class.java)?.let { views(it.binding.recyclerView).filterIsInstance<TextView>().map { it.text.toString() } }?.takeIf { it.isNotEmpty() } }

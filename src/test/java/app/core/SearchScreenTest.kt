@@ -12,10 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.CasinoServer
 
 /** The home tab's search: opened through the tab's router as the home screen's search button does, the typed text lists the stand-in's games. */
@@ -29,9 +26,7 @@ class SearchScreenTest {
     @Test
     fun theTypedTextListsTheServersGamesHoldingIt() {
         server.connectApplication()
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val activity = launchApp().get()
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         idleUntil { main.childFragmentManager.findFragmentByTag("HOME")?.isResumed == true }
         val home = main.childFragmentManager.findFragmentByTag("HOME") as TabContainerFragment
