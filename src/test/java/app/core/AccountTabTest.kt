@@ -18,8 +18,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
@@ -70,8 +68,7 @@ class AccountTabTest {
         server.addWallet("ann", 500, 3.5)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         val app = graph.application
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val activity = launchApp().get()
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         val tabs = main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!
         fun home() = (main.childFragmentManager.findFragmentByTag("HOME") as? TabContainerFragment)

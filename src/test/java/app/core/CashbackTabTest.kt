@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -33,9 +32,7 @@ class CashbackTabTest {
         server.register("ann", "secret", 10.0)
         server.accrueCashback("ann", 200.0)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = graph.application
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val activity = launchApp().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(2).performClick()

@@ -10,10 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.games.NavigationGamesFragment
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.CasinoServer
 
 /** The games tab from the program's start, by the `games` link: its root's first page is the mini-games section. */
@@ -29,9 +26,7 @@ class GamesTabTest {
         val graph = server.connectApplication()
         val ann = server.register("ann", "secret", 10.0)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val controller = launchApp()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/games")))
         val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment

@@ -8,10 +8,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 import java.time.Duration
@@ -35,9 +32,7 @@ class StocksTabTest {
         server.publishBanner(3, "Hidden kind", 32)
         // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val activity = launchApp().get()
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -59,9 +54,7 @@ class StocksTabTest {
     /** The stocks tab's tournaments page, from the program's start; [signIn] signs Ann in once the main screen shows. */
     private fun openTournamentsPage(signIn: Boolean): CasinoTournamentsFragment {
         val graph = server.connectApplication()
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val activity = launchApp().get()
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         if (signIn) runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
 

@@ -11,9 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 import java.time.Duration
@@ -30,9 +28,7 @@ class TournamentScreenTest {
     private fun openFirstTournament(): Pair<ApplicationActivity, TournamentFullInfoFragment> {
         val graph = server.connectApplication()
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val activity = launchApp().get()
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
 
@@ -128,9 +124,7 @@ class TournamentScreenTest {
     private fun openRegistrationLink(): Pair<TournamentFullInfoFragment, List<String>> {
         val graph = server.connectApplication()
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val controller = launchApp()
         controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("xslots://open/bonus/casino/tournaments/7?link=registration")))
         val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         val screen = { main.childFragmentManager.findFragmentByTag("STOCKS")?.childFragmentManager?.findFragmentById(R.id.container) as? TournamentFullInfoFragment }
@@ -159,10 +153,8 @@ class TournamentScreenTest {
     fun aGuestsRegistrationLinkOpensTheSignInScreenInstead() {
         server.addTournament(7, "Spring race", 1, 5000.0)
         server.connectApplication()
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val controller = launchApp()
         val shown = { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) }
-        idleUntil { shown() is MainFragment }
         controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("xslots://open/bonus/casino/tournaments/7?link=registration")))
         idleUntil { shown() is AuthLoginFragment }
         assertTrue(shown() is AuthLoginFragment)

@@ -12,6 +12,7 @@ import app.core.TabContainerFragment
 import app.core.addFavoriteGame
 import app.core.connectApplication
 import app.core.idleUntil
+import app.core.launchApp
 import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,9 +24,7 @@ import org.galtalin.uikit.components.navigation_bar.DsNavigationBar
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 import java.time.Duration
@@ -52,10 +51,8 @@ class FavoriteGamesPageTest {
         }
         // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        val app = RuntimeEnvironment.getApplication()
-        controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        controller = launchApp()
         val activity = controller.get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(3).performClick()

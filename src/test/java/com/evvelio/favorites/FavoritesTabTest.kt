@@ -16,6 +16,7 @@ import app.core.TabContainerFragment
 import app.core.TokenResponse
 import app.core.addFavoriteGame
 import app.core.connectApplication
+import app.core.launchApp
 import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import org.galtalin.uikit.components.navigation_bar.DsNavigationBar
@@ -25,10 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 import java.time.Duration
@@ -55,9 +53,7 @@ class FavoritesTabTest {
         graph.userSession.save(TokenResponse())
         // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val activity = launchApp().get()
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
 
         // Past the tabs' click throttle, the favourites tab shows its root screen.
