@@ -10,10 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.CasinoServer
 
 /** The mini-game bonuses screen, opened by its deep link through the deep-link router, against the stand-in. */
@@ -34,10 +31,8 @@ class GameBonusesTest {
         // A bonus for a game the server does not list is left out.
         server.grantBonus("ann", 999L, 4, "lost bonus")
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val controller = launchApp()
         val activity = controller.get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/ONE_X_GAMES_BONUSES")))
         fun view() = (activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment).childFragmentManager

@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -146,10 +145,7 @@ class GameLaunchTest {
             graph.loginRepository.login(RegistrationRequest("ann", "secret"))
             graph.prepare()
         }
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
-        return controller
+        return launchApp()
     }
 
     /** The home tab's lobby, shown. */

@@ -10,10 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.CasinoServer
 
 /** The 1x games jackpot: the board the app's jackpot link opens, against the stand-in. */
@@ -29,9 +26,7 @@ class JackpotTest {
         val graph = server.connectApplication()
         server.register("ann", "secret", 10.0)
         if (signIn) runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = graph.application
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val controller = launchApp()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/ONE_X_GAMES_JACKPOT")))
         val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
@@ -63,9 +58,7 @@ class JackpotTest {
         server.setJackpot("120.50", "3400", "25000", "180000")
         val graph = server.connectApplication()
         server.register("ann", "secret", 10.0)
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val controller = launchApp()
         // The sign-in the login screen makes (LoginRepository keeps the answered tokens).
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
 

@@ -8,8 +8,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
@@ -29,9 +27,8 @@ class LiveCasinoLobbyTest {
         server.publishBanner(5, "Live week", 9)
         server.addCategory(PartitionCategory.ROULETTE.id.toLong(), "Roulette")
         server.addCategory(PartitionCategory.CARDS.id.toLong(), "Cards")
-        val app = server.connectApplication().application
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        server.connectApplication()
+        val controller = launchApp()
         // The live casino lobby, as the app's casino link opens it; its own view model.
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino")))
         val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment

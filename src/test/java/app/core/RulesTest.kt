@@ -10,10 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.CasinoServer
 
 /** Rules: texts and documents through the Application's root graph, against the stand-in. */
@@ -44,10 +41,8 @@ class RulesTest {
     fun theJackpotsRulesButtonOpensTheRulesScreenWithTheServersText() {
         val graph = server.connectApplication()
         server.publishRule("rule_jackpot", graph.appSettings.language, "The jackpot is drawn daily")
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val controller = launchApp()
         val activity = controller.get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
         // The jackpot board, as the app's link opens it (in the games tab).
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/ONE_X_GAMES_JACKPOT")))
         fun <T> shown(type: Class<T>) = generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }

@@ -12,10 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.presentation.main.ApplicationActivity
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.CasinoServer
 
 /**
@@ -34,9 +31,7 @@ class ScratchCardScreenTest {
         val graph = server.connectApplication()
         server.register("ann", "secret", 100.0)
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
+        val activity = launchApp().get()
 
         activity.getRouter().navigateTo(OneXGamesScreens.ScratchCardsScreen(BetData.EMPTY, GameFilterEvent(CasinoCategory.CATALOG, "", 0)))
         val game = { activity.supportFragmentManager.fragments.filterIsInstance<ContainerFragment3>().flatMap { it.childFragmentManager.fragments }.filterIsInstance<ScratchCardFragment>().singleOrNull() }
