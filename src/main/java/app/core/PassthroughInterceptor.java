@@ -17,10 +17,10 @@ public final class PassthroughInterceptor implements Interceptor {
     
     // rebuilds the request unchanged and passes it on
     @Override
-    public final Response a(final RealInterceptorChain chain) {
+    public final Response intercept(final Interceptor.Chain chain) throws java.io.IOException {
         // The request goes on as a new Request built from its own builder, with no headers or body
         // changed.
-        final Request.Builder builder = chain.e.a();
-        return chain.b(new Request(builder));
+        final Request.Builder builder = chain.request().newBuilder();
+        return chain.proceed(builder.build());
     }
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.textclassifier.TextClassification
+import androidx.compose.ui.text.TextRange
 
 /**
  * Keeps a classification with the text and selection it was computed for.
