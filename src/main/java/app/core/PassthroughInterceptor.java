@@ -3,7 +3,6 @@ package app.core;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 public final class PassthroughInterceptor implements Interceptor {
     /**
