@@ -18,7 +18,7 @@ import com.xslots.client.R
 // LoadStateLoadWallet, AccountUiModel, NumberFormatType, formatAmount, ClickInterval, the balance
 // result listeners and getSerializableOrNull), the fields typed ImageLoader and SelectedBonus and the
 // component's imageLoader, PromocodeInputFilter, the toolbar's setOnBackClickListener (the pending
-// NavigationBarView2's member), hideKeyboard on a fragment, showMessage, setDialogPositiveClickListener,
+// NavigationBarView2's member), hideKeyboard on a fragment, showMessage,
 // showWithAnim/hideWithAnim and DsLottieEmpty.setConfig; with onResume's startLoadDelay, onPause's cancel of
 // a pending load goes too (nothing would restart it). Changed: the list adapter is the written
 // GiftsBonusesAdapter (the first commit's BonusesAdapter waits in pending/ for its holders; the built
@@ -75,6 +75,9 @@ class GiftsAndBonusesFragment : BaseFragment2(R.layout.fragment_gifts_and_bonuse
         viewModel.loadBonuses()
         setupTextFields()
         setupRecyclerView()
+        // The delete confirmation's answer (the first commit's setDialogPositiveClickListener, the built
+        // setDialogResultListener as MessagesFragment has it; the balance result listeners are left out).
+        setDialogResultListener("DELETE_BONUS_DIALOG_KEY") { viewModel.onDeleteBonusConfirmed() }
     }
 
     private fun setupTextFields() = with(binding) {

@@ -1,5 +1,6 @@
 package app.core
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -87,6 +88,17 @@ class GiftsAndBonusesTest {
         code.text = "GIFT20"
         view()!!.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
         idleUntil { rows().size == 3 }
+        assertEquals(3, rows().size)
+
+        // A bonus asked to be deleted goes once the screen's delete confirmation is answered with its first button.
+        val viewModel = ViewModelProvider(screen()!!)[CasinoNavigator::class.java]
+        val refused = server.grantBonus("ann", 5, BetAvailability.FREE_SPIN.ordinal, "Refused spins")
+        viewModel.loadBonuses()
+        idleUntil { rows().size == 4 }
+        viewModel.onBonusAction(GameListAction.DELETE, refused)
+        screen()!!.childFragmentManager.setFragmentResult("DELETE_BONUS_DIALOG_KEY" + DialogButtonType.FIRST.name, Bundle())
+        idleUntil { rows().size == 3 }
+        assertNull(server.bonusStatus("ann", refused))
         assertEquals(3, rows().size)
     }
 
