@@ -46,7 +46,10 @@ class CasinoNavigator(
     /** A bonus card's button: [GameListAction.DELETE] asks for confirmation, [GameListAction.BONUS_ACTIVATE] takes it. */
     fun onBonusAction(action: GameListAction, bonusId: Long) {
         when (action) {
-            GameListAction.DELETE -> bonusToDelete = bonusId
+            GameListAction.DELETE -> {
+                bonusToDelete = bonusId
+                bonusActions.trySend(BonusAction.ConfirmDelete)
+            }
             GameListAction.BONUS_ACTIVATE -> changeStatus(bonusId, BonusRepository.STATUS_TAKEN)
             else -> Unit
         }

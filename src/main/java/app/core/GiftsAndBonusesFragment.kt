@@ -10,6 +10,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xslots.client.R
+import org.galtalin.uikit.components.dialog.DialogFields
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 // Reduced copy: the first-commit file is whole in pending/app/core/GiftsAndBonusesFragment.kt.
 // Left out, as no file holds what they call: the wallet and account lines (the view model's
@@ -45,7 +47,7 @@ class GiftsAndBonusesFragment : BaseFragment2(R.layout.fragment_gifts_and_bonuse
     var isVisibleToolbar by BundleBoolean("TOOLBAR_VISIBILITY ")
 
     private val bonusAdapter by lazy {
-        GiftsBonusesAdapter()
+        GiftsBonusesAdapter(viewModel::onBonusAction)
     }
 
     /**
@@ -134,6 +136,14 @@ class GiftsAndBonusesFragment : BaseFragment2(R.layout.fragment_gifts_and_bonuse
 
     private fun observeBonusAction(action: BonusAction) {
         if (action is BonusAction.Refresh) viewModel.loadBonuses()
+        // The delete question; its first button answers under DELETE_BONUS_DIALOG_KEY (listened to in onViewReady).
+        if (action is BonusAction.ConfirmDelete) ApplicationLoader.instance.appComponent().getActionDialogManager().createAndShow(
+            DialogFields(
+                getString(R.string.refuse_bonus_slots), getString(R.string.reject_bonus_warning),
+                getString(R.string.yes_slots), getString(R.string.cancel_slots), null, "DELETE_BONUS_DIALOG_KEY",
+            ),
+            childFragmentManager,
+        )
     }
 
     private fun setState(isLoading: Boolean) = with(binding) {

@@ -1,14 +1,12 @@
 package app.core
 
-import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.xslots.client.R
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,12 +40,6 @@ class GiftsAndBonusesTest {
         return ViewModelProvider(ViewModelStore(), gifts.routerProvider.get())[CasinoNavigator::class.java]
     }
 
-    private fun CasinoNavigator.loadedBonuses(): List<String> {
-        loadBonuses()
-        idleUntil { bonusesFlow.value is LoadStateGetAllBonuses.Success }
-        return (bonusesFlow.value as LoadStateGetAllBonuses.Success).bonuses.map { it.description }
-    }
-
     /**
      * Starts the program, opens the account tab and sends the gifts screen with [promocode] on that tab's router,
      * as the first commit's openers send it (no built screen opens it), after [beforeSending]; gives the shown gifts screen.
@@ -65,13 +57,12 @@ class GiftsAndBonusesTest {
     @Test
     fun theGiftsScreenListsTheBonusesAndAppliesThePromoCodeItOpensWith() {
         val graph = signIn()
-        server.grantBonus("ann", 1, BetAvailability.FREE_BET.ordinal, "Free bet in Lucky Card")
+        val freeBet = server.grantBonus("ann", 1, BetAvailability.FREE_BET.ordinal, "Free bet in Lucky Card")
         server.addPromocode("GIFT10", 3, BetAvailability.FREE_SPIN.ordinal, "Ten free spins")
         val screen = openGifts(graph, "GIFT10")
         val view = { screen()?.view }
-        val rows = {
-            view()?.findViewById<RecyclerView>(R.id.recyclerView)?.let { list -> (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() } }.orEmpty()
-        }
+        val list = { view()!!.findViewById<RecyclerView>(R.id.recyclerView)!! }
+        val rows = { view()?.let { (0 until list().childCount).map { ((list().getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() } }.orEmpty() }
         idleUntil { rows().isNotEmpty() }
         assertEquals(listOf("Free bet in Lucky Card"), rows())
 
@@ -90,16 +81,17 @@ class GiftsAndBonusesTest {
         idleUntil { rows().size == 3 }
         assertEquals(3, rows().size)
 
-        // A bonus asked to be deleted goes once the screen's delete confirmation is answered with its first button.
-        val viewModel = ViewModelProvider(screen()!!)[CasinoNavigator::class.java]
-        val refused = server.grantBonus("ann", 5, BetAvailability.FREE_SPIN.ordinal, "Refused spins")
-        viewModel.loadBonuses()
-        idleUntil { rows().size == 4 }
-        viewModel.onBonusAction(GameListAction.DELETE, refused)
-        screen()!!.childFragmentManager.setFragmentResult("DELETE_BONUS_DIALOG_KEY" + DialogButtonType.FIRST.name, Bundle())
-        idleUntil { rows().size == 3 }
-        assertNull(server.bonusStatus("ann", refused))
-        assertEquals(3, rows().size)
+        // A row's take button takes its bonus; its delete button asks first, the question's first button refuses it.
+        list().getChildAt(0).findViewById<View>(R.id.activate)!!.performClick()
+        idleUntil { server.bonusStatus("ann", freeBet) == 1 }
+        assertEquals(1, server.bonusStatus("ann", freeBet))
+        list().getChildAt(0).findViewById<View>(R.id.bonus_delete)!!.performClick()
+        val question = { screen()!!.childFragmentManager.fragments.filterIsInstance<GameConstants>().singleOrNull()?.dialog }
+        idleUntil { question() != null }
+        (question()!!.findViewById<View>(R.id.alertDialogRoot) as DialogView2).positiveButton.performClick()
+        idleUntil { rows().size == 2 }
+        assertNull(server.bonusStatus("ann", freeBet))
+        assertEquals(listOf("Ten free spins", "Ten free spins"), rows())
     }
 
     @Test
@@ -112,25 +104,6 @@ class GiftsAndBonusesTest {
 
         assertEquals(View.VISIBLE, empty()!!.visibility)
         assertEquals(View.GONE, screen()!!.requireView().findViewById<View>(R.id.recyclerView)!!.visibility)
-    }
-
-    @Test
-    fun bonusesAreTakenAndRefused() {
-        val viewModel = signedInViewModel()
-        val actions = mutableListOf<BonusAction>()
-        viewModel.viewModelScope.launch { viewModel.bonusActionFlow.collect { actions += it } }
-        val freeBet = server.grantBonus("ann", 1, BetAvailability.FREE_BET.ordinal, "Free bet in Lucky Card")
-        val spins = server.grantBonus("ann", 2, BetAvailability.FREE_SPIN.ordinal, "Ten free spins")
-
-        viewModel.onBonusAction(GameListAction.BONUS_ACTIVATE, freeBet)
-        viewModel.onBonusAction(GameListAction.DELETE, spins)
-        viewModel.onDeleteBonusConfirmed()
-        idleUntil { actions.size == 2 }
-
-        assertEquals(listOf(BonusAction.Refresh, BonusAction.Refresh), actions)
-        assertEquals(1, server.bonusStatus("ann", freeBet))
-        assertNull(server.bonusStatus("ann", spins))
-        assertEquals(listOf("Free bet in Lucky Card"), viewModel.loadedBonuses())
     }
 
     @Test
