@@ -32,8 +32,6 @@ class HomeTabTest {
 
     /** Starts the program from the launcher; gives the home tab's lobby, once there. */
     private fun launchLobby(): () -> HomeSlotsFragment? {
-        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val activity = launchApp(untilMainScreen = false).get()
         return { ((activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment)
             ?.childFragmentManager?.fragments?.filterIsInstance<HomeSlotsFragment>()?.singleOrNull() }

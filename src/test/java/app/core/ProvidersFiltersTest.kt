@@ -43,8 +43,6 @@ class ProvidersFiltersTest {
     @Test
     fun theCheckedProviderComesBackToTheCategoryScreenAndFiltersItsGames() {
         server.connectApplication()
-        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         val activity = launchApp(untilMainScreen = false).get()
         val tab = { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment }

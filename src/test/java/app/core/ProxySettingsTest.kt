@@ -48,8 +48,6 @@ class ProxySettingsTest {
         app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("SAFE_DOMAIN", server.domain()).commit()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork!!, null)
-        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         controller = launchApp(untilMainScreen = false)
         val activity = controller!!.get()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is AppStartFragment }

@@ -80,6 +80,8 @@ fun CasinoServer.launchSignedIn(): org.robolectric.android.controller.ActivityCo
 
 /** Starts the program from the launcher intent and, unless [untilMainScreen] is false, waits until the main screen is shown. */
 fun launchApp(app: android.app.Application = RuntimeEnvironment.getApplication(), untilMainScreen: Boolean = true): org.robolectric.android.controller.ActivityController<org.melvorix.slots.presentation.main.ApplicationActivity> {
+    // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
+    androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     val controller = org.robolectric.Robolectric.buildActivity(org.melvorix.slots.presentation.main.ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
     if (untilMainScreen) idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
     return controller

@@ -30,8 +30,6 @@ class StocksTabTest {
         server.publishBanner(2, "Welcome pack", 5)
         // A kind the page does not show.
         server.publishBanner(3, "Hidden kind", 32)
-        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val activity = launchApp().get()
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
 

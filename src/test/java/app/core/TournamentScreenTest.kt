@@ -27,7 +27,6 @@ class TournamentScreenTest {
     /** Signs "ann" in from the program's start and taps the first tournament of the stocks tab's tournaments page. */
     private fun openFirstTournament(): Pair<ApplicationActivity, TournamentFullInfoFragment> {
         val graph = server.connectApplication()
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val activity = launchApp().get()
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }

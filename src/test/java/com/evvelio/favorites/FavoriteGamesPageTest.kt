@@ -49,8 +49,6 @@ class FavoriteGamesPageTest {
             graph.loginRepository.login(RegistrationRequest("ann", "secret"))
             graph.addFavoriteGame(7)
         }
-        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         controller = launchApp()
         val activity = controller.get()
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment

@@ -51,8 +51,6 @@ class FavoritesTabTest {
         }
         // The app starts signed out (no token kept); the player signs in with the tab shown.
         graph.userSession.save(TokenResponse())
-        // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val activity = launchApp().get()
         val main = activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
 
