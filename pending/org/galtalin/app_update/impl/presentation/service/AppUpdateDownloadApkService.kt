@@ -1,0 +1,224 @@
+package org.galtalin.app_update.impl.presentation.service
+
+import app.core.AnimationSpec
+import app.core.AppUpdateBinder
+import app.core.AppUpdateDownloadApkEvent
+import app.core.AttributeUtils
+import app.core.BaseService
+import app.core.CancelEvent
+import app.core.CancellationFlag
+import app.core.CoroutineLauncher
+import app.core.DialogExtensions
+import app.core.DownloadApkStart
+import app.core.DownloadEvent
+import app.core.DownloadSession
+import app.core.ErrorLogger2
+import app.core.ErrorReporter
+import app.core.FlowCollector
+import app.core.JobOwner
+import app.core.LifecycleCollector
+import app.core.LifecycleOwner
+import app.core.LifecycleState2
+import app.core.LoadUpdateEvent
+import app.core.LocalizedContext
+import app.core.NoOpEvent
+import app.core.StateViewModel
+import app.core.StopEvent
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.os.Build
+import android.os.IBinder
+import com.xslots.client.R
+
+/**
+ * Foreground service that downloads the update APK and shows its progress in a notification.
+ */
+class AppUpdateDownloadApkService : BaseService() {
+
+    private val notificationManager by lazy {
+        getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    }
+
+    private val dependency by lazy { AttributeUtils.componentHolder().component() }
+
+    private val viewModel by lazy {
+        dependency.appUpdateViewModel.get() as StateViewModel
+    }
+    private val binder by lazy {
+        AppUpdateBinder(this)
+    }
+
+    /**
+     * Clearing the builder first makes later DownloadEvents skip the notification update. The view
+     * model job, the download session and the logger scope are all cancelled so no download work
+     * outlives the service.
+     */
+    fun stopDownload() {
+        notificationBuilder = null
+        with(viewModel) {
+            job?.cancel()
+            ((network.session as DownloadSession).flag as CancellationFlag).cancelled = true
+            (logger.scope.owner as JobOwner).job.cancel(null)
+        }
+        stopSelf()
+        stopForeground(true)
+        notificationManager.cancel(DOWNLOAD_ID)
+    }
+
+    override fun onBind(intent: Intent): IBinder? {
+        super.onBind(intent)
+        // A missing version falls back to "0.0.0"; a missing URL starts no download and returns no
+        // binder.
+        val version = intent.getStringExtra(EXTRA_APP_UPDATE_APK_VERSION) ?: DEFAULT_VERSION
+        val url = intent.getStringExtra(EXTRA_APP_UPDATE_APK_URL)
+        return if (url != null) {
+            viewModel.loadItem(
+                version,
+                DialogExtensions.fromContext(this),
+                url
+            )
+            binder
+        } else {
+            ErrorLogger2.report()
+            null
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Forwards view model state events to handleEvent for as long as the service lifecycle
+        // runs.
+        val flow = FlowCollector(viewModel.state, 1)
+        val state = LifecycleState2.DESTROYED
+
+        CoroutineLauncher.launch(
+            AttributeUtils.coroutineScope(dispatcher.registry as LifecycleOwner),
+            null,
+            null,
+            LifecycleCollector(flow, this, ::handleEvent, null),
+            3,
+        )
+    }
+
+    override fun onDestroy() {
+        // Stops the download before the base class tears down the service.
+        stopDownload()
+        super.onDestroy()
+    }
+
+    var notificationBuilder: Notification.Builder? = null
+
+    /**
+     * Only DownloadApkStart reaches the block after the when; every other branch returns early,
+     * and that block receives the channel id.
+     */
+    private fun handleEvent(event: AppUpdateDownloadApkEvent) {
+        when (event) {
+            NoOpEvent -> return
+            StopEvent, CancelEvent -> {
+                stopForeground(true)
+                stopSelf()
+                return
+            }
+            is DownloadEvent -> {
+                // Progress is shown only after the start event has built the notification; earlier
+                // progress events are dropped.
+                notificationBuilder?.let { builder ->
+                    builder.setProgress(MAX_DOWNLOAD_PROGRESS, event.process, false)
+                    notificationManager.notify(
+                        DOWNLOAD_ID,
+                        builder.build()
+                    )
+                }
+                return
+            }
+
+            is DownloadApkStart -> event.notificationChannelId
+            is LoadUpdateEvent -> {
+                viewModel.loadItem(
+                    event.version,
+                    DialogExtensions.fromContext(this),
+                    event.url
+                )
+                return
+            }
+
+            else -> {
+                ErrorReporter.reportUnexpected()
+                return
+            }
+        }.also { id ->
+            // The foreground notification is created once, on the first start event.
+            if (notificationBuilder == null) {
+                val builder =
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        // From Android O a builder must be bound to a channel id.
+                        Notification.Builder(this, id)
+                    } else {
+                        Notification.Builder(this)
+                    }
+                val manager = notificationManager
+                builder.setContentTitle(
+                    LocalizedContext(AnimationSpec.localeSource(this), this).getString(R.string.app_is_updated)
+                ).setContentText(
+                    LocalizedContext(AnimationSpec.localeSource(this), this).getString(R.string.updating)
+                ).setSmallIcon(R.drawable.ic_notification_1xslot)
+                    .setCategory(Notification.CATEGORY_PROGRESS)
+                    .setProgress(MAX_DOWNLOAD_PROGRESS, 0, false)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    // The channel is created only if it does not already exist; low importance
+                    // keeps progress updates quiet.
+                    manager.getNotificationChannel(id) ?: manager.createNotificationChannel(
+                        NotificationChannel(
+                            id,
+                            "UPDATE_CHANNEL_slots",
+                            NotificationManager.IMPORTANCE_LOW
+                        )
+                    )
+                } else {
+                    // Before Android O, priority stands in for channel importance.
+                    builder.setPriority(Notification.PRIORITY_LOW)
+                }
+                // Each progress refresh updates the notification without sounding again.
+                builder.setOnlyAlertOnce(true)
+                // From Android 13 the service type is passed explicitly as data sync.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    startForeground(
+                        DOWNLOAD_ID, builder.build(),
+                        ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
+                    )
+                } else {
+                    startForeground(
+                        DOWNLOAD_ID, builder.build()
+                    )
+                }
+                notificationManager.notify(
+                    DOWNLOAD_ID,
+                    builder.build()
+                )
+                // Storing the builder lets DownloadEvents update this same notification by
+                // DOWNLOAD_ID.
+                notificationBuilder = builder
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * One notification id is shared by the foreground start, progress updates and
+         * cancellation.
+         */
+        private const val DOWNLOAD_ID = 1024
+        /**
+         * Progress values are shown against a maximum of 100.
+         */
+        private const val MAX_DOWNLOAD_PROGRESS = 100
+        private const val EXTRA_APP_UPDATE_APK_VERSION = "KEY_APP_UPDATE_APK_VERSION"
+        private const val EXTRA_APP_UPDATE_APK_URL = "KEY_APP_UPDATE_APK_URL"
+        private const val DEFAULT_VERSION = "0.0.0"
+    }
+}
