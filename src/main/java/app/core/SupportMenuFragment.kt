@@ -28,7 +28,7 @@ class SupportMenuFragment : BaseFragment2(R.layout.fragment_support_menu) {
     private var supportMenuScreenParams by parcelable<SupportMenuScreenParams>(key = "SUPPORT_MENU_SCREEN_PARAMS_KEY")
     private val binding by ViewBindingDelegates.viewBinding(this, FragmentSupportMenuBinding::bind)
 
-    private val presenter by lazy(LazyThreadSafetyMode.NONE) { SupportMenuPresenter() }
+    private val presenter by lazy(LazyThreadSafetyMode.NONE) { SupportMenuPresenter(FragmentUtils.findRouter(this)) }
 
     private val viewModel by viewModels<SupportMenuViewModel> { presenter.viewModelFactory }
 

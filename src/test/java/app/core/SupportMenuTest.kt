@@ -64,6 +64,10 @@ class SupportMenuTest {
         val history = { fragments(activity).filterIsInstance<CallbackHistoryFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rvCallbackHistory) }
         idleUntil { (history()?.childCount ?: 0) > 0 }
         assertEquals("79001234567", (history()!!.getChildAt(0) as android.widget.TextView).text)
+        // The call-back screen took the menu's place in the account tab: Back shows the account screen again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { fragments(activity).none { it is CallOfBackFragment } }
+        assertEquals(true, fragments(activity).any { it is RulesFragment2 && it.isVisible })
     }
 
     @Test
