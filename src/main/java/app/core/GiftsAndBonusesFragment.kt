@@ -124,7 +124,11 @@ class GiftsAndBonusesFragment : BaseFragment2(R.layout.fragment_gifts_and_bonuse
                 setState(false)
                 bonusAdapter.submitList(state.bonuses)
             }
-            is LoadStateGetAllBonuses.Error -> showError(state.config)
+            is LoadStateGetAllBonuses.Error -> {
+                // The load's progress ends with it (showError leaves it on).
+                setState(false)
+                showError(state.config)
+            }
             else -> Unit
         }
     }

@@ -104,6 +104,8 @@ class GiftsAndBonusesTest {
 
         assertEquals(View.VISIBLE, empty()!!.visibility)
         assertEquals(View.GONE, screen()!!.requireView().findViewById<View>(R.id.recyclerView)!!.visibility)
+        // The load's progress ends with the error.
+        assertEquals(View.GONE, screen()!!.requireView().findViewById<View>(R.id.progressContainer)!!.visibility)
     }
 
     @Test
