@@ -72,13 +72,15 @@ class CasinoNavigator(
         }
     }
 
-    /** A refused code shows the server's message; an unreachable server is told as a refusal is. */
+    /** A refused code shows the server's message; an HTTP error or an unreachable server is told as a refusal is. */
     fun activatePromocode(promocode: String) {
         viewModelScope.launch {
             try {
                 usePromoFlow.value = LoadStateUsePromocode.Success(repository.usePromocode(promocode))
-            } catch (e: java.io.IOException) {
-                // A refusal (ServerException) or an unreachable server.
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A refusal (ServerException), an HTTP error (retrofit's HttpException) or an unreachable server.
                 usePromoFlow.value = LoadStateUsePromocode.Error(e.message.orEmpty())
                 messages.send(e.message.orEmpty())
             }

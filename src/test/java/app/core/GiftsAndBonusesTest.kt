@@ -121,6 +121,12 @@ class GiftsAndBonusesTest {
         idleUntil { viewModel.usePromoFlow.value is LoadStateUsePromocode.Error }
         assertEquals(LoadStateUsePromocode.Error("The promo code was already used"), viewModel.usePromoFlow.value)
 
+        // An HTTP error (a host that serves no such path) ends in an error state too.
+        DomainConfig.currentDomain = server.domain() + "/gone"
+        viewModel.activatePromocode("GIFT10")
+        idleUntil { viewModel.usePromoFlow.value != LoadStateUsePromocode.Error("The promo code was already used") }
+        assertEquals(LoadStateUsePromocode.Error("HTTP 404 Not Found"), viewModel.usePromoFlow.value)
+
         // With the server out of reach the code's state ends in an error, as a refusal's does.
         val refused = viewModel.usePromoFlow.value
         server.stop()
