@@ -33,7 +33,7 @@ class CashbackViewModel(
         actions.tryEmit(error.message.orEmpty())
     }
 
-    /** Pays the sum out, then reads it again; a refusal or a lost server keeps the sum shown. */
+    /** Pays the sum out, then reads it again; a refusal, an HTTP error or a lost server keeps the sum shown. */
     fun payOut() {
         // Idle first, so a second refusal with the same text is still told and ends the progress.
         payOutState.value = PayOutCashBackState.Idle
@@ -42,8 +42,10 @@ class CashbackViewModel(
                 payCashbackUseCase(accountId())
                 interactor.cashbackFlow().collect { onCashbackLoaded(it) }
                 payOutState.value = PayOutCashBackState.Paid
-            } catch (e: java.io.IOException) {
-                // A refusal (ServerException) or an unreachable server.
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A refusal (ServerException), an HTTP error (retrofit's HttpException) or an unreachable server.
                 payOutState.value = PayOutCashBackState.Failed(e.message.orEmpty())
             }
         }

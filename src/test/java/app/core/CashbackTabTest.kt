@@ -100,11 +100,17 @@ class CashbackTabTest {
             assertEquals("No cashback to pay", ShadowToast.getTextOfLatestToast())
             assertEquals(View.GONE, cashback.binding.progressView.visibility)
         }
+        // So does an HTTP error (a host that serves no such path).
+        DomainConfig.currentDomain = server.domain() + "/gone"
+        payOut(cashback)
+        idleUntil { ShadowToast.showedToast("HTTP 404 Not Found") }
+        assertTrue(ShadowToast.showedToast("HTTP 404 Not Found"))
+        assertEquals(View.GONE, cashback.binding.progressView.visibility)
         // With the server out of reach the pay-out fails the same way.
         server.stop()
         payOut(cashback)
-        idleUntil { ShadowToast.shownToastCount() > shown + 2 }
-        assertTrue(ShadowToast.shownToastCount() > shown + 2)
+        idleUntil { ShadowToast.shownToastCount() > shown + 3 }
+        assertTrue(ShadowToast.shownToastCount() > shown + 3)
         assertEquals(View.GONE, cashback.binding.progressView.visibility)
     }
 
