@@ -2,7 +2,7 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * The call-back history screen's view model (no file held it; written from what
  * CallbackHistoryFragment calls): while the screen is resumed it reloads the player's call-back
- * requests every [UPDATE_PERIOD_MS]; a refused or unreachable call gives the error state.
+ * requests every [UPDATE_PERIOD_MS]; a refused, failed (HTTP error) or unreachable call gives the error state.
  */
 class CallbackHistoryViewModel(
     private val repository: CallbackRepository,
@@ -30,7 +30,9 @@ class CallbackHistoryViewModel(
                     val items = withContext(dispatchers.io()) { repository.getHistory() }
                     if (items.isEmpty()) CallbackHistoryUiState.Empty
                     else CallbackHistoryUiState.History(CallbackHistoryUiState.History.Data(items))
-                } catch (e: IOException) {
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
                     CallbackHistoryUiState.Error(e.message.orEmpty())
                 }
                 delay(UPDATE_PERIOD_MS)

@@ -2,7 +2,7 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,7 +24,9 @@ class ContactsViewModel(
         viewModelScope.launch {
             html.value = try {
                 withContext(dispatchers.io()) { repository.getContactsHtml() }
-            } catch (e: IOException) {
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
                 e.message.orEmpty()
             }
         }

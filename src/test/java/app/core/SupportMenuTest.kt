@@ -17,6 +17,7 @@ import org.galtalin.uikit.components.phone_text_field.DsPhoneTextField
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.presentation.main.ApplicationActivity
@@ -64,6 +65,13 @@ class SupportMenuTest {
         val history = { fragments(activity).filterIsInstance<CallbackHistoryFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rvCallbackHistory) }
         idleUntil { (history()?.childCount ?: 0) > 0 }
         assertEquals("79001234567", (history()!!.getChildAt(0) as android.widget.TextView).text)
+        // A reload answered with an HTTP error (a host that serves no such path) is the error state, not a crash.
+        DomainConfig.currentDomain = server.domain() + "/gone"
+        val historyModel = androidx.lifecycle.ViewModelProvider(fragments(activity).filterIsInstance<CallbackHistoryFragment>().single())[CallbackHistoryViewModel::class.java]
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CallbackHistoryViewModel.UPDATE_PERIOD_MS))
+        idleUntil { historyModel.uiState.value is CallbackHistoryUiState.Error }
+        assertEquals(CallbackHistoryUiState.Error("HTTP 404 Not Found"), historyModel.uiState.value)
+        DomainConfig.currentDomain = server.domain()
         // The call-back screen took the menu's place in the account tab: Back shows the account screen again.
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { fragments(activity).none { it is CallOfBackFragment } }
@@ -82,6 +90,13 @@ class SupportMenuTest {
         val contacts = { fragments(activity).filterIsInstance<ContactsFragment>().singleOrNull()?.view as android.widget.TextView? }
         idleUntil { contacts()?.text?.isNotEmpty() == true }
         assertEquals("Call +100", contacts()!!.text.toString().trim())
+        // Opened again with the page answered by an HTTP error (a host that serves no such path), it shows the error's text.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { contacts() == null && (menu()?.childCount ?: 0) > 0 }
+        DomainConfig.currentDomain = server.domain() + "/gone"
+        menu()!!.getChildAt(2).performClick()
+        idleUntil { contacts()?.text?.isNotEmpty() == true }
+        assertTrue(contacts()!!.text.toString(), contacts()!!.text.startsWith("HTTP 4"))
     }
 
     @Test
