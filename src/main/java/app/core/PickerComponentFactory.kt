@@ -2,6 +2,7 @@ package app.core
 
 import android.view.LayoutInflater
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import org.galtalin.picker.api.presentation.AnalyticsEntryPoint
 import org.galtalin.picker.api.presentation.PickerParams
 import org.galtalin.picker.impl.databinding.DialogPickerBinding
@@ -20,6 +21,8 @@ class PickerFragmentComponent(private val params: PickerParams, private val data
     fun inject(fragment: PickerDialogFragment) {
         fragment.navigator = PickerNavigator(fragment)
         fragment.viewModelFactory = PickerViewModelFactory(params, dataSource, fragment.navigator, requestKey)
+        // A view model kept over a recreate of the activity held the first sheet, gone then: it takes this sheet's navigator.
+        ViewModelProvider(fragment, fragment.viewModelFactory)[PickerViewModel::class.java].navigator = fragment.navigator
     }
 }
 

@@ -31,7 +31,7 @@ fun interface PickerEventHandler {
 class PickerViewModel(
     private val params: PickerParams,
     dataSource: PickerDataSource,
-    private val navigator: PickerNavigator,
+    var navigator: PickerNavigator,
     private val requestKey: String,
 ) : ViewModel() {
 

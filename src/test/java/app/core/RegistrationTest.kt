@@ -18,6 +18,7 @@ import standin.CasinoServer
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
     private val server = CasinoServer(0).start()
+    private var controller: org.robolectric.android.controller.ActivityController<org.melvorix.slots.presentation.main.ApplicationActivity>? = null
 
     @After
     fun tearDown() = server.stop()
@@ -84,7 +85,7 @@ class RegistrationTest {
 
     /** Opens the registration form from the program's start through the login screen's registration button; gives the form. */
     private fun openForm(): RegistrationFormFragment {
-        val activity = launchApp().get()
+        val activity = launchApp().also { controller = it }.get()
         val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
         val router = activity.getRouter()
         commandQueueOf(router).apply { add(EventEntry(EventNames, LoginCommand)) }.forEach { router.processCommand(it.name, it.command) }
@@ -156,6 +157,23 @@ class RegistrationTest {
         assertEquals(listOf("Flanders", "Wallonia"), offered[1])
         assertEquals(listOf("Ghent"), offered[2])
         assertEquals(listOf("2", "20", "200", "5", "7", "1"), listOf("CountryId", "RegionId", "CityId", "CurrencyId", "DocumentTypeId", "BonusId").map { server.registeredChoices["fay@example.org/$it"] })
+    }
+
+    @Test
+    fun aPickerSheetMadeAgainWithTheActivityStillGivesTheChosenCountryToTheForm() {
+        server.addCountry("BE", "Belgium", "32", "nl_BE")
+        server.connectApplication()
+        openForm()
+        val fields = { (controller!!.get().supportFragmentManager.findFragmentById(android.R.id.content) as RegistrationFormFragment).requireView().requireViewById<RecyclerView>(R.id.recycler) }
+        val picker = { controller!!.get().supportFragmentManager.findFragmentByTag("PickerDialogFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        (fields().getChildAt(2) as DsTextField).textView.performClick()
+        idleUntil { (picker()?.childCount ?: 0) > 0 }
+        // A theme or language change makes the activity again: the sheet comes back, and its pick still reaches the form.
+        controller!!.recreate()
+        idleUntil { (picker()?.childCount ?: 0) > 0 }
+        (0 until picker()!!.childCount).map { picker()!!.getChildAt(it) as android.widget.TextView }.first { it.text.toString() == "Belgium" }.performClick()
+        idleUntil { (fields().getChildAt(2) as DsTextField).text == "Belgium" }
+        assertEquals("Belgium", (fields().getChildAt(2) as DsTextField).text)
     }
 
     @Test
