@@ -235,6 +235,8 @@ class ApplicationActivityTest {
         fragment.requireView().findViewById<View>(R.id.btnSet)!!.performClick()
         idleUntil { fragment.downloadService != null }
         service.onBind(shadowOf(app).nextStartedService)
+        // A quick download: it has ended before the main thread runs again.
+        runBlocking { (app as ApplicationLoader).appComponent.appUpdateUseCase.job!!.join() }
 
         val file = File(app.filesDir, "update_59.0.0.apk")
         idleUntil { file.length() == apk.size.toLong() && fragment.childFragmentManager.fragments.isNotEmpty() }
@@ -251,6 +253,8 @@ class ApplicationActivityTest {
         // The service goes to the foreground as a data sync; Android 14 allows that only for a type its entry declares.
         val entry = app.packageManager.getServiceInfo(ComponentName(app, AppUpdateDownloadApkService::class.java), 0)
         assertTrue(entry.foregroundServiceType and android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC != 0)
+        // However quick the download, the service went to the foreground with its notification.
+        assertEquals(android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, service.foregroundServiceType)
     }
 
     @Test

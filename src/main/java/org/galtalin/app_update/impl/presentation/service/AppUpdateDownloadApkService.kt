@@ -2,6 +2,7 @@ package org.galtalin.app_update.impl.presentation.service
 
 import app.core.AppUpdateBinder
 import app.core.AppUpdateDownloadApkEvent
+import app.core.AppUpdateUseCase
 import app.core.CancelEvent
 import app.core.DownloadApkStart
 import app.core.DownloadEvent
@@ -62,6 +63,9 @@ class AppUpdateDownloadApkService : LifecycleService() {
         val version = intent.getStringExtra(EXTRA_APP_UPDATE_APK_VERSION) ?: DEFAULT_VERSION
         val url = intent.getStringExtra(EXTRA_APP_UPDATE_APK_URL)
         return if (url != null) {
+            // The notification shows now: a quick download's start event is overwritten in the state
+            // before the collector reads it.
+            handleEvent(DownloadApkStart(AppUpdateUseCase.CHANNEL_ID))
             viewModel.loadItem(
                 version,
                 filesDir,
