@@ -2,6 +2,7 @@ package app.core
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
@@ -80,6 +81,8 @@ class GeoBlockedFragment : BaseFragment2(R.layout.fragment_geo_blocked), BackHan
         binding.demoLoginButton.setOnClickListener(ActionClickListener(this, 2))
         binding.backHomeButton.setOnClickListener(ActionClickListener(this, 3))
         binding.secondaryButton.setOnClickListener(ActionClickListener(this, 4))
+        // Registered after the buttons: Back warns first and a second Back leaves the app.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { ExitClickAction(this@GeoBlockedFragment, 1)() }
     }
 
     /** While loading the progress and its text replace the content. */

@@ -5,6 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
+import android.os.Vibrator
+import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,6 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import standin.CasinoServer
@@ -188,6 +192,16 @@ class ApplicationActivityTest {
         assertEquals(app.getString(R.string.geo_blocking_text_slots), view.findViewById<TextView>(R.id.message_text)!!.text.toString())
         assertEquals(View.GONE, view.findViewById<View>(R.id.back_home_button)!!.visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.secondary_button)!!.visibility)
+
+        // Back warns (a toast and a vibration) and stays; a second Back within the interval leaves the app.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.double_click_exit_slots), ShadowToast.getTextOfLatestToast())
+        assertEquals(100L, shadowOf(app.getSystemService(Vibrator::class.java)).milliseconds)
+        assertTrue(shown(activity) is GeoBlockedFragment && !activity.isFinishing)
+        assertTrue(Manifest.permission.VIBRATE in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     /** Starts blocked for REF_BLOCKED, which hides these buttons, and opens the screen for the other reason, which shows them, through the app's router; presses [button]. */

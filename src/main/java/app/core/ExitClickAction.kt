@@ -13,27 +13,23 @@ class ExitClickAction(
 ) : Function0<Any> {
     override fun invoke(): Any {
         return when (index) {
-            0 -> {
-                // Index 0 builds the view model from the fragment's owner value and factory.
-                val xmlString = FragmentUtils.ownerOf(owner)
-
-                OneXGamesViewModel(xmlString, owner.viewModelFactory)
-            }
+            // Index 0 is the factory the fragment's view model is made with.
+            0 -> owner.geoComponent
             else -> {
                 val currentTime = System.currentTimeMillis()
                 // A second press within two seconds closes the app
                 if (owner.startTime != -1L && currentTime - owner.startTime < 2000L) {
-                    owner.hostActivity()?.finishAffinity()
+                    owner.activity?.finishAffinity()
                 } else {
                     // The press time is saved first, so the next press within two seconds exits
                     // even if the toast is skipped.
                     owner.startTime = currentTime
 
-                    Vibration(owner.requireHostContext()).vibrateIfEnabled()
+                    Vibration(owner.requireContext()).vibrate()
 
                     // The toast is skipped once the activity is finishing or absent.
-                    if (owner.hostActivity()?.isFinishing != true) {
-                        val context = owner.requireHostContext()
+                    if (owner.activity?.isFinishing != true) {
+                        val context = owner.requireContext()
                         Toast.makeText(
                             context,
                             context.getString(R.string.double_click_exit_slots),
