@@ -87,11 +87,11 @@ class SecurityViewModel(
     }
 
     private companion object {
-        /** The rows in the order the settings list (`Presenter.buildSettingsItems`) gives them; the exit row last. */
+        /** The rows in the order the settings list (`Presenter.buildSettingsItems`) gives them. */
         val ITEMS = listOf(
             SecurityItemType.PHONE_NUMBER, SecurityItemType.EMAIL, SecurityItemType.CHANGE_PASSWORD,
             SecurityItemType.SECRET_QUESTION, SecurityItemType.TWO_FACTOR, SecurityItemType.PERSONAL_DATA,
-            SecurityItemType.EMAIL_LOGIN, SecurityItemType.AUTH_HISTORY, SecurityItemType.EXIT_DEVICES,
+            SecurityItemType.EMAIL_LOGIN, SecurityItemType.AUTH_HISTORY,
         )
     }
 }

@@ -217,8 +217,10 @@ class SecuritySettingsTest {
         val (_, main) = openSecurity(app)
         val history = app.getString(R.string.settings_auth_history_slots)
         val list = { shown<SecuritySectionFragment>(main)?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
-        idleUntil { (list()?.adapter?.itemCount ?: 0) > 8 }
-        list()!!.scrollToPosition(8)
+        idleUntil { (list()?.adapter?.itemCount ?: 0) > 7 }
+        // The first commit's rows: the session history is the last (no exit-devices row).
+        assertEquals(8, list()!!.adapter!!.itemCount)
+        list()!!.scrollToPosition(7)
         idleUntil { rowViews(main)[history]?.isEnabled == true }
         rowViews(main)[history]!!.performClick()
 
