@@ -34,7 +34,8 @@ class BindPhoneNumberFragment : BaseFragment2(R.layout.fragment_bind_phone_numbe
         binding.btnNext.setFirstButtonClickListener {
             requireView().hideKeyboard()
             binding.textFieldPhone.clearFocus()
-            viewModel.onNextClicked(COUNTRY_CODE)
+            // Only a phone that is not blank goes on.
+            if (viewModel.state.value.phone.isNotBlank()) viewModel.onNextClicked(COUNTRY_CODE)
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.graphics.ColorUtils
+import androidx.core.view.isVisible
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -110,6 +111,10 @@ class SecuritySettingsTest {
 
         idleUntil { shown<BindPhoneNumberFragment>(main)?.view != null }
         val bind = shown<BindPhoneNumberFragment>(main)!!.binding
+        // Next with the field empty sends nothing.
+        bind.btnNext.getChildAt(0).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertFalse(bind.progress.isVisible)
         (bind.textFieldPhone.getChildAt(1) as EditText).setText("100200300")
         idleUntil { shown<BindPhoneNumberFragment>(main)!!.viewModel.state.value.phone.isNotEmpty() }
         bind.btnNext.getChildAt(0).performClick()
@@ -121,6 +126,7 @@ class SecuritySettingsTest {
         check.findViewById<DsBottomBar>(R.id.bottomBtnBar)!!.getChildAt(0).performClick()
         idleUntil { field.isError }
         assertEquals("Wrong code", (field.getChildAt(2) as TextView).text.toString())
+        assertEquals(setOf("+100200300"), server.sentSms.keys)
         field.text = server.sentSms["+100200300"]!!
         check.findViewById<DsBottomBar>(R.id.bottomBtnBar)!!.getChildAt(0).performClick()
 
