@@ -57,8 +57,9 @@ class HomeSlotsViewModelFactory(private val appComponent: AppComponent, private 
             PopularRepository { GamesContent(partitionGames(LiveCasinoPartition.SLOTS)) },
             LuckySlotsRepository { notServed("lucky slot") },
             errors, object : BannerClickHandler {}, object : SessionTimer {}, object : StateSaver {}, object : ContentCache {},
-            object : IoDispatcherProvider {}, TasksFeature { false }, object : StringProvider {},
-            // The lobby reloads its banners with each sign-in state, the first at once.
+            // No file names the tasks switch's source: the daily tasks show to a signed-in player.
+            object : IoDispatcherProvider {}, TasksFeature(userSession::hasValidSession), object : StringProvider {},
+            // The lobby reloads its banners and the player's tasks with each sign-in state, the first at once.
             EventBus { session.authorized },
             CrashReporter.getInstance(), object : Wallet {}, object : LuckyWheelRepository {}, jackpotRepository,
             IconProvider { it }, object : UrlBuilder {}, object : GameStorage {}, object : BannerStorage {}, object : CategoryStorage {},

@@ -132,10 +132,10 @@ class HomeSlotsViewModel(
     private var alertTimerMillis: Long = stateHandle.get("KEY_2FA_ALERT_TIMER") as Long? ?: 0L
 
     init {
-        // Every event on the bus reloads banners. Events that arrive while a banner load is
+        // Every event on the bus reloads banners and tasks. Events that arrive while a load is
         // running are dropped by the job guard.
         eventBus.events()
-            .onEach { loadBanners() }
+            .onEach { loadBanners(); loadTasks() }
             .launchCatching(viewModelScope + dispatchers.io()) { exceptionHandler.handle(it) {} }
     }
 

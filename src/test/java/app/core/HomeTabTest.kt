@@ -97,9 +97,10 @@ class HomeTabTest {
     }
 
     @Test
-    fun aSignedInPlayersLobbyListsTheTournaments() {
+    fun aSignedInPlayersLobbyListsTheTournamentsAndTheDailyTasks() {
         server.register("ann", "secret", 10.0)
         server.addTournament(3, "Spring Cup", 1, 500.0)
+        server.giveTask("ann", "Spin 10 times", 3, 10)
         val graph = server.connectApplication()
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         val app = RuntimeEnvironment.getApplication()
@@ -107,9 +108,11 @@ class HomeTabTest {
         val shown = { lobby()?.let { texts(it.binding.recyclerView) }.orEmpty() }
 
         // The lobby's tournaments section (HomeSlotsViewModel.loadTournaments) lists the tournaments the server holds.
-        awaitFrames { shown().contains("Spring Cup") }
+        awaitFrames { shown().containsAll(listOf("Spring Cup", "Spin 10 times 3/10")) }
         val texts = shown()
         assertTrue(texts.toString(), texts.indexOf(app.getString(com.xslots.client.R.string.tournaments)) in 0 until texts.indexOf("Spring Cup"))
+        // The tasks section (the lobby's tasks switch: the player is signed in) lists the player's daily tasks.
+        assertTrue(texts.toString(), texts.indexOf(app.getString(com.xslots.client.R.string.daily_quest_title_slots)) in 0 until texts.indexOf("Spin 10 times 3/10"))
     }
 
     /** Runs the main looper, its clock moving on so that lists lay their rows out, until [condition] holds (at most 15 s). */
