@@ -16,10 +16,12 @@ class SlotsAdapter(private val onGameLaunch: ((GameItemResponse, Int, Int, Int) 
 
     private var rows: List<Row> = emptyList()
 
+    fun submit(state: LiveCasinoUiState) = submit(state.categories, state.error)
+
     /** The rows, or while none has games, the lobby's screen-wide error (its message, then its button, which retries). */
-    fun submit(state: LiveCasinoUiState) {
-        submitList(state.categories)
-        val error = state.error.config.takeIf { state.error.type != ContentErrorType.NO_ERROR && rows.isEmpty() } ?: return
+    fun submit(categories: List<CategoryItem>, screenError: ErrorStateModel) {
+        submitList(categories)
+        val error = screenError.config.takeIf { screenError.type != ContentErrorType.NO_ERROR && rows.isEmpty() } ?: return
         rows = listOf(Row("", textRes = error.message), Row("", textRes = error.buttonMessage, onClick = error.onButtonClick)).filter { it.textRes != 0 }
         notifyDataSetChanged()
     }

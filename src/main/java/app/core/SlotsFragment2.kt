@@ -11,7 +11,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 
 // Reduced copy of the first-commit slots lobby (the whole file waits in pending/): its navigation bar,
 // carousel analytics, nav-bar and one-execution states (progress), balance results,
-// favourites, and the resume/pause calls wait for classes and view-model members no file holds.
+// favourites, and the pause calls wait for classes and view-model members no file holds.
 /**
  * Dependencies are injected by onAttachHook, so they must be set before viewModel, adapter or
  * onViewReady touch them.
@@ -61,8 +61,14 @@ class SlotsFragment2 : BaseFragment2(R.layout.fragment_slots) {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The lobby loads its failed rows again each time it is shown (the first commit's refresh).
+        viewModel.onViewResumed()
+    }
+
     private fun handleContentUiState(state: ScreenContentUiState) {
-        adapter.value.submitList(state.items)
+        adapter.value.submit(state.items, state.error)
     }
 
     companion object

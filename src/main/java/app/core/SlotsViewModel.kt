@@ -2,6 +2,7 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.xslots.client.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,8 +10,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-/** The slots lobby as its list shows it: one item per category row. */
-data class ScreenContentUiState(val items: List<CategoryItem>)
+/** The slots lobby as its list shows it: one item per category row, and the screen-wide error. */
+data class ScreenContentUiState(val items: List<CategoryItem>, val error: ErrorStateModel = ErrorStateModel(ContentErrorType.NO_ERROR, LottieConfigurator().createConfig(EmptyStateType.NOTHING)))
 
 /**
  * The slots lobby (the slots lobby fragment's view model; the pending SlotsViewModel.kt is another class of
@@ -41,6 +42,18 @@ class SlotsViewModel(
         loadCategories()
     }
 
+    /** The shown lobby loads its rows again when one failed (the first commit's refresh on resume). */
+    fun onViewResumed() {
+        if (_contentUiState.value.items.any { it.status == ContentState.ERROR }) loadCategories()
+    }
+
+    /** Every row failed: the screen-wide error, whose try-again loads the rows again (as the live lobby's updateErrorState). */
+    private fun updateErrorState() {
+        if (_contentUiState.value.items.all { it.status == ContentState.ERROR }) _contentUiState.update {
+            it.copy(error = ErrorStateModel(ContentErrorType.CONTENT_ERROR, LottieConfigurator().createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error, R.string.try_again_text, ::loadCategories)))
+        }
+    }
+
     /** Rows load one after another; a failed row shows its error and the next one still loads. */
     private fun loadCategories() {
         categoriesJob?.cancel()
@@ -56,6 +69,7 @@ class SlotsViewModel(
                     else CategoryItem(false, createCategoryGamesModel(id, 66003, title, games), ContentState.SUCCESS)
                 }, { CategoryItem(false, EmptyContent, ContentState.ERROR) })
                 _contentUiState.update { state -> state.copy(items = state.items.mapIndexed { i, it -> if (i == index) item else it }) }
+                updateErrorState()
             }
         }
     }

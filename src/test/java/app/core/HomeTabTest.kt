@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 import standin.CasinoServer
 import java.time.Duration
 
-/** The home tab from the program's start: its lobby shows the stand-in's games, slots, banners and live casino. */
+/** The home tab from the program's start: its lobby shows the stand-in's games, slots, banners and live casino; the slots tab's lobby. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     private val server = CasinoServer(0).start()
@@ -113,6 +113,34 @@ class HomeTabTest {
         assertTrue(texts.toString(), texts.indexOf(app.getString(com.xslots.client.R.string.tournaments)) in 0 until texts.indexOf("Spring Cup"))
         // The tasks section (the lobby's tasks switch: the player is signed in) lists the player's daily tasks.
         assertTrue(texts.toString(), texts.indexOf(app.getString(com.xslots.client.R.string.daily_quest_title_slots)) in 0 until texts.indexOf("Spin 10 times 3/10"))
+    }
+
+    @Test
+    fun theSlotsTabOpenedOfflineShowsTheErrorAndOpenedAgainOnlineListsItsGames() {
+        server.connectApplication()
+        val app = RuntimeEnvironment.getApplication()
+        val controller = launchApp()
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        val shown = { main.childFragmentManager.findFragmentByTag("SLOTS")?.childFragmentManager?.fragments?.filterIsInstance<SlotsFragment2>()?.singleOrNull()?.view?.findViewById<View>(com.xslots.client.R.id.recyclerView)?.let(::texts).orEmpty() }
+
+        // The server is gone when the player opens the slots tab: the error and its try-again show.
+        server.stop()
+        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("xslots://open/slots")))
+        awaitFrames { shown().isNotEmpty() }
+        assertEquals(listOf(app.getString(com.xslots.client.R.string.data_retrieval_error), app.getString(com.xslots.client.R.string.try_again_text)), shown())
+
+        // It is back; the player opens the home tab, then the slots tab again: the lobby loads and lists its games.
+        val online = CasinoServer(0).start()
+        try {
+            online.connectApplication()
+            main.requireView().findViewById<ViewGroup>(com.xslots.client.R.id.navigationTabContainer)!!.getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("xslots://open/slots")))
+            awaitFrames { "Lucky Card" in shown() }
+            assertTrue(shown().toString(), shown().containsAll(listOf("Lucky Card", "Wheel of Fortune")))
+        } finally {
+            online.stop()
+        }
     }
 
     /** Runs the main looper, its clock moving on so that lists lay their rows out, until [condition] holds (at most 15 s). */
