@@ -8,9 +8,9 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 
-/** The live casino lobby's graph, fed by the root graph. */
-class LiveCasinoComponent(appComponent: AppComponent) {
-    val viewModelFactoryProvider: Provider<LiveCasinoViewModelFactory> = InstanceFactory.create(LiveCasinoViewModelFactory(appComponent))
+/** The live casino lobby's graph, fed by the root graph; [router] is the lobby's tab's. */
+class LiveCasinoComponent(appComponent: AppComponent, router: AppRouter) {
+    val viewModelFactoryProvider: Provider<LiveCasinoViewModelFactory> = InstanceFactory.create(LiveCasinoViewModelFactory(appComponent, router))
 }
 
 /** The games of the partition [partitionId] for the app's site in its language, of [categoryIds] when any are given, cached under [tag]. */
@@ -28,8 +28,8 @@ suspend fun AppComponent.partitionGames(partitionId: Long, categoryIds: List<Str
         CacheTag(tag),
     ).unwrap().games.orEmpty()
 
-/** Makes [LiveCasinoViewModel] with the live casino partition's games, categories and banners read from the casino server. */
-class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewModelProvider.Factory {
+/** Makes [LiveCasinoViewModel] with the live casino partition's games, categories and banners read from the casino server; its category screens open on [tabRouter]. */
+class LiveCasinoViewModelFactory(private val appComponent: AppComponent, private val tabRouter: AppRouter) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = with(appComponent) {
         val notServed = { what: String -> throw UnsupportedOperationException("No $what is served to the live casino lobby") }
@@ -64,7 +64,7 @@ class LiveCasinoViewModelFactory(private val appComponent: AppComponent) : ViewM
             // Each launch gets a new key, which goes with the game as its metrics uid (GAME_UID); the first commit's
             // metrics cache under that key (PendingRequestStore) has no reader here.
             CasinoLinkBuilder { java.util.UUID.randomUUID().toString() }, resourceProvider,
-            DeeplinkHandler { notServed("deep link") }, object : NavigationHolder {}, cicerone.router,
+            DeeplinkHandler { notServed("deep link") }, object : NavigationHolder {}, tabRouter,
             accountSessionStore(), object : Navigator2 {},
             CasinoGameRepository { HomeSlotsViewModelFactory.lobbyBanners(appComponent) },
             // A row's title opens its category screen (the category id as its position, no game).

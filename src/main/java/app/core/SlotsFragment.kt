@@ -22,7 +22,7 @@ class SlotsFragment : BaseFragment2(R.layout.fragment_slots) {
     private val binding by ViewBindingDelegates.viewBinding(this, FragmentSlotsBinding::bind)
 
     private val adapter by lazy {
-        SlotsAdapter(viewModel::onGameLaunch)
+        SlotsAdapter(viewModel::onGameLaunch, viewModel::trackAnalyticsEvent)
     }
 
     override fun shouldShowNavBar(): Boolean = handlesBackPress
@@ -43,9 +43,9 @@ class SlotsFragment : BaseFragment2(R.layout.fragment_slots) {
         }
     }
 
-    // The lobby's view model comes from the root graph (in place of the generated SlotsComponentFactory graph).
+    // The lobby's view model comes from the root graph (in place of the generated SlotsComponentFactory graph), with the tab's router.
     override fun onAttachHook() {
-        viewModelFactory = LiveCasinoComponent(ApplicationLoader.instance.appComponent()).viewModelFactoryProvider.get()
+        viewModelFactory = LiveCasinoComponent(ApplicationLoader.instance.appComponent(), FragmentUtils.findRouter(this)).viewModelFactoryProvider.get()
     }
 
     override fun onDataBound() {

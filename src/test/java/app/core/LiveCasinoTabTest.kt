@@ -37,8 +37,9 @@ class LiveCasinoTabTest {
         val list = { main()?.childFragmentManager?.findFragmentByTag("LIVE_CASINO")?.childFragmentManager?.fragments?.filterIsInstance<SlotsFragment>()?.singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
         idleUntil { (list()?.childCount ?: 0) > 1 }
 
-        // The row under its category's title.
-        assertEquals(listOf("Cards", "Blackjack VIP"), (0 until list()!!.childCount).map { (list()!!.getChildAt(it) as TextView).text.toString() })
+        // The partition's games (the header), then the row under its category's title.
+        idleUntil { (list()?.childCount ?: 0) > 2 }
+        assertEquals(listOf("Blackjack VIP", "Cards", "Blackjack VIP"), (0 until list()!!.childCount).map { (list()!!.getChildAt(it) as TextView).text.toString() })
     }
 
     @Test
