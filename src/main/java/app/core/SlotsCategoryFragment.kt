@@ -2,10 +2,14 @@ package app.core
 
 import android.content.res.ColorStateList
 import android.os.Bundle
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.xslots.client.R
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import org.galtalin.uikit.components.lottie.LottieView
 
 class SlotsCategoryFragment : BaseFragment2(R.layout.fragment_slots_category) {
     val viewModel: SlotsCategoryViewModel by viewModels { fragmentComponent }
@@ -75,7 +79,22 @@ class SlotsCategoryFragment : BaseFragment2(R.layout.fragment_slots_category) {
 
     override fun onDataBound() {
         // Each new games state replaces the list's games.
-        viewModel.gamesState.observeWithLifecycle(viewLifecycleOwner, Lifecycle.State.DESTROYED, ::handleGamesSlotsState)
+        viewModel.gamesState.filterNotNull().observeWithLifecycle(viewLifecycleOwner, Lifecycle.State.DESTROYED, ::handleGamesSlotsState)
+        combine(viewModel.gamesState, viewModel.loadFailed) { state, failed -> failed to (state?.games?.isEmpty() == true) }
+            .observeWithLifecycle(viewLifecycleOwner, Lifecycle.State.DESTROYED) { (failed, isEmpty) -> updateLoadState(failed, isEmpty) }
+    }
+
+    /** A failed load, or a category with no games, shows its placeholder in the list's place (the first commit's updateLoadState; as the search screen shows its own). */
+    private fun updateLoadState(failed: Boolean, isEmpty: Boolean) {
+        val placeholder = requireView().requireViewById<LottieView>(R.id.lottieEmptyView)
+        val config = when {
+            failed -> LottieConfigurator().createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error)
+            isEmpty -> LottieConfigurator().createConfig(EmptyStateType.SEARCH, R.string.nothing_found)
+            else -> null
+        }
+        config?.let(placeholder::configure)
+        placeholder.isVisible = config != null
+        binding.recyclerView.isVisible = config == null
     }
 
     private suspend fun handleGamesSlotsState(state: SlotsCategoryViewModel.GamesState) {

@@ -27,7 +27,8 @@ class SlotsCategoryViewModel(
 ) : ViewModel() {
     class GamesState(val games: List<GameItemResponse>)
 
-    val gamesState = MutableStateFlow(GamesState(emptyList()))
+    /** The games of the last load; none before one has ended. */
+    val gamesState = MutableStateFlow<GamesState?>(null)
 
     /** The partition's filters with their check state; the placeholder row until they load. */
     val filtersState = MutableStateFlow(AggregatorProvidersFiltersUiModel.SHIMMER)

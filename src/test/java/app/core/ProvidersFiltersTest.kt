@@ -68,6 +68,27 @@ class ProvidersFiltersTest {
     }
 
     @Test
+    fun theCategoryAndItsFilterScreenOpenedOfflineShowTheErrorPlaceholder() {
+        server.connectApplication()
+        val app = RuntimeEnvironment.getApplication()
+        val activity = launchApp(untilMainScreen = false).get()
+        val tab = { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment }
+        fun <F> shown(type: Class<F>) = tab()?.childFragmentManager?.fragments?.filterIsInstance(type)?.singleOrNull { (it as androidx.fragment.app.Fragment).view != null }
+        // The placeholder's shown texts in the screen's view.
+        val placeholder = { screen: androidx.fragment.app.Fragment? -> screen?.view?.findViewById<View>(com.xslots.client.R.id.lottieEmptyView)?.takeIf { it.isShown }
+            ?.let { views(it).filterIsInstance<TextView>().filter { text -> text.isShown }.map { text -> text.text.toString() } } }
+        val popular = await { shown(HomeSlotsFragment::class.java)?.let { views(it.binding.recyclerView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Popular" } } }!!
+
+        // The server is gone when the player opens the category, then its filters.
+        server.stop()
+        popular.performClick()
+        assertEquals(listOf(app.getString(com.xslots.client.R.string.data_retrieval_error)), await { placeholder(shown(SlotsCategoryFragment::class.java)) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shown(SlotsCategoryFragment::class.java)!!.binding.navigationBar.findButtonByIconId("FILTERS_BUTTON")!!.performClick()
+        assertEquals(listOf(app.getString(com.xslots.client.R.string.data_retrieval_error)), await { placeholder(shown(ProvidersFilterFragment::class.java)) })
+    }
+
+    @Test
     fun theFilterScreenOpenedBeforeTheCategoryHasItsFiltersAsksTheServerForThem() {
         val graph = server.connectApplication()
         server.stop()
