@@ -1,3 +1,4 @@
 package app.core
 
-class EmptyTokenException(message: String) : java.io.IOException(message)
+/** A request whose token header is empty (a guest's): its token is missing, so a sign-in is needed. */
+class EmptyTokenException(message: String) : MissingTokenException(message)

@@ -93,7 +93,10 @@ class GameLoadingDialog : ProxySettingsDialogFragment() {
                 val navigatorInstance = dagger.internal.InstanceFactory.create(dependencies.navigator)
                 val gamesRepositoryInstance = dagger.internal.InstanceFactory.create(dependencies.gamesRepository)
                 val paramsInstance = dagger.internal.InstanceFactory.create(params)
-                val viewModelProvider = GameLoadingViewModelProvider(navigatorInstance, gamesRepositoryInstance, paramsInstance)
+                // The error handler's messages show in this dialog's activity.
+                dependencies.errorHandler.view.activityRef = java.lang.ref.WeakReference(requireActivity())
+                val errorHandlerInstance = dagger.internal.InstanceFactory.create(dependencies.errorHandler)
+                val viewModelProvider = GameLoadingViewModelProvider(navigatorInstance, gamesRepositoryInstance, paramsInstance, errorHandlerInstance)
                 // The factory only knows GameLoadingViewModel.
                 viewModelFactory = viewModelFactory { initializer { viewModelProvider.get() } }
                 return

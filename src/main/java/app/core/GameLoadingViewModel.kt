@@ -1,6 +1,5 @@
 package app.core
 
-import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evvelio.aggregator.game.impl.gameslist.navigation.AggregatorGameScreens
@@ -29,24 +28,28 @@ data class GameLoadingParams(
     val gameMetricsUid: String,
 )
 
-/** Makes the dialog's [GameLoadingViewModel] from the graph's navigator and games repository and the dialog's [GameLoadingParams]. */
+/** Makes the dialog's [GameLoadingViewModel] from the graph's navigator, games repository and error handler and the dialog's [GameLoadingParams]. */
 class GameLoadingViewModelProvider(
     private val navigator: Provider<AppRouter>,
     private val gamesRepository: Provider<OpenGameRepository>,
     private val params: Provider<GameLoadingParams>,
+    private val errorHandler: Provider<ErrorHandler3>,
 ) : Provider<GameLoadingViewModel> {
-    override fun get() = GameLoadingViewModel(navigator.get(), gamesRepository.get(), params.get())
+    override fun get() = GameLoadingViewModel(navigator.get(), gamesRepository.get(), params.get(), errorHandler.get())
 }
 
 /**
  * The game loading dialog's view model (no file held it; written from the dialog, `GamePresenter`'s URL fetch and the
  * first commit's launch step that opens the game screen): it asks the casino server for the game's URL once, then
- * leaves and opens the game screen at it; when the server refuses, the dialog leaves, as its error dialogs do on confirm.
+ * leaves and opens the game screen at it; when the launch fails, the dialog leaves, as its error dialogs do on confirm, and
+ * the error goes to the error handler (the first commit's `AggregatorGameLoadingHandler`, case 0): a needed sign-in opens
+ * the sign-in screen, any other error's message shows.
  */
 class GameLoadingViewModel(
     private val navigator: AppRouter,
     private val gamesRepository: OpenGameRepository,
     private val params: GameLoadingParams,
+    private val errorHandler: ErrorHandler3,
 ) : ViewModel() {
     init {
         viewModelScope.launch {
@@ -63,8 +66,9 @@ class GameLoadingViewModel(
                     )
                 }
                 .onFailure {
-                    Log.e("GameLoading", "The game ${params.gameId} did not open", it)
                     onBackPressed()
+                    // A cancelled launch (the dialog gone) has nothing to tell.
+                    if (it !is kotlinx.coroutines.CancellationException) errorHandler.handleError(it) { _, message -> errorHandler.view.showMessage(message) }
                 }
         }
     }

@@ -1,3 +1,3 @@
 package app.core
 
-class MissingTokenException(message: String) : java.io.IOException(message)
+open class MissingTokenException(message: String) : java.io.IOException(message)

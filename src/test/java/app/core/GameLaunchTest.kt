@@ -25,7 +25,7 @@ import standin.CasinoServer
 import com.evvelio.ui_core.view.navigation.MaterialSearchView
 import java.time.Duration
 
-/** A game tapped in the live casino, slots, slots category, home lobby, favourites or search opens through the loading dialog in the game screen, at the URL the stand-in gives. */
+/** A game tapped in the live casino, slots, slots category, home lobby, favourites or search opens through the loading dialog in the game screen, at the URL the stand-in gives; a guest's tap opens the sign-in screen, a failed one tells why. */
 @RunWith(RobolectricTestRunner::class)
 class GameLaunchTest {
     private val server = CasinoServer(0).start()
@@ -94,6 +94,20 @@ class GameLaunchTest {
         slotsTile(home)!!.performClick()
         repeat(300) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertTrue(home.requireActivity().supportFragmentManager.fragments.none { it is GameLoadingDialog || it is AggregatorGameFragment })
+        // The error handler tells the player why: the error's message.
+        assertTrue(texts(home.requireActivity().window.decorView).contains(home.getString(R.string.no_connection_check_network)))
+    }
+
+    @Test
+    fun aGuestsTappedGameOpensTheSignInScreen() {
+        server.connectApplication()
+        val home = homeLobby(launchApp())
+        awaitFrames { slotsTile(home) != null }
+        slotsTile(home)!!.performClick()
+        // The launch needs a signed-in player: the error handler opens the sign-in screen.
+        val shown = { home.requireActivity().supportFragmentManager.findFragmentById(android.R.id.content) }
+        awaitFrames { shown() is AuthLoginFragment }
+        assertTrue(shown().toString(), shown() is AuthLoginFragment)
     }
 
     /** Lucky Card in the home lobby's slots row (its title "Popular"); the 1x-games row only counts its taps. */
@@ -173,6 +187,8 @@ class GameLaunchTest {
 
     private fun textView(view: View, text: String): TextView? = (view as? TextView)?.takeIf { it.text.toString() == text }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textView(group.getChildAt(it), text) } }
+
+    private fun texts(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) } ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
 
     private fun webViews(view: View): List<WebView> = (view as? WebView)?.let { listOf(it) } ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }.orEmpty()
 }
