@@ -111,13 +111,17 @@ internal class AuthLoginViewModel(
     fun sendConfirmationCode(data: AuthDataModel.User, @Suppress("UNUSED_PARAMETER") code: String) =
         authorize(LoginCredentials(data.login, data.password, data.phoneCode, data.phoneBody))
 
-    /** A signed-in user gets the main screen as the new root; queued commands run first. */
+    /**
+     * A signed-in user gets the main screen as the new root of the app's root router (the form may be shown
+     * in a tab, by a link); queued commands run first.
+     */
     fun checkAuthorization(context: Context?) {
         if (!userSession.hasValidSession()) return
-        val commands = commandQueueOf(router)
+        val root = org.melvorix.slots.presentation.application.ApplicationLoader.instance.cicerone.router
+        val commands = commandQueueOf(root)
         commands.add(EventEntry(EventNames, NewRootCommand(mainScreenProvider.screen())))
         for (pending in commands) {
-            router.processCommand(pending.name, pending.command)
+            root.processCommand(pending.name, pending.command)
         }
     }
 }

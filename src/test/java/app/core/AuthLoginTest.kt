@@ -50,6 +50,31 @@ class AuthLoginTest {
 
 
     @Test
+    fun aSignInFromTheLoginLinkMakesTheMainScreenTheAppsRootNotATabsScreen() {
+        server.register("ann", "secret", 25.0)
+        val activity = launchApp().get()
+        val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
+        val first = shown() as MainFragment
+
+        // The link goes through the forwarding activity; the sign-in form opens in the shown (home) tab.
+        org.robolectric.Robolectric.buildActivity(org.melvorix.slots.presentation.main.IntentForwardingActivity::class.java,
+            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("xslots://open/login"))).create()
+        val form = { first.childFragmentManager.findFragmentByTag("HOME")?.childFragmentManager?.findFragmentById(R.id.container) as? AuthLoginFragment }
+        idleUntil { form()?.view != null }
+        val view = form()!!.requireView()
+        view.requireViewById<DsTextField>(R.id.login).text = "ann"
+        view.requireViewById<DsTextField>(R.id.password).text = "secret"
+        view.requireViewById<View>(R.id.loginButton).performClick()
+        idleUntil { shown() !== first }
+
+        // One main screen, the activity's: none inside a tab.
+        val all = generateSequence(activity.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten().toList()
+        assertEquals(listOf(shown()), all.filterIsInstance<MainFragment>())
+        assertTrue(graph.userSession.hasValidSession())
+    }
+
+
+    @Test
     fun aRefusalAfterComingBackToTheScreenShowsItsTextOnce() {
         server.register("ann", "secret", 25.0)
         val activity = launchApp().get()
