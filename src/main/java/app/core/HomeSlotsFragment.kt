@@ -118,9 +118,9 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
         val onAccountSelectionFirstAction = HomeScreenAction(this, 10)
         val onAccountSelectionClick = HomeScreenAction(this, 11)
         val onAccountSelectionSecondAction = HomeScreenAction(this, 12)
-        // The sign-in branch (14, the last, which logs the login click) is the authorization button's; 13 the other's.
+        // The sign-in branch (14, the last, which logs the login click) is the authorization button's; 15 (registration) the other's.
         val onAuthorizationClick = HomeScreenAction(this, 14)
-        val onRegistrationClick = HomeScreenAction(this, 13)
+        val onRegistrationClick = HomeScreenAction(this, 15)
         with(navigationBar.binding) {
             val logoImage: ImageView = logo
             val authorization: DsAuthorizationButtons = authorizationButtons

@@ -112,6 +112,18 @@ class HomeTabTest {
         assertTrue(texts.toString(), texts.indexOf(app.getString(com.xslots.client.R.string.tournaments)) in 0 until texts.indexOf("Spring Cup"))
     }
 
+    @Test
+    fun theHomeBarsRegistrationButtonOpensTheRegistrationForm() {
+        server.connectApplication()
+        val lobby = launchLobby()
+        awaitFrames { lobby()?.view != null }
+
+        lobby()!!.binding.homeNavigationBar.binding.authorizationButtons.registrationButton.performClick()
+        val activity = lobby()!!.requireActivity()
+        awaitFrames { activity.supportFragmentManager.findFragmentById(android.R.id.content) is RegistrationFormFragment }
+        assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is RegistrationFormFragment)
+    }
+
     /** Runs the main looper, its clock moving on so that lists lay their rows out, until [condition] holds (at most 15 s). */
     private fun awaitFrames(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
