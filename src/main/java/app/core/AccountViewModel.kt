@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import org.melvorix.slots.navigation.MessagesScreen
 import org.melvorix.slots.navigation.PaymentConsultantFragmentScreen
 import org.melvorix.slots.navigation.TransactionHistoryFragmentScreen
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.galtalin.personal.impl.navigation.PersonalScreen
 import org.galtalin.security.impl.navigation.impl.SecuritySettingsFragmentScreen
 import org.galtalin.support.api.navigation.SupportMenuScreenParams
@@ -83,6 +84,12 @@ class AccountViewModel(
     fun onSupportClicked() = router.navigateTo(
         SupportMenuScreen(SupportMenuScreenParams(false, SupportChannel.NONE, SupportMenuScreenParams.AdditionalParams.None)),
     )
+
+    /** A guest's sign-in button (the first-commit `AuthRequest`): the sign-in screen, on the app's root router. */
+    fun onLoginClicked() = ApplicationLoader.instance.cicerone.router.processCommand(EventNames, LoginCommand)
+
+    /** A guest's registration button (the first-commit `RegistrationRequest`): the registration form, on the app's root router. */
+    fun onRegistrationClicked() = ApplicationLoader.instance.cicerone.router.processCommand(EventNames, RegistrationCommand)
 
     /** The account chosen last while the server still lists it, else the first (main) one, as the wallets sheet has it. */
     private suspend fun activeAccount(): AccountInfo {

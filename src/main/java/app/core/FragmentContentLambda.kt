@@ -20,6 +20,7 @@ import com.xslots.client.R
  * The Compose content of `RulesFragment2` ([kind] 2): the account tab's header as its [AccountViewModel]
  * holds it, the profile's name, the active account's sum with its currency, the player's id, which a
  * click copies, the messages button and the security button; and the personal-data, support, history and payments-consultant buttons.
+ * A guest gets the sign-in and registration buttons.
  */
 class FragmentContentLambda(private val fragment: RulesFragment2, private val kind: Int) : Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = { AccountHeader(fragment.getViewModel(), fragment::copyToClipboard) }
@@ -31,7 +32,15 @@ class FragmentContentLambda(private val fragment: RulesFragment2, private val ki
 @Composable
 private fun AccountHeader(viewModel: AccountViewModel, copy: (String) -> Unit) {
     val state by viewModel.stateStore.collectAsState()
-    if (!state.authorized) return
+    if (state.accountLoading) return
+    if (!state.authorized) {
+        // A guest's buttons (the first commit's sign-in and registration requests).
+        Column(Modifier.padding(16.dp)) {
+            Text(stringResource(R.string.authorization), Modifier.clickable { viewModel.onLoginClicked() })
+            Text(stringResource(R.string.registration), Modifier.clickable { viewModel.onRegistrationClicked() })
+        }
+        return
+    }
     Column(Modifier.padding(16.dp)) {
         Text(state.profileName)
         Text("${state.balance} ${state.currency}".trim())

@@ -62,6 +62,27 @@ class AccountTabTest {
     }
 
     @Test
+    fun theGuestsAccountScreenOffersSignInAndRegistration() {
+        val app = server.connectApplication().application
+        val activity = launchApp().get()
+        val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
+        val main = shown() as MainFragment
+        fun home() = main.childFragmentManager.findFragmentByTag("HOME")?.childFragmentManager?.findFragmentById(R.id.container)
+        idleUntil { (home() as? HomeSlotsFragment)?.view != null }
+
+        // The home bar's profile button, shown to a guest, opens the account screen.
+        (home() as HomeSlotsFragment).binding.homeNavigationBar.binding.thirdActionButton.performClick()
+        val expected = listOf(app.getString(R.string.authorization), app.getString(R.string.registration))
+        idleUntil { home() is RulesFragment2 && composeTexts(home()!!.requireView()) == expected }
+        assertEquals(expected, composeTexts(home()!!.requireView()))
+
+        // Its registration button opens the form on the app's root, over the main screen.
+        composeNodes(home()!!.requireView()).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == expected[1] } }.config[SemanticsActions.OnClick].action!!()
+        idleUntil { shown() is RegistrationFormFragment }
+        assertTrue(shown() is RegistrationFormFragment)
+    }
+
+    @Test
     fun theAccountTabShowsTheAccountMadeActiveInTheHomeSheet() {
         val graph = server.connectApplication()
         val ann = server.register("ann", "secret", 12.5)
