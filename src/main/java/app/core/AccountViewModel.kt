@@ -12,6 +12,7 @@ import org.melvorix.slots.navigation.MessagesScreen
 import org.melvorix.slots.navigation.PaymentConsultantFragmentScreen
 import org.melvorix.slots.navigation.TransactionHistoryFragmentScreen
 import org.melvorix.slots.presentation.application.ApplicationLoader
+import org.galtalin.proxy.navigation.ProxySettingsScreen
 import org.galtalin.personal.impl.navigation.PersonalScreen
 import org.galtalin.security.impl.navigation.impl.SecuritySettingsFragmentScreen
 import org.galtalin.support.api.navigation.SupportMenuScreenParams
@@ -84,6 +85,9 @@ class AccountViewModel(
     fun onSupportClicked() = router.navigateTo(
         SupportMenuScreen(SupportMenuScreenParams(false, SupportChannel.NONE, SupportMenuScreenParams.AdditionalParams.None)),
     )
+
+    /** The proxy button (the first-commit `ButtonClickRequest` of button 5): opens the proxy settings. */
+    fun onProxySettingsClicked() = router.navigateTo(ProxySettingsScreen())
 
     /** A guest's sign-in button (the first-commit `AuthRequest`): the sign-in screen, on the app's root router. */
     fun onLoginClicked() = ApplicationLoader.instance.cicerone.router.processCommand(EventNames, LoginCommand)

@@ -19,8 +19,8 @@ import com.xslots.client.R
 /**
  * The Compose content of `RulesFragment2` ([kind] 2): the account tab's header as its [AccountViewModel]
  * holds it, the profile's name, the active account's sum with its currency, the player's id, which a
- * click copies, the messages button and the security button; and the personal-data, support, history and payments-consultant buttons.
- * A guest gets the sign-in and registration buttons.
+ * click copies, the messages button and the security button; and the personal-data, support, history, payments-consultant and
+ * proxy-settings buttons. A guest gets the sign-in and registration buttons.
  */
 class FragmentContentLambda(private val fragment: RulesFragment2, private val kind: Int) : Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = { AccountHeader(fragment.getViewModel(), fragment::copyToClipboard) }
@@ -57,5 +57,6 @@ private fun AccountHeader(viewModel: AccountViewModel, copy: (String) -> Unit) {
         Text(stringResource(R.string.history), Modifier.clickable { viewModel.onHistoryClicked() })
         // The label of the payments-consultant button is a choice.
         Text(stringResource(R.string.payments_consultant), Modifier.clickable { viewModel.onPaymentConsultantClicked() })
+        Text(stringResource(R.string.proxy_settings), Modifier.clickable { viewModel.onProxySettingsClicked() })
     }
 }

@@ -40,7 +40,7 @@ class AccountTabTest {
         val app = graph.application
         val main = openAccountTab(app)
         val activity = main.requireActivity()
-        val expected = listOf("ann", "12.5", ann.id.toString(), app.getString(R.string.security_slots), app.getString(R.string.personal_data), app.getString(R.string.support), app.getString(R.string.history), app.getString(R.string.payments_consultant))
+        val expected = listOf("ann", "12.5", ann.id.toString(), app.getString(R.string.security_slots), app.getString(R.string.personal_data), app.getString(R.string.support), app.getString(R.string.history), app.getString(R.string.payments_consultant), app.getString(R.string.proxy_settings))
         idleUntil { main.view?.let(::composeTexts) == expected }
 
         assertEquals(expected, composeTexts(main.requireView()))

@@ -5,6 +5,9 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.net.URI
@@ -97,6 +100,22 @@ class ProxySettingsTest {
         screen.viewBinding.navigationBar.getChildAt(0).performClick()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) !is ProxySettingsFragment }
         assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is AppStartFragment)
+    }
+
+    @Test
+    fun theAccountTabsProxyEntryOpensTheProxySettings() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        kotlinx.coroutines.runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val main = openAccountTab(graph.application)
+        val label = graph.application.getString(com.xslots.client.R.string.proxy_settings)
+        fun entry() = composeNodes(main.view).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        app.core.idleUntil { entry() != null }
+
+        entry()!!.config[SemanticsActions.OnClick].action!!()
+        val tab = main.childFragmentManager.findFragmentByTag("ACCOUNT_GAMES")!!.childFragmentManager
+        app.core.idleUntil { tab.findFragmentById(com.xslots.client.R.id.container) is ProxySettingsFragment }
+        assertTrue(tab.findFragmentById(com.xslots.client.R.id.container) is ProxySettingsFragment)
     }
 
     @Test
