@@ -40,7 +40,7 @@ class AccountTabTest {
         val app = graph.application
         val main = openAccountTab(app)
         val activity = main.requireActivity()
-        val expected = listOf("ann", "12.5", ann.id.toString(), app.getString(R.string.security_slots), app.getString(R.string.personal_data), app.getString(R.string.support), app.getString(R.string.history), app.getString(R.string.payments_consultant))
+        val expected = listOf("ann", "12.5", ann.id.toString(), app.getString(R.string.security_slots), app.getString(R.string.personal_data), app.getString(R.string.support), app.getString(R.string.history), app.getString(R.string.payments_consultant), app.getString(R.string.proxy_settings))
         idleUntil { main.view?.let(::composeTexts) == expected }
 
         assertEquals(expected, composeTexts(main.requireView()))
@@ -59,6 +59,27 @@ class AccountTabTest {
             .flatten().filterIsInstance<PaymentConsultantFragment>().singleOrNull()?.view?.findViewById<android.webkit.WebView>(R.id.webViewContainer) }
         idleUntil { page()?.let { shadowOf(it).lastLoadedUrl } != null }
         assertEquals(server.domain() + "/paymentconsultant/" + ann.id + "?lng=" + graph.appSettings.language, shadowOf(page()!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun theGuestsAccountScreenOffersSignInAndRegistration() {
+        val app = server.connectApplication().application
+        val activity = launchApp().get()
+        val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
+        val main = shown() as MainFragment
+        fun home() = main.childFragmentManager.findFragmentByTag("HOME")?.childFragmentManager?.findFragmentById(R.id.container)
+        idleUntil { (home() as? HomeSlotsFragment)?.view != null }
+
+        // The home bar's profile button, shown to a guest, opens the account screen.
+        (home() as HomeSlotsFragment).binding.homeNavigationBar.binding.thirdActionButton.performClick()
+        val expected = listOf(app.getString(R.string.authorization), app.getString(R.string.registration))
+        idleUntil { home() is RulesFragment2 && composeTexts(home()!!.requireView()) == expected }
+        assertEquals(expected, composeTexts(home()!!.requireView()))
+
+        // Its registration button opens the form on the app's root, over the main screen.
+        composeNodes(home()!!.requireView()).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == expected[1] } }.config[SemanticsActions.OnClick].action!!()
+        idleUntil { shown() is RegistrationFormFragment }
+        assertTrue(shown() is RegistrationFormFragment)
     }
 
     @Test

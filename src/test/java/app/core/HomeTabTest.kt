@@ -143,6 +143,18 @@ class HomeTabTest {
         }
     }
 
+    @Test
+    fun theHomeBarsRegistrationButtonOpensTheRegistrationForm() {
+        server.connectApplication()
+        val lobby = launchLobby()
+        awaitFrames { lobby()?.view != null }
+
+        lobby()!!.binding.homeNavigationBar.binding.authorizationButtons.registrationButton.performClick()
+        val activity = lobby()!!.requireActivity()
+        awaitFrames { activity.supportFragmentManager.findFragmentById(android.R.id.content) is RegistrationFormFragment }
+        assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is RegistrationFormFragment)
+    }
+
     /** Runs the main looper, its clock moving on so that lists lay their rows out, until [condition] holds (at most 15 s). */
     private fun awaitFrames(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
