@@ -13,7 +13,7 @@ import org.melvorix.slots.presentation.games.NavigationGamesFragment
 import org.robolectric.RobolectricTestRunner
 import standin.CasinoServer
 
-/** The games tab from the program's start, by the `games` link: its root's first page is the mini-games section. */
+/** The games tab from the program's start, by the `games` link: its root's first page is the mini-games section, its bar follows the sign-in state. */
 @RunWith(RobolectricTestRunner::class)
 class GamesTabTest {
     private val server = CasinoServer(0).start()
@@ -37,5 +37,9 @@ class GamesTabTest {
         val tags = listOf("ALL_GAMES_TAB_BAR_ITEM", "PROMO_TAB_BAR_ITEM", "FAVORITES_TAB_BAR_ITEM", "CASH_BACK_TAB_BAR_ITEM")
         assertEquals(tags, tags.filter { section()!!.binding.tabBar.findViewWithTag<View>(it) != null })
         assertEquals(BalanceInfo(ann.id, 10.0), ViewModelProvider(section()!!)[GamesBottomViewModel::class.java].state.value)
+        // The tab's bar shows the signed-in player her account, not the sign-in buttons.
+        val bar = section()!!.requireParentFragment().requireView().findViewById<View>(com.xslots.client.R.id.navigationBarMain)!!
+        assertEquals(View.GONE, bar.findViewById<View>(com.xslots.client.R.id.authButtonsView)!!.visibility)
+        assertEquals(View.VISIBLE, bar.findViewById<View>(com.xslots.client.R.id.accountSelection)!!.visibility)
     }
 }

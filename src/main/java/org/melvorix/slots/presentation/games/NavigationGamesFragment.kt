@@ -13,7 +13,10 @@ import app.core.GamesNavigationBinder
 import app.core.NavigationBinding
 import app.core.ViewBindingDelegates
 import com.google.android.material.tabs.TabLayoutMediator
+import app.core.observeWithLifecycle
 import com.xslots.client.R
+import kotlinx.coroutines.flow.map
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 /**
  * The games tab's root: the bar over the pages of [StartScreen] under their tabs; it opens on [startScreen].
@@ -40,6 +43,9 @@ class NavigationGamesFragment : BaseFragment2(R.layout.fragment_games_navigation
         TabLayoutMediator(adapter.tabLayout, adapter.viewPager) { tab, position -> tab.text = titles[position] }.attach()
         // The start page is turned to once the pager is laid out, without a scroll.
         adapter.viewPager.doOnLayout { adapter.viewPager.setCurrentItem(startScreen.index, false) }
+        // The bar follows the sign-in state as the home bar does: the sign-in buttons for a guest, the account for a signed-in player.
+        val graph = ApplicationLoader.instance.appComponent()
+        graph.session.authorized.map { graph.userSession.hasValidSession() }.observeWithLifecycle(this) { adapter.navigationBar.setAuthButtonsVisible(!it) }
     }
 
     /** The page the screen opens on; [index] is its page. Parcelled by name ([StartScreenCreator]). */
