@@ -39,7 +39,7 @@ public final class CasinoServer {
         final List<String> usedPromocodes = new ArrayList<>();
         /** The user's further accounts (wallets): id to money. */
         final Map<Long, Double> wallets = new LinkedHashMap<>();
-        /** Personal messages to the user {id, title, text, date, read}. */
+        /** Personal messages to the user {id, title, text, date, read}, with {action type, argument} after them for a message with an action. */
         final List<String[]> messages = new ArrayList<>();
         /** The user's active daily tasks {id, title, progress, goal, status}. */
         final List<String[]> tasks = new ArrayList<>();
@@ -426,6 +426,15 @@ public final class CasinoServer {
         long id = user.messages.size() + 1L;
         for (String[] m : user.messages) id = Math.max(id, Long.parseLong(m[0]) + 1);
         user.messages.add(new String[]{String.valueOf(id), title, text, String.valueOf(System.currentTimeMillis() / 1000), "false"});
+        return id;
+    }
+
+    /** Sends the user a personal message with an action of the kind [actionType] and its [argument]; returns its id. */
+    public long sendMessage(String login, String title, String text, int actionType, String argument) {
+        long id = sendMessage(login, title, text);
+        List<String[]> messages = usersByLogin.get(login).messages;
+        String[] m = messages.get(messages.size() - 1);
+        messages.set(messages.size() - 1, new String[]{m[0], m[1], m[2], m[3], m[4], String.valueOf(actionType), argument});
         return id;
     }
 
@@ -1142,7 +1151,8 @@ public final class CasinoServer {
                 case "/Account/v1/Mb/Messages/GetMessages": {
                     List<String> list = new ArrayList<>();
                     for (String[] m : user.messages) {
-                        list.add("{\"id\":" + m[0] + ",\"title\":" + quote(m[1]) + ",\"text\":" + quote(m[2]) + ",\"date\":" + m[3] + ",\"isRead\":" + m[4] + "}");
+                        String action = m.length > 5 ? ",\"action\":{\"type\":" + m[5] + ",\"argument\":" + quote(m[6]) + "}" : "";
+                        list.add("{\"id\":" + m[0] + ",\"title\":" + quote(m[1]) + ",\"text\":" + quote(m[2]) + ",\"date\":" + m[3] + ",\"isRead\":" + m[4] + action + "}");
                     }
                     answer(exchange, "[" + String.join(",", list) + "]");
                     return;

@@ -9,11 +9,13 @@ import kotlinx.coroutines.launch
 
 /**
  * The messages screen's view model: the player's messages from [repository], deleting one (swipe)
- * or all of them (after the confirmation dialog), and back on [router].
+ * or all of them (after the confirmation dialog), a tapped message's action ([handleMessageAction]; the main screen's
+ * tabs are switched through [tabs]), and back on [router].
  */
 class CasinoMessagesViewModel(
     private val repository: MessagesRepository,
     val router: AppRouter,
+    private val tabs: TabStateHolder,
 ) : BaseViewModel() {
     val uiState = MutableStateFlow<MessagesUiState>(MessagesUiState.Loading)
     private val events = Channel<MessagesEvent>(Channel.UNLIMITED)
@@ -53,6 +55,19 @@ class CasinoMessagesViewModel(
     }
 
     fun onBackPressed() = router.exit()
+
+    /**
+     * A tapped message's action (the first commit's `handleMessageAction`): kind 5 opens the gifts and bonuses with its
+     * argument, 3 the cashback (the cashback tab: the first commit's cashback screen is held by no file), 1 the home tab;
+     * no action, or another kind, opens nothing.
+     */
+    fun handleMessageAction(action: OpenBonusAction?) {
+        when (action?.type) {
+            1 -> tabs.stateLazy.value.value = NavBarCommandState(GameCategory.HOME, false, false)
+            3 -> tabs.stateLazy.value.value = NavBarCommandState(GameCategory.CASHBACK, false, false)
+            5 -> router.navigateTo(org.melvorix.slots.navigation.GiftsAndBonusesFragmentScreen(action.argument.orEmpty()))
+        }
+    }
 
     private fun delete(ids: List<Long>) {
         viewModelScope.launch {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -20,12 +21,12 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 // LoadStateLoadWallet, AccountUiModel, NumberFormatType, formatAmount, ClickInterval, the balance
 // result listeners and getSerializableOrNull), the fields typed ImageLoader and SelectedBonus and the
 // component's imageLoader, PromocodeInputFilter, the toolbar's setOnBackClickListener (the pending
-// NavigationBarView2's member), hideKeyboard on a fragment, showMessage,
+// NavigationBarView2's member), hideKeyboard on a fragment,
 // showWithAnim/hideWithAnim and DsLottieEmpty.setConfig; with onResume's startLoadDelay, onPause's cancel of
 // a pending load goes too (nothing would restart it). Changed: the list adapter is the written
 // GiftsBonusesAdapter (the first commit's BonusesAdapter waits in pending/ for its holders; the built
 // one of that name is the mini-game bonuses' list), the router is read with Provider.get() (the
-// decompiled `instance`), its flowAction calls read the built collectFlow (no file holds flowAction), the binding is made by ViewBindingDelegates (as MessagesFragment makes its own;
+// decompiled `instance`), its flowAction calls read the built collectFlow (no file holds flowAction), the message flow's showMessage (held by no file) is a toast, as the cashback screen tells, the binding is made by ViewBindingDelegates (as MessagesFragment makes its own;
 // a viewBinding(bind) extension would clash with the built viewBinding(inflate) one), and the two arguments are not private, as GiftsAndBonusesFragmentScreen sets them.
 
 /**
@@ -115,6 +116,7 @@ class GiftsAndBonusesFragment : BaseFragment2(R.layout.fragment_gifts_and_bonuse
         collectFlow(viewModel.bonusesFlow, ::observeLoadStateGetAllBonuses)
         collectFlow(viewModel.usePromoFlow, ::observeLoadStateUsePromocode)
         collectFlow(viewModel.bonusActionFlow, ::observeBonusAction)
+        collectFlow(viewModel.messageFlow) { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
     }
 
     private fun observeLoadStateGetAllBonuses(state: LoadStateGetAllBonuses) {

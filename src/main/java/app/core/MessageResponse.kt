@@ -10,4 +10,5 @@ data class MessageResponse(
     val text: String? = null,
     val date: Long? = null,
     val isRead: Boolean? = null,
+    val action: OpenBonusAction? = null,
 )

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-/** The messages list: one row per message, its title over its text; unread titles are bold. */
-class MessagesAdapter : RecyclerView.Adapter<MessagesAdapter.MessageHolder>() {
+/** The messages list: one row per message, its title over its text; unread titles are bold; a tapped row gives its message. */
+class MessagesAdapter(private val onClick: (PlayerMessage) -> Unit = {}) : RecyclerView.Adapter<MessagesAdapter.MessageHolder>() {
     var items: List<PlayerMessage> = emptyList()
         private set
 
@@ -25,6 +25,7 @@ class MessagesAdapter : RecyclerView.Adapter<MessagesAdapter.MessageHolder>() {
         val message = items[position]
         holder.text.text = "${message.title}\n${message.text}"
         holder.text.setTypeface(null, if (message.isRead) Typeface.NORMAL else Typeface.BOLD)
+        holder.text.setOnClickListener { onClick(message) }
     }
 
     class MessageHolder(val text: TextView) : RecyclerView.ViewHolder(text)

@@ -91,7 +91,7 @@ class MessagesFragment : BaseFragment2(R.layout.messages_fragment) {
 
     val viewModel: CasinoMessagesViewModel by viewModels { presenter }
 
-    val adapter by lazy { MessagesAdapter() }
+    val adapter by lazy { MessagesAdapter { viewModel.handleMessageAction(it.action) } }
 
     lateinit var presenter: MessagesViewModelFactory
 

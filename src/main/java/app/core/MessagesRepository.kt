@@ -8,7 +8,7 @@ class MessagesRepository(
 ) {
     suspend fun getMessages(): List<PlayerMessage> =
         api.getMessages(tokenProvider.getToken(), language()).unwrap().map {
-            PlayerMessage(it.id ?: 0L, it.title.orEmpty(), it.text.orEmpty(), it.date ?: 0L, it.isRead == true)
+            PlayerMessage(it.id ?: 0L, it.title.orEmpty(), it.text.orEmpty(), it.date ?: 0L, it.isRead == true, it.action)
         }
 
     /** Deletes the messages [ids]; false when the server kept them. */

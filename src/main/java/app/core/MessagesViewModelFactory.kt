@@ -10,5 +10,5 @@ import androidx.lifecycle.ViewModelProvider
 class MessagesViewModelFactory(private val graph: AppComponent, private val router: AppRouter) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        CasinoMessagesViewModel(graph.messagesRepository, router) as T
+        CasinoMessagesViewModel(graph.messagesRepository, router, graph.tabStateHolder) as T
 }

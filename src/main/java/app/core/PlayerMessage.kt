@@ -7,4 +7,5 @@ data class PlayerMessage(
     val text: String,
     val date: Long,
     val isRead: Boolean,
+    val action: OpenBonusAction? = null,
 )

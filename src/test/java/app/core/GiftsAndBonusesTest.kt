@@ -42,7 +42,7 @@ class GiftsAndBonusesTest {
 
     /**
      * Starts the program, opens the account tab and sends the gifts screen with [promocode] on that tab's router,
-     * as the first commit's openers send it (no built screen opens it), after [beforeSending]; gives the shown gifts screen.
+     * as the first commit's openers send it (the messages screen's gifts action opens it too: MessagesTest), after [beforeSending]; gives the shown gifts screen.
      */
     private fun openGifts(graph: AppComponent, promocode: String, beforeSending: () -> Unit = {}): () -> GiftsAndBonusesFragment? {
         val app = graph.application

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.CasinoServer
 
 /** Messages: the screen, opened from the account tab, and its view model, against the stand-in. */
@@ -104,6 +105,28 @@ class MessagesTest {
         assertEquals(listOf("Cashback\nCashback is paid"), rows())
 
         assertEquals(listOf("Cashback"), runBlocking { graph.messagesRepository.getMessages() }.map { it.title })
+    }
+
+    @Test
+    fun aMessagesGiftsActionOpensTheGiftsScreenThatTellsARefusedCode() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        server.sendMessage("ann", "A gift", "Take it", 5, "GIFT10")
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val screen = openMessages(graph)
+        idleUntil { screen()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 1 }
+        val tab = screen()!!.parentFragmentManager
+
+        // A tap on the message opens the gifts screen with the code the message's action carries.
+        screen()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0).performClick()
+        val gifts = { tab.fragments.filterIsInstance<GiftsAndBonusesFragment>().singleOrNull()?.view }
+        idleUntil { gifts() != null }
+        assertEquals("GIFT10", gifts()!!.findViewById<TextView>(R.id.promocodeEditText)!!.text.toString())
+
+        // The server knows no such code: its refusal is told.
+        gifts()!!.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        idleUntil { ShadowToast.showedToast("Unknown promo code") }
+        assertEquals("Unknown promo code", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
