@@ -93,8 +93,8 @@ class CashbackGamesFragment : BaseFragment2(R.layout.fragment_games_cashback) {
         val cashbackState = viewModel.cashbackState
         val observeCashbackState = ::observeCashbackState
         val cashbackOwner = viewLifecycleOwner
-        // The sum too: a sum read again under the same state (the view made again) is shown.
-        LifecycleScopes.of(cashbackOwner.lifecycle).launch { cashbackState.combine(viewModel.cashbackSum) { state, _ -> state }.flowWithLifecycle(cashbackOwner.lifecycle).collect { observeCashbackState(it) } }
+        // The sum and the month's games too: a sum or games read again under the same state (the view made again) are shown.
+        LifecycleScopes.of(cashbackOwner.lifecycle).launch { combine(cashbackState, viewModel.cashbackSum, viewModel.monthGames) { state, _, _ -> state }.flowWithLifecycle(cashbackOwner.lifecycle).collect { observeCashbackState(it) } }
 
         val payOutState = viewModel.payOutState
         val observePayOutState = ::observePayOutCashBackState
@@ -150,14 +150,24 @@ class CashbackGamesFragment : BaseFragment2(R.layout.fragment_games_cashback) {
         binding.progressView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    /** Signed out, the cashback card and the game card are hidden. */
+    /** Signed out, the cashback card and the game card are hidden; signed in, the game card's month games are read. */
     fun handleLoginState(authorized: Boolean) {
         binding.cashbackInfoView.isVisible = authorized
         binding.firstGameCard.isVisible = authorized
+        if (authorized) viewModel.loadMonthGames()
     }
 
-    /** The card follows the state and shows the collected sum each time it is read. */
+    /**
+     * The card follows the state and shows the collected sum each time it is read; the game card shows the chosen game of
+     * the month, or that none is chosen, its tap opening the choice.
+     */
     fun observeCashbackState(state: CashbackState?) {
+        viewModel.monthGames.value?.let { games ->
+            val game = games.firstOrNull { it.chosen }
+            val card = binding.firstGameCard
+            if (game != null) bindGameCard(card, game, (ratingViewModelLazy.value.uiState.value?.cashbackPercent ?: 0.0) >= 5.0, game.name, DomainConfig.currentDomain)
+            else card.run { this.game = null; showNoGameSelected(); setCashbackGameSelect { openGamesChoosing(0L) } }
+        }
         val sum = viewModel.cashbackSum.value ?: return
         state ?: return
         binding.cashbackInfoView.setState(state)

@@ -21,8 +21,10 @@ class CashbackViewModel(
     val cashbackState = MutableStateFlow<CashbackState?>(null)
     val cashbackSum = MutableStateFlow<CashbackSum?>(null)
     val payOutState = MutableStateFlow<PayOutCashBackState>(PayOutCashBackState.Idle)
-    /** Messages for the screen to show: failed readings of the sum. */
+    /** Messages for the screen to show: failed readings of the sum and of the month's games. */
     val actions = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    /** The month's games, the player's chosen one among them (the game card's); null until first read. */
+    val monthGames = MutableStateFlow<List<CashbackGame>?>(null)
 
     fun onCashbackLoaded(sum: CashbackSum) {
         cashbackSum.value = sum
@@ -31,6 +33,19 @@ class CashbackViewModel(
 
     fun onCashbackFailed(error: Throwable) {
         actions.tryEmit(error.message.orEmpty())
+    }
+
+    /** Reads the month's games again; a failure is told as a failed reading of the sum is. */
+    fun loadMonthGames() {
+        viewModelScope.launch {
+            try {
+                monthGames.value = interactor.monthGames()
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onCashbackFailed(e)
+            }
+        }
     }
 
     /** Pays the sum out, then reads it again; a refusal, an HTTP error or a lost server keeps the sum shown. */

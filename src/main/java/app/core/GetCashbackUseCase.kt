@@ -13,4 +13,7 @@ class GetCashbackUseCase(
     fun cashbackFlow(): Flow<CashbackSum> = flow {
         emit(api.getCashbackSum(tokenProvider.getToken(), language()).unwrap())
     }
+
+    /** The month's cashback games, the player's chosen ones marked. */
+    suspend fun monthGames(): List<CashbackGame> = api.getMonthGames(tokenProvider.getToken(), language(), 0).unwrap()
 }

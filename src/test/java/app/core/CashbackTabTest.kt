@@ -115,6 +115,27 @@ class CashbackTabTest {
     }
 
     @Test
+    fun theGameCardShowsNoGameUntilOneIsChosenOnTheScreenItsTapOpens() {
+        val cashback = openCashbackTab()
+        val title = { cashback.binding.firstGameCard.binding.title.text.toString() }
+        idleUntil { title().isNotEmpty() }
+        assertEquals(cashback.getString(R.string.cash_back_game_no_found_slots), title())
+
+        // Its tap opens the month's games; the one chosen and accepted is the card's game.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        cashback.binding.firstGameCard.binding.card.performClick()
+        val chooser = { cashback.parentFragmentManager.fragments.filterIsInstance<CashbackSelectorFragment>().singleOrNull()?.takeIf { it.view != null } }
+        idleUntil { (chooser()?.binding?.recyclerView?.childCount ?: 0) > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val first = (chooser()!!.binding.recyclerView.getChildAt(0) as com.evvelio.cashback.presentation.games.views.CashbackCardView).binding
+        val chosen = first.title.text.toString()
+        first.card.performClick()
+        chooser()!!.binding.actionView.performClick()
+        idleUntil { cashback.view != null && title() == chosen }
+        assertEquals(chosen, title())
+    }
+
+    @Test
     fun theTabShownAgainShowsTheSumCollectedMeanwhile() {
         val cashback = openCashbackTab()
         // The player leaves the main screen (another screen over it on the app's router) and bets meanwhile: 1.00 more.
