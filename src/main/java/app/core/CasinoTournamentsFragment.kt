@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xslots.client.R
 import kotlinx.coroutines.launch
+import org.galtalin.uikit.components.dialog.DialogFields
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import kotlin.reflect.KClass
 import kotlin.properties.ReadOnlyProperty
@@ -47,7 +48,13 @@ internal class CasinoTournamentsFragment :
         viewModelDelegate = viewModel
         // The banner id comes from the "BANNER_ITEM" argument and defaults to 0 when it is absent.
         bannerIdStorage = FragmentArgument("BANNER_ITEM", 0L)
-        adapterLazy = lazy(lazyMode) { ItemsAdapter { this@CasinoTournamentsFragment.viewModel.openTournament(it) } }
+        // A guest's take-part opens the sign-in screen (the first commit's AuthRequiredEvent), as the tournament screen's link does.
+        adapterLazy = lazy(lazyMode) {
+            ItemsAdapter({ this@CasinoTournamentsFragment.viewModel.openTournament(it) }) {
+                val graph = ApplicationLoader.instance.appComponent()
+                if (graph.session.isAuthorized) this@CasinoTournamentsFragment.viewModel.participate(it) else graph.cicerone.router.processCommand(EventNames, LoginCommand)
+            }
+        }
     }
 
     /**
@@ -121,7 +128,7 @@ internal class CasinoTournamentsFragment :
                 initializer {
                     // A tapped tournament opens in the tab, through the tab's router.
                     TournamentsViewModel(null, tournamentsRepository, LottieConfigurator(), dispatchers,
-                        TournamentsNavigator { AuthLoginViewModelFactory.LOGIN_CONFIG }, FragmentUtils.findRouter(this@CasinoTournamentsFragment))
+                        TournamentsNavigator { AuthLoginViewModelFactory.LOGIN_CONFIG }, FragmentUtils.findRouter(this@CasinoTournamentsFragment), resourceProvider)
                 }
             }
         }
@@ -141,6 +148,14 @@ internal class CasinoTournamentsFragment :
         val stateLifecycle = stateOwner.lifecycle
         stateLifecycle.coroutineScope.launch {
             state.collect { adapterLazy.value.setItems(it.orEmpty()) }
+        }
+
+        // The enrolment's answer (the tournament screen's dialogs).
+        viewModel.events.observeWithLifecycle(this) { dialog ->
+            ApplicationLoader.instance.appComponent().getActionDialogManager().createAndShow(
+                DialogFields(dialog.title, dialog.message, dialog.positiveButtonText, alertType = dialog.alertType),
+                childFragmentManager
+            )
         }
 
         val commands = viewModel.placeholder

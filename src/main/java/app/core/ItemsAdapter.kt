@@ -7,8 +7,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.xslots.client.R
 
-/** The tournaments' cards: each tournament's name and prize fund, and the player's place where the player takes part. */
-class ItemsAdapter(private val onClick: (Long) -> Unit = {}) : RecyclerView.Adapter<ItemsAdapter.CardHolder>() {
+/**
+ * The tournaments' cards: each tournament's name and prize fund, and the player's place where the player takes part, else
+ * the take-part button ([onParticipate]).
+ */
+class ItemsAdapter(private val onClick: (Long) -> Unit = {}, private val onParticipate: (Long) -> Unit = {}) : RecyclerView.Adapter<ItemsAdapter.CardHolder>() {
     private var items: List<TournamentInfo> = emptyList()
     private var places: Map<Long, Int?> = emptyMap()
 
@@ -16,6 +19,7 @@ class ItemsAdapter(private val onClick: (Long) -> Unit = {}) : RecyclerView.Adap
         val title: TextView = view.findViewById<TextView>(R.id.title)!!
         val prizeFund: TextView = view.findViewById<TextView>(R.id.prizeFund)!!
         val place: TextView = view.findViewById<TextView>(R.id.place)!!
+        val participate: View = view.findViewById<View>(R.id.participate)!!
     }
 
     fun setItems(items: List<TournamentInfo>) {
@@ -42,5 +46,7 @@ class ItemsAdapter(private val onClick: (Long) -> Unit = {}) : RecyclerView.Adap
         holder.place.visibility = if (place == null) View.GONE else View.VISIBLE
         // A tapped card opens its tournament.
         holder.itemView.setOnClickListener { onClick(tournament.id ?: 0L) }
+        holder.participate.visibility = if (places.containsKey(tournament.id ?: 0L)) View.GONE else View.VISIBLE
+        holder.participate.setOnClickListener { onParticipate(tournament.id ?: 0L) }
     }
 }

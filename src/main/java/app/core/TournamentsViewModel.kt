@@ -5,13 +5,16 @@ import androidx.lifecycle.viewModelScope
 import com.xslots.client.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
  * The tournaments list's view model: the tournaments [tournamentIds] (all of them when null) read
  * through [repository], kept by id, with the player's place in those the player takes part in; a
- * tapped one opens its screen ([navigator]) on [router].
+ * tapped one opens its screen ([navigator]) on [router]; a card's take-part button enrols the player ([participate]).
  */
 class TournamentsViewModel(
     private val tournamentIds: List<Long>?,
@@ -20,6 +23,7 @@ class TournamentsViewModel(
     private val dispatchers: DispatcherProvider,
     private val navigator: TournamentsNavigator? = null,
     private val router: AppRouter? = null,
+    private val resources: ResourceProvider,
 ) : ViewModel() {
     /** Every loaded tournament by id, so a card's click finds its tournament. */
     val tournamentsById = LinkedHashMap<Long, TournamentInfo>()
@@ -34,6 +38,10 @@ class TournamentsViewModel(
     val placeholder = MutableStateFlow<LottieConfig?>(null)
 
     private var loadJob: Job? = null
+
+    private val _events = Channel<ShowDialogCommand>(Channel.BUFFERED)
+    /** The enrolment's answer, for the screen to show as a dialog (kept until the screen collects it). */
+    val events: Flow<ShowDialogCommand> = _events.receiveAsFlow()
 
     /** Loads the list; a load that is still running is not started again. */
     fun loadTournaments() {
@@ -67,6 +75,27 @@ class TournamentsViewModel(
     fun openTournament(tournamentId: Long) {
         val tournament = tournamentsById[tournamentId] ?: return
         router?.navigateTo(TournamentsNavigator.createFullInfoScreen(navigator, tournament.id ?: 0L, tournament.name.orEmpty(), TournamentsPage.MAIN, false))
+    }
+
+    /**
+     * Enrols the player in the tournament [tournamentId] (the first commit's card button, its TournamentEnrollmentAction),
+     * with the tournament screen's dialogs ([TournamentViewModel.participate]): on success the list is read again.
+     */
+    fun participate(tournamentId: Long) {
+        viewModelScope.launch(dispatchers.io()) {
+            val dialog = try {
+                repository.participate(tournamentId)
+                loadTournaments()
+                ShowDialogCommand(resources.getString(R.string.app_win_congratulations), resources.getString(R.string.tournamnet_enrolled_success),
+                    resources.getString(R.string.ok_new), DialogType.SUCCESS)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                val message = (e as? ServerException)?.message.orEmpty().ifEmpty { resources.getString(R.string.unknown_service_error) }
+                ShowDialogCommand(resources.getString(R.string.tournamenet_dialor_title), message, resources.getString(R.string.ok_new), DialogType.WARNING)
+            }
+            _events.send(dialog)
+        }
     }
 
     fun onError(e: Throwable) {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.CasinoServer
 
-/** Tournaments list: with no tournaments on the stand-in, the page the app's tournaments link opens shows its placeholder, and after a failed load its try-again button lists them (DeepLinkTest and StocksTabTest list them). */
+/** Tournaments list: with no tournaments on the stand-in, the page the app's tournaments link opens shows its placeholder, and after a failed load its try-again button lists them (DeepLinkTest and StocksTabTest list them); a card's take-part button enrols. */
 @RunWith(RobolectricTestRunner::class)
 class TournamentsListTest {
     private val server = CasinoServer(0).start()
@@ -58,5 +58,27 @@ class TournamentsListTest {
         idleUntil { page()!!.binding.placeholderView.visibility == View.GONE && page()!!.binding.recyclerView.childCount > 0 }
         assertEquals(listOf(3L), page()!!.viewModel.state.value?.map { it.id })
         assertEquals(View.GONE, page()!!.binding.placeholderView.visibility)
+    }
+
+    @Test
+    fun aCardsTakePartButtonEnrolsThePlayer() {
+        server.addTournament(3, "Spring Cup", 1, 500.0)
+        val controller = server.launchSignedIn()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=tournaments")))
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        val page = { ((main.childFragmentManager.findFragmentByTag("STOCKS")?.childFragmentManager?.findFragmentById(R.id.container) as? NavigationStocksFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<CasinoTournamentsFragment>()?.singleOrNull())?.takeIf { it.view != null } }
+        idleUntil { page()?.binding?.recyclerView?.childCount == 1 }
+
+        // The card's take-part button enrols her: the tournament screen's dialog shows and the card shows her place.
+        val button = arrayListOf<View>().apply { page()!!.binding.recyclerView.getChildAt(0).findViewsWithText(this, page()!!.getString(R.string.tournament_participate), View.FIND_VIEWS_WITH_TEXT) }
+        button.single().performClick()
+        val dialog = { page()!!.childFragmentManager.fragments.filterIsInstance<GameConstants>().singleOrNull()?.takeIf { it.dialog != null } }
+        idleUntil { dialog() != null }
+        assertEquals(listOf(page()!!.getString(R.string.app_win_congratulations), page()!!.getString(R.string.tournamnet_enrolled_success)),
+            dialog()!!.dialogFields.let { listOf(it.title.toString(), it.message.toString()) })
+        val place = { page()!!.binding.recyclerView.getChildAt(0).findViewById<android.widget.TextView>(R.id.place)!!.text.toString() }
+        idleUntil { place() == "1" }
+        assertEquals("1", place())
     }
 }
