@@ -67,7 +67,7 @@ class SearchFragment : BaseFragment2(R.layout.fragment_home_search) {
         // A tapped game launches as the first commit's results tap (SearchActionLambda, kind 0) does, at its row's position;
         // its analytics, the loader reset and the partition link (buildPartitionUrl) wait for classes no file holds, and
         // the partition's screen name is a choice.
-        if (state is SearchResults) list.adapter = SearchResultsAdapter(state.items) { game ->
+        if (state is SearchResults) list.adapter = SearchResultsAdapter(state.items, viewModel::onFavoriteClicked) { game ->
             viewModel.resultProcessor.addItemsForLaunch(game, CasinoCategory.SEARCH, state.items.indexOf(game), LivePartitionScreen.MAIN_SCREEN_SLOTS_SEARCH.name, true, "")
         }
     }

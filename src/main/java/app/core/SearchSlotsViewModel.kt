@@ -9,7 +9,8 @@ import com.xslots.client.R
 class SearchSlotsViewModel(
     val searchRepository: SearchRepository,
     val resources: LottieConfigurator,
-    val resultProcessor: PartitionFilter
+    val resultProcessor: PartitionFilter,
+    private val favorites: FavoritesRepository,
 ) : BaseViewModel(listOf(resultProcessor)) {
     /**
      * Before any search runs, this shows the hint that asks for the minimum number of characters.
@@ -33,6 +34,11 @@ class SearchSlotsViewModel(
             return
         }
         searchJob = viewModelScope.launch { performSearch(query) }
+    }
+
+    /** A found game's favourite mark (the first commit's action icon): the game is added to the player's favourites. */
+    fun onFavoriteClicked(game: GameItemResponse) {
+        viewModelScope.launchSafe({ CrashReporter.getInstance().record(it) }) { favorites.addFavorite(game.id ?: 0L) }
     }
 
     /**

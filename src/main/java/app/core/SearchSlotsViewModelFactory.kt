@@ -18,5 +18,5 @@ class SearchSlotsViewModelFactory(private val graph: AppComponent) : ViewModelPr
             override fun addItem(game: GameItemResponse) = Unit
 
             override fun close() = Unit
-        }) as T
+        }, graph.favoritesRepository) as T
 }

@@ -85,7 +85,7 @@ class SlotsCategoryFragment : BaseFragment2(R.layout.fragment_slots_category) {
             (requireActivity().application as org.melvorix.slots.presentation.application.ApplicationLoader).appComponent().cicerone.router
                 .openGameLoading(game, PartitionType.SLOTS, categoryId, javaClass.simpleName, false, "")
         }
-        binding.recyclerView.adapter = SearchResultsAdapter(state.games, launch)
+        binding.recyclerView.adapter = SearchResultsAdapter(state.games, viewModel::onActionIconClicked, launch)
         state.games.firstOrNull { gameId > 0 && it.id == gameId }?.let { gameId = 0L; launch(it) }
     }
 

@@ -24,6 +24,7 @@ class SlotsCategoryViewModel(
     private val repository: ProvidersFilterRepository,
     private val router: AppRouter,
     private val dispatchers: DispatcherProvider,
+    private val favorites: FavoritesRepository,
 ) : ViewModel() {
     class GamesState(val games: List<GameItemResponse>)
 
@@ -58,6 +59,11 @@ class SlotsCategoryViewModel(
 
     fun onBackClicked() = router.exit()
 
+    /** A game's favourite mark (the first commit's action icon): the game is added to the player's favourites. */
+    fun onActionIconClicked(game: GameItemResponse) {
+        viewModelScope.launchSafe({ CrashReporter.getInstance().record(it) }, null, dispatchers.io()) { favorites.addFavorite(game.id ?: 0L) }
+    }
+
     /**
      * Ids checked in every category of [type], in category order; "0" (the "all" item) is no
      * selection and is left out.
@@ -86,5 +92,5 @@ class SlotsCategoryViewModel(
 
 /** Makes a slots category screen's view model on [router] from the root graph. */
 fun AppComponent.slotsCategoryFactory(router: AppRouter, partitionId: Long, categoryId: Int): ViewModelProvider.Factory = viewModelFactory {
-    initializer { SlotsCategoryViewModel(partitionId, categoryId, providersFilterRepository, router, dispatchers) }
+    initializer { SlotsCategoryViewModel(partitionId, categoryId, providersFilterRepository, router, dispatchers, favoritesRepository) }
 }
