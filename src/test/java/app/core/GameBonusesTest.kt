@@ -40,5 +40,9 @@ class GameBonusesTest {
         idleUntil { view()?.findViewById<RecyclerView>(R.id.activeBonusesList)?.childCount == 1 }
 
         assertEquals(listOf("Lucky Card: 10 free rounds"), texts(view()!!.findViewById<RecyclerView>(R.id.activeBonusesList)))
+        // The toolbar's back arrow goes back.
+        navigationButton(view()!!.findViewById<android.view.ViewGroup>(R.id.toolbar)!!)!!.performClick()
+        idleUntil { view() == null }
+        assertEquals(null, view())
     }
 }

@@ -55,6 +55,9 @@ fun composeNodes(view: View?): List<SemanticsNode> = when (view) {
     else -> emptyList()
 }
 
+/** The navigation button (the back arrow) that [toolbar] shows a player; null when it shows none. */
+fun navigationButton(toolbar: ViewGroup): View? = (0 until toolbar.childCount).map(toolbar::getChildAt).singleOrNull { it is android.widget.ImageButton }
+
 /** Marks game [id] as the signed-in player's favourite at the server, through the app's own [GamesApi]. */
 suspend fun AppComponent.addFavoriteGame(id: Long) {
     serviceGenerator.getService(GamesApi::class).addFavoriteGame(userSession.getToken(), FavoriteRequest(id, null, null))
