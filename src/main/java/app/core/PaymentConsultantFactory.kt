@@ -3,11 +3,11 @@ package app.core
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-/** Makes [PaymentConsultantViewModel] from the Application's root graph (in place of its generated provider). */
-class PaymentConsultantFactory(private val graph: AppComponent) : ViewModelProvider.Factory {
+/** Makes [PaymentConsultantViewModel] from the Application's root graph (in place of its generated provider), on the [router] that shows the page. */
+class PaymentConsultantFactory(private val graph: AppComponent, private val router: AppRouter) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = PaymentConsultantViewModel(
-        graph.cicerone.router, graph.serviceGenerator.getService(PaymentConsultantApi::class), graph.userSession,
+        router, graph.serviceGenerator.getService(PaymentConsultantApi::class), graph.userSession,
         { graph.preferences.getString("COUNTRY_CODE", "").orEmpty() }, { graph.appSettings.language },
     ) as T
 }

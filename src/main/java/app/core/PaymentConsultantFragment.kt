@@ -65,7 +65,7 @@ class PaymentConsultantFragment : BaseFragment2(R.layout.payment_consultant_frag
     }
 
     fun inject() {
-        paymentConsultantAdapter = PaymentConsultantFactory(ApplicationLoader.instance.appComponent())
+        paymentConsultantAdapter = PaymentConsultantFactory(ApplicationLoader.instance.appComponent(), FragmentUtils.findRouter(this))
     }
 
     companion object {

@@ -129,6 +129,10 @@ class SupportMenuTest {
         idleUntil { page()?.let { shadowOf(it).lastLoadedUrl } != null }
         assertEquals(server.domain() + "/paymentconsultant/1?lng=" + graph.appSettings.language, shadowOf(page()!!).lastLoadedUrl)
         assertEquals(graph.userSession.provide(), shadowOf(page()!!).lastAdditionalHttpHeaders["X-Auth"])
+        // The toolbar's back arrow shows the menu again.
+        navigationButton(fragments(activity).filterIsInstance<PaymentConsultantFragment>().single().requireView().findViewById<android.view.ViewGroup>(R.id.toolbar)!!)!!.performClick()
+        idleUntil { fragments(activity).none { it is PaymentConsultantFragment } && (menu()?.childCount ?: 0) > 0 }
+        assertEquals(4, menu()!!.childCount)
     }
 
     @Test
