@@ -162,6 +162,10 @@ class SupportMenuTest {
         idleUntil { shown().size == 4 }
         assertEquals(setOf("user: Any news?", "user: Please check"), server.chat("ann").drop(2).toSet())
         assertEquals(setOf("Any news?", "Please check"), shown().drop(2).toSet())
+        // The toolbar's back arrow leaves the chat for the menu.
+        navigationButton(chat()!!.findViewById<android.view.ViewGroup>(R.id.toolbar)!!)!!.performClick()
+        idleUntil { chat() == null && (menu()?.childCount ?: 0) > 0 }
+        assertEquals(4, menu()!!.childCount)
     }
 
     @Test
