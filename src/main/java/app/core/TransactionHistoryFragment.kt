@@ -71,8 +71,13 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
         historyFilter = parentHolder.historyFilterProvider.value as HistoryFilter
     }
 
-    override fun onResume() {
-        super.onResume()
+    /**
+     * The first commit's shrunk `Q()`, run as each view is made, after [onViewReady] has started the load: a screen that
+     * comes back with a new view shows that load's rows, not the old ones (as `onResume` it also ran on a return from
+     * another tab, with the view and its rows kept, and emptied the list with nothing loading again).
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         val historyViewModel = viewModel
         // Both states are reset to their initial values so the adapter does not render old results
         // when the screen comes back.

@@ -1,6 +1,8 @@
 package app.core
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.CasinoServer
 
 /** Transaction history: the account tab's history button lists the bets placed on the stand-in, newest first. */
@@ -55,6 +58,15 @@ class TransactionHistoryTest {
         val rows = { list()?.let { list -> (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() } }.orEmpty() }
         idleUntil { rows().isNotEmpty() }
 
+        assertEquals(listOf("-7.0", "-5.0"), rows().map { it.substringBefore(' ') })
+
+        // To the home tab and back: the rows are still shown.
+        val tabs = list()!!.rootView.findViewById<android.view.ViewGroup>(R.id.navigationTabContainer)!!
+        for (tab in listOf(0, 4)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            tabs.getChildAt(tab).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf("-7.0", "-5.0"), rows().map { it.substringBefore(' ') })
     }
 
