@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,9 +29,9 @@ import org.galtalin.uikit.components.dialog.DialogFields
  * result; the attachments panel shows the attached images in a row (`AttachmentsAdapter`, each with its remove button) or
  * the attached file's name and size. Left out here (classes no file holds): the attachments' rounded outline, spacing, the error dialog's result,
  * the scroll-down button with the unread counter and scroll listener, the chat layout manager and item decoration, the
- * text watcher, the extra/operator/input-panel buttons, the mute item's tint, the insets listener, the
+ * text watcher's typing notice, the extra/operator/input-panel buttons, the mute item's tint, the insets listener, the
  * snackbar helper, the shared `ChatEventsRepository` stream (the view model's own socket stands in for it) and every
- * state collected in `onDataBound` other than the messages, the attachments, the upload's check results
+ * state collected in `onDataBound` other than the messages, the attachments, the send state, the upload's check results
  * (`handleCheckFileResult`) and the events, of which the rating request (`handleEvent`, the first commit's
  * `ShowRatingEvent` branch, whose delayed runnable no file holds: it opens `RateConsultantDialog`), the attach sheet and
  * the attachments limit are handled.
@@ -279,6 +280,9 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         }
         // The first commit's handler (`ActionInvoker` 17, which no file holds) tells the view model.
         ViewClickBinder.bind(binding.attachButton) { getViewModel().onAttachClicked() }
+        // The first commit's text watcher (`MultiModeTextWatcher` 2) hands the typed text to the view model; its typing
+        // notice is left out.
+        messageInput.doOnTextChanged { text, _, _, _ -> getViewModel().messageText.value = text.toString() }
         // The input is cleared on every view creation.
         messageInput.setText("")
         with(binding.sendButton) {
@@ -321,6 +325,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         getViewModel().consultantMessagesState.collectWithLifecycle(this) { onConsultantMessagesUiState(it) }
         getViewModel().events.collectWithLifecycle(this) { handleEvent(it) }
         getViewModel().attachedDocumentsState.collectWithLifecycle(this) { handleAttachedFileState(it) }
+        getViewModel().chatBlockState.collectWithLifecycle(this) { handleEnableSendButtonState(it) }
         // The upload's check results are read straight from the repository, as the first commit reads its data source.
         getViewModel().repository.checkFileResults.collectWithLifecycle(this) { handleCheckFileResult(it) }
     }
@@ -377,6 +382,13 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         } else if (state is ConsultantChatViewModel.AttachedImages) {
             (attachmentsAdapterLazy.value as AttachmentsAdapter).submit(state.items)
         }
+    }
+
+    /** The send button is on only with something to send, dimmed while off (the first commit's handler, `ViewStateCollector2` 20, without
+     * its upload progress and the input and attach flags, which no built state sets). */
+    fun handleEnableSendButtonState(state: ChatBlockUiModel) {
+        binding.sendButton.isEnabled = state.sendEnabled
+        binding.sendButton.alpha = if (state.sendEnabled) 1.0f else 0.6f
     }
 
     /** Shows the chat's messages (the first commit names this handler; its body is written). */

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -69,6 +70,14 @@ class ConsultantChatViewModel(
             NoAttachmentsState -> NoAttachedDocuments
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, NoAttachedDocuments)
+
+    /** The typed text, which the first commit's text watcher hands over. */
+    val messageText = MutableStateFlow("")
+
+    /** The send button is on only with a typed text or attached files (the first commit's `chatBlockState`). */
+    val chatBlockState: StateFlow<ChatBlockUiModel> = combine(messageText, attachedFiles) { text, files ->
+        ChatBlockUiModel(text.isNotBlank() || files != NoAttachmentsState)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ChatBlockUiModel(false))
 
     var eventsJob: Job? = null
     /** The typing notice's job, as the first commit's text watcher starts it (not built); the send button cancels it. */

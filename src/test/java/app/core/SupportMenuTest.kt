@@ -143,7 +143,13 @@ class SupportMenuTest {
 
         val chat = { fragments(activity).filterIsInstance<ConsultantChatFragment>().singleOrNull()?.view }
         idleUntil { chat() != null }
+        // With nothing typed or attached there is nothing to send: the send button is off until a text is typed.
+        val send = { chat()!!.findViewById<View>(R.id.sendButton)!! }
+        idleUntil { !send().isEnabled }
+        assertEquals(false, send().isEnabled)
         chat()!!.findViewById<EditText>(R.id.messageInput)!!.setText("Where is my deposit?")
+        idleUntil { send().isEnabled }
+        assertEquals(true, send().isEnabled)
         chat()!!.findViewById<View>(R.id.sendButton)!!.performClick()
         // The message shows once the stand-in has kept it.
         val shown = { chat()!!.findViewById<RecyclerView>(R.id.messagesList)!!.let { list -> (0 until list.childCount).map { (list.getChildAt(it) as android.widget.TextView).text.toString() } } }
