@@ -129,6 +129,10 @@ class SupportMenuTest {
         idleUntil { page()?.let { shadowOf(it).lastLoadedUrl } != null }
         assertEquals(server.domain() + "/paymentconsultant/1?lng=" + graph.appSettings.language, shadowOf(page()!!).lastLoadedUrl)
         assertEquals(graph.userSession.provide(), shadowOf(page()!!).lastAdditionalHttpHeaders["X-Auth"])
+        // The toolbar's back arrow shows the menu again.
+        navigationButton(fragments(activity).filterIsInstance<PaymentConsultantFragment>().single().requireView().findViewById<android.view.ViewGroup>(R.id.toolbar)!!)!!.performClick()
+        idleUntil { fragments(activity).none { it is PaymentConsultantFragment } && (menu()?.childCount ?: 0) > 0 }
+        assertEquals(4, menu()!!.childCount)
     }
 
     @Test
@@ -139,7 +143,13 @@ class SupportMenuTest {
 
         val chat = { fragments(activity).filterIsInstance<ConsultantChatFragment>().singleOrNull()?.view }
         idleUntil { chat() != null }
+        // With nothing typed or attached there is nothing to send: the send button is off until a text is typed.
+        val send = { chat()!!.findViewById<View>(R.id.sendButton)!! }
+        idleUntil { !send().isEnabled }
+        assertEquals(false, send().isEnabled)
         chat()!!.findViewById<EditText>(R.id.messageInput)!!.setText("Where is my deposit?")
+        idleUntil { send().isEnabled }
+        assertEquals(true, send().isEnabled)
         chat()!!.findViewById<View>(R.id.sendButton)!!.performClick()
         // The message shows once the stand-in has kept it.
         val shown = { chat()!!.findViewById<RecyclerView>(R.id.messagesList)!!.let { list -> (0 until list.childCount).map { (list.getChildAt(it) as android.widget.TextView).text.toString() } } }
@@ -158,6 +168,10 @@ class SupportMenuTest {
         idleUntil { shown().size == 4 }
         assertEquals(setOf("user: Any news?", "user: Please check"), server.chat("ann").drop(2).toSet())
         assertEquals(setOf("Any news?", "Please check"), shown().drop(2).toSet())
+        // The toolbar's back arrow leaves the chat for the menu.
+        navigationButton(chat()!!.findViewById<android.view.ViewGroup>(R.id.toolbar)!!)!!.performClick()
+        idleUntil { chat() == null && (menu()?.childCount ?: 0) > 0 }
+        assertEquals(4, menu()!!.childCount)
     }
 
     @Test
