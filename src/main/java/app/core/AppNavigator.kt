@@ -34,6 +34,9 @@ class AppNavigator(
         when (command) {
             is Forward -> {
                 val destScreen = command.screen
+                // What the same commands just replaced is in the container before it is read: a chain's first screen
+                // (newRootChain's Replace) is then the screen under the forwarded one.
+                containerFragment.childFragmentManager.executePendingTransactions()
                 containerFragment.rootScreenChecker
                 val tabValue = containerFragment.screenKey
                 val rootScreenClass: Class<*> = when (tabValue) {

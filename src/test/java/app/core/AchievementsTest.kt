@@ -54,4 +54,19 @@ class AchievementsTest {
         // The one text is the failed load's message (the client's, which names the closed port).
         assertTrue(texts().single().contains("Failed to connect"))
     }
+
+    @Test
+    fun afterASignInOnScreenBackFromTheAchievementsShowsTheAccountScreenTheLinkOpenedThemOver() {
+        server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        val controller = launchApp()
+        signInOnScreen(controller.get(), "ann", "secret")
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/challenges")))
+        val home = { (controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment).childFragmentManager.findFragmentByTag("HOME")!!.childFragmentManager }
+        idleUntil { home().findFragmentById(com.xslots.client.R.id.container) is ComposeBalanceFragment }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(home().findFragmentById(com.xslots.client.R.id.container) is RulesFragment2)
+    }
 }

@@ -86,3 +86,18 @@ fun launchApp(app: android.app.Application = RuntimeEnvironment.getApplication()
     if (untilMainScreen) idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
     return controller
 }
+
+/** Signs [login] in on screen as a guest does, through the shown home tab's sign-in button; waits for the new main screen. */
+fun signInOnScreen(activity: org.melvorix.slots.presentation.main.ApplicationActivity, login: String, password: String) {
+    val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
+    val main = shown() as MainFragment
+    val home = { main.childFragmentManager.findFragmentByTag("HOME")?.childFragmentManager?.findFragmentById(com.xslots.client.R.id.container) as? HomeSlotsFragment }
+    idleUntil { home()?.view != null }
+    home()!!.binding.homeNavigationBar.binding.authorizationButtons.authorizationButton.performClick()
+    idleUntil { shown() is AuthLoginFragment && shown()?.view != null }
+    val view = shown()!!.requireView()
+    view.requireViewById<org.galtalin.uikit.components.text_field.DsTextField>(com.xslots.client.R.id.login).text = login
+    view.requireViewById<org.galtalin.uikit.components.text_field.DsTextField>(com.xslots.client.R.id.password).text = password
+    view.requireViewById<View>(com.xslots.client.R.id.loginButton).performClick()
+    idleUntil { shown() is MainFragment && shown() !== main && shown()?.view != null }
+}
