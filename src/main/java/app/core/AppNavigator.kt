@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Replace
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.xslots.client.R
 import com.evvelio.favorites.FavoritesFragmentScreen
@@ -53,9 +54,10 @@ class AppNavigator(
                     else -> SlotsScreen::class.java
                 }
                 // A subclass of the tab's root screen class counts as the root and is pushed
-                // normally.
+                // normally; into an empty container it replaces it, as the tab's first root does, and is no
+                // back-stack entry (a back to the root would pop it and leave the tab empty).
                 if (rootScreenClass.isAssignableFrom(destScreen.javaClass)) {
-                    super.navigate(command)
+                    super.navigate(if (containerFragment.childFragmentManager.findFragmentById(R.id.container) == null) Replace(destScreen) else command)
                 // A tab's root replaces its empty container and is no back-stack entry: a shown root
                 // counts as a stack that is not empty.
                 } else if (containerFragment.childFragmentManager.backStackEntryCount > 0 || containerFragment.childFragmentManager.findFragmentById(R.id.container) != null) {

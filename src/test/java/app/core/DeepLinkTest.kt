@@ -231,4 +231,27 @@ class DeepLinkTest {
         assertTrue(!dialog.isAdded)
         assertTrue(shownIn(controller, "HOME") is RegistrationFormFragment)
     }
+
+    @Test
+    fun aGamesLinkAfterASignInOnScreenAndTheBonusesLinkShowsTheGamesTabsRoot() {
+        server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        val controller = launchApp()
+        val bonusesAndBack = {
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/ONE_X_GAMES_BONUSES")))
+            idleUntil { shownIn(controller, "GAMES") is OneXGamesBonusesFragment }
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            idleUntil { shownIn(controller, "GAMES") is org.melvorix.slots.presentation.games.NavigationGamesFragment }
+        }
+        // The guest opens the bonuses, goes back to the home tab and signs in there.
+        bonusesAndBack()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        controller.get().findViewById<android.view.ViewGroup>(R.id.navigationTabContainer)!!.getChildAt(0).performClick()
+        signInOnScreen(controller.get(), "ann", "secret")
+        bonusesAndBack()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/games")))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(shownIn(controller, "GAMES") is org.melvorix.slots.presentation.games.NavigationGamesFragment)
+    }
 }
