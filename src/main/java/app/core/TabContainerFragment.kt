@@ -1,7 +1,10 @@
 package app.core
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.Fragment
+import com.github.terrakok.cicerone.Replace
 import com.xslots.client.R
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
@@ -82,6 +85,16 @@ class TabContainerFragment :
         )
         cicerone().getNavigatorHolder()
             .setNavigator(navigator)
+        // The registry replays a tab's root only when it makes the tab's router, which outlives a main screen: after a
+        // sign-in on screen the root had gone to the first main screen's container. Once the router's commands have run
+        // (Cicerone posts them to the main looper), a fresh container that still shows nothing shows the root itself.
+        Handler(Looper.getMainLooper()).post {
+            if (!isResumed || restoredFragment) return@post
+            childFragmentManager.executePendingTransactions()
+            if (childFragmentManager.findFragmentById(R.id.container) == null) {
+                rootScreenChecker.createScreen(screenKey)?.let { navigator.applyCommands(arrayOf(Replace(it))) }
+            }
+        }
     }
 
     override fun onBackPressed(): Boolean {

@@ -46,6 +46,9 @@ class AuthLoginTest {
         assertTrue(graph.userSession.hasValidSession())
         // The main screen is the new root: Back does not return to the sign-in screen.
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+        // Its home tab shows the tab's root again.
+        idleUntil { home()?.view != null }
+        assertTrue(home()?.view != null)
     }
 
 
