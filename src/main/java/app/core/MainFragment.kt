@@ -290,9 +290,9 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
 
     private fun handleNavBarState(state: TabBarState) {
         binding.bottomBar.isVisible = state.visible
-        // The tab bar model and click listener are built only once. Later states update only
-        // visibility.
-        if (!::navigator.isInitialized) {
+        // The tab bar model and click listener are built once for each view (a screen opened over the main screen
+        // takes the view, and the bar of the next one has no tabs). Later states update only visibility.
+        if (binding.bottomBar.findViewById<View>(R.id.navigationTabContainer) == null) {
             val tabs = if (state.useCasinoTabs) {
                 listOf(
                     TabBarTabModel(R.drawable.ic_main, "MAIN", getString(R.string.bottom_label_home_slots)),

@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.MainFragment
 import app.core.launchApp
+import app.core.AuthLoginFragment
+import app.core.HomeSlotsFragment
+import app.core.idleUntil
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.core.TabContainerFragment
 import com.xslots.client.R
@@ -54,6 +57,21 @@ class MainScreenTest {
         val cashback = main.childFragmentManager.findFragmentByTag("CASHBACK")!!
         assertTrue(cashback is TabContainerFragment && cashback.isVisible)
         assertTrue(main.childFragmentManager.findFragmentByTag("HOME")!!.isHidden)
+    }
+
+    @Test
+    fun afterBackFromTheSignInScreenTheMainScreenStillHasItsTabs() {
+        server.connectApplication()
+        val activity = launchToTheMainScreen()
+        val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
+        val home = { (shown() as MainFragment).childFragmentManager.findFragmentByTag("HOME")?.childFragmentManager?.findFragmentById(R.id.container) as? HomeSlotsFragment }
+        idleUntil { home()?.view != null }
+        home()!!.binding.homeNavigationBar.binding.authorizationButtons.authorizationButton.performClick()
+        idleUntil { shown() is AuthLoginFragment }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { (shown() as? MainFragment)?.view != null }
+        assertEquals(5, shown()!!.requireView().findViewById<ViewGroup>(R.id.navigationTabContainer)?.childCount)
     }
 
     @Test
