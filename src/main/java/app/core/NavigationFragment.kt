@@ -12,7 +12,7 @@ import com.xslots.client.R
 import java.util.Collections
 import kotlinx.coroutines.launch
 
-class NavigationFragment : BaseFragment2(com.xslots.client.R.layout.fragment_navigation) {
+class NavigationFragment : BaseFragment2(com.xslots.client.R.layout.fragment_navigation), NavBarScreen {
 
     lateinit var viewModelFactory: ViewModelMapFactory
 

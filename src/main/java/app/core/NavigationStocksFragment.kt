@@ -9,7 +9,7 @@ import com.xslots.client.R
  * The stocks tab's root: the promotions, tournaments and promo offers pages under their tabs. It opens on
  * [selectedTabPreference] and keeps the page the user turns to there.
  */
-class NavigationStocksFragment : BaseFragment2(R.layout.fragment_navigation_stocks) {
+class NavigationStocksFragment : BaseFragment2(R.layout.fragment_navigation_stocks), NavBarScreen {
 
     var selectedTabPreference: Int by BundleInt("SELECTED_TAB")
 

@@ -19,7 +19,7 @@ import java.util.Collections
  * Compose-hosted fragment whose dependencies come from the application's component registry rather
  * than a generated injector.
  */
-class RulesFragment2 : BaseFragment2(R.layout.compose_fragment) {
+class RulesFragment2 : BaseFragment2(R.layout.compose_fragment), NavBarScreen {
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var dialogFactory: DialogStyleHelper

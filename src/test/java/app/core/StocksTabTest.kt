@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.xslots.client.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +48,10 @@ class StocksTabTest {
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://promo.example/cashback", shadowOf((tab.childFragmentManager.findFragmentById(R.id.container) as WebPromoFragment).view as android.webkit.WebView).lastLoadedUrl)
+        // Back shows the tab's root with the tab bar.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(tab.childFragmentManager.findFragmentById(R.id.container) is NavigationStocksFragment && main.binding.bottomBar.visibility == android.view.View.VISIBLE)
     }
 
     /** The stocks tab's tournaments page, from the program's start; [signIn] signs Ann in once the main screen shows. */
