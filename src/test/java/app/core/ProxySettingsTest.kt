@@ -117,4 +117,30 @@ class ProxySettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertTrue(screen.childFragmentManager.fragments.none { it is GameConstants })
     }
+
+    @Test
+    fun afterBackFromTheProxyScreenTheStartOpensOneMainScreen() {
+        server.connectApplication()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).setNetworkCapabilities(network, null)
+        controller = launchApp(untilMainScreen = false)
+        val activity = controller!!.get()
+        val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
+        idleUntil { shown() is AppStartFragment }
+        shown()!!.childFragmentManager.setFragmentResult("REQUEST_DIALOG_TURN_ON_PROXY_KEY", Bundle())
+        idleUntil { (shown() as? ProxySettingsFragment)?.view != null }
+        (shown() as ProxySettingsFragment).viewBinding.navigationBar.getChildAt(0).performClick()
+        idleUntil { shown()?.view != null && shown() is AppStartFragment }
+
+        // The network comes back: the start, waiting for it since the launch, opens the main screen, once.
+        goOnline()
+        idleUntil { shadowOf(connectivity).networkCallbacks.isNotEmpty() }
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        app.core.idleUntil { shown() is MainFragment }
+        val end = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        // The root's back stack: the start screen and one main screen over it.
+        assertEquals(2, activity.supportFragmentManager.backStackEntryCount)
+    }
 }
