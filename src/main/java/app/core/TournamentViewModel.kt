@@ -70,20 +70,7 @@ class TournamentViewModel(
      * service error when it sends none), any other failure the generic service error.
      */
     fun participate() {
-        viewModelScope.launch(dispatchers.io()) {
-            val dialog = try {
-                repository.participate(tournamentId)
-                reload()
-                ShowDialogCommand(resources.getString(R.string.app_win_congratulations), resources.getString(R.string.tournamnet_enrolled_success),
-                    resources.getString(R.string.ok_new), DialogType.SUCCESS)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                val message = (e as? ServerException)?.message.orEmpty().ifEmpty { resources.getString(R.string.unknown_service_error) }
-                ShowDialogCommand(resources.getString(R.string.tournamenet_dialor_title), message, resources.getString(R.string.ok_new), DialogType.WARNING)
-            }
-            _events.send(dialog)
-        }
+        viewModelScope.launch(dispatchers.io()) { _events.send(enrol(repository, resources, tournamentId, ::reload)) }
     }
 
     private var reloadJob: kotlinx.coroutines.Job? = null
@@ -140,4 +127,17 @@ class TournamentViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         TournamentViewModel(tournamentId, page, repository, dispatchers, autoEnroll, resources) as T
+}
+
+/** Enrols the player in [tournamentId] and, on success, runs [reload]; gives the dialog that tells the outcome. */
+internal suspend fun enrol(repository: TournamentsRepository, resources: ResourceProvider, tournamentId: Long, reload: () -> Unit): ShowDialogCommand = try {
+    repository.participate(tournamentId)
+    reload()
+    ShowDialogCommand(resources.getString(R.string.app_win_congratulations), resources.getString(R.string.tournamnet_enrolled_success),
+        resources.getString(R.string.ok_new), DialogType.SUCCESS)
+} catch (e: CancellationException) {
+    throw e
+} catch (e: Exception) {
+    val message = (e as? ServerException)?.message.orEmpty().ifEmpty { resources.getString(R.string.unknown_service_error) }
+    ShowDialogCommand(resources.getString(R.string.tournamenet_dialor_title), message, resources.getString(R.string.ok_new), DialogType.WARNING)
 }

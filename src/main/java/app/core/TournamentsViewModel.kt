@@ -82,20 +82,7 @@ class TournamentsViewModel(
      * with the tournament screen's dialogs ([TournamentViewModel.participate]): on success the list is read again.
      */
     fun participate(tournamentId: Long) {
-        viewModelScope.launch(dispatchers.io()) {
-            val dialog = try {
-                repository.participate(tournamentId)
-                loadTournaments()
-                ShowDialogCommand(resources.getString(R.string.app_win_congratulations), resources.getString(R.string.tournamnet_enrolled_success),
-                    resources.getString(R.string.ok_new), DialogType.SUCCESS)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                val message = (e as? ServerException)?.message.orEmpty().ifEmpty { resources.getString(R.string.unknown_service_error) }
-                ShowDialogCommand(resources.getString(R.string.tournamenet_dialor_title), message, resources.getString(R.string.ok_new), DialogType.WARNING)
-            }
-            _events.send(dialog)
-        }
+        viewModelScope.launch(dispatchers.io()) { _events.send(enrol(repository, resources, tournamentId, ::loadTournaments)) }
     }
 
     fun onError(e: Throwable) {
