@@ -111,26 +111,15 @@ class HomeScreenAction(
             Unit
         }
 
-        15 -> {
-            // The registration button (the first commit's registration branch, next to sign-in's): the registration
-            // form, on the app's root router as the sign-in screen.
-            val router = org.melvorix.slots.presentation.application.ApplicationLoader.instance.cicerone.router
-            val commands = commandQueueOf(router)
-            commands.add(EventEntry(EventNames, RegistrationCommand))
-            for (queued in commands) {
-                router.processCommand(queued.name, queued.command)
-            }
-            Unit
-        }
-
         // The payment branch (12) opens a screen that no file holds.
         12 -> Unit
 
         else -> {
-            // The sign-in screen opens on the app's root router: after sign-in it makes the main screen the new root.
+            // The sign-in screen (15: the registration button's form) opens on the app's root router: after sign-in it makes
+            // the main screen the new root.
             val router = org.melvorix.slots.presentation.application.ApplicationLoader.instance.cicerone.router
             val commands = commandQueueOf(router)
-            commands.add(EventEntry(EventNames, LoginCommand))
+            commands.add(EventEntry(EventNames, if (index == 15) RegistrationCommand else LoginCommand))
             for (queued in commands) {
                 router.processCommand(queued.name, queued.command)
             }
