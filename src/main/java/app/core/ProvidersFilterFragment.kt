@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.xslots.client.R
-import org.galtalin.uikit.components.lottie.LottieView
 
 class ProvidersFilterFragment : BaseFragment2(R.layout.fragment_casino_providers_filter) {
 
@@ -87,10 +86,7 @@ class ProvidersFilterFragment : BaseFragment2(R.layout.fragment_casino_providers
         if (state is ProvidersViewModel.LoadStateGetProviders.Loaded) adapter.submit(state.categories)
         // A failed load shows its placeholder in the list's place (as the category screen's updateLoadState).
         val failed = state is ProvidersViewModel.LoadStateGetProviders.Error
-        val placeholder = requireView().requireViewById<LottieView>(R.id.lottieEmptyView)
-        if (failed) placeholder.configure(LottieConfigurator().createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error))
-        placeholder.isVisible = failed
-        binding.recyclerView.isVisible = !failed
+        showLoadPlaceholder(requireView(), binding.recyclerView, if (failed) LottieConfigurator().createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error) else null)
     }
 
     /** The apply button counts the checked items. */

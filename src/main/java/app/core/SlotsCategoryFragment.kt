@@ -2,6 +2,7 @@ package app.core
 
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -86,15 +87,12 @@ class SlotsCategoryFragment : BaseFragment2(R.layout.fragment_slots_category) {
 
     /** A failed load, or a category with no games, shows its placeholder in the list's place (the first commit's updateLoadState; as the search screen shows its own). */
     private fun updateLoadState(failed: Boolean, isEmpty: Boolean) {
-        val placeholder = requireView().requireViewById<LottieView>(R.id.lottieEmptyView)
         val config = when {
             failed -> LottieConfigurator().createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error)
             isEmpty -> LottieConfigurator().createConfig(EmptyStateType.SEARCH, R.string.nothing_found)
             else -> null
         }
-        config?.let(placeholder::configure)
-        placeholder.isVisible = config != null
-        binding.recyclerView.isVisible = config == null
+        showLoadPlaceholder(requireView(), binding.recyclerView, config)
     }
 
     private suspend fun handleGamesSlotsState(state: SlotsCategoryViewModel.GamesState) {
@@ -109,4 +107,12 @@ class SlotsCategoryFragment : BaseFragment2(R.layout.fragment_slots_category) {
     }
 
     companion object
+}
+
+/** Shows [config] as [root]'s placeholder (`lottieEmptyView`) in [list]'s place, or the list where there is none. */
+internal fun showLoadPlaceholder(root: View, list: View, config: LottieConfig?) {
+    val placeholder = root.requireViewById<LottieView>(R.id.lottieEmptyView)
+    config?.let(placeholder::configure)
+    placeholder.isVisible = config != null
+    list.isVisible = config == null
 }
