@@ -21,7 +21,7 @@ import com.evvelio.favorites.FavoritesFragmentScreen
 class AppComponent(val application: ApplicationLoader) {
     val cicerone: CiceroneHolder get() = application.cicerone
     val dispatchers: DispatcherProvider = object : DispatcherProvider {}
-    val preferences = AppPreferences(application.getSharedPreferences("app_preferences", Context.MODE_PRIVATE))
+    val preferences = AppPreferences(application.securePreferences(application.packageName + "SECURE_SHARED_PREFERENCES"))
     val userSession = UserSessionStore(preferences.sharedPreferences())
     val session = SessionState(userSession)
     val deepLinks = MutableStateFlow<Intent?>(null)

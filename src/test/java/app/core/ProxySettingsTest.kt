@@ -1,6 +1,5 @@
 package app.core
 
-import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
@@ -48,7 +47,7 @@ class ProxySettingsTest {
     /** Starts the app offline (it stays on the start screen), answers the proxy question with yes and fills the form. */
     private fun openProxyScreen(port: Int): Pair<ApplicationActivity, ProxySettingsFragment> {
         val app = RuntimeEnvironment.getApplication() as ApplicationLoader
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("SAFE_DOMAIN", server.domain()).commit()
+        app.appComponent().preferences.putString("SAFE_DOMAIN", server.domain())
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork!!, null)
         controller = launchApp(untilMainScreen = false)

@@ -1,10 +1,12 @@
 package org.melvorix.slots.migration
 
-import android.content.Context
 import android.net.Uri
 import android.os.Process
 import android.util.Base64
 import app.core.PreferencesRestorer
+import app.core.connectApplication
+import app.core.launchApp
+import app.core.signInOnScreen
 import app.core.securePreferences
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
+import standin.CasinoServer
 
 /** The migration provider, found through the manifest's authority, hands over the app's preferences encrypted. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,19 +33,22 @@ class MigrationContentProviderTest {
     private fun query() = app.contentResolver.query(uri, null, null, null, null)
 
     @Test
-    fun givesTheTaggedPreferencesEncryptedToTheApp() {
-        app.securePreferences("com.xslots.clientSECURE_SHARED_PREFERENCES").edit()
-            .putString("token", "abc").putInt("user_id", 7).putString("dictionary_update", "x").commit()
-        app.getSharedPreferences("com.xslots.clientPUBLIC_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit()
-            .putBoolean("dark", true).commit()
-        shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), "com.xslots.client")
+    fun givesWhatTheAppSavedAtASignInOnScreenEncryptedToTheApp() {
+        val server = CasinoServer(0).start()
+        try {
+            server.connectApplication().preferences.putString("dictionary_update", "x")
+            server.register("ann", "secret", 10.0)
+            signInOnScreen(launchApp().get(), "ann", "secret")
+            shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), "com.xslots.client")
 
-        val prefs = JSONObject(handedOver())
-        val secure = prefs.getJSONObject("com.xslots.clientSECURE_SHARED_PREFERENCES")
-        assertEquals("X_S:abc", secure.getString("token"))
-        assertEquals("X_I:7", secure.getString("user_id"))
-        assertFalse(secure.has("dictionary_update"))
-        assertEquals("X_B:true", prefs.getJSONObject("com.xslots.clientPUBLIC_SHARED_PREFERENCES").getString("dark"))
+            val secure = JSONObject(handedOver()).getJSONObject("com.xslots.clientSECURE_SHARED_PREFERENCES")
+            assertEquals("X_S:" + app.appComponent().userSession.provide(), secure.getString("token"))
+            assertTrue(secure.getString("refresh_token").startsWith("X_S:"))
+            assertEquals("X_S:" + server.domain(), secure.getString("SAFE_DOMAIN"))
+            assertFalse(secure.has("dictionary_update"))
+        } finally {
+            server.stop()
+        }
     }
 
     /** What the receiving app gets from the provider, decrypted. */

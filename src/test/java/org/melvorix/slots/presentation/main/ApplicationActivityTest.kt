@@ -33,7 +33,6 @@ import app.core.goOnline
 import app.core.MainFragment
 import app.core.RegionStore
 import app.core.RegistrationSettings
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import org.junit.After
@@ -70,7 +69,7 @@ class ApplicationActivityTest {
     /** Points the app at the stand-in, as the saved SAFE_DOMAIN. */
     private fun pointAtStandIn(): ApplicationLoader {
         val app = RuntimeEnvironment.getApplication() as ApplicationLoader
-        app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString("SAFE_DOMAIN", server.domain()).commit()
+        app.appComponent().preferences.putString("SAFE_DOMAIN", server.domain())
         DomainConfig.currentDomain = ""
         return app
     }
