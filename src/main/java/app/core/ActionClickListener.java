@@ -7,8 +7,6 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.galtalin.core.navigation.authorization.model.AuthParams;
-import org.galtalin.core.navigation.router.authorization.screen.Authorization;
 import org.galtalin.support.api.navigation.SupportMenuScreenParams;
 import org.galtalin.support.impl.navigation.SupportMenuScreen;
 
@@ -60,10 +58,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 GeoBlockedFragment.Companion companion4 = GeoBlockedFragment.Companion;
                 // The first commit sends RouterAction(24) to the view model's router: that one-int router lambda is
-                // SwitchFunction's kind 24 (pending/), the sign-in screen with registration blocked, opened as the
-                // built sign-in commands open it.
-                geoBlockedFragment.getViewModel().getRouter().navigateTo(new Authorization.Login.Screen(new AuthScreenParams(
-                        new AuthParams.Login(true, null, false, false, false, false, false, null, RegistrationBonus.DEFAULT), 5)));
+                // SwitchFunction's kind 24 (pending/), the sign-in screen with registration blocked, which the router
+                // opens for FallbackCommand.
+                geoBlockedFragment.getViewModel().getRouter().processCommand(EventNames.INSTANCE, FallbackCommand.INSTANCE);
                 break;
             default:
                 GeoBlockedFragment.Companion companion5 = GeoBlockedFragment.Companion;

@@ -22,6 +22,7 @@ open class AppRouter : Router() {
             is NewChain -> newChain(*command.screens.map { it as Screen }.toTypedArray())
             is BackCommand -> exit()
             is LoginCommand -> navigateTo(Authorization.Login.Screen(AuthScreenParams(LoginCommand.params, 5)))
+            is FallbackCommand -> navigateTo(Authorization.Login.Screen(AuthScreenParams(AuthParams.Login(true, null, false, false, false, false, false, null, RegistrationBonus.DEFAULT), 5)))
             is RegistrationCommand -> navigateTo(RegistrationScreenFactory().createRegistrationScreen(RegistrationParams(null, RegistrationType.FULL)))
             is Command -> executeCommands(command)
         }

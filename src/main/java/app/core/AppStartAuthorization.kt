@@ -19,8 +19,8 @@ class AppStartAuthorizationViewModel(
 ) : BaseViewModel()
 
 /**
- * What a geo-blocked user who is not signed in gets: no screen of the router's, so the user stays
- * on the authorization screen.
+ * What a geo-blocked user who is not signed in gets: the sign-in screen with registration blocked
+ * (also the geo-block screen's sign-in button).
  */
 object FallbackCommand : NavigationCommand
 

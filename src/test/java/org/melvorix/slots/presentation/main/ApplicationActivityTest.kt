@@ -15,7 +15,6 @@ import app.core.AppStartFragment
 import app.core.isAppStarted
 import app.core.AppUpdateBinder
 import app.core.AppUpdateFragment
-import app.core.AppStartAuthorizationFragment
 import android.content.ComponentName
 import org.galtalin.app_update.impl.presentation.service.AppUpdateDownloadApkService
 import app.core.AppStartupCoroutine
@@ -272,12 +271,20 @@ class ApplicationActivityTest {
     }
 
     @Test
-    fun aUserBlockedInTheRegionWhoMustSignInGetsTheGeoBlockSignInScreen() {
+    fun aSignedOutUserBlockedInTheRegionGetsTheSignInFormWhoseSignInOpensTheMainScreen() {
         server.block("LOCATION_BLOCKED")
+        server.register("ann", "secret", 10.0)
         goOnline()
         val activity = launch()
-        idleUntil { shown(activity) is AppStartAuthorizationFragment }
-        assertTrue(shown(activity) is AppStartAuthorizationFragment)
+        // The start opens the geo-block authorization screen, which opens the sign-in form over it.
+        idleUntil { shown(activity) is AuthLoginFragment && shown(activity)?.view?.findViewById<View>(R.id.login)?.isShown == true }
+        val view = shown(activity)!!.requireView()
+        assertTrue(shown(activity) is AuthLoginFragment && view.findViewById<View>(R.id.password)!!.isShown)
+        view.requireViewById<org.galtalin.uikit.components.text_field.DsTextField>(R.id.login).text = "ann"
+        view.requireViewById<org.galtalin.uikit.components.text_field.DsTextField>(R.id.password).text = "secret"
+        view.requireViewById<View>(R.id.loginButton).performClick()
+        idleUntil { shown(activity)?.view?.findViewById<View>(R.id.navigationTabContainer)?.isShown == true }
+        assertTrue(shown(activity) is MainFragment && shown(activity)!!.requireView().findViewById<View>(R.id.navigationTabContainer)!!.isShown)
     }
 
     @Test
