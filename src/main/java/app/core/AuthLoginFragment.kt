@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.BundleCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.xslots.client.R
@@ -44,6 +45,13 @@ class AuthLoginFragment: BaseFragment2(R.layout.fragment_auth_login) {
 
     private fun handleAuthLoginUiState(authLoginUiState: AuthLoginUiState) {
         authLoginUiState.countryPhoneCode?.let { viewBinding.phoneField.setPhoneCode(it) }
+        with(viewBinding) {
+            // The switch names the other type: the login while by phone, the phone otherwise.
+            changeLoginTypeButton.isVisible = authLoginUiState.loginByPhoneAvailable
+            changeLoginTypeButton.text = getString(if (authLoginUiState.loginByPhone) R.string.login_ else R.string.phone)
+            phoneField.isVisible = authLoginUiState.loginByPhone
+            login.isVisible = !authLoginUiState.loginByPhone
+        }
     }
 
     override fun setupInsets() {
@@ -126,6 +134,7 @@ class AuthLoginFragment: BaseFragment2(R.layout.fragment_auth_login) {
             loginButton.onClick { viewModel.onAuthClick(login.text, password.text, phoneField.getPhone()) }
             registerButton.onClick { viewModel.onRegistrationClick() }
             restoreButton.onClick { viewModel.onRestoreClick() }
+            changeLoginTypeButton.onClick { viewModel.stateStore.changeLoginType() }
         }
     }
 

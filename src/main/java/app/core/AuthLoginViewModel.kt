@@ -43,7 +43,7 @@ internal class AuthLoginViewModel(
 
     /** What the screen shows of the state. */
     val viewModelState: Flow<AuthLoginUiState> =
-        stateStore.state.map { AuthLoginUiState(it.fieldPhone.code.ifEmpty { null }) }.distinctUntilChanged()
+        stateStore.state.map { AuthLoginUiState(it.fieldPhone.code.ifEmpty { null }, it.loginByPhone, it.loginByPhoneAvailable) }.distinctUntilChanged()
 
     private val messages = Channel<Any>(Channel.BUFFERED)
 

@@ -152,6 +152,18 @@ internal class LoginStateStore(savedStateHandle: SavedStateHandle, params: AuthL
         } while (!stateFlow.compareAndSet(value, value.copy(loading = enabled)))
     }
 
+    /** The login type switch: flips login by phone and saves it. */
+    fun changeLoginType() {
+        var value: AuthLoginStateModel
+        var updated: AuthLoginStateModel
+        do {
+            value = state.value
+            updated = value.copy(loginByPhone = !value.loginByPhone)
+            // Written on every attempt, so after a retry it holds the value finally set.
+            this.savedStateHandle.set("KEY_LOGIN_BY_PHONE", updated.loginByPhone)
+        } while (!state.compareAndSet(value, updated))
+    }
+
     fun updateCountry(country: SavedCredentials, accountId: CountryEntity?) {
         var value: AuthLoginStateModel
         var updated: AuthLoginStateModel

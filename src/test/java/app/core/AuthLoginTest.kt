@@ -2,6 +2,8 @@ package app.core
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import java.time.Duration
 import com.xslots.client.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.galtalin.uikit.components.phone_text_field.DsPhoneTextField
 import org.galtalin.uikit.components.text_field.DsTextField
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -107,5 +110,33 @@ class AuthLoginTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(told, ShadowToast.shownToastCount())
         refuse()
+    }
+
+
+    @Test
+    fun aPhoneRegisteredUserSwitchesToThePhoneFieldAndSignsInByNumber() {
+        // No country is picked, so the phone field has no dialling code: the login sent is the typed number's digits.
+        server.register("79123456789", "secret", 25.0)
+        val activity = launchApp().get()
+        val shown = { activity.supportFragmentManager.findFragmentById(android.R.id.content) }
+        val home = { (shown() as MainFragment).childFragmentManager.findFragmentByTag("HOME")?.childFragmentManager?.findFragmentById(R.id.container) as? HomeSlotsFragment }
+        idleUntil { home()?.view != null }
+        home()!!.binding.homeNavigationBar.binding.authorizationButtons.authorizationButton.performClick()
+        idleUntil { shown() is AuthLoginFragment && shown()?.view != null }
+        val view = shown()!!.requireView()
+        val phone = view.requireViewById<DsPhoneTextField>(R.id.phoneField)
+
+        view.requireViewById<View>(R.id.changeLoginTypeButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(phone.isShown)
+        assertFalse(view.requireViewById<View>(R.id.login).isShown)
+        (phone.getChildAt(1) as EditText).setText("+7 912 345-67-89")
+        view.requireViewById<DsTextField>(R.id.password).text = "secret"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.requireViewById<View>(R.id.loginButton).performClick()
+        idleUntil { shown() is MainFragment }
+
+        assertTrue(shown() is MainFragment)
+        assertTrue(graph.userSession.hasValidSession())
     }
 }

@@ -27,6 +27,8 @@ public final class FragmentAuthLoginBinding implements ViewBinding {
   @NonNull
   public final DsTextField login;
   @NonNull
+  public final DsButton changeLoginTypeButton;
+  @NonNull
   public final DsTextField password;
   @NonNull
   public final RecyclerView passwordList;
@@ -37,11 +39,12 @@ public final class FragmentAuthLoginBinding implements ViewBinding {
   @NonNull
   public final DsButton registerButton;
 
-  private FragmentAuthLoginBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container, @NonNull DsPhoneTextField phoneField, @NonNull DsTextField login, @NonNull DsTextField password, @NonNull RecyclerView passwordList, @NonNull DsButton loginButton, @NonNull DsButton restoreButton, @NonNull DsButton registerButton) {
+  private FragmentAuthLoginBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container, @NonNull DsPhoneTextField phoneField, @NonNull DsTextField login, @NonNull DsButton changeLoginTypeButton, @NonNull DsTextField password, @NonNull RecyclerView passwordList, @NonNull DsButton loginButton, @NonNull DsButton restoreButton, @NonNull DsButton registerButton) {
     this.rootView = rootView;
     this.container = container;
     this.phoneField = phoneField;
     this.login = login;
+    this.changeLoginTypeButton = changeLoginTypeButton;
     this.password = password;
     this.passwordList = passwordList;
     this.loginButton = loginButton;
@@ -89,6 +92,11 @@ public final class FragmentAuthLoginBinding implements ViewBinding {
       if (login == null) {
         break missingId;
       }
+      id = R.id.changeLoginTypeButton;
+      DsButton changeLoginTypeButton = ViewBindings.findChildViewById(rootView, id);
+      if (changeLoginTypeButton == null) {
+        break missingId;
+      }
       id = R.id.password;
       DsTextField password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
@@ -114,7 +122,7 @@ public final class FragmentAuthLoginBinding implements ViewBinding {
       if (registerButton == null) {
         break missingId;
       }
-      return new FragmentAuthLoginBinding((FrameLayout) rootView, container, phoneField, login, password, passwordList, loginButton, restoreButton, registerButton);
+      return new FragmentAuthLoginBinding((FrameLayout) rootView, container, phoneField, login, changeLoginTypeButton, password, passwordList, loginButton, restoreButton, registerButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
