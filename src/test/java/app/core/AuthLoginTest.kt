@@ -112,7 +112,6 @@ class AuthLoginTest {
         refuse()
     }
 
-
     @Test
     fun aPhoneRegisteredUserSwitchesToThePhoneFieldAndSignsInByNumber() {
         // No country is picked, so the phone field has no dialling code: the login sent is the typed number's digits.
