@@ -40,16 +40,30 @@ class ProvidersFiltersTest {
         return value
     }
 
+    private lateinit var activity: org.melvorix.slots.presentation.main.ApplicationActivity
+
+    /** Starts the app from the launcher at the stand-in; gives the Application. */
+    private fun launchAtStandIn(): android.app.Application {
+        server.connectApplication()
+        activity = launchApp(untilMainScreen = false).get()
+        return RuntimeEnvironment.getApplication()
+    }
+
+    /** The home tab's screen of [type] that has a view, if shown. */
+    private fun <F> shown(type: Class<F>): F? {
+        val tab = (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment
+        return tab?.childFragmentManager?.fragments?.filterIsInstance(type)?.singleOrNull { (it as androidx.fragment.app.Fragment).view != null }
+    }
+
+    /** The home lobby's Popular title, once shown. */
+    private fun popularTitle(): TextView = await { shown(HomeSlotsFragment::class.java)?.let { views(it.binding.recyclerView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Popular" } } }!!
+
     @Test
     fun theCheckedProviderComesBackToTheCategoryScreenAndFiltersItsGames() {
-        server.connectApplication()
-        val app = RuntimeEnvironment.getApplication()
-        val activity = launchApp(untilMainScreen = false).get()
-        val tab = { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment }
-        fun <F> shown(type: Class<F>) = tab()?.childFragmentManager?.fragments?.filterIsInstance(type)?.singleOrNull { (it as androidx.fragment.app.Fragment).view != null }
+        val app = launchAtStandIn()
         val games = { shown(SlotsCategoryFragment::class.java)?.let { views(it.binding.recyclerView).filterIsInstance<TextView>().map { it.text.toString() } }?.takeIf { it.isNotEmpty() } }
 
-        await { shown(HomeSlotsFragment::class.java)?.let { views(it.binding.recyclerView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Popular" } } }!!.performClick()
+        popularTitle().performClick()
         assertEquals(listOf("Lucky Card", "Wheel of Fortune", "Scratch Card"), await(games))
         // The bar shows the category under its title: all slots, as the title opens no named category.
         val bar = views(shown(SlotsCategoryFragment::class.java)!!.binding.navigationBar).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
@@ -69,15 +83,11 @@ class ProvidersFiltersTest {
 
     @Test
     fun theCategoryAndItsFilterScreenOpenedOfflineShowTheErrorPlaceholder() {
-        server.connectApplication()
-        val app = RuntimeEnvironment.getApplication()
-        val activity = launchApp(untilMainScreen = false).get()
-        val tab = { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)?.childFragmentManager?.findFragmentByTag("HOME") as? TabContainerFragment }
-        fun <F> shown(type: Class<F>) = tab()?.childFragmentManager?.fragments?.filterIsInstance(type)?.singleOrNull { (it as androidx.fragment.app.Fragment).view != null }
+        val app = launchAtStandIn()
         // The placeholder's shown texts in the screen's view.
         val placeholder = { screen: androidx.fragment.app.Fragment? -> screen?.view?.findViewById<View>(com.xslots.client.R.id.lottieEmptyView)?.takeIf { it.isShown }
             ?.let { views(it).filterIsInstance<TextView>().filter { text -> text.isShown }.map { text -> text.text.toString() } } }
-        val popular = await { shown(HomeSlotsFragment::class.java)?.let { views(it.binding.recyclerView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Popular" } } }!!
+        val popular = popularTitle()
 
         // The server is gone when the player opens the category, then its filters.
         server.stop()

@@ -19,14 +19,19 @@ class TournamentsListTest {
     @After
     fun tearDown() = server.stop()
 
+    /** Opens the tournaments page by its link; gives a reader of the page, null while it has no view. */
+    private fun openTournaments(controller: org.robolectric.android.controller.ActivityController<org.melvorix.slots.presentation.main.ApplicationActivity>): () -> CasinoTournamentsFragment? {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=tournaments")))
+        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
+        return { ((main.childFragmentManager.findFragmentByTag("STOCKS")?.childFragmentManager?.findFragmentById(R.id.container) as? NavigationStocksFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<CasinoTournamentsFragment>()?.singleOrNull())?.takeIf { it.view != null } }
+    }
+
     @Test
     fun noTournamentsShowThePlaceholder() {
         val controller = server.launchSignedIn()
 
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=tournaments")))
-        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-        val page = { ((main.childFragmentManager.findFragmentByTag("STOCKS")?.childFragmentManager?.findFragmentById(R.id.container) as? NavigationStocksFragment)
-            ?.childFragmentManager?.fragments?.filterIsInstance<CasinoTournamentsFragment>()?.singleOrNull())?.takeIf { it.view != null } }
+        val page = openTournaments(controller)
         idleUntil { page()?.viewModel?.state?.value != null && page()!!.binding.placeholderView.visibility == View.VISIBLE }
 
         val viewModel = page()!!.viewModel
@@ -35,6 +40,7 @@ class TournamentsListTest {
         assertEquals(View.VISIBLE, page()!!.binding.placeholderView.visibility)
         assertEquals(0, page()!!.binding.recyclerView.childCount)
     }
+
     @Test
     fun theTryAgainButtonAfterAFailedLoadListsTheTournaments() {
         server.addTournament(3, "Spring Cup", 1, 500.0)
@@ -44,10 +50,7 @@ class TournamentsListTest {
         // The connection is gone when the player opens the tournaments: the page shows the error and its try-again button.
         val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
         org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork!!, null)
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=tournaments")))
-        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-        val page = { ((main.childFragmentManager.findFragmentByTag("STOCKS")?.childFragmentManager?.findFragmentById(R.id.container) as? NavigationStocksFragment)
-            ?.childFragmentManager?.fragments?.filterIsInstance<CasinoTournamentsFragment>()?.singleOrNull())?.takeIf { it.view != null } }
+        val page = openTournaments(controller)
         val button = { page()?.binding?.placeholderView?.let { it.getChildAt(it.childCount - 1) as org.galtalin.uikit.components.buttons.DsButton }?.takeIf { it.isShown } }
         idleUntil { button() != null }
         assertEquals(R.string.data_retrieval_error, page()!!.viewModel.placeholder.value!!.message)
@@ -64,10 +67,7 @@ class TournamentsListTest {
     fun aCardsTakePartButtonEnrolsThePlayer() {
         server.addTournament(3, "Spring Cup", 1, 500.0)
         val controller = server.launchSignedIn()
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=tournaments")))
-        val main = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment
-        val page = { ((main.childFragmentManager.findFragmentByTag("STOCKS")?.childFragmentManager?.findFragmentById(R.id.container) as? NavigationStocksFragment)
-            ?.childFragmentManager?.fragments?.filterIsInstance<CasinoTournamentsFragment>()?.singleOrNull())?.takeIf { it.view != null } }
+        val page = openTournaments(controller)
         idleUntil { page()?.binding?.recyclerView?.childCount == 1 }
 
         // The card's take-part button enrols her: the tournament screen's dialog shows and the card shows her place.
