@@ -203,9 +203,8 @@ class CollectFlowLambda : kotlin.coroutines.jvm.internal.SuspendLambda, Function
                     }
                     receiver = model
                 }
-                // A null load result fails this cast with an exception rather than clearing
-                // loadedItem.
-                receiver.loadedItem = loaded as LoadedItem
+                // A null load result clears loadedItem.
+                receiver.loadedItem = loaded as LoadedItem?
                 val item = model.loadedItem
                 // applyItem is skipped when loadedItem reads back as null.
                 if (item != null) {
