@@ -123,8 +123,8 @@ class AccountActions(private val host: AccountChoiceFragment, private val caseIn
                     else -> {
                         val list: MutableList<EventEntry> = UiUtils.newListenerList(commandHandler)
                         // Every type other than personal data opens the screen the provider builds
-                        // for UNKNOWN, not for the actual type.
-                        val screen: FragmentScreen = value.screenProvider.createScreen(AccountScreenType.UNKNOWN)
+                        // for that type.
+                        val screen: FragmentScreen = value.screenProvider.createScreen(screenType)
                         val command: FragmentCommand = FragmentCommand(command = screen)
                         val eventKey: Name = EventNames.KEY
 
