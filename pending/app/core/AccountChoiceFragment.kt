@@ -108,16 +108,16 @@ class AccountChoiceFragment : BaseFragment2(R.layout.fragment_account_choice) {
     }
 
     override fun observeData() {
-        // With DESTROYED as the minimum state, collection continues for the whole view lifetime,
-        // not just while started.
-        viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.DESTROYED).onEach {
+        // With STARTED as the minimum state, collection runs only while the view is started and
+        // resumes when it starts again.
+        viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).onEach {
             when {
                 // An error in state offers the same exit confirmation as a back press.
                 it.openErrorDialog -> showBackDialog()
             }
         }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
 
-        viewModel.userFilterList.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.DESTROYED)
+        viewModel.userFilterList.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { adapter.submitList(it) }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }
 
