@@ -101,7 +101,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
     public void onCleared() {
         // Only the update job is cancelled here; jobs from other actions end with the view model
         // scope.
-        LaunchedJob job = updateJob;
+        kotlinx.coroutines.Job job = updateJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -323,7 +323,7 @@ public final class AchievementsViewModel extends BaseViewModel3 {
      * Keeps at most one active update job; a job that finished or was cancelled is replaced.
      */
     public void startUpdates() {
-        LaunchedJob current = updateJob;
+        kotlinx.coroutines.Job current = updateJob;
         if (current != null && current.isActive()) {
             return;
         }
