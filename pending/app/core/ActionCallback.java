@@ -20,12 +20,12 @@ public final class ActionCallback implements Function0 {
             case 0:
                 task = this.target;
                 task.run();
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every nonzero kind falls here, not just 1.
             default:
                 task = this.target;
                 task.onCancel();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
