@@ -541,7 +541,7 @@ class ActionDispatcher(
 
                 // Measured from the controller's position before and after, so a clamped scroll
                 // reports only the distance actually moved.
-                val consumed = abs(before - scrollingDelegate.position.current())
+                val consumed = scrollingDelegate.position.current() - before
 
                 // Stored after scrolling so the next frame computes its delta from this frame's
                 // value.
@@ -855,7 +855,7 @@ class ActionDispatcher(
                 val token = updateDict.token
                 val accessToken = token ?: ""
                 val tokenSecret = (authResult as zzx).c?.f ?: ""
-                if (token != null) {
+                if (token == null) {
                     throw UninitializedPropertyAccessException("lateinit property json has not been initialized")
                 }
                 val appOpenInfo = SocialLoginResult(
