@@ -421,7 +421,7 @@ class ActionDispatcher3(
                 return Unit
             }
             12 -> {
-                val bitAlphabet = first as MutableState
+                val bitAlphabet = first as MutableState<*>
                 val bitDecoder = second as ArrayList<*>
                 val canvas = p1 as CanvasSink
                 val block = PlaceablesPlacer(1, bitDecoder)
