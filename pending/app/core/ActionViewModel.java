@@ -204,7 +204,7 @@ public final class ActionViewModel extends BaseViewModel3 {
      * Cancels any search still running, so only the newest query can write results.
      */
     public final void startLoading(String value) {
-        BaseJob job = this.pendingJob;
+        kotlinx.coroutines.Job job = this.pendingJob;
         if (job != null) {
             job.cancel(null);
         }
