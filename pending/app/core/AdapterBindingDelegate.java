@@ -122,10 +122,11 @@ public final class AdapterBindingDelegate implements Function1 {
                 // keep the previous item's arrow.
                 binding.arrow.setVisibility(((Flagged) holder.getItem()).arrowVisible ? 0 : 8);
                 TournamentStage stage = ((Flagged) holder.getItem()).stage;
-                // Each stage kind shows exactly one of the stage progress icon or the number icon,
-                // and the other is hidden.
+                // Each stage kind shows exactly one of the stage progress icon, the number icon or
+                // the prize icon, and the others are hidden.
                 if (stage instanceof ProgressStage) {
                     numberIcon.setVisibility(8);
+                    binding.prizeIcon.setVisibility(8);
                     stageIcon.setVisibility(0);
                     ProgressStage progressStage = (ProgressStage) stage;
                     long rangeStart = progressStage.rangeStart;
@@ -141,14 +142,18 @@ public final class AdapterBindingDelegate implements Function1 {
                     stageIcon.invalidate();
                 } else if (stage instanceof IndexKey) {
                     stageIcon.setVisibility(8);
+                    binding.prizeIcon.setVisibility(8);
                     numberIcon.setVisibility(0);
                     numberIcon.setNumber(((IndexKey) stage).index);
                     // The same number view shows both pending and passed stages, so the passed
                     // flag must be written in both branches or a recycled row keeps the old state.
                     numberIcon.setPassed(false);
                 } else if (stage instanceof IconStage) {
-                    // An icon stage changes only the prize image and leaves the other icons'
-                    // visibility as it was.
+                    // An icon stage shows the prize image and hides the stage progress and number
+                    // icons.
+                    stageIcon.setVisibility(8);
+                    numberIcon.setVisibility(8);
+                    binding.prizeIcon.setVisibility(0);
                     binding.prizeIcon.setImageResource(((IconStage) stage).iconRes);
                 } else {
                     if (!(stage instanceof PassedStage)) {
@@ -158,6 +163,7 @@ public final class AdapterBindingDelegate implements Function1 {
                         return null;
                     }
                     stageIcon.setVisibility(8);
+                    binding.prizeIcon.setVisibility(8);
                     numberIcon.setVisibility(0);
                     numberIcon.setNumber(((PassedStage) stage).number);
                     numberIcon.setPassed(true);
