@@ -55,6 +55,7 @@ class AdditionalVerificationStatusFragment : BaseFragment2(R.layout.additional_v
      * screen is resumed.
      */
     override fun onPause() {
+        super.onPause()
         presenter.pauseChecking()
     }
 
