@@ -146,7 +146,7 @@ public final class AesKeyParser implements StateMapper, FidListener, ResultMappe
                     return keyBuilder.buildCmacKey();
                 } catch (ProtoParseException | IllegalArgumentException e) {
                     ErrorLogger.fail("Parsing AesCmacKey failed");
-                    return null;
+                    throw new GeneralSecurityException("Parsing AesCmacKey failed", e);
                 }
             }
             case 21: {
@@ -215,7 +215,7 @@ public final class AesKeyParser implements StateMapper, FidListener, ResultMappe
                     return keyBuilder.buildEaxKey();
                 } catch (ProtoParseException e) {
                     ErrorLogger.fail("Parsing AesEaxcKey failed");
-                    return null;
+                    throw new GeneralSecurityException("Parsing AesEaxKey failed", e);
                 }
             }
             case 22: {
@@ -276,7 +276,7 @@ public final class AesKeyParser implements StateMapper, FidListener, ResultMappe
                     return keyBuilder.buildGcmKey();
                 } catch (ProtoParseException e) {
                     ErrorLogger.fail("Parsing AesGcmKey failed");
-                    return null;
+                    throw new GeneralSecurityException("Parsing AesGcmKey failed", e);
                 }
             }
             default: {
@@ -335,7 +335,7 @@ public final class AesKeyParser implements StateMapper, FidListener, ResultMappe
                     return keyBuilder.buildGcmSivKey();
                 } catch (ProtoParseException e) {
                     ErrorLogger.fail("Parsing AesGcmSivKey failed");
-                    return null;
+                    throw new GeneralSecurityException("Parsing AesGcmSivKey failed", e);
                 }
             }
         }
