@@ -128,7 +128,8 @@ public class AfricanRouletteFragment2: BaseFragment2(R.layout.fragment_african_r
 
   private fun observeWheelState() {
     // The listener is added only until the wheel layout is ready, then no longer needed.
-    if (!viewModel.wheelLayoutReady) {
+    if (!viewModel.wheelLayoutReady && isResumed) {
+      viewBinding.wheel.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
       viewBinding.wheel.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
     }
   }
