@@ -126,9 +126,9 @@ public final class AfricanRouletteSpinRequestSerializer implements GeneratedSeri
         valueWriterA.encodeSerializableElement(descriptorSchema, 3, LuckyWheelBonusTypeSerializer.INSTANCE, request.bonusType);
         valueWriterA.encodeLongElement(descriptorSchema, 4, request.accountId);
         valueWriterA.encodeStringElement(descriptorSchema, 5, request.language);
-        // Argument order differs from the other calls here: the index comes before the value and
-        // the descriptor.
-        valueWriterA.encodeIntElement(6, request.whence, descriptorSchema);
+        // Argument order matches the other calls here: the descriptor, then the index, then the
+        // value.
+        valueWriterA.encodeIntElement(descriptorSchema, 6, request.whence);
         valueWriterA.endStructure(descriptorSchema);
     }
 }
