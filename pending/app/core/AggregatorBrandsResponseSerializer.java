@@ -101,8 +101,8 @@ public final class AggregatorBrandsResponseSerializer implements GeneratedSerial
         if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 0) || Holder != null) {
             compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 0, (KSerializer) lazyArr[0].getValue(), Holder);
         }
-        if (compositeEncoderA.shouldWriteDefault(pluginGeneratedDescriptor) || errorId != 0) {
-            compositeEncoderA.writeIntTo(1, errorId, pluginGeneratedDescriptor);
+        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 1) || errorId != 0) {
+            compositeEncoderA.encodeIntElement(pluginGeneratedDescriptor, 1, errorId);
         }
         if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 2) || str != null) {
             compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 2, StringSerializer.INSTANCE, str);
