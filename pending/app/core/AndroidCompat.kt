@@ -488,13 +488,9 @@ object AndroidCompat {
             }
         }
         val drawable = ShapeDrawable()
-        // The dimension is already in pixels from getDimension and is scaled again as dp here, so
-        // the radius grows with density twice.
-        val radius = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            context.getResources().getDimension(R.dimen.corner_radius_12),
-            context.getResources().getDisplayMetrics()
-        )
+        // The dimension is already in pixels from getDimension, so it is used as the radius
+        // directly.
+        val radius = context.getResources().getDimension(R.dimen.corner_radius_12)
         drawable.setShape(
             RoundRectShape(
                 floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius),
