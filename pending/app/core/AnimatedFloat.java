@@ -28,6 +28,6 @@ public final class AnimatedFloat implements Lazy {
     @Override
     public Object getValue() {
         // Reads the current state value, not endValue.
-        return ((kotlinx.coroutines.flow.MutableStateFlow)this.state).getValue();
+        return this.state.getValue();
     }
 }
