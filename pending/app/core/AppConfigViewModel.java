@@ -117,7 +117,7 @@ public final class AppConfigViewModel extends BaseViewModel {
         DebugSettingsRepository repo = this.repository;
         // The trailing int is a bitmask telling update which parameters to ignore; the nulls in
         // those slots are not applied.
-        DebugSettingsRepository.update(repo, null, null, null, null, null, newModel, null, null, null, 1983);
+        DebugSettingsRepository.update(repo, null, null, null, null, null, newModel, null, null, null, 1919);
     }
 
     public final void updateWords(String words, boolean isNew) {
