@@ -696,10 +696,10 @@ class AppHelper : ResponseTypeAdapter, BodyTransformer, ArgumentProperty, Insets
      */
     fun dispatch(event: ScreenEvent) {
         if (event is UrgentEvent) {
-            (secondary as kotlinx.coroutines.flow.Flow<Any?>).tryEmit(event)
+            (secondary as kotlinx.coroutines.flow.MutableSharedFlow<Any?>).tryEmit(event)
             return
         }
-        (primary as kotlinx.coroutines.flow.Flow<Any?>).tryEmit(event)
+        (primary as kotlinx.coroutines.flow.MutableSharedFlow<Any?>).tryEmit(event)
     }
 
     @Synchronized
