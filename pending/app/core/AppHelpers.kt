@@ -199,7 +199,7 @@ abstract class AppHelpers {
                             oldValue?.let { Regex(",").split(it) }?.toTypedArray() ?: emptyArray()
                         val existingValues = mutableSetOf(*valueArr)
                         if (existingValues.contains(value)) {
-                            return
+                            continue
                         }
                         val list = StringBuilder()
                         if (valueArr.size == 0) {
