@@ -118,7 +118,7 @@ public final class AppServiceFactory implements Function0 {
             case 10: {
                 DaggerDomainResolverComponent.factory();
                 AppServiceFactory componentFactory = new AppServiceFactory(loader, 1);
-                Lazy lazyComponent = new Lazy(componentFactory, 21);
+                Lazy lazyComponent = kotlin.LazyKt.lazy(componentFactory);
                 ResolverConfig config = ((ServiceRegistry) loader.serviceRegistry.getValue()).resolverConfig();
                 DomainResolverState state = new DomainResolverState();
                 return new DomainResolverHolder(state, lazyComponent, config);
