@@ -25,14 +25,14 @@ public final class ArrayByteString extends ByteStringBase {
         return this.bytes.length;
     }
 
-    // The begin index is not used; the slice always starts at 0.
+    // The slice starts at the begin index.
     @Override
     public final ByteStringBase substring(int beginIndex, int endIndex) {
         byte[] bytes = this.bytes;
         // Range is checked against the array; a zero length returns the shared EMPTY instead of a
         // new slice.
-        int length = ByteSequence.checkRange(0, endIndex, bytes.length);
-        return length == 0 ? ByteSequence.EMPTY : new SlicedByteString(bytes, 0, length);
+        int length = ByteSequence.checkRange(beginIndex, endIndex, bytes.length);
+        return length == 0 ? ByteSequence.EMPTY : new SlicedByteString(bytes, beginIndex, length);
     }
 
 
