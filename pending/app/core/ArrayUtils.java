@@ -68,12 +68,12 @@ public class ArrayUtils extends ArrayUtilsBase {
     public static void copyObjectsWithDefaults(int startIndex, int endIndex, int defaults, Object[] source, Object[] destination) {
         int destinationOffset;
         int start;
-        // Without bit 2 the destination offset is 1, not the caller's value; bit 4 forces start 0
+        // The destination offset is 0 whether or not bit 2 is set; bit 4 forces start 0
         // and bit 8 forces end to source.length.
         if ((defaults & 2) != 0) {
             destinationOffset = 0;
         } else {
-            destinationOffset = 1;
+            destinationOffset = 0;
         }
         if ((defaults & 4) != 0) {
             start = 0;
