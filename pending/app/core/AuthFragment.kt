@@ -56,37 +56,36 @@ internal class AuthFragment : BaseFragment2(R.layout.fragment_auth), AuthHost {
 
     private var transitionAnimator: AnimatorSet? = null
 
-    private val loginFadeInAnimator: Animator by lazy(LazyThreadSafetyMode.NONE) {
+    private val loginFadeInAnimator: Animator get() = run {
         ObjectAnimator.ofFloat(binding.d, View.ALPHA, 0f, 1f)
     }
 
-    private val loginFadeOutAnimator: Animator by lazy(LazyThreadSafetyMode.NONE) {
+    private val loginFadeOutAnimator: Animator get() = run {
         ObjectAnimator.ofFloat(binding.d, View.ALPHA, 1f, 0f)
     }
 
-    private val loginSlideOutAnimator: Animator by lazy(LazyThreadSafetyMode.NONE) {
-        // The slide distance is read once on first use; later width changes do not update these
-        // animators.
+    private val loginSlideOutAnimator: Animator get() = run {
+        // The slide distance is read each time an animator is built for a transition.
         ObjectAnimator.ofFloat(binding.d, View.TRANSLATION_X, 0f, -binding.d.width.toFloat())
     }
 
-    private val registrationFadeInAnimator: Animator by lazy(LazyThreadSafetyMode.NONE) {
+    private val registrationFadeInAnimator: Animator get() = run {
         ObjectAnimator.ofFloat(binding.e, View.ALPHA, 0f, 1f)
     }
 
-    private val registrationFadeOutAnimator: Animator by lazy(LazyThreadSafetyMode.NONE) {
+    private val registrationFadeOutAnimator: Animator get() = run {
         ObjectAnimator.ofFloat(binding.e, View.ALPHA, 1f, 0f)
     }
 
-    private val registrationSlideOutAnimator: Animator by lazy(LazyThreadSafetyMode.NONE) {
+    private val registrationSlideOutAnimator: Animator get() = run {
         ObjectAnimator.ofFloat(binding.e, View.TRANSLATION_X, 0f, binding.e.width.toFloat())
     }
 
-    private val registrationSlideInAnimatorLazy: Animator by lazy(LazyThreadSafetyMode.NONE) {
+    private val registrationSlideInAnimatorLazy: Animator get() = run {
         ObjectAnimator.ofFloat(binding.d, View.TRANSLATION_X, -binding.d.width.toFloat(), 0f)
     }
 
-    private val loginSlideInAnimatorLazy: Animator by lazy(LazyThreadSafetyMode.NONE) {
+    private val loginSlideInAnimatorLazy: Animator get() = run {
         ObjectAnimator.ofFloat(binding.e, View.TRANSLATION_X, binding.e.width.toFloat(), 0f)
     }
 
@@ -344,6 +343,7 @@ internal class AuthFragment : BaseFragment2(R.layout.fragment_auth), AuthHost {
                 animatorSet.doOnEnd { transitionAnimator = null }
             }
         }
+        transitionAnimator?.cancel()
         transitionAnimator = animatorSet
         animatorSet.start()
     }
