@@ -73,10 +73,10 @@ class AuthHistoryFragment : BaseFragment2(R.layout.fragment_auth_history_compose
                 dagger.internal.InstanceFactory.create(dependency.dispatchersModule),
                 3
             )
-            // The factory only knows AuthHistoryViewModelImpl; requesting any other class through
+            // The factory only knows AuthHistoryViewModel; requesting any other class through
             // it finds no provider.
             viewModelFactory = ViewModelFactory(
-                Collections.singletonMap(AuthHistoryViewModelImpl::class.java, viewModelProvider)
+                Collections.singletonMap(AuthHistoryViewModel::class.java, viewModelProvider)
             )
             screenConfigurator = dependency.screenConfigurator
             actionDialogManager = dependency.actionDialogManager
