@@ -72,6 +72,8 @@ class AuthLoginFragment: BaseFragment2(R.layout.fragment_auth_login) {
         // This overrides the dark status bar set in onCreate, but only while showEffect is true.
         if (authLoginUiState.showEffect) {
             setStatusBar(window = requireActivity().window, isLight = true)
+        } else {
+            setStatusBar(window = requireActivity().window, isLight = false)
         }
         authLoginUiState.captchaActionModel?.let {
             captchaDialogDelegate.showCaptchaDialog(dialogFragment = this, actionModel = it)
