@@ -76,14 +76,14 @@ public final class AuthViewModel extends BaseViewModel {
 
     public final void toggleAuthType() {
         MutableStateFlow stateFlow = this.uiState;
-        // The direction is read once before the loop, so a retry still flips from the original
-        // type rather than flipping twice.
-        boolean wasRegistration = ((AuthUiState) stateFlow.getValue()).authType == AuthType.REGISTRATION;
+        // The direction is read from each attempt's current value, so a retry flips the latest
+        // type rather than a stale one.
         Object cur;
         AuthUiState s;
 
         do {
             cur = stateFlow.getValue();
+            boolean wasRegistration = ((AuthUiState) cur).authType == AuthType.REGISTRATION;
             AuthType newType = wasRegistration
                 ? AuthType.LOGIN
                 : AuthType.REGISTRATION;
