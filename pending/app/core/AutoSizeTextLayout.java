@@ -317,9 +317,9 @@ public final class AutoSizeTextLayout implements TriFunction {
                         if ((granPxSize & 0xFF00000000L) != 0L) {
                             minGranPx = (int) density.toPx(granPxSize);
                         }
-                        int availableRange = maxSize3 - minSizePx;
-                        // The step is kept between 1 and the width of the range. With min 10 and
-                        // max 120, a 4 px step stays 4 and 0 becomes 1.
+                        int availableRange = Math.max(1, maxSize3 - minSizePx);
+                        // The step is kept between 1 and the width of the range (1 when min equals
+                        // max). With min 10 and max 120, a 4 px step stays 4 and 0 becomes 1.
                         minSize3 = TextRangeUtils.coerceIn(minGranPx, 1, availableRange);
                     }
                     granRemembered = Integer.valueOf(minSize3);
