@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class BalanceRepository4(
     val storage: Repository2,
     val userRepository: ValueSource
@@ -20,7 +22,8 @@ class BalanceRepository4(
 
             saveLastBalanceId()
         } catch (e: Exception) {
-            // Unrecoverable errors propagate; any other failure falls back to the session balance.
+            // Unrecoverable errors and cancellation propagate; any other failure falls back to the session balance.
+            if (e is CancellationException) throw e
             if (e is UnrecoverableException) throw e
             saveLastBalanceId()
         }
