@@ -51,6 +51,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
     var isDraggable: Boolean = true
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     private var fullScreenAnimationFix: Boolean by BooleanArgument("FULL_SCREEN_ANIMATION_FIX", false)
     var animationApplied = false
@@ -104,7 +105,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
-        })
+        }.also { sheetCallback = it })
 
         val sdkInt = Build.VERSION.SDK_INT
         val rotation = if (sdkInt >= Build.VERSION_CODES.R) {
@@ -248,6 +249,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         // behavior up again from the view.
         val behavior = getBehavior()
         behavior.removeBottomSheetCallback(behaviorCallback)
+        sheetCallback?.let { behavior.removeBottomSheetCallback(it) }
+        sheetCallback = null
         behaviorHolder.behavior = null
         callbackHolder.value = null
         touchOverlay?.setOnTouchListener(null)
