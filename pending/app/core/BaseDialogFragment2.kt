@@ -91,7 +91,8 @@ abstract class BaseDialogFragment2 : ProxySettingsDialogFragment() {
 
     final override fun onStart() {
         // Buttons exist only once the AlertDialog is shown, which super.onStart of a
-        // DialogFragment does, so these lookups can return null here.
+        // DialogFragment does, so it runs before these lookups.
+        super.onStart()
         positiveButton = getDialogButton(AlertDialog.BUTTON_POSITIVE)
         negativeButton = getDialogButton(AlertDialog.BUTTON_NEGATIVE)
         getDialogButton(AlertDialog.BUTTON_NEUTRAL)
@@ -132,8 +133,6 @@ abstract class BaseDialogFragment2 : ProxySettingsDialogFragment() {
             dialog?.setOnCancelListener {
                 onCancelled()
             }
-
-        super.onStart()
     }
 
     final override fun onResume() {
@@ -141,11 +140,12 @@ abstract class BaseDialogFragment2 : ProxySettingsDialogFragment() {
         //use for setting base window params
         applyWindowLayout()
 
-        // Wraps the existing window callback on each resume to intercept key events; repeated
-        // resumes wrap the earlier wrapper again.
+        // Wraps the existing window callback to intercept key events; a callback that is
+        // already wrapped is left as it is on later resumes.
         dialog
             ?.window
             ?.callback
+            ?.takeIf { it !is WindowCallbackWrapper }
             ?.let {
                 dialog
                     ?.window
