@@ -72,7 +72,7 @@ public final class BlockGameResponseSerializer implements kotlinx.serialization.
                     SerializationErrors.unknownField(iIndex);
                     return null;
                 }
-                list = (List) composite.decodeSerializableElement(serialDesc, 0, (kotlinx.serialization.KSerializer) lazySerializers[0].getValue(), list);
+                list = (List) composite.decodeNullableSerializableElement(serialDesc, 0, (kotlinx.serialization.KSerializer) lazySerializers[0].getValue(), list);
                 // Bit 0 of the mask records that items was present; a mask of 0 lets the
                 // constructor apply its default.
                 i = 1;
