@@ -52,7 +52,7 @@ class BonusGameViewModel(
     private val isBonusAvailable = MutableStateFlow(true)
     private val isBonusChecked = MutableStateFlow(false)
     private val isLoadingFlow = MutableStateFlow(false)
-    private val commandChannel = Channel<BonusEvent>()
+    private val commandChannel = Channel<BonusEvent>(Channel.UNLIMITED)
     val screenState = MutableStateFlow(IdleScreenState)
     val bonusHolder = MutableStateFlow(BonusViewState(false, false, false, GameBonus.EMPTY))
 
@@ -164,8 +164,8 @@ class BonusGameViewModel(
     }
 
     fun sendEvent(event: BonusEvent) {
-        // Unlike the other launches, no io dispatcher is given. send on this rendezvous channel
-        // suspends until a receiver takes the event.
+        // Unlike the other launches, no io dispatcher is given. send on this unlimited channel
+        // never suspends; the event stays buffered until a receiver takes it.
         viewModelScope.launchCatching(onError = {}) {
             commandChannel.send(event)
         }
