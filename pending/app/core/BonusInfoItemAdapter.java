@@ -15,9 +15,11 @@ public final class BonusInfoItemAdapter extends ItemAdapter {
     public final Function1 itemFactory;
 
     public BonusInfoItemAdapter() {
-        EmptyList emptyList = EmptyList.INSTANCE;
-        DispatchLambda dispatchLambda = new DispatchLambda(10);
-        super(emptyList, dispatchLambda);
+        this(new DispatchLambda(10));
+    }
+
+    private BonusInfoItemAdapter(DispatchLambda dispatchLambda) {
+        super(EmptyList.INSTANCE, dispatchLambda);
         // The same lambda is passed to super and kept for view holders, so both share one item
         // factory.
         this.itemFactory = dispatchLambda;
