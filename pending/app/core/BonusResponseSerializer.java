@@ -98,13 +98,13 @@ public final class BonusResponseSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // A null field is written only when the encoder asks for defaults to be encoded. Otherwise
         // it is left out, matching the optional decoding.
-        if (composite.p(serialDescriptor) || d != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || d != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, DoubleSerializer.INSTANCE, d);
         }
-        if (composite.p(serialDescriptor) || str != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || str != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
         }
-        if (composite.p(serialDescriptor) || num != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || num != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, num);
         }
         composite.endStructure(serialDescriptor);
