@@ -81,13 +81,15 @@ class BonusViewHolder(
                 amount = bonus.amount, currency = bonus.currency,
                 type = NumberFormatType.AMOUNT
             )
-            // Only the visible state and listener are set here; a recycled holder that was
-            // removable keeps its delete icon when bound to a non-removable bonus.
+            // The delete icon and its listener are shown for removable bonuses and hidden
+            // otherwise.
             if (bonus.removable) {
                 bonusDelete.visibility = View.VISIBLE
                 bonusDelete.setDebouncedClickListener(
                     ClickInterval.INTERVAL_1000, BonusActionHandler(this@BonusViewHolder, 2)
                 )
+            } else {
+                bonusDelete.visibility = View.GONE
             }
             groupTimer.visibility = View.VISIBLE
             // Target is wager multiplied by amount, e.g. wager 30 on amount 10 gives 300 to be
@@ -141,6 +143,7 @@ class BonusViewHolder(
                 else -> {
                     buttonContainer.visibility = View.GONE
                     activate.visibility = View.GONE
+                    tbStatus.visibility = View.GONE
                 }
             }
             val emptyGames = bonus.games.isEmpty()
@@ -156,6 +159,8 @@ class BonusViewHolder(
                 flexboxProducts.visibility = if (noSlots) View.GONE else View.VISIBLE
                 separator3.visibility = if (noSlots) View.GONE else View.VISIBLE
                 btnRule.visibility = if (noSlots) View.GONE else View.VISIBLE
+                removeViewsExcept(flexboxProducts, tbProducts, btnRule)
+                tbProducts.visibility = View.VISIBLE
                 tbProducts.text = itemView.getContext().getString(R.string.for_games_products_unavailable_slots)
                 btnRule.setDebouncedClickListener(
                     ClickInterval.INTERVAL_1000, BonusActionHandler(this@BonusViewHolder, 3)
