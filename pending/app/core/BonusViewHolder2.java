@@ -452,7 +452,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
                 String linkText = content2.linkText;
                 if (link.length() > 0 || content2.image.length() > 0 || linkText.length() > 0) {
                     tvHref.setVisibility(0);
-                    Spanned spanned = Html.fromHtml("<a>" + linkText + "</a>", 0);
+                    Spanned spanned = Html.fromHtml("<a href=\"" + link + "\">" + linkText + "</a>", 0);
                     tvHref.setText(spanned);
                     ViewClickBinder.onClickThrottled(tvHref, ClickThrottle.INTERVAL_500, new ActionDispatcher3(29, this, payload2));
                 } else {
