@@ -41,7 +41,10 @@ public class BonusesFragmentOwner : BaseFragment2(R.layout.fragment_one_x_game_b
             // A null loading value leaves the progress bar as it is.
             state.loading?.let { loading ->
                 if (loading) binding.progressBar.visible()
-                else binding.progressBar.gone()
+                else {
+                    binding.progressBar.gone()
+                    binding.swipeContainer.isRefreshing = false
+                }
             }
         }
         viewModel.eventFlow.collectIn { _ ->
@@ -57,9 +60,20 @@ public class BonusesFragmentOwner : BaseFragment2(R.layout.fragment_one_x_game_b
         super.onDestroyView()
     }
 
+    private var loadingStopped = false
+
+    public override fun onStart() {
+        super.onStart()
+        if (loadingStopped) {
+            loadingStopped = false
+            viewModel.refresh(true)
+        }
+    }
+
     public override fun onStop() {
         super.onStop()
-        // Loading stops whenever the screen stops, and the next onViewReady restarts it.
+        // Loading stops whenever the screen stops, and onStart restarts a load it cut short.
+        loadingStopped = viewModel.loadingJob?.isActive == true
         cancelJob(viewModel.loadingJob)
     }
 
