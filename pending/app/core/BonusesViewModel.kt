@@ -52,7 +52,7 @@ class BonusesViewModel(
 
     var bonusType = BonusType.ALL
 
-    val uiState = MutableStateFlow(EmptyResult(false, null))
+    val uiState = MutableStateFlow<BonusesUiState>(EmptyResult(false, null))
 
     val pageState = MutableStateFlow(ErrorResult("", "", "", false))
 
