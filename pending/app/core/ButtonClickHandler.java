@@ -49,7 +49,7 @@ public final class ButtonClickHandler implements Function1 {
                     if (viewModel.featureToggle.isEnabled()) {
                         viewModel.pendingAction.run();
                     }
-                    CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     DispatcherContext context = viewModel.dispatchers.main();
                     TraversalUtilsKt.launch(scope, NoOpErrorHandler.INSTANCE, null, context, new SuspendActionRunner(viewModel, null, 0), 10);
                 }
