@@ -52,7 +52,7 @@ public final class ByteArraySlice2 extends BaseModel2 {
         // comparison to the other object.
         if ((other instanceof ByteStringWrapper) || (other instanceof ByteArraySlice2)) {
             if (length > other.size()) {
-                throw new IllegalArgumentException("Length too large: " + length + length);
+                throw new IllegalArgumentException("Length too large: " + length + ", " + other.size());
             }
             if (length > other.size()) {
                 Logger2.error(StringFormatter.format("Ran off end of other: 0, ", length, other.size(), ", "));
