@@ -130,14 +130,14 @@ class CallViewModel(
         // language.
         val languages = runCatching { captchaProvider.loadLanguages() }.getOrDefault(emptyList())
         if (languages.size == 1) {
-            makeCall(languages.first().id, phoneState, countryId)
+            makeCall(languages.first().id, countryId, phoneState)
         } else if (languages.size > 1) {
             // Loading stops here because the flow waits for the user to pick a language from the
             // event.
             setLoading(false)
             eventFlow.value = SelectLanguageEvent(languages)
         } else {
-            makeCall(null, phoneState, countryId)
+            makeCall(null, countryId, phoneState)
         }
     }
 
