@@ -316,11 +316,13 @@ class CallbackAdapter3(
                 val state = first as GamesResultState
                 val continuation = second as Continuation<Any?>
                 val fragment = receiver as GamesResultFragment
-                // Unlike kind 25, loading results does not toggle visibility of the list or the
-                // empty container, and there is no idle state.
+                // Like kind 25, loading results shows the list and hides the empty container, but
+                // there is no idle state.
                 when (state) {
                     is GamesResultLoading -> fragment.binding.gamesCollection.showLoading()
                     is GamesResultLoaded -> {
+                        fragment.binding.emptyContainer.visibility = View.GONE
+                        fragment.binding.gamesCollection.visibility = View.VISIBLE
                         val collection = fragment.binding.gamesCollection
                         val games = state.games
                         val pagingAdapter = collection.pagingAdapter
