@@ -448,16 +448,16 @@ class CallbackDispatcher4(
 
                 val mutable2 = callback6.state
 
-                // A cancelled picker keeps the state unless both start and end are set, in which
+                // A cancelled picker keeps the state unless only the start is set, in which
                 // case the period text and start are cleared.
                 if (bundle.getBoolean("BUNDLE_RESULT_CANCELED", false)) {
                     val cell = mutable2.value as ViewModelState
 
                     val notificationPeriodInfo = cell.notificationPeriod
 
-                    // A fully selected period is cleared when the picker is cancelled
+                    // A half-selected period is cleared when the picker is cancelled
                     mutable2.setState(
-                        if (notificationPeriodInfo.endTime != 0L && notificationPeriodInfo.startTime != 0L) {
+                        if (notificationPeriodInfo.endTime == 0L && notificationPeriodInfo.startTime != 0L) {
                             ViewModelState.copyWith(cell, null, NotificationPeriodInfo.copyWith(notificationPeriodInfo, null, "", 0L, 1), null, 5)
                         } else {
                             cell
