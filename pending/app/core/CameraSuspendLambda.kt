@@ -77,7 +77,7 @@ class CameraSuspendLambda : kotlin.coroutines.jvm.internal.SuspendLambda, Functi
                 lambda.scope = value
                 lambda
             }
-            22 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as LayoutObserver, continuation)
+            22 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as LayoutObserver, continuation, '\u0000')
             23 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as LayoutObserver, continuation)
             24 -> CameraSuspendLambda(scope as kotlinx.coroutines.flow.Flow<Any?>, holder as androidx.lifecycle.LifecycleOwner, payload as LayoutObserver, continuation, 0.toByte())
             25 -> {
@@ -1057,7 +1057,7 @@ class CameraSuspendLambda : kotlin.coroutines.jvm.internal.SuspendLambda, Functi
         this.payload = payload
     }
 
-    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
+    constructor(scope: kotlinx.coroutines.flow.Flow<Any?>, holder: androidx.lifecycle.LifecycleOwner, payload: LayoutObserver, continuation: Continuation<*>?, marker: Char) : super(2, continuation as Continuation<Any?>?) {
         caseId = 22
         this.scope = scope
         this.holder = holder
