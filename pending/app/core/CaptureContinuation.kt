@@ -89,7 +89,7 @@ object CaptureContinuation {
         }
         // The session is acquired only after all post-capture tasks finish, and use closes it even
         // if unlocking throws.
-        sessionHolder.get().acquire().use { closeable ->
+        sessionHolder.value.acquire().use { closeable ->
             if (CameraLog.isDebugEnabled(TAG)) {
                 Log.d(TAG, "CapturePipeline#aePreCaptureApplyCapture: Unlocking 3A")
             }
@@ -136,7 +136,7 @@ object CaptureContinuation {
             // without a message limit.
             maxMessages = when (attr) {
                 FlowSource.ACTIVE -> {
-                    if (preProcessor.isActive()) Int.MAX_VALUE else capacity
+                    if (preProcessor.isActive) Int.MAX_VALUE else capacity
                 }
                 else -> Int.MAX_VALUE
             }
