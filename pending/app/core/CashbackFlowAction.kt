@@ -169,10 +169,10 @@ class CashbackFlowAction(val kind: Int, val state: Any?, val delegate: Any?) : F
                         } else {
                             ""
                         }
-                        // A whole multiple of ten prints without decimals (120.0 becomes "120"),
+                        // A whole number prints without decimals (125.0 becomes "125"),
                         // anything else gets two decimals in the default locale (125.5 becomes
                         // "125.50").
-                        val amountText = if (amount == null) "0" else if (amount % 10.0F == 0.0F) amount.toInt().toString() else String.format("%.2f", amount)
+                        val amountText = if (amount == null) "0" else if (amount % 1.0F == 0.0F) amount.toInt().toString() else String.format("%.2f", amount)
                         val uiModel = CashbackUiModel(
                             availableFrom,
                             labelAvailableFrom,
