@@ -250,7 +250,7 @@ public final class CashbackStatusView2 extends BaseStatusView {
         int coefStartX2 = this.edgePadding * 2 + icon.getWidth() + coefLabel.getWidth() + this.rowGap;
         ViewUtils.layoutChild(this, coefValue,
                 coefStartX,
-                coefValueBaseY - coefValue.getHeight(),
+                coefValueBaseY - coefValue.getMeasuredHeight(),
                 coefStartX2 + coefValue.getMeasuredWidth(),
                 coefValueBaseY);
 
