@@ -127,7 +127,7 @@ public final class CasinoPartitionViewModel extends DelegatingViewModel {
 
     public final void loadPartitions() {
         kotlinx.coroutines.flow.MutableStateFlow value = this.state;
-        value.compareAndSet(null, PartitionInitialState.INSTANCE);
+        value.setValue(PartitionInitialState.INSTANCE);
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.io();
         CoroutineLauncher2.launch(scope, new PartitionCallback(this, 0), null, dispatcher, new PartitionCoroutine(0, this, null), 10);
