@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CatchSuspendLambda internal constructor(private val kind: Int) : FlowCatchHandler {
-    override suspend fun combine(collector: FlowCollector, cause: Throwable) {
+    override suspend fun combine(collector: FlowCollector<Any?>, cause: Throwable) {
         when (kind) {
             0 -> {
                 // An AbortException is rethrown as a new instance, dropping the original cause and
