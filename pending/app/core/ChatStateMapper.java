@@ -55,7 +55,7 @@ public final class ChatStateMapper extends SuspendLambda implements QuadFunction
                 } else if ((th instanceof ErrorCodeException)) {
                     chatBonusState = new ChatErrorState(resourceProvider.getString(R.string.server_error_title_in_chat), resourceProvider.getString(R.string.server_error_descr_in_chat));
                 } else {
-                    chatBonusState = new ChatBonusState((LottieConfig) lazyOf.getValue());
+                    chatBonusState = new ChatErrorState(resourceProvider.getString(R.string.server_error_title_in_chat), resourceProvider.getString(R.string.server_error_descr_in_chat));
                 }
             }
             chatBonusDialogStateMapper.setValue(chatBonusState);
