@@ -85,7 +85,7 @@ class CheckEmailViewModel(
         // as an absolute epoch time: 60 seconds at 1,000,000 ms stores 1,060,000. On recreation
         // the stored deadline is reused instead of restarting the full countdown.
         if (savedFinishTime() == 0L) {
-            savedStateHandle.set(timerSeconds * 1000L + System.currentTimeMillis(), "SAVED_FINISH_TIME")
+            savedStateHandle.set("SAVED_FINISH_TIME", timerSeconds * 1000L + System.currentTimeMillis())
             startTimer()
         } else {
             if (savedFinishTime() > System.currentTimeMillis()) {
