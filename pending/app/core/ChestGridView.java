@@ -55,6 +55,7 @@ public final class ChestGridView extends ViewGroup implements LifecycleCallbacks
         View childAt2 = getChildAt(index);
         childAt2.getClass();
         ChestView chestView = (ChestView) childAt2;
+        this.selectedIndex = index;
         setAlphaToChests(0.35f);
         chestView.startOpen(numberSelected, resultDispatchListener);
     }
