@@ -107,6 +107,8 @@ public final class ChestView extends FrameLayout {
       if (this.state == OpenState.Opened && !this.isAnimating()) {
          // Appear listeners left from opening are removed so they don't fire during closing.
          this.getAppearAnim().removeAllListeners();
+         this.getDisappearAnim().removeAllListeners();
+         this.getCloseAnim().removeAllListeners();
          this.getDisappearAnim().addListener(new AnimatorCallbacks(null, new ChestAction(this, 0), 11));
          this.getCloseAnim().addListener(new AnimatorCallbacks(null, new ChestAction(this, 1), 11));
          this.getCloseAnim().start();
@@ -121,6 +123,9 @@ public final class ChestView extends FrameLayout {
    public final void startOpen(int caseIndex, TaskLambda task) {
       if (this.state == OpenState.Closed && !this.isAnimating()) {
          this.pendingOpen = new ActionThunk(this, caseIndex, 1);
+         this.getDisappearAnim().removeAllListeners();
+         this.getAppearAnim().removeAllListeners();
+         this.getOpenAnim().removeAllListeners();
          this.getDisappearAnim().addListener(new AnimatorCallbacks(null, new ChestAction(this, 2), 11));
          this.getAppearAnim().addListener(new AnimatorCallbacks(null, new ChestAction(this, 3), 11));
          this.getOpenAnim().addListener(new AnimatorCallbacks(null, new ClickAction(0, this, task), 11));
