@@ -104,7 +104,9 @@ public class ChipListAdapter(config: DiffConfig) : BaseItemAdapter(config) {
                     is LeftIconImage -> {
                         chip.e(leftIcon.image, leftIcon.placeholder)
                     }
-                    LeftIconNone -> {}
+                    LeftIconNone -> {
+                        chip.setLeftIcon(null)
+                    }
                     is LeftIconDrawable -> throw NullPointerException()
                     is LeftIconAttribute -> throw NullPointerException()
                     else -> {
@@ -119,7 +121,9 @@ public class ChipListAdapter(config: DiffConfig) : BaseItemAdapter(config) {
                         chip.setActionIcon(rightIcon.icon)
                     }
                     is RightIconDrawable -> throw NullPointerException()
-                    is RightIconNone -> {}
+                    is RightIconNone -> {
+                        chip.setRightIcon(null)
+                    }
                     else -> {
                         ErrorReporter.unexpectedBranch()
                         return
@@ -188,7 +192,7 @@ public class ChipListAdapter(config: DiffConfig) : BaseItemAdapter(config) {
                         }
                         is LeftIconDrawable -> throw NullPointerException()
                         is LeftIconAttribute -> throw NullPointerException()
-                        // Unlike a full bind, a partial update to None clears the existing icon,
+                        // As in a full bind, a partial update to None clears the existing icon,
                         // since the holder still shows the old one.
                         LeftIconNone -> {
                             chip.setLeftIcon(null)

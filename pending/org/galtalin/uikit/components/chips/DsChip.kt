@@ -463,13 +463,13 @@ class DsChip @JvmOverloads constructor(
 
     /**
      * A right icon is decorative: it turns off action-icon mode so selection falls back to the
-     * chip itself, and it takes the left icon's tint instead of the action tint.
+     * chip itself, and it takes the left icon's tint instead of the action tint; null hides the icon.
      */
     fun setRightIcon(icon: Drawable?) {
-        if (icon != null) {
-            hasActionIcon = false
-        }
+        hasActionIcon = false
         if (icon == null) {
+            binding.rightIcon.isVisible = false
+            binding.rightIconCard.isVisible = false
             return
         }
         showActionIcon(icon, iconTint)
