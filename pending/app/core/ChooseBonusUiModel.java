@@ -26,8 +26,8 @@ public final class ChooseBonusUiModel implements UiModel {
 
     @Override
     public final boolean areContentsSame(UiModel first, UiModel second) {
-        // Contents always compare equal, so a rebind relies on areItemsSame and equals.
-        return true;
+        // Contents compare equal when the items are equal, including the selection and last-item flags.
+        return first.equals(second);
     }
 
     @Override
