@@ -248,9 +248,9 @@ public final class ClickAdapter implements kotlin.jvm.functions.Function1 {
                     ((ViewGroup.MarginLayoutParams) controlsLayoutParams).bottomMargin = startYFromBottom;
                     // Margins were changed directly on the layout params, so each view is marked
                     // to be measured and laid out again.
-                    imageView.forceLayout();
-                    endImageView.forceLayout();
-                    linearLayout.forceLayout();
+                    imageView.requestLayout();
+                    endImageView.requestLayout();
+                    linearLayout.requestLayout();
                     return Unit.INSTANCE;
                 case 14:
                     DragListener dragListener = (DragListener) this.capturedFirst;
