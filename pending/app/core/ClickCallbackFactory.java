@@ -87,7 +87,7 @@ public final class ClickCallbackFactory implements Function0 {
             case 24:
                 return Float.valueOf(1.0f);
             case 25:
-                return new kotlinx.coroutines.flow.MutableStateFlow();
+                return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
             case 26:
                 return DefaultsFactory.create();
             case 27:
