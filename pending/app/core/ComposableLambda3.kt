@@ -53,8 +53,8 @@ class ComposableLambda3(block: Any?, val tracked: Boolean, val key: Int) :
     fun invokeBooleanBlock(obj: Any?, flag: Boolean?, obj2: Any?, obj3: Any?, obj4: Any?, composer: Composer, changed: Int): Any? {
         composer.startGroup(key)
         trackRead(composer)
-        // Slot 6 follows the five value parameters and the composer in the argument list.
-        val dirty = changed or (if (composer.changed(this)) changedBits(2, 6) else changedBits(1, 6))
+        // Slot 5 follows the five value parameters.
+        val dirty = changed or (if (composer.changed(this)) changedBits(2, 5) else changedBits(1, 5))
         val result = (block as ComposableFunction7).invoke(obj, flag, obj2, obj3, obj4, composer, dirty)
         composer.endGroup()?.block = { nextComposer: Composer, _: Int ->
             invokeBooleanBlock(obj, flag, obj2, obj3, obj4, nextComposer, changed)
