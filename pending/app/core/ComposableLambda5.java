@@ -31,13 +31,13 @@ public final class ComposableLambda5 implements Function2 {
                 ((Integer) obj2).getClass();
                 int changed = Modifiers.updateFlags(this.flags | 1);
                 ResultUnwrapKt.drawContent(this.modifier, this.strokeWidth, this.seed, composer, changed, this.size);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BetContext composer2 = (BetContext) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = Modifiers.updateFlags(this.flags | 1);
                 ComposeHelper.drawContent(this.modifier, this.strokeWidth, this.seed, composer2, changed2, this.size);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
