@@ -623,7 +623,10 @@ public final class ComposeLambda3 implements TriFunction {
                                 }
                             }
                         } catch (Exception e) {
-                            e.printStackTrace();
+                            throw new IllegalStateException("Key agreement failed", e);
+                        }
+                        if (keySpec == null) {
+                            throw new IllegalStateException("No key pair stored for alias");
                         }
                         byte[] ivBytes = Base64.decode(ivBase64, 0);
                         IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
