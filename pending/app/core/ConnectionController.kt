@@ -57,7 +57,7 @@ class ConnectionController(
             }
             // The online check runs again after the load, so a change in connectivity during load
             // decides which branch is taken.
-            if (connection.network.isOnline()) {
+            if (!connection.network.isOnline()) {
                 connection._state.update {
                     it.copy(socket = ConnectionState.Unavailable, chat = ConnectionState.Unavailable)
                 }
