@@ -100,8 +100,10 @@ public final class ConsentSettingsViewModel extends BaseViewModel {
 
     public final void saveConsents() {
         ConsentState value = (ConsentState) this.consentState.getValue();
+        Object current = this.screenState.getValue();
+        ConsentState newState = current instanceof ConsentLoaded ? ((ConsentLoaded) current).state : value;
         if (value != null) {
-            trackConsentChanges(value, value);
+            trackConsentChanges(value, newState);
         }
         AppRouter router = this.router;
         CopyOnWriteArrayList list = UiUtils.commandList(router);
