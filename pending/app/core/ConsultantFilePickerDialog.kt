@@ -288,7 +288,7 @@ class ConsultantFilePickerDialog : BaseBottomSheetDialogFragment<DialogConsultan
                 // HEIC files are decoded and re-saved as JPEG, so downstream code receives a
                 // common format.
                 if (displayName.endsWith(".heic", true)) {
-                    val bitmap = BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(uri))
+                    val bitmap: Bitmap = requireContext().contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                     return@use PickedImage(saveBitmapToFile(bitmap))
                 }
                 // Image types are checked before the full list. A MIME type that is both allowed
@@ -352,7 +352,7 @@ class ConsultantFilePickerDialog : BaseBottomSheetDialogFragment<DialogConsultan
                 UnsupportedFile
             }
             else {
-                val decodeStream = BitmapFactory.decodeStream(FileInputStream(file))
+                val decodeStream: Bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
                 return PickedImage(saveBitmapToFile(decodeStream))
             }
         } catch (exception: Exception) {
