@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class ContentRepository(
     private val apiProvider: BannersApiProvider,
     private val cache: ContentCache,
@@ -110,6 +112,7 @@ class ContentRepository(
             // Arguments go in as (reference, key, categoryId = 24, page = categoryId), so the
             // caller's categoryId becomes the page sent to the API.
             val pageData = fetchPage(reference, key, 24, categoryId, useTestApi)
+            if (cache.lastKey != useTestApi) cache.banners.clear()
             cache.lastKey = useTestApi
             cache.topBanners.clear()
             cache.topBanners += pageData
@@ -130,6 +133,7 @@ class ContentRepository(
             // As with top banners, 9 fills the categoryId slot and the caller's categoryId is used
             // as the page.
             val fetched = fetchPage(reference, "9", 9, categoryId, useTestApi)
+            if (cache.lastKey != useTestApi) cache.topBanners.clear()
             cache.lastKey = useTestApi
             cache.banners.clear()
             cache.banners += fetched
@@ -156,7 +160,7 @@ class ContentRepository(
             if (limiter.isPending()) {
                 limiter.awaitConfirmation()
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
         // When waiting for confirmation throws, banners are returned unchanged rather than failing
         // the whole load.
         if (confirmation.isFailure) return banners
