@@ -110,7 +110,7 @@ public final class ConversionCoroutine extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        ReadableState handler = this.lazyFunction;
+        MutableState handler = this.lazyFunction;
         StateProvider source = this.source;
         SafeLaunchOwner owner = this.owner;
         switch (variant) {
