@@ -2,6 +2,7 @@ package app.core
 
 import app.core.zwi
 import android.app.Activity
+import android.text.TextWatcher
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.xslots.client.R
@@ -571,7 +572,10 @@ class CoroutineBranchLambda(
                 val betInput: TextView = fragment.binding().betInput
                 val action = BetButtonsAction(fragment, 4)
                 val handler = TextChangeHandler(2, action, 6)
-                betInput.addTextChangedListener(MultiModeTextWatcher(handler, 0))
+                (betInput.getTag(R.id.onex_holder_bet_container) as? TextWatcher)?.let { betInput.removeTextChangedListener(it) }
+                val watcher = MultiModeTextWatcher(handler, 0)
+                betInput.addTextChangedListener(watcher)
+                betInput.setTag(R.id.onex_holder_bet_container, watcher)
                 val binding = fragment.binding()
                 listOf(binding.minShimmer, binding.doubleShimmer, binding.maxShimmer, binding.halfShimmer, binding.inputShimmer).forEach { v ->
                     if (state.loading) v.startShimmer() else v.stopShimmer()
