@@ -15,7 +15,8 @@ public final class CoroutineInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(RealInterceptorChain realInterceptorChain) {
+    public final Response intercept(Interceptor.Chain chain) {
+        RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
         ExecuteRequestContinuation executeRequestContinuation = new ExecuteRequestContinuation(this, realInterceptorChain, null);
         // The Request returned by the continuation takes the place of the original one when the
         // chain proceeds.
