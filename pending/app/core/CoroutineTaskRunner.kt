@@ -34,7 +34,7 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> CoroutineTaskRunner(target as BackCallViewModel, continuation, 0)
             1 -> CoroutineTaskRunner(first as ActionCallback, second as ErrorContext, target as CompletionListener?, continuation)
             2 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation)
-            3 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as EntryScreen, continuation)
+            3 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as EntryScreen, continuation, 0.toByte())
             4 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as DetailScreen, continuation)
             5 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0.toByte())
             6 -> CoroutineTaskRunner(target as ProfileViewModel, continuation, 6)
@@ -54,7 +54,7 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             14 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as HostScreen, continuation, 0.toShort())
             15 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as OverlayScreen, continuation)
-            16 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as OverlayScreen, continuation)
+            16 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as OverlayScreen, continuation, 0.toByte())
             17 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as SheetScreen, continuation)
             18 -> CoroutineTaskRunner(first as kotlinx.coroutines.flow.Flow<Any?>, second as androidx.lifecycle.LifecycleOwner, target as SheetScreen, continuation, 0.toByte())
             19 -> CoroutineTaskRunner(first as SharedStream, second as androidx.lifecycle.LifecycleOwner, target as SheetScreen, continuation)
@@ -575,7 +575,7 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
         target = screen
     }
 
-    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: EntryScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: EntryScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         variant = 3
         first = source
         second = owner
@@ -617,7 +617,7 @@ class CoroutineTaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
         target = screen
     }
 
-    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: OverlayScreen, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(source: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, screen: OverlayScreen, continuation: Continuation<Any?>?, marker: Byte) : super(2, continuation) {
         variant = 16
         first = source
         second = owner
