@@ -63,12 +63,16 @@ public final class CropAndRotateCoroutine extends kotlin.coroutines.jvm.internal
         }
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.width(), rect.height());
         createBitmap.getClass();
-        // The source bitmap is recycled here, so callers must not use it after this coroutine
-        // runs.
-        bitmap.recycle();
+        // The source bitmap is recycled (here, or below when the crop returned it), unless a step
+        // returned it as its result, so callers must not use it after this coroutine runs.
+        if (createBitmap != bitmap) {
+            bitmap.recycle();
+        }
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(createBitmap, size.getWidth(), size.getHeight(), false);
         createScaledBitmap.getClass();
-        createBitmap.recycle();
+        if (createScaledBitmap != createBitmap) {
+            createBitmap.recycle();
+        }
         Matrix matrix = new Matrix();
         // Direction 0 mirrors horizontally before rotating; preScale and preRotate both apply
         // before the existing matrix, so the rotation acts first on the points.
@@ -79,7 +83,9 @@ public final class CropAndRotateCoroutine extends kotlin.coroutines.jvm.internal
         // Filtering is on for the rotated result, unlike the unfiltered rescale above.
         Bitmap createBitmap2 = Bitmap.createBitmap(createScaledBitmap, 0, 0, createScaledBitmap.getWidth(), createScaledBitmap.getHeight(), matrix, true);
         createBitmap2.getClass();
-        createScaledBitmap.recycle();
+        if (createBitmap2 != createScaledBitmap) {
+            createScaledBitmap.recycle();
+        }
         return createBitmap2;
     }
 }
