@@ -113,11 +113,9 @@ public final class CryptoConfigFactory implements KeyGeneratorFactory, KeyManage
                 GcmKeyParameters parameters = GcmKeyParameters.create(OutputPrefixUtil.toVariant(((OutputPrefixType2)serializedKey.outputPrefix)), keyProto.getParams().getHashType());
                 return AesGcmKeyFactory.createKey(parameters, new AeadKeyWrapper(ByteStringHelper.wrap(keyProto.getKeyValue().toByteArray())), (Integer)serializedKey.idRequirement);
             }
-            catch (ProtoParseException unused) {
-                ErrorLogger.logError("Parsing XAesGcmKey failed");
+            catch (ProtoParseException exception) {
+                throw new GeneralSecurityException("Parsing XAesGcmKey failed", exception);
             }
-
-            return null;
         }
 
         CoroutineErrors.warn("Wrong type URL in call to XAesGcmProtoSerialization.parseKey");
