@@ -74,7 +74,7 @@ public final class CryptoSerializer implements KeyManager3, SerializedKeyParser,
             return AeadPrimitiveFactory.create(KeyFormatConverter.convert((KeyPrefixType) serialization.outputPrefixType), new AeadKeyWrapper(ByteStringHelper.of(parseFrom.getKeyValue().toByteArray())), (Integer) serialization.idRequirement);
         } catch (ProtoParseException e) {
             ErrorLogger.log("Parsing XChaCha20Poly1305Key failed");
-            return null;
+            throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed", e);
         }
     }
 
