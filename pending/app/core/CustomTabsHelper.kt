@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -24,7 +25,7 @@ object CustomTabsHelper {
         val currentPid = Process.myPid()
         // The current process is looked up by pid among this app's processes; when it is not
         // listed, a fallback record is built from the platform name instead.
-        val currentProcessDetails = listAppProcesses(context)!!.find { it.pid == currentPid }
+        val currentProcessDetails = listAppProcesses(context)?.find { it.pid == currentPid }
 
         return if (currentProcessDetails == null) {
             // Below API 28 there is no platform call for the own process name, so the fallback
@@ -172,9 +173,8 @@ object CustomTabsHelper {
             packageManager.queryIntentActivities(activityIntent, PackageManager.MATCH_ALL)
         }
 
-        // The list starts with every browser, and packages that also expose a Custom Tabs service
-        // are appended again, so duplicates appear.
-        val resolvedCustomTabs = resolvedActivities.toMutableList()
+        // The list collects only the browsers that also expose a Custom Tabs service.
+        val resolvedCustomTabs = mutableListOf<ResolveInfo>()
 
         var defaultPackage: String? = null
 
