@@ -57,7 +57,7 @@ public final class DataLoadViewModel extends BasePresenter {
         // completes.
         this.loadJob = StateFlowKt.MutableStateFlow(new LoadingState(true));
         this.eventFlow = ResultUnwrapKt.createEventFlow();
-        // The error state starts empty; publishError writes to loadJob, not to this holder.
+        // The error state starts empty; publishError writes to this holder.
         this.retryJob = StateFlowKt.MutableStateFlow(NoErrorState.INSTANCE);
     }
 
@@ -87,7 +87,7 @@ public final class DataLoadViewModel extends BasePresenter {
         if (z) {
             lottieDialogConfig = this.resourceManager.createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error);
         }
-        kotlinx.coroutines.flow.MutableStateFlow stateHolder = this.loadJob;
+        kotlinx.coroutines.flow.MutableStateFlow stateHolder = this.retryJob;
         stateHolder.setValue(new ErrorUiState(z, lottieDialogConfig));
     }
 }
