@@ -97,7 +97,7 @@ class DeepLinkRouter(
 
     suspend fun handleDeepLink(intent: Intent, scheme: String) {
         val currentIntent = intent.data?.let {
-            it.getQueryParameter("af_dp")?.lowercase()?.let { link -> Uri.parse(link) } ?: intent.data
+            it.getQueryParameter("af_dp")?.let { link -> Uri.parse(link) } ?: intent.data
         }
             ?: intent.data
         val intentExternal = if (currentIntent?.scheme == null || currentIntent.scheme != scheme) {
@@ -173,7 +173,7 @@ class DeepLinkRouter(
                                 }
                             }
 
-                            section == "categories" || type == "category" -> openCategory(filterId, id)
+                            section == "categories" || type == "category" -> openCategory(filterId, partId)
                             section == "brands" -> openProvider(partId, id)
                             type == "banner" || type == "vipcashback" -> openBanner(id)
                             section == "tournaments" || type == "tournaments" -> openTournament(id)
@@ -376,7 +376,7 @@ class DeepLinkRouter(
         val openScreen = extras.getSerializable("OPEN_SCREEN")
         if (openScreen !is PushScreenType) {
             if (extras.getBoolean("SHOW_AUTHORIZATION", false)) {
-                extras.remove("SHOW_AUTHORIZATION")
+                intent.removeExtra("SHOW_AUTHORIZATION")
                 router.currentRouter().execute(EventNames.DEFAULT, LoginCommand)
             }
             return
