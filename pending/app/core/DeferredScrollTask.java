@@ -22,7 +22,7 @@ public final class DeferredScrollTask implements PendingTask {
         if (appState == null) {
             scrollController.pendingTasks.add(new DeferredScrollTask(scrollController, i, i2));
         } else {
-            scrollController.layout.scrollTo(i, i2 + 0.99f);
+            scrollController.layout.scrollTo(i, i2);
         }
     }
 }
