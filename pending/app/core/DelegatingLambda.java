@@ -66,17 +66,21 @@ public final class DelegatingLambda implements Function1 {
                 Function1 readObserver = snapshot != null ? snapshot.readObserver() : null;
                 // Runs the prefetch outside snapshot read observation so these reads don't
                 // register as state dependencies.
-                SnapshotSupport.restoreSnapshot(snapshot, SnapshotSupport.enterNonObservable(snapshot), readObserver);
-                host.getClass();
-                int i3 = request.count;
-                // -1 means no explicit count; fall back to two items
-                if (i3 == -1) {
-                    i3 = 2;
-                }
-                // Prefetches count items starting at offset, e.g. offset 10 with count -1
-                // prefetches 10 and 11.
-                for (int i4 = 0; i4 < i3; i4++) {
-                    request.prefetch(i4 + i2);
+                SnapshotHandle nonObservable = SnapshotSupport.enterNonObservable(snapshot);
+                try {
+                    host.getClass();
+                    int i3 = request.count;
+                    // -1 means no explicit count; fall back to two items
+                    if (i3 == -1) {
+                        i3 = 2;
+                    }
+                    // Prefetches count items starting at offset, e.g. offset 10 with count -1
+                    // prefetches 10 and 11.
+                    for (int i4 = 0; i4 < i3; i4++) {
+                        request.prefetch(i4 + i2);
+                    }
+                } finally {
+                    SnapshotSupport.restoreSnapshot(snapshot, nonObservable, readObserver);
                 }
                 return Unit.INSTANCE;
             case 2:
