@@ -3,6 +3,7 @@ package app.core;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -61,7 +62,7 @@ public final class DepositDialogLauncher extends kotlin.coroutines.jvm.internal.
                 FragmentActivity activity = fragment.getActivity();
                 // If the fragment is detached there is no activity, and nothing is shown.
                 if (activity != null) {
-                    BaseFragment3 fragmentManager = activity.getSupportFragmentManager();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     if (fragmentManager != null) {
                         // The tag string is matched elsewhere by value, so keep its spelling
                         // unchanged.
