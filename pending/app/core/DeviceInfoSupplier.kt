@@ -97,6 +97,7 @@ class DeviceInfoSupplier(
         15 -> {
             val result = HashMap<String, String>()
             val scanner = Scanner(File("/proc/cpuinfo"))
+            try {
             while (scanner.hasNextLine()) {
                 val line = scanner.nextLine()
                 val parts = line.split(": ")
@@ -107,6 +108,9 @@ class DeviceInfoSupplier(
                 val key = parts[0].trim { it <= ' ' }
                 val value = parts[1].trim { it <= ' ' }
                 result[key] = value
+            }
+            } finally {
+                scanner.close()
             }
             result
         }
@@ -190,13 +194,16 @@ class DeviceInfoSupplier(
             val uuid = UUID(uuid1, uuid2)
             val wvDrm = MediaDrm(uuid)
             // The raw property bytes never leave this method. Only their SHA-256 hash is returned.
-            val drmId = wvDrm.getPropertyByteArray("deviceUniqueId")
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                @Suppress("DEPRECATION")
-                wvDrm.release()
-            } else {
-                @Suppress("DEPRECATION")
-                wvDrm.release()
+            val drmId = try {
+                wvDrm.getPropertyByteArray("deviceUniqueId")
+            } finally {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    @Suppress("DEPRECATION")
+                    wvDrm.release()
+                } else {
+                    @Suppress("DEPRECATION")
+                    wvDrm.release()
+                }
             }
             val digest = MessageDigest.getInstance("SHA-256").apply {
                 update(drmId)
