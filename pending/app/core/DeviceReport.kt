@@ -25,7 +25,7 @@ class DeviceReport(
     }
 
     override suspend fun flushReport(cause: Throwable?) {
-        // Captures the live list, not a copy, so the clear below empties the same list appendEntry
+        // Captures the live list, not a copy, so the removal below works on the same list appendEntry
         // writes to.
         val entriesCapture = entries
         val deviceInfoCapture = deviceInfo
@@ -41,7 +41,8 @@ class DeviceReport(
 
             // Appended entries come first, then the static device rows, so logs read in the order
             // they were added.
-            val allEntries = entriesCapture.toList() + staticInfo
+            val copied = addMutex.withLock { entriesCapture.toList() }
+            val allEntries = copied + staticInfo
             val message = allEntries.filter { it.text.isNotEmpty() }.map { "${it.label}: ${it.text}" }
             for (row in message) {
                 AnalyticsHolder.getInstance().log(row)
@@ -50,7 +51,7 @@ class DeviceReport(
             // rows are still logged individually above.
             val failure = ItemNotFoundException(cause?.message ?: message.joinToString("\n"), 4)
             AnalyticsHolder.getInstance().recordException(failure)
-            entriesCapture.clear()
+            addMutex.withLock { entriesCapture.subList(0, copied.size).clear() }
         }
     }
 
