@@ -69,12 +69,12 @@ class DialogStateCollector(
                         state.adapterList,
                     )
                     // The placeholder stays hidden while loading or without a config; a config
-                    // present then makes it visible, which overrides progress.
+                    // present then makes it visible once loading is over.
                     lottieView.visibility =
                         if (state.progress || state.lottieConfig == null) GONE else VISIBLE
                     state.lottieConfig?.let { config ->
                         lottieView.setConfig(config)
-                        lottieView.visibility = VISIBLE
+                        if (!state.progress) lottieView.visibility = VISIBLE
                     }
                 }
             }
