@@ -158,9 +158,9 @@ class DiffCallback(@JvmField val type: Int) : srk() {
                         // so the binder rebuilds the sections together.
                         if (oldSid != sid || oldCross != cross)
                             add(SectionsChanged(sid, cross, champId, newItem.details, newItem.extras))
-                        // This compares references, not values, so an equal champId in a new
-                        // instance still reports a change.
-                        if (oldItem.champId !== champId)
+                        // This compares values, so an equal champId in a new instance reports no
+                        // change.
+                        if (oldItem.champId != champId)
                             add(ChampChanged(champId))
                     }
                 }
@@ -290,9 +290,9 @@ class DiffCallback(@JvmField val type: Int) : srk() {
                 oldItems as CardModel
                 newItems as CardModel
 
-                // Only two SubItems with the same id count as equal; a CardData on either side is
+                // Only two equal SubItems count as equal; a CardData on either side is
                 // never equal, so a placeholder always rebinds.
-                return oldItems is SubItem && newItems is SubItem && oldItems.id == newItems.id
+                return oldItems is SubItem && newItems is SubItem && oldItems == newItems
             }
 
             9 -> {
@@ -476,9 +476,8 @@ class DiffCallback(@JvmField val type: Int) : srk() {
             4 -> {
                 oldItems as TournamentStageUiModel
                 newItems as TournamentStageUiModel
-                // Compares the class with itself, so this is always true and every pair of stages
-                // counts as the same item.
-                TournamentStageUiModel::class.java == TournamentStageUiModel::class.java
+                // Two stages count as the same item only when they are equal.
+                oldItems == newItems
             }
 
             5 -> {
