@@ -135,10 +135,9 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
                 LottieView lottieView = (LottieView) this.L$0;
                 lottieView.contentView.setEnabled(true);
                 View view = lottieView.loaderView;
-                // setVisibility(8) hides the view right away and removes it from layout, so the
-                // fade queued on the line above will not be visible.
-                view.animate().alpha(0.0f);
-                view.setVisibility(8);
+                // setVisibility(8) hides the view and removes it from layout once the fade has
+                // finished.
+                view.animate().alpha(0.0f).withEndAction(() -> view.setVisibility(8));
                 Lifecycles.cancel(lottieView.loaderJob);
                 return Unit.INSTANCE;
             case 15:
@@ -228,6 +227,10 @@ public DispatchSuspendLambda(Object receiver, Continuation resultContinuation, i
      * throwable and the collector are accepted but never used.
      */
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return combine(obj, obj2, obj3);
+    }
+
     public final Object combine(Object obj, Object obj2, Object obj3) {
         DispatchSuspendLambda dispatchSuspendLambda;
         switch (this.caseIndex) {
