@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.flowWithLifecycle
@@ -41,9 +42,9 @@ class DocumentChoiceFragment : BaseBottomSheetFragment() {
     override fun createContent(): SheetParams {
         // onStart triggers onScreenOpened each time collection starts, before the first value
         // arrives.
-        val state = viewModel.bonusGameNamesState
-            .onStart { viewModel.onScreenOpened() }
-            .collectAsState(DocumentChoiceUiState("", true, DocumentChoiceItems.EMPTY))
+        val state = remember {
+            viewModel.bonusGameNamesState.onStart { viewModel.onScreenOpened() }
+        }.collectAsState(DocumentChoiceUiState("", true, DocumentChoiceItems.EMPTY))
         return SheetParams(
             sheetState = BaseBottomSheetFragment.rememberSheetState(),
             header = { DocumentChoiceHeader(state.value) },
