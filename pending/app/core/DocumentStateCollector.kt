@@ -101,10 +101,10 @@ public class DocumentStateCollector(private val fragment: PaymentConsultantFragm
                 )
             }
         } else if (item is WebDebugEnabled) {
-            // Debugging is only ever switched off here. The WebView call is static, so it applies
-            // to every WebView in the process.
+            // Debugging is switched on here when the web view reports it enabled. The WebView call
+            // is static, so it applies to every WebView in the process.
             if (fragment.binding.webView.isDebuggingEnabled()) {
-                WebView.setWebContentsDebuggingEnabled(false)
+                WebView.setWebContentsDebuggingEnabled(true)
             }
         } else {
             // Any event other than the three handled kinds throws.
