@@ -3,6 +3,7 @@ package app.core
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
 /**
@@ -82,7 +83,7 @@ class EasternNightsScrollCellResponse(
       lazy(
         mode = LazyThreadSafetyMode.PUBLICATION,
       ) {
-        ListSerializer(Int.serializer())
+        ListSerializer(Int.serializer().nullable)
       },
       lazy(
         mode = LazyThreadSafetyMode.PUBLICATION,
@@ -93,8 +94,8 @@ class EasternNightsScrollCellResponse(
           lazy(
             mode = LazyThreadSafetyMode.PUBLICATION,
           ) {
-            ListSerializer(Int.serializer())
-          }.value,
+            ListSerializer(Int.serializer().nullable)
+          }.value.nullable,
         )
       },
       null,
@@ -104,12 +105,12 @@ class EasternNightsScrollCellResponse(
       lazy(
         mode = LazyThreadSafetyMode.PUBLICATION,
       ) {
-        ListSerializer(WinSum.serializer())
+        ListSerializer(WinSum.serializer().nullable)
       },
       lazy(
         mode = LazyThreadSafetyMode.PUBLICATION,
       ) {
-        ListSerializer(Double.serializer())
+        ListSerializer(Double.serializer().nullable)
       },
     )
   }
