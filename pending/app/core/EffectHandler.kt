@@ -5,14 +5,23 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
+private suspend fun FlowCollector<Any?>.handle(value: Any?): Any? {
+    emit(value)
+    return Unit
+}
+
 /**
  * One collector shared by seven handlers; kind picks which event type o is cast to, and a
  * mismatched kind throws ClassCastException.
  */
-class EffectHandler(val next: FlowCollector, val deps: AuthRepository3, val kind: Int) :
-    FlowCollector {
+class EffectHandler(val next: FlowCollector<Any?>, val deps: AuthRepository3, val kind: Int) :
+    FlowCollector<Any?> {
 
-    override suspend fun handle(o: Any?): Any? {
+    override suspend fun emit(value: Any?) {
+        handle(value)
+    }
+
+    suspend fun handle(o: Any?): Any? {
         val repository = deps
         var collector = next
         when (kind) {
