@@ -27,7 +27,7 @@ public final class EndlessScrollListener extends ScrollListener {
         // horizontal delta.
         if (linearLayoutManager != null && linearLayoutManager.p == 0 && i != 0) {
             int h1 = linearLayoutManager.h1() + 1;
-            ItemAdapter adapter = recyclerView.getAdapter();
+            RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
             // A missing adapter counts as zero items.
             int c = adapter != null ? adapter.getItemCount() : 0;
             int i3 = this.pageSize;
