@@ -24,8 +24,8 @@ public abstract class EnumMappings {
         try {
             kinds[0] = 1;
         } catch (NoSuchFieldError e) {}
-        // The field is given the ConfirmationKind table, not the contact-type table.
-        $SwitchMap$app$ContactType = kinds;
+        // The field is given the contact-type table.
+        $SwitchMap$app$ContactType = contactTypes;
         int[] channels = new int[VerificationChannel.values().length];
         try {
             channels[0] = 1;
