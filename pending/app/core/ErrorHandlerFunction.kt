@@ -382,14 +382,14 @@ class ErrorHandlerFunction(
                                 )
                             } else if (item is FileGroupItem) {
                                 // For a group each part is checked on its own, and parts that are
-                                // not local files or have no path are skipped.
+                                // not remote files or have no URL are skipped.
                                 item.files.forEach { part ->
-                                    (part.status.current() as? LocalFile)?.let { localFile ->
-                                        val path = localFile.path ?: return@let
+                                    (part.status.current() as? RemoteFile)?.let { remoteFile ->
+                                        val url = remoteFile.url ?: return@let
                                         actions.add(
                                             MessageErrorState.RetryDownloading(
                                                 part.fileName,
-                                                path,
+                                                url,
                                                 part.fileSize,
                                                 false,
                                             ),
