@@ -36,13 +36,12 @@ internal class ErrorStateViewModel(
     private var refreshJob: Job? = null
     private var pendingTask: TaskHandle? = null
 
-    // A stored failure is rethrown before and after the sync attempt
+    // A stored failure is rethrown after the sync attempt
     private suspend fun fetchData() {
-        // A stored failure short-circuits the call, so after one failed sync no new sync runs
-        // until lastResult is cleared.
+        // A stored result is cleared first, so every call runs a new sync.
         val previousResult = lastResult
         if (previousResult != null) {
-            previousResult.getOrThrow()
+            lastResult = null
         }
         val newResult = runCatching {
             loader.runSync()
