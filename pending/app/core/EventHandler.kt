@@ -375,8 +375,8 @@ class EventHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 val casinoPartitionViewModel = receiver as CasinoPartitionViewModel
                 // Only clicks are logged. Favorite and shown events are accepted without logging.
                 if (event is GameClickEvent) {
-                    casinoPartitionViewModel.analyticsSender.logGameClick(event.partitionId, event.gameId, event.gameName, event.gameName, event.categoryId)
-                    casinoPartitionViewModel.eventReporter.reportGameClick(event.partitionId, event.gameId, event.gameName, event.categoryId)
+                    casinoPartitionViewModel.analyticsSender.logGameClick(event.partitionId, event.gameId, event.gameName, event.gameName, if (event.categoryId == "-1") "recommended" else event.categoryId)
+                    casinoPartitionViewModel.eventReporter.reportGameClick(event.partitionId, event.gameId, event.gameName, if (event.categoryId == "-1") "recommended" else event.categoryId)
                 } else if (event !is GameFavoriteEvent && event !is GameShownEvent) {
                     BranchErrors.noBranchMatched()
                     return null
