@@ -30,7 +30,9 @@ public final class ExceptionHandler2 extends AbstractCoroutineContextElement imp
 
     @Override
     public final void handleException(Throwable e, CoroutineContext context) {
-        // Only acquires and releases the lock.
-        synchronized (LOCK) {}
+        // Reports the exception while holding the lock.
+        synchronized (LOCK) {
+            e.printStackTrace();
+        }
     }
 }
