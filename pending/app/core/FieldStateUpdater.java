@@ -954,9 +954,9 @@ public final class FieldStateUpdater implements Function1 {
                     }
                     if (!loading && error == null) {
                         int hasItems = historyAdapter.getItemCount() <= 0 ? 0 : i4;
-                        // The view gets 0 (visible) when the adapter has items and 8 (gone) when
+                        // The view gets 8 (gone) when the adapter has items and 0 (visible) when
                         // it has none.
-                        fragment.getBinding().emptyView.setVisibility(hasItems != 0 ? 0 : i2);
+                        fragment.getBinding().emptyView.setVisibility(hasItems != 0 ? i2 : 0);
                     }
                     return Unit.a;
                 }
@@ -1253,9 +1253,9 @@ public final class FieldStateUpdater implements Function1 {
                                 false, null, null, null, null, null, null, null, null, null, null, null, false, false,
                                 null, false, false, false, null, null, null, false, params.hasBonuses, null, null, null, false,
                                 false, -1, 251);
-                        // The HAS_BONUSES error is driven by whether a bonus is chosen, not by the
-                        // hasBonuses flag that was just written.
-                        updater.errorsHandler.set(updated.bonus != null, "HAS_BONUSES");
+                        // The HAS_BONUSES error is driven by the hasBonuses flag that was just
+                        // written.
+                        updater.errorsHandler.set(params.hasBonuses, "HAS_BONUSES");
                     } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, FieldStateCopies.copy(updater, fieldType), null, null, updated, 887)));
                     return Unit.a;
                 }
