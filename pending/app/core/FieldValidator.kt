@@ -115,9 +115,9 @@ internal class FieldValidator(private val service: ConfigRepository2<*, *, *>) {
                 is SendSmsEvents -> it.isChecked.checkRequiredFlag(it.isRequired)
 
                 is SocialItem -> {
-                    // This passes only when the item is required and a type is chosen. A
-                    // non-required SocialItem always yields SocialNotSelected.
-                    if (it.isRequired && it.socialTypeId != -1) {
+                    // This passes when the item is not required or a type is chosen. A
+                    // required SocialItem with no type yields SocialNotSelected.
+                    if (!it.isRequired || it.socialTypeId != -1) {
                         ValidationPassed
                     } else {
                         SocialNotSelected
