@@ -51,13 +51,20 @@ public final class FileDownloadTask extends AsyncTask {
                 URL sourceUrl = new URL(this.url);
                 int contentLength = ((URLConnection) FirebasePerfUrlConnection.instrument(sourceUrl.openConnection())).getContentLength();
                 DataInputStream dataInputStream = new DataInputStream(FirebasePerfUrlConnection.openStream(sourceUrl));
-                byte[] bArr = new byte[contentLength];
-                dataInputStream.readFully(bArr);
-                dataInputStream.close();
+                byte[] bArr;
+                try {
+                    bArr = new byte[contentLength];
+                    dataInputStream.readFully(bArr);
+                } finally {
+                    dataInputStream.close();
+                }
                 DataOutputStream dataOutputStream = new DataOutputStream(new FileOutputStream(this.destination));
-                dataOutputStream.write(bArr);
-                dataOutputStream.flush();
-                dataOutputStream.close();
+                try {
+                    dataOutputStream.write(bArr);
+                    dataOutputStream.flush();
+                } finally {
+                    dataOutputStream.close();
+                }
                 return Boolean.TRUE;
             } catch (Exception e) {
                 return Boolean.FALSE;
