@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.Date
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.serialization.Serializable
 internal data class FilesModel(
     val text: String? = null,
     val filePaths: ArrayList<String?>? = null,
-    val createdDate: Date? = null,
+    val createdDate: @Contextual Date? = null,
     val keyForLocalStore: String? = null,
     val sendWithError: Boolean? = null
 ):BaseModel()
