@@ -15,8 +15,12 @@ class FilteredItemsLoader(
         for (item in items) {
             // An empty allowed list skips every item, so the result is empty.
             if (allowed != null && allowed.isEmpty()) continue
-            // A null allowed list throws here when items is non-empty.
-            for (allowedItem in allowed!!) {
+            // A null allowed list means no filtering, so every item is kept.
+            if (allowed == null) {
+                filtered.add(item)
+                continue
+            }
+            for (allowedItem in allowed) {
                 if (item.id == allowedItem.id) {
                     filtered.add(item)
                     break
