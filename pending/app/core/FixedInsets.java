@@ -6,22 +6,22 @@ package app.core;
 public final class FixedInsets implements InsetsProvider {
     @Override
     public int getLeft(androidx.compose.ui.unit.Density density, LayoutDirection layoutDirection) {
-        return density.toPx(0.0f);
+        return Math.round(density.toPx(0.0f));
     }
 
     @Override
     public int getTop(androidx.compose.ui.unit.Density density) {
-        return density.toPx(0.0f);
+        return Math.round(density.toPx(0.0f));
     }
 
     @Override
     public int getRight(androidx.compose.ui.unit.Density density, LayoutDirection layoutDirection) {
-        return density.toPx(0.0f);
+        return Math.round(density.toPx(0.0f));
     }
 
     @Override
     public int getBottom(androidx.compose.ui.unit.Density density) {
-        return density.toPx(0.0f);
+        return Math.round(density.toPx(0.0f));
     }
 
     @Override
