@@ -17,7 +17,7 @@ public final class FlagsProperty2 extends PropertyReferenceBase {
    }
 
    @Override
-   public final void setFlags(Object receiver, Object value) {
+   public final void set(Object receiver, Object value) {
       ((NamedItemList)receiver).flags = ((Number)value).intValue();
    }
 }
