@@ -156,6 +156,7 @@ public final class GameCardView2 extends FrameLayout implements GameCard {
             ((TextView) viewHolder.tvTitle).setVisibility(View.GONE);
             ((TextView) viewHolder.tvSubtitle).setVisibility(View.GONE);
             viewHolder.ivAction.setVisibility(View.GONE);
+            viewHolder.viewAction.setVisibility(View.GONE);
             ((GameCardRoundedTag) viewHolder.tag).setVisibility(View.GONE);
             viewHolder.viewGradient.setVisibility(View.GONE);
             ((LinearLayout) viewHolder.llActionCard).setVisibility(View.GONE);
