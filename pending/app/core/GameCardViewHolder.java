@@ -144,11 +144,11 @@ public final class GameCardViewHolder extends BaseViewHolder {
                 flag1.setVisibility(0);
                 break;
             case 2:
-                flag2.setFlag(FlagType.BEST, R.string.games_free);
+                flag2.setFlag(FlagType.BEST, R.string.games_best);
                 flag2.setVisibility(0);
                 break;
             case 3:
-                flag3.setFlag(FlagType.FREE, R.string.games_best);
+                flag3.setFlag(FlagType.FREE, R.string.games_free);
                 flag3.setVisibility(0);
                 break;
             default:
@@ -178,10 +178,12 @@ public final class GameCardViewHolder extends BaseViewHolder {
         croppedRequest.getClass();
         ((GlideBuilder) ((GlideBuilder) croppedRequest.transform(DownsampleStrategy.FIT_CENTER, new FitCenterTransform(), true)).placeholder(R.drawable.ic_games_placeholder)).into((ImageView) gameCardBinding.backgroundImage);
         textView.setVisibility(this.titleVisible ? 0 : 8);
-        // An empty title leaves the previous text in place; only its visibility follows
+        // An empty title clears the previous text; its visibility follows
         // titleVisible.
         if (title.length() > 0) {
             textView.setText(title);
+        } else {
+            textView.setText("");
         }
         actionIcon.setVisibility(8);
         // Whether this game is already among the selected items
