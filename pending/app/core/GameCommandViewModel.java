@@ -82,9 +82,9 @@ public final class GameCommandViewModel extends BaseViewModel {
         double bet = rateSource.getRate(betType);
         double amount = balanceSource.getAmount();
 
-        // Applies only when the rate is at most the coefficient and the balance is at most the
-        // rate. For example, rate 5, coefficient 10, balance 3 passes; balance 7 is rejected.
-        if (!(bet <= thresholdSource.getCoefficient() && amount <= bet)) {
+        // Applies only when the rate is at most the coefficient and the rate is at most the
+        // balance. For example, rate 5, coefficient 10, balance 7 passes; balance 3 is rejected.
+        if (!(bet <= thresholdSource.getCoefficient() && bet <= amount)) {
             // Strictly less than, so a balance equal to the rate gives canBet false.
             boolean canBet = rateSource.getRate(betType) < balanceSource.getAmount();
             sendEvent(new BetValueLoadingAction(true));
