@@ -30,6 +30,8 @@ public final class GameItemHolder extends BaseViewHolder {
     public final int viewType;
     public final ItemBinding binding;
 
+    private ColorStateList walletTextColors;
+
     /**
      * Each layout's required child views are looked up in order; the first one missing ends
      * construction with an error naming its resource.
@@ -225,19 +227,22 @@ public final class GameItemHolder extends BaseViewHolder {
                 boolean selected = item.selected;
                 AccountInfo info = item.info;
                 GameItemBinding bnd = (GameItemBinding) b;
-                // Only the selected state sets the text colour; with recycled rows, an unselected
-                // row keeps whatever colour it had before.
+                // The selected state sets the highlight colour; an unselected row gets back the
+                // layout's original text colours.
+                if (walletTextColors == null) {
+                    walletTextColors = ((TextView) bnd.firstText).getTextColors();
+                }
                 if (selected) {
                     ((AppCompatImageView) bnd.container).setBackgroundResource(R.drawable.wallet_active);
                     ((TextView) bnd.firstText).setTextColor(v.getContext().getColor(R.color.base_500));
                 } else {
                     ((AppCompatImageView) bnd.container).setBackgroundResource(R.drawable.wallet_inactive);
+                    ((TextView) bnd.firstText).setTextColor(walletTextColors);
                 }
                 ((TextView) bnd.titleText).setText(info != null ? info.title : null);
                 ((TextView) bnd.firstText).setText(TextFormatter.format(String.valueOf(info != null ? Long.valueOf(info.id) : null), AppSettings.current().currency));
-                // A missing account makes the balance print as the text "null" followed by the
-                // currency.
-                Number balance = info != null ? Double.valueOf(info.balance) : null;
+                // A missing account makes the balance print as zero followed by the currency.
+                Number balance = Double.valueOf(info != null ? info.balance : 0.0);
                 ((TextView) bnd.secondText).setText(balance + " " + item.currency);
                 break;
             }
