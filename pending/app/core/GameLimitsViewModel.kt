@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -24,9 +25,18 @@ class GameLimitsViewModel(
     private val commandFlow = Channel<LimitsUiEvent>()
 
     init {
-        // Errors in the command stream are swallowed, which also ends that collection.
+        // Errors from a single command are reported and collection goes on; errors in the stream
+        // itself are swallowed, which also ends that collection.
         gameStats.observeCommands()
-            .onEach(::handleCommand)
+            .onEach { command ->
+                try {
+                    handleCommand(command)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    handleGameError(e)
+                }
+            }
             .catch { }
             .launchIn(viewModelScope)
         CoroutineLauncher.launch(
@@ -105,7 +115,7 @@ class GameLimitsViewModel(
         }
         // A parsed value below the type default is raised to it; for example "0.1" with default
         // 1.0 gives 1.0.
-        return maxOf(defaultValue, text.toDouble())
+        return maxOf(defaultValue, text.toDoubleOrNull() ?: defaultValue)
     }
 
     fun refreshLimit(type: BetType) {
