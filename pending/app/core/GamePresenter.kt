@@ -248,6 +248,7 @@ class GamePresenter(
     // Every action except reset and authorization re-arms the 500 ms loading timer and overwrites
     // loadingJob.
     if (action !is ResetRequested && action !is AuthorizationRequired) {
+      cancelSafely(loadingJob)
       loadingJob = scopeOf(this).launchDelayed(
         500L,
         TimeUnit.MILLISECONDS,
