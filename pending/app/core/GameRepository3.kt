@@ -91,13 +91,12 @@ class GameRepository3(
                     gameDto.toGame(lng, false)
                 }
             }.orEmpty()
-            // The geo info is read again here, so if it changed during the request the result is
-            // stored under a key other than the one looked up.
+            // The result is stored under the same geo country id that was used for the lookup.
             val storedProps = GetGamesProps(
                 gameIds = gameIds,
                 bettingEnabled = bettingEnabled,
                 country = country,
-                ipLocationCountryId = countryProvider.getGeoInfo()?.idCountry?.toIntOrNull() ?: 0
+                ipLocationCountryId = ipLocationCountryId
             )
             cache.gamesByProps[storedProps] = response
             cache.gamesById.putAll(response.associateBy { it.id })
