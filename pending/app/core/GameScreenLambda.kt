@@ -17,6 +17,8 @@ class GameScreenLambda(
     private val variant: Int,
 ) : suspend (Any?) -> Any? {
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override suspend fun invoke(value: Any?): Any? {
         when (variant) {
             0 -> {
@@ -63,10 +65,12 @@ class GameScreenLambda(
 
                         // With one page the tabs are hidden, e.g. MAIN alone gives size 1.
                         screen.binding.tabLayout.visibility = if (pages.size == 1) View.GONE else View.VISIBLE
-                        // A new mediator is attached on every content state.
-                        TabLayoutMediator(screen.binding.tabLayout, screen.binding.viewPager) { tab, position ->
+                        // A new mediator is attached on every content state, after the previous one is detached.
+                        tabMediator?.detach()
+                        tabMediator = TabLayoutMediator(screen.binding.tabLayout, screen.binding.viewPager) { tab, position ->
                             screen.setupTab(tab, position)
-                        }.attach()
+                        }
+                        tabMediator?.attach()
                     }
                     is TournamentErrorState -> {
                         val binding = screen.binding
