@@ -106,9 +106,9 @@ class GameSession(
         val amount = text.toDoubleOrNull() ?: 0.0
         val minBet = balanceStore.getMinBet()
         val maxAmount = min(minBetProvider.getMaxBet(), balance.money)
-        // The range check uses the plain max bet, while the increase and max flags below use the
-        // max bet capped by the balance.
-        val isInRange = minBet <= amount && amount <= minBetProvider.getMaxBet()
+        // The range check and the increase and max flags below all use the max bet capped by the
+        // balance.
+        val isInRange = minBet <= amount && amount <= maxAmount
         // No bet can be changed when the balance is empty or below the minimum bet
         val isBalanceInsufficient = balance.money < minBet || balance.money == 0.0
         // An unchanged parsed value means only the text differs, such as "5" becoming "5."; the
