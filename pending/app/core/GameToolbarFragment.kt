@@ -81,10 +81,10 @@ class GameToolbarFragment : BaseFragment2(R.layout.onex_game_toolbar_fragment) {
     }
 
     private fun setButtonsEnabled(enabled: Boolean) {
-        binding.bonusButton.alpha = if (enabled) 0.5f else 1f
-        binding.actionButton.alpha = if (enabled) 0.5f else 1f
-        binding.bonusButton.isEnabled = !enabled
-        binding.actionButton.isEnabled = !enabled
+        binding.bonusButton.alpha = if (enabled) 1f else 0.5f
+        binding.actionButton.alpha = if (enabled) 1f else 0.5f
+        binding.bonusButton.isEnabled = enabled
+        binding.actionButton.isEnabled = enabled
     }
 
     companion object {
