@@ -118,7 +118,7 @@ public final class GameViewModel extends BaseViewModel {
         }
         FiltersState filters = new FiltersState(balances, names, ids);
         kotlinx.coroutines.flow.MutableStateFlow state = this.filtersState;
-        state.compareAndSet(null, filters);
+        state.setValue(filters);
     }
 
     /**
@@ -127,16 +127,16 @@ public final class GameViewModel extends BaseViewModel {
     public final void resetLoadingStates() {
         ClearedState cleared = ClearedState.INSTANCE;
         kotlinx.coroutines.flow.MutableStateFlow filters = this.filtersState;
-        filters.compareAndSet(null, cleared);
+        filters.setValue(cleared);
         IdleState idle = IdleState.INSTANCE;
         kotlinx.coroutines.flow.MutableStateFlow actions = this.actionState;
-        actions.compareAndSet(null, idle);
+        actions.setValue(idle);
         DefaultState defaultCells = DefaultState.INSTANCE;
         kotlinx.coroutines.flow.MutableStateFlow cells = this.cellsState;
-        cells.compareAndSet(null, defaultCells);
+        cells.setValue(defaultCells);
         ResetState reset = ResetState.INSTANCE;
         kotlinx.coroutines.flow.MutableStateFlow restart = this.restartState;
-        restart.compareAndSet(null, reset);
+        restart.setValue(reset);
     }
 
     /**
@@ -152,13 +152,13 @@ public final class GameViewModel extends BaseViewModel {
         CoroutineLauncher2.launch(scope, SessionFailureHandler.INSTANCE, null, dispatcher, new TournamentsContinuation(this, DefaultPayload.INSTANCE, null, 15), 10);
         UpdateCells cells = new UpdateCells(info.cells, info.bets);
         kotlinx.coroutines.flow.MutableStateFlow cellsState = this.cellsState;
-        cellsState.compareAndSet(null, cells);
+        cellsState.setValue(cells);
         LoadingFlag loading = new LoadingFlag(false);
         kotlinx.coroutines.flow.MutableStateFlow actionState = this.actionState;
-        actionState.compareAndSet(null, loading);
+        actionState.setValue(loading);
         ShowFlag restart = new ShowFlag(true);
         kotlinx.coroutines.flow.MutableStateFlow restartState = this.restartState;
-        restartState.compareAndSet(null, restart);
+        restartState.setValue(restart);
     }
 
     public final void observeErrors() {
@@ -214,10 +214,10 @@ public final class GameViewModel extends BaseViewModel {
         List cells = current.cells;
         InitCells initCells = new InitCells(cells);
         kotlinx.coroutines.flow.MutableStateFlow cellsState = this.cellsState;
-        cellsState.compareAndSet(null, initCells);
+        cellsState.setValue(initCells);
         updateFilters(current.filters);
         LoadingFlag loading = new LoadingFlag(true);
         kotlinx.coroutines.flow.MutableStateFlow actionState = this.actionState;
-        actionState.compareAndSet(null, loading);
+        actionState.setValue(loading);
     }
 }
