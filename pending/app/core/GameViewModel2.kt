@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -73,8 +74,8 @@ class GameViewModel2(
     private val _isProcessing = MutableStateFlow(false)
 
     init {
-        // A failure in routing a command ends this collection for good, because catch sits after
-        // onEach; later commands are then never routed.
+        // A failure in routing one command is logged in handleCommand, so later commands are still
+        // routed.
         walletManager.getCommands()
             .onEach(::handleCommand)
             .catch { it.printStackTrace() }
@@ -83,7 +84,13 @@ class GameViewModel2(
 
     // Hands every command coming from the game over to the router.
     private suspend fun handleCommand(command: GameCommand) {
-        commandRouter.route(command)
+        try {
+            commandRouter.route(command)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
     }
 
     internal suspend fun processResult(result: BalanceModel) {
@@ -117,14 +124,13 @@ class GameViewModel2(
     }
 
     internal suspend fun applyRoundResult(winAmount: Double, tourId: Long) {
-        // The balance is looked up by the tour id, but the effect emits the primary balance, which
-        // may be a different one.
+        // The balance is looked up by the tour id, and the effect emits that same balance as stored.
         val result = walletRepository.balanceByIdLoader().load(tourId)
 
         walletRepository.balanceUpdater().update(result.id, winAmount)
         walletRepository.lastBalanceStore().save(result.copy(money = winAmount).id)
 
-        emitResult(fetchNextResult())
+        emitResult(walletRepository.balanceByIdLoader().load(tourId))
     }
 
     /**
