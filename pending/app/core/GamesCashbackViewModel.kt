@@ -4,10 +4,13 @@ import androidx.lifecycle.viewModelScope
 import com.xslots.client.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -81,7 +84,7 @@ class GamesCashbackViewModel @Inject constructor(
         // state change.
         if(cashbackState.value is NotLoaded && workStatusState.value is NotLoaded) events.emit(LoadingStartedEvent)
 
-        loadJob = combine(cashbackState, workStatusState) { cashbackState, workStatusState ->
+        loadJob = combine(cashbackState, workStatusState.distinctUntilChanged { old, new -> (old is NotLoaded) == (new is NotLoaded) }) { cashbackState, workStatusState ->
                 Pair(cashbackState, workStatusState) }
             .onEach {
                 events.emit(LoadingStartedEvent)
@@ -119,9 +122,9 @@ class GamesCashbackViewModel @Inject constructor(
                 // When every game is offline and in maintenance, no status is requested.
                 if(requestResult.all { !it.isOnline && it.isMaintenance }) return
                 val ids = requestResult.filterNot { !it.isOnline && it.isMaintenance }.map { it.id }
-                // Writing workStatusState feeds the combine in observeState, so each delivered
-                // status runs loadGamesAndUpdate again.
-                viewModel.retryLoader.retry(viewModel.viewModelScope, ids, "GamesCashbackViewModel.updateGamesWorkStatus") { status ->
+                // Writing workStatusState feeds the combine in observeState, which reacts only when
+                // the status first becomes loaded. Retries run under the current collection.
+                viewModel.retryLoader.retry(CoroutineScope(currentCoroutineContext()), ids, "GamesCashbackViewModel.updateGamesWorkStatus") { status ->
                     viewModel.workStatusState.value = status
                 }
             }
