@@ -18,7 +18,7 @@ class GamesListLoader(
         val cache = repository.cache
         val settings = repository.appSettings
         // Cache key built from the request parameters
-        val key = "$userId ${settings.getLanguage()} $screenType $categoryIds $gameIds $isTest"
+        val key = "$userId ${settings.getLanguage()} $screenType $categoryIds $gameIds $isTest $useBonusSource"
         val games = cache.gamesByKey[key] ?: run {
             val apiService = repository.apiService
             val loaded = if (!useBonusSource) {
