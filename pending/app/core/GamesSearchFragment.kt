@@ -3,7 +3,7 @@ package app.core
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.xslots.client.R
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -59,7 +59,7 @@ class GamesSearchFragment : BaseFragment2(R.layout.fragment_games_search) {
             .debounceQuery()
             .onEach { query -> viewModel.searchGames(query) }
             .catch { error -> viewModel.handleSearchError(error) }
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         with(binding) {
             backArrow.setOnClickListener { viewModel.onBackPressed() }
