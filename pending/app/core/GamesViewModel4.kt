@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -127,14 +127,10 @@ class GamesViewModel4(
     // =====================================================================
 
     private suspend fun awaitBonusState(event: TimeoutEvent) {
-        // collectLatest cancels a wait still pending when bonusActive changes, so the event is
-        // only sent while no bonus is active. This suspends for as long as bonusActive is
-        // observed, so each timeout event stays pending until the flag reads false.
-        bonusActive.collectLatest { active ->
-            if (!active) {
-                events.send(event)
-            }
-        }
+        // The event is only sent while no bonus is active. This suspends until bonusActive reads
+        // false, so each timeout event stays pending until the flag reads false and is sent once.
+        bonusActive.first { active -> !active }
+        events.send(event)
     }
 
     private fun handleError(throwable: Throwable) {
@@ -325,7 +321,7 @@ class GamesViewModel4(
         // The progress command is queued only in DEFAULT load mode; the bonus state is then
         // replaced by the progress state, and access visibility is set to the opposite of value.
         if (loadModeProvider.loadMode() == LoadMode.DEFAULT) {
-            handleCommand(ProgressAction(true))
+            handleCommand(ProgressAction(value))
         }
         setBonusVisible(false)
         controlsState.value = ProgressState(value)
