@@ -92,7 +92,7 @@ class GiftsAndBonusesFragment : BaseFragment2(R.layout.fragment_gifts_and_bonuse
         promocodeEditText.filters = arrayOf<InputFilter>(PromocodeInputFilter(1))
         // Visible-password input keeps the keyboard from autocorrecting or suggesting words inside
         // a code.
-        promocodeEditText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        promocodeEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         promocodeField.setEndIconOnClickListener {
             viewModel.activatePromocode(binding.promocodeEditText.text.toString())
         }
@@ -172,7 +172,10 @@ class GiftsAndBonusesFragment : BaseFragment2(R.layout.fragment_gifts_and_bonuse
                 setState(false)
                 bonusAdapter.submitList(state.bonuses)
             }
-            is LoadStateGetAllBonuses.Error -> showError(state.config)
+            is LoadStateGetAllBonuses.Error -> {
+                setState(false)
+                showError(state.config)
+            }
             else -> Unit
         }
     }
