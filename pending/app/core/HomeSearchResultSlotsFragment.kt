@@ -44,7 +44,7 @@ internal class HomeSearchResultSlotsFragment : BaseFragment2(R.layout.fragment_h
     override fun onViewReady(savedInstanceState: Bundle?) {
         // The delegate is wired before the click listeners so game selection goes through an
         // initialized helper.
-        casinoGameFragmentDelegate.setup(this, viewModel.gameDelegate, PartitionType.LIVE_CASINO.id)
+        casinoGameFragmentDelegate.setup(this, viewModel.gameDelegate, PartitionType.SLOTS.id)
         binding.gamesView.setOnItemClickListener { game ->
             viewModel.onSelectGame(game, requireActivity())
         }
