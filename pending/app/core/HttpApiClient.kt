@@ -21,7 +21,7 @@ class HttpApiClient(
     val scope = CoroutineScopes.create(BetActions.createJob() + dispatchersProvider.background())
 
     init {
-        lazy(DeferredTask(this, 5))
+        lazy(DeferredTask(this, 5)).value
     }
 
     companion object {
