@@ -296,11 +296,11 @@ class HubSuspendLambda(val host: AccountViewModel, continuation: Continuation<An
                 val spanned2: Spanned = AccountViewModel.formatHtmlItem(deviceInfoTitle, gr.deviceInfo, false)
                 val version: String = amg1.getString(R.string.os_version_info)
                 // The third argument marks the last line. OS version is last only when there is no
-                // geo data, and geo data is last only when there is no date.
+                // geo data and no date, and geo data is last only when there is no date.
                 val spanned3: Spanned = AccountViewModel.formatHtmlItem(
                     version,
                     gr.osVersion,
-                    geoData.length == 0
+                    geoData.length == 0 && installationDate.length == 0
                 )
                 val geoDataItem: CharSequence = if (geoData.length > 0) {
                     val text = amg1.getString(R.string.geo_data_info)
