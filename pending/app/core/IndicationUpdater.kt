@@ -7,12 +7,13 @@ class IndicationUpdater(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                // A null result raises the message before the factory is stored.
-                val factory = an4.g(owner, e9a.a) as h9a?
+                // A result that is not a factory raises the message before the factory is stored.
+                val indication = an4.g(owner, e9a.a)
+                val factory = indication as? h9a
                 if (factory == null) {
                     qba.a(
                         "clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " +
-                            factory
+                            indication
                     )
                 }
                 val previous = owner.y
