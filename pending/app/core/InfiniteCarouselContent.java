@@ -74,7 +74,7 @@ public final class InfiniteCarouselContent implements TriFunction {
             composer.startReplaceableGroup(-1636112380);
             int startIndex = ((Number) offsetAndCenterIndex.getValue()).intValue() - upperIndex;
             // Slots run from centre-upper to centre+upper inclusive, which is 2*upper+1 items.
-            int endIndex = ((Number) offsetAndCenterIndex.getValue()).intValue() + upperIndex + 1;
+            int endIndex = ((Number) offsetAndCenterIndex.getValue()).intValue() + upperIndex;
 
             ModifierCompanion modCompanion = Modifier.Companion;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
