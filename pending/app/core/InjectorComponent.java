@@ -412,7 +412,7 @@ public final class InjectorComponent implements ScreenInjector {
 
    /**
     * Every inject method below follows the same pattern. Case 0 and the default branch read the
-    * factory the same way, by casting the field to javax.inject.Provider and taking instance. They
+    * factory the same way, by casting the field to javax.inject.Provider and calling get. They
     * differ only where they fetch alerts, navigator or formatter from owner.
     */
    @Override
@@ -422,10 +422,10 @@ public final class InjectorComponent implements ScreenInjector {
          case 0:
             // Throws ClassCastException if overviewFactory does not hold an javax.inject.Provider whose
             // instance is an OverviewViewModelFactory.
-            fragment.viewModelFactory = (OverviewViewModelFactory)((javax.inject.Provider)this.overviewFactory).instance;
+            fragment.viewModelFactory = (OverviewViewModelFactory)((javax.inject.Provider)this.overviewFactory).get();
             return;
          default:
-            fragment.viewModelFactory = (OverviewViewModelFactory)((javax.inject.Provider)this.overviewFactory).instance;
+            fragment.viewModelFactory = (OverviewViewModelFactory)((javax.inject.Provider)this.overviewFactory).get();
             return;
       }
    }
@@ -434,10 +434,10 @@ public final class InjectorComponent implements ScreenInjector {
    public void inject(SettingsFragment fragment) {
       switch (this.kind) {
          case 0:
-            fragment.viewModelFactory = (SettingsViewModelFactory)((javax.inject.Provider)this.settingsFactory).instance;
+            fragment.viewModelFactory = (SettingsViewModelFactory)((javax.inject.Provider)this.settingsFactory).get();
             return;
          default:
-            fragment.viewModelFactory = (SettingsViewModelFactory)((javax.inject.Provider)this.settingsFactory).instance;
+            fragment.viewModelFactory = (SettingsViewModelFactory)((javax.inject.Provider)this.settingsFactory).get();
             return;
       }
    }
@@ -446,10 +446,10 @@ public final class InjectorComponent implements ScreenInjector {
    public void inject(HistoryFragment fragment) {
       switch (this.kind) {
          case 0:
-            fragment.viewModelFactory = (HistoryViewModelFactory)((javax.inject.Provider)this.historyFactory).instance;
+            fragment.viewModelFactory = (HistoryViewModelFactory)((javax.inject.Provider)this.historyFactory).get();
             return;
          default:
-            fragment.viewModelFactory = (HistoryViewModelFactory)((javax.inject.Provider)this.historyFactory).instance;
+            fragment.viewModelFactory = (HistoryViewModelFactory)((javax.inject.Provider)this.historyFactory).get();
             return;
       }
    }
@@ -458,10 +458,10 @@ public final class InjectorComponent implements ScreenInjector {
    public void inject(DetailsFragment fragment) {
       switch (this.kind) {
          case 0:
-            fragment.viewModelFactory = (DetailsViewModelFactory)((javax.inject.Provider)this.detailsFactory).instance;
+            fragment.viewModelFactory = (DetailsViewModelFactory)((javax.inject.Provider)this.detailsFactory).get();
             return;
          default:
-            fragment.viewModelFactory = (DetailsViewModelFactory)((javax.inject.Provider)this.detailsFactory).instance;
+            fragment.viewModelFactory = (DetailsViewModelFactory)((javax.inject.Provider)this.detailsFactory).get();
             return;
       }
    }
@@ -470,10 +470,10 @@ public final class InjectorComponent implements ScreenInjector {
    public void inject(HomeFragment fragment) {
       switch (this.kind) {
          case 0:
-            fragment.viewModelFactory = (HomeViewModelFactory)((javax.inject.Provider)this.homeFactory).instance;
+            fragment.viewModelFactory = (HomeViewModelFactory)((javax.inject.Provider)this.homeFactory).get();
             return;
          default:
-            fragment.viewModelFactory = (HomeViewModelFactory)((javax.inject.Provider)this.homeFactory).instance;
+            fragment.viewModelFactory = (HomeViewModelFactory)((javax.inject.Provider)this.homeFactory).get();
             return;
       }
    }
@@ -482,10 +482,10 @@ public final class InjectorComponent implements ScreenInjector {
    public void inject(SearchFragment fragment) {
       switch (this.kind) {
          case 0:
-            fragment.viewModelFactory = (SearchViewModelFactory)((javax.inject.Provider)this.searchFactory).instance;
+            fragment.viewModelFactory = (SearchViewModelFactory)((javax.inject.Provider)this.searchFactory).get();
             return;
          default:
-            fragment.viewModelFactory = (SearchViewModelFactory)((javax.inject.Provider)this.searchFactory).instance;
+            fragment.viewModelFactory = (SearchViewModelFactory)((javax.inject.Provider)this.searchFactory).get();
             return;
       }
    }
@@ -496,11 +496,11 @@ public final class InjectorComponent implements ScreenInjector {
       // through AppComponent6.component, so owner must be of that type for every kind except 0.
       switch (this.kind) {
          case 0:
-            fragment.viewModelFactory = (ProfileViewModelFactory)((javax.inject.Provider)this.profileFactory).instance;
+            fragment.viewModelFactory = (ProfileViewModelFactory)((javax.inject.Provider)this.profileFactory).get();
             fragment.alerts = ((ServiceGraph)this.owner).dependencies.alerts();
             return;
          default:
-            fragment.viewModelFactory = (ProfileViewModelFactory)((javax.inject.Provider)this.profileFactory).instance;
+            fragment.viewModelFactory = (ProfileViewModelFactory)((javax.inject.Provider)this.profileFactory).get();
             // Same cast requirement as line 383, for the default branch.
             fragment.alerts = ((AppComponent6)this.owner).component.alerts();
             return;
@@ -511,10 +511,10 @@ public final class InjectorComponent implements ScreenInjector {
    public void inject(CatalogFragment fragment) {
       switch (this.kind) {
          case 0:
-            fragment.viewModelFactory = (CatalogViewModelFactory)((javax.inject.Provider)this.catalogFactory).instance;
+            fragment.viewModelFactory = (CatalogViewModelFactory)((javax.inject.Provider)this.catalogFactory).get();
             return;
          default:
-            fragment.viewModelFactory = (CatalogViewModelFactory)((javax.inject.Provider)this.catalogFactory).instance;
+            fragment.viewModelFactory = (CatalogViewModelFactory)((javax.inject.Provider)this.catalogFactory).get();
             return;
       }
    }
@@ -523,11 +523,11 @@ public final class InjectorComponent implements ScreenInjector {
    public void inject(WalletFragment fragment) {
       switch (this.kind) {
          case 0:
-            fragment.viewModelFactory = (WalletViewModelFactory)((javax.inject.Provider)this.walletFactory).instance;
+            fragment.viewModelFactory = (WalletViewModelFactory)((javax.inject.Provider)this.walletFactory).get();
             fragment.alerts = ((ServiceGraph)this.owner).dependencies.alerts();
             return;
          default:
-            fragment.viewModelFactory = (WalletViewModelFactory)((javax.inject.Provider)this.walletFactory).instance;
+            fragment.viewModelFactory = (WalletViewModelFactory)((javax.inject.Provider)this.walletFactory).get();
             fragment.alerts = ((AppComponent6)this.owner).component.alerts();
             return;
       }
@@ -541,14 +541,14 @@ public final class InjectorComponent implements ScreenInjector {
    public void inject(DashboardFragment fragment) {
       switch (this.kind) {
          case 0: {
-            fragment.viewModelFactory = (DashboardViewModelFactory)((javax.inject.Provider)this.dashboardFactory).instance;
+            fragment.viewModelFactory = (DashboardViewModelFactory)((javax.inject.Provider)this.dashboardFactory).get();
             AppComponent component = ((ServiceGraph)this.owner).dependencies;
             fragment.alerts = component.alerts();
             fragment.navigator = component.navigator();
             return;
          }
          default: {
-            fragment.viewModelFactory = (DashboardViewModelFactory)((javax.inject.Provider)this.dashboardFactory).instance;
+            fragment.viewModelFactory = (DashboardViewModelFactory)((javax.inject.Provider)this.dashboardFactory).get();
             AppComponent component = ((AppComponent6)this.owner).component;
             fragment.alerts = component.alerts();
             fragment.navigator = component.navigator();
@@ -565,11 +565,11 @@ public final class InjectorComponent implements ScreenInjector {
       switch (this.kind) {
          case 0:
             fragment.navigator = ((ServiceGraph)this.owner).dependencies.navigator();
-            fragment.viewModelFactory = (NotificationsViewModelFactory)((javax.inject.Provider)this.notificationsFactory).instance;
+            fragment.viewModelFactory = (NotificationsViewModelFactory)((javax.inject.Provider)this.notificationsFactory).get();
             return;
          default:
             fragment.navigator = ((AppComponent6)this.owner).component.navigator();
-            fragment.viewModelFactory = (NotificationsViewModelFactory)((javax.inject.Provider)this.notificationsFactory).instance;
+            fragment.viewModelFactory = (NotificationsViewModelFactory)((javax.inject.Provider)this.notificationsFactory).get();
             return;
       }
    }
@@ -578,10 +578,10 @@ public final class InjectorComponent implements ScreenInjector {
    public void inject(HelpFragment fragment) {
       switch (this.kind) {
          case 0:
-            fragment.viewModelFactory = (HelpViewModelFactory)((javax.inject.Provider)this.helpFactory).instance;
+            fragment.viewModelFactory = (HelpViewModelFactory)((javax.inject.Provider)this.helpFactory).get();
             return;
          default:
-            fragment.viewModelFactory = (HelpViewModelFactory)((javax.inject.Provider)this.helpFactory).instance;
+            fragment.viewModelFactory = (HelpViewModelFactory)((javax.inject.Provider)this.helpFactory).get();
             return;
       }
    }
@@ -590,10 +590,10 @@ public final class InjectorComponent implements ScreenInjector {
    public void inject(LoginFragment fragment) {
       switch (this.kind) {
          case 0:
-            fragment.viewModelFactory = (LoginViewModelFactory)((javax.inject.Provider)this.loginFactory).instance;
+            fragment.viewModelFactory = (LoginViewModelFactory)((javax.inject.Provider)this.loginFactory).get();
             return;
          default:
-            fragment.viewModelFactory = (LoginViewModelFactory)((javax.inject.Provider)this.loginFactory).instance;
+            fragment.viewModelFactory = (LoginViewModelFactory)((javax.inject.Provider)this.loginFactory).get();
             return;
       }
    }
@@ -602,10 +602,10 @@ public final class InjectorComponent implements ScreenInjector {
    public void inject(MessagesFragment fragment) {
       switch (this.kind) {
          case 0:
-            fragment.viewModelFactory = (MessagesViewModelFactory)((javax.inject.Provider)this.messagesFactory).instance;
+            fragment.viewModelFactory = (MessagesViewModelFactory)((javax.inject.Provider)this.messagesFactory).get();
             return;
          default:
-            fragment.viewModelFactory = (MessagesViewModelFactory)((javax.inject.Provider)this.messagesFactory).instance;
+            fragment.viewModelFactory = (MessagesViewModelFactory)((javax.inject.Provider)this.messagesFactory).get();
             return;
       }
    }
@@ -618,10 +618,10 @@ public final class InjectorComponent implements ScreenInjector {
    public void inject(AccountFragment fragment) {
       switch (this.kind) {
          case 0:
-            fragment.viewModelFactory = (AccountViewModelFactory)((javax.inject.Provider)this.accountFactory).instance;
+            fragment.viewModelFactory = (AccountViewModelFactory)((javax.inject.Provider)this.accountFactory).get();
             return;
          default:
-            fragment.viewModelFactory = (AccountViewModelFactory)((javax.inject.Provider)this.accountFactory).instance;
+            fragment.viewModelFactory = (AccountViewModelFactory)((javax.inject.Provider)this.accountFactory).get();
             return;
       }
    }
@@ -635,11 +635,11 @@ public final class InjectorComponent implements ScreenInjector {
       switch (this.kind) {
          case 0:
             fragment.navigator = ((ServiceGraph)this.owner).dependencies.navigator();
-            fragment.viewModelFactory = (PromotionsViewModelFactory)((javax.inject.Provider)this.promotionsFactory).instance;
+            fragment.viewModelFactory = (PromotionsViewModelFactory)((javax.inject.Provider)this.promotionsFactory).get();
             return;
          default:
             fragment.navigator = ((AppComponent6)this.owner).component.navigator();
-            fragment.viewModelFactory = (PromotionsViewModelFactory)((javax.inject.Provider)this.promotionsFactory).instance;
+            fragment.viewModelFactory = (PromotionsViewModelFactory)((javax.inject.Provider)this.promotionsFactory).get();
             return;
       }
    }
@@ -652,14 +652,14 @@ public final class InjectorComponent implements ScreenInjector {
    public void inject(MainFragment fragment) {
       switch (this.kind) {
          case 0: {
-            fragment.viewModelFactory = (MainViewModelFactory)((javax.inject.Provider)this.mainFactory).instance;
+            fragment.viewModelFactory = (MainViewModelFactory)((javax.inject.Provider)this.mainFactory).get();
             AppComponent component = ((ServiceGraph)this.owner).dependencies;
             fragment.alerts = component.alerts();
             fragment.formatter = component.formatter();
             return;
          }
          default: {
-            fragment.viewModelFactory = (MainViewModelFactory)((javax.inject.Provider)this.mainFactory).instance;
+            fragment.viewModelFactory = (MainViewModelFactory)((javax.inject.Provider)this.mainFactory).get();
             AppComponent component = ((AppComponent6)this.owner).component;
             fragment.alerts = component.alerts();
             fragment.formatter = component.formatter();
