@@ -56,8 +56,6 @@ class ItemsLoader(private val forced: Boolean, private val silent: Boolean, priv
             // and ends the pass.
             if (item is GameForCraftingBonusesModel && item.underMaintenance || item is BonusStatusModel && item.enable) {
                 val mapper = owner.bonusMapper
-                val games = owner.gamesRepository.getGames()
-                val mappedGames = mapper.mapGames(games)
                 val job = owner.refreshJob
                 // An active refresh job is left running so passes never stack periodic timers.
                 if (job == null || !job.isActive) {
@@ -66,7 +64,11 @@ class ItemsLoader(private val forced: Boolean, private val silent: Boolean, priv
                         unit = TimeUnit.MILLISECONDS,
                         context = owner.dispatchers.default(),
                         onError = { owner.handleResponseThrowable(it) },
-                        block = { owner.updateGames(mappedGames) }
+                        block = {
+                            val games = owner.gamesRepository.getGames()
+                            val mappedGames = mapper.mapGames(games)
+                            owner.updateGames(mappedGames)
+                        }
                     )
                 }
                 return
