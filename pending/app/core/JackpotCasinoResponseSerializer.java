@@ -98,8 +98,8 @@ public final class JackpotCasinoResponseSerializer implements GeneratedSerialize
         final CompositeEncoder writer = encoder.beginStructure(descriptor2);
         // A field equal to its default (0 or null) is omitted unless the writer asks for defaults.
         // Decoding then falls back to those same defaults.
-        if (writer.shouldEncodeElementDefault(descriptor2) || errorId != 0) {
-            writer.encodeIntElement(0, errorId, descriptor2);
+        if (writer.shouldEncodeElementDefault(descriptor2, 0) || errorId != 0) {
+            writer.encodeIntElement(descriptor2, 0, errorId);
         }
         if (writer.shouldEncodeElementDefault(descriptor2, 1) || message != null) {
             writer.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, message);
