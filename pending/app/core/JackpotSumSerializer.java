@@ -2,6 +2,7 @@ package app.core;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -28,10 +29,10 @@ public final class JackpotSumSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public FieldSerializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Each element is a nullable string, in the same order as the descriptor.
-        return new FieldSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -101,22 +102,22 @@ public final class JackpotSumSerializer implements GeneratedSerializer {
         CompositeEncoder writer = encoder.beginStructure(desc);
         // The default is asked again before each field; a null field is written only when defaults
         // are requested.
-        boolean writeDefaults = writer.shouldWriteDefault(desc);
+        boolean writeDefaults = writer.shouldEncodeElementDefault(desc, 0);
         if (writeDefaults || hour != null) {
             writer.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, hour);
         }
 
-        writeDefaults = writer.shouldWriteDefault(desc);
+        writeDefaults = writer.shouldEncodeElementDefault(desc, 1);
         if (writeDefaults || day != null) {
             writer.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, day);
         }
 
-        writeDefaults = writer.shouldWriteDefault(desc);
+        writeDefaults = writer.shouldEncodeElementDefault(desc, 2);
         if (writeDefaults || week != null) {
             writer.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, week);
         }
 
-        writeDefaults = writer.shouldWriteDefault(desc);
+        writeDefaults = writer.shouldEncodeElementDefault(desc, 3);
         if (writeDefaults || month != null) {
             writer.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, month);
         }
