@@ -24,9 +24,9 @@ class JobCancellationException(message: String?, cause: Throwable?, @Transient @
                 && other.cause == this.cause
 
     /**
-     * Assumes a non-null message; a null message throws here while equals still succeeds.
+     * A null message hashes as zero, consistent with equals.
      */
-    override fun hashCode(): Int = ((this.message!!.hashCode().times(31) + (this.job ?: JobDefaults.EMPTY).hashCode()) * 31) + (this.cause?.hashCode() ?: 0)
+    override fun hashCode(): Int = (((this.message?.hashCode() ?: 0).times(31) + (this.job ?: JobDefaults.EMPTY).hashCode()) * 31) + (this.cause?.hashCode() ?: 0)
 
     override fun toString(): String = super.toString() + "; job=" + (this.job ?: JobDefaults.EMPTY)
 }
