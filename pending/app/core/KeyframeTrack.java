@@ -70,11 +70,15 @@ public final class KeyframeTrack implements KeyframeSource {
         return this.keyframes.get(0).getStartProgress();
     }
 
+    @Override // app.core.KeyframeSource
+    public final boolean isAfterProgress(float progress) {
+        return needsUpdate(progress);
+    }
+
     /**
      * Leaving the current range forces a lookup; inside it, only non-static keyframes report a
      * change.
      */
-    @Override // app.core.KeyframeSource
     public final boolean needsUpdate(float progress) {
         if (progress < this.currentKeyframe.getStartProgress() || progress >= this.currentKeyframe.getEndProgress()) {
             this.currentKeyframe = findKeyframe(progress);
