@@ -16,7 +16,7 @@ public final class LateInitProvider implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        ValueProvider provider = this.value;
+        javax.inject.Provider provider = this.value;
         if (provider != null) {
             return provider.get();
         }
