@@ -90,8 +90,8 @@ public final class LayoutAttributeParser {
                             targetId = a.getResourceId(index, -1);
                         }
                     } else {
-                        // The integer result is not stored, so targetId is left unchanged here.
-                        a.getInteger(index, targetId);
+                        // A plain integer value is used directly as the target id.
+                        targetId = a.getInteger(index, targetId);
                     }
                     break;
             }
