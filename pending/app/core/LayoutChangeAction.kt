@@ -72,8 +72,8 @@ class LayoutChangeAction(
                 // Stretch the filler so that it takes the space left below the content.
                 param.binding52.emptySpace.updateLayoutParams {
                     // With a parent 800 high and content 500, the filler becomes 300; taller
-                    // content gives a negative height.
-                    height = param2.height - param.binding52.content.height
+                    // content gives a height of 0.
+                    height = (param2.height - param.binding52.content.height).coerceAtLeast(0)
                 }
             }
             5 -> {
