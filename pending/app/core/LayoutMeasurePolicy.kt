@@ -160,7 +160,7 @@ class LayoutMeasurePolicy(private val kind: Int) : MeasurePolicy {
             )
             else -> {
                 // Flow layout: children fill rows left to right and wrap when the next would
-                // exceed the minimum width.
+                // exceed the maximum width.
                 val items = ArrayList<List<Placeable>>()
                 val rowHeights = ArrayList<Int>()
                 val rowYs = ArrayList<Int>()
@@ -176,9 +176,9 @@ class LayoutMeasurePolicy(private val kind: Int) : MeasurePolicy {
                     if (items.isNotEmpty()) {
                         totalHeight.value += 12.0f.toPx()
                     }
-                    // Each finished row goes to the front, so items holds rows in reverse order
-                    // while rowHeights and rowYs stay in order.
-                    items.add(0, row.toList())
+                    // Each finished row is appended, so items, rowHeights and rowYs all stay
+                    // in the same order.
+                    items.add(row.toList())
                     rowHeights.add(rowHeight.value)
                     rowYs.add(totalHeight.value)
                     totalHeight.value += rowHeight.value
@@ -194,7 +194,7 @@ class LayoutMeasurePolicy(private val kind: Int) : MeasurePolicy {
                     // A first child always joins the row even if it alone is too wide, so no row
                     // is ever empty.
                     if (row.isNotEmpty() &&
-                        rowWidth.value + 8.0f.toPx() + placeable.width > ConstraintUtils.minWidth(constraints)
+                        rowWidth.value + 8.0f.toPx() + placeable.width > ConstraintUtils.maxWidth(constraints)
                     ) {
                         flushRow()
                     }
