@@ -60,12 +60,13 @@ public final class LazyContext implements CoroutineScope, ContextHolder {
                 coroutineContext = this.cachedContext;
                 if (coroutineContext == null) {
                     kotlinx.coroutines.Job job2 = (kotlinx.coroutines.Job) this.baseContext.get(kotlinx.coroutines.Job.Key);
-                    coroutineContext = this.baseContext.plus(new kotlinx.coroutines.Job(job2)).plus(this.extraContext).plus(element);
+                    coroutineContext = this.baseContext.plus(kotlinx.coroutines.JobKt.Job(job2)).plus(this.extraContext).plus(element);
                 } else if (coroutineContext == EMPTY_MARKER) {
                     kotlinx.coroutines.Job parent = (kotlinx.coroutines.Job) this.baseContext.get(kotlinx.coroutines.Job.Key);
-                    BaseJob job = new kotlinx.coroutines.Job(parent);
+                    kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(parent);
                     job.invokeOnCompletion(new CancelHandler(0));
                     coroutineContext = this.baseContext.plus(job).plus(this.extraContext).plus(element);
+                    ContextUtils.cancel(coroutineContext, new CancelHandler(0));
                 }
                 // Cached so later calls return the same context and job.
                 this.cachedContext = coroutineContext;
