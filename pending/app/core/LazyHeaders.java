@@ -26,10 +26,10 @@ public final class LazyHeaders implements HeadersProvider {
             for (int i = 0; i < size; i++) {
                 String str = value.get(i).value;
                 if (!TextUtils.isEmpty(str)) {
-                    sb.append(str);
-                    if (i != value.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append(',');
                     }
+                    sb.append(str);
                 }
             }
             String sb2 = sb.toString();
