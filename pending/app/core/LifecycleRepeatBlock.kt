@@ -167,7 +167,7 @@ class LifecycleRepeatBlock private constructor(
     override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: Continuation<Any?>?): Any? {
         // Each call builds a fresh instance through `create`, so `label` starts at 0. The `scope`
         // argument is accepted but not kept.
-        return (create(scope, continuation) as LifecycleRepeatBlock).invokeSuspend(Result.success(Unit))
+        return (create(scope, continuation!!) as LifecycleRepeatBlock).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result0: Result<Any?>): Any? {
