@@ -51,7 +51,8 @@ class LiveCasinoFavoritesViewModel(
             delaySeconds = 3L,
             excludedErrors = listOf(ApiException::class.java, ApiErrorException::class.java),
             block = {
-                liveCasinoInteractor.loadPopularGames()
+                val games = liveCasinoInteractor.loadPopularGames()
+                favoritesState.value = PopularGamesState(games.map { it.toUiModel(8123) }, liveCasinoInteractor.isLoggedIn())
             },
             context = dispatchers.io(),
             onError = { showLoadError() }
