@@ -693,7 +693,7 @@ public final class LoadAction extends kotlin.coroutines.jvm.internal.SuspendLamb
                 }
                 // The new value is saved only after the transition check, so the check compares
                 // against the previous visibility.
-                savedStateStore.set(enabled, "IS_TAB_BAR_VISIBLE");
+                savedStateStore.set("IS_TAB_BAR_VISIBLE", Boolean.valueOf(enabled));
                 kotlinx.coroutines.flow.MutableStateFlow state = tabBarViewModel.uiState;
                 while (true) {
                     Object value = state.getValue();
