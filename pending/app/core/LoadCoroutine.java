@@ -28,6 +28,10 @@ public final class LoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
+    public final Object invoke(Object state, Object event, Object continuation) {
+        return combine(state, event, continuation);
+    }
+
     public final Object combine(Object state, Object event, Object continuation) {
         SourceState sourceState = (SourceState) state;
         LoadEvent loadEvent = (LoadEvent) event;
