@@ -19,7 +19,7 @@ internal class LoadImageMessagesCoroutine(
 
         // A cached result short-circuits the network call; on a cache miss the remote request
         // below runs and its result is saved.
-        if (remoteFirst) {
+        if (!remoteFirst) {
             repository.load(key, timestamp, cursor)?.let {
                 return it
             }
