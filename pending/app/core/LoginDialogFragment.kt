@@ -57,7 +57,7 @@ class LoginDialogFragment : ProxySettingsDialogFragment() {
                 // Created disabled, so it does not intercept back presses until something enables
                 // it.
                 val backPressCallback = BackPressCallback(this, false)
-                activity?.onBackPressedDispatcher?.addCallback(backPressCallback)
+                activity?.onBackPressedDispatcher?.addCallback(this, backPressCallback)
                 return
             }
         }
