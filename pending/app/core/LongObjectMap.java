@@ -272,9 +272,9 @@ public final class LongObjectMap implements Cloneable {
             sb.append(keyAt(i3));
             sb.append('=');
             Object valueAt = valueAt(i3);
-            // The check compares against the builder rather than this map, so a map holding itself
-            // would recurse here.
-            if (valueAt != sb) {
+            // The check compares against this map, so a map holding itself prints a placeholder
+            // instead of recursing.
+            if (valueAt != this) {
                 sb.append(valueAt);
             } else {
                 sb.append("(this Map)");
