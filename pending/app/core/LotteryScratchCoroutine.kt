@@ -57,7 +57,7 @@ class LotteryScratchCoroutine(
             0 -> {
                 val lotteryEvent = input as LotteryEvent?
                 if (lotteryEvent is BonusEvent) {
-                    val lotteryView: LotteryView = presenter.getBinding().lotteryView
+                    val lotteryView: LotteryView = presenter.binding.lotteryView
                     val cells = lotteryView.cells
                     val mode = lotteryView.mode
                     val heap = LotteryMode.HEAP
@@ -149,11 +149,11 @@ class LotteryScratchCoroutine(
                         ErrorReporter.noMatchingBranch()
                         return null
                     }
-                    val activeCell2 = presenter.getBinding().lotteryView.activeCell
+                    val activeCell2 = presenter.binding.lotteryView.activeCell
                     // A null active cell counts like a revealed one. The screen closes only when
                     // no cell in cells2 is revealed. Otherwise a dialog asks the user to scratch.
                     if (activeCell2?.isRevealed() ?: true) {
-                        val cells2 = presenter.getBinding().lotteryView.cells
+                        val cells2 = presenter.binding.lotteryView.cells
                         var index = 0
                         while (true) {
                             if (index >= cells2.size) {
@@ -178,7 +178,7 @@ class LotteryScratchCoroutine(
                     }
                     // The dialog text depends on the type of the active cell: a ScratchSlotView is
                     // treated as a ticket, anything else as elements.
-                    val isTicket = presenter.getBinding().lotteryView.activeCell is ScratchSlotView
+                    val isTicket = presenter.binding.lotteryView.activeCell is ScratchSlotView
                     val dialogManager = presenter.actionDialogManager
                     if (isTicket) {
                         val dialogFields = DialogFields(
@@ -204,7 +204,7 @@ class LotteryScratchCoroutine(
                 val stateEvent = input as GameStateEvent?
                 if (stateEvent is ApplyGameState) {
                     val gameResult = stateEvent.result
-                    val lotteryView: LotteryView = presenter.getBinding().lotteryView
+                    val lotteryView: LotteryView = presenter.binding.lotteryView
                     val values = gameResult.values
                     val callback = RevealCallback(18)
                     val activeCell = lotteryView.activeCell
