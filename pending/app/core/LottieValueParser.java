@@ -58,6 +58,8 @@ public final class LottieValueParser implements ValueConverter, MessageText, Act
         return Color.argb((int) alpha, (int) red, (int) green, (int) blue);
       case 2:
         return Float.valueOf(JsonValues.readFloat(reader) * scale);
+      case 4:
+        return Integer.valueOf(Math.round(JsonValues.readFloat(reader) * scale));
       default:
         int token = reader.peekToken();
         PointF point;
