@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.concurrent.atomic.AtomicInteger
 import android.os.CountDownTimer
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.xslots.client.R
@@ -55,6 +56,7 @@ class LuckyWheelViewModel(
 
     var wheelJob: kotlinx.coroutines.Job? = null
     var pendingJob: kotlinx.coroutines.Job? = null
+    private val loadGeneration = AtomicInteger()
 
     init {
         CoroutineLauncher.launchCatching(
@@ -103,12 +105,16 @@ class LuckyWheelViewModel(
      * spinState, which applyWheelState reads.
      */
     fun loadWheel(target: SettingsTarget, showDialog: Boolean) {
+        val generation = loadGeneration.incrementAndGet()
         CoroutineLauncher.launchCatching(
             viewModelScope,
             { throwable -> if (showDialog) handleGameError(throwable) },
             null,
             dispatchers.default(),
-            { spinState = interactor.load(target) }
+            {
+                val loaded = interactor.load(target)
+                if (generation == loadGeneration.get()) spinState = loaded
+            }
         )
     }
 
