@@ -388,7 +388,7 @@ class MultiActionSuspendLambda : kotlin.coroutines.jvm.internal.SuspendLambda, F
                 // matched is true when at least one target index has a mapping entry other than
                 // -1. It is false for an empty target.
                 val matched = RangeHelpers.until(0, target.size).any { index: Int ->
-                    mapping.indexOf(index) != -1
+                    mapping[index] != -1
                 }
                 return MatchResult(mapping, matched)
             }
