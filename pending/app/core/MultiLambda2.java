@@ -525,13 +525,13 @@ public final class MultiLambda2 implements Function2 {
                 throwable.getClass();
                 throwableMessage.getClass();
                 // Network failures emit nothing; API errors show their message; any other
-                // throwable emits the success effect.
+                // throwable shows its message as well.
                 if (throwable instanceof SocketTimeoutException || throwable instanceof ConnectException || throwable instanceof UnknownHostException) {
                     fastGamePresenter.emit(ShowNothing.INSTANCE);
                 } else if (throwable instanceof ApiException) {
                     fastGamePresenter.emit(new ErrorEffect(throwableMessage));
                 } else {
-                    fastGamePresenter.emit(SessionSuccess.INSTANCE);
+                    fastGamePresenter.emit(new ErrorEffect(throwableMessage));
                 }
                 return Unit.INSTANCE;
             }
