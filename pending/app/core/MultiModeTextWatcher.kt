@@ -35,9 +35,9 @@ open class MultiModeTextWatcher(
                     val afterTextChanged = delegate as (Editable?) -> Unit
                     afterTextChanged.invoke(editable)
                 } catch (e: Exception) {
-                    // Only the cause is printed; an exception with no cause, including a failed
-                    // cast, is swallowed silently.
-                    e.cause?.printStackTrace()
+                    // The cause is printed when present; otherwise the exception itself, including
+                    // a failed cast, is printed.
+                    (e.cause ?: e).printStackTrace()
                 }
             }
             1 -> {}
@@ -137,7 +137,7 @@ open class MultiModeTextWatcher(
                     val onTextChanged = delegate as RenderFunction
                     onTextChanged.apply(s, start, before, count)
                 } catch (e: Exception) {
-                    e.cause?.printStackTrace()
+                    (e.cause ?: e).printStackTrace()
                 }
             }
             8 -> {
@@ -296,8 +296,8 @@ open class MultiModeTextWatcher(
             val newCaretPos =
                 if (oldChar != newChar && (newChar == null || newChar != '#')) nc + 1
                 else nc
-            // The caret is clamped between the old caret and the new length.
-            handler.cursorPosition = Ranges.coerceIn(newCaretPos, Math.min(oldCaretPos, newLength), Math.max(oldCaretPos, newLength))
+            // The caret is clamped between the old caret and the new length, and never past the new length.
+            handler.cursorPosition = Ranges.coerceIn(newCaretPos, Math.min(oldCaretPos, newLength), newLength)
         }
     }
 
