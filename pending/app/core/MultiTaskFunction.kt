@@ -65,6 +65,7 @@ class MultiTaskFunction(val first: Any?, val second: Any?, val third: Any?, val 
                         val metaBuffer = metaSource.buffer
                         metaBuffer.writeAll(metaSource.source)
                         val metaText = metaBuffer.readUtf8Text()
+                        metaSource.close()
                         // Metadata that fails to parse becomes null, which drops the entry like an
                         // expired one.
                         val meta = runCatching { CachedResponseParser.parse(metaText) }.getOrNull()
@@ -85,6 +86,7 @@ class MultiTaskFunction(val first: Any?, val second: Any?, val third: Any?, val 
                             }
                             CachedResponseFactory.toResponse(meta, bodySource.asResponseBody(contentType, -1L))
                         } else {
+                            bodySource.close()
                             cache.remove(key)
                             null
                         }
@@ -340,9 +342,9 @@ class MultiTaskFunction(val first: Any?, val second: Any?, val third: Any?, val 
                 val tiles = field.shiftedTiles
                 if (tiles.size == completed.value) {
                     for (tile in tiles) {
-                        // Row 7 becomes row 2; Y moves up by five field heights.
+                        // Row 7 becomes row 2; Y moves up by five tile heights.
                         tile.`setRow$tile_matching`(tile.`getRow$tile_matching`() - 5)
-                        tile.setY(tile.getY() - field.getHeight() * 5)
+                        tile.setY(tile.getY() - tile.getHeight() * 5)
                     }
                     val movedCount = Counter(0)
                     val finishedCount = Counter(0)
