@@ -8,6 +8,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function reference object for ValidationHandler.handleConfirm; combine receives the handler, the
@@ -21,6 +22,10 @@ public final class HandleConfirmReference extends kotlin.jvm.internal.FunctionRe
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return combine(obj, obj2, obj3);
+    }
+
     public final Object combine(Object obj, Object obj2, Object obj3) {
         ValidationHandler handler = (ValidationHandler) obj;
         String str = (String) obj2;
