@@ -336,7 +336,7 @@ public final class SettingsSerializer implements GeneratedSerializer {
         if (beginStructure.shouldEncodeElementDefault(descriptor, 26) || settings.hasSpecialDesign != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 26, BooleanSerializer.INSTANCE, settings.hasSpecialDesign);
         }
-        if (beginStructure.shouldWriteDefault(descriptor) || settings.hiddenCountriesInProfile != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 27) || settings.hiddenCountriesInProfile != null) {
             // Element 27 must use the same lazily resolved serializer as deserialize so that the
             // list round-trips.
             beginStructure.encodeNullableSerializableElement(descriptor, 27, (KSerializer) lazySerializers[27].getValue(), settings.hiddenCountriesInProfile);
