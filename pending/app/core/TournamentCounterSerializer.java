@@ -107,16 +107,16 @@ public final class TournamentCounterSerializer implements GeneratedSerializer {
         Lazy[] ks =CounterModel. serializers;
         // Null fields are skipped unless the writer requires default values, so output stays
         // compact while still decoding back to null.
-        if (writer.shouldWriteDefault(desc) || type != null)
+        if (writer.shouldEncodeElementDefault(desc, 0) || type != null)
             writer.encodeNullableSerializableElement(desc, 0, (KSerializer) ks[0].getValue(), type);
 
-        if (writer.shouldWriteDefault(desc) || eventDt != null)
+        if (writer.shouldEncodeElementDefault(desc, 1) || eventDt != null)
             writer.encodeNullableSerializableElement(desc, 1, LongSerializer.INSTANCE, eventDt);
 
-        if (writer.shouldWriteDefault(desc) || secondsToExpire != null)
+        if (writer.shouldEncodeElementDefault(desc, 2) || secondsToExpire != null)
             writer.encodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, secondsToExpire);
 
-        if (writer.shouldWriteDefault(desc) || title != null)
+        if (writer.shouldEncodeElementDefault(desc, 3) || title != null)
             writer.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, title);
 
         writer.endStructure(desc);
