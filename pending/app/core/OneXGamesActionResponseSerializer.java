@@ -75,7 +75,7 @@ public final class OneXGamesActionResponseSerializer implements GeneratedSeriali
         CompositeEncoder output = encoder.beginStructure(descriptor);
         Lazy[] childSerializers = OneXGamesActionResponse.childSerializers;
         boolean hasNotNullFields = (actions != null);
-        boolean shouldWrite = output.shouldWriteDefault(descriptor);
+        boolean shouldWrite = output.shouldEncodeElementDefault(descriptor, 0);
 
         // A null list is omitted unless the encoder is configured to write default values.
         if (shouldWrite || hasNotNullFields) {
