@@ -122,7 +122,7 @@ public final class FunctionRefAdapter extends kotlin.jvm.internal.FunctionRefere
                 // Surrounding whitespace is stripped once and that same value is both saved under
                 // QUERY_KEY and searched, so a restored screen shows what was searched.
                 String trimmed = StringsKt.h0(query).toString();
-                viewModel.stateHandle.set(trimmed, "QUERY_KEY");
+                viewModel.stateHandle.set("QUERY_KEY", trimmed);
                 viewModel.search(trimmed);
                 return Unit.INSTANCE;
             }
