@@ -275,7 +275,7 @@ class ConsultantFilePickerDialog : BaseBottomSheetDialogFragment2<DialogConsulta
                 // HEIC files are decoded and re-saved as JPEG, so downstream code receives a
                 // common format.
                 if (displayName.endsWith(".heic", true)) {
-                    val bitmap = BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(uri))
+                    val bitmap: Bitmap = requireContext().contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                     return@use PickedImage(saveBitmapToFile(bitmap))
                 }
                 // Image types are checked before the full list. A MIME type that is both allowed
@@ -339,7 +339,7 @@ class ConsultantFilePickerDialog : BaseBottomSheetDialogFragment2<DialogConsulta
                 UnsupportedFile
             }
             else {
-                val decodeStream = BitmapFactory.decodeStream(FileInputStream(file))
+                val decodeStream: Bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
                 return PickedImage(saveBitmapToFile(decodeStream))
             }
         } catch (exception: Exception) {
