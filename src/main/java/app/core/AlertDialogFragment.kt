@@ -86,8 +86,8 @@ abstract class AlertDialogFragment : ProxySettingsDialogFragment() {
         }
 
         // The existing window callback is wrapped instead of replaced, so its behaviour still
-        // runs.
-        dialog?.window?.callback?.let { callback ->
+        // runs; a callback already wrapped is left as it is on later resumes.
+        dialog?.window?.callback?.takeIf { it !is WindowCallbackWrapper }?.let { callback ->
             dialog?.window?.callback = WindowCallbackWrapper(callback, 1)
         }
     }
