@@ -67,10 +67,19 @@ class SectionPagingSource private constructor(
         } else {
             null
         }
-        // The first page at offset 0 has no previous page; later pages reuse the current key as
-        // prevKey.
+        // The first page at offset 0 has no previous page; later pages point back one page, to
+        // offset minus limit.
         val prevKey = if (offset != 0) {
-            requestParams.key
+            SectionDto(
+                id = requestParams.key?.id ?: 0L,
+                games = requestParams.key?.games ?: emptyList(),
+                bonuses = requestParams.key?.bonuses ?: emptyList(),
+                extras = requestParams.key?.extras ?: emptyList(),
+                title = requestParams.key?.title ?: "",
+                offset = offset - limit,
+                isNeedConvertCurrency = requestParams.key?.isNeedConvertCurrency == true,
+                size = limit
+            )
         } else {
             null
         }
