@@ -70,9 +70,8 @@ public final class ServiceFactory2 implements javax.inject.Provider {
       // alone.
       switch(this.kind) {
       case 0: {
-         // Read as a stored instance, not through get, so urlProvider must be an javax.inject.Provider
-         // for kind 0.
-         int intValue = (Integer)((javax.inject.Provider)this.urlProvider).instance;
+         // Read through get, so urlProvider must be a javax.inject.Provider for kind 0.
+         int intValue = (Integer)((javax.inject.Provider)this.urlProvider).get();
          ItemFetcher itemFetcher = (ItemFetcher)this.timeoutProvider.get();
          GameBonusFinder gameBonusFinder = (GameBonusFinder)((LazyProvider)this.extraProvider).get();
          GamesRepository gamesRepository = (GamesRepository)this.clientProvider.get();
@@ -99,7 +98,7 @@ public final class ServiceFactory2 implements javax.inject.Provider {
          DispatcherProvider dispatchers = (DispatcherProvider)this.clientProvider.get();
          // Argument order follows the view model constructor; reordering the casts changes which
          // dependency lands where.
-         return new AggregatorProvidersFilterViewModel(longValue, dispatchers, (PartitionRepository)this.prefsProvider.get(), (CategoryRepository)this.resolverProvider.get(), (PartitionUrlBuilder)this.storeProvider.get(), (SelectionStore)this.contextProvider.get(), (ConfigUpdater)this.cacheProvider.get(), (FilterConfig)this.dispatcherProvider.get(), (RemoteConfigUseCase)this.loggerProvider.get(), (ResourceProvider)this.configProvider.get(), (RouterHolder)this.sessionProvider.get(), (CasinoGameRepository)this.repositoryProvider.get(), (AnalyticsSender)this.mapperProvider.get(), (EventReporter)this.apiProvider.get(), (PartitionLoader)this.interceptorProvider.get(), (PartitionFilter)this.extraProvider.get(), (FilterArgs)((javax.inject.Provider)this.urlProvider).instance, (CategoryFlowSource)this.clockProvider.get());
+         return new AggregatorProvidersFilterViewModel(longValue, dispatchers, (PartitionRepository)this.prefsProvider.get(), (CategoryRepository)this.resolverProvider.get(), (PartitionUrlBuilder)this.storeProvider.get(), (SelectionStore)this.contextProvider.get(), (ConfigUpdater)this.cacheProvider.get(), (FilterConfig)this.dispatcherProvider.get(), (RemoteConfigUseCase)this.loggerProvider.get(), (ResourceProvider)this.configProvider.get(), (RouterHolder)this.sessionProvider.get(), (CasinoGameRepository)this.repositoryProvider.get(), (AnalyticsSender)this.mapperProvider.get(), (EventReporter)this.apiProvider.get(), (PartitionLoader)this.interceptorProvider.get(), (PartitionFilter)this.extraProvider.get(), (FilterArgs)((javax.inject.Provider)this.urlProvider).get(), (CategoryFlowSource)this.clockProvider.get());
       }
       case 2: {
          JsonParser jsonParser = (JsonParser)this.timeoutProvider.get();
