@@ -73,7 +73,7 @@ public final class AccentCashbackView extends FrameLayout {
     }
 
     private static final Unit getOnClickListener$lambda$0() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private final void setAvailableState(CashbackUiModel state) {
