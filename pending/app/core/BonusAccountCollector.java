@@ -28,7 +28,7 @@ public final class BonusAccountCollector extends kotlin.coroutines.jvm.internal.
 
     @Override
     public Object invoke(Object value, Object arg) {
-        return ((BonusAccountCollector)create((CoroutineScope)value, (Continuation)arg)).invokeSuspend(Unit.a);
+        return ((BonusAccountCollector)create((CoroutineScope)value, (Continuation)arg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class BonusAccountCollector extends kotlin.coroutines.jvm.internal.
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
