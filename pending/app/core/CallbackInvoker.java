@@ -28,6 +28,6 @@ public final class CallbackInvoker extends d5b implements lxa {
     @Override
     public final Object invoke(Object object) {
         ((CallbackInvoker) property.m.getValue()).call(object);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
