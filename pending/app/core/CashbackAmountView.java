@@ -224,7 +224,7 @@ public final class CashbackAmountView extends FrameLayout {
     }
 
     private static final Unit returnUnit() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     static final class DefaultRequestAction implements Function0<Unit> {
@@ -232,7 +232,7 @@ public final class CashbackAmountView extends FrameLayout {
 
         @Override
         public Unit invoke() {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -241,7 +241,7 @@ public final class CashbackAmountView extends FrameLayout {
 
         @Override
         public Unit invoke() {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
