@@ -120,7 +120,7 @@ public final class CasinoGiftsContent implements QuadFunction {
                     composer1.T();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int dirty;
@@ -165,7 +165,7 @@ public final class CasinoGiftsContent implements QuadFunction {
                     composer1.T();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
