@@ -47,43 +47,43 @@ public final class ClickCallbackFactory implements Function0 {
                 return new TournamentCardsState();
             case 7:
                 int i3 = DSAggregatorTournamentCardsCollection.DEFAULT_STATE;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 return new TextPaint();
             case 14:
                 int i4 = DSLottieEmptyContainer.DEFAULT_OFFSET;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 CurrencyRegistry registry = DatePickerDialogFragment.Companion;
                 Calendar calendarInstance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 return calendarInstance;
             case 19:
                 CurrencyRegistry registry2 = DatePickerDialogFragment.Companion;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 return Pattern.compile("");
             case 22:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 return Float.valueOf(1.0f);
             case 25:
