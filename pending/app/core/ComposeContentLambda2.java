@@ -39,6 +39,6 @@ public final class ComposeContentLambda2 extends kotlin.jvm.internal.Lambda impl
         ((Number) flagsInt).intValue();
         final int n2 = Numbers.updateChangedFlags(flags | 0x1);
         EnumValues.render(state, content, navigatorRef, handler, holder, callbacks, bContext, n2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
