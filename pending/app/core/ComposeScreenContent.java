@@ -89,7 +89,7 @@ public final class ComposeScreenContent implements TriFunction {
                             0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130028);
                     composer.end(true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ColumnContentScope scope = (ColumnContentScope) obj;
                 Composer composer2 = (Composer) obj2;
@@ -102,7 +102,7 @@ public final class ComposeScreenContent implements TriFunction {
                 } else {
                     AvatarSuccessBannerKt.AvatarSuccessBanner((AvatarBannerState) state.getValue(), composer2, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ColumnContentScope scope2 = (ColumnContentScope) obj;
                 Composer composer3 = (Composer) obj2;
@@ -120,7 +120,7 @@ public final class ComposeScreenContent implements TriFunction {
                     String systemErrorExpectedZeroBonus = ((ZeroBonusErrorState) state.getValue()).message;
                     MessageTextKt.messageText(paddedModifier, systemErrorExpectedZeroBonus, 0L, 0, 0L, composer3, 0, 28);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 PaddingValues paddingValues2 = (PaddingValues) obj;
                 Composer composer4 = (Composer) obj2;
@@ -149,7 +149,7 @@ public final class ComposeScreenContent implements TriFunction {
                     onboardingScreenUiState2.getClass();
                     BaseViewHolderItem.screenOverlay(ComposeUtils.withModifierPadding(modifier, paddingValues2), false, composer4, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ColumnContentScope scope3 = (ColumnContentScope) obj;
                 Composer composer5 = (Composer) obj2;
@@ -268,7 +268,7 @@ public final class ComposeScreenContent implements TriFunction {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 ColumnContentScope scope4 = (ColumnContentScope) obj;
                 Composer composer6 = (Composer) obj2;
@@ -280,7 +280,7 @@ public final class ComposeScreenContent implements TriFunction {
                 } else {
                     ComposeHelpers.bonusAccountContent((BonusAccountUiState) state.getValue(), composer6, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ColumnContentScope scope5 = (ColumnContentScope) obj;
                 Composer composer7 = (Composer) obj2;
@@ -292,7 +292,7 @@ public final class ComposeScreenContent implements TriFunction {
                 } else {
                     ScreenComponents.demoDisableContent(((UiState4) state.getValue()).title, composer7, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
