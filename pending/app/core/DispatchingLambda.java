@@ -76,7 +76,7 @@ public final class DispatchingLambda implements Function1 {
             brush.getClass();
             BrushDrawer.drawBrush(canvasSink, brush, (Measurable)measurables.get(i2), scope.getLayoutDirection(), boxWidth.value, boxHeight.value, policy.alignment);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private Object loadImage(Object context) {
@@ -109,7 +109,7 @@ public final class DispatchingLambda implements Function1 {
         final SmsConfirmationParams params = new SmsConfirmationParams(primaryText, data.type, data.values, secondaryText, extraText, target);
         screenProvider.getClass();
         router.navigateTo(new SendConfirmationSMSScreen(params));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private Unit bindGameCollection(Object value) {
@@ -135,6 +135,6 @@ public final class DispatchingLambda implements Function1 {
         helper.bind(new CollectionBindAction(counter, helper, title, subtitle, style, compositeProvider, collection));
         helper.attachListener(new CardCollectionAction(config, helper, compositeProvider, clickHandler, 4));
         helper.attachSecondListener(new CardCollectionAction(clickHandler, compositeProvider, config, helper, 5));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
