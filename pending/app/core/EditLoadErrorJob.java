@@ -35,8 +35,8 @@ public final class EditLoadErrorJob extends kotlin.coroutines.jvm.internal.Suspe
         switch (mode) {
             // Mode 0 takes a Throwable first argument, any other mode a flow collector; a wrong
             // type fails the cast.
-            case 0: return ((EditLoadErrorJob)create((Throwable)value, (Continuation)arg)).invokeSuspend(Unit.a);
-            default: return ((EditLoadErrorJob)create((FlowCollector)value, (Continuation)arg)).invokeSuspend(Unit.a);
+            case 0: return ((EditLoadErrorJob)create((Throwable)value, (Continuation)arg)).invokeSuspend(Unit.INSTANCE);
+            default: return ((EditLoadErrorJob)create((FlowCollector)value, (Continuation)arg)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -55,7 +55,7 @@ public final class EditLoadErrorJob extends kotlin.coroutines.jvm.internal.Suspe
                     ((Boolean)value).booleanValue();
                 } while (!flow.compareAndSet(value, false));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -66,7 +66,7 @@ public final class EditLoadErrorJob extends kotlin.coroutines.jvm.internal.Suspe
                 // Loads UI state on the view model scope with the injected dispatcher; failures
                 // are routed to handleLoadDataError.
                 CoroutineLauncher2.launch(scope, new ActionHandler2(1, viewModel, ProfileEditViewModel.class, "handleLoadDataError", "handleLoadDataError(Ljava/lang/Throwable;)V", 0, 11), null, dispatcher, new UiStateBuilder(viewModel, null), 10);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
