@@ -24,11 +24,11 @@ public final class ErrorRouter implements Function1 {
         switch (i) {
             case 0:
                 errorOwner.errorHandler.handle(it, new LambdaDispatcher(errorOwner, 14));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any caseId other than 0 takes this branch.
             default:
                 errorOwner.errorHandler.handle(it, new IndexedAction(22));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
