@@ -299,7 +299,7 @@ public final class FieldStateUpdater implements Function1 {
                 errorsHandler.set(updated.notifyNewsCallSettings, "NOTIFY_NEWS_CALL_SETTINGS");
             } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, FieldStateCopies.copy(updater, fieldType), null, null, updated, 887)));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -325,7 +325,7 @@ public final class FieldStateUpdater implements Function1 {
                     null, null, null, !fields.isPasswordRequirementsExpanded, false, null, null, null, false, false, -1, 253);
             updater.errorsHandler.set(updated.isPasswordRequirementsExpanded, "PASSWORD_REQUIREMENTS_EXPANDED");
         } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, null, null, null, updated, 895)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -473,7 +473,7 @@ public final class FieldStateUpdater implements Function1 {
                 errorsHandler.set(null, "CITY");
             } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, FieldStateCopies.copy(updater, fieldType), null, null, updated, 887)));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -499,7 +499,7 @@ public final class FieldStateUpdater implements Function1 {
                     false, null, null, null, false, false, null, null, null, false, false, -2097153, 255);
             updater.errorsHandler.set(updated.promoCode, "PROMO_CODE");
         } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, FieldStateCopies.copy(updater, fieldType), null, null, updated, 887)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -524,7 +524,7 @@ public final class FieldStateUpdater implements Function1 {
                     null, null, null, false, false, null, null, null, event.expanded, false, -1, 191);
             updater.errorsHandler.set(updated.isSocialBlockExpand, "SOCIAL_BLOCK_EXPAND");
         } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, null, null, null, updated, 895)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -550,7 +550,7 @@ public final class FieldStateUpdater implements Function1 {
                     null, event.social, null, false, false, null, null, null, false, false, Integer.MAX_VALUE, 255);
             updater.errorsHandler.set(updated.social, "SOCIAL");
         } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, FieldStateCopies.copy(updater, fieldType), null, null, updated, 887)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -569,7 +569,7 @@ public final class FieldStateUpdater implements Function1 {
                     baseViewHolder.getClass();
                     ((ClickableItemBinding) baseViewHolder.binding).root.setOnClickListener(new ActionClickListener2(7, itemClickHandler, baseViewHolder));
                     baseViewHolder.bind(new ViewStateBinder(baseViewHolder, 13));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -577,7 +577,7 @@ public final class FieldStateUpdater implements Function1 {
                     CardClickEvent cardClickEvent = (CardClickEvent) obj;
                     cardClickEvent.getClass();
                     listener.invoke(cardClickEvent.cardId);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -590,7 +590,7 @@ public final class FieldStateUpdater implements Function1 {
                     CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                             new ReferenceActionHandler(1, viewModel, GamesViewModel2.class, "onError", "onError(Ljava/lang/Throwable;)V", 0, 9), null,
                             null, new LoadRequestBlock(currentList, viewModel, longValue, null), 14);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -601,7 +601,7 @@ public final class FieldStateUpdater implements Function1 {
                     GamesViewModel2 viewModel = fragment.getViewModel();
                     String simpleName = TournamentFullInfoFragment.class.getSimpleName();
                     viewModel.notifyItem(game.gameId, simpleName);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -609,7 +609,7 @@ public final class FieldStateUpdater implements Function1 {
                     Throwable throwable = (Throwable) obj;
                     List list = GamesViewModel2.DEFAULT_ITEMS;
                     gamesViewModel2.onError(throwable);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -618,7 +618,7 @@ public final class FieldStateUpdater implements Function1 {
                     GamesFragmentCompanion companion = TournamentsGamesFragment.Companion;
                     event.getClass();
                     ((GamesViewModel2) fragment.viewModel.getValue()).notifyItem(event.cardId, "TournamentsGamesFragment");
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -846,7 +846,7 @@ public final class FieldStateUpdater implements Function1 {
                             }
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -854,7 +854,7 @@ public final class FieldStateUpdater implements Function1 {
                     Throwable throwable = (Throwable) obj;
                     throwable.getClass();
                     viewModel.router.report(throwable, new ErrorHandlerAction(viewModel, 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -865,7 +865,7 @@ public final class FieldStateUpdater implements Function1 {
                     card.getClass();
                     ScreenKeys.bindClick(card, new CommandLambda(8, updater, baseViewHolder));
                     baseViewHolder.bind(new ViewStateBinder(baseViewHolder, 19));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -873,7 +873,7 @@ public final class FieldStateUpdater implements Function1 {
                     Throwable throwable = (Throwable) obj;
                     throwable.getClass();
                     controllerViewModel.router.report(throwable, new ErrorHandlerAction2(controllerViewModel, 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -958,7 +958,7 @@ public final class FieldStateUpdater implements Function1 {
                         // it has none.
                         fragment.getBinding().emptyView.setVisibility(hasItems != 0 ? i2 : 0);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -972,7 +972,7 @@ public final class FieldStateUpdater implements Function1 {
                     serializerBuilder.encodeElement("first", descriptor, annotations);
                     serializerBuilder.encodeElement("second", tripleSerializer.secondSerializer.getDescriptor(), annotations);
                     serializerBuilder.encodeElement("third", tripleSerializer.thirdSerializer.getDescriptor(), annotations);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -997,7 +997,7 @@ public final class FieldStateUpdater implements Function1 {
                                 false, false, null, null, null, false, false, -257, 255);
                         updater.errorsHandler.set(updated.date, "DATE");
                     } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, FieldStateCopies.copy(updater, fieldType), null, null, updated, 887)));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -1024,7 +1024,7 @@ public final class FieldStateUpdater implements Function1 {
                                 null, null, false, false, -5, 255);
                         updater.errorsHandler.set(updated.bonus, "BONUS");
                     } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, FieldStateCopies.copy(updater, fieldType), null, null, updated, 887)));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 return applyCheckboxUpdate(obj);
@@ -1064,7 +1064,7 @@ public final class FieldStateUpdater implements Function1 {
                         errorsHandler.set(updated.documentType, "DOCUMENT_TYPE");
                         errorsHandler.set(updated.passportNumber, "PASSPORT_NUMBER");
                     } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, map, null, null, updated, 887)));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -1118,7 +1118,7 @@ public final class FieldStateUpdater implements Function1 {
                         errorsHandler.set(updated.phone, "PHONE");
                         newState = RegistrationState.copy(state, false, null, null, map, null, null, updated, 887);
                     } while (!flow.compareAndSet(expected, newState));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -1146,7 +1146,7 @@ public final class FieldStateUpdater implements Function1 {
                                 null, null, null, false, false, null, null, null, false, false, -129, 255);
                         updater.errorsHandler.set(updated.currency, "CURRENCY");
                     } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, FieldStateCopies.copy(updater, fieldType), null, null, updated, 887)));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -1205,7 +1205,7 @@ public final class FieldStateUpdater implements Function1 {
                         entries.add(new FocusEntry(fieldType, enabled, timestamp));
                         focusList = entries;
                     } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, null, focusList, null, null, 1007)));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -1230,7 +1230,7 @@ public final class FieldStateUpdater implements Function1 {
                                 false, -1, 254);
                         updater.errorsHandler.set(updated.gender, "GENDER");
                     } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, FieldStateCopies.copy(updater, fieldType), null, null, updated, 887)));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -1257,7 +1257,7 @@ public final class FieldStateUpdater implements Function1 {
                         // written.
                         updater.errorsHandler.set(params.hasBonuses, "HAS_BONUSES");
                     } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, FieldStateCopies.copy(updater, fieldType), null, null, updated, 887)));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -1282,7 +1282,7 @@ public final class FieldStateUpdater implements Function1 {
                                 null, null, false, false, -1, 247);
                         updater.errorsHandler.set(updated.date, "PASSPORT_DATE_EXPIRE");
                     } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, FieldStateCopies.copy(updater, fieldType), null, null, updated, 887)));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
@@ -1309,7 +1309,7 @@ public final class FieldStateUpdater implements Function1 {
                                 time != null ? Long.valueOf(time.getTime()) : null, null, false, false, -1, 239);
                         updater.errorsHandler.set(updated.date, "PASSPORT_DATE_ISSUE");
                     } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, FieldStateCopies.copy(updater, fieldType), null, null, updated, 887)));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 return applyPasswordRequirementsExpanded(obj);
@@ -1350,7 +1350,7 @@ public final class FieldStateUpdater implements Function1 {
                         errorsHandler.set(updated.socialTypeSelected, "SOCIAL_TYPE_SELECTED");
                         errorsHandler.set(updated.social, "SOCIAL");
                     } while (!flow.compareAndSet(expected, RegistrationState.copy(state, false, null, null, map, null, null, updated, 887)));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
