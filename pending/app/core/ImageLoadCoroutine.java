@@ -41,7 +41,7 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ImageLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class ImageLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
             // outcome to the listener.
             glideBuilder.load(str.length() == 0 ? null : new ImageUrlModel(str, 0)).listener(new LoadListener(multifunction, 0)).into();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
