@@ -49,6 +49,6 @@ public final class LambdaWrapper extends kotlin.jvm.internal.Lambda implements F
                 CanvasSink.paintClipped((CanvasSink)o, brush, 0, 0);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
