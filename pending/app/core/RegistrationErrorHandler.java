@@ -25,7 +25,7 @@ public final class RegistrationErrorHandler implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.mode) {
             case 0: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 Throwable t = (Throwable)p0;
                 String msg = (String)p1;
                 // These calls throw on null arguments before anything is emitted.
@@ -40,7 +40,7 @@ public final class RegistrationErrorHandler implements Function2 {
                 return unit;
             }
             default: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 Throwable t2 = (Throwable)p0;
                 String msg2 = (String)p1;
                 t2.getClass();
