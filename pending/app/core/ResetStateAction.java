@@ -38,7 +38,7 @@ public final class ResetStateAction implements Function0 {
                     old = (AuthSessionHistoryState) value;
                     stateLock.getClass();
                 } while (!mutableLiveData.compareAndSet(value, AuthSessionHistoryState.copyWith(old, false, false, false, null, null, 159)));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 viewModel.setLoading(false);
@@ -52,7 +52,7 @@ public final class ResetStateAction implements Function0 {
                     old2 = (AuthSessionHistoryState) value2;
                     stateLock2.getClass();
                 } while (!mutableLiveData2.compareAndSet(value2, AuthSessionHistoryState.copyWith(old2, false, false, false, null, null, 159)));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Other modes use mask 251 and clear loading only after the state is written.
             default: {
@@ -67,7 +67,7 @@ public final class ResetStateAction implements Function0 {
                     stateLock3.getClass();
                 } while (!mutableLiveData3.compareAndSet(value3, AuthSessionHistoryState.copyWith(old3, false, false, false, null, null, 251)));
                 viewModel.setLoading(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
