@@ -79,28 +79,28 @@ public final class ScreenLambda2 implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 BaseFragment.drawContent(modifier0, contentFunction, composer, Modifiers.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Modifier modifier = (Modifier) first;
                 Function0 function0 = (Function0) second;
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).getClass();
                 ActionsKt.actionContent(modifier, function0, composer2, Modifiers.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Modifier modifier2 = (Modifier) first;
                 LottieConfig lottieConfig = (LottieConfig) second;
                 Composer composer3 = (Composer) p1;
                 ((Integer) p2).getClass();
                 Modifiers.lottieContent(modifier2, lottieConfig, composer3, Modifiers.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 EmptyStateModel emptyStateModel = (EmptyStateModel) first;
                 Function1 onRefresh = (Function1) second;
                 Composer composer4 = (Composer) p1;
                 ((Integer) p2).getClass();
                 BundleFactory.emptyState(emptyStateModel, onRefresh, composer4, Modifiers.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ProviderUIModel game2 = (ProviderUIModel) second;
                 ItemScope group1 = (ItemScope) p1;
@@ -108,7 +108,7 @@ public final class ScreenLambda2 implements Function2 {
                 num.getClass();
                 group1.getClass();
                 ((QuadFunction) ((ProviderHeaderAdapter) first).onAction).apply(group1, num, ((ProviderHeaderAdapter) first).currentMode(), game2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) first;
                 FilterItemCallback block = (FilterItemCallback) second;
@@ -117,7 +117,7 @@ public final class ScreenLambda2 implements Function2 {
                 receiver.getClass();
                 // position indexes filtersList directly, so a position outside the list throws.
                 block.invoke((FilterItemUi) ((FilterCategoryUiModel) holder.getItem()).filtersList.get(position));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 Fragment fragment = (Fragment) first;
                 ObserverCallback observer = (ObserverCallback) second;
@@ -128,7 +128,7 @@ public final class ScreenLambda2 implements Function2 {
                 // p2 is only null-checked. The observer registers against source through the
                 // fragment's chain.
                 fragment.Z().b().a(source, observer);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 LifecycleStateHolder lifecycleOwner = (LifecycleStateHolder) first;
                 ViewBindingDelegate viewBindingDelegate = (ViewBindingDelegate) second;
@@ -141,7 +141,7 @@ public final class ScreenLambda2 implements Function2 {
                 // handler afterwards. Cases 8 to 10 repeat this with only the runnable code
                 // changed.
                 viewBindingDelegate.mainHandler.post(new DelegateRunnable(viewBindingDelegate, 12));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 LifecycleStateHolder lifecycleOwner2 = (LifecycleStateHolder) first;
                 ViewBindingDelegate viewBindingDelegate2 = (ViewBindingDelegate) second;
@@ -151,7 +151,7 @@ public final class ScreenLambda2 implements Function2 {
                 observer3.getClass();
                 lifecycleOwner2.addObserver(observer3);
                 viewBindingDelegate2.mainHandler.post(new DelegateRunnable(viewBindingDelegate2, 13));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 LifecycleStateHolder lifecycleOwner3 = (LifecycleStateHolder) first;
                 ViewBindingDelegate viewBindingDelegate3 = (ViewBindingDelegate) second;
@@ -161,7 +161,7 @@ public final class ScreenLambda2 implements Function2 {
                 observer4.getClass();
                 lifecycleOwner3.addObserver(observer4);
                 viewBindingDelegate3.mainHandler.post(new DelegateRunnable(viewBindingDelegate3, 16));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 LifecycleStateHolder lifecycleOwner4 = (LifecycleStateHolder) first;
                 ViewBindingDelegate viewBindingDelegate4 = (ViewBindingDelegate) second;
@@ -171,7 +171,7 @@ public final class ScreenLambda2 implements Function2 {
                 observer5.getClass();
                 lifecycleOwner4.addObserver(observer5);
                 viewBindingDelegate4.mainHandler.post(new DelegateRunnable(viewBindingDelegate4, 15));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 EventRouter router = (EventRouter) first;
                 SlotList context = (SlotList) second;
@@ -195,7 +195,7 @@ public final class ScreenLambda2 implements Function2 {
                         ((DispatchHandle) eventData).release();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 HomeSlotsViewModel homeViewModel = (HomeSlotsViewModel) first;
                 Throwable it = (Throwable) second;
@@ -207,7 +207,7 @@ public final class ScreenLambda2 implements Function2 {
                 defaultMessage.getClass();
                 homeViewModel.bannerEvents.emit(new ErrorEvent(ErrorDialogFactory.buildErrorDialog(it, homeViewModel.resourceHelper)));
                 throwable.printStackTrace();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 ListProvider provider = (ListProvider) first;
                 KeyedState arguments = (KeyedState) second;
@@ -217,7 +217,7 @@ public final class ScreenLambda2 implements Function2 {
                 // skipped and its previous output is reused.
                 if (!composer5.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     composer5.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 IndexedItems indexedItems = (IndexedItems) provider.itemsProvider.invoke();
                 int currentIndex = arguments.index;
@@ -251,7 +251,7 @@ public final class ScreenLambda2 implements Function2 {
                     composer5.updateRememberedValue(remembered);
                 }
                 CoroutineLauncher.keyedEffect(key, (Function1) remembered, composer5);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 ListProvider provider2 = (ListProvider) first;
                 Transformer wrapper = (Transformer) second;
@@ -269,21 +269,21 @@ public final class ScreenLambda2 implements Function2 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 SlotStyle style = (SlotStyle) first;
                 Function1 onAction = (Function1) second;
                 Composer composer7 = (Composer) p1;
                 ((Integer) p2).getClass();
                 PaintFactory.styledButton(style, onAction, composer7, Modifiers.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 SlotStyle2 style2 = (SlotStyle2) first;
                 Function1 onAction2 = (Function1) second;
                 Composer composer8 = (Composer) p1;
                 ((Integer) p2).getClass();
                 PaintFactory.styledPanel(style2, onAction2, composer8, Modifiers.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 NavigationViewModel navigationViewModel = (NavigationViewModel) first;
                 Throwable it2 = (Throwable) second;
@@ -294,7 +294,7 @@ public final class ScreenLambda2 implements Function2 {
                 defaultMessage2.getClass();
                 navigationViewModel.postEvent(new NavigationEvent(ErrorDialogFactory.buildErrorDialog(it2, navigationViewModel.resourceManager)));
                 throwable2.printStackTrace();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 CallbackFragment callbackFragment = (CallbackFragment) first;
                 ViewPager2 paint = (ViewPager2) second;
@@ -303,7 +303,7 @@ public final class ScreenLambda2 implements Function2 {
                 ParameterNameReader factory = CallbackFragment.FACTORY;
                 if (!composer9.shouldExecute(changedFlags3 & 1, (changedFlags3 & 3) != 2)) {
                     composer9.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // The tabs flow is collected as state. Every value below is read from the same
                 // state object within one pass.
@@ -341,14 +341,14 @@ public final class ScreenLambda2 implements Function2 {
                 // 384 is passed as the changed mask for this call, and the fourth argument is
                 // fixed to false.
                 SettingsFlags.segmentedControl(paddedModifier, controlPages, segmentStyle, false, colorProduct, (Function1) remembered4, composer9, 384);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 Function0 composableLambda3 = (Function0) first;
                 Function0 onAction3 = (Function0) second;
                 Composer composer10 = (Composer) p1;
                 ((Integer) p2).getClass();
                 Modifiers.actionBar(composableLambda3, onAction3, composer10, Modifiers.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 NewsFragment fragment3 = (NewsFragment) second;
                 LazyHolder screenRouter = fragment3.viewModel;
@@ -358,7 +358,7 @@ public final class ScreenLambda2 implements Function2 {
                 FormatHelper companion = NewsFragment.companion;
                 if (!composer11.shouldExecute(changedFlags4 & 1, (changedFlags4 & 3) != 2)) {
                     composer11.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // The router's state is read inside composition, so a change in it recomposes this
                 // block.
@@ -413,7 +413,7 @@ public final class ScreenLambda2 implements Function2 {
                     remembered9 = referenceFunction2;
                 }
                 ActionsKt.newsContent(modifier1, updatesFetcher, fragment3, (Function1) (ReferenceFunction) remembered9, composer11, 6);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 RuleDataViewModel ruleViewModel = (RuleDataViewModel) first;
                 Throwable it3 = (Throwable) second;
@@ -429,7 +429,7 @@ public final class ScreenLambda2 implements Function2 {
                     ruleViewModel.postCommand(CommandType.CONTENT_ERROR);
                     ruleViewModel.postEvent(new ErrorCommand(5));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 SlotsContent content2 = (SlotsContent) first;
                 Function1 onTabClick = (Function1) second;
@@ -437,7 +437,7 @@ public final class ScreenLambda2 implements Function2 {
                 int changedFlags5 = ((Integer) p2).intValue();
                 if (!composer12.shouldExecute(changedFlags5 & 1, (changedFlags5 & 3) != 2)) {
                     composer12.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // Tabs are laid out in list order with a zero-based position. That position is
                 // compared with currentTabIndex and captured by the click action.
@@ -506,7 +506,7 @@ public final class ScreenLambda2 implements Function2 {
                     composer12.endReplaceGroup(true);
                     position2 = index2;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 Throwable error = (Throwable) first;
                 TournamentViewModel tournamentViewModel = (TournamentViewModel) second;
@@ -534,7 +534,7 @@ public final class ScreenLambda2 implements Function2 {
                         lastState.getClass();
                     } while (!stateStore.compareAndSet(value, ScreenState2.copy(screenState, null, null, null, false, null, 0, false, false, false, 65531)));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 Callback2 callback = (Callback2) first;
                 String type = (String) second;
@@ -556,28 +556,28 @@ public final class ScreenLambda2 implements Function2 {
                     GameNavigationCoroutine navigation = new GameNavigationCoroutine(game4, homeSlotsViewModel, i3, type, null);
                     homeSlotsViewModel.gamesJob = CoroutineLauncher2.launch(scope, stackTracePrinter3, null, dispatcher3, navigation, 10);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 Modifier modifier4 = (Modifier) first;
                 Bonus2 bonus = (Bonus2) second;
                 Composer composer13 = (Composer) p1;
                 ((Integer) p2).getClass();
                 ResultUnwrapKt.bonusCard(modifier4, bonus, composer13, Modifiers.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 Modifier modifier5 = (Modifier) first;
                 BonusSection bonusSection = (BonusSection) second;
                 Composer composer14 = (Composer) p1;
                 ((Integer) p2).getClass();
                 ResultUnwrapKt.bonusCardSection(modifier5, bonusSection, composer14, Modifiers.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 Modifier modifier6 = (Modifier) first;
                 EmptyLottieState emptyLottieState = (EmptyLottieState) second;
                 Composer composer15 = (Composer) p1;
                 ((Integer) p2).getClass();
                 ResultUnwrapKt.bonusPanel(modifier6, emptyLottieState, composer15, Modifiers.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 AccountInfo account = (AccountInfo) first;
                 OnSetUserAccountBalanceEvent event2 = (OnSetUserAccountBalanceEvent) second;
