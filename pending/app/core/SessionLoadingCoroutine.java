@@ -35,9 +35,9 @@ public final class SessionLoadingCoroutine extends kotlin.coroutines.jvm.interna
         switch (this.mode) {
             case 0:
                 // Builds a fresh instance per call and runs it at once.
-                return ((SessionLoadingCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((SessionLoadingCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SessionLoadingCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((SessionLoadingCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -56,7 +56,7 @@ public final class SessionLoadingCoroutine extends kotlin.coroutines.jvm.interna
                 // Combines the game config with the profile state flow and launches it in the view
                 // model scope plus the session scope; the job is kept in uiState.
                 lotteryViewModel2.uiState = CoroutineLauncher2.launchIn(new CombineFlow(coroutineScope2FactoryA, mutableStateFlowF, sessionStateLambda, 2), ScopeActiveChecker.combine(androidx.lifecycle.ViewModelKt.getViewModelScope(lotteryViewModel2), this.owner.sessionScope.context()), SessionStateHandler.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 BetActions.throwOnFailure(obj);
@@ -66,7 +66,7 @@ public final class SessionLoadingCoroutine extends kotlin.coroutines.jvm.interna
                 // Maps the event flow through the UI effect lambda and launches it in the same
                 // combined scope; the job is kept in resultState.
                 lotteryViewModel22.resultState = CoroutineLauncher2.launchIn(new FlowTransform(eventFlow, uiEffectLambda, 3), ScopeActiveChecker.combine(androidx.lifecycle.ViewModelKt.getViewModelScope(lotteryViewModel22), this.owner.sessionScope.context()), SessionResultHandler.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
