@@ -27,6 +27,6 @@ public final class ShapeConfigurer extends kotlin.jvm.internal.Lambda implements
         state.setOutline(width > 0.0f && height > 0.0f ? new RoundedShape(width, height, radius) : null);
         state.setShape(shape);
         state.setClipped(clipped);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
