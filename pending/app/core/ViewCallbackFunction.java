@@ -57,7 +57,7 @@ public final class ViewCallbackFunction extends kotlin.jvm.internal.Lambda imple
                     observer.stateObserver.observeReads(node, callback, block);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
