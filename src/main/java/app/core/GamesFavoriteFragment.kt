@@ -113,9 +113,9 @@ public class GamesFavoriteFragment: BaseFragment2(R.layout.fragment_games_favori
 
   fun showGames(games: List<GamesFavoriteViewModel.FavoriteGame>, areFavoritesEmpty: Boolean) {
     updateNavigationLabel()
-    binding.list.isVisible = true
-    binding.empty.isVisible = false
-    // With no favourites the list stays visible but emptied, and the empty view stays hidden; the
+    binding.list.isVisible = !areFavoritesEmpty
+    binding.empty.isVisible = areFavoritesEmpty
+    // With no favourites the list is hidden and emptied, and the empty view is shown; the
     // games argument is ignored.
     if (areFavoritesEmpty) {
       binding.list.clearItems()

@@ -79,6 +79,18 @@ class FavoriteGamesPageTest {
     }
 
     @Test
+    fun removingTheLastFavouriteShowsTheEmptyView() {
+        val (favorites, list) = openPage()
+        val empty = favorites.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<android.view.View>(R.id.empty)!!
+        assertFalse(empty.isVisible)
+        (list.getChildAt(0) as ViewGroup).findViewById<android.view.View>(R.id.actionIcon)!!.performClick()
+        idleUntil { empty.isVisible }
+        // No favourites left: the empty view shows in place of the emptied list.
+        assertTrue(empty.isVisible)
+        assertFalse(list.isVisible)
+    }
+
+    @Test
     fun aRemovalCutShortByThePagesPauseEndsItsProgress() {
         val (favorites, list) = openPage()
         val page = favorites.childFragmentManager.findFragmentByTag("f0")!!.requireView()
