@@ -517,7 +517,7 @@ val providerId = provider.id
 router.navigateTo(GamesByProviderScreen("25", partitionId, providerId))
 return Unit }
 18->{ val view = capturedFirst as View
-val state = capturedSecond as MutableState
+val state = capturedSecond as MutableState<*>
 val rootView = view.getRootView()
 // The listener goes on the root view's observer, and the returned callback removes it from that
 // same observer instance.
