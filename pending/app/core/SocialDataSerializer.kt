@@ -104,9 +104,7 @@ object SocialDataSerializer : GeneratedSerializer<SocialData> {
         val composite = encoder.beginStructure(descriptor)
         // Only values differing from their defaults are written unless defaults are requested.
         if (composite.shouldEncodeDefaults(descriptor) || value.social != -1) {
-            // Unlike the string fields, this call passes the index before the value and
-            // descriptor.
-            composite.encodeIntElementAt(0, value.social, descriptor)
+            composite.encodeIntElement(descriptor, 0, value.social)
         }
         if (composite.shouldEncodeDefaults(descriptor) || value.token != "") {
             composite.encodeStringElement(descriptor, 1, value.token)
