@@ -55,7 +55,6 @@ public final class CashbackStatusView2 extends BaseStatusView {
     public final Rect hitRect;
 
     public CashbackStatusView2(Context context) {
-        context.getClass();
         super(context);
         this.statusSize = getResources().getDimensionPixelSize(R.dimen.size_52);
         this.shimmerHeight = getResources().getDimensionPixelSize(R.dimen.size_80);
