@@ -51,7 +51,6 @@ public final class CashbackStatusView extends BaseStatusView {
     public final int titleLineHeight;
 
     public CashbackStatusView(Context context) {
-        context.getClass();
         super(context);
         // Glyph sizes for the two badge icons: size_10 for the increase glyph and size_14 for the
         // odds glyph.
