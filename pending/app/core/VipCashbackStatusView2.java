@@ -69,8 +69,6 @@ public final class VipCashbackStatusView2 extends BaseStatusView {
      * non-null.
      */
     public VipCashbackStatusView2(Context context) {
-        // getClass() is used as a null check. It throws before super runs if context is null.
-        context.getClass();
         super(context);
 
         // Floor and ceiling for auto-sizing the title text.
