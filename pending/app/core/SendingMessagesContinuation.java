@@ -11,8 +11,8 @@ public final class SendingMessagesContinuation extends kotlin.coroutines.jvm.int
     public int state;
 
     public SendingMessagesContinuation(SendingMessagesFromCacheUseCase this$0, kotlin.coroutines.Continuation $completion) {
-        this.this$0 = this$0;
         super($completion);
+        this.this$0 = this$0;
     }
 
     @Override
