@@ -9,8 +9,8 @@ public final class CoroutineContinuation2 extends kotlin.coroutines.jvm.internal
     public final LoadMoreListener this$0;
 
     public CoroutineContinuation2(LoadMoreListener this$0, kotlin.coroutines.Continuation continuation2) {
-        this.this$0 = this$0;
         super(continuation2);
+        this.this$0 = this$0;
     }
 
     @Override
