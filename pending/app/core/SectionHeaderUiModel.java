@@ -5,9 +5,9 @@ public final class SectionHeaderUiModel extends UiModelBase
     public final LabelData headerModel;
     
     public SectionHeaderUiModel(final LabelData headerModel) {
+        super();
         // The local is unused; toString and hashCode both use SMALL.
         final HeaderType largeType = HeaderType.LARGE;
-        super();
         this.headerModel = headerModel;
     }
     
