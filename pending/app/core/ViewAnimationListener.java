@@ -19,13 +19,13 @@ public final class ViewAnimationListener extends AnimatorListenerAdapter {
     public final ViewPropertyAnimator $animation;
 
     public ViewAnimationListener(ItemChangeAnimator itemAnimator, RecyclerView.ViewHolder viewHolder, int i, View view, int i2, ViewPropertyAnimator viewPropertyAnimator) {
+        super();
         this.this$0 = itemAnimator;
         this.$item = viewHolder;
         this.$deltaX = i;
         this.$view = view;
         this.$deltaY = i2;
         this.$animation = viewPropertyAnimator;
-        super();
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
