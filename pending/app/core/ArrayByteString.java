@@ -59,7 +59,7 @@ public final class ArrayByteString extends ByteStringBase {
             SlicedByteString bounded = (SlicedByteString) other;
             int otherLength = bounded.length;
             if (this.bytes.length > otherLength) {
-                throw new IllegalArgumentException("Length too large: " + this.bytes.length + this.bytes.length);
+                throw new IllegalArgumentException("Length too large: " + this.bytes.length + ", " + otherLength);
             } else if (this.bytes.length > otherLength) {
                 throw new IllegalArgumentException("Ran off end of other: 0, " + this.bytes.length + ", " + otherLength);
             } else if (other instanceof ArrayByteString) {
