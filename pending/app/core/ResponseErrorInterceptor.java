@@ -4,7 +4,6 @@ import java.net.SocketTimeoutException;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Turns HTTP error codes into exceptions and closes the response first, so the connection is not
@@ -13,7 +12,7 @@ import okhttp3.internal.http.RealInterceptorChain;
 public final class ResponseErrorInterceptor implements Interceptor {
 
     @Override
-    public final Response intercept(RealInterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             Response response = null;
             try {
