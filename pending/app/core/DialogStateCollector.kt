@@ -36,7 +36,7 @@ class DialogStateCollector(
 
             // Switches between the list and the lottie placeholder
             1 -> {
-                with(fragment.getBinding()) {
+                with(fragment.binding) {
                     when (value) {
                         is EmptyViewState -> {
                             // An empty state shows the list and hides the placeholder.
@@ -60,7 +60,7 @@ class DialogStateCollector(
                 // Any kind other than 0 or 1 must deliver a TournamentsListState, or this cast
                 // fails.
                 val state = value as TournamentsListState
-                with(fragment.getBinding()) {
+                with(fragment.binding) {
                     // The list is hidden when there are no items, but is still given the empty
                     // list so old items are cleared.
                     listView.visibility =
