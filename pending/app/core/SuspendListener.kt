@@ -117,10 +117,10 @@ class SuspendListener(
                                     // Tab ids outside the four known tabs leave the tab bar
                                     // selection untouched.
                                     when (savedTabId) {
-                                        R.id.all_games -> getBinding().tabBar.setSelectedTab("ALL_GAMES_TAB_BAR_ITEM")
-                                        R.id.promo -> getBinding().tabBar.setSelectedTab("PROMO_TAB_BAR_ITEM")
-                                        R.id.cash_back -> getBinding().tabBar.setSelectedTab("CASH_BACK_TAB_BAR_ITEM")
-                                        R.id.favorites -> getBinding().tabBar.setSelectedTab("FAVORITES_TAB_BAR_ITEM")
+                                        R.id.all_games -> binding.tabBar.setSelectedTab("ALL_GAMES_TAB_BAR_ITEM")
+                                        R.id.promo -> binding.tabBar.setSelectedTab("PROMO_TAB_BAR_ITEM")
+                                        R.id.cash_back -> binding.tabBar.setSelectedTab("CASH_BACK_TAB_BAR_ITEM")
+                                        R.id.favorites -> binding.tabBar.setSelectedTab("FAVORITES_TAB_BAR_ITEM")
                                     }
                                 }
                                 when {
@@ -138,7 +138,7 @@ class SuspendListener(
                             }
                             // Tab clicks go back through the view model and keep the current
                             // fromPromo flag.
-                            host.getBinding().tabBar.setOnTabClickListener { tabId ->
+                            host.binding.tabBar.setOnTabClickListener { tabId ->
                                 host.getViewModel().selectTab(tabId, fromPromo)
                             }
                             // Any known first tab item forces the promo tab instead of the
@@ -146,7 +146,7 @@ class SuspendListener(
                             if (host.firstTabItem != TabItemType.UNKNOWN) {
                                 host.getViewModel()
                                     .selectTab(R.id.promo, fromPromo)
-                                host.getBinding().tabBar.setSelectedTab("PROMO_TAB_BAR_ITEM")
+                                host.binding.tabBar.setSelectedTab("PROMO_TAB_BAR_ITEM")
                             }
                         }
                     }
