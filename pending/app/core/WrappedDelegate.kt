@@ -264,7 +264,7 @@ class WrappedDelegate :
              }
              else -> {
                  val fragment = delegate as AppStartFragment
-                 fragment.getBinding().content.setBottomContentTranslationY(
+                 fragment.binding.content.setBottomContentTranslationY(
                      -(insets.impl.getInsets(2).bottom.toFloat())
                  )
                  return WindowInsetsData.CONSUMED
