@@ -8,9 +8,9 @@ import android.util.Log
  * next. Each kind casts value to the type it expects, so a value of the wrong type throws
  * ClassCastException and no value reaches next.
  */
-class StreamTransform constructor(@JvmField val kind: Int) : FlowCollector {
+class StreamTransform constructor(@JvmField val kind: Int) : FlowCollector<Any?> {
 
-    constructor(next: FlowCollector, kind: Int) : this(kind) {
+    constructor(next: FlowCollector<Any?>, kind: Int) : this(kind) {
         this.next = next
     }
 
@@ -18,7 +18,7 @@ class StreamTransform constructor(@JvmField val kind: Int) : FlowCollector {
      * Must be set before the first emit when the one-argument constructor is used, or emit throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var next: FlowCollector
+    lateinit var next: FlowCollector<Any?>
 
     /**
      * Always emits a list, even an empty one when the input is empty or every id fails.
