@@ -5,12 +5,12 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
 
 class MappingCollector(
-    val delegate: FlowCollector,
+    val delegate: FlowCollector<Any?>,
     val index: Int
-) : FlowCollector {
+) : FlowCollector<Any?> {
 
     // The middle argument is not used.
-    constructor(delegate: FlowCollector, ignored: Any?, index: Int) : this(delegate, index)
+    constructor(delegate: FlowCollector<Any?>, ignored: Any?, index: Int) : this(delegate, index)
 
     suspend fun collect(value: CoroutineScope3) {
         CoroutineAwait.emitAll(delegate, value)
