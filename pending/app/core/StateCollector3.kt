@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class StateCollector3(
     private val state: ConnectivityCallback,
     private val caseIndex: Int,
-): FlowCollector {
+): FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Cases 0 and other values map null to SentinelStates.NULL_STATE; case 1 passes null
         // through unchanged.
