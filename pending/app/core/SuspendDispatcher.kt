@@ -9,10 +9,10 @@ import org.galtalin.security.impl.presentation.password.change.input_password.Pa
  * Single collector class that picks its target's type and call by kind, so one class serves many
  * flow subscriptions.
  */
-class SuspendDispatcher(private val target: Any?, private val kind: Int) : FlowCollector {
+class SuspendDispatcher(private val target: Any?, private val kind: Int) : FlowCollector<Any?> {
 
     // Routes each emitted value to the handler selected by kind
-    override suspend fun invoke2(event: Any?) {
+    override suspend fun emit(event: Any?) {
         // Kind must match the real type of target, or the cast throws ClassCastException; any kind
         // above 28 is treated as a password input handler.
         when (kind) {
