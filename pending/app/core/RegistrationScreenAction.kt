@@ -8,16 +8,16 @@ import com.xslots.client.R
  * list, any other kind builds the title text for the registration type.
  */
 class RegistrationScreenAction(
-    private val upstream: FlowCollector,
+    private val upstream: FlowCollector<Any?>,
     private val state: RegistrationViewModel,
     private val kind: Int,
-) : FlowCollector {
+) : FlowCollector<Any?> {
 
     /**
      * The value is cast to RegistrationScreenState in both branches, so any other type throws
      * ClassCastException.
      */
-    override suspend fun build(o: Any?) {
+    override suspend fun emit(o: Any?) {
         when (kind) {
 
             0 -> {
@@ -296,7 +296,7 @@ class RegistrationScreenAction(
                 } else EmptyContent
 
                 // Called once per state, with either the filled Content3 or EmptyContent.
-                upstream.build(content)
+                upstream.emit(content)
             }
 
             else -> {
@@ -311,7 +311,7 @@ class RegistrationScreenAction(
                     RegistrationType.Social -> r.getString(R.string.social_networks_new)
                     RegistrationType.ParseFno -> r.getString(R.string.reg_import_personal_data)
                 }
-                upstream.build(TextData2(text))
+                upstream.emit(TextData2(text))
             }
         }
     }
