@@ -91,7 +91,7 @@ class GiftsAndBonusesFragment : BaseFragment2(R.layout.fragment_gifts_and_bonuse
         accountSelection.isVisible = isVisibleToolbar
         // Visible-password input keeps the keyboard from autocorrecting or suggesting words inside
         // a code.
-        promocodeEditText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        promocodeEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         promocodeField.setEndIconOnClickListener {
             viewModel.activatePromocode(binding.promocodeEditText.text.toString())
         }

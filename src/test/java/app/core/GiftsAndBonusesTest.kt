@@ -1,7 +1,9 @@
 package app.core
 
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -10,6 +12,7 @@ import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,6 +95,18 @@ class GiftsAndBonusesTest {
         idleUntil { rows().size == 2 }
         assertNull(server.bonusStatus("ann", freeBet))
         assertEquals(listOf("Ten free spins", "Ten free spins"), rows())
+    }
+
+    @Test
+    fun thePromoCodeFieldTellsTheKeyboardItTakesText() {
+        val screen = openGifts(signIn(), "")
+        val code = { screen()?.view?.findViewById<TextView>(R.id.promocodeEditText) }
+        idleUntil { code() != null }
+        val editor = EditorInfo()
+        assertNotNull(code()!!.onCreateInputConnection(editor))
+
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+            editor.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION))
     }
 
     @Test
