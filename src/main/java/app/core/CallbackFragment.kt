@@ -53,10 +53,10 @@ class CallOfBackFragment : BaseFragment2(R.layout.fragment_callback) {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     listTabLayout.run {
-                        // Only reselects when the tab row reports its current tab as not selected,
+                        // Only reselects when the tab row's selected position differs from the page,
                         // which avoids feeding a selection back into a tab that is already in
                         // sync.
-                        if (getTabAt(selectedTabPosition)?.isSelected == false) {
+                        if (selectedTabPosition != position) {
                             selectTab(getTabAt(position))
                         }
                     }
