@@ -242,7 +242,7 @@ class GiftsAndBonusesFragment : BaseFragment2(R.layout.fragment_gifts_and_bonuse
             // Stretch the empty view over the space left below the header.
             val parentView = binding.headerContainer.parent as ViewGroup
             binding.emptyView.updateLayoutParams {
-                height = parentView.height - binding.headerContainer.height
+                height = (parentView.height - binding.headerContainer.height).coerceAtLeast(0)
             }
         }
     }
