@@ -58,7 +58,7 @@ public final class KeySerializer implements KeyCodec, KeyManager3, KeyTypeProvid
             return keyBuilder.build();
         } catch (InvalidProtocolBufferException e) {
             ErrorLogger.fail("Parsing AesGcmSivKey failed");
-            return null;
+            throw new GeneralSecurityException("Parsing AesGcmSivKey failed", e);
         }
     }
 
