@@ -78,8 +78,10 @@ public final class KeyParserFactory implements ParametersSerializer, PrimitiveFa
                         cmacKey = builder2.buildAesCmacKey();
                     } catch (InvalidProtocolBufferException parseError) {
                         ErrorLogger.securityError("Parsing AesCmacKey failed");
+                        throw new GeneralSecurityException("Parsing AesCmacKey failed", parseError);
                     } catch (IllegalArgumentException invalidKey) {
                         ErrorLogger.securityError("Parsing AesCmacKey failed");
+                        throw new GeneralSecurityException("Parsing AesCmacKey failed", invalidKey);
                     }
                 }
                 return cmacKey;
@@ -111,6 +113,7 @@ public final class KeyParserFactory implements ParametersSerializer, PrimitiveFa
                         gcmKey = builder4.buildAesGcmKey();
                     } catch (InvalidProtocolBufferException parseError) {
                         ErrorLogger.securityError("Parsing AesGcmKey failed");
+                        throw new GeneralSecurityException("Parsing AesGcmKey failed", parseError);
                     }
                 }
                 return gcmKey;
