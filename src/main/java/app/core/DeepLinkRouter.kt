@@ -84,7 +84,7 @@ class DeepLinkRouter(
 
     suspend fun handleDeepLink(intent: Intent, scheme: String) {
         val currentIntent = intent.data?.let {
-            it.getQueryParameter("af_dp")?.lowercase()?.let { link -> Uri.parse(link) } ?: intent.data
+            it.getQueryParameter("af_dp")?.let { link -> Uri.parse(link) } ?: intent.data
         }
             ?: intent.data
         val intentExternal = if (currentIntent?.scheme == null || currentIntent.scheme != scheme) {

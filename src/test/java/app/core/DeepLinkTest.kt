@@ -45,6 +45,17 @@ class DeepLinkTest {
     }
 
     @Test
+    fun anAttributionLinkOpensTheLinkItWrapsAsWritten() {
+        server.setJackpot("120.50", "3400", "25000", "180000")
+        val controller = server.launchSignedIn()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/?af_dp=" + Uri.encode("xslots://open/ONE_X_GAMES_JACKPOT"))))
+        idleUntil { shownIn(controller, "GAMES") is JackpotFragment }
+
+        assertTrue(shownIn(controller, "GAMES") is JackpotFragment)
+    }
+
+    @Test
     fun aPromoLinkWithoutAPromoScreenOpensTheGamesSectionOnItsPromoPage() {
         val controller = server.launchSignedIn()
 
