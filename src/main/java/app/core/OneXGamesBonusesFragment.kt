@@ -76,6 +76,7 @@ class OneXGamesBonusesFragment : BaseFragment2(R.layout.fragment_one_x_games_bon
                 // forceRefresh makes the pull-to-refresh gesture reload rather than reuse existing
                 // data.
                 viewModel.loadDataAsync(forceRefresh = true)
+                viewModel.responseJob?.invokeOnCompletion { post { isRefreshing = false } }
             }
         }
     }

@@ -2,8 +2,11 @@ package app.core
 
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.xslots.client.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,5 +47,32 @@ class GameBonusesTest {
         navigationButton(view()!!.findViewById<android.view.ViewGroup>(R.id.toolbar)!!)!!.performClick()
         idleUntil { view() == null }
         assertEquals(null, view())
+    }
+
+    @Test
+    fun aPullToRefreshOfTheBonusesEndsItsSpinner() {
+        val graph = server.connectApplication()
+        server.register("ann", "secret", 10.0)
+        server.grantBonus("ann", 1L, 4, "10 free rounds")
+        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
+        val controller = launchApp()
+        val activity = controller.get()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/ONE_X_GAMES_BONUSES")))
+        fun view() = (activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment).childFragmentManager
+            .findFragmentByTag("GAMES")?.childFragmentManager?.findFragmentById(R.id.container)?.takeIf { it is OneXGamesBonusesFragment }?.view
+        idleUntil { view()?.findViewById<RecyclerView>(R.id.activeBonusesList)?.childCount == 1 }
+        val refresh = view()!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!
+        val start = SystemClock.uptimeMillis()
+        refresh.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 50f, 5f, 0))
+        for (step in 1..10) refresh.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, 50f, 5f + step * 60, 0))
+        refresh.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_UP, 50f, 605f, 0))
+        assertEquals(true, refresh.isRefreshing)
+        // The spinner's view animation, whose end calls the screen's refresh listener, does not run on this host.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { !refresh.isRefreshing }
+
+        assertEquals(false, refresh.isRefreshing)
+        assertEquals(listOf("Lucky Card: 10 free rounds"), texts(view()!!.findViewById<RecyclerView>(R.id.activeBonusesList)))
     }
 }
