@@ -161,7 +161,7 @@ class DeepLinkRouter(
                             }
 
                             // Left out (classes no file holds): openProvider, openPrizes.
-                            section == "categories" || type == "category" -> openCategory(filterId, id)
+                            section == "categories" || type == "category" -> openCategory(filterId, partId)
                             section == "brands" -> Unit
                             type == "banner" || type == "vipcashback" -> openBanner(id)
                             section == "tournaments" || type == "tournaments" -> openTournament(id)

@@ -194,7 +194,7 @@ class DeepLinkTest {
         server.addGame(12, "Wild Bells", 0, 8)
         val controller = server.launchSignedIn()
 
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=categories&filterid=7&id=1")))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/casino?section=categories&filterid=7&partId=1")))
         idleUntil { (shownIn(controller, "SLOTS") as? SlotsCategoryFragment)?.takeIf { it.view != null }?.binding?.recyclerView?.adapter?.itemCount == 1 }
 
         assertEquals("Fruit slots", (shownIn(controller, "SLOTS") as SlotsCategoryFragment).categoryName)

@@ -45,7 +45,7 @@ class LiveCasinoCategoryTest {
     fun aCategoryLinkOfTheLivePartitionListsOnlyThatCategorysGames() {
         server.addGame(7, "Roulette Royale", 0, PartitionCategory.ROULETTE.id.toLong())
         server.addGame(9, "Blackjack Classic", 0, PartitionCategory.CARDS.id.toLong())
-        val (_, list) = openLiveCategory("xslots://open/casino?section=categories&filterid=${PartitionCategory.ROULETTE.id}&id=2")
+        val (_, list) = openLiveCategory("xslots://open/casino?section=categories&filterid=${PartitionCategory.ROULETTE.id}&partId=2")
         val names = { list()?.let { texts(it) }?.map { it.text.toString() }.orEmpty() }
         idleUntil { names().isNotEmpty() }
 
