@@ -65,11 +65,7 @@ internal class MessagePagingSource(
         // The first page, with skip 0, has no previous key; later pages point back one page before
         // the key that loaded them.
         val prevKey = if (skip != 0) {
-            TournamentsGameKey(
-                tournamentId = key.produce()?.tournamentId ?: 0L,
-                stageId = key.produce()?.stageId,
-                skip = skip - 16
-            )
+            TournamentsGameKey(tournamentId = tournamentId, stageId = stageId, skip = skip - 16)
         } else {
             null
         }

@@ -71,13 +71,13 @@ class SectionPagingSource private constructor(
         // offset minus limit.
         val prevKey = if (offset != 0) {
             SectionDto(
-                id = requestParams.key?.id ?: 0L,
-                games = requestParams.key?.games ?: emptyList(),
-                bonuses = requestParams.key?.bonuses ?: emptyList(),
-                extras = requestParams.key?.extras ?: emptyList(),
-                title = requestParams.key?.title ?: "",
+                id = id,
+                games = games,
+                bonuses = bonuses,
+                extras = extras,
+                title = title,
                 offset = offset - limit,
-                isNeedConvertCurrency = requestParams.key?.isNeedConvertCurrency == true,
+                isNeedConvertCurrency = flag,
                 size = limit
             )
         } else {
