@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -26,21 +27,27 @@ class GameBonusesTest {
 
     private fun texts(list: RecyclerView?) = (0 until list!!.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
 
-    @Test
-    fun thePlayersBonusesForTheServersGamesShowWithTheGamesNames() {
+    /** Signs ann in with a bonus for game 1 and [moreBonuses], opens the screen by its link until it lists one bonus; gives its view. */
+    private fun openBonuses(moreBonuses: () -> Unit = {}): () -> View? {
         val graph = server.connectApplication()
         server.register("ann", "secret", 10.0)
         server.grantBonus("ann", 1L, 4, "10 free rounds")
-        // A bonus for a game the server does not list is left out.
-        server.grantBonus("ann", 999L, 4, "lost bonus")
+        moreBonuses()
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         val controller = launchApp()
         val activity = controller.get()
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/ONE_X_GAMES_BONUSES")))
-        fun view() = (activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment).childFragmentManager
-            .findFragmentByTag("GAMES")?.childFragmentManager?.findFragmentById(R.id.container)?.takeIf { it is OneXGamesBonusesFragment }?.view
+        val view = { (activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment).childFragmentManager
+            .findFragmentByTag("GAMES")?.childFragmentManager?.findFragmentById(R.id.container)?.takeIf { it is OneXGamesBonusesFragment }?.view }
         idleUntil { view()?.findViewById<RecyclerView>(R.id.activeBonusesList)?.childCount == 1 }
+        return view
+    }
+
+    @Test
+    fun thePlayersBonusesForTheServersGamesShowWithTheGamesNames() {
+        // A bonus for a game the server does not list is left out.
+        val view = openBonuses { server.grantBonus("ann", 999L, 4, "lost bonus") }
 
         assertEquals(listOf("Lucky Card: 10 free rounds"), texts(view()!!.findViewById<RecyclerView>(R.id.activeBonusesList)))
         // The toolbar's back arrow goes back.
@@ -51,17 +58,7 @@ class GameBonusesTest {
 
     @Test
     fun aPullToRefreshOfTheBonusesEndsItsSpinner() {
-        val graph = server.connectApplication()
-        server.register("ann", "secret", 10.0)
-        server.grantBonus("ann", 1L, 4, "10 free rounds")
-        runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
-        val controller = launchApp()
-        val activity = controller.get()
-
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/ONE_X_GAMES_BONUSES")))
-        fun view() = (activity.supportFragmentManager.findFragmentById(android.R.id.content) as MainFragment).childFragmentManager
-            .findFragmentByTag("GAMES")?.childFragmentManager?.findFragmentById(R.id.container)?.takeIf { it is OneXGamesBonusesFragment }?.view
-        idleUntil { view()?.findViewById<RecyclerView>(R.id.activeBonusesList)?.childCount == 1 }
+        val view = openBonuses()
         val refresh = view()!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!
         val start = SystemClock.uptimeMillis()
         refresh.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 50f, 5f, 0))
