@@ -134,13 +134,7 @@ class MessagesTest {
         val screen = openMessages(signIn())
         idleUntil { screen()?.adapter?.items?.size == 2 }
         val refresh = screen()!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshView)!!
-        val start = SystemClock.uptimeMillis()
-        refresh.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 50f, 5f, 0))
-        for (step in 1..10) refresh.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, 50f, 5f + step * 60, 0))
-        refresh.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_UP, 50f, 605f, 0))
-        assertEquals(true, refresh.isRefreshing)
-        // The spinner's view animation, whose end calls the screen's refresh listener, does not run on this host.
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(refresh)
         idleUntil { !refresh.isRefreshing }
 
         assertEquals(false, refresh.isRefreshing)

@@ -104,3 +104,14 @@ fun signInOnScreen(activity: org.melvorix.slots.presentation.main.ApplicationAct
     view.requireViewById<View>(com.xslots.client.R.id.loginButton).performClick()
     idleUntil { shown() is MainFragment && shown() !== main && shown()?.view != null }
 }
+
+/** Pulls [refresh] down as a finger does (its spinner starts), then runs its refresh listener: the spinner's view animation,
+ * whose end calls that listener, does not run on this host. */
+fun pullToRefresh(refresh: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+    val start = android.os.SystemClock.uptimeMillis()
+    refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, 50f, 5f, 0))
+    for (step in 1..10) refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 10, android.view.MotionEvent.ACTION_MOVE, 50f, 5f + step * 60, 0))
+    refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 100, android.view.MotionEvent.ACTION_UP, 50f, 605f, 0))
+    org.junit.Assert.assertEquals(true, refresh.isRefreshing)
+    (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}
