@@ -2,6 +2,7 @@ package app.core
 
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
@@ -72,18 +73,19 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
     }
 
     /**
-     * The first commit's shrunk `Q()`, run as each view is made, after [onViewReady] has started the load: a screen that
+     * The first commit's shrunk `Q()`, run as each view is made, before [onViewReady] starts the load: a screen that
      * comes back with a new view shows that load's rows, not the old ones (as `onResume` it also ran on a return from
-     * another tab, with the view and its rows kept, and emptied the list with nothing loading again).
+     * another tab, with the view and its rows kept, and emptied the list with nothing loading again; run after the load's
+     * start, it emptied a load that had already ended).
      */
-    override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        super.onViewStateRestored(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val historyViewModel = viewModel
         // Both states are reset to their initial values so the adapter does not render old results
         // when the screen comes back.
         historyViewModel.transactionHistoryState.value = InitialTransactionHistoryState
         historyViewModel.bonusesHistoryState.value = InitialBonusesHistoryState
         historyAdapter.setOnItemClickListener(itemClickListener)
+        super.onViewCreated(view, savedInstanceState)
     }
 
     /**

@@ -85,6 +85,11 @@ fun CasinoServer.launchSignedIn(): org.robolectric.android.controller.ActivityCo
 fun launchApp(app: android.app.Application = RuntimeEnvironment.getApplication(), untilMainScreen: Boolean = true): org.robolectric.android.controller.ActivityController<org.melvorix.slots.presentation.main.ApplicationActivity> {
     // Each test has a new Application; androidx's shared AndroidViewModelFactory keeps the first.
     androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    // Compose's main dispatcher is one for the whole test JVM, but Robolectric empties the main looper and the choreographer
+    // after each test: what the dispatcher had queued then waits for a call that is gone, and it takes no more work (no
+    // state change is drawn again). Its own frame callback, posted again, runs what waits and frees it.
+    val compose = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+    android.view.Choreographer.getInstance().postFrameCallback(compose.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(compose) as android.view.Choreographer.FrameCallback)
     val controller = org.robolectric.Robolectric.buildActivity(org.melvorix.slots.presentation.main.ApplicationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
     if (untilMainScreen) idleUntil { controller.get().supportFragmentManager.findFragmentById(android.R.id.content) is MainFragment }
     return controller
