@@ -55,11 +55,11 @@ public final class MutableRect {
     }
 
     public final float width() {
-        return this.left + this.right;
+        return this.right - this.left;
     }
 
     public final float height() {
-        return this.top + this.bottom;
+        return this.bottom - this.top;
     }
 
     @Override
