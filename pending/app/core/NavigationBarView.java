@@ -165,9 +165,8 @@ public final class NavigationBarView extends FrameLayout implements NavigationBa
 
     @Override public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        // Uses the previous pass's measured width, which is 0 on the first measure, so this can be
-        // negative before the first layout.
-        int availableWidth = getMeasuredWidth() - (buttonSpacing + backButton.getMeasuredWidth());
+        // Uses the width given by the parent's spec for this pass.
+        int availableWidth = width - (buttonSpacing + backButton.getMeasuredWidth());
         // Measure visible buttons, each limited to an equal share of the available width
         int childCount = buttonsContainer.getChildCount();
         for (int index = 0; index < childCount; index++) {
@@ -206,9 +205,9 @@ public final class NavigationBarView extends FrameLayout implements NavigationBa
             customView.measure(customWidthSpec, customHeightSpec);
         }
         // Measure search field
-        int searchWidth = getMeasuredWidth() - (backButton.getMeasuredWidth() + innerSpacing + innerSpacing) - buttonsContainer.getMeasuredWidth() - verticalPadding;
+        int searchWidth = width - (backButton.getMeasuredWidth() + innerSpacing + innerSpacing) - buttonsContainer.getMeasuredWidth() - verticalPadding;
         if (searchWidth > 0) {
-            searchField.measure(MeasureSpec.makeMeasureSpec(searchWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
+            searchField.measure(MeasureSpec.makeMeasureSpec(searchWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(View.resolveSize(toolbarHeight, heightMeasureSpec), MeasureSpec.EXACTLY));
         }
         // Measure separator
         separatorView.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(separatorHeight, MeasureSpec.EXACTLY));
@@ -263,15 +262,15 @@ public final class NavigationBarView extends FrameLayout implements NavigationBa
         int fieldWidth = searchField.getMeasuredWidth();
         int fieldHeight = searchField.getMeasuredHeight();
         int fieldLeft = (searchRight - fieldWidth) / 2 + searchLeft;
-        // Centered vertically, then shifted down by the vertical padding.
-        int fieldTop = (availableHeight - searchField.getMeasuredHeight()) / 2 + verticalPadding;
+        // Centered vertically.
+        int fieldTop = (availableHeight - searchField.getMeasuredHeight()) / 2;
         ViewUtils.layoutChild(this, searchField, fieldLeft, fieldTop, fieldLeft + fieldWidth, fieldTop + fieldHeight);
 
         // Layout separator
         int sepTop = availableHeight - separatorHeight;
-        // Top and bottom are passed as bar height and bar height minus separator height, in that
+        // Top and bottom are passed as bar height minus separator height and bar height, in that
         // order.
-        ViewUtils.layoutChild(this, separatorView, 0, availableHeight, availableWidth, sepTop);
+        ViewUtils.layoutChild(this, separatorView, 0, sepTop, availableWidth, availableHeight);
     }
 
     @Override public Parcelable onSaveInstanceState() {
