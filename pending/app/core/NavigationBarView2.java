@@ -253,6 +253,7 @@ public final class NavigationBarView2 extends FrameLayout implements NavigationB
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int measuredWidth = View.MeasureSpec.getSize(widthMeasureSpec);
+        int measuredHeight = View.resolveSize(this.minHeight, heightMeasureSpec);
         BackButtonView backButton = this.backButton;
         // The back button is re-measured at its previous measured size, so it keeps whatever size
         // an earlier pass gave it.
@@ -260,11 +261,10 @@ public final class NavigationBarView2 extends FrameLayout implements NavigationB
         int heightSpec = View.MeasureSpec.makeMeasureSpec(backButton.getMeasuredHeight(), 0x40000000);
         this.measureChild(backButton, widthSpec, heightSpec);
         int rightMargin = backButton.getMeasuredWidth() + this.xlSpace;
-        // Uses this view's previous measured width, which is 0 on the first pass; later passes use
-        // the last width.
-        int buttonsMaxWidth = this.getMeasuredWidth() - rightMargin;
+        // Uses the width offered by the parent's spec for this pass.
+        int buttonsMaxWidth = Math.max(0, measuredWidth - rightMargin);
         int buttonsViewWidthMeasureSpec = View.MeasureSpec.makeMeasureSpec(buttonsMaxWidth, Integer.MIN_VALUE);
-        int buttonsViewHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), 0x40000000);
+        int buttonsViewHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(measuredHeight, 0x40000000);
         ButtonsContainer buttonsView = this.buttonsView;
         buttonsView.measure(buttonsViewWidthMeasureSpec, buttonsViewHeightMeasureSpec);
         // Visible buttons share the available width equally
@@ -272,7 +272,7 @@ public final class NavigationBarView2 extends FrameLayout implements NavigationB
         for (int i = 0; i < childCount; ++i) {
             View child = buttonsView.getChildAt(i);
             if (child.getVisibility() != 0) continue;
-            child.measure(View.MeasureSpec.makeMeasureSpec(buttonsMaxWidth / this.buttonCount, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), 0x40000000));
+            child.measure(View.MeasureSpec.makeMeasureSpec(buttonsMaxWidth / this.buttonCount, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(measuredHeight, 0x40000000));
         }
         int backButtonWidth = backButton.getMeasuredWidth();
         int buttonsWidth = buttonsView.getMeasuredWidth();
@@ -288,16 +288,16 @@ public final class NavigationBarView2 extends FrameLayout implements NavigationB
         if (titleViewWidth > 0) {
             widthSpec = View.MeasureSpec.makeMeasureSpec(titleViewWidth, 0x40000000);
             TitleContainer titleContainer = this.titleBar;
-            // The title keeps its previously measured height; only its width is forced.
-            int titleViewHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(titleContainer.getMeasuredHeight(), 0x40000000);
+            // The title chooses its own height; only its width is forced.
+            int titleViewHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             titleContainer.measure(widthSpec, titleViewHeightMeasureSpec);
         }
         // The search field excludes the back button plus two smallSpace gaps, the buttons, and
         // mediumSpace, e.g. 360 - (48+4+4) - 96 - 8 = 200.
-        int searchViewWidth = this.getMeasuredWidth() - (backButton.getMeasuredWidth() + this.smallSpace + this.smallSpace) - buttonsView.getMeasuredWidth() - this.mediumSpace;
+        int searchViewWidth = measuredWidth - (backButton.getMeasuredWidth() + this.smallSpace + this.smallSpace) - buttonsView.getMeasuredWidth() - this.mediumSpace;
         if (searchViewWidth > 0) {
             widthSpec = View.MeasureSpec.makeMeasureSpec(searchViewWidth, 0x40000000);
-            heightSpec = View.MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), 0x40000000);
+            heightSpec = View.MeasureSpec.makeMeasureSpec(measuredHeight, 0x40000000);
             this.searchField.measure(widthSpec, heightSpec);
         }
         widthSpec = View.MeasureSpec.makeMeasureSpec(measuredWidth, 0x40000000);
@@ -350,9 +350,9 @@ public final class NavigationBarView2 extends FrameLayout implements NavigationB
         int searchRight = searchField.getMeasuredWidth() + searchLeft;
         ViewUtils.layoutChild(this, this.searchField, searchLeft, top2, searchRight, searchHeight + top2);
         int separatorEdge = heightOfLayout - this.dividerHeight;
-        // Top is the full height and bottom is height minus dividerHeight, so the separator's top
-        // lies below its bottom.
-        ViewUtils.layoutChild(this, this.separatorView, 0, heightOfLayout, widthOfLayout, separatorEdge);
+        // Top is height minus dividerHeight and bottom is the full height, so the separator sits
+        // along the bottom edge.
+        ViewUtils.layoutChild(this, this.separatorView, 0, separatorEdge, widthOfLayout, heightOfLayout);
     }
 
     public NavigationBarView2(Context context) {
