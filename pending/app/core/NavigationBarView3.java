@@ -194,28 +194,29 @@ public final class NavigationBarView3 extends FrameLayout implements NavigationB
         // buttons.
         int searchLeft = ((searchAvailableWidth - this.searchField.getMeasuredWidth()) / 2) + searchStart;
         ViewUtils.layoutChild(this, this.searchField, searchLeft, searchTop, this.searchField.getMeasuredWidth() + searchLeft, searchHeight + searchTop);
-        // Top and bottom are passed as height and height minus separatorHeight.
-        ViewUtils.layoutChild(this, this.separatorView, 0, height, width, height - this.separatorHeight);
+        // Top and bottom are passed as height minus separatorHeight and height.
+        ViewUtils.layoutChild(this, this.separatorView, 0, height - this.separatorHeight, width, height);
     }
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = View.MeasureSpec.getSize(widthMeasureSpec);
+        int barHeight = View.resolveSize(this.navigationBarHeight, heightMeasureSpec);
         BackButtonView backButtonView = this.backButton;
         // The back button is measured exactly at its previous measured size, so it keeps whatever
         // size it already had.
         measureChild(backButtonView, View.MeasureSpec.makeMeasureSpec(backButtonView.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(backButtonView.getMeasuredHeight(), 1073741824));
         int backButtonSpace = backButtonView.getMeasuredWidth() + this.space12;
-        // Uses the previous measured width of this bar; on the first pass it may be zero.
-        int buttonsMaxWidth = getMeasuredWidth() - backButtonSpace;
+        // Uses the width given by the current measure spec.
+        int buttonsMaxWidth = size - backButtonSpace;
         ButtonsContainer buttonsContainer = this.buttonsView;
-        buttonsContainer.measure(View.MeasureSpec.makeMeasureSpec(buttonsMaxWidth, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 1073741824));
+        buttonsContainer.measure(View.MeasureSpec.makeMeasureSpec(buttonsMaxWidth, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(barHeight, 1073741824));
         int childCount = buttonsContainer.getChildCount();
         // Visible buttons share the width left beside the back button equally
         for (int index = 0; index < childCount; index++) {
             View childAt = buttonsContainer.getChildAt(index);
             if (childAt.getVisibility() == 0) {
-                childAt.measure(View.MeasureSpec.makeMeasureSpec(buttonsMaxWidth / this.buttonCount, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 1073741824));
+                childAt.measure(View.MeasureSpec.makeMeasureSpec(buttonsMaxWidth / this.buttonCount, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(barHeight, 1073741824));
             }
         }
         int backButtonWidth = backButtonView.getMeasuredWidth();
@@ -233,18 +234,18 @@ public final class NavigationBarView3 extends FrameLayout implements NavigationB
         // size.
         if (titleWidth > 0) {
             NavigationTitleView navigationTitleView = this.titleView;
-            navigationTitleView.measure(View.MeasureSpec.makeMeasureSpec(titleWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(navigationTitleView.getMeasuredHeight(), 1073741824));
+            navigationTitleView.measure(View.MeasureSpec.makeMeasureSpec(titleWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(barHeight, Integer.MIN_VALUE));
         }
         int gap = this.space4;
-        int searchWidth = getMeasuredWidth() - (this.backButton.getMeasuredWidth() + gap + gap) - this.buttonsView.getMeasuredWidth() - spacing;
+        int searchWidth = size - (this.backButton.getMeasuredWidth() + gap + gap) - this.buttonsView.getMeasuredWidth() - spacing;
         if (searchWidth > 0) {
             View view = this.searchField;
-            view.measure(View.MeasureSpec.makeMeasureSpec(searchWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 1073741824));
+            view.measure(View.MeasureSpec.makeMeasureSpec(searchWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(barHeight, 1073741824));
         }
         this.separatorView.measure(View.MeasureSpec.makeMeasureSpec(size, 1073741824), View.MeasureSpec.makeMeasureSpec(this.separatorHeight, 1073741824));
         // Width always takes the full spec size; height prefers the 56 size, limited by the parent
         // spec.
-        setMeasuredDimension(size, View.resolveSize(this.navigationBarHeight, heightMeasureSpec));
+        setMeasuredDimension(size, barHeight);
     }
 
     @Override
