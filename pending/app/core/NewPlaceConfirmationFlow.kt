@@ -100,19 +100,19 @@ class NewPlaceConfirmationFlow private constructor(
     constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: ItemsView, continuation: Continuation<*>?) :
         this(12, stream, owner, view)
 
-    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Boolean) :
         this(14, stream, owner, view)
 
-    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Byte) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Byte, extra: Long) :
         this(15, stream, owner, view)
 
-    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Char) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: MainView, continuation: Continuation<*>?, marker: Char, extra: Int) :
         this(21, stream, owner, view)
 
-    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: ResultView, continuation: Continuation<*>?) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: ResultView, continuation: Continuation<*>?, marker: Byte) :
         this(3, stream, owner, view)
 
-    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: ItemsView, continuation: Continuation<*>?) :
+    constructor(stream: kotlinx.coroutines.flow.Flow<Any?>, owner: androidx.lifecycle.LifecycleOwner, view: ItemsView, continuation: Continuation<*>?, marker: Byte) :
         this(11, stream, owner, view)
 
     /**
