@@ -13,6 +13,8 @@ internal class Observer<T>(
     private val owner: RulesFragment,
     private val branch: Int
 ) : suspend (T) -> Unit {
+    private var bottomSpacing: SpacingDecoration? = null
+
     override suspend fun invoke(value: T) {
         val fragment = owner
         when (branch) {
@@ -73,15 +75,16 @@ internal class Observer<T>(
                     // Every item must be a ClickPayload or this cast throws.
                     val hasButton = items.any { (it as ClickPayload).type == RulesItemType.BUTTON }
                     if (hasButton) {
-                        // A decoration is added on each ShowRules that has a button, so repeated
-                        // emissions stack bottom padding.
-                        fragment.binding.recyclerView.addItemDecoration(
-                            SpacingDecoration(
+                        // The previous bottom decoration is replaced on each ShowRules that has a
+                        // button, so repeated emissions keep a single bottom padding.
+                        val decoration = SpacingDecoration(
                                 spacing = 0,
                                 bottom = fragment.resources.getDimensionPixelSize(R.dimen.space_52),
                                 orientation = 1
                             )
-                        )
+                        bottomSpacing?.let { fragment.binding.recyclerView.removeItemDecoration(it) }
+                        bottomSpacing = decoration
+                        fragment.binding.recyclerView.addItemDecoration(decoration)
                     }
                 }
 
