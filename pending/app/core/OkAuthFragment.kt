@@ -13,6 +13,7 @@ import java.io.Serializable
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,10 +65,12 @@ class OkAuthFragment : BaseToolbarFragment<EmptyFrameLayoutBinding>() {
     }
 
     fun loadUserProfile(accessToken: String) {
-        // Only one profile load runs at a time; a second call while the previous scope is active
-        // is dropped.
+        // Only one profile load runs at a time; a second call while the previous load is still
+        // running is dropped.
         val job = pickerJob
-        if (job != null && job.isActive) {
+        if (job != null && job.isActive &&
+            job.coroutineContext[Job]?.children?.any { it.isActive } == true
+        ) {
             return
         }
 
@@ -241,7 +244,7 @@ class OkAuthFragment : BaseToolbarFragment<EmptyFrameLayoutBinding>() {
     override fun onSaveInstanceState(outState: Bundle) {
         // Saves whether a client exists, so a recreated fragment does not start a second login
         // activity.
-        outState.putBoolean(HAS_BEEN_REQUESTED_KEY, authClient != null)
+        outState.putBoolean(HAS_BEEN_REQUESTED_KEY, hasBeenRequested || authClient != null)
         super.onSaveInstanceState(outState)
     }
 
