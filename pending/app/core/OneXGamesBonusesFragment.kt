@@ -194,6 +194,7 @@ class OneXGamesBonusesFragment : BaseFragment2(R.layout.fragment_one_x_games_bon
         val gamesOwner = lifecycleOwnerOf(this)
         gamesOwner.lifecycle.coroutineScope.launch {
             gamesFlow.flowWithLifecycle(gamesOwner.lifecycle).collect { games ->
+                viewBinding.gamesList.isVisible = true
                 gamesAdapter.value.submit(games)
             }
         }
