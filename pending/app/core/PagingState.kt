@@ -25,8 +25,13 @@ class PagingState<Key : Any, Value : Any>(
         }
 
         // A negative offset means the position lies inside the leading placeholders, so the first
-        // page is the nearest.
-        return if (newIndex < 0) pages.first() else pages[pageIndex]
+        // page holding data is the nearest; past the end, the last page holding data is.
+        return when {
+            newIndex < 0 -> pages.first { it.data.isNotEmpty() }
+            pageIndex == pages.lastIndex && newIndex > pages[pageIndex].data.lastIndex ->
+                pages.last { it.data.isNotEmpty() }
+            else -> pages[pageIndex]
+        }
     }
 
     override fun equals(other: Any?): Boolean {
