@@ -129,7 +129,7 @@ public open class ParameterNameReader(@JvmField public val kind: Int) : ByteRang
 
     public override fun summaryFor(preference: Preference): CharSequence? {
         val editTextPreference = preference as EditTextPreference
-        val pinnedText: CharSequence? = null
+        val pinnedText: CharSequence? = editTextPreference.text
         return if (TextUtils.isEmpty(pinnedText)) editTextPreference.context.getString(R.string.not_set) else pinnedText
     }
 
