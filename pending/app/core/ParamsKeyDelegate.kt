@@ -897,6 +897,7 @@ class ParamsKeyDelegate : ProcessorStage, AnnotationLoader, FileEncoder, Binding
     }
 
     companion object {
+        @Volatile
         var valInstance: ParamsKeyDelegate? = null
         var sHelper: ServiceBinder? = null
         val LOCK = Any()
