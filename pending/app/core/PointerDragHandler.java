@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +44,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope pointerScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         // A fresh gesture block is built on every invocation using the latest stored values.
         Object result = ((PointerInputNode) pointerScope).awaitPointerEventScope(new DragGestureBlock(this.offsetX, this.offsetY, this.onPressed, this.onDragStart, this.onDrag, this.onDragEnd, this.onRelease, this.onCancel, this.onFling, this.onScroll, this.timeoutMillis, this.onEdge, this.onOverscroll, null), continuation);
         // Passes suspension through and otherwise returns Unit, whatever the block returned.
