@@ -235,14 +235,16 @@ class Presenter(
                     val context = viewModel.requireContext()
                     Toast.makeText(context, context.getString(com.xslots.client.R.string.proxy_settings_saved), Toast.LENGTH_LONG).show()
                 } else {
-                    // A new checking dialog is shown for each state that is still checking. When
+                    // A checking dialog is shown while checking when none is already present. When
                     // checking has ended, the one found by tag is dismissed. The safe cast makes a
                     // missing dialog a no-op.
                     if (isProxyCheck) {
                         val fragmentManager = viewModel.childFragmentManager
-                        val proxyCheckingDialog = ProxyCheckingDialog()
-                        proxyCheckingDialog.requestKey = "PROXY_CHECKING_DIALOG_REQUEST_KEY"
-                        proxyCheckingDialog.show(fragmentManager, "PROXY_CHECKING_DIALOG_TAG")
+                        if (fragmentManager.findFragmentByTag("PROXY_CHECKING_DIALOG_TAG") == null) {
+                            val proxyCheckingDialog = ProxyCheckingDialog()
+                            proxyCheckingDialog.requestKey = "PROXY_CHECKING_DIALOG_REQUEST_KEY"
+                            proxyCheckingDialog.show(fragmentManager, "PROXY_CHECKING_DIALOG_TAG")
+                        }
                     } else {
                         val proxyCheckingDialogFragment =
                             viewModel.childFragmentManager.findFragmentByTag("PROXY_CHECKING_DIALOG_TAG")
@@ -1406,7 +1408,7 @@ class Presenter(
                             null,
                             null,
                             null,
-                            DialogType.SUCCESS,
+                            DialogType.WARNING,
                             false,
                         ),
                         viewModel.childFragmentManager,
