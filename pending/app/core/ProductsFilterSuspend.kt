@@ -29,7 +29,7 @@ class ProductsFilterSuspend(private val groupId: Long) {
                     filtersList = filtersList.filterNot { category -> category.id == "954" },
                     type = filterType,
                     categoryName = name
-                ).takeIf { filtersList.isNotEmpty() }
+                ).takeIf { category -> category.filtersList.isNotEmpty() }
             }
         }
     )
