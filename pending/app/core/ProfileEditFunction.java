@@ -138,9 +138,8 @@ public final class ProfileEditFunction implements Function1 {
                     hasRecommended = false;
                 }
                 // Index of the first recommended item, or -1 if there is none. Indices are taken
-                // from the original items, not the reordered content, so they can differ from
-                // positions in content when a selection was moved.
-                Iterator iterator2 = items.iterator();
+                // from the reordered content, so they match positions in content.
+                Iterator iterator2 = content.iterator();
                 int idx = 0;
                 while (true) {
                     if (!iterator2.hasNext()) {
@@ -155,7 +154,7 @@ public final class ProfileEditFunction implements Function1 {
 
                 // Index of the first item that is not recommended, or -1 if every item is.
                 int idx2 = 0;
-                Iterator iterator3 = items.iterator();
+                Iterator iterator3 = content.iterator();
                 while (true) {
                     if (!iterator3.hasNext()) {
                         idx2 = -1;
@@ -167,7 +166,7 @@ public final class ProfileEditFunction implements Function1 {
                     idx2++;
                 }
 
-                // State carries the reordered list but the two indices of the original list.
+                // State carries the reordered list and the two indices taken from it.
                 return new PickerBottomSheetUiState(header, search, countryId, content, hasRecommended, idx, idx2);
             case 15:
                 AdapterDelegateViewBindingViewHolder binding3 = (AdapterDelegateViewBindingViewHolder) value;
