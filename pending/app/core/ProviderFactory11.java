@@ -22,25 +22,25 @@ public final class ProviderFactory11 implements javax.inject.Provider {
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
-        this.fifthProvider = fifthProvider;
-        this.sixthProvider = sixthProvider;
+        this.fifthProvider = (ScopedProvider) fifthProvider;
+        this.sixthProvider = (ScopedProvider) sixthProvider;
         this.seventhProvider = seventhProvider;
         this.lazyProvider = lazyProvider;
-        this.eighthProvider = eighthProvider;
+        this.eighthProvider = (ScopedProvider) eighthProvider;
     }
 
     @Override
     public final Object get() {
-        // lazyProvider is read through .value rather than get(), unlike every other provider here.
+        // lazyProvider is read through get(), like every other provider here.
         switch (this.$id) {
             case 0:
                 // Argument order differs from the field order: eighthProvider comes before
                 // lazyProvider.
-                return new ComponentDeps((ApplicationGraph) this.firstProvider.get(), (ThrottleGate) this.secondProvider.get(), (Navigator) this.thirdProvider.get(), (CheckRepository) this.fourthProvider.get(), (LoginTimeoutProvider) this.fifthProvider.get(), (ConfigRepository) this.sixthProvider.get(), (BalanceRepository2) this.seventhProvider.get(), (AnalyticsTracker) this.eighthProvider.get(), (NetworkGateway) this.lazyProvider.value);
+                return new ComponentDeps((ApplicationGraph) this.firstProvider.get(), (ThrottleGate) this.secondProvider.get(), (Navigator) this.thirdProvider.get(), (CheckRepository) this.fourthProvider.get(), (LoginTimeoutProvider) this.fifthProvider.get(), (ConfigRepository) this.sixthProvider.get(), (BalanceRepository2) this.seventhProvider.get(), (AnalyticsTracker) this.eighthProvider.get(), (NetworkGateway) this.lazyProvider.get());
             default:
                 // Here lazyProvider comes before eighthProvider, matching this constructor's
                 // parameter order.
-                return new GamesCategoryViewModel((CustomerIoEventMapper) this.firstProvider.get(), (BetSource) this.secondProvider.get(), (DispatcherProvider) this.thirdProvider.get(), (Source2) this.fourthProvider.get(), (AppRouter) this.fifthProvider.get(), (ButtonModelFactory) this.sixthProvider.get(), (BonusNavigator) this.seventhProvider.get(), (ScreenFactory) this.lazyProvider.value, (ErrorHandler3) this.eighthProvider.get());
+                return new GamesCategoryViewModel((CustomerIoEventMapper) this.firstProvider.get(), (BetSource) this.secondProvider.get(), (DispatcherProvider) this.thirdProvider.get(), (Source2) this.fourthProvider.get(), (AppRouter) this.fifthProvider.get(), (ButtonModelFactory) this.sixthProvider.get(), (BonusNavigator) this.seventhProvider.get(), (ScreenFactory) this.lazyProvider.get(), (ErrorHandler3) this.eighthProvider.get());
         }
     }
 
@@ -50,14 +50,14 @@ public final class ProviderFactory11 implements javax.inject.Provider {
      */
     public ProviderFactory11(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider, ConfigRepositoryProvider sixthProvider, javax.inject.Provider seventhProvider, javax.inject.Provider eighthProvider, javax.inject.Provider lazyProvider) {
         this.$id = 0;
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
-        this.thirdProvider = thirdProvider;
-        this.fourthProvider = fourthProvider;
-        this.fifthProvider = fifthProvider;
+        this.firstProvider = (ScopedProvider) firstProvider;
+        this.secondProvider = (ScopedProvider) secondProvider;
+        this.thirdProvider = (ScopedProvider) thirdProvider;
+        this.fourthProvider = (ScopedProvider) fourthProvider;
+        this.fifthProvider = (ScopedProvider) fifthProvider;
         this.sixthProvider = sixthProvider;
-        this.seventhProvider = seventhProvider;
-        this.eighthProvider = eighthProvider;
+        this.seventhProvider = (ScopedProvider) seventhProvider;
+        this.eighthProvider = (ScopedProvider) eighthProvider;
         this.lazyProvider = lazyProvider;
     }
 }
