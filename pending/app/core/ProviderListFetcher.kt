@@ -1,10 +1,12 @@
 package app.core
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class ProviderListFetcher(
     val source: FeatureFlagUseCase,
 ) {
     /**
-     * Any Throwable from getList, cancellation included, becomes an empty list instead of
+     * Any Throwable from getList other than cancellation becomes an empty list instead of
      * propagating.
      */
     suspend fun fetchList(): List<Any> = try {
@@ -12,6 +14,7 @@ class ProviderListFetcher(
         source.getList()
 
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
 
         emptyList()
     }
