@@ -150,7 +150,7 @@ class ProvidersFilterViewModel(
     fun loadFilters() {
         // A second call while collection is still running returns early, so only one filter flow
         // is collected at a time.
-        if (filterJob?.isActive() == true) return
+        if (filterJob?.isActive == true) return
 
         val gamePageFlow = loginTimeoutProvider.flow()
         val uiStateFlow = MappedFlow(gamePageFlow, CollectTask(this, null, 22), 3)
