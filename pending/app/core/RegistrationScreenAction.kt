@@ -107,17 +107,17 @@ class RegistrationScreenAction(
 
                                 // Up to four socials fit in one row; otherwise the row size depends on the
                                 // screen width and is reduced so the last row does not hold a single item.
-                                val socialSize = socialTypes.size
-                                // The row size is taken from socialTypes.size, which counts types
-                                // that were skipped for lack of a mapping.
+                                val socialSize = socials.size
+                                // The row size is taken from socials.size, which counts only types
+                                // that have a title and icon mapping.
                                 val maxCountInRow = when {
                                     socialSize <= 0 -> 1
                                     socialSize <= 4 -> socialSize
                                     else -> null
                                 } ?: when {
-                                    // Widths below 320 dp fall to the else branch and get 8 per
-                                    // row, the same as 600 dp and wider.
-                                    screenWidthDp in 320..410 -> 5
+                                    // Widths up to 410 dp, including those below 320 dp, get 5 per
+                                    // row; 600 dp and wider get 8.
+                                    screenWidthDp <= 410 -> 5
                                     screenWidthDp in 411..599 -> 6
                                     else -> 8
                                 }.let {
