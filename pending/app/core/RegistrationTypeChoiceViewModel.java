@@ -32,6 +32,7 @@ public final class RegistrationTypeChoiceViewModel extends BaseViewModel {
     public kotlinx.coroutines.Job loadJob;
 
     public RegistrationTypeChoiceViewModel(ResourceProvider router, AuthLinkBuilder interactor, SocialItemsFilter analytics, DispatcherProvider appScope, ResourceStrings resources, MultiWrapper config, FlowCoordinator flowCoordinator, AuthRequestBundle errorHandler, String source, RegistrationTypeChoiceParams typeChoiceParams, CodeSender codeSender, AuthDataFactory authDataFactory, CachedConfigLoader configLoader) {
+        super();
         // Each getClass call throws NullPointerException on a null argument, so a missing
         // dependency fails before any field is assigned.
         router.getClass();
@@ -47,7 +48,6 @@ public final class RegistrationTypeChoiceViewModel extends BaseViewModel {
         codeSender.getClass();
         authDataFactory.getClass();
         configLoader.getClass();
-        super();
         this.router = router;
         this.interactor = interactor;
         this.analytics = analytics;
@@ -65,7 +65,7 @@ public final class RegistrationTypeChoiceViewModel extends BaseViewModel {
         // settings.
         uiState = StateFlowKt.MutableStateFlow(new TypeChoiceState(EmptyListHolder.INSTANCE, CodeSender.toUiItems(userSession.profilerSettingsModel)));
         eventFlow = StateFlowKt.MutableStateFlow(NoEvent.INSTANCE);
-        ActiveHandle session = this.loadJob;
+        kotlinx.coroutines.Job session = this.loadJob;
         // A load job that is still active is not started a second time; a fresh instance has no
         // job yet, so it always launches here.
         if (session != null && session.isActive()) {
