@@ -293,7 +293,7 @@ class RegistrationViewModel(
         // Cities are looked up only after the detected region was found, because the city list
         // depends on the selected region.
         if (hasRegion) {
-            val cities = cityLoader.load(store.selectedRegionId() ?: -1)
+            val cities = cityLoader.load(geoInfo.regionId)
             hasCity = cities.any { it.id == geoInfo.cityId }
         }
 
