@@ -35,21 +35,21 @@ public class RequestCoalescingInterceptor(
             val call = CoalescedCall(originalCall, this, requestKey, chain, request)
 
             // Requests with the same key run one after another on a shared lock
-            val lock = cache.locks[requestKey] ?: synchronized(cache.locks) {
-                cache.locks[requestKey] ?: RequestLock().also { cache.locks[requestKey] = it }
+            val lock = synchronized(cache.locks) {
+                (cache.locks[requestKey] ?: RequestLock().also { cache.locks[requestKey] = it })
+                    .also { it.refCount.incrementAndGet() }
             }
             val result = try {
                 // The count is raised before waiting on the monitor, so the lock is not removed
                 // while a caller is queued on it.
-                lock.refCount.incrementAndGet()
                 synchronized(lock.monitor) {
                     call.invoke()
                 }
             } finally {
                 // The last caller out removes the lock, keeping the registry from growing with one
                 // entry per distinct key.
-                if (lock.refCount.decrementAndGet() == 0) {
-                    synchronized(cache.locks) {
+                synchronized(cache.locks) {
+                    if (lock.refCount.decrementAndGet() == 0) {
                         cache.locks.remove(requestKey)
                     }
                 }
