@@ -33,8 +33,8 @@ public final class RequestCoordinator implements Coordinator, Request {
         synchronized (lock) {
             Coordinator p = parent;
             boolean allowed = p == null || p.canSetRequest(this);
-            // Only the primary may set a resource.
-            return allowed && req.equals(primary);
+            // The primary may set a resource, and the fallback may once the primary is marked 5.
+            return allowed && (req.equals(primary) || (primaryState == 5 && req.equals(fallback)));
         }
     }
 
