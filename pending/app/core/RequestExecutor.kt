@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.Pair
+import kotlin.coroutines.cancellation.CancellationException
 
 internal abstract class RequestExecutor<T> {
 
@@ -26,7 +27,8 @@ internal abstract class RequestExecutor<T> {
             }
         }
         val error = result.exceptionOrNull()
-        // Any failure, including the AuthException above, is turned into a LoadErrorResult by
+        if (error is CancellationException) throw error
+        // Any other failure, including the AuthException above, is turned into a LoadErrorResult by
         // convertError rather than rethrown.
         return if (error != null) convertError(error) else result.getOrNull()
     }
