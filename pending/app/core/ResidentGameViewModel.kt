@@ -152,8 +152,8 @@ class ResidentGameViewModel(
     }
 
     fun startAction(index: Int, saveIndex: Boolean) {
-        val existing = refreshJob
-        // Skipped while a refresh is active; a running action job does not block a new one.
+        val existing = actionJob
+        // Skipped while an action job is still active.
         if (existing != null && existing.isActive) return
 
         if (saveIndex) {
