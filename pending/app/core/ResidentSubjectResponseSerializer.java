@@ -62,16 +62,16 @@ public final class ResidentSubjectResponseSerializer implements GeneratedSeriali
               Logger4.throwUnknownField(index);
               return null;
             }
-            subject = (Subject)compositeDecoder.decodeSerializableElement(descriptorSchema, 2, SubjectSerializer.INSTANCE, subject);
+            subject = (Subject)compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 2, SubjectSerializer.INSTANCE, subject);
             // Each element sets one bit in seen: money 1, position 2, subject 4. Money plus
             // subject gives 5. The constructor uses these bits to tell which fields were present.
             seen |= 4;
           } else {
-            position = (Integer)compositeDecoder.decodeSerializableElement(descriptorSchema, 1, IntSerializer.INSTANCE, position);
+            position = (Integer)compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 1, IntSerializer.INSTANCE, position);
             seen |= 2;
           }
         } else {
-          money = (Double)compositeDecoder.decodeSerializableElement(descriptorSchema, 0, DoubleSerializer.INSTANCE, money);
+          money = (Double)compositeDecoder.decodeNullableSerializableElement(descriptorSchema, 0, DoubleSerializer.INSTANCE, money);
           seen |= 1;
         }
       } else {
