@@ -281,7 +281,7 @@ public final class ResumableLambda implements Function1 {
                     Function1 function1 = (Function1) captureB;
                     KeyboardController keyboardController = (KeyboardController) captureC;
                     ContentUpdater mContentUpdater = (ContentUpdater) captureD;
-                    Lazy mutableState3 = (MutableState) captureE;
+                    MutableState mutableState3 = (MutableState) captureE;
                     // The current text is handed on before the keyboard is hidden and the content
                     // is updated.
                     function1.invoke(((TextFieldValue) mutableState3.getValue()).annotatedText.text);
@@ -329,9 +329,9 @@ public final class ResumableLambda implements Function1 {
                     BonusViewHolder.applyLayoutConfig(flexboxLayout, layoutConfig.horizontalSpacing, layoutConfig.verticalSpacing, layoutConfig.gravity);
                     View view3 = bonusViewHolder.root;
                     ViewParent parent = view3.getParent();
-                    // Clears the children of the root's parent before the chips are rebuilt, so
+                    // Clears the chips already in the flexbox before they are rebuilt, so
                     // repeated binds do not add duplicates.
-                    ViewUtils.removeAllChildren((ViewGroup) parent, null);
+                    ViewUtils.removeAllChildren(flexboxLayout, null);
                     for (BonusItem bonusItem : (Iterable<BonusItem>) bonuses) {
                         BonusesChipView bonusesChipView = new BonusesChipView(Objects.requireNonNull(view3.getContext()), null, 0, 6, null);
                         bonusesChipView.setSimplyText(bonusItem.text, bonusesChipView.getContext().getColor(com.xslots.client.R.color.white), true);
@@ -412,7 +412,7 @@ public final class ResumableLambda implements Function1 {
                     // This case returns null instead of Unit.
                     return null;
                 case 12:
-                    Lazy playTimeState = (MutableState) captureB;
+                    MutableState playTimeState = (MutableState) captureB;
                     FullyDrawnReporterOwner this_owner = (FullyDrawnReporterOwner) captureC;
                     FloatRef draggedDistance = (FloatRef) captureD;
                     BaseScene scene = (BaseScene) captureE;
