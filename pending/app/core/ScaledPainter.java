@@ -30,8 +30,8 @@ public final class ScaledPainter extends BasePainter {
 
     @Override
     public final boolean setScale(float scale) {
-        // A scale of exactly 1.0 is ignored, so once a scale has been set it cannot be reset to 1.
-        if (scale != 1.0f) {
+        // The drawer is only rebuilt when the scale actually changes.
+        if (scale != this.scale) {
             this.scale = scale;
             this.cachedDrawer = new PlaceHolderPainterInfo(this.source, scale, this.colorFilter);
         }
@@ -40,8 +40,8 @@ public final class ScaledPainter extends BasePainter {
 
     @Override
     public final boolean setColorFilter(Shader2 colorFilter) {
-        // A null filter is ignored and the previous filter stays in place.
-        if (colorFilter != null) {
+        // The drawer is only rebuilt when the filter actually changes; null clears it.
+        if (colorFilter != this.colorFilter) {
             this.colorFilter = colorFilter;
             this.cachedDrawer = new PlaceHolderPainterInfo(this.source, this.scale, colorFilter);
         }
