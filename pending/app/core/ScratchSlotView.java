@@ -120,6 +120,7 @@ public final class ScratchSlotView extends RelativeLayout implements app.core.Sc
         // Re-arms the first-stroke notification and the prize callbacks for the next round.
         this.first = true;
         this.revealed = false;
+        this.prize = -1;
     }
 
     @Override
