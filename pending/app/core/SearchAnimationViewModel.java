@@ -48,7 +48,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
         if (isReset) {
             // -1 is stored as the "no animated item" value under ANIMATED_ITEM_SAVED_KEY.
             Long l = -1L;
-            savedStateHandle.set(l, "ANIMATED_ITEM_SAVED_KEY");
+            savedStateHandle.set("ANIMATED_ITEM_SAVED_KEY", l);
             MutableStateFlow flow = (MutableStateFlow) stateContainer.flow;
             Object value;
             SearchAnimationState state;
@@ -128,7 +128,7 @@ public final class SearchAnimationViewModel extends BaseViewModel3 {
                 value.getClass();
                 state = (SearchAnimationState) value;
                 stateMapper.getClass();
-            } while (!flow.compareAndSet(value, SearchAnimationState.copy(state, null, null, false, null, 15)));
+            } while (!flow.compareAndSet(value, SearchAnimationState.copy(state, null, null, false, null, 27)));
             return;
         }
         if (event instanceof ContinueClicked) {
