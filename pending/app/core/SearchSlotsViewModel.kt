@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 
 import com.xslots.client.R
 
@@ -76,6 +77,7 @@ class SearchSlotsViewModel(
                 }
             }
             .onFailure {
+                if (it is CancellationException) throw it
                 val error = SearchError(
                     PartitionRepository.emptyState(
                         resources, EmptyStateType.ERROR, 0, R.string.data_retrieval_error, R.string.try_again_text,
