@@ -8,6 +8,6 @@ import java.util.List;
  * before the first search.
  */
 public final class SearchState {
-    public final androidx.compose.runtime.MutableState searchQuery = StateFlowKt.MutableStateFlow("");
+    public final androidx.compose.runtime.MutableState searchQuery = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public List items = EmptyListValue.INSTANCE;
 }
