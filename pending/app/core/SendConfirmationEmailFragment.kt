@@ -3,6 +3,7 @@ package app.core
 import android.os.Build
 import android.os.Bundle
 import android.text.Layout
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import com.xslots.client.R
 import kotlinx.coroutines.flow.onEach
@@ -55,7 +56,7 @@ class SendConfirmationEmailFragment : BaseFragment2(R.layout.fragment_send_confi
         // Only the bottom inset is applied as padding, which keeps the bottom bar clear of the
         // system bars.
         ViewCompatLib.setOnApplyWindowInsetsListener(requireView()) { view, insets ->
-            view.setPadding(0, 0, 0, insets.getInsets(8).bottom)
+            view.setPadding(0, 0, 0, insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
             insets
         }
     }
