@@ -35,7 +35,7 @@ suspend fun RestorePasswordEmailViewModel.sendRestorePasswordEmail(
     val token = (authRepositoryProvider.repository as AuthRepository).restorePassword(
         emailLogin, captchaResult.captchaValue, captchaResult.captchaId
     )
-    val intention = SendEmailIntention.RestorePassword(email, restoreSource)
+    val intention = SendEmailIntention.RestorePassword(emailLogin, restoreSource)
     if (!securitySettings.checkEmailFeature.isEnabled()) {
         val navigationChain = createNavigationChain(router, router)
         navigationChain.add(
