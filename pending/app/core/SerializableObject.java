@@ -11,6 +11,6 @@ public final class SerializableObject implements Serializable {
    // Deserialization resolves to the shared singleton instance.
    private final Object readResolve() {
       // Deserialization returns the shared instance, so no second copy is made.
-      return ResolvedSingleton.INSTANCE;
+      return INSTANCE;
    }
 }
