@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * Delegates every call to the wrapped context, but only after the gate is open; callers arriving
@@ -25,7 +26,11 @@ class SerializedCoroutineContext(
                 synchronized(gate.lock) {
                     // Registered under the same lock that guards the gate's open flag and awaiter
                     // list.
-                    gate.awaiters.add(continuation)
+                    if (gate.isOpen) {
+                        continuation.resume(Unit)
+                    } else {
+                        gate.awaiters.add(continuation)
+                    }
                 }
                 continuation.invokeOnCancellation {
                     synchronized(gate.lock) {
