@@ -42,10 +42,15 @@ class SessionController : LifecycleNode(), EventListener {
             // A slot is opened at most once; a second call while one is pending emits nothing.
             if (owner.pendingSlot == null) {
                 val slot = SessionSlot()
-                owner.threadAction.emit(slot)
-                // The slot is recorded only after emit returns, so a suspended emit leaves no slot
-                // half-opened.
+                // The slot is recorded before emit suspends, so a second call sees it; it is
+                // cleared again if emit does not complete, so no slot is left half-opened.
                 owner.pendingSlot = slot
+                try {
+                    owner.threadAction.emit(slot)
+                } catch (e: Throwable) {
+                    if (owner.pendingSlot === slot) owner.pendingSlot = null
+                    throw e
+                }
             }
         }
 
