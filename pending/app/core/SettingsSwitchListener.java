@@ -30,9 +30,9 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 String result = isChecked ? String.valueOf(fmt.getBinding24().presetInput.getText()) : "";
                 // The trailing int of each update call is a bit mask over the ten optional
                 // arguments. In each call shown, exactly the bit at the non-null argument's
-                // position is clear: for example 1919 clears bit 7 for the eighth argument, while
+                // position is clear: for example 1983 clears bit 6 for the seventh argument, while
                 // 2046 clears bit 0 for the first.
-                TestSettingsUpdater.update(fmt.getViewModel().settings, null, null, null, null, null, null, result, null, null, 1919);
+                TestSettingsUpdater.update(fmt.getViewModel().settings, null, null, null, null, null, null, result, null, null, 1983);
                 break;
             case 1:
                 dya[] props1 = TestSectionFragment.bindingProperties;
