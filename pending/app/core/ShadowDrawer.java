@@ -58,8 +58,8 @@ public final class ShadowDrawer implements Function1 {
             // bits.
             float right = Float.intBitsToFloat((int) (scope.getSize() >> 32)) + spreadPx;
             float bottom = Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)) + spreadPx;
-            // Blur is added only when the corner radius is nonzero.
-            if (!DpCompare.equal(this.offset, 0.0F)) {
+            // Blur is added only when the blur radius is nonzero.
+            if (!DpCompare.equal(this.blur, 0.0F)) {
                nativePaint.setMaskFilter(new BlurMaskFilter(scope.toPx(this.blur), BlurMaskFilter.Blur.NORMAL));
             }
 
