@@ -5,4 +5,9 @@ package app.core;
  */
 public final class SharedInstance implements javax.inject.Provider {
     public static final SharedInstance INSTANCE = new SharedInstance();
+
+    @Override
+    public Object get() {
+        return INSTANCE;
+    }
 }
