@@ -4,6 +4,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 
 public object ShowAuthenticationRequiredSerializer : GeneratedSerializer<ShowAuthRequiredEvent> {
     /**
@@ -33,7 +34,7 @@ public object ShowAuthenticationRequiredSerializer : GeneratedSerializer<ShowAut
         output.flush(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder2): ShowAuthRequiredEvent? {
+    override fun deserialize(decoder: Decoder2): ShowAuthRequiredEvent {
         // Records which elements were read: 1 for requestId, 2 for eventName. Both are 3 when both
         // are present.
         var bitMask0 = 0
@@ -53,9 +54,9 @@ public object ShowAuthenticationRequiredSerializer : GeneratedSerializer<ShowAut
                     bitMask0 = bitMask0 or 2
                 }
                 else -> {
-                    // An unknown index logs and returns null without calling endStructure.
+                    // An unknown index logs and throws without calling endStructure.
                     Logger4.throwUnknownField(index)
-                    return null
+                    throw SerializationException("Unknown index $index")
                 }
             }
         }
