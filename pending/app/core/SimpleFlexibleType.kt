@@ -28,8 +28,8 @@ class SimpleFlexibleType(lowerBound: ConstantType, upperBound: ConstantType) :
 
     override fun replaceAttributes(attributes: TypeAttributeSet): ResolvedType {
         return SimpleFlexibleType(
-            this.lowerBound,
-            this.upperBound
+            this.lowerBound.withAttributes(attributes),
+            this.upperBound.withAttributes(attributes)
         )
     }
 
