@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 
 class SlotsSearchViewModel(
     val stringBuilders: StringBuilders,
@@ -32,6 +33,7 @@ class SlotsSearchViewModel(
     )
     val lastQuery = MutableStateFlow<String?>(null)
     val searchEventReporter = EventReporter(::sendSearchPerformedAnalytics)
+    private val searchGeneration = AtomicInteger()
 
     init {
         // lastQuery is written before distinctUntilChanged, so it always holds the newest query,
@@ -53,6 +55,7 @@ class SlotsSearchViewModel(
     }
 
     private suspend fun search(query: String) {
+        val generation = searchGeneration.incrementAndGet()
         // Loading is shown first, so a slow search never leaves older results on screen.
         searchState.value = SearchLoadingState
         // Errors from the repository and from mapping both end in onFailure.
@@ -67,6 +70,7 @@ class SlotsSearchViewModel(
                     }
             }
             .onSuccess { games ->
+                if (generation != searchGeneration.get()) return@onSuccess
                 searchState.value = if (games.isEmpty()) {
                     SearchEmptyState(
                         emptyStateFactory.create(
@@ -84,6 +88,7 @@ class SlotsSearchViewModel(
                 }
             }
             .onFailure {
+                if (generation != searchGeneration.get()) return@onFailure
                 searchState.value = SearchErrorState(
                     emptyStateFactory.create(
                         EmptyStateType.ERROR,
