@@ -3,6 +3,7 @@ package app.core
 import androidx.lifecycle.viewModelScope
 import com.evvelio.casino.data.model.result.AggregatorTypeCategoryResult
 import com.xslots.client.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
@@ -280,6 +281,7 @@ class SlotsViewModel(
             refreshEmptyOrErrorState()
         }
         result.onFailure {
+            if (it is CancellationException) throw it
             updateItemAt(category == SlotCategory.PLAYERS_CHOICE_CATEGORY_ID, index, EmptyUiModel, SlotState.ERROR)
             refreshEmptyOrErrorState()
         }
@@ -387,15 +389,15 @@ class SlotsViewModel(
 
         if (showError) {
             // The error variant depends on whether banners loaded, so loaded banners can stay on
-            // screen. The retry action reloads banners.
+            // screen. The retry action reloads banners, promos, featured games and categories.
             if (s.banners.state == SlotState.SUCCESS) {
                 uiState.update {
-                    val model = stringProvider.createIconButton(ButtonConfig.ERROR, R.string.data_retrieval_error, R.string.try_again_text) { loadBanners() }
+                    val model = stringProvider.createIconButton(ButtonConfig.ERROR, R.string.data_retrieval_error, R.string.try_again_text) { loadBanners(); loadPromos(); loadFeatured(); loadCategories() }
                     it.copy(error = ErrorState(LoadingState.CONTENT_ERROR_WITH_BANNERS, model))
                 }
             } else {
                 uiState.update {
-                    val model = stringProvider.createIconButton(ButtonConfig.ERROR, R.string.data_retrieval_error, R.string.try_again_text) { loadBanners() }
+                    val model = stringProvider.createIconButton(ButtonConfig.ERROR, R.string.data_retrieval_error, R.string.try_again_text) { loadBanners(); loadPromos(); loadFeatured(); loadCategories() }
                     it.copy(error = ErrorState(LoadingState.CONTENT_ERROR, model))
                 }
             }
