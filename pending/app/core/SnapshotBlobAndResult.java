@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Objects;
+
 public final class SnapshotBlobAndResult {
 
     public final SnapshotBlob snapshotBlob;
@@ -18,9 +20,9 @@ public final class SnapshotBlobAndResult {
         }
         if (obj instanceof SnapshotBlobAndResult) {
             SnapshotBlobAndResult snapshotBlobAndResult = (SnapshotBlobAndResult) obj;
-            // Fields compare by identity, not equals, so distinct but equal parts make the pairs
-            // unequal. Identity-equal parts always hash alike, so hashCode stays consistent.
-            if (this.snapshotBlob == snapshotBlobAndResult.snapshotBlob && this.snapshotResult == snapshotBlobAndResult.snapshotResult) {
+            // Fields compare by equals, so distinct but equal parts make the pairs equal. Equal
+            // parts hash alike, so hashCode stays consistent.
+            if (Objects.equals(this.snapshotBlob, snapshotBlobAndResult.snapshotBlob) && Objects.equals(this.snapshotResult, snapshotBlobAndResult.snapshotResult)) {
                 return true;
             }
         }
