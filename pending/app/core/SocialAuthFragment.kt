@@ -45,7 +45,8 @@ class SocialAuthFragment : BaseToolbarFragment<EmptyFrameLayoutBinding>() {
         if (savedInstanceState != null) {
             // After recreation the sign-in flow is already in progress, so relaunching would open
             // a second prompt.
-            if (savedInstanceState.getBoolean(HAS_BEEN_CREATED)) return
+            hasBeenCreated = savedInstanceState.getBoolean(HAS_BEEN_CREATED)
+            if (hasBeenCreated) return
         }
 
         signInLauncher.launch(arrayListOf(SocialProvider.EMAIL, SocialProvider.OFFLINE))
