@@ -26,6 +26,8 @@ open class SslCertificateWebViewClient : WebViewClient() {
         val context = view?.context
 
         val isSelfSignedByTrustedCA: Boolean = error != null && error.primaryError == SslError.SSL_UNTRUSTED &&
+                !error.hasError(SslError.SSL_IDMISMATCH) && !error.hasError(SslError.SSL_EXPIRED) &&
+                !error.hasError(SslError.SSL_NOTYETVALID) && !error.hasError(SslError.SSL_DATE_INVALID) &&
                 context != null &&
                 run {
                     val certificate: SslCertificate = error.certificate
@@ -56,6 +58,7 @@ open class SslCertificateWebViewClient : WebViewClient() {
         val byteArray = SslCertificate.saveState(actualCertificate).getByteArray("x509-certificate")
         val actualCert =
             cf.generateCertificate(byteArray?.let { ByteArrayInputStream(it) }) as X509Certificate
+        actualCert.checkValidity()
 
         val isTrustedCertificateValid = if (trustedCertificate.type == "X.509") {
             (trustedCertificate as X509Certificate).checkValidity()
@@ -82,7 +85,9 @@ open class SslCertificateWebViewClient : WebViewClient() {
             context: Context
         ): Certificate? = (trustedCertificateResIds.value as List<Number>)
             .map { resId ->
-                CertificateFactory.getInstance("X.509").generateCertificate(context.resources.openRawResource(resId.toInt()))
+                context.resources.openRawResource(resId.toInt()).use {
+                    CertificateFactory.getInstance("X.509").generateCertificate(it)
+                }
             }
             .find { trustedCertificate ->
                 val x509TrustedCertificate = trustedCertificate as X509Certificate
