@@ -431,6 +431,7 @@ class StateCollectorLambda2(
 
             is LoadedState -> {
                 val model = state.data as GamesListPage
+                fragment.adapter.submit(model.games)
                 val hasPadding = model.padded
                 val recycler: View = fragment.binding.recycler
                 val bottomPadding = recycler.resources.getDimensionPixelOffset(
