@@ -116,12 +116,13 @@ class StatisticsViewModel(
     }
 
     fun sendWebEvent() {
-        // The queued entry stays in the shared queue, so every earlier entry is replayed again on
-        // each call.
+        // Each entry is taken out of the shared queue once processed, so it is not replayed on a
+        // later call.
         val commands: CopyOnWriteArrayList<EventEntry> = navigator.commandQueue
         commands.add(EventEntry(EventNames, HashUtils.value))
         for (command in commands) {
             navigator.processCommand(command.name, command.command)
+            commands.remove(command)
         }
     }
 
@@ -270,10 +271,11 @@ class StatisticsViewModel(
 
     fun sendUpdate() {
         val commands: CopyOnWriteArrayList<EventEntry> = navigator.commandQueue
-        // As in sendWebEvent, the whole shared queue is replayed, not just this entry.
+        // As in sendWebEvent, each entry is taken out of the shared queue once processed.
         commands.add(EventEntry(EventNames, BackToScreen(null)))
         for (command in commands) {
             navigator.processCommand(command.name, command.command)
+            commands.remove(command)
         }
         popularTabController.showPopular(PopularTab())
     }
