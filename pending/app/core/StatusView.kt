@@ -217,8 +217,8 @@ class StatusView @JvmOverloads constructor(context: Context) : FrameLayout(conte
             }
         }
 
-        // Height is always iconSize; the width spec is passed directly as the width.
-        setMeasuredDimension(widthMeasureSpec, iconSize)
+        // Height is always iconSize; the width is the size taken from the width spec.
+        setMeasuredDimension(availableWidth, iconSize)
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
