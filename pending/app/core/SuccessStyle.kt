@@ -236,9 +236,8 @@ class SuccessStyle : Resettable, LabelProvider, DeclarationFilter, EventLogger, 
             if (!sensorPixelModes.isEmpty()) {
                 val sdk = Build.VERSION.SDK_INT
                 if (sdk >= 31) {
-                    val iterator = sensorPixelModes.iterator()
-                    if (iterator.hasNext()) {
-                        throw ElementErrors.unexpected(iterator)
+                    for (mode in sensorPixelModes) {
+                        configuration.addSensorPixelModeUsed((mode as SensorPixelMode).value)
                     }
                 } else {
                     Log.w(
