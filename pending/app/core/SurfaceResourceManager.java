@@ -223,6 +223,9 @@ public final class SurfaceResourceManager implements AutoCloseable {
         synchronized (this.lock) {
             if (!this.closed) {
                 for (Surface surface : (Collection<Surface>) this.surfaces.values()) {
+                    if (surface == null) {
+                        continue;
+                    }
                     this.outputs.put(surface, this.surfaceFactory.create(surface));
                 }
                 this.started = true;
