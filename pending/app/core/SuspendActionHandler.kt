@@ -7,6 +7,7 @@ import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.net.Uri
 import android.text.TextUtils
+import android.util.Log
 import androidx.core.graphics.drawable.IconCompat
 import androidx.fragment.app.Fragment
 import com.xslots.client.R
@@ -351,6 +352,7 @@ class SuspendActionHandler(
                         typeface = Typeface.createFromAsset(context.assets, path)
                     } catch (e: Exception) {
                         AppLog.tree
+                        Log.e("FontRegistry", "Failed to load font asset $path", e)
                         continue
                     }
                     try {
