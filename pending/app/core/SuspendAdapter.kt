@@ -9,8 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class SuspendAdapter(
     val target: Any,
     val tag: Int
-) : FlowCollector {
-    override suspend fun dispatch(value: Any?) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = dispatch(value)
+
+    suspend fun dispatch(value: Any?) {
         when (tag) {
             0 -> { val f = target as BackgroundTaskCoroutine; f(value) }
             1 -> { val f = target as ActionHandlerLambda; f(value) }
