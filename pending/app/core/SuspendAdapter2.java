@@ -19,7 +19,11 @@ public final class SuspendAdapter2 implements FlowCollector {
         this.target = obj;
     }
 
-    @Override // app.core.FlowCollector2
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        return handle(obj, continuation);
+    }
+
     public final Object handle(Object obj, Continuation continuation) {
         int i = this.type;
         Object objInvoke = this.target;
