@@ -21,7 +21,6 @@ public final class SuspendContinuation6 extends kotlin.coroutines.jvm.internal.C
         // Setting the sign bit marks this continuation as resumed, so c continues from its saved
         // label instead of starting over.
         this.labelBits |= Integer.MIN_VALUE;
-        this.this$0.c(null, this);
-        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.this$0.c(null, this);
     }
 }
