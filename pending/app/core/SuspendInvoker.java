@@ -18,6 +18,10 @@ public final class SuspendInvoker implements FlowCollector {
     }
 
     @Override
+    public final Object emit(Object value, Continuation continuation) {
+        return dispatch(value, continuation);
+    }
+
     public final Object dispatch(Object value, Continuation continuation) {
         // The kind must match the receiver's actual type, or the cast throws ClassCastException.
         switch (this.kind) {
