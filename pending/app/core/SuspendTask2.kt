@@ -51,12 +51,12 @@ class SuspendTask2(
             26 -> {
                 val viewModel = target as PushViewModel
                 val blocked = viewModel.permissions.checker.isBlocked()
-                // When the system settings check is off, disabled is taken as true, so nothing is
-                // reported in that case.
+                // When the system settings check is off, disabled is taken as false, so only the
+                // other conditions decide the report in that case.
                 val disabled = if (viewModel.remoteConfig.get().checkSystemSettings) {
                     viewModel.notifications.settings().isDisabled()
                 } else {
-                    true
+                    false
                 }
                 // Reports only for a user who is not a guest and only when notifications are
                 // neither blocked nor disabled.
