@@ -292,9 +292,9 @@ class SuspendTask6 : kotlin.coroutines.jvm.internal.SuspendLambda, (Any?, Any?) 
                         }
                         // If two accounts share an id, associateBy keeps the later one.
                         accountsById = entries.mapNotNull { it.account }.associateBy { it.id }
-                        // The selected wallet comes from the first entry marked last, and only
+                        // The selected wallet comes from the first entry marked selected, and only
                         // when that entry has an account.
-                        val lastAccount = entries.firstOrNull { it.isLast }?.account
+                        val lastAccount = entries.firstOrNull { it.isSelected }?.account
                         if (lastAccount != null) {
                             selectedWalletId = lastAccount.walletId
                         } else {
