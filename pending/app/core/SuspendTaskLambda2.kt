@@ -60,7 +60,7 @@ class SuspendTaskLambda2(
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result0: Result<Any?>): Any? {
-        val result: Any? = result0.getOrThrow()
+        val result: Any? = result0.value
         // Each branch first rethrows a failure passed in on resume, then either returns
         // COROUTINE_SUSPENDED or finishes with its result.
         return when (kind) {
