@@ -16,7 +16,7 @@ class SvgDecoderFactory : SourceDecoderFactory {
     val isSvg = result.mimeType == "image/svg+xml"
       || result.source.source().let { source ->
         source.rangeEquals(0, SvgSignatures.PREFIX)
-          && source.indexOf(1024.toLong(), SvgSignatures.TAG) != -1L
+          && source.indexOf(0.toLong(), SvgSignatures.TAG) in 0L until 1024L
       }
 
     // Returning null lets other decoder factories handle non-SVG sources.
