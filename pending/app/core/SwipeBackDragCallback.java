@@ -91,11 +91,12 @@ public final class SwipeBackDragCallback extends DragCallback {
             if (ordinal == 0 || ordinal == 2) {
                 // A fling needs the velocity along the edge's axis to outweigh the other axis and
                 // exceed 2000 in magnitude.
-                if (Math.abs(f) > Math.abs(f2) && Math.abs(f) > 2000.0d) {
+                boolean rightDirection = ordinal == 0 ? !(f < 0.0f) : !(f > 0.0f);
+                if (rightDirection && Math.abs(f) > Math.abs(f2) && Math.abs(f) > 2000.0d) {
                     View scrollView = swipeBackLayout.scrollView;
                     boolean canScroll = swipeBackLayout.edge == Edge.LEFT
-                            ? scrollView != null && scrollView.canScrollHorizontally(1)
-                            : scrollView != null && scrollView.canScrollHorizontally(-1);
+                            ? scrollView != null && scrollView.canScrollHorizontally(-1)
+                            : scrollView != null && scrollView.canScrollHorizontally(1);
                     fling = !canScroll;
                 }
             } else if (ordinal == 1 || ordinal == 3) {
@@ -116,9 +117,9 @@ public final class SwipeBackDragCallback extends DragCallback {
         boolean finish;
         if (fling) {
             View scrollView = swipeBackLayout.scrollView;
-            // A fling finishes only while scrollView is absent or cannot scroll further up;
+            // A fling finishes, its scroll check was already made for its edge;
             // without a fling the offset must reach the finish anchor.
-            finish = scrollView == null || !scrollView.canScrollVertically(-1);
+            finish = true;
         } else if (!(swipeBackLayout.currentOffset >= swipeBackLayout.getFinishAnchor())) {
             swipeBackLayout.getFinishAnchor();
             finish = false;
