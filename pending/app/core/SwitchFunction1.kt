@@ -60,8 +60,8 @@ class SwitchFunction1(
                     val matchCount = fonts.size
                     for (index in 0..<matchCount) {
                         val font = fonts[index]
-                        // First pass takes an exact weight match, and only while style is 0.
-                        if ((font as FontItem).weight == weight && style == 0) {
+                        // First pass takes an exact weight and style match.
+                        if ((font as FontItem).weight == weight && font.style == style) {
                             list.add(font)
                         }
                     }
@@ -74,9 +74,9 @@ class SwitchFunction1(
                         val styleCount = fonts.size
                         for (index in 0..<styleCount) {
                             val font = fonts[index]
-                            // Narrow to candidates for style 0 when any exist; otherwise every
-                            // font in the family stays eligible.
-                            if (style == 0) {
+                            // Narrow to candidates of the requested style when any exist;
+                            // otherwise every font in the family stays eligible.
+                            if ((font as FontItem).style == style) {
                                 styleMatches.add(font)
                             }
                         }
