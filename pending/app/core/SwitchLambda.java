@@ -412,9 +412,13 @@ public final class SwitchLambda implements Function2 {
             KProperty[] properties = AchievementsSearchFragment.delegatedProperties;
             String query = queryArgument.getValue(fragment, properties[0]);
             String source = fragment.sourceArgument.getValue(fragment, properties[1]);
-            // This dispatch runs on every recomposition of this group, not once, so the view model
-            // receives SearchStartedEvent again whenever the group is redrawn.
-            searchViewModel.dispatch(new SearchStartedEvent(query, source));
+            // This dispatch runs only on the first composition of this group: a remembered marker
+            // keeps later recompositions from sending SearchStartedEvent again.
+            Object started = composer.rememberedValue();
+            if (started == empty) {
+                searchViewModel.dispatch(new SearchStartedEvent(query, source));
+                composer.updateRememberedValue(Boolean.TRUE);
+            }
             AppTheme.content(ComposeHelpers.rememberLambda(1645993138, new ScreenContent(5, fragment, state), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
