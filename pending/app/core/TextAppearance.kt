@@ -30,7 +30,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStreamReader
 import java.lang.reflect.Constructor
-import java.lang.reflect.Modifier
+import androidx.compose.ui.Modifier
 import java.nio.charset.StandardCharsets
 import java.security.NoSuchAlgorithmException
 import java.security.spec.InvalidKeySpecException
@@ -707,7 +707,7 @@ abstract class TextAppearance {
             }
 
             // 构造方法不是公开的
-            if (!Modifier.isPublic(constructor.modifiers)) {
+            if (!java.lang.reflect.Modifier.isPublic(constructor.modifiers)) {
                 ErrorReporterHolder.reportClass(clazz, "Cannot create an instance of ")
                 return null
             }
