@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -21,5 +22,5 @@ data class TextContent(
 	val length: Int? = null,
 
 	@SerialName("attrs")
-	val attrs: List<Any>? = null
+	val attrs: List<@Contextual Any>? = null
 )
