@@ -193,10 +193,19 @@ fun TextField(
                                 newValue.text
                             }
                             if (maxLength == null || newText.length <= maxLength) {
-                                // The new selection is kept even though the text may have been
-                                // shortened by filtering. Filtered characters can therefore leave
-                                // the caret index past the new text length.
-                                textFieldValue = newValue.copy(text = newText)
+                                // The new selection is mapped onto the filtered text, so characters
+                                // removed by filtering do not move the caret further right.
+                                textFieldValue = newValue.copy(
+                                    text = newText,
+                                    selection = if (allowed != null) {
+                                        TextRange(
+                                            newValue.text.take(newValue.selection.start).count { it in allowed },
+                                            newValue.text.take(newValue.selection.end).count { it in allowed },
+                                        )
+                                    } else {
+                                        newValue.selection
+                                    },
+                                )
                                 onValueChange(newText)
                             }
                         },
@@ -235,31 +244,29 @@ fun TextField(
             }
             trailingContent()
         }
-        // Each branch calls animateDpAsState or animateColorAsState at the same position, so a
-        // change of branch only retargets the animation and does not restart it.
+        // A single animateDpAsState and animateColorAsState call takes the target chosen by the
+        // branches, so a change of branch only retargets the animation and does not restart it.
         if (showIndicator) {
             // The line is thick on error only when there is text, so an empty field in error keeps
             // a thin line unless it is focused. Its colour still switches to the error colour.
-            val thicknessState = if (isError && value.isNotEmpty()) {
-                animateDpAsState(2.dp)
-            } else if (isFocused) {
-                animateDpAsState(2.dp)
-            } else {
-                animateDpAsState(1.dp)
-            }
-            val colorState = if (isError) {
-                animateColorAsState(
+            val thicknessState = animateDpAsState(
+                if (isError && value.isNotEmpty()) {
+                    2.dp
+                } else if (isFocused) {
+                    2.dp
+                } else {
+                    1.dp
+                }
+            )
+            val colorState = animateColorAsState(
+                if (isError) {
                     if (themed) LocalThemeColors.current.warning else LocalStaticColors.current.red
-                )
-            } else if (isFocused) {
-                animateColorAsState(
+                } else if (isFocused) {
                     if (themed) LocalThemeColors.current.primary else LocalStaticColors.current.white
-                )
-            } else {
-                animateColorAsState(
+                } else {
                     if (themed) LocalThemeColors.current.secondary40 else LocalStaticColors.current.white20
-                )
-            }
+                }
+            )
             HorizontalDivider(
                 modifier = Modifier.padding(start = 4.dp),
                 thickness = thicknessState.value,
@@ -377,19 +384,15 @@ fun TextFieldTitle(
             fontFamily = FieldFontFamily,
             lineHeight = FieldDimens.labelLineHeight,
         )
-        val colorState = if (isError) {
-            animateColorAsState(
+        val colorState = animateColorAsState(
+            if (isError) {
                 if (themed) LocalThemeColors.current.warning else LocalStaticColors.current.red
-            )
-        } else if (isFocused) {
-            animateColorAsState(
+            } else if (isFocused) {
                 if (themed) LocalThemeColors.current.primary else LocalStaticColors.current.white
-            )
-        } else {
-            animateColorAsState(
+            } else {
                 if (themed) LocalThemeColors.current.secondary else LocalStaticColors.current.white60
-            )
-        }
+            }
+        )
         Text(
             text = title,
             color = colorState.value,
