@@ -22,15 +22,15 @@ public final class TextGeometricTransform {
          return false;
       }
       TextGeometricTransform that = (TextGeometricTransform)v;
-      // Uses float ==, so NaN never equals itself and 0.0f equals -0.0f, while Float.hashCode
-      // tells the zeros apart.
+      // Uses float ==, so NaN never equals itself and 0.0f equals -0.0f; hashCode treats
+      // the zeros alike.
       return this.scaleX == that.scaleX && this.skewX == that.skewX;
    }
 
    @Override
    public final int hashCode() {
       // Example: IDENTITY hashes to Float.hashCode(1.0f) * 31 + Float.hashCode(0.0f).
-      return Float.hashCode(this.scaleX) * 31 + Float.hashCode(this.skewX);
+      return Float.hashCode(this.scaleX + 0.0f) * 31 + Float.hashCode(this.skewX + 0.0f);
    }
 
    @Override
