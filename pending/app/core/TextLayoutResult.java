@@ -218,8 +218,8 @@ public final class TextLayoutResult {
                         left = startPosition;
                         right = startPosition + placeholderSpan.getWidth();
                     }
-                    // The box has the placeholder's height and extends upward from the line top.
-                    float top = this.layout.getLineTop(line) - placeholderSpan.getHeight();
+                    // The box has the placeholder's height and stands on the line's baseline.
+                    float top = this.layout.getLineBaseline(line) - placeholderSpan.getHeight();
                     float bottom = placeholderSpan.getHeight() + top;
                     box = new ActionEvent(left, top, right, bottom);
                 } else {
