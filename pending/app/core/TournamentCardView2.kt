@@ -278,7 +278,7 @@ class TournamentCardView2(
             layoutChild(
                 startDateTitleView,
                 sdtLeft, sdtBottom,
-                sdtLeft + startDateView.measuredWidth, sdtBottom + startDateTitleView.measuredHeight
+                sdtLeft + startDateTitleView.measuredWidth, sdtBottom + startDateTitleView.measuredHeight
             )
         } else {
             startDateTitleView.layout(0, 0, 0, 0)
@@ -583,6 +583,7 @@ class TournamentCardView2(
             // early.
             if (!mainTag.isVisible) return
             mainTag.setText("")
+            mainTag.gone()
             removeView(mainTag)
         } else {
             attachChild(mainTag, null)
