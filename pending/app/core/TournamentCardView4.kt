@@ -447,6 +447,7 @@ class TournamentCardView4(context: Context) :
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val measuredWidth = MeasureSpec.getSize(widthMeasureSpec)
+        setMeasuredDimension(measuredWidth, 0)
 
         run {
             if (mainTag.isAttached) {
@@ -592,9 +593,8 @@ class TournamentCardView4(context: Context) :
     }
 
     /**
-     * This reads this view's measuredWidth, which is only set by setMeasuredDimension at the end
-     * of onMeasure. During a measure pass it therefore sees the width from the previous pass, or 0
-     * on the first pass, where it returns false and tags stack.
+     * This reads this view's measuredWidth, which onMeasure sets from the width spec before
+     * measuring its children. During a measure pass it therefore sees the current pass's width.
      */
     fun fitsAdditionalTagInline(): Boolean {
         val additionalTagWidth = getAdditionalTagWidth()
