@@ -114,7 +114,7 @@ class TournamentViewModel(
 
                 // The tab is written to saved state as well as UI state so the selection survives
                 // process recreation under the "CURRENT_SELECTED_TAB" key.
-                savedState.put(tab, "CURRENT_SELECTED_TAB")
+                savedState["CURRENT_SELECTED_TAB"] = tab
             }
 
             is ProgressEvent -> {
