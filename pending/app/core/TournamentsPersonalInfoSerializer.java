@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -41,7 +42,7 @@ public final class TournamentsPersonalInfoSerializer implements GeneratedSeriali
     @Override
     public final Object deserialize(Decoder decoder2) {
         SerialDescriptor classDescriptor = descriptor;
-        Logger4 beginStructure = decoder2.beginStructure(classDescriptor);
+        CompositeDecoder beginStructure = decoder2.beginStructure(classDescriptor);
         Lazy[] lazyArr = TournamentsPersonalInfoResponse.serializers;
         boolean reading = true;
         // Bit 0 records whether "items" was seen; it is passed to the constructor so that an
