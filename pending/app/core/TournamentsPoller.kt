@@ -50,10 +50,10 @@ internal class TournamentsPoller private constructor(
     @Suppress("UNCHECKED_CAST")
     private suspend fun runCountdown(collector: FlowCollector<Long>) {
         var remaining = longValue
-        // A zero or negative duration emits a single zero and returns without calling the finish
-        // callback.
+        // A zero or negative duration emits a single zero and calls the finish callback at once.
         if (remaining <= 0L) {
             collector.emit(0L)
+            (target as () -> Unit).invoke()
             return
         }
         // The duration is counted down in whole seconds, so 2500 ms emits 2500, 1500 and 500
