@@ -210,11 +210,11 @@ class UiEffectLambda : zwi, Function2<Any?, Any?, Any?> {
                     val logoutDialog = LogoutDialogs.newInstance(dialogFields, false)
                     dialogManager.showDialog(logoutDialog, paymentBrowserFragment.q())
                 } else if (eff2 is OtpWithdrawEvent) {
-                    val webView: FixedWebView = paymentBrowserFragment.binding.webView
+                    val webView: FixedWebView? = paymentBrowserFragment.binding.webView.getFixedWebView() as FixedWebView?
                     // eff2.value is placed straight into the script text, so it must already be a
                     // valid JavaScript argument.
                     val script = "otp_payments_withdraw(" + eff2.value + ");"
-                    val innerWebView: WebView? = webView.innerWebView
+                    val innerWebView: WebView? = webView?.innerWebView
                     // If the inner web view is not yet created, the script is skipped without
                     // error.
                     innerWebView?.evaluateJavascript(script, null)
