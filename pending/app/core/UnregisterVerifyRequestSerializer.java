@@ -3,6 +3,7 @@ package app.core;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -65,7 +66,7 @@ public final class UnregisterVerifyRequestSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         UnregisterVerifyRequest unregisterVerifyRequest = (UnregisterVerifyRequest) value;
         unregisterVerifyRequest.getClass();
         SerialDescriptor serialDescriptor = descriptor;
