@@ -18,7 +18,7 @@ class VersionChecker {
         this.json = json
         this.client = client
         this.config = config
-        this.auth = kotlin.Lazy(VersionCheckerAction(this, 0))
+        this.auth = kotlin.lazy(VersionCheckerAction(this, 0))
         this.factory = VersionCheckerAction(this, 1)
     }
 
