@@ -222,9 +222,8 @@ public final class ViewStateBinder implements Function1 {
                     backgroundAttr = R.attr.colorPrimary;
                 }
                 ShapeDrawable circleBackground = new ShapeDrawable();
-                // The dimension is already in pixels and is then treated as dp (unit 1), so it is
-                // scaled by display density a second time.
-                float applyDimension = TypedValue.applyDimension(1, context2.getResources().getDimension(R.dimen.corner_radius_12), context2.getResources().getDisplayMetrics());
+                // The dimension is already in pixels and is used as is.
+                float applyDimension = context2.getResources().getDimension(R.dimen.corner_radius_12);
                 circleBackground.setShape(new RoundRectShape(new float[]{applyDimension, applyDimension, applyDimension, applyDimension, applyDimension, applyDimension, applyDimension, applyDimension}, null, null));
                 circleBackground.getPaint().setColor(ResourceTheme.getAttrColor(context2, backgroundAttr, false));
                 textViewPlaceCircle.setBackground(circleBackground);
@@ -280,9 +279,8 @@ public final class ViewStateBinder implements Function1 {
                     stateIcon.setVisibility(0);
                     int backgroundColor = ResourceTheme.getAttrColor(rankContext, R.attr.background, false);
                     Context iconContext = stateIcon.getContext();
-                    // backgroundColor is a resolved color, yet it is passed again as an attribute
-                    // id to getAttrColor.
-                    stateIcon.setColorFilter(ResourceTheme.getAttrColor(iconContext, backgroundColor, false), BlendModeEnum.SRC_IN.toMode());
+                    // backgroundColor is a resolved color and is applied directly.
+                    stateIcon.setColorFilter(backgroundColor, BlendModeEnum.SRC_IN.toMode());
                     progressBar.setVisibility(8);
                 } else if (ordinal == 1) {
                     textView.setTextColor(ResourceTheme.getAttrColor(rankContext, R.attr.primaryColor, false));
