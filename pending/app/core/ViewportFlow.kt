@@ -7,7 +7,7 @@ class ViewportFlow(
 ) : HintProducer(producer, presenter, holder) {
     var updateSink: kotlinx.coroutines.Job? = null
 
-    val hintChannel: kotlinx.coroutines.flow.Flow<Any?> = ChannelFactory.create(Int.MAX_VALUE, null, null, 6)
+    val hintChannel: kotlinx.coroutines.channels.Channel<Any?> = ChannelFactory.create(Int.MAX_VALUE, null, null, 6)
 
     suspend fun pushViewport(producer: Producer, viewport: ViewportRect) {
         val ch = channel
@@ -45,7 +45,7 @@ class ViewportFlow(
         hintChannel.offer(viewport)
     }
 
-    fun findLatestHint(source: kotlinx.coroutines.flow.Flow<Any?>): ViewportRect? {
+    fun findLatestHint(source: kotlinx.coroutines.channels.ReceiveChannel<Any?>): ViewportRect? {
         var result: ViewportRect? = null
         // drains the hints queued so far and merges them in order
         val pending = iterator<ViewportRect> {
