@@ -37,7 +37,7 @@ class WalletMoneyDialog : BaseBottomSheetDialogFragment<DialogWalletMoneyBinding
     override fun onPause() {
         super.onPause()
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-        imm?.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        imm?.hideSoftInputFromWindow(binding.root.windowToken, 0)
         binding.amountField.setErrorText(null)
     }
 
