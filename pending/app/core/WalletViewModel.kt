@@ -103,10 +103,10 @@ class WalletViewModel(
             if (accountConfig.isTopUp) {
                 val text = if (useMainBalance) R.string.top_up_main_balance else R.string.top_up_active_balance
                 buttonState.value = ActionButtonState(text, ButtonAction.OPEN_PAYMENTS, true)
-                // An amount exactly equal to minTransferAmount matches neither branch and leaves
-                // navigationState unchanged.
+                // An amount exactly equal to minTransferAmount takes the first branch, so
+                // navigationState is always updated.
                 when {
-                    amount > loaded.minTransferAmount -> navigationState.value = AmountInvalidEvent(NavigationFinish)
+                    amount >= loaded.minTransferAmount -> navigationState.value = AmountInvalidEvent(NavigationFinish)
                     amount < loaded.minTransferAmount -> navigationState.value = AmountInvalidEvent(ErrorMessage(valueText))
                 }
             } else {
