@@ -36,7 +36,7 @@ class WebCaptchaDialog : BaseBindingFragment<DialogWebCaptchaBinding>() {
     }
 
     override val binding: DialogWebCaptchaBinding by ViewBindings.delegateFor(
-        this, WebCaptchaBindingInflater.INSTANCE
+        this, WebCaptchaBindingInflater.INFLATER
     )
 
     override val optionsId: Int = R.attr.uikitBackground
