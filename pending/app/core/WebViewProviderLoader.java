@@ -7,7 +7,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 
 public abstract class WebViewProviderLoader {
     /**
-     * Built once when the class loads; it may be null if the provider interface could not be
+     * Built once when the class loads; it is the fallback if the provider interface could not be
      * reflected.
      */
     public static final ProviderWrapper provider = createProvider();
@@ -22,10 +22,9 @@ public abstract class WebViewProviderLoader {
             // No WebView provider class available on this device
             return new FallbackProvider();
         } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e2) {
-            // Reflection failures are logged and yield null, unlike a missing class, which yields
-            // the fallback.
+            // Reflection failures are logged and, like a missing class, yield the fallback.
             ErrorReporter.logError(e2);
-            return null;
+            return new FallbackProvider();
         }
     }
 }
