@@ -34,6 +34,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
@@ -475,6 +476,7 @@ class Wrapper(val delegate: Any?, val type: Int) : Source, Sink, Holder, Lookup,
         // Success returns at once; any exception goes to the retry path or to
         // CurrenciesUnavailable.
         if (result.exceptionOrNull() == null) return result.getOrThrow()
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
 
         // Without a skip the request is repeated through the retry helper.
         if (skipRetry) return CurrenciesUnavailable
