@@ -145,9 +145,9 @@ class CrystalFieldView (
                 v
             }.flatten())
         }
-        // New crystals are added as child views but are never put into crystalViews, so this
-        // subtraction leaves crystalViews as it was.
-        val nonDeletableViews = crystalViews.minus(listX)
+        // New crystals are added as child views but are never put into crystalViews, so they are
+        // joined here to be found as replacements.
+        val nonDeletableViews = crystalViews.plus(listX)
         val newPositions = mutableMapOf<CrystalCellView, Int>()
         val downSorted = gridSize - 1 downTo 0
 
@@ -232,7 +232,7 @@ class CrystalFieldView (
                     onEnd = {
                         // Move on to the next round or finish the game
                         roundState?.let { state ->
-                            if (state.index + 1 < state.rounds.lastIndex) {
+                            if (state.index < state.rounds.lastIndex) {
                                 // The index is advanced in place before the next round is read.
                                 setupRound(state.rounds[++state.index])
                             } else {
