@@ -214,8 +214,8 @@ class EasternNightsCellGameView @JvmOverloads constructor(
         val currentPositions = state.gameStateModel.playerPositions
 
         // Picks the sum at index positions size minus one, for example three positions give
-        // winSums[2]; with no positions the index is -1.
-        val currentWin = if (currentWinSums.size >= currentPositions.size) {
+        // winSums[2]; with no positions the win text is empty.
+        val currentWin = if (currentPositions.isNotEmpty() && currentWinSums.size >= currentPositions.size) {
             val winSum = MoneyFormatter.format(
                 amount = currentWinSums[currentPositions.size - 1].toDouble(),
                 formatType = NumberFormatType.AMOUNT
