@@ -147,8 +147,11 @@ public final class BannersLayout extends FrameLayout {
             runningAnimator.cancel();
         }
 
-        // Cancels the scope's job, which also stops any running auto-scroll child.
-        CoroutineAwait.cancelJob(this.scope.job);
+        // Cancels only the running auto-scroll job, so the scope can launch a new one later.
+        kotlinx.coroutines.Job job = this.autoScrollJob;
+        if (job != null) {
+            job.cancel(null);
+        }
     }
 
     @Override
