@@ -56,6 +56,7 @@ class GamesCardCollection @JvmOverloads constructor(
         setIgnoreDiffUtil(getBoolean(1, false))
 
         val adapter = GamesCardAdapter(orientation)
+        adapter.ignoreDiffUtil = ignoreDiffUtil
         setAdapter(adapter)
 
         // Listeners stored before a new adapter was created are reattached to it.
