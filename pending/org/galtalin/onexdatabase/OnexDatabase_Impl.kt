@@ -134,8 +134,8 @@ class OnexDatabase_Impl : OnexDatabase() {
      * Each listed class maps to EmptyList, meaning it needs no converters; LinkedHashMap keeps the
      * insertion order shown.
      */
-    override fun getRequiredTypeConverterClasses(): LinkedHashMap<ClassDescriptor, emptyList()> {
-        val linkedHashMap = LinkedHashMap<ClassDescriptor, emptyList()>()
+    override fun getRequiredTypeConverterClasses(): LinkedHashMap<ClassDescriptor, List<ClassDescriptor>> {
+        val linkedHashMap = LinkedHashMap<ClassDescriptor, List<ClassDescriptor>>()
         val factory = ClassReference2.factory
         linkedHashMap.put(
             factory.getOrCreateKotlinClass(ComponentFactory5::class.java),
@@ -200,22 +200,22 @@ class OnexDatabase_Impl : OnexDatabase() {
      * These getters build their DAO only on the first call; later calls return the same instance.
      */
     override fun getBetDao(): RecyclerAdapterOwner {
-        return this.betDao.getValue()
+        return this.betDao.value
     }
 
     override fun getEventDao(): EventDao {
-        return this.eventDao.getValue()
+        return this.eventDao.value
     }
 
     override fun getLineDao(): LineDao {
-        return this.lineDao.getValue()
+        return this.lineDao.value
     }
 
     override fun getSettingsDao(): SettingsDao {
-        return this.settingsDao.getValue()
+        return this.settingsDao.value
     }
 
     override fun getStatisticsDao(): StatisticsDao {
-        return this.statisticsDao.getValue()
+        return this.statisticsDao.value
     }
 }
