@@ -18,16 +18,17 @@ class ProfileEditFieldUpdater(
         val item = items[fieldType] as? ProfileEditUiModelItem ?: return
         // An unchanged value returns early, so no state is re-emitted and no delay is spent.
         if (item.value == newValue) return
-        var newState = currentState
-        val model = items[fieldType] as? ProfileEditUiModel
+        // The new state is published only after a 300 ms pause following each change.
+        delay(300)
+        val latestState = viewModel.getUiState() as? ProfileEditViewModel.UiState.Loaded ?: return
+        var newState = latestState
+        val model = latestState.items[fieldType] as? ProfileEditUiModel
         if (model != null) {
             // Editing the value clears that field's error text.
             val updated = (model as ProfileEditUiModelItem).copy(value = newValue, error = "")
-            val newMap = items.toMutableMap().apply { replace(fieldType, updated) }
+            val newMap = latestState.items.toMutableMap().apply { replace(fieldType, updated) }
             newState = ProfileEditViewModel.UiState.Loaded(newMap)
         }
-        // The new state is published only after a 300 ms pause following each change.
-        delay(300)
         viewModel.setUiState(newState)
     }
 }
