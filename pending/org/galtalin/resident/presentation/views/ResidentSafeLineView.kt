@@ -140,10 +140,10 @@ class ResidentSafeLineView @JvmOverloads constructor(
                 // State indexes are one-based; out-of-range indexes are skipped silently.
                 stepViews.getOrNull(it.index - 1)?.apply {
                     setOnApplyListener {
-                        // The applied listener fires on the second-to-last completion among the
+                        // The applied listener fires on the last completion among the
                         // supplied states, passing that state.
                         appliedCount++
-                        if (appliedCount == safes.size - 1) onSafeAppliedListener.invoke(it)
+                        if (appliedCount == safes.size) onSafeAppliedListener.invoke(it)
                     }
                     applyState(it, stepsApplied)
                 }
@@ -177,7 +177,7 @@ class ResidentSafeLineView @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // The height works out to safesMarginBottom plus safesHeight; reading safesHeight here
         // locks in the measured height from the super call.
-        setMeasuredDimension(widthMeasureSpec, MeasureSpec.getSize(stepsSize.height - (stepsSize.height - safesMarginBottom) + safesHeight))
+        setMeasuredDimension(measuredWidth, MeasureSpec.getSize(stepsSize.height - (stepsSize.height - safesMarginBottom) + safesHeight))
     }
 
 
