@@ -16,9 +16,9 @@ class PeekingLinearLayoutManager protected constructor() : LinearLayoutManager(n
                     // When there are items, the height is 90% of the remaining space so the next
                     // item stays partly visible; with none it fills the space. For example, 1000
                     // minus padding 40 gives 864.
-                    lp.height = ((o - (paddingStart + paddingEnd + DialogExtensions.toPx(0))) * 0.9).toInt()
+                    lp.height = ((o - (paddingTop + paddingBottom + DialogExtensions.toPx(0))) * 0.9).toInt()
                 } else {
-                    lp.height = o - (paddingStart + paddingEnd + DialogExtensions.toPx(0))
+                    lp.height = o - (paddingTop + paddingBottom + DialogExtensions.toPx(0))
                 }
             }
 
