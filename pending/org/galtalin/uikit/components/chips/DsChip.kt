@@ -437,6 +437,7 @@ class DsChip @JvmOverloads constructor(
     fun setLeftIcon(@DrawableRes iconRes: Int) {
         val icon = context.getDrawable(iconRes) ?: return
         binding.leftIcon.isVisible = true
+        binding.leftIconCard.isVisible = true
         binding.leftIcon.setImageDrawable(icon)
         icon.setTintList(iconTint)
         updateStartPadding()
@@ -479,7 +480,7 @@ class DsChip @JvmOverloads constructor(
     fun setRightIconDisabledTint(color: Int?) {
         color ?: return
         val selected = R.attr.dsChipRightIconDisabledTint.getThemeAttrData(context)
-        setIconTint(ThemeAttrs.createColorStateList(selected, color))
+        binding.rightIcon.imageTintList = ThemeAttrs.createColorStateList(selected, color)
     }
 
     fun setRightIconRadius(radius: Float) {
