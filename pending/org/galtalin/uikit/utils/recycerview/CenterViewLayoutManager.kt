@@ -20,6 +20,10 @@ class CenterViewLayoutManager(
                 S() == 0 ||
                 (state != null && state.itemCount == 0) ||
                 (state != null && state.inPreLayout) -> {
+                // Outside pre-layout, scrap the current children so they are not left on screen.
+                if (recycler != null && !(state != null && state.inPreLayout)) {
+                    B(recycler)
+                }
             }
             (S() == 1 && viewClasses.any {
                 it.isInstance(recycler.getViewForPosition(0))
