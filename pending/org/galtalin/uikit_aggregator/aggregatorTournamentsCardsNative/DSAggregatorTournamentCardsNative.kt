@@ -40,8 +40,8 @@ class DSAggregatorTournamentCardsNative @JvmOverloads constructor(
     private var actionButtonClickListener: (Long, Boolean) -> Unit = { _, _ -> }
     private var infoButtonClickListener: (Long) -> Unit = {}
     /**
-     * Stored but not passed on in rebuildView, so after a style change the new view has no
-     * timer-expired listener until this is set again.
+     * Passed on in rebuildView when set, so after a style change the new view keeps the
+     * timer-expired listener.
      */
     private var onTimerExpiredListener: (() -> Unit)? = null
 
@@ -99,6 +99,7 @@ class DSAggregatorTournamentCardsNative @JvmOverloads constructor(
         // them.
         contentView.setInfoButtonClickListener(infoButtonClickListener)
         contentView.setActionButtonClickListener(actionButtonClickListener)
+        onTimerExpiredListener?.let { contentView.setOnTimerExpiredListener(it) }
     }
 
     override fun getView(): View = contentView.getView()
