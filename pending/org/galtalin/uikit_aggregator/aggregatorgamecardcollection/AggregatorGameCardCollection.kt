@@ -182,8 +182,8 @@ class AggregatorGameCardCollection @JvmOverloads constructor(
                 1 -> CardOrientation.VERTICAL
                 else -> CardOrientation.HORIZONTAL
             }
-            // Applied before the adapters are created, so the flag reaches only the adapters that
-            // exist at this point.
+            // Applied before the adapters are created; the adapters created below receive the
+            // stored flag directly.
             view.setIgnoreDiffUtil(a.getBoolean(2, false))
             // When the attribute is absent, paging stays on if a paging adapter already exists, so
             // re-styling does not silently drop paging.
@@ -205,6 +205,7 @@ class AggregatorGameCardCollection @JvmOverloads constructor(
                 )
                 view.shimmerAdapter = shimmerAdapter
                 view.pagingAdapter = pagingAdapter
+                pagingAdapter.callbacks.ignoreDiffUtil = view.ignoreDiffUtil
 
                 view.setAdapter(ShimmerPagingConcatAdapter(shimmerAdapter, pagingAdapter))
                 // Listeners stored from earlier calls are re-bound to the newly created adapters,
@@ -220,6 +221,9 @@ class AggregatorGameCardCollection @JvmOverloads constructor(
                 // This flag is set only on this path and is never cleared, even if a later style
                 // turns paging on.
                 view.usesPlainAdapter = true
+                recyclerAdapter.pendingUpdate = view.ignoreDiffUtil
+                view.pagingAdapter = null
+                view.shimmerAdapter = null
 
                 view.setAdapter(recyclerAdapter)
                 view.actionCardClickListener?.let { view.setOnActionCardClickListener(it) }
