@@ -79,9 +79,9 @@ class DSAggregatorVipCashbackStatuses @JvmOverloads constructor(
 
     fun setHeaderText(text: String) {
         headerItem = HeaderItem(text)
-        // The current list still holds the old header; it is passed back in here along with the
-        // data, so the header may appear twice.
-        val oldData = adapter.differ.currentList.filterIsInstance<ViewData>()
+        // The current list still holds the old header; it is dropped here so that only the
+        // data is passed back in and the header appears once.
+        val oldData = adapter.differ.currentList.filterIsInstance<ViewData>().filterNot { it is HeaderItem }
 
         setData(oldData)
     }
