@@ -70,6 +70,7 @@ class AggregatorGameFragment : BaseFragment2(R.layout.aggregator_game_fragment) 
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewReady(savedInstanceState: Bundle?) {
+        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         viewBinding.composeView.setContent {
             AndroidView(factory = { context ->
                 WebView(context).apply {
