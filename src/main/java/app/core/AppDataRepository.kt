@@ -25,7 +25,7 @@ class AppDataRepository(
             retryCatching("getAppStrings", 5L, 0L) { fetchAppStrings(appVersion()) }.getOrThrow()
         } else {
             // Stored strings stay when the update cannot be loaded.
-            runCatching { fetchAppStrings(appVersion()) }.getOrElse { emptyList() }
+            runCatching { fetchAppStrings(appVersion()) }.getOrElse { return }
         }
         store.saveAll(list)
         // The version is recorded only after saveAll returns, so an interrupted save leaves the
