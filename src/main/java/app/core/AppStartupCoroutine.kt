@@ -141,13 +141,13 @@ class AppStartupCoroutine(
         val value = searchScenario.readServiceStatus()
         val serverError = value == ServiceErrorType.SERVER_ERROR
 
-        val isNeed = isAuthorized || has2 || serverError
+        val isNeed = isAuthorized || has2
 
         // Throwing ServiceException here lets the retry in step5 run this check again, because
         // that type is in its list of exception types.
-        if (isNeed) {
+        if (serverError) {
             throw ServiceException()
-        } else {
+        } else if (!isNeed) {
             val isEnabled = coordinator.resultSettings.isEnabled()
 
             if (isEnabled) {
