@@ -42,6 +42,8 @@ class AppUpdateFragment : BaseFragment2(R.layout.fragment_app_update) {
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         checkInstallPermission()
     }
+    private var serviceBound = false
+
     /**
      * Lazy so the same connection object is used for bindService and unbindService; a different
      * instance would not unbind.
@@ -80,13 +82,16 @@ class AppUpdateFragment : BaseFragment2(R.layout.fragment_app_update) {
     }
 
     /**
-     * Stops the download and unbinds before the view goes; unbinding only happens once a service
-     * has connected.
+     * Stops the download and unbinds before the view goes; unbinding happens whenever a bind was
+     * requested.
      */
     override fun onDestroyView() {
         downloadService?.apply {
             stopDownload()
-            this@AppUpdateFragment.context?.unbindService(serviceConnection)
+        }
+        if (serviceBound) {
+            serviceBound = false
+            context?.unbindService(serviceConnection)
         }
         super.onDestroyView()
     }
@@ -142,8 +147,10 @@ class AppUpdateFragment : BaseFragment2(R.layout.fragment_app_update) {
      */
     private fun handleEvent(event: AppUpdateEvent) {
         when (event) {
-            is AppUpdateEvent.BindService ->
+            is AppUpdateEvent.BindService -> {
                 requireContext().bindService(event.intent, serviceConnection, Context.BIND_AUTO_CREATE)
+                serviceBound = true
+            }
             is AppUpdateEvent.CheckInstallPermission -> checkInstallPermission()
             else -> Unit
         }
