@@ -19,8 +19,9 @@ class BitmapDrawableDecoder(private val context: Context, private val glide: Gli
     override fun handles(source: SVG, options: Options) = true
 
     override fun decode(source: SVG, width: Int, height: Int, options: Options): Resource<BitmapDrawable>? {
-        val w = if (width == Target.SIZE_ORIGINAL) source.documentWidth.toInt() else width
-        val h = if (height == Target.SIZE_ORIGINAL) source.documentHeight.toInt() else height
+        val w = if (width == Target.SIZE_ORIGINAL) source.documentWidth.let { if (it > 0) it else source.documentViewBox?.width() ?: -1f }.toInt() else width
+        val h = if (height == Target.SIZE_ORIGINAL) source.documentHeight.let { if (it > 0) it else source.documentViewBox?.height() ?: -1f }.toInt() else height
+        if (w <= 0 || h <= 0) return null
         val bitmap = glide.bitmapPool.get(w, h, Bitmap.Config.ARGB_8888)
         source.renderToCanvas(Canvas(bitmap), RectF(0f, 0f, w.toFloat(), h.toFloat()))
         return LazyBitmapDrawableResource.obtain(context.resources, BitmapResource.obtain(bitmap, glide.bitmapPool))
