@@ -57,16 +57,16 @@ public final class BlockFullRuleResponseSerializer implements GeneratedSerialize
          if (index == -1) {
             reading = false;
          } else if (index == 0) {
-            content = (String)structure.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, content);
+            content = (String)structure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, content);
             mask |= 1;
          } else if (index == 1) {
-            subContent = (String)structure.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, subContent);
+            subContent = (String)structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, subContent);
             mask |= 2;
          } else if (index == 2) {
-            isShowGame = (Boolean)structure.decodeSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, isShowGame);
+            isShowGame = (Boolean)structure.decodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, isShowGame);
             mask |= 4;
          } else if (index == 3) {
-            title = (String)structure.decodeSerializableElement(descriptor, 3, StringSerializer.INSTANCE, title);
+            title = (String)structure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, title);
             mask |= 8;
          } else {
             // An unknown index aborts decoding; the null return only follows a throw, so callers
