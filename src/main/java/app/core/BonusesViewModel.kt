@@ -72,12 +72,14 @@ class BonusesViewModel(
      * finished or null job lets a new one start.
      */
     fun updateBonuses(reload: Boolean, silent: Boolean, forced: Boolean) {
-        val job = responseJob
-        if (job != null && job.isActive) return
+        synchronized(this) {
+            val job = responseJob
+            if (job != null && job.isActive) return
 
-        responseJob = viewModelScope.launchSafe(::handleBonusError, null, appScope.io()) {
-            val items = fetchBonuses(bonusType, reload)
-            bonuses.value = items
+            responseJob = viewModelScope.launchSafe(::handleBonusError, null, appScope.io()) {
+                val items = fetchBonuses(bonusType, reload)
+                bonuses.value = items
+            }
         }
     }
 
