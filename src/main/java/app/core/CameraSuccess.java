@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Objects;
+
 /**
  * Success result carrying the active camera.
  */
@@ -18,9 +20,8 @@ public final class CameraSuccess implements CameraResult {
         if (!(obj instanceof CameraSuccess)) {
             return false;
         }
-        // Equality compares the camera by reference while hashCode uses its hashCode, which stays
-        // consistent only if equal references hash equally.
-        return this.activeCamera == ((CameraSuccess) obj).activeCamera;
+        // Equality compares the camera by value, consistent with hashCode using its hashCode.
+        return Objects.equals(this.activeCamera, ((CameraSuccess) obj).activeCamera);
     }
 
     @Override
