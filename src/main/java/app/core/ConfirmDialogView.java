@@ -199,13 +199,15 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
         this.positiveButton.measure(measureSpec, makeMeasureSpec);
         // Each button row height includes smallSpace above and below the text.
         this.titleAreaHeight = this.positiveButton.getMeasuredHeight() + (this.smallSpace * 2);
+        this.negativeButtonHeight = 0;
+        this.neutralButtonHeight = 0;
         boolean isNullOrEmpty = TextUtils.isEmpty(this.model.negativeText);
         boolean isNullOrEmpty2 = TextUtils.isEmpty(this.model.neutralText);
         if (!isNullOrEmpty2 && !isNullOrEmpty) {
             getNeutralButtonView().measure(measureSpec, makeMeasureSpec);
-            this.neutralButtonHeight = (this.smallSpace * 2) + getNeutralButtonView().getMeasuredHeight();
+            this.negativeButtonHeight = (this.smallSpace * 2) + getNeutralButtonView().getMeasuredHeight();
             getNegativeButtonView().measure(measureSpec, makeMeasureSpec);
-            this.negativeButtonHeight = (this.smallSpace * 2) + getNegativeButtonView().getMeasuredHeight();
+            this.neutralButtonHeight = (this.smallSpace * 2) + getNegativeButtonView().getMeasuredHeight();
         } else if (!isNullOrEmpty2) {
             getNeutralButtonView().measure(measureSpec, makeMeasureSpec);
             this.negativeButtonHeight = (this.smallSpace * 2) + getNeutralButtonView().getMeasuredHeight();
@@ -213,8 +215,7 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
             getNegativeButtonView().measure(measureSpec, makeMeasureSpec);
             this.negativeButtonHeight = (this.smallSpace * 2) + getNegativeButtonView().getMeasuredHeight();
         }
-        // Button heights are not reset when a button is absent, so a value left from an earlier
-        // model still counts here.
+        // Button heights are reset to zero above, so only buttons of the current model count here.
         int i4 = this.titleAreaHeight + this.negativeButtonHeight + this.neutralButtonHeight;
         // If content plus buttons would exceed maxHeight, the scroll view gets whatever height is
         // left and the dialog is capped at maxHeight.
