@@ -40,6 +40,7 @@ class CryptoPagerAdapter(
             field.setErrorText(item.error)
             field.setErrorState(item.error != null)
             field.textView.isFocusable = !item.isChoice
+            field.textView.isFocusableInTouchMode = !item.isChoice
             field.textView.setOnClickListener(if (item.isChoice) View.OnClickListener { onChoiceClick(item.key) } else null)
             key = item.key
         }
