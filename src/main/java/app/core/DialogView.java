@@ -201,9 +201,9 @@ public final class DialogView extends FrameLayout implements DialogView2 {
         int makeMeasureSpec3 = View.MeasureSpec.makeMeasureSpec((contentWidth - verticalPadding) / 2, 1073741824);
         switch (this.layoutType) {
             case TWO_HORIZONTAL_BUTTONS: {
-                // Integer.MIN_VALUE is MeasureSpec.AT_MOST with size 0, which lets each button
+                // MeasureSpec.UNSPECIFIED with size 0, which lets each button
                 // pick its own height.
-                int makeMeasureSpec4 = View.MeasureSpec.makeMeasureSpec(0, Integer.MIN_VALUE);
+                int makeMeasureSpec4 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                 positiveButton.measure(makeMeasureSpec3, makeMeasureSpec4);
                 CharSequence charSequence2 = this.model.negativeText;
                 if (charSequence2 != null && charSequence2.length() != 0) {
@@ -217,14 +217,15 @@ public final class DialogView extends FrameLayout implements DialogView2 {
                 break;
             }
             default: {
-                int makeMeasureSpec6 = View.MeasureSpec.makeMeasureSpec(0, Integer.MIN_VALUE);
+                int makeMeasureSpec6 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                 positiveButton.measure(makeMeasureSpec2, makeMeasureSpec6);
                 this.topButtonHeight = positiveButton.getMeasuredHeight() + verticalPadding;
                 CharSequence charSequence4 = this.model.negativeText;
+                this.negativeButtonHeight = 0;
                 if (charSequence4 != null && charSequence4.length() != 0) {
                     getNegativeDsButton().measure(makeMeasureSpec2, makeMeasureSpec6);
-                    // negativeButtonHeight is only written when negative text exists, so a value
-                    // from an earlier model can remain and be added into the vertical height.
+                    // negativeButtonHeight is reset above and only set to a button height when
+                    // negative text exists.
                     this.negativeButtonHeight = getNegativeDsButton().getMeasuredHeight() + verticalPadding;
                 }
                 CharSequence charSequence5 = this.model.neutralText;
