@@ -55,6 +55,9 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
                 // Moves and lifts are forwarded only after a press began inside the bounds.
                 // Drifting within the slop still counts as inside.
                 shouldHandle = this.pressedInside;
+                if (action == MotionEvent.ACTION_UP) {
+                    this.pressedInside = false;
+                }
                 if (shouldHandle) {
                     isInside = this.expandedRect.contains(x, y);
                 } else {
