@@ -66,9 +66,10 @@ class GameLoadingViewModel(
                     )
                 }
                 .onFailure {
+                    // A cancelled launch (the dialog gone) has nothing to tell and no screen to leave.
+                    if (it is kotlinx.coroutines.CancellationException) return@onFailure
                     onBackPressed()
-                    // A cancelled launch (the dialog gone) has nothing to tell.
-                    if (it !is kotlinx.coroutines.CancellationException) errorHandler.handleError(it) { _, message -> errorHandler.view.showMessage(message) }
+                    errorHandler.handleError(it) { _, message -> errorHandler.view.showMessage(message) }
                 }
         }
     }
