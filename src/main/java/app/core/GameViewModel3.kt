@@ -2,6 +2,7 @@ package app.core
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
 
 // Reduced: the first-commit GameViewModel3.java is whole in pending/. Left out, as their classes are held by
 // no file (or by a built class of another meaning, CommandSource): the command stream it collects
@@ -30,8 +31,9 @@ class GameViewModel3(
     fun handleCommand(gameCommand: GameCommand) {
         // Commands run on the IO dispatcher; failures are routed to handleGameError.
         CoroutineLauncher.launchCatching(viewModelScope, ::handleGameError, null, scheduler.io()) {
-            if (gameCommand is StartCommand && state.value != Loading) {
-                state.value = Loading
+            if (gameCommand is StartCommand &&
+                state.getAndUpdate { if (it == Loading) it else Loading } != Loading
+            ) {
                 state.value = resultStore.makeBet(betSum)
             }
         }
