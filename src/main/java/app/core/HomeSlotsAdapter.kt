@@ -133,9 +133,9 @@ class HomeSlotsAdapter(private val gamesActions: HomeGamesActions) : ListAdapter
 
         fun bind(error: ErrorStateModel) {
             val config = error.config
-            if (config.message != 0) message.setText(config.message)
+            if (config.message != 0) message.setText(config.message) else message.text = null
             button.visibility = if (config.onButtonClick == null) android.view.View.GONE else android.view.View.VISIBLE
-            if (config.buttonMessage != 0) button.setButtonText(itemView.context.getString(config.buttonMessage))
+            button.setButtonText(if (config.buttonMessage != 0) itemView.context.getString(config.buttonMessage) else "")
             button.setOnClickListener(config.onButtonClick?.let { click -> ViewClickBinder.wrap({ click() }) })
         }
     }
@@ -157,7 +157,7 @@ class HomeSlotsAdapter(private val gamesActions: HomeGamesActions) : ListAdapter
 
     private object TileDiff : DiffUtil.ItemCallback<Tile>() {
         override fun areItemsTheSame(old: Tile, new: Tile) = old.id == new.id
-        override fun areContentsTheSame(old: Tile, new: Tile) = old.id == new.id && old.title == new.title
+        override fun areContentsTheSame(old: Tile, new: Tile) = old == new
     }
 
     private object Diff : DiffUtil.ItemCallback<Row>() {
