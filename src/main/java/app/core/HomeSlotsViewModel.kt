@@ -472,15 +472,15 @@ class HomeSlotsViewModel(
             val empty = ContentState.EMPTY
             if (tasksEnabled) {
                 // The "nothing found" model is set only when every counted section is EMPTY. In
-                // any other case the method returns and leaves contentErrorStateModel as it was.
-                if (oneXGamesState != empty || tournamentsState != empty) return
-                if (state.tasksContentStateModel.state != empty) return
-                if (slotsState != empty || liveCasinoState != empty) return
+                // any other case the method resets contentErrorStateModel to no error and returns.
+                if (oneXGamesState != empty || tournamentsState != empty) return clearContentError()
+                if (state.tasksContentStateModel.state != empty) return clearContentError()
+                if (slotsState != empty || liveCasinoState != empty) return clearContentError()
             } else {
                 if (oneXGamesState != empty || tournamentsState != empty || slotsState != empty ||
                     liveCasinoState != empty
                 ) {
-                    return
+                    return clearContentError()
                 }
             }
             stateHolder.update { current ->
@@ -489,6 +489,17 @@ class HomeSlotsViewModel(
                     contentErrorStateModel = ErrorStateModel(ContentErrorType.CONTENT_EMPTY_ERROR, config),
                 )
             }
+        }
+    }
+
+    private fun clearContentError() {
+        stateHolder.update { current ->
+            current.copy(
+                contentErrorStateModel = ErrorStateModel(
+                    ContentErrorType.NO_ERROR,
+                    emptyStateConfigurator.createConfig(EmptyStateType.NOTHING, 0, 0, null),
+                ),
+            )
         }
     }
 
