@@ -20,7 +20,8 @@ class ItemSupportMenuBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ItemSupportMenuBinding {
-            val root = inflater.inflate(R.layout.item_support_menu, parent, attach)
+            val root = inflater.inflate(R.layout.item_support_menu, parent, false)
+            if (attach) parent?.addView(root)
             return ItemSupportMenuBinding(root as DsMenuCell, root.findViewById<View>(R.id.icon) as DsCellLeftIcon, root.findViewById<View>(R.id.title) as DsCellMiddleTitle)
         }
     }
