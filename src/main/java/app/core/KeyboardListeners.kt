@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /** While a root view is registered, closing the keyboard takes the focus off the field inside it. */
@@ -14,9 +15,11 @@ object KeyboardListeners {
     fun register(root: View) {
         unregister(root)
         var keyboardShown = false
+        val rootRef = WeakReference(root)
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
-            val shown = ViewCompat.getRootWindowInsets(root)?.isVisible(WindowInsetsCompat.Type.ime()) == true
-            if (keyboardShown && !shown) root.findFocus()?.clearFocus()
+            val view = rootRef.get() ?: return@OnGlobalLayoutListener
+            val shown = ViewCompat.getRootWindowInsets(view)?.isVisible(WindowInsetsCompat.Type.ime()) == true
+            if (keyboardShown && !shown) view.findFocus()?.clearFocus()
             keyboardShown = shown
         }
         listeners[root] = listener
