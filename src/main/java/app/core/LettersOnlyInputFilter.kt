@@ -46,14 +46,18 @@ internal class LettersOnlyInputFilter : InputFilter {
                     continue
                 }
             }
-            // A rejected character: keep only the letters and digits of a longer input.
+            // A rejected character: keep only the accepted characters of a longer input.
             if (source.length > 1) {
                 return StringBuilder().apply {
                     var i4 = 0
                     val length = source.length
                     while (i4 < length) {
                         val charAt2 = source[i4]
-                        if (Character.isLetterOrDigit(charAt2)) {
+                        if ((Character.isLetterOrDigit(charAt2) ||
+                                allowedChars.contains(charAt2) ||
+                                charAt2 == ' ') &&
+                            !infoSymbols.contains(charAt2.toString())
+                        ) {
                             append(charAt2)
                         }
                         i4++
