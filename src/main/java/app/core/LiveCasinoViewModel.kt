@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.evvelio.casino.data.model.result.AggregatorTypeCategoryResult
 import com.xslots.client.R
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -135,6 +136,18 @@ class LiveCasinoViewModel @Inject constructor(
                     )
                 )
             }
+            return
+        }
+
+        _uiState.update { current ->
+            current.copy(
+                error = ErrorStateModel(
+                    type = ContentErrorType.NO_ERROR,
+                    config = buttonFactory.createConfig(
+                        type = EmptyStateType.NOTHING
+                    )
+                )
+            )
         }
     }
 
@@ -265,6 +278,7 @@ private var categoriesJob: Job? = null
             )
             updateErrorState()
         }.onFailure {
+            if (it is CancellationException) throw it
             setGameItemState(categoryIndex, EmptyContent, ContentState.ERROR)
             updateErrorState()
         }
