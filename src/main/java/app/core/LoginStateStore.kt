@@ -221,7 +221,7 @@ internal class LoginStateStore(savedStateHandle: SavedStateHandle, params: AuthL
             val gb = PhoneFieldState(phoneNumber, phoneData.mask, phoneData.code, phoneData.countryImage)
             // Once the number is non-empty both hint items are removed from the list; an empty
             // number leaves the list as is.
-            if (stateFlow.value.fieldPhone.number.length != 0) {
+            if (phoneNumber.length != 0) {
                 val contains = getCountryItems().contains(LoginHintItem)
                 if (contains || getCountryItems().contains(PhoneHintItem)) {
                     list = getCountryItems().filter { item ->
