@@ -2,6 +2,7 @@ package app.core
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,6 +45,8 @@ class NavigationFavoriteViewModel(
     /** One-off: each confirmation question is shown once. */
     val deleteAllFavoritesState = deleteAllEvents.receiveAsFlow()
 
+    private var loadJob: Job? = null
+
     init {
         // Read again as the player signs in or out.
         viewModelScope.launch { userState.collect { loadFavorites() } }
@@ -53,11 +56,12 @@ class NavigationFavoriteViewModel(
 
     /** A signed-out player has no favourites; a failed request leaves the state as it was. */
     fun loadFavorites() {
+        loadJob?.cancel()
         if (session.provide().isEmpty()) {
             hasFavoritesState.value = HasFavoritesState.HasFavorites(false)
             return
         }
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             try {
                 val favorites = withContext(dispatchers.io()) { repository.getFavorites() }
                 hasFavoritesState.value = HasFavoritesState.HasFavorites(favorites.isNotEmpty())
