@@ -125,6 +125,7 @@ class OneXGamesBonusesFragment : BaseFragment2(R.layout.fragment_one_x_games_bon
         gamesOwner.lifecycle.coroutineScope.launch {
             gamesFlow.flowWithLifecycle(gamesOwner.lifecycle).collect { games ->
                 gamesAdapter.value.submit(games)
+                viewBinding.gamesList.isVisible = true
             }
         }
     }

@@ -55,6 +55,16 @@ class GameBonusesTest {
     }
 
     @Test
+    fun theServersGamesShowBelowTheBonuses() {
+        val view = openBonuses()
+        val games = { view()!!.findViewById<RecyclerView>(R.id.gamesList)!! }
+        idleUntil { games().isShown && games().childCount == 3 }
+
+        assertEquals(true, games().isShown)
+        assertEquals(listOf("Lucky Card", "Wheel of Fortune", "Scratch Card"), texts(games()))
+    }
+
+    @Test
     fun aPullToRefreshOfTheBonusesEndsItsSpinner() {
         val view = openBonuses()
         val refresh = view()!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!
