@@ -58,9 +58,14 @@ class PickerDialogFragment : BaseBottomSheetDialogFragment2<DialogPickerBinding>
 
     override fun onPause() {
         super.onPause()
-        // Callback is removed in onPause and re-added in onStart, so between those two calls
+        // Callback is removed in onPause and re-added in onResume, so between those two calls
         // hiding the sheet does not dismiss through it.
         bottomSheetBehavior?.removeBottomSheetCallback(behaviorCallback)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        bottomSheetBehavior?.addBottomSheetCallback(behaviorCallback)
     }
 
     override fun onStart() {
@@ -83,9 +88,9 @@ class PickerDialogFragment : BaseBottomSheetDialogFragment2<DialogPickerBinding>
                 requestFocus()
             }
             with(searchField) {
-                // A lone newline insertion is replaced by null, which keeps the original text, so
+                // A lone newline insertion is replaced by an empty string, so
                 // Enter cannot add a line.
-                editText.addInputFilter(InputFilter { source, _, _, _, _, _ -> source?.takeIf { source != "\n" } })
+                editText.addInputFilter(InputFilter { source, _, _, _, _, _ -> source?.takeIf { source != "\n" } ?: "" })
                 // Every change sends the full search string to the view model.
                 editText.addTextChangedListener(afterTextChanged = { }, beforeTextChanged = { text, start, count, after -> }, onTextChanged = { sequence, start, before, count -> viewModel.onSearchStringChanged(sequence.toString()) })
                 editText.setOnTouchListener { v, event ->
@@ -126,7 +131,7 @@ class PickerDialogFragment : BaseBottomSheetDialogFragment2<DialogPickerBinding>
     private fun handleAuthPickerEvent(event: PickerEvent) { if (event is PickerEvent.ChangeSearchString) { with(binding.searchField) { editText.setText(event.query) } } }
 
     // Pads the bottom sheet container according to the system gesture insets.
-    override fun onSetupInsets() { (requireView().parent as? View)?.let { ViewCompat.setOnApplyWindowInsetsListener(it) { v, insets -> v.updatePadding(bottom = -insets.mandatorySystemGestureInsets.bottom); insets } } }
+    override fun onSetupInsets() { (requireView().parent as? View)?.let { ViewCompat.setOnApplyWindowInsetsListener(it) { v, insets -> v.updatePadding(bottom = insets.mandatorySystemGestureInsets.bottom); insets } } }
 
     /**
      * The height and the choices from the UI state are applied.
