@@ -78,7 +78,7 @@ public final class PreferencesRestorer {
                   continue;
                }
 
-               if(value instanceof String) {
+               if(value instanceof String && ((String)value).length() >= 4) {
                   // stored values carry a four-character type tag such as "X_S:"
                   String stored = ((String)value).substring(4);
                   if(StringsKt.startsWith((String)value, "X_S:", false)) {
