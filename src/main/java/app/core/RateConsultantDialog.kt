@@ -79,6 +79,12 @@ class RateConsultantDialog : BaseBottomSheetDialogFragment2<DialogConsultantChat
         viewModel.setInitialRatingModel(ratingModel)
     }
 
+    override fun onViewReady() {
+        // ViewModel observers, once per view
+        viewModel.ratingState.collectWithLifecycle(this, androidx.lifecycle.Lifecycle.State.DESTROYED) { state -> binding.onRatingState(state) }
+        viewModel.events.collectWithLifecycle(this, androidx.lifecycle.Lifecycle.State.DESTROYED) { action -> RatingStateCollector(this).collect(action) }
+    }
+
     override fun onResume() {
         super.onResume()
         onScreenResumed()
@@ -102,10 +108,6 @@ class RateConsultantDialog : BaseBottomSheetDialogFragment2<DialogConsultantChat
 
             sendButton.setOnClickListener { viewModel.onSendClick() }
         }
-
-        // ViewModel observers
-        viewModel.ratingState.collectWithLifecycle(this, androidx.lifecycle.Lifecycle.State.DESTROYED) { state -> binding.onRatingState(state) }
-        viewModel.events.collectWithLifecycle(this, androidx.lifecycle.Lifecycle.State.DESTROYED) { action -> RatingStateCollector(this).collect(action) }
     }
 
     companion object {
