@@ -83,9 +83,9 @@ public final class SafeDomainInterceptor implements Interceptor {
             if (requestUrl.length() > 0 && !originalUrl.equals(request2.url().toString())) {
                 Request.Builder builder = request2.newBuilder();
                 builder.url(requestUrl);
-                outcome = builder.build();
+                outcome = chain.proceed(builder.build());
             } else {
-                outcome = request2;
+                outcome = chain.proceed(request2);
             }
         } catch (Throwable th) {
             outcome = th;
@@ -93,7 +93,7 @@ public final class SafeDomainInterceptor implements Interceptor {
 
         Throwable exceptionOrNull2 = outcome instanceof Throwable ? (Throwable) outcome : null;
         if (exceptionOrNull2 == null) {
-            return chain.proceed((Request) outcome);
+            return (Response) outcome;
         }
 
         Throwable createdException;
