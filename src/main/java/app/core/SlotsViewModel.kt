@@ -3,6 +3,7 @@ package app.core
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.xslots.client.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,7 +52,7 @@ class SlotsViewModel(
     private fun updateErrorState() {
         if (_contentUiState.value.items.all { it.status == ContentState.ERROR }) _contentUiState.update {
             it.copy(error = ErrorStateModel(ContentErrorType.CONTENT_ERROR, LottieConfigurator().createConfig(EmptyStateType.ERROR, R.string.data_retrieval_error, R.string.try_again_text, ::loadCategories)))
-        }
+        } else _contentUiState.update { it.copy(error = ErrorStateModel(ContentErrorType.NO_ERROR, LottieConfigurator().createConfig(EmptyStateType.NOTHING))) }
     }
 
     /** Rows load one after another; a failed row shows its error and the next one still loads. */
@@ -67,7 +68,7 @@ class SlotsViewModel(
                     val title = typeCategories.firstOrNull { it.typeId == id }?.name ?: ""
                     if (games.isEmpty()) CategoryItem(false, EmptyContent, ContentState.EMPTY)
                     else CategoryItem(false, createCategoryGamesModel(id, 66003, title, games), ContentState.SUCCESS)
-                }, { CategoryItem(false, EmptyContent, ContentState.ERROR) })
+                }, { if (it is CancellationException) throw it; CategoryItem(false, EmptyContent, ContentState.ERROR) })
                 _contentUiState.update { state -> state.copy(items = state.items.mapIndexed { i, it -> if (i == index) item else it }) }
                 updateErrorState()
             }
