@@ -68,6 +68,7 @@ class GamesFavoriteViewModel(
         val previous = signedIn
         signedIn = state.active
         if (previous == null || previous == state.active) return
+        loadJob?.cancel()
         refreshJob?.cancel()
         refreshJob = launchLoading { loadFavorites() }
     }
