@@ -2,6 +2,8 @@ package app.core
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import java.util.WeakHashMap
 
 /** A dialog's negative answer carries this key; any other result is a positive answer. */
@@ -16,7 +18,11 @@ private val handlersByFragment = WeakHashMap<Fragment, MutableMap<String, Result
 
 /** One listener per request key serves both answers, so a positive and a negative handler can share a key. */
 private fun Fragment.resultHandlers(requestKey: String): ResultHandlers {
-    val byKey = handlersByFragment.getOrPut(this) { HashMap() }
+    // The handlers hold the fragment, its weak key: the entry goes with the fragment's destroy.
+    val byKey = handlersByFragment.getOrPut(this) {
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) handlersByFragment.remove(this) })
+        HashMap()
+    }
     return byKey.getOrPut(requestKey) {
         ResultHandlers().also { handlers ->
             childFragmentManager.setFragmentResultListener(requestKey, this) { _, result: Bundle ->
