@@ -52,8 +52,9 @@ class PickerDialogFragment : BaseBottomSheetDialogFragment2<DialogPickerBinding>
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Reports the picker closed under the same key that reported it open.
-        setFragmentResult("PICKER_DIALOG_TAG", bundleOf("PICKER_DIALOG_TAG" to false))
+        // Reports the picker closed under the same key that reported it open, except when it is torn down for a
+        // configuration change.
+        if (activity?.isChangingConfigurations != true) setFragmentResult("PICKER_DIALOG_TAG", bundleOf("PICKER_DIALOG_TAG" to false))
     }
 
     override fun onPause() {
