@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.get
@@ -103,8 +104,11 @@ class RateConsultantDialog : BaseBottomSheetDialogFragment<DialogConsultantChatR
 
             sendButton.setOnClickListener { viewModel.onSendClick() }
         }
+    }
 
-        // ViewModel observers
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // ViewModel observers, once per view
         observeFlow(viewModel.ratingState, androidx.lifecycle.Lifecycle.State.DESTROYED) { state -> binding.onRatingState(state) }
         observeFlow(viewModel.events, androidx.lifecycle.Lifecycle.State.DESTROYED) { action -> onRatingAction(action) }
     }
