@@ -111,10 +111,12 @@ class RefillAccountDialog : BaseBottomSheetFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         // Every dismissal, including a swipe or back press, reports to the caller under
-        // requestKey, so the caller is notified however the sheet closes.
-        setFragmentResult(
-            requestKey, bundleOf("RESULT_ON_DISMISS_KEY" to ""),
-        )
+        // requestKey, except when the dialog is torn down for a configuration change.
+        if (activity?.isChangingConfigurations != true) {
+            setFragmentResult(
+                requestKey, bundleOf("RESULT_ON_DISMISS_KEY" to ""),
+            )
+        }
         super.onDismiss(dialog)
     }
 
