@@ -344,8 +344,8 @@ public final class NavigationBarView2 extends FrameLayout implements NavigationB
         int searchAvailableWidth = this.getMeasuredWidth() - searchStart - buttonsView.getMeasuredWidth();
         View searchField = this.searchField;
         int searchHeight = searchField.getMeasuredHeight();
-        // The search field sits mediumSpace below true vertical centre.
-        int top2 = (heightOfLayout - searchField.getMeasuredHeight()) / 2 + this.mediumSpace;
+        // Centered vertically.
+        int top2 = (heightOfLayout - searchField.getMeasuredHeight()) / 2;
         int searchLeft = (searchAvailableWidth - searchField.getMeasuredWidth()) / 2 + searchStart;
         int searchRight = searchField.getMeasuredWidth() + searchLeft;
         ViewUtils.layoutChild(this, this.searchField, searchLeft, top2, searchRight, searchHeight + top2);
