@@ -188,8 +188,8 @@ public final class NavigationBarView3 extends FrameLayout implements NavigationB
         int searchAvailableWidth = (getMeasuredWidth() - searchStart) - this.buttonsView.getMeasuredWidth();
         View view = this.searchField;
         int searchHeight = view.getMeasuredHeight();
-        // The search field sits space8 below the vertical center.
-        int searchTop = ((height - this.searchField.getMeasuredHeight()) / 2) + this.space8;
+        // Centered vertically.
+        int searchTop = (height - this.searchField.getMeasuredHeight()) / 2;
         // The search field is centered in the gap between the back button plus space4 and the
         // buttons.
         int searchLeft = ((searchAvailableWidth - this.searchField.getMeasuredWidth()) / 2) + searchStart;
