@@ -3,6 +3,7 @@ package app.core;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,7 +28,7 @@ public final class DragGestureHandler implements PointerInputEventHandler
     }
     
     @Override
-    public final Object invoke(final PointerScope pointerScope, final Continuation continuation) {
+    public final Object invoke(final PointerInputScope pointerScope, final Continuation continuation) {
         final ErrorHandler8 dragDelta = this.dragDelta;
         final CoroutineScope coroutineScope = this.coroutineScope;
         final MutableState onDragStart = this.onDragStart;
