@@ -19,6 +19,7 @@ public final class AppUpdateErrorViewModel extends BaseViewModel {
     public kotlinx.coroutines.Job collectJob;
 
     public AppUpdateErrorViewModel(DispatcherProvider dispatchers, PhoneTelegramSender dataSource, LoginTimeoutProvider connectionObserver, AppRouter screenParams, CustomTabsLauncher customTabsLauncher, TokenProvider tokenProvider, StateMachineOwner stateMachineOwner, CustomerIoEventMapper customerIoEventMapper, LottieConfigurator lottieConfigurator) {
+        super();
         dispatchers.getClass();
         dataSource.getClass();
         connectionObserver.getClass();
@@ -28,7 +29,6 @@ public final class AppUpdateErrorViewModel extends BaseViewModel {
         stateMachineOwner.getClass();
         customerIoEventMapper.getClass();
         lottieConfigurator.getClass();
-        super();
         this.dispatchers = dispatchers;
         this.dataSource = dataSource;
         this.screenParams = screenParams;
