@@ -57,6 +57,7 @@ public final class GamesMainViewModel extends BaseViewModel {
             AnalyticsTracker2 analytics,
             AnalyticsEvents flags,
             ScrollEventSource scrollEvents) {
+        super(CollectionsKt.listOf(scopeHolder));
         // These getClass calls fail fast with a NullPointerException on a null dependency before
         // any field is assigned.
         gamesRepository.getClass();
@@ -74,7 +75,6 @@ public final class GamesMainViewModel extends BaseViewModel {
         analytics.getClass();
         flags.getClass();
         scrollEvents.getClass();
-        super(CollectionsKt.listOf(scopeHolder));
         this.savedState = bundle;
         this.gamesRepository = gamesRepository;
         this.bannerRepository = bannerRepository;
