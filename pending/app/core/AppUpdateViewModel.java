@@ -31,6 +31,7 @@ public final class AppUpdateViewModel extends BaseViewModel {
     public ActiveJob progressJob;
 
     public AppUpdateViewModel(SavedStateStore savedStateHandle, CommandRouter router, AppUpdateScreenParams appUpdateScreenParams, AppUpdateInteractor interactor, AppUpdateUseCase useCase, AppDataRepository appDataRepository, DynamicRangeCompat dynamicRangeCompat, GameConfig gameConfig, AppUpdateDependencies appUpdateDependencies, LoginTimeoutProvider connectionObserver, ResourceProvider resourceProvider, ScreenProvider screenProvider, DispatcherProvider dispatchers, ViewModelInitializer viewModelInitializer) {
+        super();
         router.getClass();
         appUpdateScreenParams.getClass();
         interactor.getClass();
@@ -44,7 +45,6 @@ public final class AppUpdateViewModel extends BaseViewModel {
         screenProvider.getClass();
         dispatchers.getClass();
         viewModelInitializer.getClass();
-        super();
         this.savedStateHandle = savedStateHandle;
         this.router = router;
         this.screenParams = appUpdateScreenParams;
