@@ -20,6 +20,7 @@ public final class GameViewModel11 extends BaseViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow settingsState;
 
     public GameViewModel11(GameHost host, Navigator2 navigator2, SessionStore sessionStore, DispatcherProvider appScope, ThemeProvider themeProvider, CoroutineRunner coroutineRunner, EventBus eventBus, FallbackSource fallbackSource, Navigator navigator, Balance balance, GameTimer gameTimer, AudioEngine audioEngine, BalanceUpdater balanceUpdater, BetRoundInteractor betRoundInteractor, GameAvailabilityChecker gameAvailabilityChecker, ErrorHandler errorHandler, BalanceStore balanceStore, CurrencyFormatter currencyFormatter, RewardProvider rewardProvider, GameLogger gameLogger, GameConfig gameConfig, QueryResolver queryResolver) {
+        super();
         host.getClass();
         navigator2.getClass();
         sessionStore.getClass();
@@ -42,7 +43,6 @@ public final class GameViewModel11 extends BaseViewModel {
         gameLogger.getClass();
         gameConfig.getClass();
         queryResolver.getClass();
-        super();
         this.repository = appScope;
         this.eventBus = eventBus;
         this.gameSettings = fallbackSource;
