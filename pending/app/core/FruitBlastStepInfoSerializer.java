@@ -59,7 +59,7 @@ public final class FruitBlastStepInfoSerializer implements GeneratedSerializer {
                         KSerializer wlSerializer = (KSerializer) lazySerializers[2].getValue();
                         // The previous value is passed in, so a repeated element is decoded
                         // against the earlier one.
-                        wlList = (List) structDecoder.decodeSerializableElement(decoder2, 2, wlSerializer, wlList);
+                        wlList = (List) structDecoder.decodeNullableSerializableElement(decoder2, 2, wlSerializer, wlList);
                         bitmask |= 4;
                     } else {
                         // An index outside 0 to 2 stops decoding and returns null without calling
@@ -69,12 +69,12 @@ public final class FruitBlastStepInfoSerializer implements GeneratedSerializer {
                     }
                 } else {
                     KSerializer nfbSerializer = (KSerializer) lazySerializers[1].getValue();
-                    nfbMap = (Map) structDecoder.decodeSerializableElement(decoder2, 1, nfbSerializer, nfbMap);
+                    nfbMap = (Map) structDecoder.decodeNullableSerializableElement(decoder2, 1, nfbSerializer, nfbMap);
                     bitmask |= 2;
                 }
             } else {
                 KSerializer mapSerializer = (KSerializer) lazySerializers[0].getValue();
-                list = (List) structDecoder.decodeSerializableElement(decoder2, 0, mapSerializer, list);
+                list = (List) structDecoder.decodeNullableSerializableElement(decoder2, 0, mapSerializer, list);
                 bitmask |= 1;
             }
         }
