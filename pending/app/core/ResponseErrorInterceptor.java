@@ -43,6 +43,7 @@ public final class ResponseErrorInterceptor implements Interceptor {
                 if (response != null) {
                     response.close();
                 }
+                throw e;
             }
             if (response != null) {
                 return response;
