@@ -59,6 +59,7 @@ class OrderCallFragment : BaseFragment2(R.layout.fragment_order_call) {
         val v = requireView()
         // The listener hands insets back unchanged, so views below still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(v) { v2, insets ->
+            applyBottomInsets(insets)
             insets
         }
     }

@@ -2,10 +2,14 @@ package app.core
 
 import android.os.Looper
 import com.xslots.client.R
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.galtalin.callback.impl.navigation.CallbackScreen
@@ -62,6 +66,17 @@ class CallbackTest {
         history.startUpdates()
         idleUntil { history.uiState.value is CallbackHistoryUiState.Error }
         assertEquals(CallbackHistoryUiState.Error::class.java, history.uiState.value.javaClass)
+    }
+
+    @Test
+    fun theOrderBarMakesRoomForAnOpenedKeyboard() {
+        val (_, order) = openOrderPage()
+        val page = order.requireView()
+        val bottomBar = page.findViewById<android.view.View>(R.id.bottomBar)!!
+
+        // The keyboard opens over the page: its insets come with an IME bottom of 800 px.
+        ViewCompat.dispatchApplyWindowInsets(page, WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.ime(), Insets.of(0, 0, 0, 800)).build())
+        assertTrue((bottomBar.layoutParams as android.view.ViewGroup.MarginLayoutParams).bottomMargin > 0)
     }
 
     @Test
