@@ -519,9 +519,8 @@ class DsNavigationBar @JvmOverloads constructor(
 
     /**
      * Children are measured in dependency order: left first, then right (its width budget
-     * subtracts the left width), then middle (it gets whatever is left). measuredWidth here is
-     * this view's size from the previous measure pass; the spec size `width` is used only for the
-     * separator and the final dimension.
+     * subtracts the left width), then middle (it gets whatever is left), all within the spec size
+     * `width` of this pass.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 
@@ -548,7 +547,7 @@ class DsNavigationBar @JvmOverloads constructor(
         }
 
         val buttonsContainerWidthMeasureSpecWidth =
-            MeasureSpec.makeMeasureSpec(measuredWidth - (leftContainer.measuredWidth + spacing), MeasureSpec.AT_MOST)
+            MeasureSpec.makeMeasureSpec(width - (leftContainer.measuredWidth + spacing), MeasureSpec.AT_MOST)
         val buttonsContainerHeightMeasureSpec = MeasureSpec.makeMeasureSpec(buttonPaddingVertical, MeasureSpec.EXACTLY)
 
         rightContainer.measure(buttonsContainerWidthMeasureSpecWidth, buttonsContainerHeightMeasureSpec)
@@ -589,7 +588,7 @@ class DsNavigationBar @JvmOverloads constructor(
         // The middle container gets an exact width. For example, with a 360px bar, a 48px back
         // container and one 48px button, it gets 264px.
         val middleContainerWidthMeasureSpec =
-            MeasureSpec.makeMeasureSpec(measuredWidth - middleWidth - w, MeasureSpec.EXACTLY)
+            MeasureSpec.makeMeasureSpec(width - middleWidth - w, MeasureSpec.EXACTLY)
         val middleContainerHeightMeasureSpec = MeasureSpec.makeMeasureSpec(buttonSize, MeasureSpec.EXACTLY)
 
         middleContainer.measure(middleContainerWidthMeasureSpec, middleContainerHeightMeasureSpec)
