@@ -42,7 +42,7 @@ public final class DeleteRequestedCallbackSerializer implements GeneratedSeriali
                     Logger4.throwUnknownField(elementIndex);
                     return null;
                 }
-                guid = (String) beginStructure.decodeSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, guid);
+                guid = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, guid);
                 seenMask = 1;
             }
         }
