@@ -145,7 +145,7 @@ public final class PinLoginViewModel extends BaseViewModel {
 
         // EMPTY is saved first so a recreated screen does not show the error that was just
         // cleared.
-        savedStateHandle.set(screenState, "SCREEN_STATE_KEY");
+        savedStateHandle.set("SCREEN_STATE_KEY", screenState);
 
         AppRouter router = this.router;
         CopyOnWriteArrayList navigationCommands = BundleHelper.newListenerList(router);
@@ -163,7 +163,7 @@ public final class PinLoginViewModel extends BaseViewModel {
      * Saved state is written before the flow, so a restore always sees the value last shown.
      */
     public final void setScreenState(MutableStateFlow stateFlow, ScreenState screenState) {
-        savedStateHandle.set(screenState, "SCREEN_STATE_KEY");
+        savedStateHandle.set("SCREEN_STATE_KEY", screenState);
         stateFlow.getClass();
         stateFlow.setValue(null, screenState);
     }
@@ -176,7 +176,7 @@ public final class PinLoginViewModel extends BaseViewModel {
     public final boolean validateLogin(String value) {
         value.getClass();
         // The raw input is saved even when it is invalid, so the field can be restored as typed.
-        savedStateHandle.set(value, "SAVED_LOGIN_STATE_KEY");
+        savedStateHandle.set("SAVED_LOGIN_STATE_KEY", value);
         boolean startsWithNumber = new Regex("^[0-9].*").matches(value);
 
         boolean valid;
