@@ -78,7 +78,7 @@ class SecuritySectionFragment : BaseFragment2(R.layout.fragment_security_section
     private fun observeSecurityDataState(state: SecurityDataState) {
         updateLoadingState(state.isLoading)
         // Items are built in itemTypes order, so the list order follows the state.
-        adapter.setItems(state.itemTypes.map { buildItem(state.data, it) })
+        adapter.setItems(state.itemTypes.map { buildItem(state.data, it).copy(switchEnabled = !state.isLoading) })
     }
 
     private fun observeOfficeTypeClickState(state: OfficeTypeClickState) {
