@@ -11,7 +11,7 @@ class TransformedFlow(
 ) : ReplayingFlow {
     override fun getItems(): List<Any?> = upstream.getItems()
 
-    override suspend fun collect(collector: FlowCollector): Nothing {
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
         upstream.collect(TransformingCollector(collector, transform))
     }
 }
