@@ -12,7 +12,7 @@ class TournamentCollector(
      * Each upstream value passes through a collector that filters by tournamentId and maps with
      * mapper before reaching the downstream collector.
      */
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         flow.collect(
             FilterMappingCollector(
                 collector = collector,
