@@ -11,7 +11,7 @@ abstract class ChannelFlowProducer(
     @JvmField val upstream: DataSource,
     context: CoroutineContext
 ) : Flow3(context, capacity, onBufferOverflow) {
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Only this capacity value tries to run in the caller's coroutine; any other value uses
         // the buffered path.
         if (capacity == -3) {
@@ -33,7 +33,7 @@ abstract class ChannelFlowProducer(
                     if (collector is ProducerCollector ||
                         collector is ProducerSharedCollector) collector
                     else ContextCollector(collector, currentContext)
-                val handler: suspend (FlowCollector) -> Unit = { collectInternal(it) }
+                val handler: suspend (FlowCollector<Any?>) -> Unit = { collectInternal(it) }
                 CoroutineLauncher.runUndispatched(newContext, newCollector, threadContextCount(newContext), handler)
                 return
             }
@@ -41,7 +41,7 @@ abstract class ChannelFlowProducer(
         super.collect(collector)
     }
 
-    abstract suspend fun collectInternal(collector: FlowCollector)
+    abstract suspend fun collectInternal(collector: FlowCollector<Any?>)
 
     /**
      * Channel producers write straight into the scope via a producer collector.
