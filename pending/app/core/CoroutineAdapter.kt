@@ -18,7 +18,7 @@ class CoroutineAdapter(
      */
     constructor(kind: Int) : this(null, kind)
 
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             0 -> {
                 (target as Flow2).collect(
