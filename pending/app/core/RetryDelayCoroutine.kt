@@ -6,12 +6,12 @@ class RetryDelayCoroutine(
     val source: CheckSession,
     val request: Winner,
     val isPrefetch: Boolean,
-) : suspend (FlowCollector) -> Unit {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
     /**
      * Emits exactly one load result, with a fixed count of 3 next to the current attempt count.
      */
-    override suspend fun invoke(collector: FlowCollector) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         val start = source.delegate
         val delay = request.delayMillis
         val attempts = source.errorMapper.attemptCount()
