@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
  * Flow collector whose behaviour is selected by [kind]; [first], [second] and [third]
  * hold the values captured for that behaviour.
  */
-class SuspendLambda2 : FlowCollector {
+class SuspendLambda2 : FlowCollector<Any?> {
     @JvmField
     val kind: Int
 
@@ -23,7 +23,7 @@ class SuspendLambda2 : FlowCollector {
     @JvmField
     val third: Any?
 
-    constructor(collector: FlowCollector, context: CoroutineContext) {
+    constructor(collector: FlowCollector<Any?>, context: CoroutineContext) {
         // Kind 17 falls to the else branch, which runs the emit under the captured context with
         // its counted thread-context elements.
         this.kind = 17
@@ -91,7 +91,7 @@ class SuspendLambda2 : FlowCollector {
                 val shownAt = third as LongValueRef
                 val viewModel = second as PhoneActivationViewModel
                 val logger = viewModel.captchaLogger
-                val collector = first as FlowCollector
+                val collector = first as FlowCollector<Any?>
                 when (val captchaState = value as CaptchaResult?) {
                     is CaptchaRequired -> {
                         logger.logStart("ActivatePhone", "CAPTCHA_SCREEN_KEY")
@@ -125,7 +125,7 @@ class SuspendLambda2 : FlowCollector {
 
             3 -> {
                 val shownAt = second as LongValueRef
-                val collector = first as FlowCollector
+                val collector = first as FlowCollector<Any?>
                 val pair = value as Pair<*, *>
                 val captchaState = pair.first as CaptchaResult?
                 val screenKey = pair.second as String?
@@ -139,7 +139,7 @@ class SuspendLambda2 : FlowCollector {
             }
 
             4 -> {
-                val collector = second as FlowCollector
+                val collector = second as FlowCollector<Any?>
                 when (val captchaState = value as CaptchaResult?) {
                     is CaptchaRequired -> {
                         (first as ValueRef).value = captchaState.request.id
@@ -153,7 +153,7 @@ class SuspendLambda2 : FlowCollector {
             }
 
             5 -> {
-                val collector = first as FlowCollector
+                val collector = first as FlowCollector<Any?>
                 collector.emit(TripleParams(value as ValueTriple, second as String, third as String))
             }
 
@@ -166,7 +166,7 @@ class SuspendLambda2 : FlowCollector {
                 // on regardless of the comparison.
                 if (previous === NullMarker.VALUE || !(distinct.areEquivalent.invoke(previous, key) as Boolean)) {
                     lastKey.value = key
-                    (third as FlowCollector).emit(value)
+                    (third as FlowCollector<Any?>).emit(value)
                 }
             }
 
@@ -207,7 +207,7 @@ class SuspendLambda2 : FlowCollector {
                 } else {
                     (second as ReduceOperation).accumulate(current, value)
                 }
-                (third as FlowCollector).emit(accumulator.value)
+                (third as FlowCollector<Any?>).emit(accumulator.value)
             }
 
             9 -> {
@@ -215,11 +215,11 @@ class SuspendLambda2 : FlowCollector {
                 // Unlike kind 8, the operation runs on every value, including the first, against
                 // whatever the ref already holds.
                 accumulator.value = (second as ScanOperation).accumulate(accumulator.value, value)
-                (third as FlowCollector).emit(accumulator.value)
+                (third as FlowCollector<Any?>).emit(accumulator.value)
             }
 
             10 -> {
-                val collector = second as FlowCollector
+                val collector = second as FlowCollector<Any?>
                 val matched = first as BooleanValueRef
                 if (matched.value) {
                     collector.emit(value)
@@ -239,7 +239,7 @@ class SuspendLambda2 : FlowCollector {
                 // The counter is incremented before the check, so the first value already reaches
                 // 1 and goes through the abort path.
                 val count = ++counter.value
-                val collector = second as FlowCollector
+                val collector = second as FlowCollector<Any?>
                 if (count >= 1) {
                     FlowAbort.emitAndAbort(collector, value, third)
                 } else {
@@ -248,7 +248,7 @@ class SuspendLambda2 : FlowCollector {
             }
 
             12 -> {
-                val collector = first as FlowCollector
+                val collector = first as FlowCollector<Any?>
                 val loaded = Loaders.load(second as LoadSource, true, false, third as LoadOptions)
                 collector.emit(loaded)
             }
@@ -273,7 +273,7 @@ class SuspendLambda2 : FlowCollector {
 
             14 -> {
                 val shownAt = second as LongValueRef
-                val collector = first as FlowCollector
+                val collector = first as FlowCollector<Any?>
                 val pair = value as Pair<*, *>
                 val captchaState = pair.first as CaptchaResult?
                 val screenKey = pair.second as String?
@@ -290,7 +290,7 @@ class SuspendLambda2 : FlowCollector {
                 val shownAt = third as LongValueRef
                 val viewModel = second as SmsActivationViewModel
                 val logger = viewModel.captchaLogger
-                val collector = first as FlowCollector
+                val collector = first as FlowCollector<Any?>
                 when (val captchaState = value as CaptchaResult?) {
                     is CaptchaRequired -> {
                         logger.logStart("ActivatePhone", "activation_by_sms_screen")
