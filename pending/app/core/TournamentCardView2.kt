@@ -616,6 +616,7 @@ class TournamentCardView2(
         // A null tag and an empty title both end up here, removing the tag if it is shown.
         if (additionalTag.isVisible) {
             additionalTag.setText("")
+            additionalTag.gone()
             removeView(additionalTag)
         }
     }
