@@ -18,7 +18,7 @@ public final class SuspendInvoker2 implements FlowCollector {
     }
 
     @Override
-    public final Object invoke4(Object _parameter, Continuation _continuation) {
+    public final Object emit(Object _parameter, Continuation _continuation) {
         Object tRes;
         switch (this.$tag) {
             case 0:
