@@ -11,7 +11,7 @@ public final class ThrowingContinuation implements FlowCollector {
     }
 
     @Override
-    public final Object rethrowSuspended(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Rethrows the stored throwable unchanged each time this is called, checked or not; the
         // method never returns normally.
         throw ThrowingContinuation.<RuntimeException>sneakyThrow(this.throwable);
