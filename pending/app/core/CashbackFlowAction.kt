@@ -10,7 +10,7 @@ import java.util.Locale
 import kotlin.math.ceil
 import kotlin.math.floor
 
-class CashbackFlowAction(val kind: Int, val state: Any?, val delegate: Any?) : FlowCollector {
+class CashbackFlowAction(val kind: Int, val state: Any?, val delegate: Any?) : FlowCollector<Any?> {
 
     suspend fun collectOnce2(count: Int): Any? {
         // A non-positive count is ignored, and the flag makes START dispatch at most once per flag
@@ -27,7 +27,11 @@ class CashbackFlowAction(val kind: Int, val state: Any?, val delegate: Any?) : F
         return Unit
     }
 
-    override suspend fun dispatch(o: Any?): Any? {
+    override suspend fun emit(value: Any?) {
+        dispatch(value)
+    }
+
+    suspend fun dispatch(o: Any?): Any? {
         return when (kind) {
             0 -> {
                 val packed = (o as PackedOffset).packedValue
