@@ -22,7 +22,6 @@ public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.Co
         // Marks this call as a resumption of the suspended function.
         this.label |= Integer.MIN_VALUE;
         // Re-enters collect with this wrapper so it can continue from the stored label and result.
-        this.owner.collect(null, this);
-        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.collect(null, this);
     }
 }
