@@ -106,7 +106,7 @@ class CollectFlowLambda : kotlin.coroutines.jvm.internal.SuspendLambda, Function
      * resume before invoke and yields null.
      */
     override fun invokeSuspend(o0: Result<Any?>): Any? {
-        val o: Any? = o0.getOrThrow()
+        val o: Any? = o0.value
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         val state = label
         when (kind) {
