@@ -241,7 +241,7 @@ class MultiStepCoroutine : kotlin.coroutines.jvm.internal.SuspendLambda, Functio
      * and later resumes through the label value stored before that call.
      */
     override fun invokeSuspend(result0: Result<Any?>): Any? {
-        val result: Any? = result0.getOrThrow()
+        val result: Any? = result0.value
         return when (caseIndex) {
             0 -> {
                 val outcome = _arg2 as SuccessOrFailure
