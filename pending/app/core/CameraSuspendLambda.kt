@@ -111,7 +111,7 @@ class CameraSuspendLambda : kotlin.coroutines.jvm.internal.SuspendLambda, Functi
      * not expect fails with the resume-before-invoke error and returns null.
      */
     override fun invokeSuspend(result0: Result<Any?>): Any? {
-        val result: Any? = result0.getOrThrow()
+        val result: Any? = result0.value
         when (caseId) {
             0 -> {
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
