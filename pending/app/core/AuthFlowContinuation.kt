@@ -216,7 +216,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, Funct
      * Any label outside a body's range means it was resumed without being started.
      */
     override fun invokeSuspend(result0: Result<Any?>): Any? {
-        val result: Any? = result0.getOrThrow()
+        val result: Any? = result0.value
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (already) {
             0 -> {
