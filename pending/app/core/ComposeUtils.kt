@@ -24,7 +24,7 @@ import java.lang.reflect.GenericArrayType
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Member
 import java.lang.reflect.Method
-import java.lang.reflect.Modifier
+import androidx.compose.ui.Modifier
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.TypeVariable
@@ -87,7 +87,7 @@ fun findSerializer(target: Any, vararg typeArgSerializers: KSerializer<*>): KSer
  */
 fun isEnumSyntheticMethod(member: Member): Boolean {
     if (member !is Method) return false
-    if (!member.declaringClass.isEnum || !Modifier.isStatic(member.modifiers)) {
+    if (!member.declaringClass.isEnum || !java.lang.reflect.Modifier.isStatic(member.modifiers)) {
         return false
     }
 
@@ -1531,7 +1531,7 @@ fun getTypeParameterOwner(variable: TypeVariable<*>): TypeParamContainer {
         return constructor
     }
     if (declaration is Method) {
-        if (Modifier.isStatic(declaration.modifiers)) {
+        if (java.lang.reflect.Modifier.isStatic(declaration.modifiers)) {
             val classImpl = ReflectionEntry.factory.classFor(declaration.declaringClass) as ClassImpl
             val function = ClassMembers.staticFunctions(classImpl).singleOrNull { (it as CallableRef).findMethod() == declaration } as StaticMethodRef?
             if (function == null) {
