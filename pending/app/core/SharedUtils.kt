@@ -11,7 +11,7 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
 import com.xslots.client.R
 import java.lang.reflect.Constructor
-import java.lang.reflect.Modifier
+import androidx.compose.ui.Modifier
 import java.lang.reflect.Type
 import java.util.Arrays
 import java.util.HashMap
@@ -1656,7 +1656,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
                 val mods = ctClass.modifiers
                 // Static nested classes have no outer instance, so the enclosing class is added
                 // only for inner classes.
-                if (Modifier.isStatic(mods)) {
+                if (java.lang.reflect.Modifier.isStatic(mods)) {
                     enclosingClass = null
                 }
             } else {
@@ -1680,7 +1680,7 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
             } else {
                 val ctClass = constructor.declaringClass
                 val mods = ctClass.modifiers
-                if (!Modifier.isStatic(mods)) {
+                if (!java.lang.reflect.Modifier.isStatic(mods)) {
                     val outerClass = ctClass.declaringClass
                     if (outerClass != null) {
                         // inner class constructors may list the outer instance among their generic types
