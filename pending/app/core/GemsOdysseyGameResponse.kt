@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class GemsOdysseyGameResponse(
     val actionNumber: Int? = null,
-    val result: List<Any>? = null,
+    val result: List<@Contextual Any>? = null,
     val state: Int? = null,
     val betSum: Double? = null,
     val sumWin: Double? = null,
