@@ -1,10 +1,11 @@
 package app.core
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class LuckyWheelBonusesResponse(
-    val bonuses: List<Any?>? = null,
+    val bonuses: List<@Contextual Any?>? = null,
     val numberOfBonuses: Int? = null,
     val pageNumber: Int? = null,
     val numberOfBonusesPerPage: Int? = null,
