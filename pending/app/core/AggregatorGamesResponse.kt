@@ -1,11 +1,12 @@
 package app.core
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class AggregatorGamesResponse(
-    val games: List<Any?>? = null,
-    val categoriesList: List<Any?>? = null,
+    val games: List<@Contextual Any?>? = null,
+    val categoriesList: List<@Contextual Any?>? = null,
 ) {
     companion object {
         /**
