@@ -3,6 +3,7 @@ package app.core;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
@@ -62,7 +63,7 @@ public final class PartitionBrandDataSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PartitionBrandData partitionBrandData = (PartitionBrandData) value;
         partitionBrandData.getClass();
         Long l = partitionBrandData.longValue;
