@@ -36,7 +36,7 @@ public final class AggregatorGameCategoryDataSerializer implements kotlinx.seria
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
         boolean decoding = true;
@@ -115,7 +115,7 @@ public final class AggregatorGameCategoryDataSerializer implements kotlinx.seria
         String name = data.name;
         Long id = data.id;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structure = encoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
         if (structure.shouldEncodeElementDefault(serialDescriptor, 0) || id != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 0, LongFieldSerializer.INSTANCE, id);
         }
