@@ -1,7 +1,10 @@
 package app.core;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -35,7 +38,7 @@ public final class ProductRawSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder2) {
         SerialDescriptor descriptorSchema = descriptor;
-        CompositeReader reader = decoder2.beginStructure(descriptorSchema);
+        CompositeDecoder reader = decoder2.beginStructure(descriptorSchema);
         String str = null;
         long j = 0;
         boolean z = true;
@@ -82,11 +85,11 @@ public final class ProductRawSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(StructureEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ProductRaw productRaw = (ProductRaw) obj;
         productRaw.getClass();
         SerialDescriptor descriptorSchema = descriptor;
-        CompositeWriter beginStructure = encoder.beginStructure(descriptorSchema);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptorSchema);
         beginStructure.encodeLongElement(descriptorSchema, 0, productRaw.id);
         if (beginStructure.shouldEncodeElementDefault(descriptorSchema, 1) || productRaw.name != null) {
             beginStructure.encodeNullableSerializableElement(descriptorSchema, 1, StringCodec.INSTANCE, productRaw.name);
