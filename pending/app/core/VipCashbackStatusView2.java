@@ -411,9 +411,7 @@ public final class VipCashbackStatusView2 extends BaseStatusView {
         int coefTextTopY = this.hitRect.bottom + this.spaceXs + this.bottomPadding;
 
         int coefTextStartX = this.statusIcon.getWidth() + (this.spaceL*2) + this.coefLabel.getWidth() + this.spaceS;
-        // Unlike the others, this uses the current height, not the measured one, so on the first
-        // layout the value may be 0.
-        int coefTextTopX = coefTextTopY - this.coefText.getHeight();
+        int coefTextTopX = coefTextTopY - this.coefText.getMeasuredHeight();
         int coefTextEndX = this.statusIcon.getWidth() + (this.spaceL*2) + this.coefLabel.getWidth() + this.spaceS +this.coefText.getMeasuredWidth();
 
 
