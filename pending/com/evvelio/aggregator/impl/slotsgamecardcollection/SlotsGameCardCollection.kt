@@ -112,10 +112,6 @@ class SlotsGameCardCollection @JvmOverloads constructor(
         }
         this@SlotsGameCardCollection.orientation = orientation
 
-        ignoreDiffUtil = getBoolean (
-            R.styleable.gameCardCollection_slots_ignore_diffUtil,
-            false
-        )
         // With no paged attribute set, the default follows whether a paging adapter already
         // exists; during construction none does, so the default is the simple adapter.
         if (getBoolean (
@@ -124,6 +120,10 @@ class SlotsGameCardCollection @JvmOverloads constructor(
         )) {
             setupPagedAdapter()
         } else initSimpleAdapter()
+        ignoreDiffUtil = getBoolean (
+            R.styleable.gameCardCollection_slots_ignore_diffUtil,
+            false
+        )
 
         startMargin = context.resources.getDimensionPixelSize(R.dimen.medium_horizontal_margin_dynamic)
         endMargin = context.resources.getDimensionPixelSize(R.dimen.medium_horizontal_margin_dynamic)
