@@ -132,6 +132,6 @@ class ComposeBalanceFragment : BaseFragment2(R.layout.compose_fragment) {
      * The cast fails if the resolved view model does not implement BalanceScreenModel.
      */
     fun getViewModel(): BalanceScreenModel {
-        return viewModelLazy.getValue() as BalanceScreenModel
+        return viewModelLazy.value as BalanceScreenModel
     }
 }
