@@ -77,7 +77,7 @@ class SuspendLambda2 : FlowCollector<Any?> {
                 val params = second as ParamsHolder
                 (first as androidx.compose.runtime.MutableState<Any?>).setValue(
                     if (enabled) {
-                        ((third as kotlin.Lazy<Any?>).getValue() as Function2<Any?, Any?, Any?>)
+                        ((third as kotlin.Lazy<Any?>).value as Function2<Any?, Any?, Any?>)
                             .invoke(params.getParams(), (params.state as ValueState).getValue()) as Boolean
                     } else {
                         // When disabled, the predicate is not evaluated and the value is forced to
