@@ -226,7 +226,8 @@ class AppleFortuneCellGameView @JvmOverloads constructor(
      */
     fun AppleFortuneScreenUiModel.formatWinText(): String {
         val currentSum =
-            gameStateModel.winSums[gameStateModel.playerPositions.size - 1]
+            gameStateModel.winSums.getOrNull(gameStateModel.playerPositions.size - 1)
+                ?: return context.getString(R.string.current_money_win, "")
         val formattedCurrentSum = MoneyFormatter.format(currentSum, NumberFormatType.AMOUNT)
         return context.getString(R.string.current_money_win, "$formattedCurrentSum ${currency.uppercase()}")
     }
