@@ -110,37 +110,39 @@ class BonusesViewModel(
      * finished or null job lets a new one start.
      */
     fun updateBonuses(reload: Boolean, silent: Boolean, forced: Boolean) {
-        val job = responseJob
-        if (job != null && job.isActive) return
+        synchronized(this) {
+            val job = responseJob
+            if (job != null && job.isActive) return
 
-        // Retries up to 3 times with a 3 delay before handleResponseThrowable receives the
-        // failure.
-        responseJob = CoroutineLauncher2.launchWithRetry(
-            viewModelCoroutineScope,
-            "BonusesViewModel.updateBonuses",
-            3,
-            3L,
-            null,
-            ItemsLoader(
-                forced,
-                silent,
-                this,
-                reload,
-                null
-            ),
-            null,
-            appScope.io(),
-            WebAppCallbackHandler(
-                1,
-                this,
-                BonusesViewModel::class.java,
-                "handleResponseThrowable",
-                "handleResponseThrowable(Ljava/lang/Throwable;)V",
-                0,
-                15
-            ),
-            BonusesUpdateCallback(this, 0)
-        )
+            // Retries up to 3 times with a 3 delay before handleResponseThrowable receives the
+            // failure.
+            responseJob = CoroutineLauncher2.launchWithRetry(
+                viewModelCoroutineScope,
+                "BonusesViewModel.updateBonuses",
+                3,
+                3L,
+                null,
+                ItemsLoader(
+                    forced,
+                    silent,
+                    this,
+                    reload,
+                    null
+                ),
+                null,
+                appScope.io(),
+                WebAppCallbackHandler(
+                    1,
+                    this,
+                    BonusesViewModel::class.java,
+                    "handleResponseThrowable",
+                    "handleResponseThrowable(Ljava/lang/Throwable;)V",
+                    0,
+                    15
+                ),
+                BonusesUpdateCallback(this, 0)
+            )
+        }
     }
 
     /**
