@@ -67,6 +67,7 @@ class AggregatorGameFragment : BaseFragment2(R.layout.aggregator_game_fragment) 
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
+        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         val dispatcher = requireActivity().onBackPressedDispatcher
         // The callback is bound to the view lifecycle, so it is removed when the view is destroyed
         // and cannot fire against a dead view.
