@@ -6,6 +6,7 @@ import android.net.Uri
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.xslots.client.R
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import org.melvorix.slots.navigation.NavigationGamesFragmentScreen
 import org.melvorix.slots.navigation.StocksNavigationFragmentScreen
 import org.melvorix.slots.presentation.games.NavigationGamesFragment
@@ -90,6 +91,8 @@ class DeepLinkRouter(
 
             val deepLinkScheme = resourceManager.getString(R.string.deeplink_scheme)
             handleDeepLink(intent, deepLinkScheme)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -312,7 +315,7 @@ class DeepLinkRouter(
                     "ONE_X_GAMES_GAME" -> {
                         val id = uri.findQueryParameter("PARAMETER_KEY_GAME_ID")
 
-                        openGame(id?.toLong() ?: 0L)
+                        openGame(id?.toLongOrNull() ?: 0L)
                     }
 
                     "ONE_X_GAMES_BONUSES" -> {
@@ -332,11 +335,11 @@ class DeepLinkRouter(
                     }
 
                     "NEWS_MAIN" -> {
-                        val bannerId = uri.findQueryParameter("PARAMETER_KEY_BANNER_ID")?.toInt() ?: 0
-                        val position = uri.findQueryParameter("PARAMETER_KEY_POSITION")?.toInt() ?: 0
+                        val bannerId = uri.findQueryParameter("PARAMETER_KEY_BANNER_ID")?.toIntOrNull() ?: 0
+                        val position = uri.findQueryParameter("PARAMETER_KEY_POSITION")?.toIntOrNull() ?: 0
                         val bannerType =
                             uri.findQueryParameter("PARAMETER_KEY_BANNER_TYPE")
-                                ?.toInt()
+                                ?.toIntOrNull()
                                 ?: 0
 
                         val screenRouter = ScreenRouter(router.currentRouter())
@@ -351,10 +354,10 @@ class DeepLinkRouter(
                             uri.findQueryParameter("PARAMETER_KEY_NEED_AUTH")?.toBoolean() ?: true
                         val translateId = uri.findQueryParameter("PARAMETER_KEY_BANNER_TRANSLATE_ID") ?: ""
                         val title = uri.findQueryParameter("PARAMETER_KEY_BANNER_TITLE") ?: ""
-                        val actionTypeId = uri.findQueryParameter("PARAMETER_KEY_BANNER_ACTION_TYPE")?.toInt() ?: 0
+                        val actionTypeId = uri.findQueryParameter("PARAMETER_KEY_BANNER_ACTION_TYPE")?.toIntOrNull() ?: 0
                         val actionType = BannerActionType.values().firstOrNull { it.id == actionTypeId }
                             ?: BannerActionType.ACTION_INFO
-                        val prizeFlag = (uri.findQueryParameter("PARAMETER_KEY_BANNER_PRIZE_FLAG")?.toInt()
+                        val prizeFlag = (uri.findQueryParameter("PARAMETER_KEY_BANNER_PRIZE_FLAG")?.toIntOrNull()
                             ?: 0) == 3
                         router.currentRouter()
                             .executeAction(
