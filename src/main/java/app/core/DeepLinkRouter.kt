@@ -77,6 +77,8 @@ class DeepLinkRouter(
 
             val deepLinkScheme = resourceManager.getString(R.string.deeplink_scheme)
             handleDeepLink(intent, deepLinkScheme)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -306,11 +308,11 @@ class DeepLinkRouter(
                     }
 
                     "NEWS_MAIN" -> {
-                        val bannerId = uri.getQueryParameter("PARAMETER_KEY_BANNER_ID")?.toInt() ?: 0
-                        val position = uri.getQueryParameter("PARAMETER_KEY_POSITION")?.toInt() ?: 0
+                        val bannerId = uri.getQueryParameter("PARAMETER_KEY_BANNER_ID")?.toIntOrNull() ?: 0
+                        val position = uri.getQueryParameter("PARAMETER_KEY_POSITION")?.toIntOrNull() ?: 0
                         val bannerType =
                             uri.getQueryParameter("PARAMETER_KEY_BANNER_TYPE")
-                                ?.toInt()
+                                ?.toIntOrNull()
                                 ?: 0
 
                         val screenRouter = ScreenRouter(router.currentState)
@@ -325,10 +327,10 @@ class DeepLinkRouter(
                             uri.getQueryParameter("PARAMETER_KEY_NEED_AUTH")?.toBoolean() ?: true
                         val translateId = uri.getQueryParameter("PARAMETER_KEY_BANNER_TRANSLATE_ID") ?: ""
                         val title = uri.getQueryParameter("PARAMETER_KEY_BANNER_TITLE") ?: ""
-                        val actionTypeId = uri.getQueryParameter("PARAMETER_KEY_BANNER_ACTION_TYPE")?.toInt() ?: 0
+                        val actionTypeId = uri.getQueryParameter("PARAMETER_KEY_BANNER_ACTION_TYPE")?.toIntOrNull() ?: 0
                         val actionType = BannerActionType.values().firstOrNull { it.id == actionTypeId }
                             ?: BannerActionType.ACTION_INFO
-                        val prizeFlag = (uri.getQueryParameter("PARAMETER_KEY_BANNER_PRIZE_FLAG")?.toInt()
+                        val prizeFlag = (uri.getQueryParameter("PARAMETER_KEY_BANNER_PRIZE_FLAG")?.toIntOrNull()
                             ?: 0) == 3
                         // The first commit's ActionFunction2 (no file holds it; the pending file of that name is the
                         // call-back history's): the page opens in the shown tab, for a link that needs it only signed in

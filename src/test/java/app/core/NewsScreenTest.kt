@@ -68,6 +68,20 @@ class NewsScreenTest {
         assertEquals(1, news()!!.parentFragmentManager.backStackEntryCount)
     }
 
+    @Test
+    fun aNewsLinkWithABlankPositionOpensTheBanner() {
+        server.connectApplication()
+        server.publishBanner(2, "Welcome pack", 5)
+        val controller = launchApp()
+
+        // A link that leaves its position empty; the banner is found by its id.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("xslots://open/NEWS_MAIN?PARAMETER_KEY_BANNER_ID=2&PARAMETER_KEY_POSITION=&PARAMETER_KEY_BANNER_TYPE=5")))
+        val news = { homeScreen(controller.get()) as? NewsFragment }
+        idleUntil { drawnTexts(news()?.view) == listOf("Welcome pack") }
+
+        assertEquals(listOf("Welcome pack"), drawnTexts(news()!!.view))
+    }
+
     /** The home tab's shown screen. */
     private fun homeScreen(activity: ApplicationActivity) = (activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MainFragment)
         ?.childFragmentManager?.findFragmentByTag("HOME")?.childFragmentManager?.findFragmentById(R.id.container)
