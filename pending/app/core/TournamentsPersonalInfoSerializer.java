@@ -56,7 +56,7 @@ public final class TournamentsPersonalInfoSerializer implements GeneratedSeriali
                 if (index == 0) {
                     // The previous list is passed in, so a repeated key merges into it or replaces
                     // it.
-                    list = (List) beginStructure.decodeSerializableElement(classDescriptor, 0, (KSerializer) lazyArr[0].getValue(), list);
+                    list = (List) beginStructure.decodeNullableSerializableElement(classDescriptor, 0, (KSerializer) lazyArr[0].getValue(), list);
                     seenMask = 1;
                     continue;
                 }
