@@ -69,11 +69,6 @@ class PickerDialogFragment : BaseBottomSheetDialogFragment2<DialogPickerBinding>
         bottomSheetBehavior?.addBottomSheetCallback(behaviorCallback)
     }
 
-    override fun onStart() {
-        super.onStart()
-        bottomSheetBehavior?.addBottomSheetCallback(behaviorCallback)
-    }
-
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViews() {
         with(binding) {
