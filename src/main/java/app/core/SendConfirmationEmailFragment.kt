@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Layout
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import com.xslots.client.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
@@ -45,7 +46,7 @@ class SendConfirmationEmailFragment : BaseFragment2(R.layout.fragment_send_confi
         // Only the bottom inset is applied as padding, which keeps the bottom bar clear of the
         // system bars.
         ViewCompat.setOnApplyWindowInsetsListener(requireView()) { view, insets ->
-            view.setPadding(0, 0, 0, insets.getInsets(8).bottom)
+            view.setPadding(0, 0, 0, insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()).bottom)
             insets
         }
     }
