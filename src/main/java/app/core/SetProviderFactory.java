@@ -18,13 +18,14 @@ public final class SetProviderFactory implements javax.inject.Provider {
         if (this.cache == null) {
             synchronized (this) {
                 if (this.cache == null) {
-                    // The cache is published before it is filled, so an unsynchronised caller can
-                    // see it partly filled.
-                    this.cache = Collections.newSetFromMap(new ConcurrentHashMap());
+                    // The set is filled locally and published only once complete, so an unsynchronised
+                    // caller never sees it partly filled.
+                    Set set = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         for (javax.inject.Provider provider : (Set<javax.inject.Provider>) this.providers) {
-                            this.cache.add(provider.get());
+                            set.add(provider.get());
                         }
+                        this.cache = set;
                         // Providers are released after use; every later call only reads the cache.
                         this.providers = null;
                     }
