@@ -18,8 +18,8 @@ public abstract class SignalLock {
     }
 
     /**
-     * Interruption ends the wait without an error and clears nothing, so callers cannot tell it
-     * apart from a signal. Spurious wakeups are not filtered out.
+     * Interruption ends the wait without an error and leaves the thread's interrupt flag set, so
+     * callers can tell it apart from a signal. Spurious wakeups are not filtered out.
      */
     public static void await() {
         try {
@@ -34,6 +34,7 @@ public abstract class SignalLock {
                 throw th;
             }
         } catch (InterruptedException unused) {
+            Thread.currentThread().interrupt();
         }
     }
 
