@@ -9,6 +9,7 @@ import com.evvelio.aggregator.impl.category.presentation.models.AggregatorProvid
 import com.evvelio.aggregator.impl.category.presentation.models.FilterCategoryUiModel
 import com.evvelio.aggregator.impl.category.presentation.models.FilterItemUi
 import com.github.terrakok.cicerone.ResultListenerHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.melvorix.slots.navigation.ProvidersFiltersScreen
@@ -74,8 +75,11 @@ class SlotsCategoryViewModel(
             .flatMap { category -> category.filtersList.filterIsInstance<FilterItemUi>().filter { it.isChecked }.map { it.id } }
             .filter { it != "0" }
 
+    private var loadJob: Job? = null
+
     private fun load(before: suspend () -> Unit) {
-        viewModelScope.launch(dispatchers.io()) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(dispatchers.io()) {
             try {
                 before()
                 val filters = filtersState.value.filtersList
