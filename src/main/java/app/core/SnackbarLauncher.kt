@@ -306,14 +306,10 @@ class SnackbarLauncher(
      */
     fun moveAboveY(snackbarWrapper: SnackbarWrapper, y: Float) {
         val snackbarView = snackbarWrapper.view
-        // A zero height means the position cannot be measured yet, so the call is retried after
-        // layout.
-        if (snackbarView.height == 0) {
-            if (snackbarView.isLaidOut && !snackbarView.isLayoutRequested) {
-                moveAboveY(snackbarWrapper, y)
-            } else {
-                snackbarView.addOnLayoutChangeListener(LayoutChangeListener2(this, snackbarWrapper, y))
-            }
+        // A zero height before a layout means the position cannot be measured yet, so the call is
+        // retried after layout; a laid-out zero height is placed as it is.
+        if (snackbarView.height == 0 && (!snackbarView.isLaidOut || snackbarView.isLayoutRequested)) {
+            snackbarView.addOnLayoutChangeListener(LayoutChangeListener2(this, snackbarWrapper, y))
             return
         }
         val snackbarLoc = IntArray(2)
@@ -406,17 +402,15 @@ class SnackbarLauncher(
         }
 
         /**
-         * Returns null whenever a level has no visible supported children.
+         * Returns null when the given level has no visible supported children; otherwise the first
+         * fragment of the deepest non-empty level.
          */
         fun findNestedFragment(fragments: List<Fragment>): Fragment? {
             val visibleChildren = getVisibleChildFragments(fragments)
             return if (visibleChildren.isNullOrEmpty()) {
                 null
             } else {
-                findNestedFragment(
-                    getVisibleChildFragments(fragments)
-                        ?: emptyList(),
-                )
+                findNestedFragment(visibleChildren) ?: visibleChildren.firstOrNull()
             }
         }
 
