@@ -94,7 +94,7 @@ class TournamentViewModel(
                     status = Tab3.entries[tournament.status ?: 0],
                     page = page,
                 )
-                results.value = repository.getResults(tournamentId, 1, RESULTS_COUNT)
+                results.value = try { repository.getResults(tournamentId, 1, RESULTS_COUNT) } catch (e: CancellationException) { throw e } catch (e: Exception) { results.value }
                 games.value = repository.getGames(tournamentId)
             } catch (e: CancellationException) {
                 throw e
