@@ -49,7 +49,7 @@ class TournamentsViewModel(
         loadJob = viewModelScope.launch(dispatchers.io()) {
             try {
                 val tournaments = tournamentIds?.mapNotNull { repository.getTournament(it) } ?: repository.getTournaments()
-                tournaments.forEach { tournamentsById[it.id ?: 0L] = it }
+                synchronized(tournamentsById) { tournaments.forEach { tournamentsById[it.id ?: 0L] = it } }
                 places.value = repository.getPersonalInfo(tournaments.mapNotNull { it.id })
                     .filter { it.participating == true }
                     .associate { (it.tournamentId ?: 0L) to it.place }
@@ -73,7 +73,7 @@ class TournamentsViewModel(
      * signed-in branch); an id with no loaded tournament does nothing.
      */
     fun openTournament(tournamentId: Long) {
-        val tournament = tournamentsById[tournamentId] ?: return
+        val tournament = synchronized(tournamentsById) { tournamentsById[tournamentId] } ?: return
         router?.navigateTo(TournamentsNavigator.createFullInfoScreen(navigator, tournament.id ?: 0L, tournament.name.orEmpty(), TournamentsPage.MAIN, false))
     }
 
