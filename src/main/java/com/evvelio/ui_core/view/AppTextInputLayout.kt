@@ -1,6 +1,7 @@
 package com.evvelio.ui_core.view
 
 import android.content.Context
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.core.widget.doOnTextChanged
@@ -65,11 +66,14 @@ open class AppTextInputLayout @JvmOverloads constructor(
         }
     }
 
+    private var textWatcher: TextWatcher? = null
+
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        // A new watcher is added on every ACTION_DOWN, so repeated taps add more watchers to the
-        // same field.
+        // On every ACTION_DOWN the previous watcher is removed before a new one is added, so the
+        // field keeps a single watcher.
         if (event.action == MotionEvent.ACTION_DOWN) {
-            editText?.doOnTextChanged { text, _, _, _ ->
+            textWatcher?.let { editText?.removeTextChangedListener(it) }
+            textWatcher = editText?.doOnTextChanged { text, _, _, _ ->
                 // Any non-blank input clears a previous error; blank input keeps it.
                 if (text.toString().trim().isNotEmpty()) error = null
                 if (!endIconAlwaysVisible) updateEndIconVisibility()
