@@ -1,6 +1,7 @@
 package com.evvelio.ui_core.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -21,6 +22,7 @@ class FlagView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: DividerBinding
+    private val defaultTextColors: ColorStateList
 
     init {
         val rootView =
@@ -49,6 +51,7 @@ class FlagView @JvmOverloads constructor(
         // The description is stored as the start view and the image as the end view; setFlag
         // reads them back in that order.
         binding = DividerBinding(rootView as ConstraintLayout, divider, image, 10)
+        defaultTextColors = divider.textColors
     }
 
     fun setFlag(flag: FlagType, @StringRes stringId: Int) {
@@ -57,6 +60,7 @@ class FlagView @JvmOverloads constructor(
         val image: AppCompatImageView = binding.endView as AppCompatImageView
 
         divider.text = context.getString(stringId)
+        divider.setTextColor(defaultTextColors)
 
         when (flag) {
             FlagType.NEW -> image.setImageResource(R.drawable.ic_flag_new)
