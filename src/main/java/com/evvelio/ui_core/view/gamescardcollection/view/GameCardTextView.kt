@@ -34,7 +34,8 @@ internal class GameCardTextView @JvmOverloads constructor(
         val iconSpace =
             if (iconVisible) iconWidth else textPadding
         val def =
-            MeasureSpec.getSize(widthMeasureSpec) - iconSpace
+            if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) Int.MAX_VALUE
+            else (MeasureSpec.getSize(widthMeasureSpec) - iconSpace).coerceAtLeast(0)
         val realTextSize =
             paint.measureText(text.toString()).toInt()
 
