@@ -45,7 +45,9 @@ public final class MiddleMultilineTextView extends TextView {
                         concat = HashCombiner.combine(concat.substring(0, ceil - ceil2), "...", concat.substring(ceil + (length2 - ceil2)));
                     }
                 }
-                setText(concat);
+                if (!concat.equals(getText().toString())) {
+                    setText(concat);
+                }
             }
         }
     }
