@@ -20,6 +20,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 
@@ -100,6 +101,8 @@ class UploadWorker(
                 // The message is sent only after its media info is attached, so it goes out
                 // referencing the uploaded file.
                 sendMessageUseCase(localMessage)
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Exception) {
                 throwable.printStackTrace()
                 updateDownloadFileStateUseCase(
