@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 class ManageHorizontalScrollLinearLayout : LinearLayoutManager {
 
-    val scrollEnabled = true
+    var scrollEnabled = true
 
     constructor(
         context: Context,
