@@ -36,6 +36,8 @@ public class TimerView @JvmOverloads constructor(
         TimerBinding.inflate(LayoutInflater.from(context), this)
     }
     private var countdownJob: Job? = null
+    // Starts the countdown again after a detach; cleared at time-out.
+    private var resumeCountdown: (() -> Unit)? = null
     public var endTimeMillis: Long = ZERO.toLong()
 
     private val scope = MainScope()
@@ -210,8 +212,15 @@ public class TimerView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A countdown stopped by a detach before its time-out goes on when the view is back.
+        resumeCountdown?.invoke()
+    }
+
     override fun onDetachedFromWindow() {
-        // Cancelling stops the ticker, which also runs the onCompletion listener.
+        // Cancelling stops the ticker without running the time-out listener;
+        // onAttachedToWindow starts it again.
         countdownJob?.cancel()
         super.onDetachedFromWindow()
     }
@@ -222,11 +231,17 @@ public class TimerView @JvmOverloads constructor(
     public fun startCountdown(onTimeIsOutListener: () -> Unit, hasStub: Boolean) {
         if (countdownJob?.isActive == true) return
 
-        // onTimeIsOutListener runs whenever the flow completes, including on cancellation from
-        // onDetachedFromWindow, not only at time-out.
+        resumeCountdown = { startCountdown(onTimeIsOutListener, hasStub) }
+        // onTimeIsOutListener runs only when the flow completes normally at time-out, not on
+        // cancellation from onDetachedFromWindow.
         countdownJob = CoroutineLauncher2.ticker(endTimeMillis)
             .onEach { updateDisplay(hasStub) }
-            .onCompletion { onTimeIsOutListener() }
+            .onCompletion { cause ->
+                if (cause == null) {
+                    resumeCountdown = null
+                    onTimeIsOutListener()
+                }
+            }
             .launchIn(scope)
     }
 
