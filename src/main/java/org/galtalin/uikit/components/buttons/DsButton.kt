@@ -66,9 +66,9 @@ class DsButton @JvmOverloads constructor(
 
     /** Takes the background and text colour that the style resource [style] sets. */
     fun applyStyle(@StyleRes style: Int) {
-        val a = context.obtainStyledAttributes(style, intArrayOf(android.R.attr.background, android.R.attr.textColor))
-        a.getDrawable(0)?.let { background = it }
-        a.getColorStateList(1)?.let { label.setTextColor(it) }
+        val a = context.obtainStyledAttributes(style, intArrayOf(android.R.attr.textColor, android.R.attr.background))
+        a.getDrawable(1)?.let { background = it }
+        a.getColorStateList(0)?.let { label.setTextColor(it) }
         a.recycle()
     }
 
