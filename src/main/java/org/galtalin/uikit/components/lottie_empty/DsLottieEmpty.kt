@@ -56,6 +56,7 @@ public class DsLottieEmpty @JvmOverloads
 
         private var styleType = LottieEmptyStyleType.NONE
         private var colorType = LottieEmptyColorType.THEME
+        private var colorTypeApplied = false
         private var lottieAnimation: String = ""
 
         private var centerInParent = true
@@ -443,7 +444,7 @@ public class DsLottieEmpty @JvmOverloads
             // caption at a time.
             countDownTimerJob?.cancel()
             val button = button.value
-            val secondsFormatted = context.getString(R.string.update_again_after, 10000L.toString())
+            val secondsFormatted = context.getString(R.string.update_again_after, (10000L / 1000).toString())
             applyConfig(ps, secondsFormatted)
             // The button stays disabled until the finish action of the countdown runs.
             button.isEnabled = false
@@ -567,9 +568,10 @@ public class DsLottieEmpty @JvmOverloads
         }
 
         fun setColorType(colorType: LottieEmptyColorType) {
-            // Reapplying the same colour type is a no-op; the theme and colours are read only on a
-            // change.
-            if (this@DsLottieEmpty.colorType == colorType) return
+            // Reapplying the same colour type is a no-op; the theme and colours are read on the
+            // first call and on a change.
+            if (colorTypeApplied && this@DsLottieEmpty.colorType == colorType) return
+            colorTypeApplied = true
             this@DsLottieEmpty.colorType = colorType
             when (colorType) {
                 LottieEmptyColorType.THEME -> {
