@@ -105,7 +105,7 @@ class DsSnackBarView @JvmOverloads constructor(
                     // Each layer draws the round rect once with its own shadow, so two layers mean
                     // two passes.
                     canvas.drawRoundRect(rect, radius16, radius16, paint)
-                    color = shadowColor
+                    color = Color.TRANSPARENT
                 }
                 clearShadowLayer()
             }
