@@ -33,10 +33,11 @@ internal class GameCardBackgroundLTextView @JvmOverloads constructor(
 
         // Space reserved at the end is the icon slot when the icon is shown, else a small padding;
         // with 200 px offered and a 36 dp icon slot, text may take 200 minus that slot.
-        val maxViewWidth = MeasureSpec.getSize(widthMeasureSpec) - horizontalSpace
+        val maxViewWidth = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) Int.MAX_VALUE
+            else (MeasureSpec.getSize(widthMeasureSpec) - horizontalSpace).coerceAtLeast(0)
         val tmpTextWidth = paint.measureText(text.toString()).toInt()
-        // A negative cap would come out here if the offered width is smaller than the reserved
-        // space.
+        // An unspecified width sets no cap; the cap is held at zero if the offered width is
+        // smaller than the reserved space.
         val textWidth = if (tmpTextWidth > maxViewWidth) maxViewWidth else tmpTextWidth
 
         super.onMeasure(
