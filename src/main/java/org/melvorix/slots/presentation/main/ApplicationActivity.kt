@@ -181,7 +181,7 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
         val isSlotsApp = viewModel.isSlotsAppUseCase.repository.isSlotsApp()
         viewModel.checkAppStatusUseCase.repository.dataSource.appStatus
             .onEach { status -> viewModel.handleAppStatus(status) }
-            .launchCatching(viewModel.viewModelScope + dispatchers.io()) { throwable ->
+            .launchCatching(lifecycle.coroutineScope + dispatchers.io()) { throwable ->
                 throwable.printStackTrace()
             }
         if (viewModel.isOddoAppUseCase(isSlotsApp)) {
@@ -197,12 +197,12 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
             .onEach { status -> viewModel.handleSecurityStatus(status) }
             .catch { throwable -> throwable.printStackTrace() }
             .flowOn(dispatchers.io())
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(lifecycle.coroutineScope)
         dateChangeBroadcastReceiverDelegate.register(this, lifecycle)
 
         val viewAction = viewModel.viewAction
         // These collectors use the lifecycle scope, so they stop when the activity is destroyed.
-        // The flows started above use the view model scope and keep running across recreation.
+        // The flows started above also use the lifecycle scope and are started again on recreation.
         lifecycle.coroutineScope.launch {
             viewAction.collectLatest(::handleViewAction)
         }
@@ -272,6 +272,7 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
         val viewModel = viewModel
         // onStart checks the network state once before any event is collected, so the current
         // state is handled even if no new event arrives.
+        viewModel.disabledNetwork?.cancel()
         viewModel.disabledNetwork = viewModel.disableNetworkHandlerUseCase()
             .onStart { viewModel.checkNetworkState() }
             .onEach { isDisabled -> viewModel.handleDisableNetwork(isDisabled) }
