@@ -58,7 +58,10 @@ class SlotsViewModel(
     /** Rows load one after another; a failed row shows its error and the next one still loads. */
     private fun loadCategories() {
         categoriesJob?.cancel()
-        categoriesJob = viewModelScope.launchNamed("SlotsViewModel.tryLoadCategories", dispatchers.io(), catchBlock = { }) {
+        categoriesJob = viewModelScope.launchNamed("SlotsViewModel.tryLoadCategories", dispatchers.io(), catchBlock = {
+            _contentUiState.update { state -> state.copy(items = state.items.map { if (it.status == ContentState.LOADING) CategoryItem(false, EmptyContent, ContentState.ERROR) else it }) }
+            updateErrorState()
+        }) {
             val typeCategories = typeCategoryStore.getTypeCategories()
             categoryIds.forEachIndexed { index, id ->
                 val item = runCatching {
