@@ -71,7 +71,7 @@ class DsNavigationBar @JvmOverloads constructor(
         // Attributes are read in this order on purpose. The title level must reach middleContainer
         // (92) before setTitle (94), because setTitle picks the pre-title, title or subtitle view
         // from the current navigationBarStyle.
-        context.obtainStyledAttributes(attributeSet, DsAccountSelectionStyleable.DsNavigationBar, DEFAULT_STYLE, 0)
+        context.obtainStyledAttributes(attributeSet, DsAccountSelectionStyleable.DsNavigationBar, defStyle, 0)
             .apply {
                 // Index 4 picks the title level. A missing value falls back to DEFAULT_STYLE (0),
                 // so both 0 and any unknown value give TitleLevel.TITLE.
