@@ -12,7 +12,7 @@ public final class StartScreenCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new NavigationGamesFragment.StartScreen[i];
+    public final Object[] newArray(int size) {
+        return new NavigationGamesFragment.StartScreen[size];
     }
 }

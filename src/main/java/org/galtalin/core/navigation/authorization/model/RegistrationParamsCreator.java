@@ -12,21 +12,21 @@ public final class RegistrationParamsCreator implements Parcelable.Creator<AuthP
     @Override // android.os.Parcelable.Creator
     public final AuthParams.Registration createFromParcel(Parcel parcel) {
         // A leading int of 0 marks an absent value. Any other value means the actual int follows.
-        Integer valueOf = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
-        RegistrationBonus valueOf2 = RegistrationBonus.valueOf(parcel.readString());
-        boolean z = parcel.readInt() != 0;
+        Integer analyticsTypeNotify = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+        RegistrationBonus registrationBonus = RegistrationBonus.valueOf(parcel.readString());
+        boolean isPaySystemNext = parcel.readInt() != 0;
         // The list is written as a count followed by that many enum constant names. Each name must
         // match a RegistrationType constant, or valueOf throws.
-        int readInt = parcel.readInt();
-        ArrayList arrayList = new ArrayList(readInt);
-        for (int i = 0; i != readInt; i++) {
-            arrayList.add(RegistrationType.valueOf(parcel.readString()));
+        int size = parcel.readInt();
+        ArrayList registrationTypes = new ArrayList(size);
+        for (int i = 0; i != size; i++) {
+            registrationTypes.add(RegistrationType.valueOf(parcel.readString()));
         }
-        return new AuthParams.Registration(valueOf, valueOf2, z, arrayList);
+        return new AuthParams.Registration(analyticsTypeNotify, registrationBonus, isPaySystemNext, registrationTypes);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final AuthParams.Registration[] newArray(int i) {
-        return new AuthParams.Registration[i];
+    public final AuthParams.Registration[] newArray(int size) {
+        return new AuthParams.Registration[size];
     }
 }

@@ -14,7 +14,7 @@ public final class SuccessRegistrationCreator implements Parcelable.Creator<Auth
     }
 
     @Override // android.os.Parcelable.Creator
-    public final AuthParams.Login.SuccessRegistration[] newArray(int i) {
-        return new AuthParams.Login.SuccessRegistration[i];
+    public final AuthParams.Login.SuccessRegistration[] newArray(int size) {
+        return new AuthParams.Login.SuccessRegistration[size];
     }
 }

@@ -8,13 +8,13 @@ public final class RatingModelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The reads must follow the write order: first the flag, then the int. This differs from
         // the constructor's argument order.
-        boolean z = parcel.readInt() != 0;
-        int readInt = parcel.readInt();
-        return new RatingModel.Value(readInt, z);
+        boolean isResolved = parcel.readInt() != 0;
+        int rating = parcel.readInt();
+        return new RatingModel.Value(rating, isResolved);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new RatingModel.Value[i];
+    public final Object[] newArray(int size) {
+        return new RatingModel.Value[size];
     }
 }
