@@ -26,27 +26,27 @@ public final class MiddleMultilineTextView extends TextView {
             int visibleLength = getVisibleLength();
             if (length > visibleLength) {
                 // Replace the middle of the text with an ellipsis so it fits the visible lines
-                String concat = getText().toString();
+                String text = getText().toString();
                 // Three characters are reserved for "...".
-                int i = visibleLength - 3;
-                if (concat != null && i >= 1 && concat.length() > i) {
+                int keptLength = visibleLength - 3;
+                if (text != null && keptLength >= 1 && text.length() > keptLength) {
                     // With only one character left, the text keeps just its first character
                     // followed by the ellipsis.
-                    if (i == 1) {
-                        concat = concat.substring(0, 1).concat("...");
+                    if (keptLength == 1) {
+                        text = text.substring(0, 1).concat("...");
                     } else {
-                        int ceil = (int) Math.ceil(concat.length() / 2);
-                        // length2 is how many characters to drop around the middle. For example,
-                        // 20 characters with 10 visible gives i=7, ceil=10, length2=13 and
-                        // ceil2=6. The result keeps 4 leading characters, then "...", then 3
+                        int middle = (int) Math.ceil(text.length() / 2);
+                        // dropLength is how many characters to drop around the middle. For example,
+                        // 20 characters with 10 visible gives keptLength=7, middle=10, dropLength=13 and
+                        // dropBefore=6. The result keeps 4 leading characters, then "...", then 3
                         // trailing ones, for 10 in total.
-                        int length2 = concat.length() - i;
-                        int ceil2 = (int) Math.ceil(length2 / 2);
-                        concat = HashCombiner.combine(concat.substring(0, ceil - ceil2), "...", concat.substring(ceil + (length2 - ceil2)));
+                        int dropLength = text.length() - keptLength;
+                        int dropBefore = (int) Math.ceil(dropLength / 2);
+                        text = HashCombiner.combine(text.substring(0, middle - dropBefore), "...", text.substring(middle + (dropLength - dropBefore)));
                     }
                 }
-                if (!concat.equals(getText().toString())) {
-                    setText(concat);
+                if (!text.equals(getText().toString())) {
+                    setText(text);
                 }
             }
         }
