@@ -1,7 +1,6 @@
 package org.galtalin.ui_core.viewcomponents.imageview
 
 import android.content.Context
-import android.content.res.TypedArray
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.core.ObtainedAttributes
@@ -23,7 +22,7 @@ class MeasuredImageView @JvmOverloads constructor(
             ObtainedAttributes(context, it, R.styleable.MeasuredImageView).use { styledAttributes ->
                 try {
                     aspectRatio =
-                        (styledAttributes.typedArray as TypedArray).getFloat(
+                        styledAttributes.typedArray.getFloat(
                             0,
                             aspectRatio
                         )

@@ -1,7 +1,6 @@
 package org.galtalin.ui_core.viewcomponents.tabs
 
 import android.content.Context
-import android.content.res.TypedArray
 import android.util.AttributeSet
 import com.google.android.material.tabs.TabLayout
 import app.core.ObtainedAttributes
@@ -12,8 +11,7 @@ class TabLayoutRectangleScrollable @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : TabLayout(context, attrs) {
     init {
-        // scrollable mode
-        setTabMode(0)
+        setTabMode(TabLayout.MODE_SCROLLABLE)
     }
 
     var visibleTabCount = 1
@@ -23,7 +21,7 @@ class TabLayoutRectangleScrollable @JvmOverloads constructor(
             ObtainedAttributes(context, it, R.styleable.TabLayoutRectangleScrollable).use { styledAttributes ->
                 try {
                     val count =
-                        (styledAttributes.typedArray as TypedArray).getInt(
+                        styledAttributes.typedArray.getInt(
                             0,
                             0
                         )
