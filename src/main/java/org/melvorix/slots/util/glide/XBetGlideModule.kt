@@ -2,7 +2,6 @@ package org.melvorix.slots.util.glide
 
 import app.core.BitmapDrawableDecoder
 import app.core.ClientCache
-import app.core.HttpClientHolder
 import app.core.StreamDecoder
 import app.core.UriModelLoaderFactory
 import com.bumptech.glide.Glide
@@ -19,6 +18,7 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import android.util.Log
 import java.io.File
 import java.io.FileDescriptor
 import java.io.InputStream
@@ -28,11 +28,11 @@ import okhttp3.OkHttpClient
 class XBetGlideModule : AppGlideModule(), GlideModule {
     override fun registerComponents(
         context: Context,
-        paramsCreator: Glide,
+        glide: Glide,
         registry: Registry,
     ) {
         val provider = ApplicationLoader.instance
-        val holder = provider.appComponent().httpClientHolderProvider.get() as HttpClientHolder
+        val holder = provider.appComponent().httpClientHolderProvider.get()
         // The cached client is reused while it is younger than five minutes.
         val client: OkHttpClient = synchronized(holder) {
             val cache = holder.cache
@@ -58,7 +58,7 @@ class XBetGlideModule : AppGlideModule(), GlideModule {
         registry.append(
             SVG::class.java,
             BitmapDrawable::class.java,
-            BitmapDrawableDecoder(context, paramsCreator),
+            BitmapDrawableDecoder(context, glide),
         )
         registry.append(SVG::class.java, SVG::class.java, UnitModelLoader.Factory.getInstance<SVG>())
         registry.append(String::class.java, String::class.java, UnitModelLoader.Factory.getInstance<String>())
@@ -101,6 +101,6 @@ class XBetGlideModule : AppGlideModule(), GlideModule {
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         // Sets Glide's log level on the options builder before Glide is built.
-        builder.setLogLevel(6)
+        builder.setLogLevel(Log.ERROR)
     }
 }
