@@ -81,10 +81,7 @@ internal class SplashScreenView @JvmOverloads constructor(
 
     private fun setStateForChildView(state: Boundary) {
         with(binding) {
-            val secondaryView = secondaryView
-            val primaryView = (primaryView as ProgressBar)
             val top = secondaryView.height.toFloat()
-            val actionView = actionView as ImageView
             // Each flag makes its branch fire once per view even though this runs on every
             // animation frame; the flags are never reset.
             if (top > actionView.y && state === Boundary.START && !isStartShown) {
@@ -98,7 +95,7 @@ internal class SplashScreenView @JvmOverloads constructor(
                 primaryView.visibility = View.GONE
                 isEndShown = true
             } else if (screenHeight - secondaryView.height > 0 && state === Boundary.END) {
-                (titleView as TextView).visibility = View.GONE
+                titleView.visibility = View.GONE
             }
         }
     }
@@ -106,8 +103,8 @@ internal class SplashScreenView @JvmOverloads constructor(
     fun animateTo(state: Boundary) {
         // END returns the logo to its natural size; START enlarges it by half.
         val scale = if (state === Boundary.END) 1f else 1.5f
-        val scaleXAnimator = ObjectAnimator.ofFloat(binding.actionView as ImageView, "scaleX", scale)
-        val scaleYAnimator = ObjectAnimator.ofFloat(binding.actionView as ImageView, "scaleY", scale)
+        val scaleXAnimator = ObjectAnimator.ofFloat(binding.actionView, "scaleX", scale)
+        val scaleYAnimator = ObjectAnimator.ofFloat(binding.actionView, "scaleY", scale)
         scaleXAnimator.duration = ANIMATION_DURATION
         scaleYAnimator.duration = ANIMATION_DURATION
         val animators = arrayListOf<Animator>(scaleXAnimator, scaleYAnimator)
@@ -133,7 +130,7 @@ internal class SplashScreenView @JvmOverloads constructor(
             progressAnimator.addUpdateListener(updateHeight)
             animators.add(progressAnimator)
         } else {
-            val primaryView = (binding.primaryView as ProgressBar)
+            val primaryView = binding.primaryView
             if (state === Boundary.START) {
                 primaryView.visibility = View.VISIBLE
             } else {
@@ -176,11 +173,11 @@ internal class SplashScreenView @JvmOverloads constructor(
     }
 
     fun setAppVersion(version: String) {
-        (binding.titleView as TextView).text = version
+        binding.titleView.text = version
     }
 
     fun setBottomContentTranslationY(y: Float) {
-        (binding.titleView as TextView).translationY = y
+        binding.titleView.translationY = y
     }
 
     fun setStateView(state: Boundary) {
