@@ -4,11 +4,12 @@ import android.content.Context
 import android.graphics.PorterDuff
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.LinearLayoutCompat.LayoutParams as MatchParentLayoutParams
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.SearchView
 import com.xslots.client.R
 import kotlin.math.ceil
@@ -29,7 +30,7 @@ class MaterialSearchView @JvmOverloads constructor(
         // Relies on the first child of the SearchView layout being a LinearLayout; a different
         // layout would fail this cast.
         val searchPlate = getChildAt(0) as LinearLayout
-        val plateLayoutParams = MatchParentLayoutParams(-1, -1)
+        val plateLayoutParams = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         plateLayoutParams.setMargins(0, verticalInsets, 0, verticalInsets)
 
         searchPlate.background = context.getDrawable(R.drawable.shape_back_sec_32)
@@ -76,7 +77,7 @@ class MaterialSearchView @JvmOverloads constructor(
         // Clears the inner plate background; the outer plate keeps the rounded shape set in init.
         searchPlate.setBackground(null)
 
-        val magLayoutParams = LinearLayout.LayoutParams(-2, -1)
+        val magLayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         magnifierIcon.layoutParams = magLayoutParams
         magnifierIcon.setImageResource(R.drawable.icon_search)
