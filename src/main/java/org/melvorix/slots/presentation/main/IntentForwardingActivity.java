@@ -53,10 +53,10 @@ public final class IntentForwardingActivity extends BaseActivity {
             applicationComponentProvider = null;
         }
         if (applicationComponentProvider != null) {
-            Provider value = (Provider) applicationComponentProvider.getProviderMap().get(IntentForwardingComponentFactory.class);
+            Provider provider = (Provider) applicationComponentProvider.getProviderMap().get(IntentForwardingComponentFactory.class);
             Dependency dependency;
-            if (value != null) {
-                dependency = (Dependency) value.get();
+            if (provider != null) {
+                dependency = (Dependency) provider.get();
             } else {
                 dependency = null;
             }
@@ -66,7 +66,7 @@ public final class IntentForwardingActivity extends BaseActivity {
             if (componentFactory != null) {
                 IntentForwardingComponent component = componentFactory.create(DefaultSnapshotSource.INSTANCE);
                 // Build the view model factory from class/provider pairs
-                IntentForwardingViewModelProvider forwardingViewModelProvider = (IntentForwardingViewModelProvider) component.viewModelProvider;
+                IntentForwardingViewModelProvider forwardingViewModelProvider = component.viewModelProvider;
                 // The array holds alternating class and provider pairs.
                 Object[] entries = new Object[2];
                 entries[0] = IntentForwardingViewModel.class;
@@ -85,9 +85,8 @@ public final class IntentForwardingActivity extends BaseActivity {
                 Intent forwardedIntent = null;
                 Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
                 if (launchIntent != null) {
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000). It clears the
-                    // activities above an existing instance of the launch activity.
-                    Intent flaggedIntent = launchIntent.addFlags(67108864);
+                    // Clears the activities above an existing instance of the launch activity.
+                    Intent flaggedIntent = launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     if (flaggedIntent != null) {
                         forwardedIntent = flaggedIntent.addCategory("CUSTOM_INTENT");
                     }
