@@ -434,18 +434,18 @@ public class DsLottieEmpty @JvmOverloads
         private val countDownTimerJob: kotlinx.coroutines.Job?
             get() = countdown?.second
 
-        fun showWithCountdown(ps: LottieConfig, function: () -> Unit) {
+        fun showWithCountdown(config: LottieConfig, function: () -> Unit) {
             // The config sits in the third slot. Showing the same config again is ignored, so a
             // running countdown is not restarted.
             val existingCountdown = countdown?.third
-            if (existingCountdown == ps) return
+            if (existingCountdown == config) return
 
             // Any earlier countdown is cancelled first, so only one job drives the button and
             // caption at a time.
             countDownTimerJob?.cancel()
             val button = button.value
             val secondsFormatted = context.getString(R.string.update_again_after, (10000L / 1000).toString())
-            applyConfig(ps, secondsFormatted)
+            applyConfig(config, secondsFormatted)
             // The button stays disabled until the finish action of the countdown runs.
             button.isEnabled = false
             captionView.value.animate().alpha(1f)
@@ -459,38 +459,38 @@ public class DsLottieEmpty @JvmOverloads
                     .onEach { setCaptionText(context.getString(R.string.update_again_after, it.toString())) }
                     .onCompletion { finishCountdown(this@DsLottieEmpty, button); function() }
                     .launchIn(mainScope.value),
-                ps,
+                config,
             )
 
-            val style = ps.onClick
+            val style = config.onClick
             if (style != null) {
                 // A later click runs the config callback and may start a new countdown, but only
                 // when none is active.
-                setButtonOnClickListener { startCountdown(style, this, ps, button) }
+                setButtonOnClickListener { startCountdown(style, this, config, button) }
             }
         }
 
-        fun applyConfig(ps: LottieConfig, timer: String) {
+        fun applyConfig(config: LottieConfig, timer: String) {
             // The style must be set first: it rebuilds the child list that the following setters
             // affect.
-            setStyleType(ps.style)
-            setColorType(ps.color)
-            when (ps.style) {
+            setStyleType(config.style)
+            setColorType(config.color)
+            when (config.style) {
                 LottieEmptyStyleType.LOTTIE -> {
-                    setLottie(ps.lottie)
+                    setLottie(config.lottie)
                 }
                 LottieEmptyStyleType.ICON -> {
-                    setIcon(ps.icon)
+                    setIcon(config.icon)
                 }
                 else -> Unit
             }
 
-            val title = context.getString(ps.title)
+            val title = context.getString(config.title)
             setTitleText(title)
             // A blank title or subtitle string hides its view rather than leaving an empty gap.
             setTitleVisible(title.isNotBlank())
 
-            val subtitle = context.getString(ps.subtitle)
+            val subtitle = context.getString(config.subtitle)
             setSubtitleText(subtitle)
             setSubtitleVisible(subtitle.isNotBlank())
 
@@ -504,7 +504,7 @@ public class DsLottieEmpty @JvmOverloads
             // Caption visibility follows the resource string, not the timer text.
             setCaptionVisible(buttonText.isNotBlank())
 
-            context.getString(ps.buttonText).run {
+            context.getString(config.buttonText).run {
                 setButtonText(this)
                 // The button is shown only when its label is not blank.
                 setButtonVisible(isNotBlank())
@@ -763,11 +763,11 @@ public class DsLottieEmpty @JvmOverloads
             fun getCountdownJobOf(empty: DsLottieEmpty): kotlinx.coroutines.Job? = empty.countDownTimerJob
 
             @JvmStatic
-            fun updateWithCountdown(empty: DsLottieEmpty, ps: LottieConfig, timeSecond: Long) {
+            fun updateWithCountdown(empty: DsLottieEmpty, config: LottieConfig, timeSecond: Long) {
                 val onClick: (Int) -> Unit = {}
                 val existingCountdown = empty.countdown?.third
                 // A repeat call with the same config keeps the running countdown.
-                if (existingCountdown == ps) {
+                if (existingCountdown == config) {
                     return
                 }
 
@@ -778,7 +778,7 @@ public class DsLottieEmpty @JvmOverloads
                 val timer = TimestampHolder()
                 timer.element = 0L
                 val secondsFormatted = empty.getContext().getString(R.string.update_again_after)
-                empty.applyConfig(ps, secondsFormatted)
+                empty.applyConfig(config, secondsFormatted)
                 // With timeSecond of 0 no countdown starts, and the button keeps whatever state
                 // applyConfig left.
                 if (timeSecond != 0L) {
@@ -796,16 +796,16 @@ public class DsLottieEmpty @JvmOverloads
                                 .onEach { timerTick(timer, empty, it) }
                                 .onCompletion { finishCountdown(empty, button); onClick(timer.element.toInt()) }
                                 .launchIn(empty.mainScope.value),
-                            ps,
+                            config,
                         )
                 }
 
-                val style = ps.onClick
+                val style = config.onClick
                 if (style != null) {
                     // A later click starts a timed countdown that reuses the same holder and
                     // callback.
                     empty.setButtonOnClickListener {
-                        startCountdownWithTimer(style, empty, timeSecond, ps, button, timer, onClick)
+                        startCountdownWithTimer(style, empty, timeSecond, config, button, timer, onClick)
                     }
                 }
             }
