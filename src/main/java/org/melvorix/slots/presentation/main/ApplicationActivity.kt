@@ -167,7 +167,6 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
         supportFragmentManager.registerFragmentLifecycleCallbacks(AppFragmentLifecycleCallbacks(this), true)
         supportActionBar?.hide()
 
-        val viewModel = viewModel
         val dispatchers = viewModel.dispatchers
         val installationRepository = viewModel.installationDateUseCase.repository
         // Zero means no date is stored yet, so the first launch date is written once and never
@@ -237,7 +236,6 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
     }
 
     override fun onPause() {
-        val viewModel = viewModel
         viewModel.viewModelScope.launchSafe(
             catchBlock = Throwable::printStackTrace,
             block = { viewModel.saveSessionData() }
@@ -269,7 +267,6 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
         rootRouterHolder.register(ApplicationRouterKey, ApplicationLoader.INSTANCE.cicerone.router)
         ApplicationLoader.INSTANCE.cicerone.getNavigatorHolder().setNavigator(lazyNavigatorListener)
 
-        val viewModel = viewModel
         // onStart checks the network state once before any event is collected, so the current
         // state is handled even if no new event arrives.
         viewModel.disabledNetwork?.cancel()
@@ -295,7 +292,6 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
 
     override fun onStart() {
         super.onStart()
-        val viewModel = viewModel
         val dispatchers = viewModel.dispatchers
         viewModel.viewModelScope.launchSafe(
             catchBlock = Throwable::printStackTrace,
