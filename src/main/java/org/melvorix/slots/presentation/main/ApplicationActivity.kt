@@ -58,8 +58,8 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
     var packageChangeReceiver: PackageChangeReceiver? = null
     val navBarHolder: NavBarHolder get() = ApplicationLoader.instance.appComponent.navBarHolder
 
-    val lazyNavigatorHolder by lazy(mode = LazyThreadSafetyMode.NONE) { getRouter() }
-    val lazyNavigatorListener by
+    val lazyRouter by lazy(mode = LazyThreadSafetyMode.NONE) { getRouter() }
+    val lazyNavigator by
         lazy(mode = LazyThreadSafetyMode.NONE) { ScreenNavigator(this) }
 
     val viewModel: ApplicationViewModel by viewModels()
@@ -265,7 +265,7 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
         // Registered again on every resume, mirroring the removal in onPause, so the router and
         // navigator are bound only while the activity is in the foreground.
         rootRouterHolder.register(ApplicationRouterKey, ApplicationLoader.INSTANCE.cicerone.router)
-        ApplicationLoader.INSTANCE.cicerone.getNavigatorHolder().setNavigator(lazyNavigatorListener)
+        ApplicationLoader.INSTANCE.cicerone.getNavigatorHolder().setNavigator(lazyNavigator)
 
         // onStart checks the network state once before any event is collected, so the current
         // state is handled even if no new event arrives.
