@@ -552,12 +552,12 @@ class DsNavigationBar @JvmOverloads constructor(
 
         rightContainer.measure(buttonsContainerWidthMeasureSpecWidth, buttonsContainerHeightMeasureSpec)
 
-        val middleWidth = leftContainer.measuredWidth
+        val leftWidth = leftContainer.measuredWidth
 
         // This is the width reserved on the right for the middle measurement. A lone visible
         // search button reserves buttonSize, or 0 once the search field is open, so the field can
         // take that space. With no buttons, the same 0/buttonSize rule applies.
-        val w = rightContainer.customView?.let {
+        val rightWidth = rightContainer.customView?.let {
             rightContainer.measuredWidth
         } ?: if (rightContainer.getButtonsActualWidth() > 0) {
             val buttonsGroup = rightContainer.buttonsLayout
@@ -588,7 +588,7 @@ class DsNavigationBar @JvmOverloads constructor(
         // The middle container gets an exact width. For example, with a 360px bar, a 48px back
         // container and one 48px button, it gets 264px.
         val middleContainerWidthMeasureSpec =
-            MeasureSpec.makeMeasureSpec(width - middleWidth - w, MeasureSpec.EXACTLY)
+            MeasureSpec.makeMeasureSpec(width - leftWidth - rightWidth, MeasureSpec.EXACTLY)
         val middleContainerHeightMeasureSpec = MeasureSpec.makeMeasureSpec(buttonSize, MeasureSpec.EXACTLY)
 
         middleContainer.measure(middleContainerWidthMeasureSpec, middleContainerHeightMeasureSpec)
