@@ -49,14 +49,14 @@ class CustomCurrencyEllipsizeTextView : AppCompatTextView {
         )
         // Attribute indexes follow the styleable order: 0 max size, 1 min size, 2 step, 3 mode, 4
         // ellipsis.
-        ellipsis = typedArray.getString(4)
+        ellipsis = typedArray.getString(R.styleable.CustomCurrencyEllipsizeTextView_ellipsizeValue)
             ?: defaultEllipsis.toString()
         minTextSize =
-            typedArray.getDimension(1, minTextSize)
+            typedArray.getDimension(R.styleable.CustomCurrencyEllipsizeTextView_ellipsizeMinTextSize, minTextSize)
         maxTextSize =
-            typedArray.getDimension(0, maxTextSize)
-        stepSize = typedArray.getDimensionPixelSize(2, 1)
-        val mode = typedArray.getInt(3, 0)
+            typedArray.getDimension(R.styleable.CustomCurrencyEllipsizeTextView_ellipsizeMaxTextSize, maxTextSize)
+        stepSize = typedArray.getDimensionPixelSize(R.styleable.CustomCurrencyEllipsizeTextView_ellipsizeStepSize, 1)
+        val mode = typedArray.getInt(R.styleable.CustomCurrencyEllipsizeTextView_ellipsizeTextMode, 0)
         // Only mode 1 turns on auto-fit; any other value leaves the size fixed.
         autoFit = mode == 1
         typedArray.recycle()

@@ -23,7 +23,7 @@ class MeasuredImageView @JvmOverloads constructor(
                 try {
                     aspectRatio =
                         styledAttributes.typedArray.getFloat(
-                            0,
+                            R.styleable.MeasuredImageView_aspectRatio,
                             aspectRatio
                         )
                 } catch (e: Exception) {

@@ -22,7 +22,7 @@ class TabLayoutRectangleScrollable @JvmOverloads constructor(
                 try {
                     val count =
                         styledAttributes.typedArray.getInt(
-                            0,
+                            R.styleable.TabLayoutRectangleScrollable_visibleTabCount,
                             0
                         )
                     // A count of zero or less is treated as 1, so visibleTabCount is always at

@@ -52,30 +52,30 @@ public class TimerView @JvmOverloads constructor(
      */
     init {
         context.obtainStyledAttributes(attrs, R.styleable.TimerStyleable).apply {
-            val isBold = getBoolean(6, false)
-            val hasSeparators = getBoolean(11, false)
-            val fontFamilyTime = getString(8).orEmpty()
+            val isBold = getBoolean(R.styleable.TimerStyleable_timerTextStyleBold, false)
+            val hasSeparators = getBoolean(R.styleable.TimerStyleable_timerViewShowLabels, false)
+            val fontFamilyTime = getString(R.styleable.TimerStyleable_timerViewFontFamily).orEmpty()
             val fontFamilySeparators =
-                getString(0) ?: fontFamilyTime
+                getString(R.styleable.TimerStyleable_timerLabelFontFamily) ?: fontFamilyTime
 
-            val colorTime = getColor(4, ZERO)
+            val colorTime = getColor(R.styleable.TimerStyleable_timerTextColorTime, ZERO)
             val colorSeparators = getColor(
-                3,
+                R.styleable.TimerStyleable_timerTextColorLabels,
                 colorTime
             )
 
             // A color of 0 means the separators keep colorTime; see the check below.
-            val separatorsColor = getColor(2, ZERO)
+            val separatorsColor = getColor(R.styleable.TimerStyleable_timerSeparatorColor, ZERO)
 
-            val timeTextSize = getDimension(5, 10f)
+            val timeTextSize = getDimension(R.styleable.TimerStyleable_timerTextSizeTime, 10f)
             val separatorsTextSize =
-                getDimension(1, timeTextSize)
+                getDimension(R.styleable.TimerStyleable_timerLabelTextSize, timeTextSize)
 
-            val compactMode = getBoolean(7, true)
+            val compactMode = getBoolean(R.styleable.TimerStyleable_timerViewCompact, true)
 
-            showDays = getBoolean(12, true)
-            alwaysShowDays = getBoolean(10, false)
-            shortLabels = getBoolean(9, false)
+            showDays = getBoolean(R.styleable.TimerStyleable_timerWithDays, true)
+            alwaysShowDays = getBoolean(R.styleable.TimerStyleable_timerViewShowDaysAlways, false)
+            shortLabels = getBoolean(R.styleable.TimerStyleable_timerViewShortLabels, false)
 
             // An empty font family leaves the typeface null, so setTypeface uses the default
             // family with typeFaceStyle.

@@ -25,8 +25,8 @@ class GameCardShimmerView @JvmOverloads constructor(
         )
 
         val drawable = GradientDrawable()
-        drawable.cornerRadius = typeArray.getDimension(1, 0f)
-        drawable.setColor(AttributeUtils.getColor(0, context, typeArray))
+        drawable.cornerRadius = typeArray.getDimension(R.styleable.ShimmerView_shimmerCornerRadius, 0f)
+        drawable.setColor(AttributeUtils.getColor(R.styleable.ShimmerView_shimmerBackgroundColor, context, typeArray))
 
         background = drawable
         // The typed array is recycled only after both values are read.

@@ -28,7 +28,7 @@ class ProgressBarWithSendClock @JvmOverloads constructor(
         // The typed array is recycled straight after the single read, so it must not be used
         // later.
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarWithSendClock)
-        isRotating = attributes.getBoolean(0, false)
+        isRotating = attributes.getBoolean(R.styleable.ProgressBarWithSendClock_isRotating, false)
         attributes.recycle()
     }
 
