@@ -93,8 +93,8 @@ class CustomCurrencyEllipsizeTextView : AppCompatTextView {
         // Fits when ellipsizing within all lines changes nothing; then the tail after "..." in the
         // ellipsis value is appended after a space, once, since a text already containing it is
         // left alone.
-        val elWidth = TextUtils.ellipsize(text, paint, allowSize * maxLines, ellipsize)
-        if (elWidth.toString() == text.toString()) {
+        val ellipsizedText = TextUtils.ellipsize(text, paint, allowSize * maxLines, ellipsize)
+        if (ellipsizedText.toString() == text.toString()) {
             val textEnd = if (text.isNotEmpty()) {
                 ellipsisBuilder.clear()
                 spliceGroup(ellipsisSpannable)
