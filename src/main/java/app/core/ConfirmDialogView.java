@@ -43,18 +43,17 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
         // A placeholder model, so the getters and measurement have fields to read before setModel
         // is called.
         this.model = new DialogFields(null, null, "", null, null, null, null, null, DialogType.INFO, false);
-        NestedScrollView view = new NestedScrollView(context);
-        view.setId(ViewUtils.generateViewId());
-        this.scrollView = view;
-        DialogContentView view2 = new DialogContentView(context);
-        view2.setId(ViewUtils.generateViewId());
-        this.contentView = view2;
+        NestedScrollView scrollView = new NestedScrollView(context);
+        scrollView.setId(ViewUtils.generateViewId());
+        this.scrollView = scrollView;
+        DialogContentView contentView = new DialogContentView(context);
+        contentView.setId(ViewUtils.generateViewId());
+        this.contentView = contentView;
         TextView textView = new TextView(context);
         textView.setId(ViewUtils.generateViewId());
         textView.setTag("topButton");
         androidx.core.widget.TextViewCompat.setTextAppearance(textView, R.style.TextStyle_Headline_Medium_Primary);
-        // 4 is View.TEXT_ALIGNMENT_CENTER.
-        textView.setTextAlignment(4);
+        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         textView.setMaxLines(2);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         this.positiveButton = textView;
@@ -114,10 +113,10 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
      * whichever button it is, with the middle separator on its top edge.
      */
     public final void layoutButton(TextView textView) {
-        int i2 = this.positiveButton.getBottom() + this.smallSpace;
-        int i3 = this.negativeButtonHeight + i2;
-        ViewUtils.layoutChild(this, textView, this.largeSpace, i2 + this.smallSpace, getMeasuredWidth() - this.largeSpace, i3 - this.smallSpace);
-        ViewUtils.layoutChild(this, getMiddleSeparator(), 0, i2, getMeasuredWidth(), this.lineSize + i2);
+        int top = this.positiveButton.getBottom() + this.smallSpace;
+        int bottom = this.negativeButtonHeight + top;
+        ViewUtils.layoutChild(this, textView, this.largeSpace, top + this.smallSpace, getMeasuredWidth() - this.largeSpace, bottom - this.smallSpace);
+        ViewUtils.layoutChild(this, getMiddleSeparator(), 0, top, getMeasuredWidth(), this.lineSize + top);
     }
 
     @Override
@@ -126,15 +125,15 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
     }
 
     public String getCheckerText() {
-        String obj;
+        String text;
         CharSequence charSequence = this.model.checkerText;
-        return (charSequence == null || (obj = charSequence.toString()) == null) ? "" : obj;
+        return (charSequence == null || (text = charSequence.toString()) == null) ? "" : text;
     }
 
     public String getMessage() {
-        String obj;
+        String text;
         CharSequence charSequence = this.model.message;
-        return (charSequence == null || (obj = charSequence.toString()) == null) ? "" : obj;
+        return (charSequence == null || (text = charSequence.toString()) == null) ? "" : text;
     }
 
     @Override
@@ -153,79 +152,79 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
     }
 
     public String getTitle() {
-        String obj;
+        String text;
         CharSequence charSequence = this.model.title;
-        return (charSequence == null || (obj = charSequence.toString()) == null) ? "" : obj;
+        return (charSequence == null || (text = charSequence.toString()) == null) ? "" : text;
     }
 
     @Override
-    public final void onLayout(boolean z, int i2, int i3, int i4, int i5) {
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         NestedScrollView nestedScrollView = this.scrollView;
         // The scroll view is inset by largeSpace on the left and top, so its right edge is its
         // width plus that inset.
         int measuredWidth = nestedScrollView.getMeasuredWidth() + this.largeSpace;
-        int i6 = this.largeSpace;
-        ViewUtils.layoutChild(this, nestedScrollView, i6, i6, measuredWidth, i6 + nestedScrollView.getMeasuredHeight());
-        int bottom = nestedScrollView.getBottom() + this.titleAreaHeight;
-        int bottom2 = nestedScrollView.getBottom() + this.smallSpace;
-        ViewUtils.layoutChild(this, this.positiveButton, this.largeSpace, bottom2, getMeasuredWidth() - this.largeSpace, bottom - this.smallSpace);
+        int inset = this.largeSpace;
+        ViewUtils.layoutChild(this, nestedScrollView, inset, inset, measuredWidth, inset + nestedScrollView.getMeasuredHeight());
+        int positiveBottom = nestedScrollView.getBottom() + this.titleAreaHeight;
+        int positiveTop = nestedScrollView.getBottom() + this.smallSpace;
+        ViewUtils.layoutChild(this, this.positiveButton, this.largeSpace, positiveTop, getMeasuredWidth() - this.largeSpace, positiveBottom - this.smallSpace);
         ViewUtils.layoutChild(this, getTopSeparator(), 0, nestedScrollView.getBottom(), getMeasuredWidth(), nestedScrollView.getBottom() + this.lineSize);
-        boolean isNullOrEmpty = TextUtils.isEmpty(this.model.negativeText);
-        boolean isNullOrEmpty2 = TextUtils.isEmpty(this.model.neutralText);
+        boolean noNegative = TextUtils.isEmpty(this.model.negativeText);
+        boolean noNeutral = TextUtils.isEmpty(this.model.neutralText);
         // With both buttons the neutral one sits first, in the negative slot, and the negative one
         // goes below it after the bottom separator.
-        if (!isNullOrEmpty && !isNullOrEmpty2) {
+        if (!noNegative && !noNeutral) {
             layoutButton(getNeutralButtonView());
             TextView negativeButtonView = getNegativeButtonView();
-            int bottom3 = this.positiveButton.getBottom() + this.smallSpace + this.negativeButtonHeight;
-            int i7 = this.neutralButtonHeight + bottom3;
-            ViewUtils.layoutChild(this, negativeButtonView, this.largeSpace, bottom3 + this.smallSpace, getMeasuredWidth() - this.largeSpace, i7 - this.smallSpace);
-            ViewUtils.layoutChild(this, getBottomSeparator(), 0, bottom3, getMeasuredWidth(), bottom3 + this.lineSize);
-        } else if (!isNullOrEmpty) {
+            int negativeTop = this.positiveButton.getBottom() + this.smallSpace + this.negativeButtonHeight;
+            int negativeBottom = this.neutralButtonHeight + negativeTop;
+            ViewUtils.layoutChild(this, negativeButtonView, this.largeSpace, negativeTop + this.smallSpace, getMeasuredWidth() - this.largeSpace, negativeBottom - this.smallSpace);
+            ViewUtils.layoutChild(this, getBottomSeparator(), 0, negativeTop, getMeasuredWidth(), negativeTop + this.lineSize);
+        } else if (!noNegative) {
             layoutButton(getNegativeButtonView());
-        } else if (!isNullOrEmpty2) {
+        } else if (!noNeutral) {
             layoutButton(getNeutralButtonView());
         }
     }
 
     @Override
-    public final void onMeasure(int i2, int i3) {
-        int size = View.MeasureSpec.getSize(i2);
-        int size2 = View.MeasureSpec.getSize(i3);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
         // Children get the width minus largeSpace on each side, measured exactly.
-        int measureSpec = View.MeasureSpec.makeMeasureSpec(size - this.largeSpace * 2, View.MeasureSpec.EXACTLY);
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(size2, Integer.MIN_VALUE);
-        this.contentView.measure(measureSpec, i3);
-        this.positiveButton.measure(measureSpec, makeMeasureSpec);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(width - this.largeSpace * 2, View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST);
+        this.contentView.measure(widthSpec, heightMeasureSpec);
+        this.positiveButton.measure(widthSpec, heightSpec);
         // Each button row height includes smallSpace above and below the text.
         this.titleAreaHeight = this.positiveButton.getMeasuredHeight() + (this.smallSpace * 2);
         this.negativeButtonHeight = 0;
         this.neutralButtonHeight = 0;
-        boolean isNullOrEmpty = TextUtils.isEmpty(this.model.negativeText);
-        boolean isNullOrEmpty2 = TextUtils.isEmpty(this.model.neutralText);
-        if (!isNullOrEmpty2 && !isNullOrEmpty) {
-            getNeutralButtonView().measure(measureSpec, makeMeasureSpec);
+        boolean noNegative = TextUtils.isEmpty(this.model.negativeText);
+        boolean noNeutral = TextUtils.isEmpty(this.model.neutralText);
+        if (!noNeutral && !noNegative) {
+            getNeutralButtonView().measure(widthSpec, heightSpec);
             this.negativeButtonHeight = (this.smallSpace * 2) + getNeutralButtonView().getMeasuredHeight();
-            getNegativeButtonView().measure(measureSpec, makeMeasureSpec);
+            getNegativeButtonView().measure(widthSpec, heightSpec);
             this.neutralButtonHeight = (this.smallSpace * 2) + getNegativeButtonView().getMeasuredHeight();
-        } else if (!isNullOrEmpty2) {
-            getNeutralButtonView().measure(measureSpec, makeMeasureSpec);
+        } else if (!noNeutral) {
+            getNeutralButtonView().measure(widthSpec, heightSpec);
             this.negativeButtonHeight = (this.smallSpace * 2) + getNeutralButtonView().getMeasuredHeight();
-        } else if (!isNullOrEmpty) {
-            getNegativeButtonView().measure(measureSpec, makeMeasureSpec);
+        } else if (!noNegative) {
+            getNegativeButtonView().measure(widthSpec, heightSpec);
             this.negativeButtonHeight = (this.smallSpace * 2) + getNegativeButtonView().getMeasuredHeight();
         }
         // Button heights are reset to zero above, so only buttons of the current model count here.
-        int i4 = this.titleAreaHeight + this.negativeButtonHeight + this.neutralButtonHeight;
+        int buttonsHeight = this.titleAreaHeight + this.negativeButtonHeight + this.neutralButtonHeight;
         // If content plus buttons would exceed maxHeight, the scroll view gets whatever height is
         // left and the dialog is capped at maxHeight.
-        if (this.contentView.getMeasuredHeight() + this.largeSpace + i4 > this.maxHeight) {
-            this.scrollView.measure(measureSpec, View.MeasureSpec.makeMeasureSpec(this.maxHeight - i4 - this.largeSpace, View.MeasureSpec.EXACTLY));
-            setMeasuredDimension(size, this.maxHeight);
+        if (this.contentView.getMeasuredHeight() + this.largeSpace + buttonsHeight > this.maxHeight) {
+            this.scrollView.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(this.maxHeight - buttonsHeight - this.largeSpace, View.MeasureSpec.EXACTLY));
+            setMeasuredDimension(width, this.maxHeight);
             return;
         }
-        this.scrollView.measure(measureSpec, View.MeasureSpec.makeMeasureSpec(this.contentView.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
-        setMeasuredDimension(size, this.contentView.getMeasuredHeight() + this.largeSpace + i4);
+        this.scrollView.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(this.contentView.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
+        setMeasuredDimension(width, this.contentView.getMeasuredHeight() + this.largeSpace + buttonsHeight);
     }
 
     @Override
@@ -235,32 +234,31 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
         // attached.
         removeAllViews();
         this.scrollView.removeAllViews();
-        CharSequence textPrimary2 = dialogFields.title;
+        CharSequence title = dialogFields.title;
         CharSequence negativeText = dialogFields.negativeText;
         CharSequence neutralText = dialogFields.neutralText;
         CharSequence checkerText = dialogFields.checkerText;
-        this.contentView.bind(textPrimary2, dialogFields.message, checkerText);
+        this.contentView.bind(title, dialogFields.message, checkerText);
         this.scrollView.addView(this.contentView);
         addView(this.scrollView);
-        CharSequence topText = dialogFields.topText;
         this.positiveButton.setText(dialogFields.positiveText);
         addView(this.positiveButton);
         addView(getTopSeparator());
-        boolean isNullOrEmpty = TextUtils.isEmpty(negativeText);
-        boolean isNullOrEmpty2 = TextUtils.isEmpty(neutralText);
-        if (!isNullOrEmpty) {
+        boolean noNegative = TextUtils.isEmpty(negativeText);
+        boolean noNeutral = TextUtils.isEmpty(neutralText);
+        if (!noNegative) {
             getNegativeButtonView().setText(negativeText);
             addView(getNegativeButtonView());
         }
         // The bottom separator is needed only when both optional buttons are shown.
-        if (!isNullOrEmpty && !isNullOrEmpty2) {
+        if (!noNegative && !noNeutral) {
             addView(getBottomSeparator());
         }
-        if (!isNullOrEmpty2) {
+        if (!noNeutral) {
             getNeutralButtonView().setText(neutralText);
             addView(getNeutralButtonView());
         }
-        if (!isNullOrEmpty || !isNullOrEmpty2) {
+        if (!noNegative || !noNeutral) {
             addView(getMiddleSeparator());
         }
     }
