@@ -63,20 +63,20 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
         SerialDescriptor serialDesc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDesc);
         boolean decode = true;
-        Integer num = null;
-        Integer num2 = null;
-        String str = null;
-        String str2 = null;
-        Integer num3 = null;
-        Double d = null;
-        Double d2 = null;
-        Double d3 = null;
-        Double d4 = null;
-        Long l = null;
-        Integer num4 = null;
+        Integer id = null;
+        Integer bonusType = null;
+        String bonusName = null;
+        String curIso = null;
+        Integer bonusClosed = null;
+        Double bonusStart = null;
+        Double bonusFact = null;
+        Double bonusFinish = null;
+        Double money = null;
+        Long closingTime = null;
+        Integer winningBack = null;
         // Presence bitmask: bit n is set when element n was read. For example, reading only Id and
         // Money gives 1|64 = 65.
-        int i = 0;
+        int seenMask = 0;
         while (decode) {
             int index = composite.decodeElementIndex(serialDesc);
             switch (index) {
@@ -85,48 +85,48 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
                     decode = false;
                     break;
                 case 0:
-                    num = (Integer) composite.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, num);
-                    i |= 1;
+                    id = (Integer) composite.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, id);
+                    seenMask |= 1;
                     break;
                 case 1:
-                    str = (String) composite.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, str);
-                    i |= 2;
+                    bonusName = (String) composite.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, bonusName);
+                    seenMask |= 2;
                     break;
                 case 2:
-                    num2 = (Integer) composite.decodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, num2);
-                    i |= 4;
+                    bonusType = (Integer) composite.decodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, bonusType);
+                    seenMask |= 4;
                     break;
                 case 3:
-                    d = (Double) composite.decodeNullableSerializableElement(serialDesc, 3, DoubleSerializer.INSTANCE, d);
-                    i |= 8;
+                    bonusStart = (Double) composite.decodeNullableSerializableElement(serialDesc, 3, DoubleSerializer.INSTANCE, bonusStart);
+                    seenMask |= 8;
                     break;
                 case 4:
-                    d2 = (Double) composite.decodeNullableSerializableElement(serialDesc, 4, DoubleSerializer.INSTANCE, d2);
-                    i |= 16;
+                    bonusFact = (Double) composite.decodeNullableSerializableElement(serialDesc, 4, DoubleSerializer.INSTANCE, bonusFact);
+                    seenMask |= 16;
                     break;
                 case 5:
-                    d3 = (Double) composite.decodeNullableSerializableElement(serialDesc, 5, DoubleSerializer.INSTANCE, d3);
-                    i |= 32;
+                    bonusFinish = (Double) composite.decodeNullableSerializableElement(serialDesc, 5, DoubleSerializer.INSTANCE, bonusFinish);
+                    seenMask |= 32;
                     break;
                 case 6:
-                    d4 = (Double) composite.decodeNullableSerializableElement(serialDesc, 6, DoubleSerializer.INSTANCE, d4);
-                    i |= 64;
+                    money = (Double) composite.decodeNullableSerializableElement(serialDesc, 6, DoubleSerializer.INSTANCE, money);
+                    seenMask |= 64;
                     break;
                 case 7:
-                    l = (Long) composite.decodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, l);
-                    i |= 128;
+                    closingTime = (Long) composite.decodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, closingTime);
+                    seenMask |= 128;
                     break;
                 case 8:
-                    str2 = (String) composite.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, str2);
-                    i |= 256;
+                    curIso = (String) composite.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, curIso);
+                    seenMask |= 256;
                     break;
                 case 9:
-                    num3 = (Integer) composite.decodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, num3);
-                    i |= 512;
+                    bonusClosed = (Integer) composite.decodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, bonusClosed);
+                    seenMask |= 512;
                     break;
                 case 10:
-                    num4 = (Integer) composite.decodeNullableSerializableElement(serialDesc, 10, IntSerializer.INSTANCE, num4);
-                    i |= 1024;
+                    winningBack = (Integer) composite.decodeNullableSerializableElement(serialDesc, 10, IntSerializer.INSTANCE, winningBack);
+                    seenMask |= 1024;
                     break;
                 // An unknown index is reported and null is returned, and endStructure is skipped.
                 default:
@@ -137,7 +137,7 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
         composite.endStructure(serialDesc);
         // The mask goes to the constructor along with the values, so it can tell missing fields
         // apart from explicit nulls.
-        return new BalanceItem(i, num, str, num2, d, d2, d3, d4, l, str2, num3, num4);
+        return new BalanceItem(seenMask, id, bonusName, bonusType, bonusStart, bonusFact, bonusFinish, money, closingTime, curIso, bonusClosed, winningBack);
     }
 
     @Override
@@ -160,41 +160,41 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
         String bonusName = value.bonusName;
         Integer id = value.id;
         SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder obj = encoder.beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Null fields are left out unless the encoder asks for defaults to be written.
-        if (obj.shouldEncodeElementDefault(serialDesc, 0) || id != null) {
-            obj.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, id);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || id != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, id);
         }
-        if (obj.shouldEncodeElementDefault(serialDesc, 1) || bonusName != null) {
-            obj.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, bonusName);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || bonusName != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, bonusName);
         }
-        if (obj.shouldEncodeElementDefault(serialDesc, 2) || bonusType != null) {
-            obj.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, bonusType);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || bonusType != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, bonusType);
         }
-        if (obj.shouldEncodeElementDefault(serialDesc, 3) || bonusStart != null) {
-            obj.encodeNullableSerializableElement(serialDesc, 3, DoubleSerializer.INSTANCE, bonusStart);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || bonusStart != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, DoubleSerializer.INSTANCE, bonusStart);
         }
-        if (obj.shouldEncodeElementDefault(serialDesc, 4) || bonusFact != null) {
-            obj.encodeNullableSerializableElement(serialDesc, 4, DoubleSerializer.INSTANCE, bonusFact);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || bonusFact != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, DoubleSerializer.INSTANCE, bonusFact);
         }
-        if (obj.shouldEncodeElementDefault(serialDesc, 5) || bonusFinish != null) {
-            obj.encodeNullableSerializableElement(serialDesc, 5, DoubleSerializer.INSTANCE, bonusFinish);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || bonusFinish != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, DoubleSerializer.INSTANCE, bonusFinish);
         }
-        if (obj.shouldEncodeElementDefault(serialDesc, 6) || money != null) {
-            obj.encodeNullableSerializableElement(serialDesc, 6, DoubleSerializer.INSTANCE, money);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || money != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, DoubleSerializer.INSTANCE, money);
         }
-        if (obj.shouldEncodeElementDefault(serialDesc, 7) || closingTime != null) {
-            obj.encodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, closingTime);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || closingTime != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, closingTime);
         }
-        if (obj.shouldEncodeElementDefault(serialDesc, 8) || curIso != null) {
-            obj.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, curIso);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || curIso != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, curIso);
         }
-        if (obj.shouldEncodeElementDefault(serialDesc, 9) || bonusClosed != null) {
-            obj.encodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, bonusClosed);
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || bonusClosed != null) {
+            output.encodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, bonusClosed);
         }
-        if (obj.shouldEncodeElementDefault(serialDesc, 10) || winningBack != null) {
-            obj.encodeNullableSerializableElement(serialDesc, 10, IntSerializer.INSTANCE, winningBack);
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || winningBack != null) {
+            output.encodeNullableSerializableElement(serialDesc, 10, IntSerializer.INSTANCE, winningBack);
         }
-        obj.endStructure(serialDesc);
+        output.endStructure(serialDesc);
     }
 }
