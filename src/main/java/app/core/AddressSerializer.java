@@ -45,8 +45,7 @@ public final class AddressSerializer implements GeneratedSerializer {
         Object country = null;
         while (reading) {
             index = composite.decodeElementIndex(descriptorSchema);
-            // -1 means no more elements are left.
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             }
             else {

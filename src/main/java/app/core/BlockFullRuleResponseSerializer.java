@@ -53,8 +53,7 @@ public final class BlockFullRuleResponseSerializer implements GeneratedSerialize
 
       while (reading) {
          int index = structure.decodeElementIndex(descriptor);
-         // -1 signals the end of the structure.
-         if (index == -1) {
+         if (index == kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE) {
             reading = false;
          } else if (index == 0) {
             content = (String)structure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, content);

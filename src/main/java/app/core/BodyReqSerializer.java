@@ -42,11 +42,11 @@ public final class BodyReqSerializer implements GeneratedSerializer {
       String promoCode = null;
 
       // Elements may come in any order or be missing; the loop ends only when the decoder returns
-      // -1.
+      // DECODE_DONE.
       while(running) {
          int index = composite.decodeElementIndex(descriptor);
          switch(index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                running = false;
                break;
             case 0:

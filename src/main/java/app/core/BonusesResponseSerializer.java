@@ -80,8 +80,7 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
         while (decode) {
             int index = composite.decodeElementIndex(serialDesc);
             switch (index) {
-                // -1 means the input has no more elements.
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     decode = false;
                     break;
                 case 0:

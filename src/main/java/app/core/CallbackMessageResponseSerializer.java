@@ -70,10 +70,10 @@ public final class CallbackMessageResponseSerializer implements GeneratedSeriali
         Integer messageId = null;
         int reading = 1;
         while (reading != 0) {
-            // -1 signals the end of the structure; elements may arrive in any order and may
-            // repeat, in which case the later value wins.
+            // Elements may arrive in any order and may repeat, in which case the later value
+            // wins.
             final int i = decoder.decodeElementIndex(descriptor);
-            if (i != -1) {
+            if (i != CompositeDecoder.DECODE_DONE) {
                 if (i != 0) {
                     if (i != 1) {
                         // An unknown index aborts decoding, and the structure is never ended.

@@ -48,7 +48,7 @@ public final class CategorySerializer implements GeneratedSerializer {
 
       while(reading) {
          int index = input.decodeElementIndex(schema);
-         if(index != -1) {
+         if(index != CompositeDecoder.DECODE_DONE) {
             if(index != 0) {
                if(index != 1) {
                   // Indexes other than 0 and 1 fail, because the descriptor declares only two

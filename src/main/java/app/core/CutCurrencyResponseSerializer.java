@@ -51,8 +51,7 @@ public final class CutCurrencyResponseSerializer implements GeneratedSerializer 
 
       while (decoding) {
          int index = composite.decodeElementIndex(elements);
-         // -1 marks the end of the structure in the decoder protocol.
-         if (index != -1) {
+         if (index != CompositeDecoder.DECODE_DONE) {
             if (index != 0) {
                if (index != 1) {
                   // An unexpected index is reported and decoding returns null.
