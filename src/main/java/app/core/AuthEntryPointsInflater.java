@@ -22,19 +22,19 @@ public final class AuthEntryPointsInflater extends kotlin.jvm.internal.FunctionR
         layoutInflater.getClass();
         // Inflated with no parent and without attaching, so the caller decides where the root
         // goes.
-        View inflate2 = ((LayoutInflater) layoutInflater).inflate(R.layout.dialog_auth_entry_points, null, false);
-        LinearLayout root = (LinearLayout) inflate2;
-        RecyclerView rvAuthEntryPoints = (RecyclerView) ViewFinder.findChildViewById(inflate2, R.id.rvAuthEntryPoints);
+        View view = ((LayoutInflater) layoutInflater).inflate(R.layout.dialog_auth_entry_points, null, false);
+        LinearLayout root = (LinearLayout) view;
+        RecyclerView rvAuthEntryPoints = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvAuthEntryPoints);
         // The list view is required; if it is missing in the layout, an error is raised naming the
         // resource, and null is returned if raising comes back.
         if (rvAuthEntryPoints == null) {
-            BindingErrors.fail("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.rvAuthEntryPoints)));
+            BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvAuthEntryPoints)));
             return null;
         }
         return new DialogAuthEntryPointsBinding(root, rvAuthEntryPoints);
     }
 
-    public AuthEntryPointsInflater(final int n, final Class clazz, final String s, final String s2, final int n2) {
-        super(n, clazz, s, s2, n2);
+    public AuthEntryPointsInflater(final int arity, final Class owner, final String name, final String signature, final int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

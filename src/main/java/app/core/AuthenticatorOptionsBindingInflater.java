@@ -19,8 +19,8 @@ public final class AuthenticatorOptionsBindingInflater extends kotlin.jvm.intern
             new AuthenticatorOptionsBindingInflater(1, AuthenticatorOptionsBinding.class, "inflate",
                     "inflate(Landroid/view/LayoutInflater;)Lorg/galtalin/authenticator/impl/databinding/DialogAuthenticatorOptionsBinding;", 0);
 
-    public AuthenticatorOptionsBindingInflater(int param, Class<?> klass, String inflate, String descriptor, int flags) {
-        super(param, klass, inflate, descriptor, flags);
+    public AuthenticatorOptionsBindingInflater(int arity, Class<?> owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

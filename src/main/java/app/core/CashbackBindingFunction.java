@@ -20,8 +20,8 @@ import org.galtalin.uikit.components.navigation_bar.DsNavigationBar;
 public final class CashbackBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final CashbackBindingFunction INSTANCE = new CashbackBindingFunction(1, NavigationCashbackBinding.class, "bind", "bind(Landroid/view/View;)Lcom/evvelio/cashback/databinding/FragmentNavigationCashbackBinding;", 0);
 
-    public CashbackBindingFunction(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public CashbackBindingFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override // kotlin.jvm.functions.Function1

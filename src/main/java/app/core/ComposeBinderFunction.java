@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 public final class ComposeBinderFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final ComposeBinderFunction BINDER = new ComposeBinderFunction(1, ComposeFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/uikit/databinding/ComposeFragmentBinding;", 0);
 
-    public ComposeBinderFunction(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public ComposeBinderFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override // kotlin.jvm.functions.Function1
