@@ -28,13 +28,11 @@ public final class ActionClickListener implements View.OnClickListener {
         GeoBlockedFragment geoBlockedFragment = this.fragment;
         switch (i) {
             case 0:
-                GeoBlockedFragment.Companion companion = GeoBlockedFragment.Companion;
                 // Left out: the view-model flow (uiState, CallbackDispatcher3, StateMachineBlock) is held by no file.
                 break;
             case 1:
-                GeoBlockedFragment.Companion companion2 = GeoBlockedFragment.Companion;
-                GeoViewModel viewModel2 = geoBlockedFragment.getViewModel();
-                AppRouter executor = viewModel2.getRouter();
+                GeoViewModel viewModel = geoBlockedFragment.getViewModel();
+                AppRouter executor = viewModel.getRouter();
                 // The support screen command is added after the pending commands, then all
                 // commands run in list order.
                 CopyOnWriteArrayList copyOnWriteArrayList = AppRouterKt.commandQueueOf(executor);
@@ -47,7 +45,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                GeoBlockedFragment.Companion companion3 = GeoBlockedFragment.Companion;
                 Activity activity = geoBlockedFragment.getActivity();
                 // The host activity may be null, for example after the fragment is detached, so it
                 // is finished only when present.
@@ -56,14 +53,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                GeoBlockedFragment.Companion companion4 = GeoBlockedFragment.Companion;
                 // The first commit sends RouterAction(24) to the view model's router: that one-int router lambda is
                 // SwitchFunction's kind 24 (pending/), the sign-in screen with registration blocked, which the router
                 // opens for FallbackCommand.
                 geoBlockedFragment.getViewModel().getRouter().processCommand(EventNames.INSTANCE, FallbackCommand.INSTANCE);
                 break;
             default:
-                GeoBlockedFragment.Companion companion5 = GeoBlockedFragment.Companion;
                 // Left out: the view model's store, whose reset() this calls, is held by no file.
                 break;
         }
