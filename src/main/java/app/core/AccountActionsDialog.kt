@@ -43,7 +43,7 @@ class AccountActionsDialog : BaseBottomSheetDialogFragment2<DialogAccountActions
         pathBuilder.appendPath("android")
         pathBuilder.appendPath("icons_currency")
         pathBuilder.appendPath("$currencyIconId.svg")
-        val url = (pathBuilder.builder as StringBuilder).toString()
+        val url = pathBuilder.builder.toString()
         ImageLoaders.loadImage(iconBinding.currencyIcon, url, R.drawable.ic_account_default, arrayOf<Transformation<Bitmap>>(), null, 236)
 
         ViewClickBinder.setDefaultThrottledClickListener(views.closeButton, AccountActionClickListener(this, 0))

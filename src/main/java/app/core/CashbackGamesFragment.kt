@@ -2,7 +2,6 @@ package app.core
 
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -16,7 +15,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.evvelio.cashback.presentation.games.views.CashbackCardView
-import com.evvelio.cashback.presentation.games.views.CashbackReplaceImage
 import com.xslots.client.R
 import org.melvorix.slots.navigation.CashbackGamesChoosingFragmentScreen
 
@@ -136,11 +134,11 @@ class CashbackGamesFragment : BaseFragment2(R.layout.fragment_games_cashback) {
         // The URL is a plain concatenation, so imageBaseUrl must already end where the image path
         // begins.
         val imageUrl = imageBaseUrl + GameImages.imagePath(game)
-        val replaceImage = view.binding.replaceImage as CashbackReplaceImage
+        val replaceImage = view.binding.replaceImage
         val imageBinding = replaceImage.binding
-        (imageBinding.image as ImageView).visibility = View.VISIBLE
+        imageBinding.image.visibility = View.VISIBLE
         replaceImage.setCashbackSelectGame(false)
-        Glide.with(imageBinding.image).load(imageUrl).into(imageBinding.image as ImageView)
+        Glide.with(imageBinding.image).load(imageUrl).into(imageBinding.image)
         // The last argument tells the card whether it is the first game card in the layout.
         view.updateTitleAndStar(title, selected, view === binding.firstGameCard)
         view.setCashbackGameSelect { openGamesChoosing(game.id) }

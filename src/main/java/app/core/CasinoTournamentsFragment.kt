@@ -62,7 +62,7 @@ internal class CasinoTournamentsFragment :
      * companion array must match.
      */
     val binding: FragmentCasinoTournamentsBinding
-        get() = bindingDelegate.getValue(this, delegates[0]) as FragmentCasinoTournamentsBinding
+        get() = bindingDelegate.getValue(this, delegates[0])
 
     var bannerIdToOpen: Long
         get() = bannerIdStorage.getValue(this, delegates[1])

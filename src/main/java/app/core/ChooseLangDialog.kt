@@ -84,7 +84,7 @@ class ChooseLangDialog : BottomSheetDialogFragment() {
             if (dependencies != null) {
                 val component = dependencies.chooseLangComponent()
                 viewModelFactory = component.viewModelFactory()
-                actionDialogManager = component.actionDialogManager as DialogStyleHelper
+                actionDialogManager = component.actionDialogManager
                 return
             }
         }

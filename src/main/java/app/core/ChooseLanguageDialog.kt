@@ -111,18 +111,18 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
 
         // The languages flow is collected only while the view lifecycle allows it. Collection
         // stops with the view, not with the fragment.
-        val languages = (viewModel.value as ChooseLanguageViewModel).languages
+        val languages = viewModel.value.languages
         val render: suspend (List<LanguageItem>) -> Unit = { (adapter.value as ChooseLanguageAdapter).submitList(it) }
         val owner = LifecycleOwners.viewOwner(this)
         languages.observeWithLifecycle(owner, Lifecycle.State.STARTED, render)
 
         // Events are routed to handleEvent on the same view-lifecycle scope as the languages flow.
-        val events = (viewModel.value as ChooseLanguageViewModel).events
+        val events = viewModel.value.events
         val eventHandler: suspend (ChooseLanguageViewModel.Event) -> Unit = ::handleEvent
         val eventOwner = LifecycleOwners.viewOwner(this)
         events.observeWithLifecycle(eventOwner, Lifecycle.State.STARTED, eventHandler)
         // A chosen language is confirmed in ChooseLangDialog (ViewStateCollector2's action handler).
-        (viewModel.value as ChooseLanguageViewModel).actionFlow.observeWithLifecycle(eventOwner, Lifecycle.State.STARTED, ::handleAction)
+        viewModel.value.actionFlow.observeWithLifecycle(eventOwner, Lifecycle.State.STARTED, ::handleAction)
 
         // The adapter is read through the lazy value here, so it is created on first view
         // creation.
@@ -139,7 +139,7 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
         )
         getBinding().searchField.setHint(getString(R.string.language_search))
         getBinding().searchField.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) expand() }
-        getBinding().searchField.setOnQueryTextListener { (viewModel.value as ChooseLanguageViewModel).onQueryChanged(it) }
+        getBinding().searchField.setOnQueryTextListener { viewModel.value.onQueryChanged(it) }
     }
 
     private fun expand() {
@@ -159,7 +159,7 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
             ChooseLangDialog.newInstance(action.language).show(manager, "ConfirmChooseLanguageDialog")
         }
         dismiss()
-        (viewModel.value as ChooseLanguageViewModel).actionFlow.value = IdleLanguageAction
+        viewModel.value.actionFlow.value = IdleLanguageAction
     }
 
     /**
