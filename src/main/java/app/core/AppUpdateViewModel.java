@@ -54,7 +54,7 @@ public final class AppUpdateViewModel extends BaseViewModel {
         boolean forceUpdate = appUpdateScreenParams.getForceUpdate();
         // Below API 29 the state flags the device as low Android, since the last state argument is
         // this comparison.
-        boolean isLowAndroid = Build.VERSION.SDK_INT < 29;
+        boolean isLowAndroid = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
         this.uiState = StateFlowKt.MutableStateFlow(new AppUpdateStateModel("com.example.client", num, "", forceUpdate, false, false, false, false, false, false, isLowAndroid));
         this.eventFlow = StateFlowKt.MutableStateFlow(AppUpdateEvent.Idle.INSTANCE);
         // The restored progress only relaunches the progress job when no APK download is flagged
@@ -134,7 +134,7 @@ public final class AppUpdateViewModel extends BaseViewModel {
         if (args instanceof UpdateErrorEvent) {
             // From API 26 an error is shown as a state; older versions retry the progress job
             // instead.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Replaces the current value unconditionally.
                 this.eventFlow.setValue(AppUpdateEvent.Error.INSTANCE);
                 return;

@@ -54,7 +54,7 @@ public final class BulletSpan implements LeadingMarginSpan {
             :
             ((float)top + (float)bottom) / 2f;
             float radius = 6f;
-            boolean isRtl = layout != null && layout.getParagraphDirection(layout.getLineForOffset(start)) == -1;
+            boolean isRtl = layout != null && layout.getParagraphDirection(layout.getLineForOffset(start)) == Layout.DIR_RIGHT_TO_LEFT;
             int xPosition = isRtl ? x - 24 : x + 24;
             float xPos = (float)xPosition + (float)dirOffset;
 

@@ -113,7 +113,7 @@ internal class CasinoTournamentsFragment :
             val decoration = if (isTablet) {
                 GridSpacingDecoration(dimen = spacing)
             } else {
-                SpacingDecoration(spacing = spacing, bottom = spacing, orientation = 1)
+                SpacingDecoration(spacing = spacing, bottom = spacing, orientation = LinearLayoutManager.VERTICAL)
             }
             addItemDecoration(decoration)
             return

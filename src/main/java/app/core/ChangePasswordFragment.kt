@@ -1,6 +1,7 @@
 package app.core
 
 import android.os.Bundle
+import android.view.WindowManager
 
 import androidx.core.os.BundleCompat
 import androidx.core.view.ViewCompat
@@ -57,23 +58,23 @@ class ChangePasswordFragment :
     }
 
     /**
-     * Forces the keyboard closed on every return to the screen and sets soft input mode 32 while
+     * Forces the keyboard closed on every return to the screen and sets SOFT_INPUT_ADJUST_PAN while
      * the screen is in front.
      */
     override fun onResume() {
         super.onResume()
         WindowCompat.getInsetsController(requireActivity().window, requireView()).hide(WindowInsetsCompat.Type.ime())
-        requireActivity().window.setSoftInputMode(32)
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }
 
     /**
-     * Dropping focus before leaving keeps the password field from reopening the keyboard, and mode
-     * 16 is applied so the next screen does not inherit 32.
+     * Dropping focus before leaving keeps the password field from reopening the keyboard, and
+     * SOFT_INPUT_ADJUST_RESIZE is applied so the next screen does not inherit the pan mode.
      */
     override fun onPause() {
         super.onPause()
         binding.passwordInput.clearFocus()
-        requireActivity().window.setSoftInputMode(16)
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
     override fun setupInsets() {

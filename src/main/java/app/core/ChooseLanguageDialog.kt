@@ -135,7 +135,7 @@ class ChooseLanguageDialog : BottomSheetDialogFragment() {
         })
         getBinding().languageList.setAdapter(adapter.value as ChooseLanguageAdapter)
         getBinding().languageList.addItemDecoration(
-            DividerItemDecoration(requireContext(), 1).apply { setDrawable(requireContext().getDrawable(R.drawable.divider_drawable_opacity)!!) }
+            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply { setDrawable(requireContext().getDrawable(R.drawable.divider_drawable_opacity)!!) }
         )
         getBinding().searchField.setHint(getString(R.string.language_search))
         getBinding().searchField.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) expand() }

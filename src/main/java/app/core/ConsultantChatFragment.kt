@@ -67,7 +67,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         ) {
             @Suppress("DEPRECATION")
             val fileBottomDialogResult2: FileBottomDialogResult? =
-                if (Build.VERSION.SDK_INT <= 33) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                     fileBottomDialogResult.getParcelable("FILE_DIALOG_RESULT_RESULT_KEY")
                 } else {
                     fileBottomDialogResult.getParcelable(
@@ -148,7 +148,7 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         ) {
             @Suppress("DEPRECATION")
             val value: RatingModel.Value? =
-                if (Build.VERSION.SDK_INT <= 33) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("SEND_RATING_REQUEST_RESULT")
                 } else {
                     bundle.getParcelable(

@@ -1,6 +1,7 @@
 package app.core
 
 import android.os.Bundle
+import android.view.WindowManager
 import androidx.core.os.BundleCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -51,8 +52,7 @@ class CreateNewPasswordFragment :
     override fun onResume() {
         super.onResume()
         WindowCompat.getInsetsController(requireActivity().window, requireView()).hide(WindowInsetsCompat.Type.ime())
-        // SOFT_INPUT_ADJUST_PAN
-        requireActivity().window.setSoftInputMode(32)
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }
 
     override fun onPause() {
@@ -61,8 +61,7 @@ class CreateNewPasswordFragment :
         // mode changes.
         viewBinding.passwordField.clearFocus()
         viewBinding.confirmPasswordField.clearFocus()
-        // SOFT_INPUT_ADJUST_RESIZE
-        requireActivity().window.setSoftInputMode(16)
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
     override fun setupInsets() {
