@@ -3,8 +3,8 @@ package app.core;
 public final class AggregatorGameLoadingUiState {
     public final boolean loading;
 
-    public AggregatorGameLoadingUiState(boolean z) {
-        this.loading = z;
+    public AggregatorGameLoadingUiState(boolean loading) {
+        this.loading = loading;
     }
 
     @Override

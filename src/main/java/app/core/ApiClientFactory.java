@@ -13,17 +13,17 @@ import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFac
 
 public final class ApiClientFactory {
     public final HttpClientConfigurator config;
-    public final Json converterFactory;
+    public final Json json;
 
-    public ApiClientFactory(HttpClientConfigurator httpClientConfigurator, Json componentRegistry3) {
+    public ApiClientFactory(HttpClientConfigurator httpClientConfigurator, Json json) {
         this.config = httpClientConfigurator;
-        this.converterFactory = componentRegistry3;
+        this.json = json;
     }
 
     public final Object createService(KClass classDescriptor, OkHttpClient okHttpClient, String baseUrl) {
         Retrofit.Builder serviceBuilder = new Retrofit.Builder();
         MediaType mediaType = MediaType.get("application/json");
-        Converter.Factory converter = KotlinSerializationConverterFactory.create(this.converterFactory, mediaType);
+        Converter.Factory converter = KotlinSerializationConverterFactory.create(this.json, mediaType);
         serviceBuilder.addConverterFactory(converter);
         serviceBuilder.client(okHttpClient);
         serviceBuilder.baseUrl(baseUrl);

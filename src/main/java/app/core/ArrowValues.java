@@ -6,17 +6,17 @@ public final  class ArrowValues {
     public final float endAngle;
     public final float scale;
 
-    public ArrowValues(float f, float f2, float f3, float f4) {
-        this.rotation = f;
-        this.startAngle = f2;
-        this.endAngle = f3;
-        this.scale = f4;
+    public ArrowValues(float rotation, float startAngle, float endAngle, float scale) {
+        this.rotation = rotation;
+        this.startAngle = startAngle;
+        this.endAngle = endAngle;
+        this.scale = scale;
     }
 
     public final int hashCode() {
         // Hash chains the four floats with multiplier 31, in the same order as equals checks them.
-        int j = HashUtils.combine(HashUtils.combine(Float.hashCode(this.rotation) * 31, this.startAngle, 31), this.endAngle, 31);
-        return Float.hashCode(this.scale) + j;
+        int hash = HashUtils.combine(HashUtils.combine(Float.hashCode(this.rotation) * 31, this.startAngle, 31), this.endAngle, 31);
+        return Float.hashCode(this.scale) + hash;
     }
 
     public final boolean equals(Object obj) {

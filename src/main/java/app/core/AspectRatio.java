@@ -9,7 +9,7 @@ public enum AspectRatio {
 
     public final String ratio;
 
-    AspectRatio(String str) {
-        this.ratio = str;
+    AspectRatio(String ratio) {
+        this.ratio = ratio;
     }
 }

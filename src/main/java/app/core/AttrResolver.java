@@ -12,12 +12,12 @@ public abstract class AttrResolver {
      */
     public static final TypedValue attributeValue = new TypedValue();
 
-    public static final int resolveThemeAttribute(Context context, int attr, boolean returnResourceId, Resources.Theme th) {
+    public static final int resolveThemeAttribute(Context context, int attr, boolean returnResourceId, Resources.Theme theme) {
         // getClass() here is only a null check and throws NullPointerException on null.
         context.getClass();
-        th.getClass();
+        theme.getClass();
         TypedValue typedValue = attributeValue;
-        th.resolveAttribute(attr, typedValue, true);
+        theme.resolveAttribute(attr, typedValue, true);
         // true returns the resource id; false returns the raw data such as a resolved colour.
         return returnResourceId ? typedValue.resourceId : typedValue.data;
     }

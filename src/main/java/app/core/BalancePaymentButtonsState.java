@@ -4,9 +4,9 @@ public final class BalancePaymentButtonsState {
     public final boolean payIn;
     public final boolean payOut;
 
-    public BalancePaymentButtonsState(boolean z, boolean z2) {
-        this.payIn = z;
-        this.payOut = z2;
+    public BalancePaymentButtonsState(boolean payIn, boolean payOut) {
+        this.payIn = payIn;
+        this.payOut = payOut;
     }
 
     @Override

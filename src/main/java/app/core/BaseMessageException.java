@@ -8,10 +8,10 @@ public abstract class BaseMessageException extends BaseException {
         return this.message;
     }
 
-    public BaseMessageException(String str) {
-        super(str);
+    public BaseMessageException(String message) {
+        super(message);
         // The message is also kept in a field, so getMessage returns exactly the constructor
         // argument.
-        this.message = str;
+        this.message = message;
     }
 }

@@ -8,10 +8,10 @@ public final class Bonus {
     public final String currency;
     public final int wager;
 
-    public Bonus(double d, int i, String str) {
-        this.amount = d;
-        this.currency = str;
-        this.wager = i;
+    public Bonus(double amount, int wager, String currency) {
+        this.amount = amount;
+        this.currency = currency;
+        this.wager = wager;
     }
 
     @Override // java.lang.Object

@@ -8,10 +8,10 @@ public final class Bonus3 extends AccountItem {
     public final int bonusId;
     public final String name;
 
-    public Bonus3(String str, int i, boolean z) {
-        this.isRequired = z;
-        this.bonusId = i;
-        this.name = str;
+    public Bonus3(String name, int bonusId, boolean isRequired) {
+        this.isRequired = isRequired;
+        this.bonusId = bonusId;
+        this.name = name;
     }
 
     @Override

@@ -6,8 +6,8 @@ package app.core;
 public final class CallbackOrdered implements OrderedEvent {
     public final String message;
 
-    public CallbackOrdered(String str) {
-        this.message = str;
+    public CallbackOrdered(String message) {
+        this.message = message;
     }
 
     public boolean equals(Object obj) {

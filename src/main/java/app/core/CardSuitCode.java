@@ -10,7 +10,7 @@ public enum CardSuitCode {
 
     public final int code;
 
-    CardSuitCode(int i) {
-        this.code = i;
+    CardSuitCode(int code) {
+        this.code = code;
     }
 }

@@ -9,10 +9,10 @@ public final class CenteredSmoothScroller extends androidx.recyclerview.widget.L
     }
 
     @Override
-    public final int calculateDtToFit(int i, int i2, int i3, int i4, int i5) {
+    public final int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
         // The view's center is subtracted here, for example 150 for a view spanning 100 to 200.
         // Integer halving drops an odd pixel.
-        return (((i4 - i3) / 2) + i3) - ((((i2 - i) / 2) + i));
+        return (((boxEnd - boxStart) / 2) + boxStart) - ((((viewEnd - viewStart) / 2) + viewStart));
     }
 
     @Override

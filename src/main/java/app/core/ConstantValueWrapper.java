@@ -6,10 +6,10 @@ package app.core;
 public final class ConstantValueWrapper extends ValueSupplier {
     public final Object value;
 
-    public ConstantValueWrapper(Object obj) {
+    public ConstantValueWrapper(Object value) {
         super();
-        obj.getClass();
-        this.value = obj;
+        value.getClass();
+        this.value = value;
     }
 
     @Override
