@@ -14,16 +14,14 @@ class BannersUiModel2(
      * Only two banner models count as the same item; any other pair is treated as different.
      */
     override fun areItemsTheSame(oldItem: UiModel, newItem: UiModel): Boolean {
-        val id = when {
+        return when {
             oldItem is BannersUiModel2 && newItem is BannersUiModel2 -> oldItem.bannersId == newItem.bannersId
             else -> false
         }
-        return id
     }
 
     override fun areContentsTheSame(oldItem: UiModel, newItem: UiModel): Boolean {
-        val content = oldItem == newItem
-        return content
+        return oldItem == newItem
     }
 
     /**

@@ -117,7 +117,6 @@ public final class BetViewState {
 		sb.append(", showBetContainer=");
 		sb.append(showBetContainer);
 		sb.append(")");
-		String sb2 = sb.toString();
-		return sb2;
+		return sb.toString();
 	}
 }
