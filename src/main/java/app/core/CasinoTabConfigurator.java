@@ -18,8 +18,7 @@ public final class CasinoTabConfigurator implements FragmentResultListener, TabL
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        TournamentFullInfoFragment fragment1 = this.fragment;
-        RecyclerView.Adapter<?> adapter = fragment1.getBinding().viewPager.getAdapter();
+        RecyclerView.Adapter<?> adapter = this.fragment.getBinding().viewPager.getAdapter();
         int index = 0;
         TournamentPagerAdapter pagerAdapter = adapter instanceof TournamentPagerAdapter ? ((TournamentPagerAdapter)adapter) : null;
         if(pagerAdapter != null) {
@@ -50,7 +49,7 @@ public final class CasinoTabConfigurator implements FragmentResultListener, TabL
             }
         }
 
-        tab.setText(fragment1.getString(index));
+        tab.setText(this.fragment.getString(index));
     }
 
     @Override

@@ -63,24 +63,24 @@ class ConsultantChatFragment : BaseFragment2(R.layout.fragment_consultant_chat) 
         fun onFileDialogResult(
             consultantChatFragment: ConsultantChatFragment,
             resultKey: String,
-            fileBottomDialogResult: Bundle,
+            bundle: Bundle,
         ) {
             @Suppress("DEPRECATION")
-            val fileBottomDialogResult2: FileBottomDialogResult? =
+            val dialogResult: FileBottomDialogResult? =
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
-                    fileBottomDialogResult.getParcelable("FILE_DIALOG_RESULT_RESULT_KEY")
+                    bundle.getParcelable("FILE_DIALOG_RESULT_RESULT_KEY")
                 } else {
-                    fileBottomDialogResult.getParcelable(
+                    bundle.getParcelable(
                         "FILE_DIALOG_RESULT_RESULT_KEY",
                         FileBottomDialogResult::class.java,
                     )
                 }
-            fileBottomDialogResult2
+            dialogResult
                 ?.let { result ->
                     val viewModel = consultantChatFragment.getViewModel()
                     val sendAttachmentsError = viewModel.events
                     val attachedFiles = viewModel.attachedFiles
-                    val currentState = attachedFiles.value as AttachmentsState
+                    val currentState = attachedFiles.value
                     val currentFiles: List<File> =
                         (currentState as? AttachedImagesState)?.files ?: emptyList()
                     val newValue: AttachmentsState = when (result) {
