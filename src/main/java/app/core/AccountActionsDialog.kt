@@ -1,6 +1,7 @@
 package app.core
 
 import android.graphics.Bitmap
+import android.view.View
 import com.bumptech.glide.load.Transformation
 import com.xslots.client.R
 
@@ -48,10 +49,9 @@ class AccountActionsDialog : BaseBottomSheetDialogFragment2<DialogAccountActions
 
         ViewClickBinder.setDefaultThrottledClickListener(views.closeButton, AccountActionClickListener(this, 0))
         val deleteButton = views.deleteButton
-        // 0 is View.VISIBLE and 8 is View.GONE. The divider is shown and hidden together with the
-        // delete button.
-        deleteButton.visibility = if (this.deletable) 0 else 8
-        views.deleteDivider.visibility = if (!this.deletable) 8 else 0
+        // The divider is shown and hidden together with the delete button.
+        deleteButton.visibility = if (this.deletable) View.VISIBLE else View.GONE
+        views.deleteDivider.visibility = if (!this.deletable) View.GONE else View.VISIBLE
         // The listener is attached only when deletable, so the hidden button never carries one.
         if (this.deletable) {
             ViewClickBinder.setDefaultThrottledClickListener(deleteButton, AccountActionClickListener(this, 1))

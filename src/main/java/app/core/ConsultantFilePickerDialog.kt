@@ -120,10 +120,9 @@ class ConsultantFilePickerDialog : BaseBottomSheetDialogFragment2<DialogConsulta
 
         val hasCamera = requireContext().packageManager
             .hasSystemFeature("android.hardware.camera.any")
-        // The values 0 and 8 are View.VISIBLE and View.GONE. The camera row and its divider are
-        // hidden on devices without any camera.
-        cameraBinding.cameraDivider.visibility = if (hasCamera) 0 else 8
-        cameraBinding.cameraItem.visibility = if (hasCamera) 0 else 8
+        // The camera row and its divider are hidden on devices without any camera.
+        cameraBinding.cameraDivider.visibility = if (hasCamera) View.VISIBLE else View.GONE
+        cameraBinding.cameraItem.visibility = if (hasCamera) View.VISIBLE else View.GONE
     }
 
     override fun createContentBinding(): DialogConsultantFileBinding {
