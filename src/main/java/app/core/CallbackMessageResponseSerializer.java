@@ -60,31 +60,31 @@ public final class CallbackMessageResponseSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Object deserialize(final Decoder decoder2) {
+    public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = CallbackMessageResponseSerializer.descriptor;
         // Bit 0x1 records Message and 0x2 records MessageId, so the payload can tell absent fields
         // from explicit nulls.
         int mask = 0;
-        final CompositeDecoder decoder = decoder2.beginStructure(descriptor);
+        final CompositeDecoder composite = decoder.beginStructure(descriptor);
         String message = null;
         Integer messageId = null;
         int reading = 1;
         while (reading != 0) {
             // Elements may arrive in any order and may repeat, in which case the later value
             // wins.
-            final int i = decoder.decodeElementIndex(descriptor);
-            if (i != CompositeDecoder.DECODE_DONE) {
-                if (i != 0) {
-                    if (i != 1) {
+            final int index = composite.decodeElementIndex(descriptor);
+            if (index != CompositeDecoder.DECODE_DONE) {
+                if (index != 0) {
+                    if (index != 1) {
                         // An unknown index aborts decoding, and the structure is never ended.
-                        Logger4.throwUnknownField(i);
+                        Logger4.throwUnknownField(index);
                         return null;
                     }
-                    messageId = (Integer)decoder.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, (Object)messageId);
+                    messageId = (Integer)composite.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, messageId);
                     mask |= 0x2;
                 }
                 else {
-                    message = (String)decoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object)message);
+                    message = (String)composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, message);
                     mask |= 0x1;
                 }
             }
@@ -92,7 +92,7 @@ public final class CallbackMessageResponseSerializer implements GeneratedSeriali
                 reading = 0;
             }
         }
-        decoder.endStructure(descriptor);
+        composite.endStructure(descriptor);
         // Arguments go mask, id, message, which differs from the element order.
         return new Payload(mask, messageId, message);
     }
