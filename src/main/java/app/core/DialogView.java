@@ -165,9 +165,8 @@ public final class DialogView extends FrameLayout implements DialogView2 {
         int size = View.MeasureSpec.getSize(widthMeasureSpec);
         int horizontalPadding = this.horizontalPadding;
         int contentWidth = size - (horizontalPadding * 2);
-        // 1073741824 is MeasureSpec.EXACTLY, so the content is forced to exactly the width left
-        // after both horizontal paddings.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(contentWidth, 1073741824);
+        // The content is forced to exactly the width left after both horizontal paddings.
+        int contentWidthSpec = View.MeasureSpec.makeMeasureSpec(contentWidth, View.MeasureSpec.EXACTLY);
         int verticalPadding = this.verticalPadding;
         int halfWidth = (contentWidth - verticalPadding) / 2;
         DsButton positiveButton = this.positiveButton;
@@ -196,41 +195,41 @@ public final class DialogView extends FrameLayout implements DialogView2 {
         }
         this.layoutType = measuredLayout;
         DialogContentView contentView = this.contentView;
-        contentView.measure(makeMeasureSpec, heightMeasureSpec);
-        int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(contentWidth, 1073741824);
-        int makeMeasureSpec3 = View.MeasureSpec.makeMeasureSpec((contentWidth - verticalPadding) / 2, 1073741824);
+        contentView.measure(contentWidthSpec, heightMeasureSpec);
+        int fullWidthSpec = View.MeasureSpec.makeMeasureSpec(contentWidth, View.MeasureSpec.EXACTLY);
+        int halfWidthSpec = View.MeasureSpec.makeMeasureSpec((contentWidth - verticalPadding) / 2, View.MeasureSpec.EXACTLY);
         switch (this.layoutType) {
             case TWO_HORIZONTAL_BUTTONS: {
                 // MeasureSpec.UNSPECIFIED with size 0, which lets each button
                 // pick its own height.
-                int makeMeasureSpec4 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                positiveButton.measure(makeMeasureSpec3, makeMeasureSpec4);
-                CharSequence charSequence2 = this.model.negativeText;
-                if (charSequence2 != null && charSequence2.length() != 0) {
-                    getNegativeDsButton().measure(makeMeasureSpec3, makeMeasureSpec4);
+                int unspecifiedHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                positiveButton.measure(halfWidthSpec, unspecifiedHeightSpec);
+                CharSequence negativeLabel = this.model.negativeText;
+                if (negativeLabel != null && negativeLabel.length() != 0) {
+                    getNegativeDsButton().measure(halfWidthSpec, unspecifiedHeightSpec);
                     break;
                 }
-                CharSequence charSequence3 = this.model.neutralText;
-                if (charSequence3 != null && charSequence3.length() != 0) {
-                    getNeutralDsButton().measure(makeMeasureSpec3, makeMeasureSpec4);
+                CharSequence neutralLabel = this.model.neutralText;
+                if (neutralLabel != null && neutralLabel.length() != 0) {
+                    getNeutralDsButton().measure(halfWidthSpec, unspecifiedHeightSpec);
                 }
                 break;
             }
             default: {
-                int makeMeasureSpec6 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                positiveButton.measure(makeMeasureSpec2, makeMeasureSpec6);
+                int unspecifiedHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                positiveButton.measure(fullWidthSpec, unspecifiedHeightSpec);
                 this.topButtonHeight = positiveButton.getMeasuredHeight() + verticalPadding;
-                CharSequence charSequence4 = this.model.negativeText;
+                CharSequence negativeLabel = this.model.negativeText;
                 this.negativeButtonHeight = 0;
-                if (charSequence4 != null && charSequence4.length() != 0) {
-                    getNegativeDsButton().measure(makeMeasureSpec2, makeMeasureSpec6);
+                if (negativeLabel != null && negativeLabel.length() != 0) {
+                    getNegativeDsButton().measure(fullWidthSpec, unspecifiedHeightSpec);
                     // negativeButtonHeight is reset above and only set to a button height when
                     // negative text exists.
                     this.negativeButtonHeight = getNegativeDsButton().getMeasuredHeight() + verticalPadding;
                 }
-                CharSequence charSequence5 = this.model.neutralText;
-                if (charSequence5 != null && charSequence5.length() != 0) {
-                    getNeutralDsButton().measure(makeMeasureSpec2, makeMeasureSpec6);
+                CharSequence neutralLabel = this.model.neutralText;
+                if (neutralLabel != null && neutralLabel.length() != 0) {
+                    getNeutralDsButton().measure(fullWidthSpec, unspecifiedHeightSpec);
                     // The last vertical slot also carries the bottom padding, so
                     // neutralButtonHeight includes horizontalPadding as the dialog's bottom
                     // margin.
@@ -263,11 +262,11 @@ public final class DialogView extends FrameLayout implements DialogView2 {
         if (measuredHeight > maxHeight) {
             // The scroll view gets exactly what remains after the buttons, so the buttons stay
             // visible and the content scrolls.
-            scrollView.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(maxHeight - reservedHeight, 1073741824));
+            scrollView.measure(contentWidthSpec, View.MeasureSpec.makeMeasureSpec(maxHeight - reservedHeight, View.MeasureSpec.EXACTLY));
             setMeasuredDimension(size, maxHeight);
             return;
         }
-        scrollView.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(contentView.getMeasuredHeight(), 1073741824));
+        scrollView.measure(contentWidthSpec, View.MeasureSpec.makeMeasureSpec(contentView.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
         setMeasuredDimension(size, measuredHeight);
     }
 
