@@ -125,7 +125,7 @@ public class MessageDialog : BaseAlertDialogFragment<DialogMessageBinding>() {
             else -> {
                 // An unknown status image reports an error and stops setup, leaving the buttons
                 // unconfigured.
-                ErrorReporter.e()
+                ErrorReporter.noWhenBranchMatched()
                 return
             }
         }

@@ -47,7 +47,7 @@ internal class TournamentActionsCollector(
                     }
 
                     is ErrorState -> viewModel.showError(result.value)
-                    else -> ErrorReporter.e()
+                    else -> ErrorReporter.noWhenBranchMatched()
                 }
             }
 
@@ -68,7 +68,7 @@ internal class TournamentActionsCollector(
                             alertType      = alertType
                         ), viewModel.requireActivity())
                 } else {
-                    ErrorReporter.e()
+                    ErrorReporter.noWhenBranchMatched()
                 }
             }
         }

@@ -19,7 +19,6 @@ object ErrorReporter {
     @JvmStatic fun reportUnexpectedState(): Nothing = noWhenBranchMatched()
     @JvmStatic fun reportUnknown(): Nothing = noWhenBranchMatched()
     @JvmStatic fun reportError(): Nothing = noWhenBranchMatched()
-    @JvmStatic fun e(): Nothing = noWhenBranchMatched()
     @JvmStatic fun report(): Nothing = noWhenBranchMatched()
     @JvmStatic fun fail(): Nothing = noWhenBranchMatched()
     @JvmStatic fun reportUnsupported(): Nothing = throw UnsupportedOperationException()
