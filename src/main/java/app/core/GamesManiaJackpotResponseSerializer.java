@@ -42,37 +42,37 @@ public final class GamesManiaJackpotResponseSerializer implements GeneratedSeria
         SerialDescriptor pluginGeneratedDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(pluginGeneratedDescriptor);
         String dy = null;
-        String str = null;
-        String str2 = null;
-        String str3 = null;
+        String hy = null;
+        String my = null;
+        String wy = null;
         boolean z = true;
         // Presence bits are 1 DY, 2 HY, 4 MY and 8 WY. A payload with only DY and WY gives 9.
-        int i2 = 0;
+        int seen = 0;
         while (z) {
             int iI = compositeDecoderBeginStructure.decodeElementIndex(pluginGeneratedDescriptor);
             if (iI == -1) {
                 z = false;
             } else if (iI == 0) {
-                i2 |= 1;
+                seen |= 1;
                 dy = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 0, StringSerializer.INSTANCE, dy);
             } else if (iI == 1) {
-                i2 |= 2;
-                str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 1, StringSerializer.INSTANCE, str);
+                seen |= 2;
+                hy = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 1, StringSerializer.INSTANCE, hy);
             } else if (iI == 2) {
-                str2 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 2, StringSerializer.INSTANCE, str2);
-                i2 |= 4;
+                my = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 2, StringSerializer.INSTANCE, my);
+                seen |= 4;
             } else {
                 if (iI != 3) {
                     Logger4.throwUnknownField(iI);
                     // An index outside 0..3 stops decoding and returns null.
                     return null;
                 }
-                str3 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 3, StringSerializer.INSTANCE, str3);
-                i2 |= 8;
+                wy = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 3, StringSerializer.INSTANCE, wy);
+                seen |= 8;
             }
         }
         compositeDecoderBeginStructure.endStructure(pluginGeneratedDescriptor);
-        return new GamesManiaJackpotResponse(i2, dy, str, str2, str3);
+        return new GamesManiaJackpotResponse(seen, dy, hy, my, wy);
     }
 
     @Override
@@ -84,25 +84,25 @@ public final class GamesManiaJackpotResponseSerializer implements GeneratedSeria
     public final void serialize(Encoder encoder, Object obj) {
         GamesManiaJackpotResponse value = (GamesManiaJackpotResponse) obj;
         value.getClass();
-        String str = value.wy;
-        String str2 = value.my;
-        String str3 = value.hy;
-        String str4 = value.dy;
+        String wy = value.wy;
+        String my = value.my;
+        String hy = value.hy;
+        String dy = value.dy;
         SerialDescriptor pluginGeneratedDescriptor = descriptor;
         CompositeEncoder compositeEncoderA = encoder.beginStructure(pluginGeneratedDescriptor);
         // Written in descriptor order dy, hy, my, wy. A null field is left out unless the encoder
         // writes defaults.
-        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 0) || str4 != null) {
-            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 0, StringSerializer.INSTANCE, str4);
+        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 0) || dy != null) {
+            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 0, StringSerializer.INSTANCE, dy);
         }
-        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 1) || str3 != null) {
-            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 1, StringSerializer.INSTANCE, str3);
+        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 1) || hy != null) {
+            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 1, StringSerializer.INSTANCE, hy);
         }
-        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 2) || str2 != null) {
-            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 2, StringSerializer.INSTANCE, str2);
+        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 2) || my != null) {
+            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 2, StringSerializer.INSTANCE, my);
         }
-        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 3) || str != null) {
-            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 3, StringSerializer.INSTANCE, str);
+        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 3) || wy != null) {
+            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 3, StringSerializer.INSTANCE, wy);
         }
         compositeEncoderA.endStructure(pluginGeneratedDescriptor);
     }
