@@ -8,10 +8,10 @@ public final class DialogParams {
     public final boolean isShowMultipleDialog;
     public final boolean shouldReattachParent;
 
-    public DialogParams(boolean z, boolean z2, boolean z3) {
-        this.isAllowingStateLoss = z;
-        this.isShowMultipleDialog = z2;
-        this.shouldReattachParent = z3;
+    public DialogParams(boolean isAllowingStateLoss, boolean isShowMultipleDialog, boolean shouldReattachParent) {
+        this.isAllowingStateLoss = isAllowingStateLoss;
+        this.isShowMultipleDialog = isShowMultipleDialog;
+        this.shouldReattachParent = shouldReattachParent;
     }
 
     @Override

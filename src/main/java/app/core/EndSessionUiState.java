@@ -11,9 +11,9 @@ public final class EndSessionUiState {
      * The first argument is isLoginLaterVisible and the second isButtonsEnable, the reverse of the
      * field declaration order.
      */
-    public EndSessionUiState(boolean z, boolean z2) {
-        this.isLoginLaterVisible = z;
-        this.isButtonsEnable = z2;
+    public EndSessionUiState(boolean isLoginLaterVisible, boolean isButtonsEnable) {
+        this.isLoginLaterVisible = isLoginLaterVisible;
+        this.isButtonsEnable = isButtonsEnable;
     }
 
     public boolean equals(Object obj) {

@@ -8,10 +8,10 @@ public final class InputConfigData {
     public final int height;
     public final int width;
 
-    public InputConfigData(int i, int i2, int i3) {
-        this.width = i;
-        this.height = i2;
-        this.format = i3;
+    public InputConfigData(int width, int height, int format) {
+        this.width = width;
+        this.height = height;
+        this.format = format;
     }
 
     @Override

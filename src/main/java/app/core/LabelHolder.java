@@ -9,10 +9,10 @@ public final class LabelHolder {
      * Parameter order is index, size, label, which differs from the field order; label must not be
      * null.
      */
-    public LabelHolder(int i, int i2, String str) {
-        str.getClass();
-        this.index = i;
-        this.label = str;
-        this.size = i2;
+    public LabelHolder(int index, int size, String label) {
+        label.getClass();
+        this.index = index;
+        this.label = label;
+        this.size = size;
     }
 }

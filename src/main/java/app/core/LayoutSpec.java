@@ -8,19 +8,19 @@ public final class LayoutSpec {
     public final int heightType;
     public final int scaleType;
 
-    public LayoutSpec(int i, int i2, int i3) {
+    public LayoutSpec(int widthType, int heightType, int scaleType) {
         // Each value must be nonzero; zero throws a NullPointerException through throw null.
-        if (i == 0) {
+        if (widthType == 0) {
             throw null;
         }
-        if (i2 == 0) {
+        if (heightType == 0) {
             throw null;
         }
-        if (i3 == 0) {
+        if (scaleType == 0) {
             throw null;
         }
-        this.widthType = i;
-        this.heightType = i2;
-        this.scaleType = i3;
+        this.widthType = widthType;
+        this.heightType = heightType;
+        this.scaleType = scaleType;
     }
 }
