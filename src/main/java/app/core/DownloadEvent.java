@@ -7,8 +7,8 @@ package app.core;
 public final class DownloadEvent implements EventMarker, AppUpdateDownloadApkEvent {
     public final int process;
 
-    public DownloadEvent(int i) {
-        this.process = i;
+    public DownloadEvent(int process) {
+        this.process = process;
     }
 
     @Override

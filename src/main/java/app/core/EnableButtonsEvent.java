@@ -4,8 +4,8 @@ public final class EnableButtonsEvent extends UiEvent3 {
 
     public final boolean enable;
 
-    public EnableButtonsEvent(boolean z) {
-        this.enable = z;
+    public EnableButtonsEvent(boolean enable) {
+        this.enable = enable;
     }
 
     /**

@@ -8,8 +8,8 @@ public final class ErrorCodeCancellationException extends CancellationException 
     /**
      * Carries an error code on a cancellation; no message is set.
      */
-    public ErrorCodeCancellationException(int i) {
+    public ErrorCodeCancellationException(int code) {
         // Base exception without a custom message.
-        this.code = i;
+        this.code = code;
     }
 }

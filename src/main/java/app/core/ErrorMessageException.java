@@ -4,7 +4,7 @@ package app.core;
  * Exception carrying only a message string, passed unchanged to BaseException.
  */
 public final class ErrorMessageException extends BaseException {
-    public ErrorMessageException(String str) {
-        super(str);
+    public ErrorMessageException(String message) {
+        super(message);
     }
 }

@@ -6,7 +6,7 @@ package app.core;
 public final class FeatureFlag implements FeatureState {
     public final boolean enabled;
 
-    public FeatureFlag(boolean z) {
-        this.enabled = z;
+    public FeatureFlag(boolean enabled) {
+        this.enabled = enabled;
     }
 }

@@ -3,8 +3,8 @@ package app.core;
 public final class IconColorRes implements IconColor {
     public final int colorRes;
 
-    public IconColorRes(int i) {
-        this.colorRes = i;
+    public IconColorRes(int colorRes) {
+        this.colorRes = colorRes;
     }
 
     @Override

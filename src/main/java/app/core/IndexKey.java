@@ -3,8 +3,8 @@ package app.core;
 public final class IndexKey implements PathKey {
     public final int index;
 
-    public IndexKey(int i) {
-        this.index = i;
+    public IndexKey(int index) {
+        this.index = index;
     }
 
     @Override

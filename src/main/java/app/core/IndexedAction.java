@@ -6,8 +6,8 @@ public final class IndexedAction {
     public final int index;
     public final Function2 action;
 
-    public IndexedAction(int i, Function2 function2) {
-        this.index = i;
-        this.action = function2;
+    public IndexedAction(int index, Function2 action) {
+        this.index = index;
+        this.action = action;
     }
 }

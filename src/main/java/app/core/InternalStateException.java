@@ -4,7 +4,7 @@ package app.core;
  * Unchecked, so callers need not declare it.
  */
 public final class InternalStateException extends RuntimeException {
-    public InternalStateException(String str) {
-        super(str);
+    public InternalStateException(String message) {
+        super(message);
     }
 }

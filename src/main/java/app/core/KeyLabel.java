@@ -19,9 +19,9 @@ public final class KeyLabel {
     public final int kind;
     public final String name;
 
-    public KeyLabel(String str, int i) {
-        this.kind = i;
-        this.name = str;
+    public KeyLabel(String name, int kind) {
+        this.kind = kind;
+        this.name = name;
     }
 
     /**
