@@ -9,9 +9,9 @@ public final class ErrorPrinter extends kotlin.jvm.internal.AdaptedFunctionRefer
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) obj;
         Continuation continuation = (Continuation) obj2;
-        th.printStackTrace();
+        throwable.printStackTrace();
         return Unit.INSTANCE;
     }
 

@@ -33,9 +33,9 @@ public final class FragmentLogWriter extends Writer {
      * Newlines are never stored; each one ends the current log entry.
      */
     @Override
-    public void write(char[] chArr, int i, int i2) {
-        for (int i3 = 0; i3 < i2; i3++) {
-            char c = chArr[i + i3];
+    public void write(char[] chars, int offset, int count) {
+        for (int index = 0; index < count; index++) {
+            char c = chars[offset + index];
             if (c == '\n') {
                 flushBuffer();
             } else {

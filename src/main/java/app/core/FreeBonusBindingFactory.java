@@ -14,8 +14,8 @@ public final class FreeBonusBindingFactory extends kotlin.jvm.internal.FunctionR
     public static final FreeBonusBindingFactory BINDING = new FreeBonusBindingFactory(1, FragmentGamesBonusFreeBinding.class, "bind",
             "bind(Landroid/view/View;)Lorg/galtalin/core/databinding/FragmentGamesBonusFreeBinding;", 0);
 
-    public FreeBonusBindingFactory(int i, Class c, String s, String s1, int i1) {
-        super(i, c, s, s1, i1);
+    public FreeBonusBindingFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

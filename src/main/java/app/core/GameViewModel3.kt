@@ -40,7 +40,7 @@ class GameViewModel3(
     }
 
     /** A refused or failed round leaves the screen as it was before it. */
-    fun handleGameError(th2: Throwable) {
+    fun handleGameError(error: Throwable) {
         state.value = resultStore.card ?: InitialState
     }
 }

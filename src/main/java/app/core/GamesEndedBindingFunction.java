@@ -16,8 +16,8 @@ public final class GamesEndedBindingFunction extends kotlin.jvm.internal.Functio
      */
     public static final GamesEndedBindingFunction INSTANCE = new GamesEndedBindingFunction(1, FragmentGamesGameEndedBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/core/databinding/FragmentGamesGameEndedBinding;", 0);
 
-    public GamesEndedBindingFunction(int i, Class<?> cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public GamesEndedBindingFunction(int arity, Class<?> owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 public final class InflateBottomSheetBinding extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final InflateBottomSheetBinding INSTANCE = new InflateBottomSheetBinding(1, BottomSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lorg/galtalin/ui_core/databinding/BaseBottomSheetDialogLayoutBinding;", 0);
 
-    public InflateBottomSheetBinding(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public InflateBottomSheetBinding(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

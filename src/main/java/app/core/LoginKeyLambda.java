@@ -19,29 +19,29 @@ public final class LoginKeyLambda extends kotlin.jvm.internal.FunctionReferenceI
             );
 
     public LoginKeyLambda(
-            int i,
-            Class cls,
-            String str,
-            String str2,
-            int i2
+            int arity,
+            Class owner,
+            String name,
+            String signature,
+            int flags
     ) {
 
         super(
-                i,
-                cls,
-                str,
-                str2,
-                i2
+                arity,
+                owner,
+                name,
+                signature,
+                flags
         );
     }
 
     @Override
     public final Object invoke(Object obj) {
 
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) obj;
 
-        th.getClass();
-        th.printStackTrace();
+        throwable.getClass();
+        throwable.printStackTrace();
 
         return Unit.INSTANCE;
     }
