@@ -49,18 +49,18 @@ internal class LettersOnlyInputFilter : InputFilter {
             // A rejected character: keep only the accepted characters of a longer input.
             if (source.length > 1) {
                 return StringBuilder().apply {
-                    var i4 = 0
+                    var index = 0
                     val length = source.length
-                    while (i4 < length) {
-                        val charAt2 = source[i4]
-                        if ((Character.isLetterOrDigit(charAt2) ||
-                                allowedChars.contains(charAt2) ||
-                                charAt2 == ' ') &&
-                            !infoSymbols.contains(charAt2.toString())
+                    while (index < length) {
+                        val candidate = source[index]
+                        if ((Character.isLetterOrDigit(candidate) ||
+                                allowedChars.contains(candidate) ||
+                                candidate == ' ') &&
+                            !infoSymbols.contains(candidate.toString())
                         ) {
-                            append(charAt2)
+                            append(candidate)
                         }
-                        i4++
+                        index++
                     }
                 }
             }

@@ -237,27 +237,27 @@ private var categoriesJob: Job? = null
     }
 
     private suspend fun onGameLoaded(
-        categoryDelimiter: PartitionCategory,
+        category: PartitionCategory,
         categoryIndex: Int,
-        gamesList: List<Any>,
-        bannerUrl: List<AggregatorTypeCategoryResult>
+        filters: List<Any>,
+        typeCategories: List<AggregatorTypeCategoryResult>
     ) {
         // A failure in one category marks only that slot as ERROR and moves on to the next
         // category instead of aborting the whole loop.
         runCatching {
-            loadGames(gamesList, categoryDelimiter)
+            loadGames(filters, category)
         }.onSuccess { games: List<GameItemResponse> ->
-            val aggregatorTypeCategory2: AggregatorTypeCategoryResult? =
-                bannerUrl.firstOrNull { it.typeId == categoryDelimiter.id }
+            val typeCategory: AggregatorTypeCategoryResult? =
+                typeCategories.firstOrNull { it.typeId == category.id }
             // A category with no matching aggregator type gets an empty title rather than failing.
-            val categoryTitle = aggregatorTypeCategory2?.name ?: ""
+            val categoryTitle = typeCategory?.name ?: ""
             // An empty game list shows the placeholder with EMPTY status, which counts toward the
             // all-empty check.
             val gameContent: ContentModel = if (!games.isEmpty()) {
                 createCategoryGamesModel(
-                    categoryDelimiter.id,
+                    category.id,
                     // Style value chosen by the category's declaration order
-                    when (categoryDelimiter.ordinal) {
+                    when (category.ordinal) {
                         // The style numbers are passed through unchanged, keyed only by the
                         // ordinal of the category enum, so reordering its constants changes which
                         // style each category receives.

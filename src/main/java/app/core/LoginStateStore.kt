@@ -106,7 +106,7 @@ internal class LoginStateStore(savedStateHandle: SavedStateHandle, params: AuthL
     fun buildState(): LoginCredentials {
         // Phone code is prefixed with a plus when it is non-empty and lacks one; an empty code
         // stays empty.
-        val value: String = if (!state.value.loginByPhone) {
+        val phoneCode: String = if (!state.value.loginByPhone) {
             ""
         } else if (state.value.fieldPhone.code.startsWith("+")) {
             getPhoneCode()
@@ -116,7 +116,7 @@ internal class LoginStateStore(savedStateHandle: SavedStateHandle, params: AuthL
             getPhoneCode()
         }
 
-        val str: String = if (!state.value.loginByPhone) {
+        val phoneBody: String = if (!state.value.loginByPhone) {
             ""
         } else {
             // Drops every non-digit from the trimmed number, so a number typed as 12 34 becomes
@@ -125,13 +125,13 @@ internal class LoginStateStore(savedStateHandle: SavedStateHandle, params: AuthL
         }
 
         // Phone login sends code plus digits as the login; otherwise the typed login is used.
-        val value1: String = if (!state.value.loginByPhone) {
+        val login: String = if (!state.value.loginByPhone) {
             state.value.fieldLogin.value
         } else {
-            value + str
+            phoneCode + phoneBody
         }
 
-        return LoginCredentials(value1, state.value.fieldPassword.value, value, str)
+        return LoginCredentials(login, state.value.fieldPassword.value, phoneCode, phoneBody)
     }
 
     fun getCountryItems(): List<ValidationMistakeModel> {
