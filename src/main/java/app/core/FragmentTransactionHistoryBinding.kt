@@ -8,15 +8,15 @@ import androidx.viewbinding.ViewBinding
 import com.xslots.client.R
 import org.galtalin.uikit.components.navigation_bar.DsNavigationBar
 
-/** Binding of fragment_transaction_history: the filter's apply button (b), the navigation bar (d), the history list (e) and the filter list (f). */
+/** Binding of fragment_transaction_history. */
 class FragmentTransactionHistoryBinding private constructor(
-    @JvmField val a: LinearLayout,
-    @JvmField val b: Button,
-    @JvmField val d: DsNavigationBar,
-    @JvmField val e: RecyclerView,
-    @JvmField val f: RecyclerView,
+    @JvmField val rootView: LinearLayout,
+    @JvmField val applyFilterButton: Button,
+    @JvmField val navigationBar: DsNavigationBar,
+    @JvmField val historyList: RecyclerView,
+    @JvmField val filterList: RecyclerView,
 ) : ViewBinding {
-    override fun getRoot(): LinearLayout = a
+    override fun getRoot(): LinearLayout = rootView
 
     companion object {
         private fun <T : View> View.need(id: Int): T =

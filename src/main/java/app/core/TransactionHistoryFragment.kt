@@ -29,15 +29,15 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
     lateinit var historyFilter: HistoryFilter
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        binding.d.setOnLeftButtonClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        binding.d.setNavigationBarButtons(arrayListOf(
+        binding.navigationBar.setOnLeftButtonClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.navigationBar.setNavigationBarButtons(arrayListOf(
             NavigationBarButtonModel(R.drawable.ic_filter, "FILTER_BUTTON", { viewModel.switchFilterState() }))
         )
-        binding.d.setNavigationBarButtonsColorStateList(
+        binding.navigationBar.setNavigationBarButtonsColorStateList(
             ColorStateList.valueOf(ResourceTheme.getThemeColor(requireContext(), R.attr.uikitSecondary, false))
         )
-        binding.e.layoutManager = LinearLayoutManager(requireContext())
-        binding.f.layoutManager = LinearLayoutManager(requireContext())
+        binding.historyList.layoutManager = LinearLayoutManager(requireContext())
+        binding.filterList.layoutManager = LinearLayoutManager(requireContext())
         val historyViewModel = viewModel
         // Only the history type with ordinal 3 starts a background load; every other type loads right away.
         when (historyViewModel.settingsProvider.settings.config.historyType.ordinal) {
@@ -61,9 +61,9 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
         } else {
             FilterHistoryState.INACTIVE
         }
-        binding.e.adapter = historyAdapter
-        binding.f.adapter = filterAdapter
-        binding.b.setOnClickListener { viewModel.applyFilter() }
+        binding.historyList.adapter = historyAdapter
+        binding.filterList.adapter = filterAdapter
+        binding.applyFilterButton.setOnClickListener { viewModel.applyFilter() }
     }
 
     override fun onAttachHook() {
@@ -112,7 +112,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
 
     private fun observeFilterHistoryState(state: FilterHistoryState) {
         // The filter list is shown only in the ACTIVE state, and INACTIVE hides it.
-        binding.f.isVisible = state == FilterHistoryState.ACTIVE
+        binding.filterList.isVisible = state == FilterHistoryState.ACTIVE
     }
 
     private suspend fun observeBonusesHistoryState(state: BonusesHistoryState) {
