@@ -19,37 +19,31 @@ public final class GameResultViewState {
         this.showPlayAgain = showPlayAgain;
     }
 
-    public static GameResultViewState copy$default(GameResultViewState viewState, boolean z, double d, String str, boolean z2, boolean z3, double d2, boolean z4, int i) {
+    public static GameResultViewState copy$default(GameResultViewState viewState, boolean win, double winAmount, String currencySymbol, boolean returnHalfBonus, boolean draw, double multiplier, boolean showPlayAgain, int i) {
         if ((i & 1) != 0) {
-            z = viewState.win;
+            win = viewState.win;
         }
         if ((i & 2) != 0) {
-            d = viewState.winAmount;
+            winAmount = viewState.winAmount;
         }
         if ((i & 4) != 0) {
-            str = viewState.currencySymbol;
+            currencySymbol = viewState.currencySymbol;
         }
         if ((i & 8) != 0) {
-            z2 = viewState.returnHalfBonus;
+            returnHalfBonus = viewState.returnHalfBonus;
         }
         if ((i & 16) != 0) {
-            z3 = viewState.draw;
+            draw = viewState.draw;
         }
         if ((i & 32) != 0) {
-            d2 = viewState.multiplier;
+            multiplier = viewState.multiplier;
         }
         if ((i & 64) != 0) {
-            z4 = viewState.showPlayAgain;
+            showPlayAgain = viewState.showPlayAgain;
         }
-        boolean showPlayAgain = z4;
-        boolean draw = z3;
-        boolean returnHalfBonus = z2;
-        String currencySymbol = str;
-        double winAmount = d;
-        boolean win = z;
         viewState.getClass();
         currencySymbol.getClass();
-        return new GameResultViewState(win, winAmount, currencySymbol, returnHalfBonus, draw, d2, showPlayAgain);
+        return new GameResultViewState(win, winAmount, currencySymbol, returnHalfBonus, draw, multiplier, showPlayAgain);
     }
 
     public final boolean equals(Object other) {
