@@ -41,14 +41,14 @@ public final class EmailDataRequestSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
-        boolean z = true;
-        int i = 0;
+        boolean reading = true;
+        int seen = 0;
         String email = null;
-        while (z) {
+        while (reading) {
             int index = composite.decodeElementIndex(descriptor2);
             // -1 means the decoder has no more elements.
             if (index == -1) {
-                z = false;
+                reading = false;
             } else {
                 if (index != 0) {
                     // Any index other than 0 is unknown for this one-field schema and throws.
@@ -58,11 +58,11 @@ public final class EmailDataRequestSerializer implements GeneratedSerializer {
                 email = composite.decodeStringElement(descriptor2, 0);
                 // Bit 0 set records that Email was seen; the constructor uses this mask to check
                 // required fields.
-                i = 1;
+                seen = 1;
             }
         }
         composite.endStructure(descriptor2);
-        return new EmailDataRequest(i, email);
+        return new EmailDataRequest(seen, email);
     }
 
     @Override

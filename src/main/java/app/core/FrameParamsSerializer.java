@@ -37,9 +37,9 @@ public final class FrameParamsSerializer implements GeneratedSerializer {
 
         String compD = null;
         String value = null;
-        int i = 0;
-        boolean limitConsumed = true;
-        while (limitConsumed) {
+        int seen = 0;
+        boolean reading = true;
+        while (reading) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
@@ -48,18 +48,18 @@ public final class FrameParamsSerializer implements GeneratedSerializer {
                         return null;
                     } else {
                         value = compositeDecoder.decodeStringElement(serialDescriptor, 1);
-                        i |= 2;
+                        seen |= 2;
                     }
                 } else {
                     compD = compositeDecoder.decodeStringElement(serialDescriptor, 0);
-                    i |= 1;
+                    seen |= 1;
                 }
             } else {
-                limitConsumed = false;
+                reading = false;
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
-        return new FrameParamsValues(i, compD, value);
+        return new FrameParamsValues(seen, compD, value);
     }
 
     @Override

@@ -45,25 +45,25 @@ public final class GamesManiaJackpotResponseSerializer implements GeneratedSeria
         String hy = null;
         String my = null;
         String wy = null;
-        boolean z = true;
+        boolean reading = true;
         // Presence bits are 1 DY, 2 HY, 4 MY and 8 WY. A payload with only DY and WY gives 9.
         int seen = 0;
-        while (z) {
-            int iI = compositeDecoderBeginStructure.decodeElementIndex(pluginGeneratedDescriptor);
-            if (iI == -1) {
-                z = false;
-            } else if (iI == 0) {
+        while (reading) {
+            int index = compositeDecoderBeginStructure.decodeElementIndex(pluginGeneratedDescriptor);
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
                 seen |= 1;
                 dy = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 0, StringSerializer.INSTANCE, dy);
-            } else if (iI == 1) {
+            } else if (index == 1) {
                 seen |= 2;
                 hy = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 1, StringSerializer.INSTANCE, hy);
-            } else if (iI == 2) {
+            } else if (index == 2) {
                 my = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 2, StringSerializer.INSTANCE, my);
                 seen |= 4;
             } else {
-                if (iI != 3) {
-                    Logger4.throwUnknownField(iI);
+                if (index != 3) {
+                    Logger4.throwUnknownField(index);
                     // An index outside 0..3 stops decoding and returns null.
                     return null;
                 }
