@@ -22,14 +22,14 @@ public final class FreeBonusBindingFactory extends kotlin.jvm.internal.FunctionR
     public final Object invoke(Object obj) {
         View view = (View) obj;
         view.getClass();
-        int i = com.xslots.client.R.id.play_free_button;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChild(view, i);
+        int id = com.xslots.client.R.id.play_free_button;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChild(view, id);
         // The play button is required; if it is missing the error names the resource ID and null
         // is returned.
         if (appCompatButton != null) {
             return new FragmentGamesBonusFreeBinding((FrameLayout) view, appCompatButton);
         }
-        ViewErrorReporter.reportMissing("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ViewErrorReporter.reportMissing("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

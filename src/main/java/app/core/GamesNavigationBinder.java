@@ -18,20 +18,20 @@ public final class GamesNavigationBinder extends kotlin.jvm.internal.FunctionRef
     public final Object invoke(Object obj) {
         View view = (View) obj;
         view.getClass();
-        int i = R.id.navigationBarMain;
+        int missingId = R.id.navigationBarMain;
         MainNavigationBar mainNavigationBar = (MainNavigationBar) ViewFinder.findChildViewById(view, R.id.navigationBarMain);
         if (mainNavigationBar != null) {
-            i = R.id.tab_layout;
+            missingId = R.id.tab_layout;
             TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.tab_layout);
             if (tabLayout != null) {
-                i = R.id.view_pager;
+                missingId = R.id.view_pager;
                 ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, R.id.view_pager);
                 if (viewPager2 != null) {
                     return new NavigationBinding((LinearLayout) view, mainNavigationBar, tabLayout, viewPager2);
                 }
             }
         }
-        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
