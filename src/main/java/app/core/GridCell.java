@@ -46,9 +46,8 @@ public final class GridCell {
     }
 
     public void recompute() {
-        int i = this.valueStart;
         // For example, valueStart = 65 and rangeEnd = 6 give 2 * 3 + 2 = 8.
-        int value = (i / 30) * 3;
+        int value = (this.valueStart / 30) * 3;
         this.valueEnd = value + (this.rangeEnd / 3);
     }
 
