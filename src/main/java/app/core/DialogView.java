@@ -155,8 +155,7 @@ public final class DialogView extends FrameLayout implements DialogView2 {
         // content is cut off above the buttons.
         if (getMeasuredHeight() == this.maxHeight) {
             DsSeparator separator = getSeparator();
-            int bottom3 = scrollView.getBottom();
-            ViewUtils.layoutChild(this, separator, 0, bottom3, getMeasuredWidth(), scrollView.getBottom() + this.separatorHeight);
+            ViewUtils.layoutChild(this, separator, 0, scrollView.getBottom(), getMeasuredWidth(), scrollView.getBottom() + this.separatorHeight);
         }
     }
 
@@ -309,8 +308,7 @@ public final class DialogView extends FrameLayout implements DialogView2 {
             getNegativeDsButton().setButtonLabel(negativeText);
             Number negativeStyle;
             if (buttonStyle != null && (negativeStyle = buttonStyle.negative) != null) {
-                int intValue = negativeStyle.intValue();
-                getNegativeDsButton().applyStyle(intValue);
+                getNegativeDsButton().applyStyle(negativeStyle.intValue());
             } else {
                 getNegativeDsButton().applyDefaultStyle();
             }
@@ -320,8 +318,7 @@ public final class DialogView extends FrameLayout implements DialogView2 {
             getNeutralDsButton().setButtonLabel(neutralText);
             Number neutralStyle;
             if (buttonStyle != null && (neutralStyle = buttonStyle.neutral) != null) {
-                int intValue2 = neutralStyle.intValue();
-                getNeutralDsButton().applyStyle(intValue2);
+                getNeutralDsButton().applyStyle(neutralStyle.intValue());
             } else {
                 getNeutralDsButton().applyDefaultStyle();
             }
