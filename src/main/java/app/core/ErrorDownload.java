@@ -23,8 +23,8 @@ public final class ErrorDownload extends DownloadResult {
         // identity, so two separate failures are rarely equal.
         if (this != o) {
             if (o instanceof ErrorDownload) {
-                ErrorDownload errorDownload1 = (ErrorDownload) o;
-                if (fileKey.equals(errorDownload1.fileKey) && error.equals(errorDownload1.error)) {
+                ErrorDownload other = (ErrorDownload) o;
+                if (fileKey.equals(other.fileKey) && error.equals(other.error)) {
                     return true;
                 }
             }

@@ -13,9 +13,9 @@ public final class HeaderBinding implements ViewBinding {
     public final DsHeader root;
     public final DsHeader secondaryHeader;
 
-    public HeaderBinding(DsHeader header, DsHeader header2) {
-        this.root = header;
-        this.secondaryHeader = header2;
+    public HeaderBinding(DsHeader root, DsHeader secondaryHeader) {
+        this.root = root;
+        this.secondaryHeader = secondaryHeader;
     }
 
     @Override

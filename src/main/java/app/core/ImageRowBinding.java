@@ -16,10 +16,10 @@ public final class ImageRowBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView secondImage;
 
-    public ImageRowBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2) {
-        this.rootLayout = constraintLayout;
-        this.firstImage = imageView;
-        this.secondImage = imageView2;
+    public ImageRowBinding(ConstraintLayout rootLayout, ImageView firstImage, ImageView secondImage) {
+        this.rootLayout = rootLayout;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
     }
 
     @Override

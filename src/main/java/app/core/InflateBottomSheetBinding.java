@@ -40,12 +40,12 @@ public final class InflateBottomSheetBinding extends kotlin.jvm.internal.Functio
                     View topView = ViewFinder.find(root, com.xslots.client.R.id.top_view);
                     if (topView != null) {
                         missingId = com.xslots.client.R.id.tv_sub_title;
-                        TextView textView = (TextView) ViewFinder.find(root, com.xslots.client.R.id.tv_sub_title);
-                        if (textView != null) {
+                        TextView tvSubTitle = (TextView) ViewFinder.find(root, com.xslots.client.R.id.tv_sub_title);
+                        if (tvSubTitle != null) {
                             missingId = com.xslots.client.R.id.tv_title;
-                            TextView textView2 = (TextView) ViewFinder.find(root, com.xslots.client.R.id.tv_title);
-                            if (textView2 != null) {
-                                return new BottomSheetBinding(layout, frameLayout, topView, textView, textView2);
+                            TextView tvTitle = (TextView) ViewFinder.find(root, com.xslots.client.R.id.tv_title);
+                            if (tvTitle != null) {
+                                return new BottomSheetBinding(layout, frameLayout, topView, tvSubTitle, tvTitle);
                             }
                         }
                     }

@@ -10,9 +10,9 @@ public final class InvokeRunnable implements Runnable {
     public final int kind;
     public final Function0 block;
 
-    public InvokeRunnable(int kind, Function0 function0) {
+    public InvokeRunnable(int kind, Function0 block) {
         this.kind = kind;
-        this.block = function0;
+        this.block = block;
     }
 
     @Override

@@ -13,11 +13,11 @@ public final class ItemRowBinding implements ViewBinding {
     public final LinearLayout root;
     public final MaterialTextView topLeftText;
 
-    public ItemRowBinding(LinearLayout linearLayout, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
-        this.root = linearLayout;
-        this.topLeftText = materialTextView;
-        this.secondaryText = materialTextView2;
-        this.bottomLeftText = materialTextView3;
+    public ItemRowBinding(LinearLayout root, MaterialTextView topLeftText, MaterialTextView secondaryText, MaterialTextView bottomLeftText) {
+        this.root = root;
+        this.topLeftText = topLeftText;
+        this.secondaryText = secondaryText;
+        this.bottomLeftText = bottomLeftText;
     }
 
     @Override
