@@ -12,7 +12,6 @@ public final class GamesPreferencesStore {
      */
     public GamesPreferencesStore(Context context) {
         context.getClass();
-        // Mode 0 opens the private "GamesPreferences" file.
-        this.preferences = context.getSharedPreferences("GamesPreferences", 0);
+        this.preferences = context.getSharedPreferences("GamesPreferences", Context.MODE_PRIVATE);
     }
 }
