@@ -28,23 +28,23 @@ internal class LoginStateStore(savedStateHandle: SavedStateHandle, params: AuthL
         this.savedStateHandle = savedStateHandle
         this.params = params
         this.phoneRegex = Regex("[^0-9]")
-        val invoke = remoteConfigUseCase.invoke()
-        val settings = invoke.loginSettings
-        this.loginConfig = invoke
-        val enum = pushTokenStorage.provider.currentProvider()
-        var flag = false
-        this.isGms = enum == MessagingProvider.GMS
-        val boolean: Boolean
+        val remoteConfig = remoteConfigUseCase.invoke()
+        val settings = remoteConfig.loginSettings
+        this.loginConfig = remoteConfig
+        val messagingProvider = pushTokenStorage.provider.currentProvider()
+        var passwordRecover = false
+        this.isGms = messagingProvider == MessagingProvider.GMS
+        val loginByPhone: Boolean
         // After a successful registration login by phone is off; otherwise the saved choice wins
         // over the config default.
         if (params.successRegistration != null) {
-            boolean = false
+            loginByPhone = false
         } else {
             val savedByPhone = savedStateHandle.get<Boolean>("KEY_LOGIN_BY_PHONE")
             if (savedByPhone != null) {
-                boolean = savedByPhone
+                loginByPhone = savedByPhone
             } else {
-                boolean = settings.loginByPhoneByDefault
+                loginByPhone = settings.loginByPhoneByDefault
             }
         }
         val filter = countryRepository.build(this.loginConfig.authTypes, settings)
@@ -65,7 +65,7 @@ internal class LoginStateStore(savedStateHandle: SavedStateHandle, params: AuthL
         val passwordRestoreAvailable = loginSettings.passwordRestoreAvailable
         val savedRecover = savedStateHandle.get<Boolean>("KEY_PASSWORD_RECOVER")
         if (savedRecover != null) {
-            flag = savedRecover
+            passwordRecover = savedRecover
         }
         val login: String
         // Fields from a successful registration take precedence over saved values; missing values
@@ -77,28 +77,28 @@ internal class LoginStateStore(savedStateHandle: SavedStateHandle, params: AuthL
             val savedLogin = savedStateHandle.get<String>("KEY_LOGIN")
             login = savedLogin ?: ""
         }
-        val eb = LoginFieldState(login)
+        val loginField = LoginFieldState(login)
         val password: String = params.successRegistration?.password
             ?: (savedStateHandle.get<String>("KEY_PASSWORD") ?: "")
-        val fb = PasswordFieldState(password)
-        val value: String = params.successRegistration?.phoneBody
+        val passwordField = PasswordFieldState(password)
+        val phoneBody: String = params.successRegistration?.phoneBody
             ?: (savedStateHandle.get<String>("KEY_PHONE") ?: "")
         val savedPhoneCode = savedStateHandle.get<String>("KEY_PHONE_CODE")
         val phoneCode = savedPhoneCode ?: ""
         val savedCountryImage = savedStateHandle.get<String>("KEY_CODE_COUNTRY_IMAGE")
         val countryImage = savedCountryImage ?: ""
         val savedPhoneMask = savedStateHandle.get<String>("KEY_PHONE_MASK")
-        val phoneField = PhoneFieldState(value, savedPhoneMask ?: "", phoneCode, countryImage)
+        val phoneField = PhoneFieldState(phoneBody, savedPhoneMask ?: "", phoneCode, countryImage)
         val emptyItems = emptyList<ValidationMistakeModel>()
         val registrationBlocked = params.registrationBlocked
         val savedAllowed = savedStateHandle.get<Boolean>("KEY_COUNTRY_ALLOWED")
-        val counted = if (savedAllowed != null) savedAllowed else true
+        val countryAllowed = if (savedAllowed != null) savedAllowed else true
         val savedCountryId = savedStateHandle.get<Int>("KEY_SELECTED_COUNTRY_ID")
         val countryId = savedCountryId ?: 225
         val dataError = savedStateHandle.get<AuthDataErrorModel>("AUTHORIZATION_DATA_ERROR_KEY")
         this.state = MutableStateFlow(
             AuthLoginStateModel(
-                boolean, canChangeLoginType, registrationAvailable, passwordRestoreAvailable, true, arrayList, false, eb, fb, phoneField, flag, countryId, counted, emptyItems, registrationBlocked, dataError
+                loginByPhone, canChangeLoginType, registrationAvailable, passwordRestoreAvailable, true, arrayList, false, loginField, passwordField, phoneField, passwordRecover, countryId, countryAllowed, emptyItems, registrationBlocked, dataError
             )
         )
     }
@@ -176,7 +176,7 @@ internal class LoginStateStore(savedStateHandle: SavedStateHandle, params: AuthL
             val loginField = LoginFieldState(login)
             val passwordField = PasswordFieldState(password)
             // A non-empty password marks the recovery flag in the new state.
-            val boolean = password.length > 0
+            val passwordRecover = password.length > 0
             val phone = country.phone
             // Account values win; otherwise the saved mask and image are reused, and the country
             // id falls back to 225.
@@ -185,7 +185,7 @@ internal class LoginStateStore(savedStateHandle: SavedStateHandle, params: AuthL
                 ?: (savedStateHandle.get<String>("KEY_CODE_COUNTRY_IMAGE") ?: "")
             val mask: String = accountId?.phoneMask
                 ?: (savedStateHandle.get<String>("KEY_PHONE_MASK") ?: "")
-            val gb = PhoneFieldState(phone, mask, phoneCode, countryImage)
+            val phoneField = PhoneFieldState(phone, mask, phoneCode, countryImage)
             val countryId: Int
             if (accountId != null) {
                 countryId = accountId.id
@@ -193,7 +193,7 @@ internal class LoginStateStore(savedStateHandle: SavedStateHandle, params: AuthL
                 val savedCountryId = this.savedStateHandle.get<Int>("KEY_SELECTED_COUNTRY_ID")
                 countryId = savedCountryId ?: 225
             }
-            updated = value.copy(fieldLogin = loginField, fieldPassword = passwordField, fieldPhone = gb, isPasswordRecover = boolean, selectedCountryId = countryId)
+            updated = value.copy(fieldLogin = loginField, fieldPassword = passwordField, fieldPhone = phoneField, isPasswordRecover = passwordRecover, selectedCountryId = countryId)
             // Saved state is written inside the loop, so a retry writes again with the newer
             // values.
             val phoneData = updated.fieldPhone
@@ -218,7 +218,7 @@ internal class LoginStateStore(savedStateHandle: SavedStateHandle, params: AuthL
             stateFlow = state
             value = stateFlow.value
             val phoneData = value.fieldPhone
-            val gb = PhoneFieldState(phoneNumber, phoneData.mask, phoneData.code, phoneData.countryImage)
+            val phoneField = PhoneFieldState(phoneNumber, phoneData.mask, phoneData.code, phoneData.countryImage)
             // Once the number is non-empty both hint items are removed from the list; an empty
             // number leaves the list as is.
             if (phoneNumber.length != 0) {
@@ -234,7 +234,7 @@ internal class LoginStateStore(savedStateHandle: SavedStateHandle, params: AuthL
             } else {
                 list = getCountryItems()
             }
-            updated = value.copy(fieldPhone = gb, validationMistakeList = list)
+            updated = value.copy(fieldPhone = phoneField, validationMistakeList = list)
             // Only the phone number is saved here; code, mask and image stay as stored.
             this.savedStateHandle.set("KEY_PHONE", updated.fieldPhone.number)
         } while (!stateFlow.compareAndSet(value, updated))
