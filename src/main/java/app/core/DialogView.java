@@ -81,12 +81,12 @@ public final class DialogView extends FrameLayout implements DialogView2 {
         int scrollWidth = scrollView.getMeasuredWidth();
         int horizontalPadding = this.horizontalPadding;
         ViewUtils.layoutChild(this, scrollView, horizontalPadding, 0, scrollWidth + horizontalPadding, scrollView.getMeasuredHeight());
-        View view = this.positiveButton;
+        View positiveButton = this.positiveButton;
         int verticalPadding = this.verticalPadding;
         switch (this.layoutType) {
             case TWO_HORIZONTAL_BUTTONS: {
                 int buttonTop = scrollView.getBottom() + verticalPadding;
-                int buttonBottom = view.getMeasuredHeight() + buttonTop;
+                int buttonBottom = positiveButton.getMeasuredHeight() + buttonTop;
                 // Two equal columns separated by one verticalPadding gap; e.g. width 360 with
                 // paddings 16 and 12 gives (360-32-12)/2 = 158 each.
                 int buttonWidth = (getMeasuredWidth() - horizontalPadding * 2 - verticalPadding) / 2;
@@ -106,13 +106,13 @@ public final class DialogView extends FrameLayout implements DialogView2 {
                     }
                 }
                 // The positive button always fills the right column, ending at the right padding.
-                ViewUtils.layoutChild(this, view, buttonWidth + horizontalPadding + verticalPadding, buttonTop, getMeasuredWidth() - horizontalPadding, buttonBottom);
+                ViewUtils.layoutChild(this, positiveButton, buttonWidth + horizontalPadding + verticalPadding, buttonTop, getMeasuredWidth() - horizontalPadding, buttonBottom);
                 break;
             }
             default: {
                 int buttonTop = scrollView.getBottom() + verticalPadding;
-                int buttonBottom = view.getMeasuredHeight() + buttonTop;
-                int secondButtonBottom = view.getMeasuredHeight() + (buttonBottom + verticalPadding);
+                int buttonBottom = positiveButton.getMeasuredHeight() + buttonTop;
+                int secondButtonBottom = positiveButton.getMeasuredHeight() + (buttonBottom + verticalPadding);
                 CharSequence negativeText = this.model.negativeText;
                 if (negativeText != null && negativeText.length() != 0) {
                     CharSequence neutralText = this.model.neutralText;
@@ -120,12 +120,12 @@ public final class DialogView extends FrameLayout implements DialogView2 {
                         // With both secondary buttons the order from top is positive, neutral,
                         // negative, each one verticalPadding below the previous.
                         int positiveTop = scrollView.getBottom() + verticalPadding;
-                        int positiveBottom = view.getMeasuredHeight() + positiveTop;
+                        int positiveBottom = positiveButton.getMeasuredHeight() + positiveTop;
                         int neutralTop = positiveBottom + verticalPadding;
-                        int neutralBottom = view.getMeasuredHeight() + neutralTop;
+                        int neutralBottom = positiveButton.getMeasuredHeight() + neutralTop;
                         int negativeTop = verticalPadding + neutralBottom;
                         int negativeBottom = getNegativeDsButton().getMeasuredHeight() + negativeTop;
-                        ViewUtils.layoutChild(this, view, this.horizontalPadding, positiveTop, getMeasuredWidth() - horizontalPadding, positiveBottom);
+                        ViewUtils.layoutChild(this, positiveButton, this.horizontalPadding, positiveTop, getMeasuredWidth() - horizontalPadding, positiveBottom);
                         ViewUtils.layoutChild(this, getNeutralDsButton(), this.horizontalPadding, neutralTop, getMeasuredWidth() - horizontalPadding, neutralBottom);
                         ViewUtils.layoutChild(this, getNegativeDsButton(), this.horizontalPadding, negativeTop, getMeasuredWidth() - horizontalPadding, negativeBottom);
                         break;
@@ -133,21 +133,21 @@ public final class DialogView extends FrameLayout implements DialogView2 {
                 }
                 CharSequence negativeLabel = this.model.negativeText;
                 if (negativeLabel != null && negativeLabel.length() != 0) {
-                    ViewUtils.layoutChild(this, view, this.horizontalPadding, buttonTop, getMeasuredWidth() - horizontalPadding, buttonBottom);
+                    ViewUtils.layoutChild(this, positiveButton, this.horizontalPadding, buttonTop, getMeasuredWidth() - horizontalPadding, buttonBottom);
                     DsButton negativeButton = getNegativeDsButton();
                     // The second button starts under the positive button just laid out, so the
                     // positive button must be placed first.
-                    ViewUtils.layoutChild(this, negativeButton, this.horizontalPadding, view.getBottom() + verticalPadding, getMeasuredWidth() - horizontalPadding, secondButtonBottom);
+                    ViewUtils.layoutChild(this, negativeButton, this.horizontalPadding, positiveButton.getBottom() + verticalPadding, getMeasuredWidth() - horizontalPadding, secondButtonBottom);
                     break;
                 }
                 CharSequence neutralLabel = this.model.neutralText;
                 if (neutralLabel != null && neutralLabel.length() != 0) {
-                    ViewUtils.layoutChild(this, view, this.horizontalPadding, buttonTop, getMeasuredWidth() - horizontalPadding, buttonBottom);
+                    ViewUtils.layoutChild(this, positiveButton, this.horizontalPadding, buttonTop, getMeasuredWidth() - horizontalPadding, buttonBottom);
                     DsButton neutralButton = getNeutralDsButton();
-                    ViewUtils.layoutChild(this, neutralButton, this.horizontalPadding, view.getBottom() + verticalPadding, getMeasuredWidth() - horizontalPadding, secondButtonBottom);
+                    ViewUtils.layoutChild(this, neutralButton, this.horizontalPadding, positiveButton.getBottom() + verticalPadding, getMeasuredWidth() - horizontalPadding, secondButtonBottom);
                     break;
                 }
-                ViewUtils.layoutChild(this, view, this.horizontalPadding, buttonTop, getMeasuredWidth() - horizontalPadding, buttonBottom);
+                ViewUtils.layoutChild(this, positiveButton, this.horizontalPadding, buttonTop, getMeasuredWidth() - horizontalPadding, buttonBottom);
                 break;
             }
         }
