@@ -59,9 +59,8 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
         subTitleView = subTitle;
         DsSearchField dsSearchField = new DsSearchField(context);
         dsSearchField.setId(ViewUtils.generateViewId());
-        // 8 is View.GONE: the search field starts hidden and becomes visible only when search
-        // state is restored.
-        dsSearchField.setVisibility(8);
+        // The search field starts hidden and becomes visible only when search state is restored.
+        dsSearchField.setVisibility(View.GONE);
         searchField = dsSearchField;
     }
 
@@ -590,19 +589,19 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 parent1.removeView(customView1);
             }
 
-            customView1.setVisibility(8);
-            titleView.setVisibility(0);
-            preTitleView.setVisibility(0);
-            subTitleView.setVisibility(0);
+            customView1.setVisibility(View.GONE);
+            titleView.setVisibility(View.VISIBLE);
+            preTitleView.setVisibility(View.VISIBLE);
+            subTitleView.setVisibility(View.VISIBLE);
         }
 
         View customView2 = null;
         this.customView = customView2;
 
-        titleView.setVisibility(8);
-        preTitleView.setVisibility(8);
-        subTitleView.setVisibility(8);
-        customView.setVisibility(0);
+        titleView.setVisibility(View.GONE);
+        preTitleView.setVisibility(View.GONE);
+        subTitleView.setVisibility(View.GONE);
+        customView.setVisibility(View.VISIBLE);
         addView(customView);
         this.customView = customView;
     }
@@ -611,8 +610,6 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // 1073741824 is MeasureSpec.EXACTLY.
-        int i = 1073741824;
         // The title gets the full width minus largeSpace, so it ends up wider than availableWidth,
         // which the layout code compares against.
         int size = View.MeasureSpec.getSize(widthMeasureSpec) - largeSpace;
@@ -620,15 +617,15 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
 
         switch (navigationBarStyle) {
             case TITLE: {
-                titleView.measure(View.MeasureSpec.makeMeasureSpec(size, i), heightMeasureSpec);
+                titleView.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), heightMeasureSpec);
                 break;
             }
             case PRE_TITLE: {
-                preTitleView.measure(View.MeasureSpec.makeMeasureSpec(size, i), heightMeasureSpec);
+                preTitleView.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), heightMeasureSpec);
                 break;
             }
             case SUB_TITLE: {
-                subTitleView.measure(View.MeasureSpec.makeMeasureSpec(size, i), heightMeasureSpec);
+                subTitleView.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), heightMeasureSpec);
                 break;
             }
             default: {
@@ -647,10 +644,8 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
 
         int searchWidth = View.MeasureSpec.getSize(widthMeasureSpec) - largeSpace;
 
-        int mode = 1073741824;
-
-        // Height spec 0 with mode 0 (UNSPECIFIED) lets the search field choose its own height.
-        dsSearchField.measure(View.MeasureSpec.makeMeasureSpec(searchWidth, mode), View.MeasureSpec.makeMeasureSpec(0, 0));
+        // An UNSPECIFIED height spec lets the search field choose its own height.
+        dsSearchField.measure(View.MeasureSpec.makeMeasureSpec(searchWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         setTag("MiddleNavigationBarContainerView");
         // The container always takes the width it is given and the height from its spec, whatever
@@ -778,7 +773,7 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
             DsSearchField dsSearchField = this.searchField;
 
             // The search field is already showing, so the listener is not notified again.
-            if (contains && dsSearchField.getVisibility() == 0) {
+            if (contains && dsSearchField.getVisibility() == View.VISIBLE) {
                 return;
             }
 
@@ -808,15 +803,15 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
             if (!contains) {
                 switch (navigationBarStyle) {
                     case TITLE: {
-                        titleView.setVisibility(0);
+                        titleView.setVisibility(View.VISIBLE);
                         break;
                     }
                     case PRE_TITLE: {
-                        preTitleView.setVisibility(0);
+                        preTitleView.setVisibility(View.VISIBLE);
                         break;
                     }
                     case SUB_TITLE: {
-                        subTitleView.setVisibility(0);
+                        subTitleView.setVisibility(View.VISIBLE);
                         break;
                     }
                     default: {
@@ -827,10 +822,10 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
 
                 View view = this.customView;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
 
-                dsSearchField.setVisibility(8);
+                dsSearchField.setVisibility(View.GONE);
 
                 // Clears the search field when it is collapsed.
                 dsSearchField.clearState();
@@ -862,7 +857,7 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
 
         if (navigationBarSavedState != null) {
             DsSearchField dsSearchField = this.searchField;
-            navigationBarSavedState.searchFieldVisible = dsSearchField.getVisibility() == 0;
+            navigationBarSavedState.searchFieldVisible = dsSearchField.getVisibility() == View.VISIBLE;
         }
 
         return navigationBarSavedState;
