@@ -65,7 +65,7 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
     }
 
     // Centers the view relative to the root view, keeping it clear of the navigation bar's side containers.
-    public final void layoutCentered$uikit(View viewToLayout) {
+    public final void layoutCentered(View viewToLayout) {
         int measuredWidth = viewToLayout.getMeasuredWidth();
         int measuredHeight = viewToLayout.getMeasuredHeight();
         // Centered vertically: a 56 px container with a 20 px child gives top 18.
@@ -575,28 +575,27 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
 
         // The old view is removed from whatever parent holds it, not only from this container.
         if (this.customView != null) {
-            View customView1 = this.customView;
-            ViewParent parent = customView1.getParent();
-            ViewGroup parent1;
+            View oldView = this.customView;
+            ViewParent parent = oldView.getParent();
+            ViewGroup parentGroup;
 
             if (parent instanceof ViewGroup) {
-                parent1 = (ViewGroup) parent;
+                parentGroup = (ViewGroup) parent;
             } else {
-                parent1 = null;
+                parentGroup = null;
             }
 
-            if (parent1 != null) {
-                parent1.removeView(customView1);
+            if (parentGroup != null) {
+                parentGroup.removeView(oldView);
             }
 
-            customView1.setVisibility(View.GONE);
+            oldView.setVisibility(View.GONE);
             titleView.setVisibility(View.VISIBLE);
             preTitleView.setVisibility(View.VISIBLE);
             subTitleView.setVisibility(View.VISIBLE);
         }
 
-        View customView2 = null;
-        this.customView = customView2;
+        this.customView = null;
 
         titleView.setVisibility(View.GONE);
         preTitleView.setVisibility(View.GONE);
@@ -655,8 +654,7 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
 
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Despite its name this holds the container width, r - l.
-        int paddingLeft = r - l;
+        int width = r - l;
 
         switch (navigationBarStyle) {
             case TITLE: {
@@ -700,7 +698,7 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                         start = mediumSpace;
                     }
                 } else {
-                    // Unlike layoutCentered$uikit, the TITLE style right-aligns with no trailing
+                    // Unlike layoutCentered, the TITLE style right-aligns with no trailing
                     // gap when it would overflow.
                     if (measuredWidth >= availableWidth) {
                         start = mediumSpace;
@@ -720,11 +718,11 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
                 break;
             }
             case PRE_TITLE: {
-                layoutCentered$uikit(preTitleView);
+                layoutCentered(preTitleView);
                 break;
             }
             case SUB_TITLE: {
-                layoutCentered$uikit(subTitleView);
+                layoutCentered(subTitleView);
                 break;
             }
             default: {
@@ -737,7 +735,7 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
         // from the top.
         int start = mediumSpace;
         int top = smallSpace;
-        int end = paddingLeft - start;
+        int end = width - start;
         int bottom = top + searchField.getMeasuredHeight();
 
         ViewUtils.layoutChild(this, searchField, start, top, end, bottom);
