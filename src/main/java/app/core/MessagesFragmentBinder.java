@@ -16,8 +16,8 @@ import org.galtalin.uikit.components.navigation_bar.DsNavigationBar;
 public final class MessagesFragmentBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final MessagesFragmentBinder INSTANCE = new MessagesFragmentBinder(1, MessagesBinding.class, "bind", "bind(Landroid/view/View;)Lorg/melvorix/slots/databinding/MessagesFragmentBinding;", 0);
 
-    public MessagesFragmentBinder(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public MessagesFragmentBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

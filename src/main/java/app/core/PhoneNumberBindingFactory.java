@@ -64,7 +64,7 @@ public final class PhoneNumberBindingFactory extends kotlin.jvm.internal.Functio
         return null;
     }
 
-    public PhoneNumberBindingFactory(int i3, Class cls, String str, String str2, int i13) {
-        super(i3, cls, str, str2, i13);
+    public PhoneNumberBindingFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

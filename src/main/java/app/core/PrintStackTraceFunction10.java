@@ -14,8 +14,8 @@ public final class PrintStackTraceFunction10 extends kotlin.jvm.internal.Functio
         INSTANCE = printStackTraceFunction10;
     }
 
-    public PrintStackTraceFunction10(int arity, Class clazz, String name, String owner, int flags) {
-        super(arity, clazz, name, owner, flags);
+    public PrintStackTraceFunction10(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     /**

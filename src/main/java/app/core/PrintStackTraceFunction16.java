@@ -9,8 +9,8 @@ public final class PrintStackTraceFunction16 extends kotlin.jvm.internal.Functio
      */
     public static final PrintStackTraceFunction16 INSTANCE = new PrintStackTraceFunction16(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
-    public PrintStackTraceFunction16(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public PrintStackTraceFunction16(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override // kotlin.jvm.functions.Function1

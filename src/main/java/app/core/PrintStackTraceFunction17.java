@@ -14,7 +14,7 @@ public final class PrintStackTraceFunction17 extends kotlin.jvm.internal.Functio
         return Unit.INSTANCE;
     }
 
-    public PrintStackTraceFunction17(int arity, Class cls, String name, String signature, int flags) {
-        super(arity, cls, name, signature, flags);
+    public PrintStackTraceFunction17(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

@@ -20,7 +20,7 @@ public final class PrintStackTraceFunction2 extends FunctionReferenceImpl implem
         return Unit.INSTANCE;
     }
 
-    public PrintStackTraceFunction2(int i, Class cls, String str, String str2) {
-        super(i, cls, str, str2, 0);
+    public PrintStackTraceFunction2(int arity, Class owner, String name, String signature) {
+        super(arity, owner, name, signature, 0);
     }
 }

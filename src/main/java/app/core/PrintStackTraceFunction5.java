@@ -15,8 +15,8 @@ public final class PrintStackTraceFunction5 extends kotlin.jvm.internal.Function
      */
     public static final PrintStackTraceFunction5 INSTANCE = new PrintStackTraceFunction5(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
-    public PrintStackTraceFunction5(int i2, Class cls, String str, String str2, int i3) {
-        super(i2, cls, str, str2, i3);
+    public PrintStackTraceFunction5(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 public final class PrintStackTraceFunction8 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final PrintStackTraceFunction8 INSTANCE = new PrintStackTraceFunction8(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
-    public PrintStackTraceFunction8(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public PrintStackTraceFunction8(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 public final class PrintStackTraceFunctionAlt extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final PrintStackTraceFunctionAlt INSTANCE = new PrintStackTraceFunctionAlt(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
-    public PrintStackTraceFunctionAlt(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public PrintStackTraceFunctionAlt(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override // kotlin.jvm.functions.Function1

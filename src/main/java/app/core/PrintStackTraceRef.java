@@ -25,9 +25,9 @@ public final class PrintStackTraceRef extends kotlin.jvm.internal.FunctionRefere
         INSTANCE = ref;
     }
 
-    public PrintStackTraceRef(int arity, Class clazz, String str1, String str2, int flags) {
+    public PrintStackTraceRef(int arity, Class owner, String name, String signature, int flags) {
 
-        super(arity, clazz, str1, str2, flags);
+        super(arity, owner, name, signature, flags);
     }
 
 

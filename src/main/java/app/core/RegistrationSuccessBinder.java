@@ -26,8 +26,8 @@ import org.galtalin.uikit.components.bottom_sheet.presets.DsPresetTitle;
 public final class RegistrationSuccessBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final RegistrationSuccessBinder INFLATER = new RegistrationSuccessBinder(1, DialogRegistrarionSuccessBottomBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lorg/galtalin/registration/impl/databinding/DialogRegistrarionSuccessBottomBinding;", 0);
 
-    public RegistrationSuccessBinder(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public RegistrationSuccessBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
