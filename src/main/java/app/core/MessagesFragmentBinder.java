@@ -22,26 +22,26 @@ public final class MessagesFragmentBinder extends kotlin.jvm.internal.FunctionRe
 
     @Override
     public final Object invoke(Object viewParam) {
-        View p0 = (View) viewParam;
-        p0.getClass();
+        View rootView = (View) viewParam;
+        rootView.getClass();
         int viewId = R.id.lottieEmptyView;
-        LottieView lottieView = (LottieView) ViewFinder.find(p0, R.id.lottieEmptyView);
+        LottieView lottieView = (LottieView) ViewFinder.find(rootView, R.id.lottieEmptyView);
         if (lottieView != null) {
             viewId = R.id.navigationBar;
-            DsNavigationBar dsNavigationBar = (DsNavigationBar) ViewFinder.find(p0, R.id.navigationBar);
+            DsNavigationBar dsNavigationBar = (DsNavigationBar) ViewFinder.find(rootView, R.id.navigationBar);
             if (dsNavigationBar != null) {
                 viewId = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(p0, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, R.id.recycler_view);
                 if (recyclerView != null) {
                     viewId = R.id.swipeRefreshView;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.find(p0, R.id.swipeRefreshView);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.find(rootView, R.id.swipeRefreshView);
                     if (swipeRefreshLayout != null) {
-                        return new MessagesBinding((ConstraintLayout) p0, lottieView, dsNavigationBar, recyclerView, swipeRefreshLayout);
+                        return new MessagesBinding((ConstraintLayout) rootView, lottieView, dsNavigationBar, recyclerView, swipeRefreshLayout);
                     }
                 }
             }
         }
-        BindingErrors.fail("Missing required view with ID: ".concat(p0.getResources().getResourceName(viewId)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         return null;
     }
 }

@@ -25,32 +25,32 @@ public final class PhoneNumberBindingFactory extends kotlin.jvm.internal.Functio
 
     @Override
     public final Object invoke(Object obj) {
-        View view2 = (View) obj;
-        view2.getClass();
+        View rootView = (View) obj;
+        rootView.getClass();
         // The ID is recorded before each lookup so the failure message names the first view that
         // could not be found.
-        int i43 = com.xslots.client.R.id.btnNext;
-        DsBottomBar dsBottomBar = (DsBottomBar) ViewFinder.findChildViewById(view2, com.xslots.client.R.id.btnNext);
+        int missingId = com.xslots.client.R.id.btnNext;
+        DsBottomBar dsBottomBar = (DsBottomBar) ViewFinder.findChildViewById(rootView, com.xslots.client.R.id.btnNext);
         if (dsBottomBar != null) {
-            i43 = com.xslots.client.R.id.navigationBar;
-            DsNavigationBarBasic dsNavigationBarBasic = (DsNavigationBarBasic) ViewFinder.findChildViewById(view2, com.xslots.client.R.id.navigationBar);
+            missingId = com.xslots.client.R.id.navigationBar;
+            DsNavigationBarBasic dsNavigationBarBasic = (DsNavigationBarBasic) ViewFinder.findChildViewById(rootView, com.xslots.client.R.id.navigationBar);
             if (dsNavigationBarBasic != null) {
-                i43 = com.xslots.client.R.id.progress;
-                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewFinder.findChildViewById(view2, com.xslots.client.R.id.progress);
+                missingId = com.xslots.client.R.id.progress;
+                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewFinder.findChildViewById(rootView, com.xslots.client.R.id.progress);
                 if (contentLoadingProgressBar != null) {
-                    i43 = com.xslots.client.R.id.textFieldPhone;
-                    DsPhoneTextField dsPhoneTextField = (DsPhoneTextField) ViewFinder.findChildViewById(view2, com.xslots.client.R.id.textFieldPhone);
+                    missingId = com.xslots.client.R.id.textFieldPhone;
+                    DsPhoneTextField dsPhoneTextField = (DsPhoneTextField) ViewFinder.findChildViewById(rootView, com.xslots.client.R.id.textFieldPhone);
                     if (dsPhoneTextField != null) {
-                        i43 = com.xslots.client.R.id.textViewDescription;
-                        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(view2, com.xslots.client.R.id.textViewDescription);
+                        missingId = com.xslots.client.R.id.textViewDescription;
+                        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, com.xslots.client.R.id.textViewDescription);
                         if (materialTextView != null) {
-                            i43 = com.xslots.client.R.id.textViewDisableSpam;
-                            MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(view2, com.xslots.client.R.id.textViewDisableSpam);
+                            missingId = com.xslots.client.R.id.textViewDisableSpam;
+                            MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(rootView, com.xslots.client.R.id.textViewDisableSpam);
                             if (materialTextView2 != null) {
-                                i43 = com.xslots.client.R.id.textViewInfo;
-                                MaterialTextView materialTextView3 = (MaterialTextView) ViewFinder.findChildViewById(view2, com.xslots.client.R.id.textViewInfo);
+                                missingId = com.xslots.client.R.id.textViewInfo;
+                                MaterialTextView materialTextView3 = (MaterialTextView) ViewFinder.findChildViewById(rootView, com.xslots.client.R.id.textViewInfo);
                                 if (materialTextView3 != null) {
-                                    return new FragmentBindPhoneNumberBinding((ConstraintLayout) view2, dsBottomBar, dsNavigationBarBasic, contentLoadingProgressBar, dsPhoneTextField, materialTextView, materialTextView2, materialTextView3);
+                                    return new FragmentBindPhoneNumberBinding((ConstraintLayout) rootView, dsBottomBar, dsNavigationBarBasic, contentLoadingProgressBar, dsPhoneTextField, materialTextView, materialTextView2, materialTextView3);
                                 }
                             }
                         }
@@ -60,7 +60,7 @@ public final class PhoneNumberBindingFactory extends kotlin.jvm.internal.Functio
         }
         // Reached only when some lookup returned null; the message uses the resource name of the
         // last ID attempted, and null is returned only if fail returns.
-        BindingErrors.fail("Missing required view with ID: ".concat(view2.getResources().getResourceName(i43)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         return null;
     }
 
