@@ -6,7 +6,7 @@ package app.core;
 public final class NamedString {
     public final String value;
 
-    public NamedString(String str) {
-        this.value = str;
+    public NamedString(String value) {
+        this.value = value;
     }
 }

@@ -13,9 +13,9 @@ public final class NewMessagesLabel implements UiModel, Timestamped {
     public final Date createdAt;
     public final int dependMessageId;
 
-    public NewMessagesLabel(int i, Date date) {
+    public NewMessagesLabel(int dependMessageId, Date date) {
         this.createdAt = date;
-        this.dependMessageId = i;
+        this.dependMessageId = dependMessageId;
     }
 
     @Override

@@ -22,8 +22,8 @@ public enum NumberFormatType {
     /**
      * The constructor takes scale first and pattern second, the reverse of the field order.
      */
-    NumberFormatType(int i, String str) {
-        this.pattern = str;
-        this.scale = i;
+    NumberFormatType(int scale, String pattern) {
+        this.pattern = pattern;
+        this.scale = scale;
     }
 }

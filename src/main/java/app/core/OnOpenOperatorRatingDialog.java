@@ -3,8 +3,8 @@ package app.core;
 public final class OnOpenOperatorRatingDialog implements ChatEvent {
     public final long dialogId;
 
-    public OnOpenOperatorRatingDialog(long j) {
-        this.dialogId = j;
+    public OnOpenOperatorRatingDialog(long dialogId) {
+        this.dialogId = dialogId;
     }
 
     @Override

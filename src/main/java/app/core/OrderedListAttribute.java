@@ -3,8 +3,8 @@ package app.core;
 public final class OrderedListAttribute {
     public final int start;
 
-    public OrderedListAttribute(int i) {
-        this.start = i;
+    public OrderedListAttribute(int start) {
+        this.start = start;
     }
 
     @Override

@@ -6,8 +6,8 @@ package app.core;
 public final class PasswordRequirement {
     public final String value;
 
-    public PasswordRequirement(String str) {
-        this.value = str;
+    public PasswordRequirement(String value) {
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {

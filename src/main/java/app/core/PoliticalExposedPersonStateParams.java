@@ -7,8 +7,8 @@ package app.core;
 public final class PoliticalExposedPersonStateParams implements CommandParams {
     public final boolean isPoliticalExposedPerson;
 
-    public PoliticalExposedPersonStateParams(boolean z) {
-        this.isPoliticalExposedPerson = z;
+    public PoliticalExposedPersonStateParams(boolean isPoliticalExposedPerson) {
+        this.isPoliticalExposedPerson = isPoliticalExposedPerson;
     }
 
     @Override

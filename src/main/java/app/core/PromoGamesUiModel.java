@@ -7,9 +7,9 @@ public final class PromoGamesUiModel {
     public final PromoType item;
     public final boolean underMaintenance;
 
-    public PromoGamesUiModel(PromoType promoType, boolean z) {
+    public PromoGamesUiModel(PromoType promoType, boolean underMaintenance) {
         this.item = promoType;
-        this.underMaintenance = z;
+        this.underMaintenance = underMaintenance;
     }
 
     public final boolean equals(Object obj) {

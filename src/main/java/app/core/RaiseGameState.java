@@ -3,8 +3,8 @@ package app.core;
 public final class RaiseGameState extends ConfigUpdate {
     public final boolean raiseGame;
 
-    public RaiseGameState(boolean z) {
-        this.raiseGame = z;
+    public RaiseGameState(boolean raiseGame) {
+        this.raiseGame = raiseGame;
     }
 
     @Override

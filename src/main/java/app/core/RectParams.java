@@ -9,10 +9,10 @@ public final class RectParams {
     public final float scaleY;
     public final int width;
 
-    public RectParams(float f, float f2, int i, int i2) {
-        this.scaleX = f;
-        this.scaleY = f2;
-        this.width = i;
-        this.height = i2;
+    public RectParams(float scaleX, float scaleY, int width, int height) {
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
+        this.width = width;
+        this.height = height;
     }
 }

@@ -6,8 +6,8 @@ package app.core;
 public final class RegistrationCountryChoice implements CityChoiceItem {
     public final int selectedCountryId;
 
-    public RegistrationCountryChoice(int i) {
-        this.selectedCountryId = i;
+    public RegistrationCountryChoice(int selectedCountryId) {
+        this.selectedCountryId = selectedCountryId;
     }
 
     @Override
