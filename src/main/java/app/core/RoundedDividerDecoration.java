@@ -18,15 +18,15 @@ public final class RoundedDividerDecoration extends RecyclerView.ItemDecoration 
     public final float radius;
     public final int horizontalInset;
 
-    public RoundedDividerDecoration(int i, float f, int i2, int i3) {
-        this.radius = f;
-        this.horizontalInset = i2;
-        this.verticalSpacing = i3;
-        Paint paint2 = new Paint();
-        paint2.setColor(i);
-        paint2.setStyle(Paint.Style.FILL);
-        paint2.setAntiAlias(true);
-        this.paint = paint2;
+    public RoundedDividerDecoration(int color, float radius, int horizontalInset, int verticalSpacing) {
+        this.radius = radius;
+        this.horizontalInset = horizontalInset;
+        this.verticalSpacing = verticalSpacing;
+        Paint paint = new Paint();
+        paint.setColor(color);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setAntiAlias(true);
+        this.paint = paint;
     }
 
     @Override
@@ -34,23 +34,23 @@ public final class RoundedDividerDecoration extends RecyclerView.ItemDecoration 
         rect.getClass();
         view.getClass();
         state.getClass();
-        int M = recyclerView.getChildAdapterPosition(view);
-        int i = this.verticalSpacing;
-        int i2 = this.horizontalInset;
-        if (M == 0) {
+        int position = recyclerView.getChildAdapterPosition(view);
+        int spacing = this.verticalSpacing;
+        int inset = this.horizontalInset;
+        if (position == 0) {
             // The first item gets a full inset on top and half spacing below. With spacing 16 and
             // inset 8 the offsets are 8, 8, 8, 8.
-            rect.set(i2, i2, i2, i / 2);
+            rect.set(inset, inset, inset, spacing / 2);
             return;
         }
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // With no adapter, the last-item check never matches, so items are treated as middle
         // items.
-        if (adapter != null && M == adapter.getItemCount() - 1) {
-            rect.set(i2, i / 2, i2, i2);
+        if (adapter != null && position == adapter.getItemCount() - 1) {
+            rect.set(inset, spacing / 2, inset, inset);
         } else {
-            int i3 = i / 2;
-            rect.set(i2, i3, i2, i3);
+            int halfSpacing = spacing / 2;
+            rect.set(inset, halfSpacing, inset, halfSpacing);
         }
     }
 
@@ -60,30 +60,30 @@ public final class RoundedDividerDecoration extends RecyclerView.ItemDecoration 
         state.getClass();
         int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = recyclerView.getChildAt(i);
-            int M = recyclerView.getChildAdapterPosition(childAt);
-            float f = (float) this.horizontalInset;
-            float left = ((float) childAt.getLeft()) - f;
-            float right = ((float) childAt.getRight()) + f;
+            View child = recyclerView.getChildAt(i);
+            int position = recyclerView.getChildAdapterPosition(child);
+            float inset = (float) this.horizontalInset;
+            float left = ((float) child.getLeft()) - inset;
+            float right = ((float) child.getRight()) + inset;
             // The background grows by the inset on all sides; items other than the first also grow
             // up by half the spacing to cover the gap above.
-            float top = (((float) childAt.getTop()) - f) - ((float) (M == 0 ? 0 : this.verticalSpacing / 2));
-            float bottom = f + ((float) childAt.getBottom());
+            float top = (((float) child.getTop()) - inset) - ((float) (position == 0 ? 0 : this.verticalSpacing / 2));
+            float bottom = inset + ((float) child.getBottom());
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
-            float f1 = this.radius;
-            if (M == 0) {
-                canvas.drawRoundRect(new RectF(left, top, right, bottom + ((float) (adapter != null && M == adapter.getItemCount() - 1 ? 0 : this.verticalSpacing / 2))), f1, f1, this.paint);
+            float radius = this.radius;
+            if (position == 0) {
+                canvas.drawRoundRect(new RectF(left, top, right, bottom + ((float) (adapter != null && position == adapter.getItemCount() - 1 ? 0 : this.verticalSpacing / 2))), radius, radius, this.paint);
                 // A square rectangle from radius down covers the rounded bottom corners, so only
                 // the top corners stay rounded.
-                canvas.drawRect(left, top + f1, right, bottom + ((float) (adapter != null && M == adapter.getItemCount() - 1 ? 0 : this.verticalSpacing / 2)), this.paint);
+                canvas.drawRect(left, top + radius, right, bottom + ((float) (adapter != null && position == adapter.getItemCount() - 1 ? 0 : this.verticalSpacing / 2)), this.paint);
             } else {
-                if (adapter != null && M == adapter.getItemCount() - 1) {
-                    canvas.drawRoundRect(new RectF(left, top, right, bottom + ((float) (adapter != null && M == adapter.getItemCount() - 1 ? 0 : this.verticalSpacing / 2))), f1, f1, this.paint);
+                if (adapter != null && position == adapter.getItemCount() - 1) {
+                    canvas.drawRoundRect(new RectF(left, top, right, bottom + ((float) (adapter != null && position == adapter.getItemCount() - 1 ? 0 : this.verticalSpacing / 2))), radius, radius, this.paint);
                     // Square fill from the top to radius above the bottom keeps only the bottom
                     // corners rounded.
-                    canvas.drawRect(left, top, right, (bottom + ((float) (adapter != null && M == adapter.getItemCount() - 1 ? 0 : this.verticalSpacing / 2))) - f1, this.paint);
+                    canvas.drawRect(left, top, right, (bottom + ((float) (adapter != null && position == adapter.getItemCount() - 1 ? 0 : this.verticalSpacing / 2))) - radius, this.paint);
                 } else {
-                    canvas.drawRect(left, top, right, bottom + ((float) (adapter != null && M == adapter.getItemCount() - 1 ? 0 : this.verticalSpacing / 2)), this.paint);
+                    canvas.drawRect(left, top, right, bottom + ((float) (adapter != null && position == adapter.getItemCount() - 1 ? 0 : this.verticalSpacing / 2)), this.paint);
                 }
             }
         }
