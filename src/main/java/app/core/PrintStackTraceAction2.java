@@ -14,9 +14,9 @@ public final class PrintStackTraceAction2 extends kotlin.jvm.internal.AdaptedFun
 
   @Override
   public final Object invoke(Object p0, Object p1) {
-    Throwable p0Throwable = (Throwable) p0;
-    Continuation p1Continuation = (Continuation) p1;
-    p0Throwable.printStackTrace();
+    Throwable throwable = (Throwable) p0;
+    Continuation continuation = (Continuation) p1;
+    throwable.printStackTrace();
     return Unit.INSTANCE;
   }
 }

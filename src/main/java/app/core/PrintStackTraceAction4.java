@@ -14,10 +14,10 @@ public final class PrintStackTraceAction4 extends kotlin.jvm.internal.FunctionRe
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Throwable p0 = (Throwable) obj;
+        Throwable throwable = (Throwable) obj;
         // Throws on null before printing.
-        p0.getClass();
-        p0.printStackTrace();
+        throwable.getClass();
+        throwable.printStackTrace();
         return Unit.INSTANCE;
     }
 

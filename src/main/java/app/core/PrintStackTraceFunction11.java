@@ -15,10 +15,10 @@ public final class PrintStackTraceFunction11 extends kotlin.jvm.internal.Functio
 
     @Override
     public final Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) obj;
         // A null argument throws NullPointerException before printing.
-        th.getClass();
-        th.printStackTrace();
+        throwable.getClass();
+        throwable.printStackTrace();
         return Unit.INSTANCE;
     }
 }

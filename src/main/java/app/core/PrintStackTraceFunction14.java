@@ -11,10 +11,10 @@ public final class PrintStackTraceFunction14 extends kotlin.jvm.internal.Functio
 
     @Override
     public final Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) obj;
         // A null throwable fails here, before the print.
-        th.getClass();
-        th.printStackTrace();
+        throwable.getClass();
+        throwable.printStackTrace();
         return Unit.INSTANCE;
     }
 

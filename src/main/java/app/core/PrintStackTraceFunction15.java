@@ -15,10 +15,10 @@ public final class PrintStackTraceFunction15 extends kotlin.jvm.internal.Functio
 
 	@Override
 	public final Object invoke(Object obj) {
-		Throwable thr = (Throwable) obj;
+		Throwable throwable = (Throwable) obj;
 		// A null throwable fails here before anything is printed.
-		thr.getClass();
-		thr.printStackTrace();
+		throwable.getClass();
+		throwable.printStackTrace();
 		return Unit.INSTANCE;
 	}
 }

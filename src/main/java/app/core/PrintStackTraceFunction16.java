@@ -15,10 +15,10 @@ public final class PrintStackTraceFunction16 extends kotlin.jvm.internal.Functio
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) obj;
         // Fails at once on a null throwable.
-        th.getClass();
-        th.printStackTrace();
+        throwable.getClass();
+        throwable.printStackTrace();
         return Unit.INSTANCE;
     }
 }

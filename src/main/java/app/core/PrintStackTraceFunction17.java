@@ -8,9 +8,9 @@ public final class PrintStackTraceFunction17 extends kotlin.jvm.internal.Functio
 
     @Override
     public final Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
-        th.getClass();
-        th.printStackTrace();
+        Throwable throwable = (Throwable) obj;
+        throwable.getClass();
+        throwable.printStackTrace();
         return Unit.INSTANCE;
     }
 

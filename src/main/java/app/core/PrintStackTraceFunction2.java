@@ -14,9 +14,9 @@ public final class PrintStackTraceFunction2 extends FunctionReferenceImpl implem
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) obj;
         Continuation continuation = (Continuation) obj2;
-        th.printStackTrace();
+        throwable.printStackTrace();
         return Unit.INSTANCE;
     }
 

@@ -15,10 +15,10 @@ public final class PrintStackTraceFunction7 extends kotlin.jvm.internal.Function
 
     @Override
     public final Object invoke(Object o) {
-        Throwable p0 = (Throwable) o;
+        Throwable throwable = (Throwable) o;
         // Throws on a null throwable before it is printed.
-        p0.getClass();
-        p0.printStackTrace();
+        throwable.getClass();
+        throwable.printStackTrace();
         return Unit.INSTANCE;
     }
 }

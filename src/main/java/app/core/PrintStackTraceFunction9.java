@@ -21,8 +21,8 @@ public final class PrintStackTraceFunction9 extends kotlin.jvm.internal.Function
     @Override
     public final Object invoke(Object obj) {
         // Throws ClassCastException if the argument is not a Throwable.
-        Throwable th = (Throwable) obj;
-        th.printStackTrace();
+        Throwable throwable = (Throwable) obj;
+        throwable.printStackTrace();
         return Unit.INSTANCE;
     }
 }

@@ -15,10 +15,10 @@ public final class PrintStackTraceFunctionAlt extends kotlin.jvm.internal.Functi
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) obj;
         // Throws NullPointerException on a null argument.
-        th.getClass();
-        th.printStackTrace();
+        throwable.getClass();
+        throwable.printStackTrace();
         return Unit.INSTANCE;
     }
 }
