@@ -26,8 +26,8 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        String str = this.namePrefix + this.threadCounter.getAndIncrement();
+        String threadName = this.namePrefix + this.threadCounter.getAndIncrement();
         // Stack size 0 leaves the choice to the VM.
-        return new Thread(this.group, runnable, str, 0L);
+        return new Thread(this.group, runnable, threadName, 0L);
     }
 }

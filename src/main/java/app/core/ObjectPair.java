@@ -26,16 +26,16 @@ public final class ObjectPair {
 
     @Override
     public final int hashCode() {
-        Object obj = this.first;
-        int i = 0;
-        int hashCode = obj == null ? 0 : obj.hashCode();
-        Object obj2 = this.second;
-        if (obj2 != null) {
-            i = obj2.hashCode();
+        Object first = this.first;
+        int secondHash = 0;
+        int firstHash = first == null ? 0 : first.hashCode();
+        Object second = this.second;
+        if (second != null) {
+            secondHash = second.hashCode();
         }
         // XOR of the two hashes, so swapped pairs hash alike and a pair of equal parts hashes to
         // 0.
-        return hashCode ^ i;
+        return firstHash ^ secondHash;
     }
 
     @Override

@@ -58,7 +58,7 @@ class OrderCallFragment : BaseFragment2(R.layout.fragment_order_call) {
     override fun setupInsets() {
         val v = requireView()
         // The listener hands insets back unchanged, so views below still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(v) { v2, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(v) { _, insets ->
             applyBottomInsets(insets)
             insets
         }

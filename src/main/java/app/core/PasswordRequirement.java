@@ -12,9 +12,9 @@ public final class PasswordRequirement {
 
     public final boolean equals(Object obj) {
         if (obj instanceof PasswordRequirement) {
-            String str = ((PasswordRequirement) obj).value;
+            String otherValue = ((PasswordRequirement) obj).value;
             // A null value would throw here and in hashCode.
-            return this.value.equals(str);
+            return this.value.equals(otherValue);
         }
         return false;
     }

@@ -31,8 +31,7 @@ override fun equals(other: Any?): Boolean {
  */
 override fun hashCode(): Int {
         val result = this.url.hashCode() * 31
-        val result1 = result + this.extraHeaders.hashCode()
-        return result1
+        return result + this.extraHeaders.hashCode()
     }
 
 override fun toString(): String {
