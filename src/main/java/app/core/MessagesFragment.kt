@@ -63,7 +63,7 @@ class MessagesFragment : BaseFragment2(R.layout.messages_fragment) {
         val appComponent = ApplicationLoader.instance.appComponent
         // The generated provider graph here (providers over the root graph known only by index) stands
         // for the root graph's messages repository and the router of the container that shows the screen.
-        presenter = dagger.internal.InstanceFactory.create(MessagesViewModelFactory(appComponent, FragmentUtils.findRouter(this))).get() as MessagesViewModelFactory
+        presenter = dagger.internal.InstanceFactory.create(MessagesViewModelFactory(appComponent, FragmentUtils.findRouter(this))).get()
         snackbarManager = appComponent.getSnackbarManager()
         actionDialogManager = appComponent.getActionDialogManager()
     }
