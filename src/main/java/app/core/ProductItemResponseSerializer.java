@@ -42,10 +42,10 @@ public final class ProductItemResponseSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final Object deserialize(Decoder decoder2) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = ProductItemResponseSerializer.descriptor;
 
-        kotlinx.serialization.encoding.CompositeDecoder composite = decoder2.beginStructure(descriptor);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
 
         int loop = 1;
         int bitMask = 0;
@@ -59,7 +59,7 @@ public final class ProductItemResponseSerializer implements GeneratedSerializer 
 
             int index = composite.decodeElementIndex(descriptor);
 
-            if (index == -1) {
+            if (index == kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE) {
                 loop = 0;
             } else if (index != 0) {
                 if (index != 1) {

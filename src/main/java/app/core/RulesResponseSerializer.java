@@ -22,42 +22,42 @@ public final class RulesResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor ubeaInputPatternSerializer = descriptor;
-        CompositeDecoder decoderViewSource = decoder.beginStructure(ubeaInputPatternSerializer);
-        Object obj = null;
-        boolean loadingApplicationData = true;
-        int storageZoneRepository = 0;
-        while (loadingApplicationData) {
-            // -1 means no more elements; 0 is "min"; any other index is an unknown field and
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        Object min = null;
+        boolean reading = true;
+        int bitMask = 0;
+        while (reading) {
+            // DECODE_DONE means no more elements; 0 is "min"; any other index is an unknown field and
             // aborts with null.
-            int index = decoderViewSource.decodeElementIndex(ubeaInputPatternSerializer);
-            if (index == -1) {
-                loadingApplicationData = false;
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            if (index == CompositeDecoder.DECODE_DONE) {
+                reading = false;
             } else if (index == 0) {
-                obj = decoderViewSource.decodeNullableSerializableElement(ubeaInputPatternSerializer, 0, IntSerializer.INSTANCE, obj);
+                min = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, min);
                 // Bit 0 of the mask records that "min" was present, so the constructor can tell an
                 // absent value from an explicit null.
-                storageZoneRepository |= 1;
+                bitMask |= 1;
             } else {
                 Logger4.throwUnknownField(index);
                 return null;
             }
         }
-        decoderViewSource.endStructure(ubeaInputPatternSerializer);
-        return new RulesResponse(storageZoneRepository, (Integer) obj);
+        compositeDecoder.endStructure(serialDescriptor);
+        return new RulesResponse(bitMask, (Integer) min);
     }
 
     @Override
-    public final void serialize(Encoder ext, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         RulesResponse rulesResponse = (RulesResponse) value;
         Integer min = rulesResponse.min;
-        SerialDescriptor ubeaInputPatternSerializer = descriptor;
-        CompositeEncoder valueSource = ext.beginStructure(ubeaInputPatternSerializer);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // A null min is written only when the format asks for defaults; otherwise it is left out.
-        if (valueSource.shouldEncodeElementDefault(ubeaInputPatternSerializer, 0) || min != null) {
-            valueSource.encodeNullableSerializableElement(ubeaInputPatternSerializer, 0, IntSerializer.INSTANCE, min);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || min != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, min);
         }
-        valueSource.endStructure(ubeaInputPatternSerializer);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
