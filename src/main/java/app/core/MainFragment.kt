@@ -101,7 +101,7 @@ class MainFragment : BaseFragment2(R.layout.fragment_main), RouterProvider {
             val notificationState = mainViewModel.notificationState
             // On API 33 and above the system permission request is used only for the first two
             // counted opens (count 0 and 1); later opens show the in-app dialog.
-            val state = if (Build.VERSION.SDK_INT >= 33 && openCount <= 1) {
+            val state = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && openCount <= 1) {
                 MainViewModel.NotificationState.RequestPermission()
             } else {
                 MainViewModel.NotificationState.ShowDialog
