@@ -34,8 +34,8 @@ public final class ProphylaxisStatusInterceptor implements Interceptor {
         try {
             try {
                 // Reads the current config state; only the ProphylaxisData type blocks requests.
-                Object timestampProvider = this.remoteConfigHolder.state.getValue();
-                if (timestampProvider instanceof ProphylaxisData) {
+                Object configState = this.remoteConfigHolder.state.getValue();
+                if (configState instanceof ProphylaxisData) {
                     // During prophylaxis only the status endpoints go to the network
                     List paths = Arrays.asList(new String[]{"/ProphylaxisStatus/v2/mobile", "/ProphylaxisStatus/v1/technicalProblems"});
                     boolean allowed = false;
@@ -79,29 +79,29 @@ public final class ProphylaxisStatusInterceptor implements Interceptor {
                 Throwable cause = error.getCause();
                 error = new UnknownHostException("original: " + message + " " + cause + "additional: " + request.url());
             } else if (error instanceof ConnectException) {
-                String message2 = error.getMessage();
-                Throwable cause2 = error.getCause();
-                error = new ConnectException("original: " + message2 + " " + cause2 + "additional: " + request.url());
+                String message = error.getMessage();
+                Throwable cause = error.getCause();
+                error = new ConnectException("original: " + message + " " + cause + "additional: " + request.url());
             } else if (error instanceof SocketException) {
-                String message3 = error.getMessage();
-                Throwable cause3 = error.getCause();
-                error = new SocketException("original: " + message3 + " " + cause3 + "additional: " + request.url());
+                String message = error.getMessage();
+                Throwable cause = error.getCause();
+                error = new SocketException("original: " + message + " " + cause + "additional: " + request.url());
             } else if (error instanceof SocketTimeoutException) {
-                String message4 = error.getMessage();
-                Throwable cause4 = error.getCause();
-                error = new SocketTimeoutException("original: " + message4 + " " + cause4 + "additional: " + request.url());
+                String message = error.getMessage();
+                Throwable cause = error.getCause();
+                error = new SocketTimeoutException("original: " + message + " " + cause + "additional: " + request.url());
             }
             // Other errors are thrown unchanged.
             throw error;
-        } catch (Throwable th2) {
-            throw rethrow$(th2);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 
     /**
      * Throws a checked throwable without declaring it, so intercept can rethrow any error.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;
     }
 }
