@@ -49,8 +49,8 @@ class NotificationServiceImpl(
         }
         val notification = channelHolder.notificationManager
         val baseId = "slots_id_channel_base"
-        val cercariaId = "slots_id_channel_update"
-        return if (isDefaultSound) baseId else cercariaId
+        val updateId = "slots_id_channel_update"
+        return if (isDefaultSound) baseId else updateId
     }
 
     override fun getSoundUri(): Uri {
