@@ -45,11 +45,11 @@ public final class MapNode implements Map.Entry {
 
     @Override
     public final int hashCode() {
-        int i = this.key.hashCode();
+        int keyHash = this.key.hashCode();
         Object value = this.value;
         // XOR of key and value hashes, as the Map.Entry contract specifies, so this hashes the
         // same as other entry types.
-        return value.hashCode() ^ i;
+        return value.hashCode() ^ keyHash;
     }
 
     @Override

@@ -32,8 +32,8 @@ public final class PassportNumber extends DocumentField {
     public final int hashCode() {
         // Example: for isRequired true, Boolean.hashCode gives 1231, so the hash is 1231 * 31 plus
         // number.hashCode().
-        int i = Boolean.hashCode(this.isRequired) * 31;
-        return this.number.hashCode() + i;
+        int requiredHash = Boolean.hashCode(this.isRequired) * 31;
+        return this.number.hashCode() + requiredHash;
     }
 
     @Override

@@ -23,10 +23,9 @@ public final class RaiseGameState extends ConfigUpdate {
 
     @Override
     public final String toString() {
-        boolean z = this.raiseGame;
         // The printed name AddBetMenu differs from the class name, so logs show AddBetMenu.
         StringBuilder sb = new StringBuilder("AddBetMenu(raiseGame=");
-        sb.append(z);
+        sb.append(this.raiseGame);
         sb.append(")");
         return sb.toString();
     }

@@ -38,57 +38,57 @@ public final class RegistrationSuccessBinder extends kotlin.jvm.internal.Functio
         View viewInflate = inflater.inflate(R.layout.dialog_registrarion_success_bottom, null, false);
         // The variable always holds the ID being checked, so the failure message names the first
         // missing view.
-        int i = R.id.bottomSpacing;
+        int missingId = R.id.bottomSpacing;
         // Views not kept in the binding are still looked up so that a layout lacking them fails
         // here instead of later.
         if (((DsPresetSpacing) ViewFinder.findChildViewById(viewInflate, R.id.bottomSpacing)) != null) {
-            i = R.id.clSnackbarContainer;
+            missingId = R.id.clSnackbarContainer;
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(viewInflate, R.id.clSnackbarContainer);
             if (coordinatorLayout != null) {
-                i = R.id.copyLoginPassword;
+                missingId = R.id.copyLoginPassword;
                 MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(viewInflate, R.id.copyLoginPassword);
                 if (materialButton != null) {
-                    i = R.id.copySendButtonsSpacing;
+                    missingId = R.id.copySendButtonsSpacing;
                     if (((DsPresetSpacing) ViewFinder.findChildViewById(viewInflate, R.id.copySendButtonsSpacing)) != null) {
-                        i = R.id.iconSpacing;
+                        missingId = R.id.iconSpacing;
                         if (((DsPresetSpacing) ViewFinder.findChildViewById(viewInflate, R.id.iconSpacing)) != null) {
-                            i = R.id.ivSuccessLogoGradient;
+                            missingId = R.id.ivSuccessLogoGradient;
                             if (((ImageView) ViewFinder.findChildViewById(viewInflate, R.id.ivSuccessLogoGradient)) != null) {
-                                i = R.id.login;
+                                missingId = R.id.login;
                                 TextView textView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.login);
                                 if (textView != null) {
-                                    i = R.id.loginFlowElements;
+                                    missingId = R.id.loginFlowElements;
                                     if (((Flow) ViewFinder.findChildViewById(viewInflate, R.id.loginFlowElements)) != null) {
-                                        i = R.id.loginPasswordContainer;
+                                        missingId = R.id.loginPasswordContainer;
                                         if (((Flow) ViewFinder.findChildViewById(viewInflate, R.id.loginPasswordContainer)) != null) {
-                                            i = R.id.loginPasswordContainerSpacing;
+                                            missingId = R.id.loginPasswordContainerSpacing;
                                             if (((DsPresetSpacing) ViewFinder.findChildViewById(viewInflate, R.id.loginPasswordContainerSpacing)) != null) {
-                                                i = R.id.loginTitle;
+                                                missingId = R.id.loginTitle;
                                                 if (((TextView) ViewFinder.findChildViewById(viewInflate, R.id.loginTitle)) != null) {
-                                                    i = R.id.nextButton;
+                                                    missingId = R.id.nextButton;
                                                     DsPresetButton dsPresetButton = (DsPresetButton) ViewFinder.findChildViewById(viewInflate, R.id.nextButton);
                                                     if (dsPresetButton != null) {
-                                                        i = R.id.nextButtonSpacing;
+                                                        missingId = R.id.nextButtonSpacing;
                                                         if (((DsPresetSpacing) ViewFinder.findChildViewById(viewInflate, R.id.nextButtonSpacing)) != null) {
-                                                            i = R.id.password;
+                                                            missingId = R.id.password;
                                                             TextView textView2 = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.password);
                                                             if (textView2 != null) {
-                                                                i = R.id.passwordFlowElements;
+                                                                missingId = R.id.passwordFlowElements;
                                                                 if (((Flow) ViewFinder.findChildViewById(viewInflate, R.id.passwordFlowElements)) != null) {
-                                                                    i = R.id.passwordTitle;
+                                                                    missingId = R.id.passwordTitle;
                                                                     if (((TextView) ViewFinder.findChildViewById(viewInflate, R.id.passwordTitle)) != null) {
                                                                         // The root is cast only after the earlier checks,
                                                                         // and it must be a ConstraintLayout or this cast
                                                                         // throws.
                                                                         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                                                                        i = R.id.sendLoginPassword;
+                                                                        missingId = R.id.sendLoginPassword;
                                                                         MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(viewInflate, R.id.sendLoginPassword);
                                                                         if (materialButton2 != null) {
-                                                                            i = R.id.successLogo;
+                                                                            missingId = R.id.successLogo;
                                                                             if (((ImageView) ViewFinder.findChildViewById(viewInflate, R.id.successLogo)) != null) {
-                                                                                i = R.id.successTitle;
+                                                                                missingId = R.id.successTitle;
                                                                                 if (((DsPresetTitle) ViewFinder.findChildViewById(viewInflate, R.id.successTitle)) != null) {
-                                                                                    i = R.id.successTitleSpacing;
+                                                                                    missingId = R.id.successTitleSpacing;
                                                                                     if (((DsPresetSpacing) ViewFinder.findChildViewById(viewInflate, R.id.successTitleSpacing)) != null) {
                                                                                         // Only the seven views that callers use go into the
                                                                                         // binding; spacings, flows, titles and logos are
@@ -116,7 +116,7 @@ public final class RegistrationSuccessBinder extends kotlin.jvm.internal.Functio
         }
         // Reached when the first lookup that returned null breaks the chain; the message gives the
         // resource name of that ID.
-        ErrorThrower.fail("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        ErrorThrower.fail("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
         // Unreachable in practice when the failure call throws; the return only satisfies the
         // compiler.
         return null;
