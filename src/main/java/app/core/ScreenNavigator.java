@@ -56,14 +56,14 @@ public class ScreenNavigator implements Navigator {
     }
 
     public void navigate(@NotNull Command command) {
-        String s = "_childScreen";
+        String childSuffix = "_childScreen";
         command.getClass();
         FragmentManager fragmentmanager = this.fragmentManager;
         fragmentmanager.executePendingTransactions();
         if(command instanceof OpenChildScreenCommand) {
             FragmentScreen childScreen = createChildScreen(((OpenChildScreenCommand) command).screen);
-            if((Object) childScreen instanceof ActivityScreen) {
-                startActivityScreen(((ActivityScreen) (Object) childScreen));
+            if(childScreen instanceof ActivityScreen) {
+                startActivityScreen(((ActivityScreen) childScreen));
                 return;
             }
             showFragmentScreen(childScreen, true);
@@ -73,8 +73,8 @@ public class ScreenNavigator implements Navigator {
             throw null;
         }
         if(command instanceof BackFromChildCommand) {
-            ArrayList arraylist = this.screenKeys;
-            ListIterator listiterator = arraylist.listIterator(arraylist.size());
+            ArrayList keys = this.screenKeys;
+            ListIterator listiterator = keys.listIterator(keys.size());
             int childIndex;
             while(true) {
                 if(!listiterator.hasPrevious()) {
@@ -86,21 +86,21 @@ public class ScreenNavigator implements Navigator {
                     break;
                 }
             }
-            int i = childIndex - 1;
-            if(i >= 0) {
-                List list = arraylist.subList(i, arraylist.size());
+            int parentIndex = childIndex - 1;
+            if(parentIndex >= 0) {
+                List list = keys.subList(parentIndex, keys.size());
                 fragmentmanager.popBackStack(((String) CollectionsKt.first(list)), 0);
                 list.clear();
                 return;
             }
-            if(i == -1) {
-                arraylist.clear();
+            if(parentIndex == -1) {
+                keys.clear();
                 fragmentmanager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 return;
             }
-            if(!arraylist.isEmpty()) {
+            if(!keys.isEmpty()) {
                 fragmentmanager.popBackStack();
-                arraylist.remove(arraylist.size() - 1);
+                keys.remove(keys.size() - 1);
                 return;
             }
             this.activity.finish();
@@ -108,28 +108,28 @@ public class ScreenNavigator implements Navigator {
         }
         if(command instanceof BackToPaymentScreenCommand) {
             FragmentScreen paymentScreen = ((BackToPaymentScreenCommand) command).screen;
-            ArrayList arraylist1 = this.screenKeys;
-            Iterator iterator = arraylist1.iterator();
-            int i1 = 0;
+            ArrayList keys = this.screenKeys;
+            Iterator iterator = keys.iterator();
+            int paymentIndex = 0;
             while(true) {
                 if(!iterator.hasNext()) {
-                    i1 = -1;
+                    paymentIndex = -1;
                     break;
                 }
                 String screenKey = (String) iterator.next();
-                if(StringsKt.substringBefore(screenKey, s, screenKey).equals(ScreenKeys.keyOf(paymentScreen))) {
+                if(StringsKt.substringBefore(screenKey, childSuffix, screenKey).equals(ScreenKeys.keyOf(paymentScreen))) {
                     break;
                 }
-                ++i1;
+                ++paymentIndex;
             }
-            if(i1 != -1) {
-                List list1 = arraylist1.subList(i1, arraylist1.size());
-                fragmentmanager.popBackStack(((String) CollectionsKt.first(list1)), 0);
-                list1.clear();
+            if(paymentIndex != -1) {
+                List list = keys.subList(paymentIndex, keys.size());
+                fragmentmanager.popBackStack(((String) CollectionsKt.first(list)), 0);
+                list.clear();
                 return;
             }
-            if((Object) paymentScreen instanceof ActivityScreen) {
-                startActivityScreen(((ActivityScreen) (Object) paymentScreen));
+            if(paymentScreen instanceof ActivityScreen) {
+                startActivityScreen(((ActivityScreen) paymentScreen));
                 return;
             }
             showFragmentScreen(paymentScreen, true);
@@ -137,29 +137,29 @@ public class ScreenNavigator implements Navigator {
         }
         if(command instanceof CloseContainerCommand) {
             CloseContainerCommand closeCommand = (CloseContainerCommand) command;
-            int i3 = this.containerId;
-            Fragment fragment = fragmentmanager.findFragmentById(i3);
+            int containerId = this.containerId;
+            Fragment fragment = fragmentmanager.findFragmentById(containerId);
             if(fragment != null) {
                 FragmentManager firstManager = fragment.getChildFragmentManager();
                 List fragments = firstManager.getFragments();
-                ArrayList arraylist7 = new ArrayList(fragments.size());
+                ArrayList childScreens = new ArrayList(fragments.size());
                 for(Object child : fragments) {
                 }
-                if(!arraylist7.isEmpty()) {
-                    Iterator iterator7 = arraylist7.iterator();
-                    if(iterator7.hasNext()) {
+                if(!childScreens.isEmpty()) {
+                    Iterator childIterator = childScreens.iterator();
+                    if(childIterator.hasNext()) {
                         throw new IllegalArgumentException("Collection has more than one element.");
                     }
-                    if(CollectionsKt.firstOrNull(arraylist7) == null) {
+                    if(CollectionsKt.firstOrNull(childScreens) == null) {
                         if(closeCommand.reattachContainer) {
-                            Fragment fragment1 = fragmentmanager.findFragmentById(i3);
-                            if(fragment1 != null) {
-                                FragmentTransaction fragmenttransaction = fragmentmanager.beginTransaction();
-                                fragmenttransaction.detach(fragment1);
-                                fragmenttransaction.commit();
-                                FragmentTransaction fragmenttransaction1 = fragmentmanager.beginTransaction();
-                                fragmenttransaction1.attach(fragment1);
-                                fragmenttransaction1.commit();
+                            Fragment container = fragmentmanager.findFragmentById(containerId);
+                            if(container != null) {
+                                FragmentTransaction detachTransaction = fragmentmanager.beginTransaction();
+                                detachTransaction.detach(container);
+                                detachTransaction.commit();
+                                FragmentTransaction attachTransaction = fragmentmanager.beginTransaction();
+                                attachTransaction.attach(container);
+                                attachTransaction.commit();
                             }
                         }
                         if(closeCommand.closeFlow) {
@@ -173,13 +173,13 @@ public class ScreenNavigator implements Navigator {
             return;
         }
         if(command instanceof Forward) {
-            Screen titleprovider3 = ((Forward) command).getScreen();
-            if(titleprovider3 instanceof ActivityScreen) {
-                startActivityScreen(((ActivityScreen) titleprovider3));
+            Screen screen = ((Forward) command).getScreen();
+            if(screen instanceof ActivityScreen) {
+                startActivityScreen(((ActivityScreen) screen));
                 return;
             }
-            if(titleprovider3 instanceof FragmentScreen) {
-                showFragmentScreen(((FragmentScreen) titleprovider3), true);
+            if(screen instanceof FragmentScreen) {
+                showFragmentScreen(((FragmentScreen) screen), true);
                 return;
             }
         }
@@ -189,30 +189,30 @@ public class ScreenNavigator implements Navigator {
                 return;
             }
             if(command instanceof BackTo) {
-                Screen titleprovider4 = ((BackTo) command).getScreen();
-                if(titleprovider4 == null) {
+                Screen screen = ((BackTo) command).getScreen();
+                if(screen == null) {
                     this.screenKeys.clear();
                     fragmentmanager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     return;
                 }
-                ArrayList arraylist8 = this.screenKeys;
-                Iterator iterator10 = arraylist8.iterator();
-                int i4 = 0;
+                ArrayList keys = this.screenKeys;
+                Iterator iterator = keys.iterator();
+                int keyIndex = 0;
                 while(true) {
-                    if(!iterator10.hasNext()) {
-                        i4 = -1;
+                    if(!iterator.hasNext()) {
+                        keyIndex = -1;
                         break;
                     }
-                    String key = (String) iterator10.next();
-                    if(StringsKt.substringBefore(key, s, key).equals(titleprovider4.getScreenKey())) {
+                    String key = (String) iterator.next();
+                    if(StringsKt.substringBefore(key, childSuffix, key).equals(screen.getScreenKey())) {
                         break;
                     }
-                    ++i4;
+                    ++keyIndex;
                 }
-                if(i4 != -1) {
-                    List list2 = arraylist8.subList(i4, arraylist8.size());
-                    fragmentmanager.popBackStack(((String) CollectionsKt.first(list2)), 0);
-                    list2.clear();
+                if(keyIndex != -1) {
+                    List list = keys.subList(keyIndex, keys.size());
+                    fragmentmanager.popBackStack(((String) CollectionsKt.first(list)), 0);
+                    list.clear();
                     return;
                 }
                 this.screenKeys.clear();
@@ -240,18 +240,18 @@ public class ScreenNavigator implements Navigator {
         FragmentManager fragmentmanager = this.fragmentManager;
         fragmentmanager.executePendingTransactions();
         this.screenKeys.clear();
-        int j = fragmentmanager.getBackStackEntryCount();
-        if(j > 0) {
+        int entryCount = fragmentmanager.getBackStackEntryCount();
+        if(entryCount > 0) {
             for(int i = 0; true; ++i) {
                 this.screenKeys.add(fragmentmanager.getBackStackEntryAt(i).getName());
-                if(i + 1 >= j) {
+                if(i + 1 >= entryCount) {
                     break;
                 }
             }
         }
-        int i1 = commands.length;
+        int count = commands.length;
         int index = 0;
-        while(index < i1) {
+        while(index < count) {
             Command command = commands[index];
             ++index;
             try {
@@ -274,12 +274,12 @@ public class ScreenNavigator implements Navigator {
         }
     }
 
-    public final void showFragmentScreen(FragmentScreen fragmentScreen, boolean flag) {
+    public final void showFragmentScreen(FragmentScreen fragmentScreen, boolean addToBackStack) {
         fragmentScreen.getClass();
-        String title = fragmentScreen.getScreenKey();
-        String dialogKey = title + "_dialogScreen";
-        ArrayList screenKeys1 = this.screenKeys;
-        if(screenKeys1.contains(dialogKey)) {
+        String screenKey = fragmentScreen.getScreenKey();
+        String dialogKey = screenKey + "_dialogScreen";
+        ArrayList keys = this.screenKeys;
+        if(keys.contains(dialogKey)) {
             return;
         }
         Fragment fragment = fragmentScreen.createFragment(this.factory);
@@ -301,9 +301,9 @@ public class ScreenNavigator implements Navigator {
                 fragmenttransaction.add(containerId, fragment, key);
             }
         }
-        if(flag) {
+        if(addToBackStack) {
             fragmenttransaction.addToBackStack(key);
-            screenKeys1.add(key);
+            keys.add(key);
         }
         if(isDialog) {
             ((DialogFragment) fragment).show(fragmenttransaction, key);
@@ -313,14 +313,14 @@ public class ScreenNavigator implements Navigator {
         }
     }
 
-    public void prepareTransaction(@NotNull FragmentScreen fragmentScreen, @NotNull FragmentTransaction fragmentTransaction, @Nullable Fragment fragment, @NotNull Fragment fragment1) {
-        fragmentScreen.getClass();
-        fragment1.getClass();
+    public void prepareTransaction(@NotNull FragmentScreen screen, @NotNull FragmentTransaction transaction, @Nullable Fragment currentFragment, @NotNull Fragment nextFragment) {
+        screen.getClass();
+        nextFragment.getClass();
     }
 
     public final FragmentScreen createChildScreen(FragmentScreen fragmentScreen) {
-        String s = fragmentScreen.getScreenKey() + "_childScreen";
-        return FragmentScreen.Companion.invoke(s, true, fragmentScreen::createFragment);
+        String childKey = fragmentScreen.getScreenKey() + "_childScreen";
+        return FragmentScreen.Companion.invoke(childKey, true, fragmentScreen::createFragment);
     }
 
     public void forward(Replace replaceScreen) {
@@ -334,26 +334,26 @@ public class ScreenNavigator implements Navigator {
             }
             else if(screen instanceof ActivityScreen) {
                 ActivityScreen activityScreen = (ActivityScreen)screen;
-                String s = activityScreen.getScreenKey().concat("_childScreen");
-                screen = ActivityScreen.Companion.invoke(s, activityScreen.getStartActivityOptions(), activityScreen::createIntent);
+                String childKey = activityScreen.getScreenKey().concat("_childScreen");
+                screen = ActivityScreen.Companion.invoke(childKey, activityScreen.getStartActivityOptions(), activityScreen::createIntent);
             }
             replaceScreen = new Replace(screen);
         }
-        Screen screen1 = replaceScreen.getScreen();
-        if(screen1 instanceof ActivityScreen) {
-            startActivityScreen(((ActivityScreen) screen1));
+        Screen nextScreen = replaceScreen.getScreen();
+        if(nextScreen instanceof ActivityScreen) {
+            startActivityScreen(((ActivityScreen) nextScreen));
             this.activity.finish();
             return;
         }
-        if(screen1 instanceof FragmentScreen) {
+        if(nextScreen instanceof FragmentScreen) {
             if(!screenKeys.isEmpty()) {
                 FragmentManager fragmentmanager = this.fragmentManager;
                 fragmentmanager.popBackStack();
                 screenKeys.remove(screenKeys.size() - 1);
-                showFragmentScreen(((FragmentScreen) screen1), true);
+                showFragmentScreen(((FragmentScreen) nextScreen), true);
                 return;
             }
-            showFragmentScreen(((FragmentScreen) screen1), false);
+            showFragmentScreen(((FragmentScreen) nextScreen), false);
         }
     }
 }
