@@ -19,8 +19,8 @@ import org.galtalin.uikit.components.navigation_bar.DsNavigationBar;
 public final class SecuritySectionBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final SecuritySectionBinder INSTANCE = new SecuritySectionBinder(1, FragmentSecuritySectionBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/security/impl/databinding/FragmentSecuritySectionBinding;", 0);
 
-    public SecuritySectionBinder(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public SecuritySectionBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 public final class StackTracePrinter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final StackTracePrinter PRINT_STACK_TRACE = new StackTracePrinter(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
-    public StackTracePrinter(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public StackTracePrinter(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

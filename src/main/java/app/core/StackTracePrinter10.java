@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 public final class StackTracePrinter10 extends FunctionReferenceImpl implements Function2 {
     public static final StackTracePrinter10 PRINT_STACK_TRACE = new StackTracePrinter10(2, Throwable.class, "printStackTrace", "printStackTrace()V");
 
-    public StackTracePrinter10(int i, Class cls, String str, String str2) {
-        super(i, cls, str, str2, 0);
+    public StackTracePrinter10(int arity, Class owner, String name, String signature) {
+        super(arity, owner, name, signature, 0);
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -18,7 +18,7 @@ public final class StackTracePrinter4 extends kotlin.jvm.internal.FunctionRefere
         return Unit.INSTANCE;
     }
 
-    public StackTracePrinter4(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public StackTracePrinter4(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

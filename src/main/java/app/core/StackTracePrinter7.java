@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 public final class StackTracePrinter7 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final StackTracePrinter7 INSTANCE = new StackTracePrinter7(1, Throwable.class, "printStackTrace", "printStackTrace()V", 0);
 
-    public StackTracePrinter7(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public StackTracePrinter7(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

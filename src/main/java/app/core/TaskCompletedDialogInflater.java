@@ -21,8 +21,8 @@ import org.galtalin.uikit.components.buttons.DsButton;
 public final class TaskCompletedDialogInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final TaskCompletedDialogInflater instance = new TaskCompletedDialogInflater(1, TaskCompletedActionDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/evvelio/home/databinding/TaskCompletedActionDialogBinding;", 0);
 
-    public TaskCompletedDialogInflater(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public TaskCompletedDialogInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

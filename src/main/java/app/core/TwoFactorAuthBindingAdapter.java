@@ -23,8 +23,8 @@ import org.galtalin.uikit.components.toolbar.base.DsNavigationBarBasic;
 public final class TwoFactorAuthBindingAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final TwoFactorAuthBindingAdapter INSTANCE = new TwoFactorAuthBindingAdapter(1, FragmentAddTwoFactorAuthenticationBinding.class, "bind", "bind(Landroid/view/View;)Lorg/galtalin/security/impl/databinding/FragmentAddTwoFactorAuthenticationBinding;", 0);
 
-    public TwoFactorAuthBindingAdapter(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public TwoFactorAuthBindingAdapter(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override // kotlin.jvm.functions.Function1
