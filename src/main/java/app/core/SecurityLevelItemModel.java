@@ -10,10 +10,10 @@ public final class SecurityLevelItemModel {
     public final AuthLevel level;
     public final boolean state;
 
-    public SecurityLevelItemModel(AuthLevel authLevel, boolean z, String str) {
+    public SecurityLevelItemModel(AuthLevel authLevel, boolean state, String description) {
         this.level = authLevel;
-        this.state = z;
-        this.description = str;
+        this.state = state;
+        this.description = description;
     }
 
     @Override

@@ -6,9 +6,9 @@ public final class ShowBonusesInfo implements BonusesInfo {
     public final ArrayList list;
     public final boolean showBio;
 
-    public ShowBonusesInfo(ArrayList arrayList, boolean z) {
-        this.showBio = z;
-        this.list = arrayList;
+    public ShowBonusesInfo(ArrayList list, boolean showBio) {
+        this.showBio = showBio;
+        this.list = list;
     }
 
     /**

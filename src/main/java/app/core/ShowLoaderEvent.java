@@ -3,8 +3,8 @@ package app.core;
 public final class ShowLoaderEvent implements ActionEvent3 {
     public final boolean showOptions;
 
-    public ShowLoaderEvent(boolean z) {
-        this.showOptions = z;
+    public ShowLoaderEvent(boolean showOptions) {
+        this.showOptions = showOptions;
     }
 
     /**

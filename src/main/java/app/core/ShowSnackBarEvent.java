@@ -3,8 +3,8 @@ package app.core;
 public final class ShowSnackBarEvent implements UiEvent {
     public final String message;
 
-    public ShowSnackBarEvent(String str) {
-        this.message = str;
+    public ShowSnackBarEvent(String message) {
+        this.message = message;
     }
 
     @Override

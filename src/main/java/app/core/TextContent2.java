@@ -6,9 +6,9 @@ package app.core;
 public final class TextContent2 extends AnalyticsParam {
     public final String text;
 
-    public TextContent2(String str) {
+    public TextContent2(String text) {
         super(ParamType.S1);
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -6,8 +6,8 @@ package app.core;
 public final class TitleValue implements TitleSource {
     public final String value;
 
-    public TitleValue(String str) {
-        this.value = str;
+    public TitleValue(String value) {
+        this.value = value;
     }
 
     @Override

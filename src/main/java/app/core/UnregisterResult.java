@@ -10,9 +10,9 @@ public final class UnregisterResult {
     /**
      * Both values must be non-null, since equals and hashCode dereference them.
      */
-    public UnregisterResult(String str, String str2) {
-        this.guid = str;
-        this.secret = str2;
+    public UnregisterResult(String guid, String secret) {
+        this.guid = guid;
+        this.secret = secret;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.core;
 public final class ValueLocation {
     public int location;
 
-    public ValueLocation(int i2) {
-        this.location = i2;
+    public ValueLocation(int location) {
+        this.location = location;
     }
 
     public final boolean isValid() {
