@@ -68,11 +68,11 @@ class ScratchCardFragment : BaseFragment2(R.layout.fragment_scratch_card) {
     /**
      * Loading views and game content are shown mutually exclusively.
      */
-    fun setLoadingVisible(z: Boolean) {
-        viewBinding.loadingIndicator.isVisible = z
-        viewBinding.loadingBackground.isVisible = z
-        viewBinding.gameContainer.isVisible = !z
-        viewBinding.controlsContainer.isVisible = !z
+    fun setLoadingVisible(loading: Boolean) {
+        viewBinding.loadingIndicator.isVisible = loading
+        viewBinding.loadingBackground.isVisible = loading
+        viewBinding.gameContainer.isVisible = !loading
+        viewBinding.controlsContainer.isVisible = !loading
     }
 
 }

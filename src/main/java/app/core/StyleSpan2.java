@@ -12,10 +12,10 @@ public final class StyleSpan2 extends MetricAffectingSpan {
     public final int kind;
     public final Object value;
 
-    public StyleSpan2(Object obj, int i) {
+    public StyleSpan2(Object value, int kind) {
         super();
-        this.kind = i;
-        this.value = obj;
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override
