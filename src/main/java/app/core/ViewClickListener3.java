@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class ViewClickListener3 implements Function1 {
     public final AlertDialogFragment owner;
 
-    public ViewClickListener3(AlertDialogFragment alertDialogFragment, int i) {
-        this.kind = i;
+    public ViewClickListener3(AlertDialogFragment alertDialogFragment, int kind) {
+        this.kind = kind;
         this.owner = alertDialogFragment;
     }
 
@@ -22,7 +22,6 @@ public final class ViewClickListener3 implements Function1 {
         AlertDialogFragment alertDialogFragment = this.owner;
         switch (i) {
             case 0:
-                AlertDialogFragment.Companion fragmentCompanion = AlertDialogFragment.Companion;
                 View view = (View) obj;
                 // Throws NullPointerException if the clicked view is null.
                 view.getClass();
@@ -30,7 +29,6 @@ public final class ViewClickListener3 implements Function1 {
                 alertDialogFragment.onFirstClick();
                 break;
             case 1:
-                AlertDialogFragment.Companion fragmentCompanion2 = AlertDialogFragment.Companion;
                 View view2 = (View) obj;
                 view2.getClass();
                 // kind 1 is the secondary button.
@@ -38,7 +36,6 @@ public final class ViewClickListener3 implements Function1 {
                 break;
             default:
                 // Any other kind, including out-of-range values, is treated as the third button.
-                AlertDialogFragment.Companion fragmentCompanion3 = AlertDialogFragment.Companion;
                 View view3 = (View) obj;
                 view3.getClass();
                 alertDialogFragment.onThirdClick();
