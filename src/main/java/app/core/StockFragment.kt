@@ -48,7 +48,7 @@ class StockFragment : BaseFragment2(R.layout.fragment_stock) {
         // The promotions' repository comes from the root graph, the router from the tab.
         val presenterComponent = dependencies
         // The presenter must be assigned here before onViewReady reads viewModelLazy.
-        viewModel = dagger.internal.InstanceFactory.create(StockPresenter(presenterComponent, FragmentUtils.findRouter(this))).get() as StockPresenter
+        viewModel = dagger.internal.InstanceFactory.create(StockPresenter(presenterComponent, FragmentUtils.findRouter(this))).get()
     }
 
     override fun onDataBound() {

@@ -66,8 +66,7 @@ class VerificationOptionsFragment :
     override fun onAttachHook() {
         val daggerLib = component
         presenter = daggerLib.viewModelFactory
-        // The cast throws if the provided instance is not a VerificationOptionsRouter.
-        verificationOptionsRouter = daggerLib.routerProvider.get() as VerificationOptionsRouter
+        verificationOptionsRouter = daggerLib.routerProvider.get()
     }
 
     /**

@@ -26,7 +26,7 @@ class WebSocketManager(
     val onOpenRunnable = Runnable { listener?.onConnected() }
     val pendingMessages = ConcurrentHashMap<Int, Any>()
     val mainHandler: Handler = Handler(Looper.getMainLooper())
-    val reconnectTask = Runnable { (lazySocket.value as SocketHolder).open() }
+    val reconnectTask = Runnable { lazySocket.value.open() }
     val lazySocket = lazy { SocketHolder(this) }
     var lastPingTime = 0L
 
@@ -35,7 +35,7 @@ class WebSocketManager(
      * socket is already closing or failed.
      */
     fun sendMessage(message: String) {
-        val holder = lazySocket.value as SocketHolder
+        val holder = lazySocket.value
         val ws = holder.webSocket
         if (ws != null) {
             // RealWebSocket.send queues the message under the socket lock: dropped once the socket is closing or
@@ -54,7 +54,7 @@ class WebSocketManager(
         pendingMessages.clear()
         isConnected = false
         mainHandler.removeCallbacks(reconnectTask)
-        val ws = (lazySocket.value as SocketHolder).webSocket
+        val ws = lazySocket.value.webSocket
         if (ws != null) {
             ws.cancel()
         }
