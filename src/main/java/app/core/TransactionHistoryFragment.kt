@@ -74,9 +74,8 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
 
     /**
      * The first commit's shrunk `Q()`, run as each view is made, before [onViewReady] starts the load: a screen that
-     * comes back with a new view shows that load's rows, not the old ones (as `onResume` it also ran on a return from
-     * another tab, with the view and its rows kept, and emptied the list with nothing loading again; run after the load's
-     * start, it emptied a load that had already ended).
+     * comes back with a new view shows that load's rows, not the old ones. It runs once per view: a return from another
+     * tab, with the view and its rows kept, keeps the rows, and a load that has already ended is never emptied.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val historyViewModel = viewModel
