@@ -130,22 +130,22 @@ public final class SmallTabView extends FrameLayout implements CountSetter{
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int iconSpec = MeasureSpec.makeMeasureSpec(iconSize, MeasureSpec.EXACTLY);
-        int iconSpec2 = MeasureSpec.makeMeasureSpec(iconSize, MeasureSpec.EXACTLY);
-        iconView.measure(iconSpec, iconSpec2);
-        int labelSpec=MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY);
+        int iconWidthSpec = MeasureSpec.makeMeasureSpec(iconSize, MeasureSpec.EXACTLY);
+        int iconHeightSpec = MeasureSpec.makeMeasureSpec(iconSize, MeasureSpec.EXACTLY);
+        iconView.measure(iconWidthSpec, iconHeightSpec);
+        int labelWidthSpec=MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY);
         // The label takes the full width, and its height is left free so the text can size it.
-        int labelSpec2 =MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        int labelHeightSpec =MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         TextView labelView = this.labelView;
-        labelView.measure(labelSpec, labelSpec2);
-        int counterViewSpec=MeasureSpec.makeMeasureSpec(counterSize, MeasureSpec.EXACTLY);
-        int counterViewSpec2 = MeasureSpec.makeMeasureSpec(counterSize, MeasureSpec.EXACTLY);
-        counterView.measure(counterViewSpec, counterViewSpec2);
+        labelView.measure(labelWidthSpec, labelHeightSpec);
+        int counterWidthSpec=MeasureSpec.makeMeasureSpec(counterSize, MeasureSpec.EXACTLY);
+        int counterHeightSpec = MeasureSpec.makeMeasureSpec(counterSize, MeasureSpec.EXACTLY);
+        counterView.measure(counterWidthSpec, counterHeightSpec);
         int measuredHeight = iconView.getMeasuredHeight();
         // Height is icon + label + one spacing. For example, 24 + 16 + 8 = 48 px.
         int finalHeight = measuredHeight + labelView.getMeasuredHeight() + verticalSpacing;
-        ViewParent parent2 = getParent();
-        TabContainer containerParent = parent2 instanceof TabContainer ? (TabContainer) parent2 : null;
+        ViewParent parent = getParent();
+        TabContainer containerParent = parent instanceof TabContainer ? (TabContainer) parent : null;
         if (containerParent != null) {
             // Reports this height so the container can track the tallest item.
             containerParent.setMaxItemHeight(finalHeight);
