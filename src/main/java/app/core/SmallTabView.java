@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.animation.AccelerateInterpolator;
@@ -66,8 +67,7 @@ public final class SmallTabView extends FrameLayout implements CountSetter{
         TextView label = new TextView(context);
         label.setEllipsize(TextUtils.TruncateAt.END);
         label.setMaxLines(1);
-        // 17 is Gravity.CENTER.
-        label.setGravity(17);
+        label.setGravity(Gravity.CENTER);
         label.setTextAppearance(R.style.TextAppearance_Caption_Medium_L);
         label.setTextColor(label.isSelected() ? selectedColor : unselectedColor);
         labelView = label;
