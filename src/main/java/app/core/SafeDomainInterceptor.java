@@ -50,7 +50,7 @@ public final class SafeDomainInterceptor implements Interceptor {
             // The saved domain is loaded when the current domain is still the primary host or is
             // unset.
             if (DomainConfig.currentDomain.equals("https://primary-host.example") || DomainConfig.currentDomain.length() == 0) {
-                Object outcome2;
+                Object savedOutcome;
                 try {
                     String saved = lockStorage.preferences.getString("SAFE_DOMAIN", "");
                     // With no saved domain this fails into the outcome and is reported; the
@@ -59,11 +59,11 @@ public final class SafeDomainInterceptor implements Interceptor {
                         throw new MissingSafeDomainException(requestUrl);
                     }
                     DomainConfig.currentDomain = saved;
-                    outcome2 = saved;
+                    savedOutcome = saved;
                 } catch (Throwable th) {
-                    outcome2 = th;
+                    savedOutcome = th;
                 }
-                Throwable exceptionOrNull = outcome2 instanceof Throwable ? (Throwable) outcome2 : null;
+                Throwable exceptionOrNull = savedOutcome instanceof Throwable ? (Throwable) savedOutcome : null;
                 if (exceptionOrNull != null) {
                     // The fallback action runs only when the reporter returns true.
                     if (lockStorage.errorReporter.invoke(new Exception(exceptionOrNull))) {
@@ -91,43 +91,43 @@ public final class SafeDomainInterceptor implements Interceptor {
             outcome = th;
         }
 
-        Throwable exceptionOrNull2 = outcome instanceof Throwable ? (Throwable) outcome : null;
-        if (exceptionOrNull2 == null) {
+        Throwable proceedFailure = outcome instanceof Throwable ? (Throwable) outcome : null;
+        if (proceedFailure == null) {
             return (Response) outcome;
         }
 
         Throwable createdException;
         // Network failures are rethrown as the same type, with the request URL appended to the
         // message for diagnosis.
-        if (!(exceptionOrNull2 instanceof UnknownHostException)) {
-            if (!(exceptionOrNull2 instanceof ConnectException)) {
-                if (!(exceptionOrNull2 instanceof SocketException)) {
-                    if (exceptionOrNull2 instanceof SocketTimeoutException) {
-                        String msg = exceptionOrNull2.getMessage();
-                        Throwable cause = exceptionOrNull2.getCause();
+        if (!(proceedFailure instanceof UnknownHostException)) {
+            if (!(proceedFailure instanceof ConnectException)) {
+                if (!(proceedFailure instanceof SocketException)) {
+                    if (proceedFailure instanceof SocketTimeoutException) {
+                        String msg = proceedFailure.getMessage();
+                        Throwable cause = proceedFailure.getCause();
                         HttpUrl url = request2.url();
                         String message = "original: " + msg + " " + cause + "additional: " + url;
                         createdException = new SocketTimeoutException(message);
                     } else {
-                        createdException = exceptionOrNull2;
+                        createdException = proceedFailure;
                     }
                 } else {
-                    String msg = exceptionOrNull2.getMessage();
-                    Throwable cause = exceptionOrNull2.getCause();
+                    String msg = proceedFailure.getMessage();
+                    Throwable cause = proceedFailure.getCause();
                     HttpUrl url = request2.url();
                     String message = "original: " + msg + " " + cause + "additional: " + url;
                     createdException = new SocketException(message);
                 }
             } else {
-                String msg = exceptionOrNull2.getMessage();
-                Throwable cause = exceptionOrNull2.getCause();
+                String msg = proceedFailure.getMessage();
+                Throwable cause = proceedFailure.getCause();
                 HttpUrl url = request2.url();
                 String message = "original: " + msg + " " + cause + "additional: " + url;
                 createdException = new ConnectException(message);
             }
         } else {
-            String msg = exceptionOrNull2.getMessage();
-            Throwable cause = exceptionOrNull2.getCause();
+            String msg = proceedFailure.getMessage();
+            Throwable cause = proceedFailure.getCause();
             HttpUrl url = request2.url();
             String message = "original: " + msg + " " + cause + "additional: " + url;
             createdException = new UnknownHostException(message);
