@@ -130,19 +130,19 @@ public final class StreamDecoder<T> extends SvgDecoder<T> {
                     }
                     inputStream.close();
                     return document;
-                } catch (IOException e2) {
-                    throw new DecodeException(e2);
-                } catch (SVGParseException e3) {
-                    throw new DecodeException(e3);
+                } catch (IOException e) {
+                    throw new DecodeException(e);
+                } catch (SVGParseException e) {
+                    throw new DecodeException(e);
                 }
             case 1:
                 FileDescriptor fileDescriptor = (FileDescriptor) data;
                 try {
                     return SvgFileReader.read(fileDescriptor);
-                } catch (IOException e4) {
-                    throw new DecodeException(e4);
-                } catch (SVGParseException e5) {
-                    throw new DecodeException(e5);
+                } catch (IOException e) {
+                    throw new DecodeException(e);
+                } catch (SVGParseException e) {
+                    throw new DecodeException(e);
                 }
             case 2:
                 File file = (File) data;
@@ -156,16 +156,16 @@ public final class StreamDecoder<T> extends SvgDecoder<T> {
                     SVG document;
                     try {
                         document = SVG.getFromInputStream(bufferedInputStream);
-                    } catch (Throwable th2) {
-                        CloseableKt.closeFinally(bufferedInputStream, th2);
-                        throw th2;
+                    } catch (Throwable th) {
+                        CloseableKt.closeFinally(bufferedInputStream, th);
+                        throw th;
                     }
                     bufferedInputStream.close();
                     return document;
-                } catch (IOException e7) {
-                    throw new DecodeException(e7);
-                } catch (SVGParseException e8) {
-                    throw new DecodeException(e8);
+                } catch (IOException e) {
+                    throw new DecodeException(e);
+                } catch (SVGParseException e) {
+                    throw new DecodeException(e);
                 }
             case 3:
                 InputStream inputStream = (InputStream) data;
@@ -174,18 +174,18 @@ public final class StreamDecoder<T> extends SvgDecoder<T> {
                 try {
                     SVG document = SVG.getFromInputStream(inputStream);
                     return document;
-                } catch (SVGParseException e9) {
-                    throw new DecodeException(e9);
+                } catch (SVGParseException e) {
+                    throw new DecodeException(e);
                 }
             case 4:
                 ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) data;
                 FileDescriptor fileDescriptor2 = parcelFileDescriptor.getFileDescriptor();
                 try {
                     return SvgFileReader.read(fileDescriptor2);
-                } catch (IOException e10) {
-                    throw new DecodeException(e10);
-                } catch (SVGParseException e11) {
-                    throw new DecodeException(e11);
+                } catch (IOException e) {
+                    throw new DecodeException(e);
+                } catch (SVGParseException e) {
+                    throw new DecodeException(e);
                 }
             case 5:
                 String str = (String) data;
@@ -194,8 +194,8 @@ public final class StreamDecoder<T> extends SvgDecoder<T> {
                     // so non-ASCII sizes and decoded bytes can differ.
                     SVG document = SVG.getFromInputStream(new ByteArrayInputStream(str.getBytes()));
                     return document;
-                } catch (SVGParseException e12) {
-                    throw new DecodeException(e12);
+                } catch (SVGParseException e) {
+                    throw new DecodeException(e);
                 }
             default:
                 // Any unlisted kind assumes data is already an SVG and returns it
