@@ -101,8 +101,7 @@ public final class SmallTabView extends FrameLayout implements CountSetter{
             state2 = R.attr.state_counted;
         }
 
-        int[] finalState = View.mergeDrawableStates(state3, new int[]{state2});
-        return finalState;
+        return View.mergeDrawableStates(state3, new int[]{state2});
     }
 
     @Override

@@ -172,8 +172,7 @@ public final class StreamDecoder<T> extends SvgDecoder<T> {
                 // The caller owns this stream; it is deliberately not closed here, and IOException
                 // is not wrapped.
                 try {
-                    SVG document = SVG.getFromInputStream(inputStream);
-                    return document;
+                    return SVG.getFromInputStream(inputStream);
                 } catch (SVGParseException e) {
                     throw new DecodeException(e);
                 }
@@ -192,16 +191,14 @@ public final class StreamDecoder<T> extends SvgDecoder<T> {
                 try {
                     // getBytes() uses the platform default charset, unlike the UTF-8 sizing above,
                     // so non-ASCII sizes and decoded bytes can differ.
-                    SVG document = SVG.getFromInputStream(new ByteArrayInputStream(str.getBytes()));
-                    return document;
+                    return SVG.getFromInputStream(new ByteArrayInputStream(str.getBytes()));
                 } catch (SVGParseException e) {
                     throw new DecodeException(e);
                 }
             default:
                 // Any unlisted kind assumes data is already an SVG and returns it
                 // unchanged.
-                SVG document = (SVG) data;
-                return document;
+                return (SVG) data;
         }
     }
 

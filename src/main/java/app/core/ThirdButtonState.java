@@ -42,7 +42,6 @@ public final class ThirdButtonState {
 		sb.append(", enable=");
 		sb.append(enable);
 		sb.append(")");
-		String sb2 = sb.toString();
-		return sb2;
+		return sb.toString();
 	}
 }

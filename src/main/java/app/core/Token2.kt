@@ -15,8 +15,7 @@ public class Token2(public val token: String) : TokenResult {
     }
 
     override fun hashCode(): Int {
-        val result = token.hashCode()
-        return result
+        return token.hashCode()
     }
 
     /**
