@@ -8,7 +8,7 @@ import javax.inject.Provider
 /** The slots lobby's graph, fed by the root graph (in place of the generated SlotsDependencyOwner graph). */
 class SlotsComponent(appComponent: AppComponent) {
     val viewModelFactoryProvider: Provider<SlotsViewModelFactory> = InstanceFactory.create(SlotsViewModelFactory(appComponent))
-    val casinoGameFragmentDelegate2 = CasinoGameFragmentDelegate(appComponent.cicerone.router)
+    val casinoGameFragmentDelegate = CasinoGameFragmentDelegate(appComponent.cicerone.router)
 }
 
 /** Makes [SlotsViewModel] with the SLOTS partition's games read from the casino server: one row of all slots (-1, a choice). */

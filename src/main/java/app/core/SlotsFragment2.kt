@@ -40,7 +40,7 @@ class SlotsFragment2 : BaseFragment2(R.layout.fragment_slots) {
     override fun onAttachHook() {
         val component = SlotsComponent(ApplicationLoader.instance.appComponent())
         viewModelFactory = component.viewModelFactoryProvider.get()
-        casinoGameFragmentDelegate = component.casinoGameFragmentDelegate2
+        casinoGameFragmentDelegate = component.casinoGameFragmentDelegate
     }
 
     override fun onDataBound() {
