@@ -19,9 +19,9 @@ public final class StackTracePrinter13 extends kotlin.jvm.internal.FunctionRefer
 
     @Override
     public final Object invoke(Object obj) {
-        Throwable p0 = (Throwable) obj;
-        if (p0 != null) {
-            p0.printStackTrace();
+        Throwable error = (Throwable) obj;
+        if (error != null) {
+            error.printStackTrace();
             return Unit.INSTANCE;
         }
         // A null argument throws NullPointerException and prints nothing.

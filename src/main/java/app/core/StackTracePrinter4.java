@@ -11,10 +11,10 @@ public final class StackTracePrinter4 extends kotlin.jvm.internal.FunctionRefere
 
     @Override
     public final Object invoke(Object obj) {
-        Throwable p0 = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         // A null argument throws before printStackTrace is called.
-        p0.getClass();
-        p0.printStackTrace();
+        error.getClass();
+        error.printStackTrace();
         return Unit.INSTANCE;
     }
 

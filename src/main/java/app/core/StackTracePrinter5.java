@@ -17,9 +17,9 @@ public final class StackTracePrinter5 extends FunctionReferenceImpl implements F
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Throwable p0 = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         Continuation continuation = (Continuation) obj2;
-        p0.printStackTrace();
+        error.printStackTrace();
         return Unit.INSTANCE;
     }
 
