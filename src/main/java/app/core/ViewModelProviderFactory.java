@@ -11,9 +11,9 @@ public final class ViewModelProviderFactory extends kotlin.jvm.internal.Lambda i
     public final Lazy lazyValue;
     public final int index;
 
-    public ViewModelProviderFactory(Lazy lazy, int init1) {
+    public ViewModelProviderFactory(Lazy lazy, int index) {
         super(0);
-        this.index = init1;
+        this.index = index;
         this.lazyValue = lazy;
     }
 
