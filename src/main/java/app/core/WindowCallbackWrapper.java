@@ -105,11 +105,11 @@ public final class WindowCallbackWrapper implements Window.Callback {
             default:
                 try {
                     return this.callback.dispatchTouchEvent(motionEvent);
-                } catch (NullPointerException e2) {
-                    if (StringsKt.contains(kotlin.ExceptionsKt.stackTraceToString(e2), "resetCancelNextUpFlag", false)) {
+                } catch (NullPointerException e) {
+                    if (StringsKt.contains(kotlin.ExceptionsKt.stackTraceToString(e), "resetCancelNextUpFlag", false)) {
                         return false;
                     }
-                    throw e2;
+                    throw e;
                 }
         }
     }
