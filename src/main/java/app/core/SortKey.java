@@ -11,9 +11,9 @@ public final class SortKey implements Comparable {
     @Override
     public final int compareTo(Object o) {
         SortKey sortKey = (SortKey) o;
-        int i = this.order;
-        int i2 = sortKey.order;
-        return i != i2 ? i - i2 : this.index - sortKey.index;
+        int order = this.order;
+        int otherOrder = sortKey.order;
+        return order != otherOrder ? order - otherOrder : this.index - sortKey.index;
     }
 
     @Override

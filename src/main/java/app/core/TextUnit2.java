@@ -41,7 +41,7 @@ public final class TextUnit2 {
         return describe(this.packedValue);
     }
 
-    public static final boolean valuesEqual(long j, long j2) {
-        return j == j2;
+    public static final boolean valuesEqual(long value, long other) {
+        return value == other;
     }
 }

@@ -6,5 +6,5 @@ public final class ToStringBuilders {
     }
 
     public static StringBuilder newBuilder(String a, Object b, String c, Object d, String e) { return new StringBuilder(a).append(b).append(c).append(d).append(e); }
-    public static String build(StringBuilder sb, boolean z, String end) { return sb.append(z).append(end).toString(); }
+    public static String build(StringBuilder sb, boolean value, String end) { return sb.append(value).append(end).toString(); }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 public abstract class ViewHotspotHelper {
-    public static void updateHotspot(View view, float f, float f2) {
-        view.drawableHotspotChanged(f, f2);
+    public static void updateHotspot(View view, float x, float y) {
+        view.drawableHotspotChanged(x, y);
     }
 }
