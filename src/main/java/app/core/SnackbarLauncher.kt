@@ -343,7 +343,7 @@ class SnackbarLauncher(
          * Returns how far the keyboard rises above the navigation bar, or 0 when the keyboard is
          * hidden or no insets exist.
          */
-        fun getImeOverlap(fragmentPatchManager: SnackbarLauncher, view: View): Int {
+        fun getImeOverlap(launcher: SnackbarLauncher, view: View): Int {
             val rootWindowInsets = ViewCompat.getRootWindowInsets(view)
                 ?: return 0
 
@@ -416,7 +416,7 @@ class SnackbarLauncher(
 
         @JvmStatic
         fun showSnackbar(
-            fragmentPatchManager: SnackbarLauncher,
+            launcher: SnackbarLauncher,
             params: SnackbarModel,
             fragment: Fragment,
             anchor: View?,
@@ -435,7 +435,7 @@ class SnackbarLauncher(
             val targetAnchor = container ?: activity.findViewById<View>(android.R.id.content)
                 ?: Logger2.fail("Container or activity must not be null")
 
-            val wrapper = fragmentPatchManager.createSnackbar(
+            val wrapper = launcher.createSnackbar(
                 targetAnchor,
                 params,
                 SnackbarDismissHandler(onDismiss, notifyActivityOnDismiss, activity),
@@ -451,7 +451,7 @@ class SnackbarLauncher(
                     ?: return@doOnLayout
 
                 val keyboardOffset =
-                    if (considerKeyboard) getImeOverlap(fragmentPatchManager, snackbarView) else 0
+                    if (considerKeyboard) getImeOverlap(launcher, snackbarView) else 0
                 val state = NavigationBarStateProvider.from(currentActivity).state.value
                 val bottomBarTop = state.bottomBarTop
                 val isBottomBarVisible = state.isBottomBarVisible
@@ -461,7 +461,7 @@ class SnackbarLauncher(
                 if (!isBottomBarVisible && container == null) {
                     shiftUpBy(wrapper, snackbarView.resources, keyboardOffset, offset)
                 } else if (bottomBarTop != null && container == null) {
-                    fragmentPatchManager.moveAboveY(wrapper, bottomBarTop)
+                    launcher.moveAboveY(wrapper, bottomBarTop)
                 } else if (!aboveBottomNavigation && (!isBottomBarVisible || container != null)) {
                     shiftUpBy(wrapper, snackbarView.resources, keyboardOffset, offset)
                 } else {
@@ -475,7 +475,7 @@ class SnackbarLauncher(
 
         @JvmStatic
         fun showSnackbarInActivity(
-            fragmentPatchManager: SnackbarLauncher,
+            launcher: SnackbarLauncher,
             params: SnackbarModel,
             activity: FragmentActivity,
             onAction: () -> Any?,
@@ -527,7 +527,7 @@ class SnackbarLauncher(
                 }
             }
 
-            val wrapper = fragmentPatchManager.createSnackbar(
+            val wrapper = launcher.createSnackbar(
                 list,
                 params,
                 SnackbarDismissHandler(action, notifyActivityOnDismiss, activity, resetOnDismiss),
@@ -546,11 +546,11 @@ class SnackbarLauncher(
                 // Inside a dialog only the navigation bar is avoided, since the bottom navigation
                 // is not part of that window.
                 if (insideDialog) {
-                    fragmentPatchManager.shiftAboveNavigationBar(wrapper)
+                    launcher.shiftAboveNavigationBar(wrapper)
                 } else if (!state.isBottomBarVisible) {
                     shiftUpBy(wrapper, snackbarView.resources, 0, null)
                 } else if (bottomBarTop != null) {
-                    fragmentPatchManager.moveAboveY(wrapper, bottomBarTop)
+                    launcher.moveAboveY(wrapper, bottomBarTop)
                 } else {
                     shiftAboveBottomNav(wrapper, snackbarView.resources, 0)
                 }
