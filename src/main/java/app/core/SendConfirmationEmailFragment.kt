@@ -56,7 +56,7 @@ class SendConfirmationEmailFragment : BaseFragment2(R.layout.fragment_send_confi
             breakStrategy = Layout.BREAK_STRATEGY_SIMPLE
             // Inter-word justification exists only from API 26, so older devices keep the default
             // alignment.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
             }
         }

@@ -28,7 +28,7 @@ public final class Vibration {
         if ((num == null || num.intValue() != 1) && (num == null || num.intValue() != 2)) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Vibrator vibrator = (Vibrator) this.vibrator.getValue();
             if (vibrator != null) {
                 vibrator.vibrate(VibrationEffect.createOneShot(100L, -1));
