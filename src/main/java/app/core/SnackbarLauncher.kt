@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.TextViewCompat
 import android.app.Activity
 import android.content.ContextWrapper
@@ -325,9 +326,8 @@ class SnackbarLauncher(
 
     fun shiftAboveNavigationBar(snackbarWrapper: SnackbarWrapper) {
         val view = snackbarWrapper.view
-        // Маска 2 — навигационная панель
         val navigationBarBottom =
-            ViewCompat.getRootWindowInsets(view)?.getInsets(2)?.bottom ?: 0
+            ViewCompat.getRootWindowInsets(view)?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom ?: 0
 
         // Target is the root height minus the navigation bar inset and a 16-step gap.
         moveAboveY(
@@ -347,10 +347,9 @@ class SnackbarLauncher(
             val rootWindowInsets = ViewCompat.getRootWindowInsets(view)
                 ?: return 0
 
-            // Маска 8 — клавиатура, маска 2 — навигационная панель
-            val imeInsets = rootWindowInsets.getInsets(8)
-            val uiBarsInsets = rootWindowInsets.getInsets(2)
-            return if (rootWindowInsets.isVisible(8)) {
+            val imeInsets = rootWindowInsets.getInsets(WindowInsetsCompat.Type.ime())
+            val uiBarsInsets = rootWindowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
+            return if (rootWindowInsets.isVisible(WindowInsetsCompat.Type.ime())) {
                 imeInsets.bottom - uiBarsInsets.bottom
             } else {
                 0
