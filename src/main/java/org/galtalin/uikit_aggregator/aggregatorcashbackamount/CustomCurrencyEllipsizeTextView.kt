@@ -47,8 +47,6 @@ class CustomCurrencyEllipsizeTextView : AppCompatTextView {
             0,
             0
         )
-        // Attribute indexes follow the styleable order: 0 max size, 1 min size, 2 step, 3 mode, 4
-        // ellipsis.
         ellipsis = typedArray.getString(R.styleable.CustomCurrencyEllipsizeTextView_ellipsizeValue)
             ?: defaultEllipsis.toString()
         minTextSize =
