@@ -37,21 +37,21 @@ public final class BonusNavigator {
     }
 
     /**
-     * Bit 2 of i sets z, so the tab gets a fresh screen. Bit 4 replaces function1 with
-     * a no-op. For example, launch passes 2: z is true and its callback is kept.
+     * Bit 2 of flags sets freshScreen, so the tab gets a fresh screen. Bit 4 replaces function1 with
+     * a no-op. For example, launch passes 2: freshScreen is true and its callback is kept.
      */
-    public static void navigateToWith$default(BonusNavigator bonusNavigator, GameCategory gameCategory, Function1 function1, int i) {
-        boolean z = (i & 2) != 0;
-        if ((i & 4) != 0) {
+    public static void navigateToWith$default(BonusNavigator bonusNavigator, GameCategory gameCategory, Function1 function1, int flags) {
+        boolean freshScreen = (flags & 2) != 0;
+        if ((flags & 4) != 0) {
             function1 = router -> Unit.INSTANCE;
         }
         bonusNavigator.getClass();
         gameCategory.getClass();
-        bonusNavigator.applyScreen(gameCategory, z);
+        bonusNavigator.applyScreen(gameCategory, freshScreen);
         function1.invoke(bonusNavigator.getState(gameCategory));
     }
 
-    public final void applyScreen(GameCategory gameCategory, boolean z) {
+    public final void applyScreen(GameCategory gameCategory, boolean freshScreen) {
         FragmentScreenRegistry fragmentScreenRegistry = this.stack;
         fragmentScreenRegistry.getClass();
         gameCategory.getClass();
@@ -60,10 +60,10 @@ public final class BonusNavigator {
         boolean containsKey = fragmentScreenRegistry.cache.containsKey(gameCategory.name);
         AppRouter router = (AppRouter) fragmentScreenRegistry.resolveScreen(gameCategory, true).getRouter();
         if (containsKey) {
-            // When z is set, the router gets a ScreenCommand with a fresh screen from the factory.
+            // When freshScreen is set, the router gets a ScreenCommand with a fresh screen from the factory.
             // Otherwise, and for a tab whose root waits (none in TabScreens), it gets BackToScreen
             // with a null target.
-            FragmentScreen fragmentScreen = z ? this.screenFactory.createScreen(gameCategory) : null;
+            FragmentScreen fragmentScreen = freshScreen ? this.screenFactory.createScreen(gameCategory) : null;
             if (fragmentScreen != null) {
                 CopyOnWriteArrayList<EventEntry> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
                 ScreenCommand screenCommand = new ScreenCommand(fragmentScreen);
@@ -107,11 +107,11 @@ public final class BonusNavigator {
         return (AppRouter) this.stack.resolveScreen(gameCategory, true).getRouter();
     }
 
-    public final void launch(GameCategory gameCategory, FragmentScreen... titleProviderArr) {
+    public final void launch(GameCategory gameCategory, FragmentScreen... screens) {
         gameCategory.getClass();
         // The screens open in order on the tab's router.
-        Function1<AppRouter, Unit> titleProvider = router -> {
-            for (FragmentScreen screen : titleProviderArr) router.navigateTo(screen);
+        Function1<AppRouter, Unit> openScreens = router -> {
+            for (FragmentScreen screen : screens) router.navigateTo(screen);
             return Unit.INSTANCE;
         };
 
@@ -119,10 +119,10 @@ public final class BonusNavigator {
         // the target, while the same tab only gets a fresh screen.
         if (!getCurrentScreen().name.equals(gameCategory.name)) {
             applyScreen(getCurrentScreen(), false);
-            replaceWith(gameCategory, titleProvider);
+            replaceWith(gameCategory, openScreens);
             return;
         }
-        navigateToWith$default(this, gameCategory, titleProvider, 2);
+        navigateToWith$default(this, gameCategory, openScreens, 2);
     }
 
     public final void replaceWith(GameCategory gameCategory, Function1 function1) {
