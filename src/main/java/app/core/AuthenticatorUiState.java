@@ -18,27 +18,27 @@ public final class AuthenticatorUiState {
     }
 
     /**
-     * A copy helper in which each set bit of n keeps the old value: 0x1 loadingVisible, 0x2 title,
-     * 0x4 code, 0x8 error, 0x10 confirm button, 0x20 network. For example, n = 0x3E replaces only
+     * A copy helper in which each set bit of keepMask keeps the old value: 0x1 loadingVisible, 0x2 title,
+     * 0x4 code, 0x8 error, 0x10 confirm button, 0x20 network. For example, keepMask = 0x3E replaces only
      * loadingVisible.
      */
-    public static AuthenticatorUiState copy(final AuthenticatorUiState authenticatorUiState, boolean loadingVisible, String authenticatorButtonTitle, String inputAuthenticatorCode, String inputErrorMessage, boolean enableConfirmButton, boolean networkConnected, final int n) {
-        if ((n & 0x1) != 0x0) {
+    public static AuthenticatorUiState copy(final AuthenticatorUiState authenticatorUiState, boolean loadingVisible, String authenticatorButtonTitle, String inputAuthenticatorCode, String inputErrorMessage, boolean enableConfirmButton, boolean networkConnected, final int keepMask) {
+        if ((keepMask & 0x1) != 0x0) {
             loadingVisible = authenticatorUiState.loadingVisible;
         }
-        if ((n & 0x2) != 0x0) {
+        if ((keepMask & 0x2) != 0x0) {
             authenticatorButtonTitle = authenticatorUiState.authenticatorButtonTitle;
         }
-        if ((n & 0x4) != 0x0) {
+        if ((keepMask & 0x4) != 0x0) {
             inputAuthenticatorCode = authenticatorUiState.inputAuthenticatorCode;
         }
-        if ((n & 0x8) != 0x0) {
+        if ((keepMask & 0x8) != 0x0) {
             inputErrorMessage = authenticatorUiState.inputErrorMessage;
         }
-        if ((n & 0x10) != 0x0) {
+        if ((keepMask & 0x10) != 0x0) {
             enableConfirmButton = authenticatorUiState.enableConfirmButton;
         }
-        if ((n & 0x20) != 0x0) {
+        if ((keepMask & 0x20) != 0x0) {
             networkConnected = authenticatorUiState.networkConnected;
         }
         // This null check runs after the fields have been read, so a null state has already thrown

@@ -13,16 +13,16 @@ public final class CallbackOperatorRatingState {
 
     /**
      * Bit 1 keeps the old stars value, bit 2 the old comment and bit 4 the old dialog flag; for
-     * example i = 5 copies with only the comment replaced.
+     * example keepMask = 5 copies with only the comment replaced.
      */
-    public static CallbackOperatorRatingState copy(CallbackOperatorRatingState instance, int starsRatingValue, String commentText, boolean showCancelWithoutSavingDialog, int i) {
-        if ((i & 1) != 0) {
+    public static CallbackOperatorRatingState copy(CallbackOperatorRatingState instance, int starsRatingValue, String commentText, boolean showCancelWithoutSavingDialog, int keepMask) {
+        if ((keepMask & 1) != 0) {
             starsRatingValue = instance.starsRatingValue;
         }
-        if ((i & 2) != 0) {
+        if ((keepMask & 2) != 0) {
             commentText = instance.commentText;
         }
-        if ((i & 4) != 0) {
+        if ((keepMask & 4) != 0) {
             showCancelWithoutSavingDialog = instance.showCancelWithoutSavingDialog;
         }
         instance.getClass();

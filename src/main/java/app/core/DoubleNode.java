@@ -7,8 +7,8 @@ public final class DoubleNode extends LinkedNode
 {
     public double value;
     
-    public DoubleNode(final long n, final double value) {
-        super(n);
+    public DoubleNode(final long time, final double value) {
+        super(time);
         this.value = value;
     }
     
@@ -19,8 +19,8 @@ public final class DoubleNode extends LinkedNode
     }
     
     @Override
-    public final LinkedNode findNode(final long n) {
-        // Creates a new node for the given key with this value.
-        return new DoubleNode(n, this.value);
+    public final LinkedNode findNode(final long time) {
+        // Creates a new node for the given time with this value.
+        return new DoubleNode(time, this.value);
     }
 }
