@@ -7,6 +7,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.method.Touch;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -30,12 +31,11 @@ public final class ClickableLinkMovementMethod extends LinkMovementMethod {
 	}
 
 	@Override
-	public final void onTakeFocus(TextView textView, Spannable spannable, int i) {
+	public final void onTakeFocus(TextView textView, Spannable spannable, int direction) {
 		textView.getClass();
 		spannable.getClass();
-		// 130 is View.FOCUS_DOWN. When focus comes from below, the cursor is moved only while
-		// there is no layout yet.
-		if ((i & 130) != 0) {
+		// When focus comes from below, the cursor is moved only while there is no layout yet.
+		if ((direction & View.FOCUS_DOWN) != 0) {
 			if (textView.getLayout() == null) {
 				Selection.setSelection(spannable, spannable.length());
 			}
@@ -50,8 +50,8 @@ public final class ClickableLinkMovementMethod extends LinkMovementMethod {
 		spannable.getClass();
 		motionEvent.getClass();
 		int action = motionEvent.getAction();
-		// Only ACTION_DOWN (0) and ACTION_UP (1) are checked for spans.
-		if (action == 0 || action == 1) {
+		// Only ACTION_DOWN and ACTION_UP are checked for spans.
+		if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP) {
 			// Turns view coordinates into layout coordinates by removing padding and adding the
 			// scroll offset.
 			float x = (motionEvent.getX() - ((float) textView.getTotalPaddingLeft())) + ((float) textView.getScrollX());
@@ -62,13 +62,13 @@ public final class ClickableLinkMovementMethod extends LinkMovementMethod {
 			// When several spans cover the offset, only the first one is used.
 			if (!(spans.length == 0)) {
 				ClickableSpan clickableSpan = spans[0];
-				if (action == 0) {
+				if (action == MotionEvent.ACTION_DOWN) {
 					int spanStart = spannable.getSpanStart(clickableSpan);
 					int spanEnd = spannable.getSpanEnd(clickableSpan);
 					// On press down, the span is highlighted by selecting its full range. The
 					// click itself fires on release.
 					Selection.setSelection(spannable, spanStart, spanEnd);
-				} else if (action == 1) {
+				} else if (action == MotionEvent.ACTION_UP) {
 					clickableSpan.onClick(textView);
 				}
 				return true;
