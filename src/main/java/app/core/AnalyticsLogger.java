@@ -12,12 +12,12 @@ public final class AnalyticsLogger {
     /**
      * Both levels send the same text to the same sender. Only the numeric event code differs.
      */
-    public final void logInfo(String str) {
-        HashCombiner.trackEvent(str, this.logger, str, 12411L);
+    public final void logInfo(String message) {
+        HashCombiner.trackEvent(message, this.logger, message, 12411L);
     }
 
-    public final void logWarning(String str) {
-        HashCombiner.trackEvent(str, this.logger, str, 12413L);
+    public final void logWarning(String message) {
+        HashCombiner.trackEvent(message, this.logger, message, 12413L);
     }
 
     /** Lobby events go to the sender as text under the screen they happened on. */

@@ -45,33 +45,33 @@ public final class AnalyticsLogger2 {
         this.setUserProperty("ref_id", refId);
     }
 
-    private final void ignoreScreen(final String s) {
+    private final void ignoreScreen(final String screenName) {
     }
 
-    private final void ignoreUserId(final long n) {
+    private final void ignoreUserId(final long userId) {
     }
 
-    public final void logEvent(final String s) {
+    public final void logEvent(final String eventName) {
         switch (this.mode) {
             case 2: {
-                ((FirebaseAnalytics)this.target).logEvent(s, null);
+                ((FirebaseAnalytics)this.target).logEvent(eventName, null);
                 return;
             }
             case 1: {
-                ((FontCache)this.target).log("AnalyticsLogger\nEvent: ".concat(s));
+                ((FontCache)this.target).log("AnalyticsLogger\nEvent: ".concat(eventName));
                 return;
             }
             default: {
                 // Any mode other than 1 or 2 is treated as the forwarding set, so each child
                 // receives the same event.
                 for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
-                    analyticsLogger2.logEvent(s);
+                    analyticsLogger2.logEvent(eventName);
                 }
             }
         }
     }
 
-    public final void logEventWithParams(final String s, final Map map) {
+    public final void logEventWithParams(final String eventName, final Map map) {
         switch (this.mode) {
             case 2: {
                 map.getClass();
@@ -81,25 +81,25 @@ public final class AnalyticsLogger2 {
                     // "null", not a missing key.
                     bundle.putString((String)entry.getKey(), String.valueOf(entry.getValue()));
                 }
-                ((FirebaseAnalytics)this.target).logEvent(s, bundle);
+                ((FirebaseAnalytics)this.target).logEvent(eventName, bundle);
                 return;
             }
             case 1: {
                 map.getClass();
                 Objects.toString(map);
-                ((FontCache)this.target).log("AnalyticsLogger\nEvent: " + s + "\nParams: [" + map);
+                ((FontCache)this.target).log("AnalyticsLogger\nEvent: " + eventName + "\nParams: [" + map);
                 return;
             }
             default: {
                 map.getClass();
                 for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
-                    analyticsLogger2.logEventWithParams(s, map);
+                    analyticsLogger2.logEventWithParams(eventName, map);
                 }
             }
         }
     }
 
-    public final void setCurrentScreen(final String str) {
+    public final void setCurrentScreen(final String screenName) {
         final int mode = this.mode;
         // The text log records no screen changes.
         if (mode == 1) {
@@ -108,48 +108,47 @@ public final class AnalyticsLogger2 {
         if (mode == 2) {
             // The screen is reported as a "screen_view" event with a single "currentScreen"
             // parameter.
-            final Bundle x = BundleFactory.bundleOf(new Pair<>("currentScreen", str));
-            ((FirebaseAnalytics)this.target).logEvent("screen_view", x);
+            final Bundle params = BundleFactory.bundleOf(new Pair<>("currentScreen", screenName));
+            ((FirebaseAnalytics)this.target).logEvent("screen_view", params);
             return;
         }
         for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
-            analyticsLogger2.setCurrentScreen(str);
+            analyticsLogger2.setCurrentScreen(screenName);
         }
     }
 
-    public final void setUserId(final long n) {
+    public final void setUserId(final long userId) {
         final int mode = this.mode;
         if (mode == 1) {
             return;
         }
         if (mode == 2) {
             // The numeric id is sent as its decimal string, for example 42 becomes "42".
-            final String userId = String.valueOf(n);
-            ((FirebaseAnalytics)this.target).setUserId(userId);
+            ((FirebaseAnalytics)this.target).setUserId(String.valueOf(userId));
             return;
         }
         for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
-            analyticsLogger2.setUserId(n);
+            analyticsLogger2.setUserId(userId);
         }
     }
 
-    public final void setUserProperty(final String s, final String str) {
+    public final void setUserProperty(final String name, final String value) {
         switch (this.mode) {
             case 2: {
                 // A null value throws in every mode, including text-log mode, which ignores the
                 // value otherwise.
-                str.getClass();
-                ((FirebaseAnalytics)this.target).setUserProperty(s, str);
+                value.getClass();
+                ((FirebaseAnalytics)this.target).setUserProperty(name, value);
                 return;
             }
             case 1: {
-                str.getClass();
+                value.getClass();
                 return;
             }
             default: {
-                str.getClass();
+                value.getClass();
                 for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
-                    analyticsLogger2.setUserProperty(s, str);
+                    analyticsLogger2.setUserProperty(name, value);
                 }
             }
         }
