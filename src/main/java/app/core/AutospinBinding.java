@@ -32,19 +32,19 @@ public final class AutospinBinding implements ViewBinding {
     public final LinearLayout settings;
     public final ShimmerFrameLayout settingsShimmer;
 
-    public AutospinBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, ImageView imageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, FrameLayout frameLayout, LinearLayout linearLayout2, ShimmerFrameLayout shimmerFrameLayout, AppCompatTextView appCompatTextView3, View view, LinearLayout linearLayout3, ShimmerFrameLayout shimmerFrameLayout2) {
-        this.rootView = constraintLayout;
-        this.autospin = linearLayout;
-        this.autospinAmountIcon = imageView;
-        this.autospinAmountText = appCompatTextView;
-        this.autospinText = appCompatTextView2;
-        this.flAutospin = frameLayout;
-        this.instantBet = linearLayout2;
-        this.instantBetShimmer = shimmerFrameLayout;
-        this.instantBetText = appCompatTextView3;
-        this.separator = view;
-        this.settings = linearLayout3;
-        this.settingsShimmer = shimmerFrameLayout2;
+    public AutospinBinding(ConstraintLayout rootView, LinearLayout autospin, ImageView autospinAmountIcon, AppCompatTextView autospinAmountText, AppCompatTextView autospinText, FrameLayout flAutospin, LinearLayout instantBet, ShimmerFrameLayout instantBetShimmer, AppCompatTextView instantBetText, View separator, LinearLayout settings, ShimmerFrameLayout settingsShimmer) {
+        this.rootView = rootView;
+        this.autospin = autospin;
+        this.autospinAmountIcon = autospinAmountIcon;
+        this.autospinAmountText = autospinAmountText;
+        this.autospinText = autospinText;
+        this.flAutospin = flAutospin;
+        this.instantBet = instantBet;
+        this.instantBetShimmer = instantBetShimmer;
+        this.instantBetText = instantBetText;
+        this.separator = separator;
+        this.settings = settings;
+        this.settingsShimmer = settingsShimmer;
     }
 
     /**
@@ -52,46 +52,46 @@ public final class AutospinBinding implements ViewBinding {
      */
     public static AutospinBinding bind(View view) {
         // Holds the id of the view being looked up, for the error message.
-        int i = R.id.autospin;
-        // Each lookup first records its id in i, so the report names exactly the view that was
+        int missingId = R.id.autospin;
+        // Each lookup first records its id in missingId, so the report names exactly the view that was
         // absent.
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.autospin);
         if (linearLayout != null) {
-            i = R.id.autospin_amount_icon;
+            missingId = R.id.autospin_amount_icon;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.autospin_amount_icon);
             if (imageView != null) {
-                i = R.id.autospin_amount_text;
+                missingId = R.id.autospin_amount_text;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.autospin_amount_text);
                 if (appCompatTextView != null) {
-                    i = R.id.autospin_text;
+                    missingId = R.id.autospin_text;
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.autospin_text);
                     if (appCompatTextView2 != null) {
-                        i = R.id.flAutospin;
+                        missingId = R.id.flAutospin;
                         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flAutospin);
                         if (frameLayout != null) {
-                            i = R.id.instant_bet;
+                            missingId = R.id.instant_bet;
                             LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.instant_bet);
                             if (linearLayout2 != null) {
-                                i = R.id.instant_bet_shimmer;
+                                missingId = R.id.instant_bet_shimmer;
                                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.instant_bet_shimmer);
                                 if (shimmerFrameLayout != null) {
-                                    i = R.id.instant_bet_text;
+                                    missingId = R.id.instant_bet_text;
                                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.instant_bet_text);
                                     if (appCompatTextView3 != null) {
-                                        i = R.id.separator;
+                                        missingId = R.id.separator;
                                         View separatorView = ViewBindings.findChildViewById(view, R.id.separator);
                                         if (separatorView != null) {
-                                            i = R.id.settings;
+                                            missingId = R.id.settings;
                                             LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings);
                                             if (linearLayout3 != null) {
-                                                i = R.id.settings_icon;
+                                                missingId = R.id.settings_icon;
                                                 // settings_icon is checked for presence but not
                                                 // stored in the binding.
                                                 if (((ImageView) ViewBindings.findChildViewById(view, R.id.settings_icon)) != null) {
-                                                    i = R.id.settings_shimmer;
+                                                    missingId = R.id.settings_shimmer;
                                                     ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.settings_shimmer);
                                                     if (shimmerFrameLayout2 != null) {
-                                                        i = R.id.settings_text;
+                                                        missingId = R.id.settings_text;
                                                         // settings_text is likewise required but not kept.
                                                         if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settings_text)) != null) {
                                                             // Casting the root assumes the inflated layout's top
@@ -113,7 +113,7 @@ public final class AutospinBinding implements ViewBinding {
         }
         // Reached only when some lookup returned null; the caller then gets null instead of a
         // binding.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
