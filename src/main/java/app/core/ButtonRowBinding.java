@@ -14,9 +14,9 @@ public final class ButtonRowBinding implements ViewBinding {
     public final MaterialButton button;
     public final LinearLayout root;
 
-    public ButtonRowBinding(LinearLayout linearLayout, MaterialButton materialButton) {
-        this.root = linearLayout;
-        this.button = materialButton;
+    public ButtonRowBinding(LinearLayout root, MaterialButton button) {
+        this.root = root;
+        this.button = button;
     }
 
     @Override

@@ -17,11 +17,11 @@ public final class CardBinding implements ViewBinding {
     public final TextView title;
     public final TextView subtitle;
 
-    public CardBinding(MaterialCardView materialCardView, ImageView imageView, TextView textView, TextView textView2) {
-        this.cardView = materialCardView;
-        this.icon = imageView;
-        this.title = textView;
-        this.subtitle = textView2;
+    public CardBinding(MaterialCardView cardView, ImageView icon, TextView title, TextView subtitle) {
+        this.cardView = cardView;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ConstraintBinding implements ViewBinding {
     public final ConstraintLayout layout;
 
-    public ConstraintBinding(ConstraintLayout constraintLayout) {
-        this.layout = constraintLayout;
+    public ConstraintBinding(ConstraintLayout layout) {
+        this.layout = layout;
     }
 
     @Override
