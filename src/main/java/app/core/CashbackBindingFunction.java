@@ -27,18 +27,18 @@ public final class CashbackBindingFunction extends kotlin.jvm.internal.FunctionR
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         View view = (View) p0;
-        // iId always holds the ID being looked up, so the failure message names the first view
+        // missingId always holds the ID being looked up, so the failure message names the first view
         // that was missing.
-        int iId = R.id.navigationBar;
+        int missingId = R.id.navigationBar;
         DsNavigationBar navigationBar = (DsNavigationBar) ViewFinder.findChildViewById(view, R.id.navigationBar);
         if (navigationBar != null) {
-            iId = R.id.progress;
+            missingId = R.id.progress;
             // The progress view must exist, but the binding does not keep it.
             if (((FrameLayout) ViewFinder.findChildViewById(view, R.id.progress)) != null) {
-                iId = R.id.tab_layout;
+                missingId = R.id.tab_layout;
                 TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.tab_layout);
                 if (tabLayout != null) {
-                    iId = R.id.view_pager;
+                    missingId = R.id.view_pager;
                     ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, R.id.view_pager);
                     if (viewPager2 != null) {
                         return new NavigationCashbackBinding((ConstraintLayout) view, navigationBar, tabLayout, viewPager2);
@@ -48,7 +48,7 @@ public final class CashbackBindingFunction extends kotlin.jvm.internal.FunctionR
         }
         // Reached only when a lookup returned null; the cast to ConstraintLayout above assumes the
         // root is one.
-        ViewErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(iId)));
+        ViewErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 }
