@@ -26,19 +26,19 @@ public final class BonusesResponseSerializer implements GeneratedSerializer {
         instance = bonusesResponseSerializer;
         // The true on every addElement marks the element as optional, so it may be missing from
         // the input.
-        PluginGeneratedSerialDescriptor s = new PluginGeneratedSerialDescriptor("com.evvelio.bonuses.data.model.response.BonusesResponse", bonusesResponseSerializer, 11);
-        s.addElement("Id", true);
-        s.addElement("BonusName", true);
-        s.addElement("BonusType", true);
-        s.addElement("BonusStart", true);
-        s.addElement("BonusFact", true);
-        s.addElement("BonusFinish", true);
-        s.addElement("Money", true);
-        s.addElement("ClosingTime", true);
-        s.addElement("CurIso", true);
-        s.addElement("BonusClosed", true);
-        s.addElement("WinningBack", true);
-        descriptor = s;
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.evvelio.bonuses.data.model.response.BonusesResponse", bonusesResponseSerializer, 11);
+        serialDescriptor.addElement("Id", true);
+        serialDescriptor.addElement("BonusName", true);
+        serialDescriptor.addElement("BonusType", true);
+        serialDescriptor.addElement("BonusStart", true);
+        serialDescriptor.addElement("BonusFact", true);
+        serialDescriptor.addElement("BonusFinish", true);
+        serialDescriptor.addElement("Money", true);
+        serialDescriptor.addElement("ClosingTime", true);
+        serialDescriptor.addElement("CurIso", true);
+        serialDescriptor.addElement("BonusClosed", true);
+        serialDescriptor.addElement("WinningBack", true);
+        descriptor = serialDescriptor;
     }
 
     public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }

@@ -38,20 +38,19 @@ public final class CallbackMessageResponseSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final void serialize(final Encoder encoder, Object o) {
-        final Payload payload = (Payload)o;
+    public final void serialize(final Encoder encoder, final Object value) {
+        final Payload payload = (Payload)value;
         final Integer count = payload.count;
         final String title = payload.title;
-        // The parameter is reused to hold the descriptor once the payload fields have been read.
-        o = CallbackMessageResponseSerializer.descriptor;
-        final CompositeEncoder beginStructure = encoder.beginStructure((SerialDescriptor)o);
-        if (beginStructure.shouldEncodeElementDefault((SerialDescriptor)o, 0) || title != null) {
-            beginStructure.encodeNullableSerializableElement((SerialDescriptor)o, 0, StringSerializer.INSTANCE, title);
+        final SerialDescriptor descriptor = CallbackMessageResponseSerializer.descriptor;
+        final CompositeEncoder composite = encoder.beginStructure(descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || title != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, title);
         }
-        if (beginStructure.shouldEncodeElementDefault((SerialDescriptor)o, 1) || count != null) {
-            beginStructure.encodeNullableSerializableElement((SerialDescriptor)o, 1, IntSerializer.INSTANCE, count);
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || count != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, count);
         }
-        beginStructure.endStructure((SerialDescriptor)o);
+        composite.endStructure(descriptor);
     }
 
     @Override

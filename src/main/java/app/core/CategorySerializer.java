@@ -24,7 +24,7 @@ public final class CategorySerializer implements GeneratedSerializer {
       // Both elements are marked optional, so input may leave out either one.
       categoryDescriptor.addElement("RI", true);
       categoryDescriptor.addElement("TR", true);
-      descriptor = (SerialDescriptor)categoryDescriptor;
+      descriptor = categoryDescriptor;
    }
 
    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }

@@ -3,6 +3,7 @@ package app.core;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -29,24 +30,24 @@ public final class DeleteRequestedCallbackSerializer implements GeneratedSeriali
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         String guid = null;
         int seenMask = 0;
         while (reading) {
-            int elementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-            if (elementIndex == -1) {
+            int elementIndex = composite.decodeElementIndex(serialDescriptor);
+            if (elementIndex == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else {
                 if (elementIndex != 0) {
                     Logger4.throwUnknownField(elementIndex);
                     return null;
                 }
-                guid = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, guid);
+                guid = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, guid);
                 seenMask = 1;
             }
         }
-        beginStructure.endStructure(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new DeleteRequestedCallbackData(seenMask, guid);
     }
 
@@ -61,12 +62,12 @@ public final class DeleteRequestedCallbackSerializer implements GeneratedSeriali
         deleteRequestedCallbackData.getClass();
         String guid = deleteRequestedCallbackData.guid;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder valueWriterBeginStructure = encoder.beginStructure(serialDescriptor);
-        if (!valueWriterBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) && guid == null) {
-            valueWriterBeginStructure.endStructure(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        if (!composite.shouldEncodeElementDefault(serialDescriptor, 0) && guid == null) {
+            composite.endStructure(serialDescriptor);
         } else {
-            valueWriterBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, guid);
-            valueWriterBeginStructure.endStructure(serialDescriptor);
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, guid);
+            composite.endStructure(serialDescriptor);
         }
     }
 }
