@@ -24,9 +24,8 @@ public final class ActionClickListener implements View.OnClickListener {
         // action picks the button behaviour: 0 launches a view-model flow, 1 opens the support
         // menu, 2 finishes the host activity, 3 sends a router action, anything else resets the
         // store.
-        int i = this.action;
         GeoBlockedFragment geoBlockedFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // Left out: the view-model flow (uiState, CallbackDispatcher3, StateMachineBlock) is held by no file.
                 break;
