@@ -55,49 +55,49 @@ public final class AutospinBinding implements ViewBinding {
         int missingId = R.id.autospin;
         // Each lookup first records its id in missingId, so the report names exactly the view that was
         // absent.
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.autospin);
-        if (linearLayout != null) {
+        LinearLayout autospin = (LinearLayout) ViewBindings.findChildViewById(view, R.id.autospin);
+        if (autospin != null) {
             missingId = R.id.autospin_amount_icon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.autospin_amount_icon);
-            if (imageView != null) {
+            ImageView autospinAmountIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.autospin_amount_icon);
+            if (autospinAmountIcon != null) {
                 missingId = R.id.autospin_amount_text;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.autospin_amount_text);
-                if (appCompatTextView != null) {
+                AppCompatTextView autospinAmountText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.autospin_amount_text);
+                if (autospinAmountText != null) {
                     missingId = R.id.autospin_text;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.autospin_text);
-                    if (appCompatTextView2 != null) {
+                    AppCompatTextView autospinText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.autospin_text);
+                    if (autospinText != null) {
                         missingId = R.id.flAutospin;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flAutospin);
-                        if (frameLayout != null) {
+                        FrameLayout flAutospin = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flAutospin);
+                        if (flAutospin != null) {
                             missingId = R.id.instant_bet;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.instant_bet);
-                            if (linearLayout2 != null) {
+                            LinearLayout instantBet = (LinearLayout) ViewBindings.findChildViewById(view, R.id.instant_bet);
+                            if (instantBet != null) {
                                 missingId = R.id.instant_bet_shimmer;
-                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.instant_bet_shimmer);
-                                if (shimmerFrameLayout != null) {
+                                ShimmerFrameLayout instantBetShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.instant_bet_shimmer);
+                                if (instantBetShimmer != null) {
                                     missingId = R.id.instant_bet_text;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.instant_bet_text);
-                                    if (appCompatTextView3 != null) {
+                                    AppCompatTextView instantBetText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.instant_bet_text);
+                                    if (instantBetText != null) {
                                         missingId = R.id.separator;
                                         View separatorView = ViewBindings.findChildViewById(view, R.id.separator);
                                         if (separatorView != null) {
                                             missingId = R.id.settings;
-                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings);
-                                            if (linearLayout3 != null) {
+                                            LinearLayout settings = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings);
+                                            if (settings != null) {
                                                 missingId = R.id.settings_icon;
                                                 // settings_icon is checked for presence but not
                                                 // stored in the binding.
                                                 if (((ImageView) ViewBindings.findChildViewById(view, R.id.settings_icon)) != null) {
                                                     missingId = R.id.settings_shimmer;
-                                                    ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.settings_shimmer);
-                                                    if (shimmerFrameLayout2 != null) {
+                                                    ShimmerFrameLayout settingsShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.settings_shimmer);
+                                                    if (settingsShimmer != null) {
                                                         missingId = R.id.settings_text;
                                                         // settings_text is likewise required but not kept.
                                                         if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settings_text)) != null) {
                                                             // Casting the root assumes the inflated layout's top
                                                             // view is a ConstraintLayout; otherwise this throws
                                                             // ClassCastException.
-                                                            return new AutospinBinding((ConstraintLayout) view, linearLayout, imageView, appCompatTextView, appCompatTextView2, frameLayout, linearLayout2, shimmerFrameLayout, appCompatTextView3, separatorView, linearLayout3, shimmerFrameLayout2);
+                                                            return new AutospinBinding((ConstraintLayout) view, autospin, autospinAmountIcon, autospinAmountText, autospinText, flAutospin, instantBet, instantBetShimmer, instantBetText, separatorView, settings, settingsShimmer);
                                                         }
                                                     }
                                                 }
