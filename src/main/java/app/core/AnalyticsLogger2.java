@@ -64,8 +64,8 @@ public final class AnalyticsLogger2 {
             default: {
                 // Any mode other than 1 or 2 is treated as the forwarding set, so each child
                 // receives the same event.
-                for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
-                    analyticsLogger2.logEvent(eventName);
+                for (final AnalyticsLogger2 child : (Set<AnalyticsLogger2>)this.target) {
+                    child.logEvent(eventName);
                 }
             }
         }
@@ -92,8 +92,8 @@ public final class AnalyticsLogger2 {
             }
             default: {
                 map.getClass();
-                for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
-                    analyticsLogger2.logEventWithParams(eventName, map);
+                for (final AnalyticsLogger2 child : (Set<AnalyticsLogger2>)this.target) {
+                    child.logEventWithParams(eventName, map);
                 }
             }
         }
@@ -112,8 +112,8 @@ public final class AnalyticsLogger2 {
             ((FirebaseAnalytics)this.target).logEvent("screen_view", params);
             return;
         }
-        for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
-            analyticsLogger2.setCurrentScreen(screenName);
+        for (final AnalyticsLogger2 child : (Set<AnalyticsLogger2>)this.target) {
+            child.setCurrentScreen(screenName);
         }
     }
 
@@ -127,8 +127,8 @@ public final class AnalyticsLogger2 {
             ((FirebaseAnalytics)this.target).setUserId(String.valueOf(userId));
             return;
         }
-        for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
-            analyticsLogger2.setUserId(userId);
+        for (final AnalyticsLogger2 child : (Set<AnalyticsLogger2>)this.target) {
+            child.setUserId(userId);
         }
     }
 
@@ -147,8 +147,8 @@ public final class AnalyticsLogger2 {
             }
             default: {
                 value.getClass();
-                for (final AnalyticsLogger2 analyticsLogger2 : (Set<AnalyticsLogger2>)this.target) {
-                    analyticsLogger2.setUserProperty(name, value);
+                for (final AnalyticsLogger2 child : (Set<AnalyticsLogger2>)this.target) {
+                    child.setUserProperty(name, value);
                 }
             }
         }

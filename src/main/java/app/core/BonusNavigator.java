@@ -65,19 +65,19 @@ public final class BonusNavigator {
             // with a null target.
             FragmentScreen fragmentScreen = freshScreen ? this.screenFactory.createScreen(gameCategory) : null;
             if (fragmentScreen != null) {
-                CopyOnWriteArrayList<EventEntry> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
+                CopyOnWriteArrayList<EventEntry> commands = new CopyOnWriteArrayList<>();
                 ScreenCommand screenCommand = new ScreenCommand(fragmentScreen);
-                copyOnWriteArrayList.add(new EventEntry(EventNames.INSTANCE, screenCommand));
-                for (EventEntry eventEntry : copyOnWriteArrayList) {
-                    router.processCommand(eventEntry.name, eventEntry.command);
+                commands.add(new EventEntry(EventNames.INSTANCE, screenCommand));
+                for (EventEntry entry : commands) {
+                    router.processCommand(entry.name, entry.command);
                 }
                 return;
             }
-            CopyOnWriteArrayList<EventEntry> copyOnWriteArrayList2 = new CopyOnWriteArrayList<>();
+            CopyOnWriteArrayList<EventEntry> commands = new CopyOnWriteArrayList<>();
             BackToScreen backToScreen = new BackToScreen((FragmentScreen) null);
-            copyOnWriteArrayList2.add(new EventEntry(EventNames.INSTANCE, backToScreen));
-            for (EventEntry eventEntry2 : copyOnWriteArrayList2) {
-                router.processCommand(eventEntry2.name, eventEntry2.command);
+            commands.add(new EventEntry(EventNames.INSTANCE, backToScreen));
+            for (EventEntry entry : commands) {
+                router.processCommand(entry.name, entry.command);
             }
         }
     }
