@@ -50,12 +50,12 @@ public final class AppUpdateViewModel extends BaseViewModel {
         this.dispatchers = dispatchers;
         // A progress value saved before process death is restored here and is null on a fresh
         // start.
-        Integer num = (Integer) savedStateHandle.get("KEY_DOWNLOAD_UPDATE_PROGRESS");
+        Integer savedProgress = (Integer) savedStateHandle.get("KEY_DOWNLOAD_UPDATE_PROGRESS");
         boolean forceUpdate = appUpdateScreenParams.getForceUpdate();
         // Below API 29 the state flags the device as low Android, since the last state argument is
         // this comparison.
         boolean isLowAndroid = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
-        this.uiState = StateFlowKt.MutableStateFlow(new AppUpdateStateModel("com.example.client", num, "", forceUpdate, false, false, false, false, false, false, isLowAndroid));
+        this.uiState = StateFlowKt.MutableStateFlow(new AppUpdateStateModel("com.example.client", savedProgress, "", forceUpdate, false, false, false, false, false, false, isLowAndroid));
         this.eventFlow = StateFlowKt.MutableStateFlow(AppUpdateEvent.Idle.INSTANCE);
         // The restored progress only relaunches the progress job when no APK download is flagged
         // as running, so a fresh start does not launch it.
@@ -96,17 +96,17 @@ public final class AppUpdateViewModel extends BaseViewModel {
      * Handles one screen event; any event matched by none of the branches is passed to
      * ErrorReporter.report.
      */
-    public final void onEvent(UpdateEvent args) {
-        if (args.equals(UpdateSuccessEvent.INSTANCE)) {
-            AppUpdateStateModel value = this.uiState.getValue();
+    public final void onEvent(UpdateEvent event) {
+        if (event.equals(UpdateSuccessEvent.INSTANCE)) {
+            AppUpdateStateModel state = this.uiState.getValue();
             boolean isDownloading = true;
             // A forced update never leaves this screen on success.
-            if (value.isForceUpdate()) {
+            if (state.isForceUpdate()) {
                 return;
             }
             // Navigation happens only when there is no download in progress with a known progress
             // value.
-            if (!value.getDownloadApkIsProgress() || value.getDownloadProgress() == null) {
+            if (!state.getDownloadApkIsProgress() || state.getDownloadProgress() == null) {
                 isDownloading = false;
             }
             if (!isDownloading) {
@@ -131,7 +131,7 @@ public final class AppUpdateViewModel extends BaseViewModel {
             }
             return;
         }
-        if (args instanceof UpdateErrorEvent) {
+        if (event instanceof UpdateErrorEvent) {
             // From API 26 an error is shown as a state; older versions retry the progress job
             // instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -142,15 +142,15 @@ public final class AppUpdateViewModel extends BaseViewModel {
             launchProgressJob();
             return;
         }
-        if (args instanceof UpdateFailureEvent) {
+        if (event instanceof UpdateFailureEvent) {
             launchProgressJob();
             return;
         }
-        if (args.equals(NoUpdateEvent.INSTANCE)) {
+        if (event.equals(NoUpdateEvent.INSTANCE)) {
             this.eventFlow.setValue(AppUpdateEvent.Idle.INSTANCE);
             return;
         }
-        if (args.equals(InstallPermissionGranted.INSTANCE)) {
+        if (event.equals(InstallPermissionGranted.INSTANCE)) {
             this.eventFlow.setValue(AppUpdateEvent.Progress.INSTANCE);
             return;
         }
