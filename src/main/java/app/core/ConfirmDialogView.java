@@ -49,14 +49,14 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
         DialogContentView contentView = new DialogContentView(context);
         contentView.setId(ViewUtils.generateViewId());
         this.contentView = contentView;
-        TextView textView = new TextView(context);
-        textView.setId(ViewUtils.generateViewId());
-        textView.setTag("topButton");
-        androidx.core.widget.TextViewCompat.setTextAppearance(textView, R.style.TextStyle_Headline_Medium_Primary);
-        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-        textView.setMaxLines(2);
-        textView.setEllipsize(TextUtils.TruncateAt.END);
-        this.positiveButton = textView;
+        TextView positiveButton = new TextView(context);
+        positiveButton.setId(ViewUtils.generateViewId());
+        positiveButton.setTag("topButton");
+        androidx.core.widget.TextViewCompat.setTextAppearance(positiveButton, R.style.TextStyle_Headline_Medium_Primary);
+        positiveButton.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        positiveButton.setMaxLines(2);
+        positiveButton.setEllipsize(TextUtils.TruncateAt.END);
+        this.positiveButton = positiveButton;
         // The optional buttons and separators are created on first use, so a dialog without them
         // never builds them.
         this.topSeparatorLazy = LazyKt.lazy(() -> newSeparator(context));
@@ -72,14 +72,14 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
 
     /** A secondary button: text styled like the positive one. */
     private static TextView newButton(Context context, String tag) {
-        TextView textView = new TextView(context);
-        textView.setId(ViewUtils.generateViewId());
-        textView.setTag(tag);
-        androidx.core.widget.TextViewCompat.setTextAppearance(textView, R.style.TextStyle_Headline_Medium_Primary);
-        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-        textView.setMaxLines(2);
-        textView.setEllipsize(TextUtils.TruncateAt.END);
-        return textView;
+        TextView button = new TextView(context);
+        button.setId(ViewUtils.generateViewId());
+        button.setTag(tag);
+        androidx.core.widget.TextViewCompat.setTextAppearance(button, R.style.TextStyle_Headline_Medium_Primary);
+        button.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        button.setMaxLines(2);
+        button.setEllipsize(TextUtils.TruncateAt.END);
+        return button;
     }
 
     private static DsSeparator newSeparator(Context context) {
@@ -112,10 +112,10 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
      * Places a single optional button below the positive button, using negativeButtonHeight
      * whichever button it is, with the middle separator on its top edge.
      */
-    public final void layoutButton(TextView textView) {
+    public final void layoutButton(TextView button) {
         int top = this.positiveButton.getBottom() + this.smallSpace;
         int bottom = this.negativeButtonHeight + top;
-        ViewUtils.layoutChild(this, textView, this.largeSpace, top + this.smallSpace, getMeasuredWidth() - this.largeSpace, bottom - this.smallSpace);
+        ViewUtils.layoutChild(this, button, this.largeSpace, top + this.smallSpace, getMeasuredWidth() - this.largeSpace, bottom - this.smallSpace);
         ViewUtils.layoutChild(this, getMiddleSeparator(), 0, top, getMeasuredWidth(), this.lineSize + top);
     }
 
@@ -126,14 +126,14 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
 
     public String getCheckerText() {
         String text;
-        CharSequence charSequence = this.model.checkerText;
-        return (charSequence == null || (text = charSequence.toString()) == null) ? "" : text;
+        CharSequence checkerText = this.model.checkerText;
+        return (checkerText == null || (text = checkerText.toString()) == null) ? "" : text;
     }
 
     public String getMessage() {
         String text;
-        CharSequence charSequence = this.model.message;
-        return (charSequence == null || (text = charSequence.toString()) == null) ? "" : text;
+        CharSequence message = this.model.message;
+        return (message == null || (text = message.toString()) == null) ? "" : text;
     }
 
     @Override
@@ -153,8 +153,8 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
 
     public String getTitle() {
         String text;
-        CharSequence charSequence = this.model.title;
-        return (charSequence == null || (text = charSequence.toString()) == null) ? "" : text;
+        CharSequence title = this.model.title;
+        return (title == null || (text = title.toString()) == null) ? "" : text;
     }
 
     @Override
