@@ -69,8 +69,8 @@ public final class AddressSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        Address address = (Address) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        Address address = (Address) value;
         SerialDescriptor descriptorSchema = descriptor;
         CompositeEncoder valueWriter = encoder.beginStructure(descriptorSchema);
         // Leaves out a null country unless the format asks for default values to be written.
