@@ -476,8 +476,7 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
     public final void setTitleVisible(boolean visible) {
         switch (navigationBarStyle) {
             case TITLE: {
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                titleView.setVisibility(visible ? 0 : 8);
+                titleView.setVisibility(visible ? View.VISIBLE : View.GONE);
                 break;
             }
             case PRE_TITLE: {
@@ -777,19 +776,19 @@ public final class MiddleNavigationBarContainer extends FrameLayout {
 
             // Showing the search field hides the active title view, and hiding it brings the title
             // back.
-            dsSearchField.setVisibility(contains ? 0 : 8);
+            dsSearchField.setVisibility(contains ? View.VISIBLE : View.GONE);
 
             switch (navigationBarStyle) {
                 case TITLE: {
-                    titleView.setVisibility(contains ^ true ? 0 : 8);
+                    titleView.setVisibility(contains ^ true ? View.VISIBLE : View.GONE);
                     break;
                 }
                 case PRE_TITLE: {
-                    preTitleView.setVisibility(contains ^ true ? 0 : 8);
+                    preTitleView.setVisibility(contains ^ true ? View.VISIBLE : View.GONE);
                     break;
                 }
                 case SUB_TITLE: {
-                    subTitleView.setVisibility(contains ^ true ? 0 : 8);
+                    subTitleView.setVisibility(contains ^ true ? View.VISIBLE : View.GONE);
                     break;
                 }
                 default: {
