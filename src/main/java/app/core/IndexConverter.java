@@ -4,7 +4,7 @@ package app.core;
  * Maps between two int index spaces in both directions.
  */
 public interface IndexConverter {
-    int fromIndex(int i);
+    int fromIndex(int index);
 
-    int toIndex(int i);
+    int toIndex(int index);
 }

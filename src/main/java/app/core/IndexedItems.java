@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.Composer;
 
 public interface IndexedItems {
-    Object get(int i);
+    Object get(int index);
 
     /**
      * The default always returns null, whatever the index; implementations may override it.
@@ -12,9 +12,9 @@ public interface IndexedItems {
         return null;
     }
 
-    int indexOf(Object obj);
+    int indexOf(Object key);
 
-    void insert(int i, Object obj, Composer composer, int i2);
+    void insert(int index, Object key, Composer composer, int changed);
 
     int size();
 }

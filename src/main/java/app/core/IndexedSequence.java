@@ -6,5 +6,5 @@ import kotlin.sequences.Sequence;
  * Sequence that can also return a window at an index.
  */
 public interface IndexedSequence extends Sequence {
-    Sequence windowAt(int i);
+    Sequence windowAt(int index);
 }

@@ -14,8 +14,8 @@ public final class JsBridge {
     }
 
     @JavascriptInterface
-    public final void postMessage(String str) {
-        str.getClass();
-        this.callback.invoke(str);
+    public final void postMessage(String message) {
+        message.getClass();
+        this.callback.invoke(message);
     }
 }

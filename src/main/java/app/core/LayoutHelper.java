@@ -6,7 +6,7 @@ import android.view.View;
  * Gives child views and their start and end edges, plus the container offsets.
  */
 public interface LayoutHelper {
-    View getChildAt(int i);
+    View getChildAt(int index);
 
     int getEndOffset();
 
