@@ -37,8 +37,8 @@ public final class ErrorDownload extends DownloadResult {
     public final int hashCode() {
         // Hashes fileKey.key rather than fileKey, so this stays consistent with equals only while
         // FileKey equality follows its key.
-        int i = fileKey.key.hashCode() * 31;
-        return error.hashCode() + i;
+        int keyHash = fileKey.key.hashCode() * 31;
+        return error.hashCode() + keyHash;
     }
 
     @Override

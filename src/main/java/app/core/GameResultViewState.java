@@ -19,26 +19,26 @@ public final class GameResultViewState {
         this.showPlayAgain = showPlayAgain;
     }
 
-    public static GameResultViewState copy$default(GameResultViewState viewState, boolean win, double winAmount, String currencySymbol, boolean returnHalfBonus, boolean draw, double multiplier, boolean showPlayAgain, int i) {
-        if ((i & 1) != 0) {
+    public static GameResultViewState copy$default(GameResultViewState viewState, boolean win, double winAmount, String currencySymbol, boolean returnHalfBonus, boolean draw, double multiplier, boolean showPlayAgain, int mask) {
+        if ((mask & 1) != 0) {
             win = viewState.win;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             winAmount = viewState.winAmount;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             currencySymbol = viewState.currencySymbol;
         }
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             returnHalfBonus = viewState.returnHalfBonus;
         }
-        if ((i & 16) != 0) {
+        if ((mask & 16) != 0) {
             draw = viewState.draw;
         }
-        if ((i & 32) != 0) {
+        if ((mask & 32) != 0) {
             multiplier = viewState.multiplier;
         }
-        if ((i & 64) != 0) {
+        if ((mask & 64) != 0) {
             showPlayAgain = viewState.showPlayAgain;
         }
         viewState.getClass();

@@ -18,19 +18,19 @@ public final class GridCell {
         this.mode = 2;
     }
 
-    public GridCell(int value, int value2, int value3, int value4, int value5) {
-        this.mode = value5;
-        switch (value5) {
+    public GridCell(int flags, int value2, int value3, int value4, int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 1:
                 // The -1 marks an unset end value, which isColumnMatch also treats as no match.
                 this.valueEnd = -1;
-                this.flags = value;
+                this.flags = flags;
                 this.rangeStart = value2;
                 this.rangeEnd = value3;
                 this.valueStart = value4;
                 return;
             default:
-                this.flags = value;
+                this.flags = flags;
                 this.rangeStart = value4;
                 this.rangeEnd = value2;
                 this.valueStart = value3;

@@ -16,21 +16,21 @@ public final class LanguageItem implements UiModel {
     }
 
     public final boolean equals(Object other) {
-        boolean z;
+        boolean same;
         if (this == other) {
-            z = true;
+            same = true;
         } else if (other instanceof LanguageItem) {
             LanguageItem languageUiItem = (LanguageItem) other;
             // Every field takes part, so items that differ only in active state are not equal.
             if (this.id == languageUiItem.id && this.languageCode.equals(languageUiItem.languageCode) && this.name.equals(languageUiItem.name) && this.engName.equals(languageUiItem.engName) && this.active == languageUiItem.active) {
-                z = true;
+                same = true;
             } else {
-                z = false;
+                same = false;
             }
         } else {
-            z = false;
+            same = false;
         }
-        return z;
+        return same;
     }
 
     public final int hashCode() {

@@ -13,17 +13,17 @@ public final class OnParticipateClick implements MarkerTwo {
     }
 
     @Override
-    public final boolean equals(Object object0) {
-        if(this == object0) {
+    public final boolean equals(Object other) {
+        if(this == other) {
             return true;
         }
-        if(!(object0 instanceof OnParticipateClick)) {
+        if(!(other instanceof OnParticipateClick)) {
             return false;
         }
-        if(this.tournamentId != ((OnParticipateClick)object0).tournamentId) {
+        if(this.tournamentId != ((OnParticipateClick)other).tournamentId) {
             return false;
         }
-        return this.blocked == ((OnParticipateClick)object0).blocked;
+        return this.blocked == ((OnParticipateClick)other).blocked;
     }
 
     @Override
