@@ -47,7 +47,7 @@ public final class EmailDataRequestSerializer implements GeneratedSerializer {
         while (reading) {
             int index = composite.decodeElementIndex(descriptor2);
             // -1 means the decoder has no more elements.
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else {
                 if (index != 0) {

@@ -46,7 +46,7 @@ public final class FGActionSerializer implements GeneratedSerializer {
         while (decoding) {
             // -1 ends the object; elements may arrive in any order and missing ones stay null.
             int index = composite.decodeElementIndex(schema);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 decoding = false;
             } else if (index == 0) {
                 id = (Integer) composite.decodeNullableSerializableElement(schema, 0, IntSerializer.INSTANCE, id);

@@ -52,7 +52,7 @@ public final class FavoriteResponseSerializer implements GeneratedSerializer {
             // handler and yields null.
             int index = composite.decodeElementIndex(descriptor);
             switch(index) {
-                case -1: {
+                case CompositeDecoder.DECODE_DONE: {
                     reading = 0;
                     break;
                 }

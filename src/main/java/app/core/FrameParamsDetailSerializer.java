@@ -39,7 +39,7 @@ public final class FrameParamsDetailSerializer implements GeneratedSerializer {
         while(loop) {
             int index = composite.decodeElementIndex(descriptor);
             switch(index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     loop = false;
                     break;
                 case 0:

@@ -41,7 +41,7 @@ public final class FrameParamsSerializer implements GeneratedSerializer {
         boolean reading = true;
         while (reading) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-            if (index != -1) {
+            if (index != kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE) {
                 if (index != 0) {
                     if (index != 1) {
                         Logger4.throwUnknownField(index);

@@ -50,7 +50,7 @@ public final class GamesManiaJackpotResponseSerializer implements GeneratedSeria
         int seen = 0;
         while (reading) {
             int index = compositeDecoderBeginStructure.decodeElementIndex(pluginGeneratedDescriptor);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else if (index == 0) {
                 seen |= 1;

@@ -41,7 +41,7 @@ public final class GetMediaIdResponseSerializer implements GeneratedSerializer {
         int seen = 0;
         while (reading) {
             int index = induced.decodeElementIndex(descriptor);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else {
                 if (index != 0) {
