@@ -85,8 +85,8 @@ public final class FavoriteResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object object0) {
-        FavoriteResponse response = (FavoriteResponse)object0;
+    public final void serialize(Encoder encoder, Object value) {
+        FavoriteResponse response = (FavoriteResponse)value;
         String message = response.message;
         int errorCode = response.errorCode;
         SerialDescriptor descriptor = FavoriteResponseSerializer.descriptor;

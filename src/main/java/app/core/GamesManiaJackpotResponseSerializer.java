@@ -33,14 +33,14 @@ public final class GamesManiaJackpotResponseSerializer implements GeneratedSeria
 
     @Override
     public final KSerializer[] childSerializers() {
-        StringSerializer noneValue = StringSerializer.INSTANCE;
-        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(noneValue), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(noneValue), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(noneValue), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(noneValue)};
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor pluginGeneratedDescriptor = descriptor;
-        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(pluginGeneratedDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(pluginGeneratedDescriptor);
         String dy = null;
         String hy = null;
         String my = null;
@@ -49,17 +49,17 @@ public final class GamesManiaJackpotResponseSerializer implements GeneratedSeria
         // Presence bits are 1 DY, 2 HY, 4 MY and 8 WY. A payload with only DY and WY gives 9.
         int seen = 0;
         while (reading) {
-            int index = compositeDecoderBeginStructure.decodeElementIndex(pluginGeneratedDescriptor);
+            int index = composite.decodeElementIndex(pluginGeneratedDescriptor);
             if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else if (index == 0) {
                 seen |= 1;
-                dy = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 0, StringSerializer.INSTANCE, dy);
+                dy = (String) composite.decodeNullableSerializableElement(pluginGeneratedDescriptor, 0, StringSerializer.INSTANCE, dy);
             } else if (index == 1) {
                 seen |= 2;
-                hy = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 1, StringSerializer.INSTANCE, hy);
+                hy = (String) composite.decodeNullableSerializableElement(pluginGeneratedDescriptor, 1, StringSerializer.INSTANCE, hy);
             } else if (index == 2) {
-                my = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 2, StringSerializer.INSTANCE, my);
+                my = (String) composite.decodeNullableSerializableElement(pluginGeneratedDescriptor, 2, StringSerializer.INSTANCE, my);
                 seen |= 4;
             } else {
                 if (index != 3) {
@@ -67,11 +67,11 @@ public final class GamesManiaJackpotResponseSerializer implements GeneratedSeria
                     // An index outside 0..3 stops decoding and returns null.
                     return null;
                 }
-                wy = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedDescriptor, 3, StringSerializer.INSTANCE, wy);
+                wy = (String) composite.decodeNullableSerializableElement(pluginGeneratedDescriptor, 3, StringSerializer.INSTANCE, wy);
                 seen |= 8;
             }
         }
-        compositeDecoderBeginStructure.endStructure(pluginGeneratedDescriptor);
+        composite.endStructure(pluginGeneratedDescriptor);
         return new GamesManiaJackpotResponse(seen, dy, hy, my, wy);
     }
 
@@ -89,21 +89,21 @@ public final class GamesManiaJackpotResponseSerializer implements GeneratedSeria
         String hy = value.hy;
         String dy = value.dy;
         SerialDescriptor pluginGeneratedDescriptor = descriptor;
-        CompositeEncoder compositeEncoderA = encoder.beginStructure(pluginGeneratedDescriptor);
+        CompositeEncoder writer = encoder.beginStructure(pluginGeneratedDescriptor);
         // Written in descriptor order dy, hy, my, wy. A null field is left out unless the encoder
         // writes defaults.
-        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 0) || dy != null) {
-            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 0, StringSerializer.INSTANCE, dy);
+        if (writer.shouldEncodeElementDefault(pluginGeneratedDescriptor, 0) || dy != null) {
+            writer.encodeNullableSerializableElement(pluginGeneratedDescriptor, 0, StringSerializer.INSTANCE, dy);
         }
-        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 1) || hy != null) {
-            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 1, StringSerializer.INSTANCE, hy);
+        if (writer.shouldEncodeElementDefault(pluginGeneratedDescriptor, 1) || hy != null) {
+            writer.encodeNullableSerializableElement(pluginGeneratedDescriptor, 1, StringSerializer.INSTANCE, hy);
         }
-        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 2) || my != null) {
-            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 2, StringSerializer.INSTANCE, my);
+        if (writer.shouldEncodeElementDefault(pluginGeneratedDescriptor, 2) || my != null) {
+            writer.encodeNullableSerializableElement(pluginGeneratedDescriptor, 2, StringSerializer.INSTANCE, my);
         }
-        if (compositeEncoderA.shouldEncodeElementDefault(pluginGeneratedDescriptor, 3) || wy != null) {
-            compositeEncoderA.encodeNullableSerializableElement(pluginGeneratedDescriptor, 3, StringSerializer.INSTANCE, wy);
+        if (writer.shouldEncodeElementDefault(pluginGeneratedDescriptor, 3) || wy != null) {
+            writer.encodeNullableSerializableElement(pluginGeneratedDescriptor, 3, StringSerializer.INSTANCE, wy);
         }
-        compositeEncoderA.endStructure(pluginGeneratedDescriptor);
+        writer.endStructure(pluginGeneratedDescriptor);
     }
 }

@@ -34,13 +34,13 @@ public final class GetMediaIdResponseSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         boolean reading = true;
-        CompositeDecoder induced = decoder.beginStructure(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         String mediaId = null;
         // Presence bitmask passed to the constructor. Bit 1 is set only if mediaId appeared in the
         // input, so an absent field can keep its default.
         int seen = 0;
         while (reading) {
-            int index = induced.decodeElementIndex(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else {
@@ -49,11 +49,11 @@ public final class GetMediaIdResponseSerializer implements GeneratedSerializer {
                     Logger4.throwUnknownField(index);
                     return null;
                 }
-                mediaId = (String) induced.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, mediaId);
+                mediaId = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, mediaId);
                 seen = 1;
             }
         }
-        induced.endStructure(descriptor);
+        composite.endStructure(descriptor);
         return new GetMediaIdResponse(seen, mediaId);
     }
 
@@ -64,14 +64,14 @@ public final class GetMediaIdResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        GetMediaIdResponse self = (GetMediaIdResponse) obj;
-        self.getClass();
-        String mediaId = self.mediaId;
-        CompositeEncoder onCreating = encoder.beginStructure(descriptor);
+        GetMediaIdResponse response = (GetMediaIdResponse) obj;
+        response.getClass();
+        String mediaId = response.mediaId;
+        CompositeEncoder writer = encoder.beginStructure(descriptor);
         // A null mediaId is omitted unless the format asks for defaults to be written.
-        if (onCreating.shouldEncodeElementDefault(descriptor, 0) || mediaId != null) {
-            onCreating.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, mediaId);
+        if (writer.shouldEncodeElementDefault(descriptor, 0) || mediaId != null) {
+            writer.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, mediaId);
         }
-        onCreating.endStructure(descriptor);
+        writer.endStructure(descriptor);
     }
 }
