@@ -54,11 +54,6 @@ public final class JackpotModel {
 
    @Override
    public final String toString() {
-      String hour = this.hour;
-      String day = this.day;
-      String week = this.week;
-      String month = this.month;
-      String text = "JackpotModel(hour=" + hour + ", day=" + day + ", week=" + week + ", month=" + month + ")";
-      return text;
+      return "JackpotModel(hour=" + this.hour + ", day=" + this.day + ", week=" + this.week + ", month=" + this.month + ")";
    }
 }

@@ -46,10 +46,9 @@ public final class MapNode implements Map.Entry {
     @Override
     public final int hashCode() {
         int keyHash = this.key.hashCode();
-        Object value = this.value;
         // XOR of key and value hashes, as the Map.Entry contract specifies, so this hashes the
         // same as other entry types.
-        return value.hashCode() ^ keyHash;
+        return this.value.hashCode() ^ keyHash;
     }
 
     @Override
