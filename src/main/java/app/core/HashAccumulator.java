@@ -51,29 +51,29 @@ public final class HashAccumulator {
         this.length += 16;
     }
 
-    public final HashAccumulator update(byte[] bArr) {
-        ByteBuffer byteBufferWrap = ByteBuffer.wrap(bArr, 0, bArr.length).order(ByteOrder.LITTLE_ENDIAN);
-        int iRemaining = byteBufferWrap.remaining();
+    public final HashAccumulator update(byte[] bytes) {
+        ByteBuffer input = ByteBuffer.wrap(bytes, 0, bytes.length).order(ByteOrder.LITTLE_ENDIAN);
+        int inputSize = input.remaining();
         ByteBuffer byteBuffer = this.buffer;
         // Input that fits is buffered; it is flushed once fewer than 8 bytes of space remain.
-        if (iRemaining <= byteBuffer.remaining()) {
-            byteBuffer.put(byteBufferWrap);
+        if (inputSize <= byteBuffer.remaining()) {
+            byteBuffer.put(input);
             if (byteBuffer.remaining() < 8) {
                 flushBuffer();
             }
         } else {
             // Otherwise the buffer is first filled to exactly 16 bytes, then the input is consumed
             // directly in blocks. At most 15 leftover bytes are buffered.
-            int iPosition = this.chunkSize - byteBuffer.position();
-            for (int i = 0; i < iPosition; i++) {
-                byte b = byteBufferWrap.get();
+            int fillCount = this.chunkSize - byteBuffer.position();
+            for (int i = 0; i < fillCount; i++) {
+                byte b = input.get();
                 byteBuffer.put(b);
             }
             flushBuffer();
-            while (byteBufferWrap.remaining() >= this.blockSize) {
-                processBlock(byteBufferWrap);
+            while (input.remaining() >= this.blockSize) {
+                processBlock(input);
             }
-            byteBuffer.put(byteBufferWrap);
+            byteBuffer.put(input);
         }
         return this;
     }

@@ -13,8 +13,8 @@ public final class NewMessagesLabel implements UiModel, Timestamped {
     public final Date createdAt;
     public final int dependMessageId;
 
-    public NewMessagesLabel(int dependMessageId, Date date) {
-        this.createdAt = date;
+    public NewMessagesLabel(int dependMessageId, Date createdAt) {
+        this.createdAt = createdAt;
         this.dependMessageId = dependMessageId;
     }
 
@@ -24,16 +24,16 @@ public final class NewMessagesLabel implements UiModel, Timestamped {
     }
 
     @Override
-    public final boolean areContentsTheSame(UiModel uiModel, UiModel uiModel2) {
+    public final boolean areContentsTheSame(UiModel oldItem, UiModel newItem) {
         // Fails fast with NullPointerException on null arguments.
-        uiModel.getClass();
-        uiModel2.getClass();
-        if (!(uiModel instanceof NewMessagesLabel) || !(uiModel2 instanceof NewMessagesLabel)) {
+        oldItem.getClass();
+        newItem.getClass();
+        if (!(oldItem instanceof NewMessagesLabel) || !(newItem instanceof NewMessagesLabel)) {
             return false;
         }
         // Content equality compares only the date, so a change of the dependent id alone does not
         // count as a content change here. equals compares both fields.
-        return ((NewMessagesLabel) uiModel).createdAt.equals(((NewMessagesLabel) uiModel2).createdAt);
+        return ((NewMessagesLabel) oldItem).createdAt.equals(((NewMessagesLabel) newItem).createdAt);
     }
 
     @Override
