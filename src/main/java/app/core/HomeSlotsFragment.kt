@@ -297,7 +297,7 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
             ) {
                 // API 33 and up uses the typed getSerializable; older versions cast, and a wrong
                 // type becomes null.
-                val serializable = if (Build.VERSION.SDK_INT >= 33) {
+                val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     key.getSerializable(
                         "RESULT_ON_ITEM_SELECTED_LISTENER_KEY",
                         BalanceInfo::class.java,
@@ -350,7 +350,7 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
             // Missing keys give false and null, so selectBalance may be called with null.
             val needRun = key.getBoolean("CHANGE_BALANCE_REQUEST_KEY")
             val balance =
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     key.getSerializable(
                         "GET_BALANCE_REQUEST_KEY",
                         BalanceInfo::class.java,
