@@ -287,26 +287,25 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
         @JvmStatic
         fun onSelectBalanceResult(
             fragment: HomeSlotsFragment,
-            selector: String,
-            key: Bundle,
+            requestKey: String,
+            result: Bundle,
         ) {
             // Acts only on the select-balance key and only when the bundle carries a selected
             // item.
-            if (selector == "SELECT_BALANCE_REQUEST_KEY" &&
-                key.containsKey("RESULT_ON_ITEM_SELECTED_LISTENER_KEY")
+            if (requestKey == "SELECT_BALANCE_REQUEST_KEY" &&
+                result.containsKey("RESULT_ON_ITEM_SELECTED_LISTENER_KEY")
             ) {
                 // API 33 and up uses the typed getSerializable; older versions cast, and a wrong
                 // type becomes null.
-                val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    key.getSerializable(
+                val balance = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    result.getSerializable(
                         "RESULT_ON_ITEM_SELECTED_LISTENER_KEY",
                         BalanceInfo::class.java,
                     )
                 } else {
                     @Suppress("DEPRECATION")
-                    key.getSerializable("RESULT_ON_ITEM_SELECTED_LISTENER_KEY") as? BalanceInfo
+                    result.getSerializable("RESULT_ON_ITEM_SELECTED_LISTENER_KEY") as? BalanceInfo
                 }
-                val balance = serializable as BalanceInfo?
 
                 with(fragment.getViewModel()) {
                     // A missing or mistyped balance is silently ignored and no coroutine is
@@ -328,12 +327,12 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
         @JvmStatic
         fun onBalanceChangeResult(
             fragment: HomeSlotsFragment,
-            selector: String,
-            key: Bundle,
+            requestKey: String,
+            result: Bundle,
         ) {
             // A negative click starts a background job and returns without reading or selecting a
             // balance.
-            if (key.containsKey("NEGATIVE_CLICK_REQUEST_KEY")) {
+            if (result.containsKey("NEGATIVE_CLICK_REQUEST_KEY")) {
                 with(fragment.getViewModel()) {
                     CoroutineLauncher.launchCatching(
                         this.viewModelScope,
@@ -348,16 +347,16 @@ class HomeSlotsFragment : BaseFragment2(R.layout.fragment_home_slots) {
             }
 
             // Missing keys give false and null, so selectBalance may be called with null.
-            val needRun = key.getBoolean("CHANGE_BALANCE_REQUEST_KEY")
+            val needRun = result.getBoolean("CHANGE_BALANCE_REQUEST_KEY")
             val balance =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    key.getSerializable(
+                    result.getSerializable(
                         "GET_BALANCE_REQUEST_KEY",
                         BalanceInfo::class.java,
                     )
                 } else {
                     @Suppress("DEPRECATION")
-                    key.getSerializable("GET_BALANCE_REQUEST_KEY") as? BalanceInfo
+                    result.getSerializable("GET_BALANCE_REQUEST_KEY") as? BalanceInfo
                 }
             fragment.getViewModel().onUserChanged(balance)
             // The flag is set only after the balance has been selected.
