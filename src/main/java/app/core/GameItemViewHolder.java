@@ -12,10 +12,10 @@ public final class GameItemViewHolder implements ViewBinding {
     public final FrameLayout rootLayout;
     public final TextView titleView;
 
-    public GameItemViewHolder(FrameLayout frameLayout, ImageView imageView, TextView textView) {
-        this.rootLayout = frameLayout;
-        this.iconView = imageView;
-        this.titleView = textView;
+    public GameItemViewHolder(FrameLayout rootLayout, ImageView iconView, TextView titleView) {
+        this.rootLayout = rootLayout;
+        this.iconView = iconView;
+        this.titleView = titleView;
     }
 
     /**

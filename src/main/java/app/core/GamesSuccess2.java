@@ -10,8 +10,8 @@ public final class GamesSuccess2 implements GamesResult {
 
     public final ArrayList games;
 
-    public GamesSuccess2(ArrayList arrayList) {
-        this.games = arrayList;
+    public GamesSuccess2(ArrayList games) {
+        this.games = games;
     }
 
     @Override

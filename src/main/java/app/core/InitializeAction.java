@@ -5,8 +5,8 @@ import com.evvelio.wallet.presentation.model.BonusAccountUiModel;
 public final class InitializeAction {
     public final BonusAccountUiModel account;
 
-    public InitializeAction(BonusAccountUiModel bonusAccountUiModel) {
-        this.account = bonusAccountUiModel;
+    public InitializeAction(BonusAccountUiModel account) {
+        this.account = account;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class InputPasswordBinding implements ViewBinding {
     /**
      * Argument order is root, button, edit text, which differs from the field declaration order.
      */
-    public InputPasswordBinding(LinearLayout linearLayout, Button button, AppCompatEditText appCompatEditText) {
-        this.root = linearLayout;
-        this.submitButton = button;
-        this.passwordEditText = appCompatEditText;
+    public InputPasswordBinding(LinearLayout root, Button submitButton, AppCompatEditText passwordEditText) {
+        this.root = root;
+        this.submitButton = submitButton;
+        this.passwordEditText = passwordEditText;
     }
 
     public View getRoot() {

@@ -10,7 +10,7 @@ public final class ItemsHolder {
     public static final ItemsHolder EMPTY = new ItemsHolder(EmptyList.INSTANCE);
     public final List items;
 
-    public ItemsHolder(List list) {
-        this.items = list;
+    public ItemsHolder(List items) {
+        this.items = items;
     }
 }

@@ -4,9 +4,9 @@ public final class LifecycleHolder {
 
     public final ComponentLifecycle handle;
 
-    public LifecycleHolder(ComponentLifecycle componentLifecycle) {
+    public LifecycleHolder(ComponentLifecycle handle) {
         // Fails fast with NullPointerException on a null lifecycle.
-        componentLifecycle.getClass();
-        this.handle = componentLifecycle;
+        handle.getClass();
+        this.handle = handle;
     }
 }

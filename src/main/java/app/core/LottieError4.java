@@ -6,8 +6,8 @@ package app.core;
 public final class LottieError4 implements LottieErrorBase {
     public final LottieConfig lottieConfig;
 
-    public LottieError4(LottieConfig lottieDialogConfig) {
-        this.lottieConfig = lottieDialogConfig;
+    public LottieError4(LottieConfig lottieConfig) {
+        this.lottieConfig = lottieConfig;
     }
 
     @Override

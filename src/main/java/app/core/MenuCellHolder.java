@@ -19,10 +19,10 @@ public final class MenuCellHolder implements ViewBinding {
 
     public final DsCellMiddleTitle titleCell;
 
-    public MenuCellHolder(DsMenuCell dsMenuCell, DsCellLeftIcon dsCellLeftIcon, DsCellMiddleTitle dsCellMiddleTitle) {
-        this.menuCell = dsMenuCell;
-        this.leftIconCell = dsCellLeftIcon;
-        this.titleCell = dsCellMiddleTitle;
+    public MenuCellHolder(DsMenuCell menuCell, DsCellLeftIcon leftIconCell, DsCellMiddleTitle titleCell) {
+        this.menuCell = menuCell;
+        this.leftIconCell = leftIconCell;
+        this.titleCell = titleCell;
     }
 
     @Override

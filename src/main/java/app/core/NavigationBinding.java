@@ -19,11 +19,11 @@ public final class NavigationBinding implements ViewBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
-    public NavigationBinding(LinearLayout linearLayout, MainNavigationBar mainNavigationBar, TabLayout tabLayout, ViewPager2 viewPager2) {
-        this.root = linearLayout;
-        this.navigationBar = mainNavigationBar;
+    public NavigationBinding(LinearLayout root, MainNavigationBar navigationBar, TabLayout tabLayout, ViewPager2 viewPager) {
+        this.root = root;
+        this.navigationBar = navigationBar;
         this.tabLayout = tabLayout;
-        this.viewPager = viewPager2;
+        this.viewPager = viewPager;
     }
 
     @Override

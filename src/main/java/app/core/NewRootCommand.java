@@ -9,8 +9,8 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen;
 public final class NewRootCommand implements NavigationCommand {
     public final FragmentScreen screen;
 
-    public NewRootCommand(FragmentScreen fragmentScreen) {
-        this.screen = fragmentScreen;
+    public NewRootCommand(FragmentScreen screen) {
+        this.screen = screen;
     }
 
     public final String toString() {
