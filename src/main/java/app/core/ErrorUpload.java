@@ -8,8 +8,8 @@ public final class ErrorUpload extends DownloadResult {
     public final File file;
     public final Exception error;
 
-    public ErrorUpload(SendingFile fileKeyArg, File file, Exception error) {
-        fileKey = fileKeyArg;
+    public ErrorUpload(SendingFile fileKey, File file, Exception error) {
+        this.fileKey = fileKey;
         this.file = file;
         this.error = error;
     }
