@@ -38,7 +38,7 @@ class LiveCasinoViewModel @Inject constructor(
     private val screenFactory: CasinoScreenFactory,
     private val errorHandler: ErrorHandler3,
     private val screenStateProvider: ScreenStateProvider,
-    private val navigationArgs: ScrollEventSender,
+    private val scrollEventSender: ScrollEventSender,
     private val analyticsTracker: PartitionFilter
 ) : BaseViewModel(
     listOf(analyticsTracker)
@@ -74,7 +74,7 @@ class LiveCasinoViewModel @Inject constructor(
         )
 
     private suspend fun handleScrollEvent(event: ScrollAnalyticsEvent) {
-        navigationArgs.send(event)
+        scrollEventSender.send(event)
     }
 
 
