@@ -24,15 +24,15 @@ public interface PopupWindowApi {
     /**
      * The anchor offset is given as one int; units are defined by implementations.
      */
-    void setAnchorOffset(int i);
+    void setAnchorOffset(int offset);
 
     void setBackground(Drawable drawable);
 
-    void setHorizontalOffset(int i);
+    void setHorizontalOffset(int offset);
 
     void setPromptText(CharSequence charSequence);
 
     void setSize(int i, int i2);
 
-    void setVerticalOffset(int i);
+    void setVerticalOffset(int offset);
 }

@@ -1,11 +1,11 @@
 package app.core;
 
 public final class ProcessingException extends RuntimeException {
-    public ProcessingException(String str) {
-        super(str);
+    public ProcessingException(String message) {
+        super(message);
     }
 
-    public ProcessingException(String str, Throwable th) {
-        super(str, th);
+    public ProcessingException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

@@ -6,19 +6,19 @@ public final class SendCheckFileResultUseCase {
     /**
      * Every variant stores the holder in the same way; the variant number itself is not kept.
      */
-    public SendCheckFileResultUseCase(ConsultantChatRepository coroutineScopeHolder, int i) {
-        switch (i) {
+    public SendCheckFileResultUseCase(ConsultantChatRepository service, int variant) {
+        switch (variant) {
             case 1:
-                this.service = coroutineScopeHolder;
+                this.service = service;
                 return;
             case 2:
-                this.service = coroutineScopeHolder;
+                this.service = service;
                 return;
             case 3:
-                this.service = coroutineScopeHolder;
+                this.service = service;
                 return;
             default:
-                this.service = coroutineScopeHolder;
+                this.service = service;
                 return;
         }
     }

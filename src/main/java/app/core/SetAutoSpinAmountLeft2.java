@@ -6,8 +6,8 @@ package app.core;
 public final class SetAutoSpinAmountLeft2 extends ActionResult {
     public final int amount;
 
-    public SetAutoSpinAmountLeft2(int i) {
-        this.amount = i;
+    public SetAutoSpinAmountLeft2(int amount) {
+        this.amount = amount;
     }
 
     public final boolean equals(Object obj) {

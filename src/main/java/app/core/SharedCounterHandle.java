@@ -9,7 +9,7 @@ public final class SharedCounterHandle {
     public static final NativeSharedCounter sharedCounter = new NativeSharedCounter();
     public final long value;
 
-    public SharedCounterHandle(long j) {
-        this.value = j;
+    public SharedCounterHandle(long value) {
+        this.value = value;
     }
 }

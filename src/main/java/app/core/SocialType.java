@@ -6,8 +6,8 @@ package app.core;
 public final class SocialType {
     public final int type;
 
-    public SocialType(int i) {
-        this.type = i;
+    public SocialType(int type) {
+        this.type = type;
     }
 
     @Override

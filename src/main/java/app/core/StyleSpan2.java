@@ -20,16 +20,15 @@ public final class StyleSpan2 extends MetricAffectingSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        int i = this.kind;
-        Object obj = this.value;
-        switch (i) {
+        Object value = this.value;
+        switch (this.kind) {
             case 0:
-                ((PlaybackSpeedHolder) obj).getClass();
+                ((PlaybackSpeedHolder) value).getClass();
                 textPaint.setTypeface(Typeface.MONOSPACE);
                 // Shrinks monospace text to 87%, e.g. 16px becomes 13.92px; measure and draw must
                 // apply the same scale.
                 textPaint.setTextSize(textPaint.getTextSize() * 0.87f);
-                PlaybackSpeedHolder playbackSpeedHolder = (PlaybackSpeedHolder) obj;
+                PlaybackSpeedHolder playbackSpeedHolder = (PlaybackSpeedHolder) value;
                 playbackSpeedHolder.getClass();
                 // Background is the text color at alpha 25 out of 255; this is draw-only, so
                 // measuring skips it.
@@ -38,29 +37,28 @@ public final class StyleSpan2 extends MetricAffectingSpan {
             case 1:
                 // Value must be a String for kind 1 and a Typeface for other non-zero kinds, or
                 // the cast fails.
-                textPaint.setFontFeatureSettings((String) obj);
+                textPaint.setFontFeatureSettings((String) value);
                 break;
             default:
-                textPaint.setTypeface((Typeface) obj);
+                textPaint.setTypeface((Typeface) value);
                 break;
         }
     }
 
     @Override
     public final void updateMeasureState(TextPaint textPaint) {
-        int i = this.kind;
-        Object obj = this.value;
-        switch (i) {
+        Object value = this.value;
+        switch (this.kind) {
             case 0:
-                ((PlaybackSpeedHolder) obj).getClass();
+                ((PlaybackSpeedHolder) value).getClass();
                 textPaint.setTypeface(Typeface.MONOSPACE);
                 textPaint.setTextSize(textPaint.getTextSize() * 0.87f);
                 break;
             case 1:
-                textPaint.setFontFeatureSettings((String) obj);
+                textPaint.setFontFeatureSettings((String) value);
                 break;
             default:
-                textPaint.setTypeface((Typeface) obj);
+                textPaint.setTypeface((Typeface) value);
                 break;
         }
     }

@@ -6,8 +6,8 @@ package app.core;
 public final class UpdateHasBonusesStateCommandParams implements CommandParams {
     public final boolean hasBonuses;
 
-    public UpdateHasBonusesStateCommandParams(boolean z) {
-        this.hasBonuses = z;
+    public UpdateHasBonusesStateCommandParams(boolean hasBonuses) {
+        this.hasBonuses = hasBonuses;
     }
 
     @Override

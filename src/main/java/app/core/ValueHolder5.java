@@ -6,11 +6,11 @@ package app.core;
 public final class ValueHolder5 extends ValueSupplier {
     public final Object value;
 
-    public ValueHolder5(Object obj) {
+    public ValueHolder5(Object value) {
         super();
         // Rejects a null value right away.
-        obj.getClass();
-        this.value = obj;
+        value.getClass();
+        this.value = value;
     }
 
     @Override

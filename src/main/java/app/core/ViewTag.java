@@ -12,10 +12,10 @@ public final class ViewTag {
     public final String tag;
     public final WeakReference viewRef;
 
-    public ViewTag(View view, String str) {
+    public ViewTag(View view, String tag) {
         view.getClass();
         this.viewRef = new WeakReference<>(view);
-        this.tag = str;
+        this.tag = tag;
     }
 
     /**

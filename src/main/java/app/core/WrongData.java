@@ -7,8 +7,8 @@ public final class WrongData implements OverlayMarker {
     
     public final String message;
 
-    public WrongData(String str) {
-        this.message = str;
+    public WrongData(String message) {
+        this.message = message;
     }
 
     @Override
