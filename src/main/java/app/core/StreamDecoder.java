@@ -187,11 +187,11 @@ public final class StreamDecoder<T> extends SvgDecoder<T> {
                     throw new DecodeException(e);
                 }
             case 5:
-                String str = (String) data;
+                String svgText = (String) data;
                 try {
                     // getBytes() uses the platform default charset, unlike the UTF-8 sizing above,
                     // so non-ASCII sizes and decoded bytes can differ.
-                    return SVG.getFromInputStream(new ByteArrayInputStream(str.getBytes()));
+                    return SVG.getFromInputStream(new ByteArrayInputStream(svgText.getBytes()));
                 } catch (SVGParseException e) {
                     throw new DecodeException(e);
                 }

@@ -78,16 +78,16 @@ public final class TypeSecurityItemResponseSerializer implements GeneratedSerial
     public final void serialize(Encoder encoder, Object value) {
         TypeSecurityItemResponse response = (TypeSecurityItemResponse) value;
         response.getClass();
-        Boolean bool = response.state;
-        String str = response.descriptions;
+        Boolean state = response.state;
+        String descriptions = response.descriptions;
         SerialDescriptor schema = descriptor;
         CompositeEncoder writer = encoder.beginStructure(schema);
         // A null field is skipped unless the format asks to write defaults.
-        if (writer.shouldEncodeElementDefault(schema, 0) || str != null) {
-            writer.encodeNullableSerializableElement(schema, 0, StringSerializer.INSTANCE, str);
+        if (writer.shouldEncodeElementDefault(schema, 0) || descriptions != null) {
+            writer.encodeNullableSerializableElement(schema, 0, StringSerializer.INSTANCE, descriptions);
         }
-        if (writer.shouldEncodeElementDefault(schema, 1) || bool != null) {
-            writer.encodeNullableSerializableElement(schema, 1, BooleanSerializer.INSTANCE, bool);
+        if (writer.shouldEncodeElementDefault(schema, 1) || state != null) {
+            writer.encodeNullableSerializableElement(schema, 1, BooleanSerializer.INSTANCE, state);
         }
         writer.endStructure(schema);
     }

@@ -65,8 +65,8 @@ public final class UploadedMediaFileInfoSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        UploadedMediaFileInfo uploadedMediaFileInfo = (UploadedMediaFileInfo) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        UploadedMediaFileInfo uploadedMediaFileInfo = (UploadedMediaFileInfo) value;
         uploadedMediaFileInfo.getClass();
         SerialDescriptor descriptorSchema = descriptor;
         CompositeEncoder valueWriter = encoder.beginStructure(descriptorSchema);

@@ -11,9 +11,9 @@ public final class ValueProperty extends kotlin.jvm.internal.PropertyReference1I
     }
 
     @Override
-    public final Object get(Object obj) {
+    public final Object get(Object receiver) {
         // Reads the field directly. The argument must be a PasswordRequirement, or a
         // ClassCastException is thrown.
-        return ((PasswordRequirement) obj).value;
+        return ((PasswordRequirement) receiver).value;
     }
 }

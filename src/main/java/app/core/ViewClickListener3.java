@@ -18,9 +18,8 @@ public final class ViewClickListener3 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.kind;
         AlertDialogFragment alertDialogFragment = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 View view = (View) obj;
                 // Throws NullPointerException if the clicked view is null.
