@@ -16,9 +16,9 @@ public final class PhoneFieldsBinding implements ViewBinding {
 
     public final DsPhoneTextField phoneField;
 
-    public PhoneFieldsBinding(DsPhoneTextField dsPhoneTextField, DsPhoneTextField dsPhoneTextField2) {
-        this.rootView = dsPhoneTextField;
-        this.phoneField = dsPhoneTextField2;
+    public PhoneFieldsBinding(DsPhoneTextField rootView, DsPhoneTextField phoneField) {
+        this.rootView = rootView;
+        this.phoneField = phoneField;
     }
 
     @Override

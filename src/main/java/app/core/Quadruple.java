@@ -10,10 +10,10 @@ public final class Quadruple {
     public final dagger.internal.InstanceFactory second;
     public final dagger.internal.InstanceFactory third;
 
-    public Quadruple(dagger.internal.InstanceFactory instanceFactory, dagger.internal.InstanceFactory instanceFactory2, dagger.internal.InstanceFactory instanceFactory3, dagger.internal.InstanceFactory instanceFactory4) {
-        this.first = instanceFactory;
-        this.second = instanceFactory2;
-        this.third = instanceFactory3;
-        this.fourth = instanceFactory4;
+    public Quadruple(dagger.internal.InstanceFactory first, dagger.internal.InstanceFactory second, dagger.internal.InstanceFactory third, dagger.internal.InstanceFactory fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 }

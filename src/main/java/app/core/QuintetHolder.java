@@ -10,11 +10,11 @@ public final class QuintetHolder {
     public final javax.inject.Provider second;
     public final javax.inject.Provider third;
 
-    public QuintetHolder(javax.inject.Provider provider5, javax.inject.Provider provider52, javax.inject.Provider provider53, javax.inject.Provider provider54, javax.inject.Provider provider55) {
-        this.first = provider5;
-        this.second = provider52;
-        this.third = provider53;
-        this.fourth = provider54;
-        this.fifth = provider55;
+    public QuintetHolder(javax.inject.Provider first, javax.inject.Provider second, javax.inject.Provider third, javax.inject.Provider fourth, javax.inject.Provider fifth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
 }

@@ -16,8 +16,8 @@ public final class ScrollAxisRange {
         return "ScrollAxisRange(value=" + ((Number) this.valueProvider.invoke()).floatValue() + ", maxValue=" + ((Number) this.maxProvider.invoke()).floatValue() + ", reverseScrolling=false)";
     }
 
-    public ScrollAxisRange(Function0 function0, Function0 function02) {
-        this.valueProvider = function0;
-        this.maxProvider = function02;
+    public ScrollAxisRange(Function0 valueProvider, Function0 maxProvider) {
+        this.valueProvider = valueProvider;
+        this.maxProvider = maxProvider;
     }
 }

@@ -8,8 +8,8 @@ import org.galtalin.uikit.components.dialog.DialogFields;
 public final class ShowActionDialogCommand implements ShowActionDialogBase {
     public final DialogFields dialogFields;
 
-    public ShowActionDialogCommand(DialogFields dialogFields2) {
-        this.dialogFields = dialogFields2;
+    public ShowActionDialogCommand(DialogFields dialogFields) {
+        this.dialogFields = dialogFields;
     }
 
     public final String toString() {

@@ -13,9 +13,9 @@ public final class TextFieldPairBinding implements ViewBinding {
     public final DsTextField primaryField;
     public final DsTextField secondaryField;
 
-    public TextFieldPairBinding(DsTextField dsTextField, DsTextField dsTextField2) {
-        this.primaryField = dsTextField;
-        this.secondaryField = dsTextField2;
+    public TextFieldPairBinding(DsTextField primaryField, DsTextField secondaryField) {
+        this.primaryField = primaryField;
+        this.secondaryField = secondaryField;
     }
 
     @Override

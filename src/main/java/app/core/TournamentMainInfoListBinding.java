@@ -17,9 +17,9 @@ public final class TournamentMainInfoListBinding implements ViewBinding {
     public final RecyclerView root;
     public final RecyclerView recyclerView;
 
-    public TournamentMainInfoListBinding(RecyclerView recyclerView2, RecyclerView recyclerView3) {
-        this.root = recyclerView2;
-        this.recyclerView = recyclerView3;
+    public TournamentMainInfoListBinding(RecyclerView root, RecyclerView recyclerView) {
+        this.root = root;
+        this.recyclerView = recyclerView;
     }
 
     public static TournamentMainInfoListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
