@@ -8,8 +8,8 @@ import java.util.ArrayList;
 public final class PasswordRequirementList implements PasswordValidationItem {
     public final ArrayList requirements;
 
-    public PasswordRequirementList(ArrayList arrayList) {
-        this.requirements = arrayList;
+    public PasswordRequirementList(ArrayList requirements) {
+        this.requirements = requirements;
     }
 
     @Override

@@ -9,10 +9,10 @@ public final class PreferencesHolder {
     public final SharedPreferences preferences;
     public final Set<String> keys;
 
-    public PreferencesHolder(SharedPreferences sharedPreferences, Set<String> set) {
+    public PreferencesHolder(SharedPreferences preferences, Set<String> keys) {
         // Fails fast on null preferences; keys may be null.
-        Objects.requireNonNull(sharedPreferences);
-        this.preferences = sharedPreferences;
-        this.keys = set;
+        Objects.requireNonNull(preferences);
+        this.preferences = preferences;
+        this.keys = keys;
     }
 }

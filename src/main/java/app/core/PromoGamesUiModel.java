@@ -7,8 +7,8 @@ public final class PromoGamesUiModel {
     public final PromoType item;
     public final boolean underMaintenance;
 
-    public PromoGamesUiModel(PromoType promoType, boolean underMaintenance) {
-        this.item = promoType;
+    public PromoGamesUiModel(PromoType item, boolean underMaintenance) {
+        this.item = item;
         this.underMaintenance = underMaintenance;
     }
 

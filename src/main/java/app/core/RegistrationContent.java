@@ -11,8 +11,8 @@ public final class RegistrationContent implements ActionMarker2 {
     /**
      * The list is stored by reference, so later changes to it also change equals and hashCode.
      */
-    public RegistrationContent(ArrayList arrayList) {
-        this.registrationTypes = arrayList;
+    public RegistrationContent(ArrayList registrationTypes) {
+        this.registrationTypes = registrationTypes;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class SecurityLevelItemModel {
     public final AuthLevel level;
     public final boolean state;
 
-    public SecurityLevelItemModel(AuthLevel authLevel, boolean state, String description) {
-        this.level = authLevel;
+    public SecurityLevelItemModel(AuthLevel level, boolean state, String description) {
+        this.level = level;
         this.state = state;
         this.description = description;
     }

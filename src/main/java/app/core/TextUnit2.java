@@ -3,18 +3,18 @@ package app.core;
 public final class TextUnit2 {
     public final long packedValue;
 
-    public TextUnit2(long j) {
-        this.packedValue = j;
+    public TextUnit2(long packedValue) {
+        this.packedValue = packedValue;
     }
 
-    public static String describe(long j) {
-        if (valuesEqual(j, 0)) {
+    public static String describe(long packedValue) {
+        if (valuesEqual(packedValue, 0)) {
             return "Unspecified";
         }
-        if (valuesEqual(j, 4294967296L)) {
+        if (valuesEqual(packedValue, 4294967296L)) {
             return "";
         }
-        if (valuesEqual(j, 8589934592L)) {
+        if (valuesEqual(packedValue, 8589934592L)) {
             return "";
         }
         return "Invalid";

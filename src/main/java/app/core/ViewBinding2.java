@@ -15,9 +15,9 @@ public final class ViewBinding2 implements ViewBinding {
     public final AppCompatButton button;
     public final FrameLayout root;
 
-    public ViewBinding2(FrameLayout frameLayout, AppCompatButton appCompatButton) {
-        this.root = frameLayout;
-        this.button = appCompatButton;
+    public ViewBinding2(FrameLayout root, AppCompatButton button) {
+        this.root = root;
+        this.button = button;
     }
 
     @Override

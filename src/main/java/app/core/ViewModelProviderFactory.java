@@ -11,10 +11,10 @@ public final class ViewModelProviderFactory extends kotlin.jvm.internal.Lambda i
     public final Lazy lazyValue;
     public final int index;
 
-    public ViewModelProviderFactory(Lazy lazy, int index) {
+    public ViewModelProviderFactory(Lazy lazyValue, int index) {
         super(0);
         this.index = index;
-        this.lazyValue = lazy;
+        this.lazyValue = lazyValue;
     }
 
     @Override
