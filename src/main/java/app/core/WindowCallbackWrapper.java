@@ -173,22 +173,22 @@ public final class WindowCallbackWrapper implements Window.Callback {
     }
 
     @Override // android.view.Window.Callback
-    public final boolean onCreatePanelMenu(int i, Menu menu) {
+    public final boolean onCreatePanelMenu(int featureId, Menu menu) {
         switch (this.mode) {
             case 0:
-                return this.delegate.onCreatePanelMenu(i, menu);
+                return this.delegate.onCreatePanelMenu(featureId, menu);
             default:
-                return this.delegate.onCreatePanelMenu(i, menu);
+                return this.delegate.onCreatePanelMenu(featureId, menu);
         }
     }
 
     @Override // android.view.Window.Callback
-    public final View onCreatePanelView(int i) {
+    public final View onCreatePanelView(int featureId) {
         switch (this.mode) {
             case 0:
-                return this.delegate.onCreatePanelView(i);
+                return this.delegate.onCreatePanelView(featureId);
             default:
-                return this.delegate.onCreatePanelView(i);
+                return this.delegate.onCreatePanelView(featureId);
         }
     }
 
@@ -205,46 +205,46 @@ public final class WindowCallbackWrapper implements Window.Callback {
     }
 
     @Override // android.view.Window.Callback
-    public final boolean onMenuItemSelected(int i, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(int featureId, MenuItem menuItem) {
         switch (this.mode) {
             case 0:
-                return this.delegate.onMenuItemSelected(i, menuItem);
+                return this.delegate.onMenuItemSelected(featureId, menuItem);
             default:
-                return this.delegate.onMenuItemSelected(i, menuItem);
+                return this.delegate.onMenuItemSelected(featureId, menuItem);
         }
     }
 
     @Override // android.view.Window.Callback
-    public final boolean onMenuOpened(int i, Menu menu) {
+    public final boolean onMenuOpened(int featureId, Menu menu) {
         switch (this.mode) {
             case 0:
-                return this.delegate.onMenuOpened(i, menu);
+                return this.delegate.onMenuOpened(featureId, menu);
             default:
-                return this.delegate.onMenuOpened(i, menu);
+                return this.delegate.onMenuOpened(featureId, menu);
         }
     }
 
     @Override // android.view.Window.Callback
-    public final void onPanelClosed(int i, Menu menu) {
+    public final void onPanelClosed(int featureId, Menu menu) {
         switch (this.mode) {
             case 0:
-                this.delegate.onPanelClosed(i, menu);
+                this.delegate.onPanelClosed(featureId, menu);
                 return;
             default:
-                this.delegate.onPanelClosed(i, menu);
+                this.delegate.onPanelClosed(featureId, menu);
                 return;
         }
     }
 
     @Override // android.view.Window.Callback
-    public final boolean onPreparePanel(int i, View view, Menu menu) {
+    public final boolean onPreparePanel(int featureId, View view, Menu menu) {
         switch (this.mode) {
             case 0:
                 // The wrapped callback's false keeps the panel from being shown, so the result
                 // must pass through as is.
-                return this.delegate.onPreparePanel(i, view, menu);
+                return this.delegate.onPreparePanel(featureId, view, menu);
             default:
-                return this.delegate.onPreparePanel(i, view, menu);
+                return this.delegate.onPreparePanel(featureId, view, menu);
         }
     }
 
@@ -271,13 +271,13 @@ public final class WindowCallbackWrapper implements Window.Callback {
     }
 
     @Override // android.view.Window.Callback
-    public final void onWindowFocusChanged(boolean z) {
+    public final void onWindowFocusChanged(boolean hasFocus) {
         switch (this.mode) {
             case 0:
-                this.delegate.onWindowFocusChanged(z);
+                this.delegate.onWindowFocusChanged(hasFocus);
                 return;
             default:
-                this.delegate.onWindowFocusChanged(z);
+                this.delegate.onWindowFocusChanged(hasFocus);
                 return;
         }
     }
@@ -305,12 +305,12 @@ public final class WindowCallbackWrapper implements Window.Callback {
     }
 
     @Override // android.view.Window.Callback
-    public final ActionMode onWindowStartingActionMode(ActionMode.Callback callback, int i) {
+    public final ActionMode onWindowStartingActionMode(ActionMode.Callback callback, int type) {
         switch (this.mode) {
             case 0:
-                return this.delegate.onWindowStartingActionMode(callback, i);
+                return this.delegate.onWindowStartingActionMode(callback, type);
             default:
-                return this.delegate.onWindowStartingActionMode(callback, i);
+                return this.delegate.onWindowStartingActionMode(callback, type);
         }
     }
 }
