@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
 public final class SuspendCallContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollectorAdapter this$0;
+    public final FlowCollectorAdapter owner;
 
-    public SuspendCallContinuation2(FlowCollectorAdapter flowcollectoradapter, Continuation continuationimpl) {
-        super(continuationimpl);
-        this.this$0 = flowcollectoradapter;
+    public SuspendCallContinuation2(FlowCollectorAdapter owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class SuspendCallContinuation2 extends kotlin.coroutines.jvm.intern
         this.result = result;
         // The sign bit flags a resumption, so the null collector passed here is not used.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.collect(null, this);
+        return this.owner.collect(null, this);
     }
 }
