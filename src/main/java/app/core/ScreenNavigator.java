@@ -58,8 +58,8 @@ public class ScreenNavigator implements Navigator {
     public void navigate(@NotNull Command command) {
         String childSuffix = "_childScreen";
         command.getClass();
-        FragmentManager fragmentmanager = this.fragmentManager;
-        fragmentmanager.executePendingTransactions();
+        FragmentManager fragmentManager = this.fragmentManager;
+        fragmentManager.executePendingTransactions();
         if(command instanceof OpenChildScreenCommand) {
             FragmentScreen childScreen = createChildScreen(((OpenChildScreenCommand) command).screen);
             if(childScreen instanceof ActivityScreen) {
@@ -74,32 +74,32 @@ public class ScreenNavigator implements Navigator {
         }
         if(command instanceof BackFromChildCommand) {
             ArrayList keys = this.screenKeys;
-            ListIterator listiterator = keys.listIterator(keys.size());
+            ListIterator keyIterator = keys.listIterator(keys.size());
             int childIndex;
             while(true) {
-                if(!listiterator.hasPrevious()) {
+                if(!keyIterator.hasPrevious()) {
                     childIndex = -1;
                     break;
                 }
-                if(((String) listiterator.previous()).endsWith("_childScreen")) {
-                    childIndex = listiterator.nextIndex();
+                if(((String) keyIterator.previous()).endsWith("_childScreen")) {
+                    childIndex = keyIterator.nextIndex();
                     break;
                 }
             }
             int parentIndex = childIndex - 1;
             if(parentIndex >= 0) {
                 List list = keys.subList(parentIndex, keys.size());
-                fragmentmanager.popBackStack(((String) CollectionsKt.first(list)), 0);
+                fragmentManager.popBackStack(((String) CollectionsKt.first(list)), 0);
                 list.clear();
                 return;
             }
             if(parentIndex == -1) {
                 keys.clear();
-                fragmentmanager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 return;
             }
             if(!keys.isEmpty()) {
-                fragmentmanager.popBackStack();
+                fragmentManager.popBackStack();
                 keys.remove(keys.size() - 1);
                 return;
             }
@@ -124,7 +124,7 @@ public class ScreenNavigator implements Navigator {
             }
             if(paymentIndex != -1) {
                 List list = keys.subList(paymentIndex, keys.size());
-                fragmentmanager.popBackStack(((String) CollectionsKt.first(list)), 0);
+                fragmentManager.popBackStack(((String) CollectionsKt.first(list)), 0);
                 list.clear();
                 return;
             }
@@ -138,7 +138,7 @@ public class ScreenNavigator implements Navigator {
         if(command instanceof CloseContainerCommand) {
             CloseContainerCommand closeCommand = (CloseContainerCommand) command;
             int containerId = this.containerId;
-            Fragment fragment = fragmentmanager.findFragmentById(containerId);
+            Fragment fragment = fragmentManager.findFragmentById(containerId);
             if(fragment != null) {
                 FragmentManager firstManager = fragment.getChildFragmentManager();
                 List fragments = firstManager.getFragments();
@@ -152,12 +152,12 @@ public class ScreenNavigator implements Navigator {
                     }
                     if(CollectionsKt.firstOrNull(childScreens) == null) {
                         if(closeCommand.reattachContainer) {
-                            Fragment container = fragmentmanager.findFragmentById(containerId);
+                            Fragment container = fragmentManager.findFragmentById(containerId);
                             if(container != null) {
-                                FragmentTransaction detachTransaction = fragmentmanager.beginTransaction();
+                                FragmentTransaction detachTransaction = fragmentManager.beginTransaction();
                                 detachTransaction.detach(container);
                                 detachTransaction.commit();
-                                FragmentTransaction attachTransaction = fragmentmanager.beginTransaction();
+                                FragmentTransaction attachTransaction = fragmentManager.beginTransaction();
                                 attachTransaction.attach(container);
                                 attachTransaction.commit();
                             }
@@ -192,7 +192,7 @@ public class ScreenNavigator implements Navigator {
                 Screen screen = ((BackTo) command).getScreen();
                 if(screen == null) {
                     this.screenKeys.clear();
-                    fragmentmanager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     return;
                 }
                 ArrayList keys = this.screenKeys;
@@ -211,17 +211,17 @@ public class ScreenNavigator implements Navigator {
                 }
                 if(keyIndex != -1) {
                     List list = keys.subList(keyIndex, keys.size());
-                    fragmentmanager.popBackStack(((String) CollectionsKt.first(list)), 0);
+                    fragmentManager.popBackStack(((String) CollectionsKt.first(list)), 0);
                     list.clear();
                     return;
                 }
                 this.screenKeys.clear();
-                fragmentmanager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 return;
             }
             if(command instanceof Back) {
                 if(!this.screenKeys.isEmpty()) {
-                    fragmentmanager.popBackStack();
+                    fragmentManager.popBackStack();
                     this.screenKeys.remove(this.screenKeys.size() - 1);
                     return;
                 }
@@ -237,13 +237,13 @@ public class ScreenNavigator implements Navigator {
 
     public final void navigateAll(@NotNull Command[] commands) {
         commands.getClass();
-        FragmentManager fragmentmanager = this.fragmentManager;
-        fragmentmanager.executePendingTransactions();
+        FragmentManager fragmentManager = this.fragmentManager;
+        fragmentManager.executePendingTransactions();
         this.screenKeys.clear();
-        int entryCount = fragmentmanager.getBackStackEntryCount();
+        int entryCount = fragmentManager.getBackStackEntryCount();
         if(entryCount > 0) {
             for(int i = 0; true; ++i) {
-                this.screenKeys.add(fragmentmanager.getBackStackEntryAt(i).getName());
+                this.screenKeys.add(fragmentManager.getBackStackEntryAt(i).getName());
                 if(i + 1 >= entryCount) {
                     break;
                 }
@@ -284,10 +284,10 @@ public class ScreenNavigator implements Navigator {
         }
         Fragment fragment = fragmentScreen.createFragment(this.factory);
         FragmentManager manager = this.fragmentManager;
-        FragmentTransaction fragmenttransaction = manager.beginTransaction();
-        fragmenttransaction.setReorderingAllowed(true);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setReorderingAllowed(true);
         int containerId = this.containerId;
-        this.prepareTransaction(fragmentScreen, fragmenttransaction, manager.findFragmentById(containerId), fragment);
+        this.prepareTransaction(fragmentScreen, transaction, manager.findFragmentById(containerId), fragment);
         String key = fragmentScreen.getScreenKey();
         boolean isDialog = fragment instanceof DialogFragment;
         if(isDialog) {
@@ -295,21 +295,21 @@ public class ScreenNavigator implements Navigator {
         }
         if(!isDialog) {
             if(fragmentScreen.getClearContainer()) {
-                fragmenttransaction.replace(containerId, fragment, key);
+                transaction.replace(containerId, fragment, key);
             }
             else {
-                fragmenttransaction.add(containerId, fragment, key);
+                transaction.add(containerId, fragment, key);
             }
         }
         if(addToBackStack) {
-            fragmenttransaction.addToBackStack(key);
+            transaction.addToBackStack(key);
             keys.add(key);
         }
         if(isDialog) {
-            ((DialogFragment) fragment).show(fragmenttransaction, key);
+            ((DialogFragment) fragment).show(transaction, key);
         }
         else {
-            fragmenttransaction.commit();
+            transaction.commit();
         }
     }
 
@@ -347,8 +347,8 @@ public class ScreenNavigator implements Navigator {
         }
         if(nextScreen instanceof FragmentScreen) {
             if(!screenKeys.isEmpty()) {
-                FragmentManager fragmentmanager = this.fragmentManager;
-                fragmentmanager.popBackStack();
+                FragmentManager fragmentManager = this.fragmentManager;
+                fragmentManager.popBackStack();
                 screenKeys.remove(screenKeys.size() - 1);
                 showFragmentScreen(((FragmentScreen) nextScreen), true);
                 return;
