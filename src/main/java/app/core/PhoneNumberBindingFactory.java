@@ -42,15 +42,15 @@ public final class PhoneNumberBindingFactory extends kotlin.jvm.internal.Functio
                     DsPhoneTextField dsPhoneTextField = (DsPhoneTextField) ViewFinder.findChildViewById(rootView, com.xslots.client.R.id.textFieldPhone);
                     if (dsPhoneTextField != null) {
                         missingId = com.xslots.client.R.id.textViewDescription;
-                        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(rootView, com.xslots.client.R.id.textViewDescription);
-                        if (materialTextView != null) {
+                        MaterialTextView textViewDescription = (MaterialTextView) ViewFinder.findChildViewById(rootView, com.xslots.client.R.id.textViewDescription);
+                        if (textViewDescription != null) {
                             missingId = com.xslots.client.R.id.textViewDisableSpam;
-                            MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(rootView, com.xslots.client.R.id.textViewDisableSpam);
-                            if (materialTextView2 != null) {
+                            MaterialTextView textViewDisableSpam = (MaterialTextView) ViewFinder.findChildViewById(rootView, com.xslots.client.R.id.textViewDisableSpam);
+                            if (textViewDisableSpam != null) {
                                 missingId = com.xslots.client.R.id.textViewInfo;
-                                MaterialTextView materialTextView3 = (MaterialTextView) ViewFinder.findChildViewById(rootView, com.xslots.client.R.id.textViewInfo);
-                                if (materialTextView3 != null) {
-                                    return new FragmentBindPhoneNumberBinding((ConstraintLayout) rootView, dsBottomBar, dsNavigationBarBasic, contentLoadingProgressBar, dsPhoneTextField, materialTextView, materialTextView2, materialTextView3);
+                                MaterialTextView textViewInfo = (MaterialTextView) ViewFinder.findChildViewById(rootView, com.xslots.client.R.id.textViewInfo);
+                                if (textViewInfo != null) {
+                                    return new FragmentBindPhoneNumberBinding((ConstraintLayout) rootView, dsBottomBar, dsNavigationBarBasic, contentLoadingProgressBar, dsPhoneTextField, textViewDescription, textViewDisableSpam, textViewInfo);
                                 }
                             }
                         }

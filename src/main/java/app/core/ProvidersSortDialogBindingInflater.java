@@ -32,36 +32,36 @@ public final class ProvidersSortDialogBindingInflater extends kotlin.jvm.interna
         View buttonsView = ViewFinder.find(rootView, com.xslots.client.R.id.buttons);
         if (buttonsView != null) {
             int missingButtonId = com.xslots.client.R.id.alert_dialog_left_button;
-            MaterialButton materialButton = (MaterialButton) ViewFinder.find(buttonsView, com.xslots.client.R.id.alert_dialog_left_button);
+            MaterialButton alertDialogLeftButton = (MaterialButton) ViewFinder.find(buttonsView, com.xslots.client.R.id.alert_dialog_left_button);
             DividerBinding dividerBinding;
             // A missing button inside the buttons container is only reported; dividerBinding stays
             // null and binding continues.
-            if (materialButton == null) {
+            if (alertDialogLeftButton == null) {
                 ViewErrorReporter.report("Missing required view with ID: ".concat(buttonsView.getResources().getResourceName(missingButtonId)));
                 dividerBinding = null;
             }
             else {
                 missingButtonId = com.xslots.client.R.id.alert_dialog_right_button;
-                MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(buttonsView, com.xslots.client.R.id.alert_dialog_right_button);
-                if (materialButton2 == null) {
+                MaterialButton alertDialogRightButton = (MaterialButton) ViewFinder.find(buttonsView, com.xslots.client.R.id.alert_dialog_right_button);
+                if (alertDialogRightButton == null) {
                     ViewErrorReporter.report("Missing required view with ID: ".concat(buttonsView.getResources().getResourceName(missingButtonId)));
                     dividerBinding = null;
                 }
                 else {
                     // Passes 5 to DividerBinding as given.
-                    dividerBinding = new DividerBinding((ConstraintLayout) buttonsView, materialButton, materialButton2, 5);
+                    dividerBinding = new DividerBinding((ConstraintLayout) buttonsView, alertDialogLeftButton, alertDialogRightButton, 5);
                 }
             }
             missingId = com.xslots.client.R.id.radio_group;
             RadioGroup radioGroup = (RadioGroup) ViewFinder.find(rootView, com.xslots.client.R.id.radio_group);
             if (radioGroup != null) {
                 missingId = com.xslots.client.R.id.rb_alphabetically;
-                RadioButton radioButton = (RadioButton) ViewFinder.find(rootView, com.xslots.client.R.id.rb_alphabetically);
-                if (radioButton != null) {
+                RadioButton rbAlphabetically = (RadioButton) ViewFinder.find(rootView, com.xslots.client.R.id.rb_alphabetically);
+                if (rbAlphabetically != null) {
                     missingId = com.xslots.client.R.id.rb_alphabetically_reverse;
                     // rb_alphabetically_reverse is required but not kept in the binding.
-                    RadioButton radioButton2 = (RadioButton) ViewFinder.find(rootView, com.xslots.client.R.id.rb_alphabetically_reverse);
-                    if (radioButton2 != null) {
+                    RadioButton rbAlphabeticallyReverse = (RadioButton) ViewFinder.find(rootView, com.xslots.client.R.id.rb_alphabetically_reverse);
+                    if (rbAlphabeticallyReverse != null) {
                         return new DialogProvidersSortBinding((ConstraintLayout) rootView, dividerBinding, radioGroup);
                     }
                 }

@@ -46,8 +46,8 @@ public final class RegistrationSuccessBinder extends kotlin.jvm.internal.Functio
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(viewInflate, R.id.clSnackbarContainer);
             if (coordinatorLayout != null) {
                 missingId = R.id.copyLoginPassword;
-                MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(viewInflate, R.id.copyLoginPassword);
-                if (materialButton != null) {
+                MaterialButton copyLoginPassword = (MaterialButton) ViewFinder.findChildViewById(viewInflate, R.id.copyLoginPassword);
+                if (copyLoginPassword != null) {
                     missingId = R.id.copySendButtonsSpacing;
                     if (((DsPresetSpacing) ViewFinder.findChildViewById(viewInflate, R.id.copySendButtonsSpacing)) != null) {
                         missingId = R.id.iconSpacing;
@@ -55,8 +55,8 @@ public final class RegistrationSuccessBinder extends kotlin.jvm.internal.Functio
                             missingId = R.id.ivSuccessLogoGradient;
                             if (((ImageView) ViewFinder.findChildViewById(viewInflate, R.id.ivSuccessLogoGradient)) != null) {
                                 missingId = R.id.login;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.login);
-                                if (textView != null) {
+                                TextView login = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.login);
+                                if (login != null) {
                                     missingId = R.id.loginFlowElements;
                                     if (((Flow) ViewFinder.findChildViewById(viewInflate, R.id.loginFlowElements)) != null) {
                                         missingId = R.id.loginPasswordContainer;
@@ -71,8 +71,8 @@ public final class RegistrationSuccessBinder extends kotlin.jvm.internal.Functio
                                                         missingId = R.id.nextButtonSpacing;
                                                         if (((DsPresetSpacing) ViewFinder.findChildViewById(viewInflate, R.id.nextButtonSpacing)) != null) {
                                                             missingId = R.id.password;
-                                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.password);
-                                                            if (textView2 != null) {
+                                                            TextView password = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.password);
+                                                            if (password != null) {
                                                                 missingId = R.id.passwordFlowElements;
                                                                 if (((Flow) ViewFinder.findChildViewById(viewInflate, R.id.passwordFlowElements)) != null) {
                                                                     missingId = R.id.passwordTitle;
@@ -82,8 +82,8 @@ public final class RegistrationSuccessBinder extends kotlin.jvm.internal.Functio
                                                                         // throws.
                                                                         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                                                                         missingId = R.id.sendLoginPassword;
-                                                                        MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(viewInflate, R.id.sendLoginPassword);
-                                                                        if (materialButton2 != null) {
+                                                                        MaterialButton sendLoginPassword = (MaterialButton) ViewFinder.findChildViewById(viewInflate, R.id.sendLoginPassword);
+                                                                        if (sendLoginPassword != null) {
                                                                             missingId = R.id.successLogo;
                                                                             if (((ImageView) ViewFinder.findChildViewById(viewInflate, R.id.successLogo)) != null) {
                                                                                 missingId = R.id.successTitle;
@@ -93,7 +93,7 @@ public final class RegistrationSuccessBinder extends kotlin.jvm.internal.Functio
                                                                                         // Only the seven views that callers use go into the
                                                                                         // binding; spacings, flows, titles and logos are
                                                                                         // verified but discarded.
-                                                                                        return new DialogRegistrarionSuccessBottomBinding(constraintLayout, coordinatorLayout, materialButton, textView, dsPresetButton, textView2, materialButton2);
+                                                                                        return new DialogRegistrarionSuccessBottomBinding(constraintLayout, coordinatorLayout, copyLoginPassword, login, dsPresetButton, password, sendLoginPassword);
                                                                                     }
                                                                                 }
                                                                             }

@@ -41,11 +41,11 @@ public final class TaskActionDialogBindingInflater extends kotlin.jvm.internal.F
         // only and are not passed to the binding.
         if (((Guideline) ViewFinder.findChildViewById(view, R.id.actionButtonsGuideline)) != null) {
             id = R.id.buttonCancel;
-            DsButton dsButton = (DsButton) ViewFinder.findChildViewById(view, R.id.buttonCancel);
-            if (dsButton != null) {
+            DsButton buttonCancel = (DsButton) ViewFinder.findChildViewById(view, R.id.buttonCancel);
+            if (buttonCancel != null) {
                 id = R.id.buttonPlay;
-                DsButton dsButton2 = (DsButton) ViewFinder.findChildViewById(view, R.id.buttonPlay);
-                if (dsButton2 != null) {
+                DsButton buttonPlay = (DsButton) ViewFinder.findChildViewById(view, R.id.buttonPlay);
+                if (buttonPlay != null) {
                     id = R.id.imgGift;
                     if (((ImageView) ViewFinder.findChildViewById(view, R.id.imgGift)) != null) {
                         id = R.id.progressBar;
@@ -59,28 +59,28 @@ public final class TaskActionDialogBindingInflater extends kotlin.jvm.internal.F
                                 // ClassCastException instead of the missing-view report.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                 id = R.id.txtDescription;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.txtDescription);
-                                if (textView != null) {
+                                TextView txtDescription = (TextView) ViewFinder.findChildViewById(view, R.id.txtDescription);
+                                if (txtDescription != null) {
                                     id = R.id.txtName;
-                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.txtName);
-                                    if (textView2 != null) {
+                                    TextView txtName = (TextView) ViewFinder.findChildViewById(view, R.id.txtName);
+                                    if (txtName != null) {
                                         id = R.id.txtProgressLabel;
                                         if (((TextView) ViewFinder.findChildViewById(view, R.id.txtProgressLabel)) != null) {
                                             id = R.id.txtProgressPercent;
-                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.txtProgressPercent);
-                                            if (textView3 != null) {
+                                            TextView txtProgressPercent = (TextView) ViewFinder.findChildViewById(view, R.id.txtProgressPercent);
+                                            if (txtProgressPercent != null) {
                                                 id = R.id.txtSum;
-                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.txtSum);
-                                                if (textView4 != null) {
+                                                TextView txtSum = (TextView) ViewFinder.findChildViewById(view, R.id.txtSum);
+                                                if (txtSum != null) {
                                                     id = R.id.txtTitle;
-                                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.txtTitle);
-                                                    if (textView5 != null) {
+                                                    TextView txtTitle = (TextView) ViewFinder.findChildViewById(view, R.id.txtTitle);
+                                                    if (txtTitle != null) {
                                                         id = R.id.txtUserInfo;
-                                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.txtUserInfo);
-                                                        if (textView6 != null) {
+                                                        TextView txtUserInfo = (TextView) ViewFinder.findChildViewById(view, R.id.txtUserInfo);
+                                                        if (txtUserInfo != null) {
                                                             id = R.id.vGiftBack;
                                                             if (ViewFinder.findChildViewById(view, R.id.vGiftBack) != null) {
-                                                                return new TaskActionDialogBinding(constraintLayout, dsButton, dsButton2, progressBar, group, textView, textView2, textView3, textView4, textView5, textView6);
+                                                                return new TaskActionDialogBinding(constraintLayout, buttonCancel, buttonPlay, progressBar, group, txtDescription, txtName, txtProgressPercent, txtSum, txtTitle, txtUserInfo);
                                                             }
                                                         }
                                                     }

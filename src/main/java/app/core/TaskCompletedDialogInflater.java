@@ -32,11 +32,11 @@ public final class TaskCompletedDialogInflater extends kotlin.jvm.internal.Funct
         View inflate = layoutInflater.inflate(R.layout.task_completed_action_dialog, null, false);
         // i tracks the id being checked so the error names the missing view.
         int i = R.id.btnGift;
-        DsButton dsButton = (DsButton) ViewBindings.findChildViewById(inflate, R.id.btnGift);
-        if (dsButton != null) {
+        DsButton btnGift = (DsButton) ViewBindings.findChildViewById(inflate, R.id.btnGift);
+        if (btnGift != null) {
             i = R.id.btnTasks;
-            DsButton dsButton2 = (DsButton) ViewBindings.findChildViewById(inflate, R.id.btnTasks);
-            if (dsButton2 != null) {
+            DsButton btnTasks = (DsButton) ViewBindings.findChildViewById(inflate, R.id.btnTasks);
+            if (btnTasks != null) {
                 // The root is assumed to be a ConstraintLayout.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = R.id.txtDescription;
@@ -45,7 +45,7 @@ public final class TaskCompletedDialogInflater extends kotlin.jvm.internal.Funct
                     i = R.id.txtTitle;
                     // txtTitle must exist but is not kept in the binding.
                     if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtTitle)) != null) {
-                        return new TaskCompletedActionDialogBinding(constraintLayout, dsButton, dsButton2, textView);
+                        return new TaskCompletedActionDialogBinding(constraintLayout, btnGift, btnTasks, textView);
                     }
                 }
             }

@@ -37,14 +37,14 @@ public final class TwoFactorAuthBindingAdapter extends kotlin.jvm.internal.Funct
         DsBottomBar dsBottomBar = (DsBottomBar) ViewFinder.findChildViewById(view, R.id.bottomBar);
         if (dsBottomBar != null) {
             id = R.id.buttonOpenAuthenticator;
-            DsSettingsCell dsSettingsCell = (DsSettingsCell) ViewFinder.findChildViewById(view, R.id.buttonOpenAuthenticator);
-            if (dsSettingsCell != null) {
+            DsSettingsCell buttonOpenAuthenticator = (DsSettingsCell) ViewFinder.findChildViewById(view, R.id.buttonOpenAuthenticator);
+            if (buttonOpenAuthenticator != null) {
                 id = R.id.buttonOpenAuthenticatorTitle;
                 DsCellMiddleTitle dsCellMiddleTitle = (DsCellMiddleTitle) ViewFinder.findChildViewById(view, R.id.buttonOpenAuthenticatorTitle);
                 if (dsCellMiddleTitle != null) {
                     id = R.id.buttonShowQr;
-                    DsSettingsCell dsSettingsCell2 = (DsSettingsCell) ViewFinder.findChildViewById(view, R.id.buttonShowQr);
-                    if (dsSettingsCell2 != null) {
+                    DsSettingsCell buttonShowQr = (DsSettingsCell) ViewFinder.findChildViewById(view, R.id.buttonShowQr);
+                    if (buttonShowQr != null) {
                         id = R.id.inputAuthenticatorCode;
                         DsTextField dsTextField = (DsTextField) ViewFinder.findChildViewById(view, R.id.inputAuthenticatorCode);
                         if (dsTextField != null) {
@@ -64,7 +64,7 @@ public final class TwoFactorAuthBindingAdapter extends kotlin.jvm.internal.Funct
                                             if (ViewFinder.findChildViewById(view, R.id.viewTextBackground) != null) {
                                                 // The root view must be a ConstraintLayout for this
                                                 // cast.
-                                                return new FragmentAddTwoFactorAuthenticationBinding((ConstraintLayout) view, dsBottomBar, dsSettingsCell, dsCellMiddleTitle, dsSettingsCell2, dsTextField, dsNavigationBarBasic, frameLayout);
+                                                return new FragmentAddTwoFactorAuthenticationBinding((ConstraintLayout) view, dsBottomBar, buttonOpenAuthenticator, dsCellMiddleTitle, buttonShowQr, dsTextField, dsNavigationBarBasic, frameLayout);
                                             }
                                         }
                                     }
