@@ -83,21 +83,21 @@ public final class StreamDecoder<T> extends SvgDecoder<T> {
                 case 4:
                     // As in kind 1, closing the stream closes the ParcelFileDescriptor's
                     // underlying descriptor.
-                    FileInputStream fileInputStream2 = new FileInputStream(((ParcelFileDescriptor) obj).getFileDescriptor());
+                    FileInputStream descriptorStream = new FileInputStream(((ParcelFileDescriptor) obj).getFileDescriptor());
                     try {
-                        FileChannel channel2 = fileInputStream2.getChannel();
+                        FileChannel descriptorChannel = descriptorStream.getChannel();
                         try {
-                            size = (int) channel2.size();
+                            size = (int) descriptorChannel.size();
                         } catch (Throwable th) {
-                            CloseableKt.closeFinally(channel2, th);
+                            CloseableKt.closeFinally(descriptorChannel, th);
                             throw th;
                         }
-                        CloseableKt.closeFinally(channel2, null);
+                        CloseableKt.closeFinally(descriptorChannel, null);
                     } catch (Throwable th) {
-                        CloseableKt.closeFinally(fileInputStream2, th);
+                        CloseableKt.closeFinally(descriptorStream, th);
                         throw th;
                     }
-                    fileInputStream2.close();
+                    descriptorStream.close();
                     return size;
                 case 5:
                     Charset charset = Charset.forName("UTF-8");
@@ -178,9 +178,9 @@ public final class StreamDecoder<T> extends SvgDecoder<T> {
                 }
             case 4:
                 ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) data;
-                FileDescriptor fileDescriptor2 = parcelFileDescriptor.getFileDescriptor();
+                FileDescriptor parcelDescriptor = parcelFileDescriptor.getFileDescriptor();
                 try {
-                    return SvgFileReader.read(fileDescriptor2);
+                    return SvgFileReader.read(parcelDescriptor);
                 } catch (IOException e) {
                     throw new DecodeException(e);
                 } catch (SVGParseException e) {
