@@ -91,17 +91,17 @@ public final class SmallTabView extends FrameLayout implements CountSetter{
     public final int[] onCreateDrawableState(int extraSpace) {
         // Reserves one extra slot for the state merged in below.
         int state = extraSpace + 1;
-        int[] state3=super.onCreateDrawableState(state);
+        int[] drawableState=super.onCreateDrawableState(state);
 
         Integer count = counterView.getCount();
 
-        Integer state2 = -2130970618;
+        Integer countedState = -2130970618;
         // A null count counts as zero. state_counted is set only for a positive count.
         if ((count != null ? count.intValue() : 0) > 0) {
-            state2 = R.attr.state_counted;
+            countedState = R.attr.state_counted;
         }
 
-        return View.mergeDrawableStates(state3, new int[]{state2});
+        return View.mergeDrawableStates(drawableState, new int[]{countedState});
     }
 
     @Override
