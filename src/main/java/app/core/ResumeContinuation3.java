@@ -8,14 +8,14 @@ public final class ResumeContinuation3 extends kotlin.coroutines.jvm.internal.Co
     public long savedLong;
     public CasinoCategory savedState;
 
-    public ResumeContinuation3(DeepLinkRouter deepLinkRouter, kotlin.coroutines.Continuation continuation) {
+    public ResumeContinuation3(DeepLinkRouter owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        this.owner = deepLinkRouter;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this frame as resumed, so openGameByType reuses it instead of
         // wrapping it in a new continuation.
         this.resumeLabel |= Integer.MIN_VALUE;

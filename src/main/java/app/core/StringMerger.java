@@ -4,5 +4,5 @@ package app.core;
  * Combines two strings into one.
  */
 public interface StringMerger {
-    String merge(String str, String str2);
+    String merge(String first, String second);
 }
