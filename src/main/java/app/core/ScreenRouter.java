@@ -17,12 +17,12 @@ public final class ScreenRouter {
     public final CopyOnWriteArrayList<EventEntry> commands;
 
     public ScreenRouter(
-            final AppRouter rawExternalRouter
+            final AppRouter host
     ) {
         super();
         // Fails fast on a null host.
-        rawExternalRouter.getClass();
-        this.host = rawExternalRouter;
+        host.getClass();
+        this.host = host;
         this.commands = new CopyOnWriteArrayList<>();
     }
 
