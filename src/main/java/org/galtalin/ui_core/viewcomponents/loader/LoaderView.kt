@@ -46,8 +46,8 @@ class LoaderView @JvmOverloads constructor(
     init {
         val attributes = context.obtainStyledAttributes(attrs, Styleable.LoaderView)
         try {
-            val progressDrawable = attributes.getDrawable(0)
-            val loaderOnly = attributes.getBoolean(1, false)
+            val progressDrawable = attributes.getDrawable(R.styleable.LoaderView_loaderImage)
+            val loaderOnly = attributes.getBoolean(R.styleable.LoaderView_loaderOnly, false)
             with(binding) {
                 image.setImageDrawable(progressDrawable)
                 if (loaderOnly) {

@@ -46,7 +46,7 @@ open class DsAccordion @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun TypedArray.applyAttributes(context: Context) {
-        style = getInt(0, 0)
+        style = getInt(R.styleable.DsAccordion_accordionBackgroundStyle, 0)
 
         val layoutId =
             when (style) {
@@ -64,10 +64,10 @@ open class DsAccordion @JvmOverloads constructor(context: Context, attrs: Attrib
         LayoutInflater.from(context).inflate(layoutId, this@DsAccordion, true)
         val chevron = findViewById<ImageView>(R.id.accordionChevron)!!
 
-        AppComponentHolder.getColorOrNull(this, 2)?.let { chevron.setColorFilter(it) }
-        AppComponentHolder.getColorOrNull(this, 1)?.let { setupBackground(it) }
+        AppComponentHolder.getColorOrNull(this, R.styleable.DsAccordion_accordionChevronTint)?.let { chevron.setColorFilter(it) }
+        AppComponentHolder.getColorOrNull(this, R.styleable.DsAccordion_accordionBackgroundTint)?.let { setupBackground(it) }
         // Runs after inflation so the refreshed drawable state reaches the inflated children.
-        expanded = getBoolean(3, expanded)
+        expanded = getBoolean(R.styleable.DsAccordion_accordionExpanded, expanded)
     }
 
     private fun setupBackground(backgroundColor: Int) {

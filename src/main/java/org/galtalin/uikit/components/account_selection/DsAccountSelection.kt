@@ -445,38 +445,37 @@ class DsAccountSelection @JvmOverloads constructor(
     companion object {
         const val DEFAULT_VALUE = 0
 
-        // The numbers below are indices into the DsAccountSelection styleable.
         private fun applyAttributes(v: DsAccountSelection, context: Context, ta: TypedArray) {
             with(v) {
                 ta.run {
                     // The color type is read first and falls back to its current value, because
                     // every setter below branches on it when choosing white or themed colors.
-                    colorType = getInt(5, colorType)
-                    setAccountTitleType(getInt(2, DEFAULT_VALUE))
-                    setBackgroundType(getInt(4, DEFAULT_VALUE))
-                    setSeparatorVisible(getBoolean(10, true),)
-                    setUpdateFivefoldIconStyle(getInt(13, 0))
+                    colorType = getInt(R.styleable.DsAccountSelection_colorType, colorType)
+                    setAccountTitleType(getInt(R.styleable.DsAccountSelection_accountTitleType, DEFAULT_VALUE))
+                    setBackgroundType(getInt(R.styleable.DsAccountSelection_backgroundType, DEFAULT_VALUE))
+                    setSeparatorVisible(getBoolean(R.styleable.DsAccountSelection_separatorVisible, true),)
+                    setUpdateFivefoldIconStyle(getInt(R.styleable.DsAccountSelection_updateFivefoldIconStyle, 0))
                     binding.topUpButton.setButtonStyle(
                         getResourceId(
-                            11,
+                            R.styleable.DsAccountSelection_topUpButtonStyle,
                             defaultButtonStyle,
                         ),
                     )
-                    setAccountValueTextStyle(getInt(3, 0))
+                    setAccountValueTextStyle(getInt(R.styleable.DsAccountSelection_accountValueTextStyle, 0))
                     // The update icon type must be stored before the main icon's size is picked
                     // below: type 2 gets the 20 size, any other type gets 24.
-                    setUpdateIconType(getInt(14, DEFAULT_VALUE))
+                    setUpdateIconType(getInt(R.styleable.DsAccountSelection_updateIconType, DEFAULT_VALUE))
                     setRemoveAccountDescriptionStartPadding(
                         getBoolean(
-                            9,
+                            R.styleable.DsAccountSelection_removeAccountDescriptionStartPadding,
                             false,
                         ),
                     )
-                    setRemoveAccountDescriptionEndPadding(getBoolean(8, false))
+                    setRemoveAccountDescriptionEndPadding(getBoolean(R.styleable.DsAccountSelection_removeAccountDescriptionEndPadding, false))
                     // Both icon margins default to the 8 spacing when the style does not set them.
                     val defaultMargin = resources.getDimensionPixelOffset(R.dimen.space_8)
-                    val marginStart = getDimensionPixelOffset(7, defaultMargin)
-                    val marginEnd = getDimensionPixelOffset(6, defaultMargin)
+                    val marginStart = getDimensionPixelOffset(R.styleable.DsAccountSelection_iconMarginStart, defaultMargin)
+                    val marginEnd = getDimensionPixelOffset(R.styleable.DsAccountSelection_iconMarginEnd, defaultMargin)
                     with(binding.refreshMainIcon) {
                         val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
                         val size = ta.resources.getDimensionPixelSize(
@@ -490,10 +489,10 @@ class DsAccountSelection @JvmOverloads constructor(
                     }
                     // Titles from the style are applied only when present, so a title already set
                     // in code is not replaced with nothing.
-                    getString(12)?.let { title ->
+                    getString(R.styleable.DsAccountSelection_topUpButtonTitle)?.let { title ->
                         this@with.setTopUpButtonTitle(title)
                     }
-                    getString(1)?.let { title ->
+                    getString(R.styleable.DsAccountSelection_accountTitle)?.let { title ->
                         this@with.setAccountTitle(title)
                     }
                 }

@@ -44,13 +44,13 @@ class DsMenuCell @JvmOverloads constructor(
         )
 
         array.getDimensionPixelOffset(
-            0,
+            R.styleable.DsMenuCell_cellMenuStartOffset,
             DEFAULT_VALUE
         )
 
-        // Falls back to two subtitle lines when the style does not set index 1.
+        // Falls back to two subtitle lines when the style does not set cellMenuSubtitleMaxLines.
         subtitleMaxLines = array.getInt(
-            1,
+            R.styleable.DsMenuCell_cellMenuSubtitleMaxLines,
             2
         )
 

@@ -44,17 +44,17 @@ class DsSettingsCell @JvmOverloads constructor(
 
         // Each value defaults to one line when the style omits it.
         labelMaxLines = array.getInt(
-            1,
+            R.styleable.DsSettingsCell_cellSettingsTitleMaxLines,
             1
         )
 
         titleMinLines = array.getInt(
-            2,
+            R.styleable.DsSettingsCell_cellSettingsTitleMinLines,
             1
         )
 
         subtitleMaxLines = array.getInt(
-            0,
+            R.styleable.DsSettingsCell_cellSettingsSubtitleMaxLines,
             1
         )
 

@@ -45,20 +45,20 @@ class DsShimmerCell @JvmOverloads constructor(
         val typedArray: TypedArray =
             context.obtainStyledAttributes(attrs, DsAccountSelectionStyleable.SHIMMER_CELL, defStyle, 0)
         val background: ColorStateList? = AttributeUtils.getColorStateList(
-            0,
+            R.styleable.DsShimmerCell_cellShimmerBackground,
             context, typedArray
         )
 
         ViewUtils.setBackgroundTint(this, background)
         // The current field values act as defaults, so an unset attribute leaves false.
-        first = typedArray.getBoolean(1, first)
-        last = typedArray.getBoolean(2, last)
-        setIconVisible(typedArray.getBoolean(3, true))
+        first = typedArray.getBoolean(R.styleable.DsShimmerCell_cellShimmerFirst, first)
+        last = typedArray.getBoolean(R.styleable.DsShimmerCell_cellShimmerLast, last)
+        setIconVisible(typedArray.getBoolean(R.styleable.DsShimmerCell_cellShimmerShowIcon, true))
         // Title is applied before long title, so when the style enables both, the long title wins
         // and hides the title.
-        setTitleVisible(typedArray.getBoolean(7, true))
-        setLongTitleVisible(typedArray.getBoolean(4, false))
-        setSeparatorVisible(typedArray.getBoolean(5, false))
+        setTitleVisible(typedArray.getBoolean(R.styleable.DsShimmerCell_cellShimmerShowTitle, true))
+        setLongTitleVisible(typedArray.getBoolean(R.styleable.DsShimmerCell_cellShimmerShowLongTitle, false))
+        setSeparatorVisible(typedArray.getBoolean(R.styleable.DsShimmerCell_cellShimmerShowSeparator, false))
         typedArray.recycle()
     }
 

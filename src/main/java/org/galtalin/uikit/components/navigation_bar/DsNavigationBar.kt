@@ -69,13 +69,13 @@ class DsNavigationBar @JvmOverloads constructor(
         val titleLevel: TitleLevel
 
         // Attributes are read in this order on purpose. The title level must reach middleContainer
-        // (92) before setTitle (94), because setTitle picks the pre-title, title or subtitle view
+        // before setTitle, because setTitle picks the pre-title, title or subtitle view
         // from the current navigationBarStyle.
         context.obtainStyledAttributes(attributeSet, DsAccountSelectionStyleable.DsNavigationBar, defStyle, 0)
             .apply {
-                // Index 4 picks the title level. A missing value falls back to DEFAULT_STYLE (0),
+                // navBarLevel picks the title level. A missing value falls back to DEFAULT_STYLE (0),
                 // so both 0 and any unknown value give TitleLevel.TITLE.
-                titleLevel = when (getInt(4, DEFAULT_STYLE)) {
+                titleLevel = when (getInt(R.styleable.DsNavigationBar_navBarLevel, DEFAULT_STYLE)) {
                     1 -> TitleLevel.PRE_TITLE
                     2 -> TitleLevel.SUB_TITLE
                     else -> TitleLevel.TITLE
@@ -84,7 +84,7 @@ class DsNavigationBar @JvmOverloads constructor(
 
                 setNavigationBarButtonsColorStateList(
                     AttributeUtils.getColorStateList(
-                        5,
+                        R.styleable.DsNavigationBar_navBarMenuColor,
                         context,
                         this
                     )
@@ -92,32 +92,32 @@ class DsNavigationBar @JvmOverloads constructor(
 
                 middleContainer.setNavigationBarStyle(titleLevel)
 
-                setTitle(AttributeUtils.getStringOrNull(this, context, 11) ?: "")
+                setTitle(AttributeUtils.getStringOrNull(this, context, R.styleable.DsNavigationBar_navBarTitle) ?: "")
 
                 setTitleColor(
                     getColor(
-                        12,
+                        R.styleable.DsNavigationBar_navBarTitleColor,
                         ThemeAttrs.getThemeAttrData(R.attr.uikitSecondary, context)
                     )
                 )
 
                 setSeparatorColor(
                     getColor(
-                        6,
+                        R.styleable.DsNavigationBar_navBarSeparatorColor,
                         ThemeAttrs.getThemeAttrData(R.attr.uikitSeparator60, context)
                     )
                 )
 
-                // The background color is applied only when index 0 is set. Otherwise the
+                // The background color is applied only when navBarBackground is set. Otherwise the
                 // background from the style or theme is left alone.
                 AttributeUtils.getIntOrNull(
                     this,
-                    0
+                    R.styleable.DsNavigationBar_navBarBackground
                 )?.also {
                     setNavigationBarBackground(it.toInt())
                 }
 
-                getBoolean(8, false).also {
+                getBoolean(R.styleable.DsNavigationBar_navBarShowChevron, false).also {
                     setTitleIconVisible(it)
                 }
 
@@ -125,19 +125,19 @@ class DsNavigationBar @JvmOverloads constructor(
                     AttributeUtils.getStringOrNull(
                         this,
                         context,
-                        9
+                        R.styleable.DsNavigationBar_navBarSubTitle
                     ) ?: ""
                 )
 
-                getBoolean(7, false).also {
+                getBoolean(R.styleable.DsNavigationBar_navBarSeparatorVisible, false).also {
                     separator.isVisible = it
                 }
 
-                // Index 5 is read a second time here. The same color list tints both the
-                // right-side buttons (84) and the back icon; when it is absent, the back icon
+                // navBarMenuColor is read a second time here. The same color list tints both the
+                // right-side buttons and the back icon; when it is absent, the back icon
                 // falls back to uikitSecondary.
                 val backIconColor: ColorStateList = AttributeUtils.getColorStateList(
-                    5,
+                    R.styleable.DsNavigationBar_navBarMenuColor,
                     context,
                     this
                 ) ?: ColorStateList.valueOf(ThemeAttrs.getThemeAttrData(R.attr.uikitSecondary, context))
@@ -147,7 +147,7 @@ class DsNavigationBar @JvmOverloads constructor(
                 }
 
                 getColor(
-                    1,
+                    R.styleable.DsNavigationBar_navBarChevronColor,
                     ThemeAttrs.getThemeAttrData(R.attr.uikitSecondary, context)
                 ).also {
                     setTitleChevronColor(it)
@@ -208,7 +208,7 @@ class DsNavigationBar @JvmOverloads constructor(
     }
 
     /**
-     * This replaces the listener set at 54. The wrapper calls onSearchViewExpandedStateChanged
+     * This replaces the listener set on middleContainer at construction. The wrapper calls onSearchViewExpandedStateChanged
      * first, so the hide-search callback still fires when a caller adds its own listener.
      */
     override fun setOnSearchViewExpandedStateChangedListener(function: (Boolean) -> Unit) =

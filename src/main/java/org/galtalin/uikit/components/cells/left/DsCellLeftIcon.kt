@@ -26,6 +26,7 @@ import app.core.IconStyleable
 import app.core.MessageCounter
 import app.core.ViewUtils
 import app.core.ThemeAttrs
+import com.xslots.client.R
 
 /**
  * Левая иконка в ячейке.
@@ -76,7 +77,7 @@ class DsCellLeftIcon @JvmOverloads constructor(
         tag = "DsCellLeftIcon"
 
         bottomIcon.gravity = array.getInt(
-            2,
+            R.styleable.DsCellLeftIcon_dsCellLeftIconBottomIconGravity,
             Gravity.BOTTOM or Gravity.END
         )
 
@@ -84,20 +85,20 @@ class DsCellLeftIcon @JvmOverloads constructor(
         // unset.
         bottomIcon.horizontalOffset = AttributeUtils.getDimension(
             array,
-            3,
+            R.styleable.DsCellLeftIcon_dsCellLeftIconBottomIconHorizontalOffset,
             6
         )
 
         bottomIcon.verticalOffset = AttributeUtils.getDimension(
             array,
-            4,
+            R.styleable.DsCellLeftIcon_dsCellLeftIconBottomIconVerticalOffset,
             7
         )
 
         // A color of 0 from the style means no stroke; see setIconStrokeColor.
         setIconStrokeColor(
             array.getColor(
-                5,
+                R.styleable.DsCellLeftIcon_dsCellLeftIconStrokeColor,
                 0
             )
         )
@@ -111,7 +112,7 @@ class DsCellLeftIcon @JvmOverloads constructor(
         )
 
         AttributeUtils.getColorStateList(
-            2,
+            R.styleable.CellIcon_cellIconTint,
             context,
             iconTintTypedArray
         )?.let(::setIconTint)
