@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import androidx.core.widget.doOnTextChanged
 import app.core.ViewAttrs
 import com.google.android.material.textfield.TextInputLayout
+import com.xslots.client.R
 
 open class AppTextInputLayout @JvmOverloads constructor(
     context: Context,
@@ -29,11 +30,10 @@ open class AppTextInputLayout @JvmOverloads constructor(
         }
 
     init {
-        // Index 0 of the styled array is the always-visible flag, defaulting to false when the
-        // attribute is absent.
+        // The always-visible flag defaults to false when the attribute is absent.
         context.theme.obtainStyledAttributes(attrs, ViewAttrs.AppTextInputLayout, defStyleAttr, 0).run {
             endIconAlwaysVisible =
-                    getBoolean(0, false)
+                    getBoolean(R.styleable.AppTextInputLayout_endIconAlwaysVisible, false)
 
             recycle()
         }
