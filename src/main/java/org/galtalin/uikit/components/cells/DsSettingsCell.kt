@@ -66,9 +66,7 @@ class DsSettingsCell @JvmOverloads constructor(
 
         val cellRightView = getCellRightView()
 
-        // The local copy shadows the property; both the right label and the middle title use this
-        // same limit.
-        val labelMaxLines = labelMaxLines
+        // Both the right label and the middle title use this same limit.
         if (cellRightView is DsCellRightLabel) {
             cellRightView.setLabelMaxLines(labelMaxLines)
         }

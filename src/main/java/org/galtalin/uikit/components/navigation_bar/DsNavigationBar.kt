@@ -114,7 +114,7 @@ class DsNavigationBar @JvmOverloads constructor(
                     this,
                     R.styleable.DsNavigationBar_navBarBackground
                 )?.also {
-                    setNavigationBarBackground(it.toInt())
+                    setNavigationBarBackground(it)
                 }
 
                 getBoolean(R.styleable.DsNavigationBar_navBarShowChevron, false).also {
@@ -442,12 +442,10 @@ class DsNavigationBar @JvmOverloads constructor(
         val leftContainerTopOffset = measuredHeight / 2 - leftContainer.measuredHeight / 2
         val leftContainerBottomOffset = leftContainerTopOffset + leftContainerWidth
 
-        val leftW = 0
-
         ViewUtils.layoutChild(
             this,
             leftContainer,
-            leftW,
+            0,
             leftContainerTopOffset,
             leftContainerWidth,
             leftContainerBottomOffset
@@ -526,12 +524,9 @@ class DsNavigationBar @JvmOverloads constructor(
 
         val width = MeasureSpec.getSize(widthMeasureSpec)
 
-        val modeHeight = smallSpacing
-        val buttonPaddingVertical = buttonSize
-
         // The back container is square. For example, with barHeight 56px and smallSpacing 8px it
         // measures 48×48, unless a custom view keeps its own measured width.
-        val leftContainerSize = barHeight - modeHeight
+        val leftContainerSize = barHeight - smallSpacing
 
         val leftContainerWidthMeasureSpec =
             MeasureSpec.makeMeasureSpec(
@@ -548,7 +543,7 @@ class DsNavigationBar @JvmOverloads constructor(
 
         val buttonsContainerWidthMeasureSpecWidth =
             MeasureSpec.makeMeasureSpec(width - (leftContainer.measuredWidth + spacing), MeasureSpec.AT_MOST)
-        val buttonsContainerHeightMeasureSpec = MeasureSpec.makeMeasureSpec(buttonPaddingVertical, MeasureSpec.EXACTLY)
+        val buttonsContainerHeightMeasureSpec = MeasureSpec.makeMeasureSpec(buttonSize, MeasureSpec.EXACTLY)
 
         rightContainer.measure(buttonsContainerWidthMeasureSpecWidth, buttonsContainerHeightMeasureSpec)
 

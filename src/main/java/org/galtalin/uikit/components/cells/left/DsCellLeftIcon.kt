@@ -125,9 +125,7 @@ class DsCellLeftIcon @JvmOverloads constructor(
 
         // The stroke is drawn over the icon; its path is rebuilt in onMeasure.
         iconStroke?.let {
-            val path = it.path
-            val paint = it.paint
-            canvas.drawPath(path, paint)
+            canvas.drawPath(it.path, it.paint)
         }
     }
 
