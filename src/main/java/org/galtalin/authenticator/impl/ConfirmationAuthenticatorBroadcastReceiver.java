@@ -18,13 +18,13 @@ public final class ConfirmationAuthenticatorBroadcastReceiver extends BroadcastR
         // An intent without extras is dropped, and no confirmation is started.
         if (extras != null) {
             // Copy all extras as strings before handing them over
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
-            for (String str : extras.keySet()) {
+            LinkedHashMap stringExtras = new LinkedHashMap();
+            for (String key : extras.keySet()) {
                 // Every value is turned into a string. A null value becomes the text "null", and
                 // the LinkedHashMap keeps the keys in bundle iteration order.
-                linkedHashMap.put(str, String.valueOf(extras.get(str)));
+                stringExtras.put(key, String.valueOf(extras.get(key)));
             }
-            DialogExtensions.handleConfirmation(WorkManager.getInstance(context), context, linkedHashMap);
+            DialogExtensions.handleConfirmation(WorkManager.getInstance(context), context, stringExtras);
         }
     }
 }

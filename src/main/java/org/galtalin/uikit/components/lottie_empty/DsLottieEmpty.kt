@@ -462,11 +462,11 @@ public class DsLottieEmpty @JvmOverloads
                 config,
             )
 
-            val style = config.onClick
-            if (style != null) {
+            val onButtonClick = config.onClick
+            if (onButtonClick != null) {
                 // A later click runs the config callback and may start a new countdown, but only
                 // when none is active.
-                setButtonOnClickListener { startCountdown(style, this, config, button) }
+                setButtonOnClickListener { startCountdown(onButtonClick, this, config, button) }
             }
         }
 
@@ -800,12 +800,12 @@ public class DsLottieEmpty @JvmOverloads
                         )
                 }
 
-                val style = config.onClick
-                if (style != null) {
+                val onButtonClick = config.onClick
+                if (onButtonClick != null) {
                     // A later click starts a timed countdown that reuses the same holder and
                     // callback.
                     empty.setButtonOnClickListener {
-                        startCountdownWithTimer(style, empty, timeSecond, config, button, timer, onClick)
+                        startCountdownWithTimer(onButtonClick, empty, timeSecond, config, button, timer, onClick)
                     }
                 }
             }
