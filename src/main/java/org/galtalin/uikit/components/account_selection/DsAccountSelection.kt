@@ -293,13 +293,13 @@ class DsAccountSelection @JvmOverloads constructor(
                 } else {
                     R.drawable.ic_glyph_wallet_alt_subtract
                 }
-                val smalIcon = if (this.isRtl()) {
+                val smallIcon = if (this.isRtl()) {
                     R.drawable.ic_glyph_update_rtl
                 } else {
                     R.drawable.ic_glyph_update
                 }
                 refreshMainIcon.setImageResource(mainIcon)
-                refreshSmallIcon.setImageResource(smalIcon)
+                refreshSmallIcon.setImageResource(smallIcon)
             } else {
                 val updateIcon = if (this.isRtl()) {
                     R.drawable.ic_glyph_reload_rtl
@@ -445,9 +445,9 @@ class DsAccountSelection @JvmOverloads constructor(
     companion object {
         const val DEFAULT_VALUE = 0
 
-        private fun applyAttributes(v: DsAccountSelection, context: Context, ta: TypedArray) {
-            with(v) {
-                ta.run {
+        private fun applyAttributes(selection: DsAccountSelection, context: Context, typedArray: TypedArray) {
+            with(selection) {
+                typedArray.run {
                     // The color type is read first and falls back to its current value, because
                     // every setter below branches on it when choosing white or themed colors.
                     colorType = getInt(R.styleable.DsAccountSelection_colorType, colorType)
@@ -478,7 +478,7 @@ class DsAccountSelection @JvmOverloads constructor(
                     val marginEnd = getDimensionPixelOffset(R.styleable.DsAccountSelection_iconMarginEnd, defaultMargin)
                     with(binding.refreshMainIcon) {
                         val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
-                        val size = ta.resources.getDimensionPixelSize(
+                        val size = typedArray.resources.getDimensionPixelSize(
                             if (updateIconType == 2) R.dimen.space_20 else R.dimen.space_24,
                         )
                         layoutParams.width = size
