@@ -47,8 +47,7 @@ public class TimerView @JvmOverloads constructor(
     private val shortLabels: Boolean
 
     /**
-     * Styleable values are read by raw index, so these numbers must follow the attribute order
-     * generated for TimerStyleable.
+     * Reads the TimerStyleable attributes and restyles the value and label views with them.
      */
     init {
         context.obtainStyledAttributes(attrs, R.styleable.TimerStyleable).apply {
