@@ -283,7 +283,6 @@ class ApplicationActivity : BaseActivity(), RouterProvider {
         )
         if (viewModel.isSlotsAppUseCase.repository.isSlotsApp()) {
             val dataSource = viewModel.scrFlowUseCase.repository.dataSource
-            val currentFlowState = dataSource.flowState.value
             dataSource.clear()
         } else {
             viewModel.checkAuthorizationUseCase()
