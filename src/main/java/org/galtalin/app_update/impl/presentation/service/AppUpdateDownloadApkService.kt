@@ -35,7 +35,7 @@ class AppUpdateDownloadApkService : LifecycleService() {
 
     private val dependency by lazy { (application as ApplicationLoader).appComponent() }
 
-    private val viewModel by lazy {
+    private val appUpdateUseCase by lazy {
         dependency.appUpdateUseCase
     }
     private val binder by lazy {
@@ -48,7 +48,7 @@ class AppUpdateDownloadApkService : LifecycleService() {
      */
     fun stopDownload() {
         notificationBuilder = null
-        with(viewModel) {
+        with(appUpdateUseCase) {
             job?.cancel()
         }
         stopSelf()
@@ -66,7 +66,7 @@ class AppUpdateDownloadApkService : LifecycleService() {
             // The notification shows now: a quick download's start event is overwritten in the state
             // before the collector reads it.
             handleEvent(DownloadApkStart(AppUpdateUseCase.CHANNEL_ID))
-            viewModel.loadItem(
+            appUpdateUseCase.loadItem(
                 version,
                 filesDir,
                 url
@@ -79,9 +79,9 @@ class AppUpdateDownloadApkService : LifecycleService() {
 
     override fun onCreate() {
         super.onCreate()
-        // Forwards view model state events to handleEvent for as long as the service lifecycle
+        // Forwards the use case's state events to handleEvent for as long as the service lifecycle
         // runs.
-        lifecycleScope.launch { viewModel.state.collect(::handleEvent) }
+        lifecycleScope.launch { appUpdateUseCase.state.collect(::handleEvent) }
     }
 
     override fun onDestroy() {
@@ -119,7 +119,7 @@ class AppUpdateDownloadApkService : LifecycleService() {
 
             is DownloadApkStart -> event.notificationChannelId
             is LoadUpdateEvent -> {
-                viewModel.loadItem(
+                appUpdateUseCase.loadItem(
                     event.version,
                     filesDir,
                     event.url
@@ -141,7 +141,6 @@ class AppUpdateDownloadApkService : LifecycleService() {
                     } else {
                         Notification.Builder(this)
                     }
-                val manager = notificationManager
                 builder.setContentTitle(
                     getString(R.string.app_is_updated)
                 ).setContentText(
@@ -152,7 +151,7 @@ class AppUpdateDownloadApkService : LifecycleService() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // The channel is created only if it does not already exist; low importance
                     // keeps progress updates quiet.
-                    manager.getNotificationChannel(id) ?: manager.createNotificationChannel(
+                    notificationManager.getNotificationChannel(id) ?: notificationManager.createNotificationChannel(
                         NotificationChannel(
                             id,
                             "UPDATE_CHANNEL_slots",
