@@ -52,22 +52,22 @@ internal class SplashScreenView @JvmOverloads constructor(
         var missingId = R.id.progress
         ViewFinder.findChildViewById<ProgressBar>(view, R.id.progress)?.let { progress ->
             missingId = R.id.slide_view
-            ViewFinder.findChildViewById<View>(view, R.id.slide_view)?.let { slide_view ->
+            ViewFinder.findChildViewById<View>(view, R.id.slide_view)?.let { slideView ->
                 missingId = R.id.splash
                 ViewFinder.findChildViewById<ImageView>(view, R.id.splash)?.let { splash ->
                     (view as ConstraintLayout).let { root ->
                         missingId = R.id.splash_logo
-                        ViewFinder.findChildViewById<ImageView>(view, R.id.splash_logo)?.let { splash_logo ->
+                        ViewFinder.findChildViewById<ImageView>(view, R.id.splash_logo)?.let { splashLogo ->
                             missingId = R.id.tv_app_version
-                            ViewFinder.findChildViewById<TextView>(view, R.id.tv_app_version)?.let { tv_app_version ->
+                            ViewFinder.findChildViewById<TextView>(view, R.id.tv_app_version)?.let { appVersionView ->
                                 return SplashScreenBinding(
                                     root,
                                     progress,
-                                    slide_view,
+                                    slideView,
                                     splash,
                                     root,
-                                    splash_logo,
-                                    tv_app_version,
+                                    splashLogo,
+                                    appVersionView,
                                 )
                             }
                         }
