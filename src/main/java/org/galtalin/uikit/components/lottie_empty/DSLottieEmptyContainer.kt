@@ -146,10 +146,7 @@ public class DSLottieEmptyContainer @JvmOverloads constructor(
         get() {
             val screenHeight = rootView.height
 
-            val navHeight = navBarHeight
-            val snackHeight = snackHeight
-
-            val realUseHeight = screenHeight - navHeight - snackHeight
+            val realUseHeight = screenHeight - navBarHeight - snackHeight
 
             val visibleDisplayFrame = Rect()
 
@@ -157,8 +154,7 @@ public class DSLottieEmptyContainer @JvmOverloads constructor(
 
             // The bottom is capped both by the visible frame and by the root height minus the
             // system navigation inset, any visible DsTabBar and the snackbar height.
-            val usedHeight = visibleDisplayFrame.bottom.coerceAtMost(realUseHeight) - yLocation
-            return usedHeight
+            return visibleDisplayFrame.bottom.coerceAtMost(realUseHeight) - yLocation
         }
 
     private val keyboardTopYLocation: Int
