@@ -136,17 +136,17 @@ class DsCellLeftIcon @JvmOverloads constructor(
 
         val strokeWidth = iconStroke.paint.strokeWidth
         val root = iconStroke.view
-        val rX = (root.measuredWidth / 2).toFloat()
-        val rY = (root.measuredHeight / 2).toFloat()
+        val centerX = (root.measuredWidth / 2).toFloat()
+        val centerY = (root.measuredHeight / 2).toFloat()
         // The stroke width is subtracted so the stroke stays inside the view: at 40×40 px with a 2
         // px stroke, the centre is (20, 20) and the radius is 18.
-        val radius = minOf(rX, rY) - strokeWidth
+        val radius = minOf(centerX, centerY) - strokeWidth
 
         val path = iconStroke.path
         // The path is reset before the circle is added, so repeated measures do not pile up
         // circles.
         path.reset()
-        path.addCircle(rX, rY, radius, Path.Direction.CW)
+        path.addCircle(centerX, centerY, radius, Path.Direction.CW)
     }
 
     override fun setCount(count: Int?) {
