@@ -75,8 +75,6 @@ class DsSnackBarView @JvmOverloads constructor(
     override fun dispatchDraw(canvas: Canvas) {
         val radius16 = resources.getDimensionPixelSize(R.dimen.radius_16).toFloat()
         val radius8 = resources.getDimensionPixelSize(R.dimen.radius_8).toFloat()
-        val width = width
-        val height = height
 
         with(shadowHelper) {
 
@@ -95,12 +93,11 @@ class DsSnackBarView @JvmOverloads constructor(
                 color = Color.TRANSPARENT
 
                 shadowLayers.forEach { layer ->
-                    val shadowColor = layer.color
                     setShadowLayer(
                         layer.radius,
                         0f,
                         layer.offsetY,
-                        shadowColor,
+                        layer.color,
                     )
                     // Each layer draws the round rect once with its own shadow, so two layers mean
                     // two passes.
