@@ -31,14 +31,14 @@ class DsShimmerView @JvmOverloads constructor(
     init {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.DsShimmerView, defStyleAttr, 0)
         val background = GradientDrawable()
-        // Styleable index 1 is the corner radius; without it, the default 0f gives square corners.
+        // Without a corner radius, the default 0f gives square corners.
         background.cornerRadius = attributes.getDimension(
-            1,
+            R.styleable.DsShimmerView_shimmerCornerRadius,
             0f
         )
         background.setColor(
             AttributeUtils.getColor(
-                0,
+                R.styleable.DsShimmerView_shimmerBackgroundColor,
                 context,
                 attributes
             )
@@ -78,12 +78,12 @@ class DsShimmerView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        var ds = preDrawListener
+        var listener = preDrawListener
         // This guard keeps repeated attaches from registering a second pre-draw listener.
-        if (ds == null) {
-            ds = ShimmerPreDrawListener(this)
-            preDrawListener = ds
-            viewTreeObserver.addOnPreDrawListener(ds)
+        if (listener == null) {
+            listener = ShimmerPreDrawListener(this)
+            preDrawListener = listener
+            viewTreeObserver.addOnPreDrawListener(listener)
         }
         startShimmer()
     }
