@@ -107,25 +107,25 @@ class CustomCurrencyEllipsizeTextView : AppCompatTextView {
         // Room for the custom ellipsis is reserved before truncating, so the default ellipsis char
         // found next can be replaced by it.
         val minSize = allowSize - paint.measureText(ellipsis)
-        val elStr =
+        val truncatedText =
             TextUtils.ellipsize(text, paint, minSize * maxLines, ellipsize)
 
-        val index = elStr.indexOf(defaultEllipsis).takeIf { it >= 0 } ?: 0
+        val index = truncatedText.indexOf(defaultEllipsis).takeIf { it >= 0 } ?: 0
         // With no default ellipsis char, index and next are both 0 and the custom ellipsis is
         // inserted at the start.
-        val next = if (index > 0) min(index + 1, elStr.length) else 0
+        val next = if (index > 0) min(index + 1, truncatedText.length) else 0
         ellipsisBuilder.clear()
-        setText(ellipsisBuilder.append(elStr).replace(index, next, ellipsisSpannable))
+        setText(ellipsisBuilder.append(truncatedText).replace(index, next, ellipsisSpannable))
     }
 
     // Returns the trimmed part of the ellipsis value that follows "...".
-    private fun spliceGroup(elSt: SpannableString): String {
+    private fun spliceGroup(ellipsisText: SpannableString): String {
         // Without "...", indexOf gives -1, so startGroup is 2 and the tail from the third char on
         // is returned.
-        val startGroup = elSt.indexOf(ELLIPSIS_FIELD) + ELLIPSIS_FIELD.length
+        val startGroup = ellipsisText.indexOf(ELLIPSIS_FIELD) + ELLIPSIS_FIELD.length
 
-        return if (startGroup < elSt.length) {
-            elSt.subSequence(startGroup, elSt.length).toString().trim()
+        return if (startGroup < ellipsisText.length) {
+            ellipsisText.subSequence(startGroup, ellipsisText.length).toString().trim()
         } else ""
     }
 
