@@ -7,7 +7,7 @@ import app.core.CrashReporter
 import app.core.CoroutineErrors
 import app.core.HuaweiMessagingComponent
 import app.core.HuaweiMessagingDependencies
-import com.huawei.hms.push.HmsMessageService as HuaweiMessagingServiceBase
+import com.huawei.hms.push.HmsMessageService
 import app.core.HuaweiMessagingServiceComponent
 import app.core.Messages
 import app.core.MessagingProvider
@@ -15,7 +15,7 @@ import app.core.MessagingServiceHandler
 import com.huawei.hms.push.RemoteMessage
 import javax.inject.Inject
 
-class HuaweiMessagingService() : HuaweiMessagingServiceBase(), BaseMessagingService {
+class HuaweiMessagingService() : HmsMessageService(), BaseMessagingService {
 
     private val huaweiMessagingServiceComponent: HuaweiMessagingServiceComponent by lazy {
         buildHuaweiMessagingServiceComponent(this)
