@@ -51,8 +51,8 @@ class DsNavigationBarBasic @JvmOverloads constructor(
     }
 
     fun setTitleCentered(centered: Boolean) {
-        val g = if (centered) Gravity.CENTER_HORIZONTAL else Gravity.START
-        titleView.gravity = g
-        subTitleView.gravity = g
+        val gravity = if (centered) Gravity.CENTER_HORIZONTAL else Gravity.START
+        titleView.gravity = gravity
+        subTitleView.gravity = gravity
     }
 }
