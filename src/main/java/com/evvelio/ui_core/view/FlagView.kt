@@ -31,14 +31,14 @@ class FlagView @JvmOverloads constructor(
 
         // Both children are required; a missing one is reported by its resource name before the
         // constructor fails.
-        val divider = ViewLookup.findChild(rootView, R.id.flag_description) as TextView?
+        val description = ViewLookup.findChild(rootView, R.id.flag_description) as TextView?
         val image = ViewLookup.findChild(rootView, R.id.image_flag) as AppCompatImageView?
 
-        if (divider == null || image == null) {
+        if (description == null || image == null) {
             // When both are missing, only the description ID is reported, because it is checked
             // first.
             val missingId = when {
-                divider == null -> R.id.flag_description
+                description == null -> R.id.flag_description
                 image == null -> R.id.image_flag
                 else -> error("Unreachable")
             }
@@ -50,22 +50,22 @@ class FlagView @JvmOverloads constructor(
 
         // The description is stored as the start view and the image as the end view; setFlag
         // reads them back in that order.
-        binding = DividerBinding(rootView as ConstraintLayout, divider, image, 10)
-        defaultTextColors = divider.textColors
+        binding = DividerBinding(rootView as ConstraintLayout, description, image, 10)
+        defaultTextColors = description.textColors
     }
 
     fun setFlag(flag: FlagType, @StringRes stringId: Int) {
 
-        val divider: TextView = binding.startView as TextView
+        val description: TextView = binding.startView as TextView
         val image: AppCompatImageView = binding.endView as AppCompatImageView
 
-        divider.text = context.getString(stringId)
-        divider.setTextColor(defaultTextColors)
+        description.text = context.getString(stringId)
+        description.setTextColor(defaultTextColors)
 
         when (flag) {
             FlagType.NEW -> image.setImageResource(R.drawable.ic_flag_new)
             FlagType.BEST -> {
-                (binding.startView as TextView).setTextColor(context.getColor(R.color.diff_text_color))
+                description.setTextColor(context.getColor(R.color.diff_text_color))
                 image.setImageResource(R.drawable.ic_flag_best)
             }
             FlagType.FREE -> image.setImageResource(R.drawable.ic_flag_free)
