@@ -22,10 +22,10 @@ data class RegistrationSuccessParams(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<RegistrationSuccessParams> = object : Parcelable.Creator<RegistrationSuccessParams> {
-            override fun createFromParcel(p: Parcel) = RegistrationSuccessParams(
-                p.readString()!!, p.readString()!!, p.readString()!!, p.readString()!!, if (p.readInt() == 0) null else p.readInt(),
-                RegistrationType.valueOf(p.readString()!!), p.readString()!!, p.readString()!!, p.readString()!!, p.readString()!!,
-                p.readString()!!, if (p.readInt() != 0) p.readInt() else null,
+            override fun createFromParcel(parcel: Parcel) = RegistrationSuccessParams(
+                parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, if (parcel.readInt() == 0) null else parcel.readInt(),
+                RegistrationType.valueOf(parcel.readString()!!), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                parcel.readString()!!, if (parcel.readInt() != 0) parcel.readInt() else null,
             )
 
             override fun newArray(size: Int): Array<RegistrationSuccessParams?> = arrayOfNulls(size)
