@@ -16,21 +16,21 @@ class GameCardShimmerView @JvmOverloads constructor(
 ) : View(context, attributeSet, defStyleAttr) {
 
     /**
-     * Style attributes are read once into a rounded, filled background; index 1 is the corner
-     * radius and index 0 the colour.
+     * Style attributes are read once into a rounded, filled background: the corner radius and
+     * the colour.
      */
     init {
-        val typeArray = context.obtainStyledAttributes(
+        val typedArray = context.obtainStyledAttributes(
             attributeSet, R.styleable.ShimmerView, defStyleAttr, 0
         )
 
         val drawable = GradientDrawable()
-        drawable.cornerRadius = typeArray.getDimension(R.styleable.ShimmerView_shimmerCornerRadius, 0f)
-        drawable.setColor(AttributeUtils.getColor(R.styleable.ShimmerView_shimmerBackgroundColor, context, typeArray))
+        drawable.cornerRadius = typedArray.getDimension(R.styleable.ShimmerView_shimmerCornerRadius, 0f)
+        drawable.setColor(AttributeUtils.getColor(R.styleable.ShimmerView_shimmerBackgroundColor, context, typedArray))
 
         background = drawable
         // The typed array is recycled only after both values are read.
-        typeArray.recycle()
+        typedArray.recycle()
     }
 
     /**
