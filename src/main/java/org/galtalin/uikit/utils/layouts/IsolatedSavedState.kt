@@ -27,9 +27,9 @@ class IsolatedSavedState : View.BaseSavedState {
     companion object {
         @JvmField
         val CREATOR: Parcelable.ClassLoaderCreator<IsolatedSavedState> = object : Parcelable.ClassLoaderCreator<IsolatedSavedState> {
-            override fun createFromParcel(p: Parcel, loader: ClassLoader?) = IsolatedSavedState(p, loader)
+            override fun createFromParcel(parcel: Parcel, loader: ClassLoader?) = IsolatedSavedState(parcel, loader)
 
-            override fun createFromParcel(p: Parcel) = IsolatedSavedState(p, null)
+            override fun createFromParcel(parcel: Parcel) = IsolatedSavedState(parcel, null)
 
             override fun newArray(size: Int): Array<IsolatedSavedState?> = arrayOfNulls(size)
         }

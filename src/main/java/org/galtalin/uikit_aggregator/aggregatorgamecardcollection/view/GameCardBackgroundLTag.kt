@@ -19,10 +19,10 @@ internal class GameCardBackgroundLTag @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The tag may take at most half of the offered width; with 300 px offered, text plus
         // padding is capped at 150 px.
-        val size = MeasureSpec.getSize(widthMeasureSpec)/2
+        val maxWidth = MeasureSpec.getSize(widthMeasureSpec)/2
         // Width is measured from the text plus one small padding, then forced as an exact spec.
-        val tmpTextWidth = paint.measureText(text.toString()).toInt() + textPadding
-        val textWidth = if (tmpTextWidth > size) size else tmpTextWidth
+        val measuredTextWidth = paint.measureText(text.toString()).toInt() + textPadding
+        val textWidth = if (measuredTextWidth > maxWidth) maxWidth else measuredTextWidth
 
         super.onMeasure(
             MeasureSpec.makeMeasureSpec(textWidth, MeasureSpec.EXACTLY),

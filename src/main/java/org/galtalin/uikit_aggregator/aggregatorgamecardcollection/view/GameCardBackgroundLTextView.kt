@@ -35,10 +35,10 @@ internal class GameCardBackgroundLTextView @JvmOverloads constructor(
         // with 200 px offered and a 36 dp icon slot, text may take 200 minus that slot.
         val maxViewWidth = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) Int.MAX_VALUE
             else (MeasureSpec.getSize(widthMeasureSpec) - horizontalSpace).coerceAtLeast(0)
-        val tmpTextWidth = paint.measureText(text.toString()).toInt()
+        val measuredTextWidth = paint.measureText(text.toString()).toInt()
         // An unspecified width sets no cap; the cap is held at zero if the offered width is
         // smaller than the reserved space.
-        val textWidth = if (tmpTextWidth > maxViewWidth) maxViewWidth else tmpTextWidth
+        val textWidth = if (measuredTextWidth > maxViewWidth) maxViewWidth else measuredTextWidth
 
         super.onMeasure(
             MeasureSpec.makeMeasureSpec(textWidth, MeasureSpec.EXACTLY),

@@ -33,7 +33,7 @@ internal class GameCardTextView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val iconSpace =
             if (iconVisible) iconWidth else textPadding
-        val def =
+        val maxTextWidth =
             if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) Int.MAX_VALUE
             else (MeasureSpec.getSize(widthMeasureSpec) - iconSpace).coerceAtLeast(0)
         val realTextSize =
@@ -42,7 +42,7 @@ internal class GameCardTextView @JvmOverloads constructor(
         // For example, offered 200px with the icon shown leaves 200 - iconWidth; a 120px label
         // stays 120, a wider one is clipped to the cap.
         val calcWidth =
-            if (realTextSize <= def) realTextSize else def
+            if (realTextSize <= maxTextWidth) realTextSize else maxTextWidth
 
         super.onMeasure(
             MeasureSpec.makeMeasureSpec(calcWidth, MeasureSpec.EXACTLY),
