@@ -12,7 +12,7 @@ data class BonusInfoModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<BonusInfoModel> = object : Parcelable.Creator<BonusInfoModel> {
-            override fun createFromParcel(p: Parcel) = BonusInfoModel(p.readInt(), p.readString()!!, p.readString()!!, p.readInt() != 0)
+            override fun createFromParcel(parcel: Parcel) = BonusInfoModel(parcel.readInt(), parcel.readString()!!, parcel.readString()!!, parcel.readInt() != 0)
 
             override fun newArray(size: Int): Array<BonusInfoModel?> = arrayOfNulls(size)
         }

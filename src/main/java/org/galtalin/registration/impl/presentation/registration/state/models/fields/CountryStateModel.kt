@@ -13,7 +13,7 @@ data class CountryStateModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<CountryStateModel> = object : Parcelable.Creator<CountryStateModel> {
-            override fun createFromParcel(p: Parcel) = CountryStateModel(p.readInt(), p.readString()!!, p.readString()!!, p.readLong(), p.readString()!!)
+            override fun createFromParcel(parcel: Parcel) = CountryStateModel(parcel.readInt(), parcel.readString()!!, parcel.readString()!!, parcel.readLong(), parcel.readString()!!)
 
             override fun newArray(size: Int): Array<CountryStateModel?> = arrayOfNulls(size)
         }
