@@ -10,7 +10,7 @@ data class BonusStateModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<BonusStateModel> = object : Parcelable.Creator<BonusStateModel> {
-            override fun createFromParcel(p: Parcel) = BonusStateModel(p.readInt(), p.readString()!!)
+            override fun createFromParcel(parcel: Parcel) = BonusStateModel(parcel.readInt(), parcel.readString()!!)
 
             override fun newArray(size: Int): Array<BonusStateModel?> = arrayOfNulls(size)
         }

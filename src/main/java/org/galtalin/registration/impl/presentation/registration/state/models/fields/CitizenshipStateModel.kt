@@ -11,7 +11,7 @@ data class CitizenshipStateModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<CitizenshipStateModel> = object : Parcelable.Creator<CitizenshipStateModel> {
-            override fun createFromParcel(p: Parcel) = CitizenshipStateModel(p.readInt(), p.readString()!!, p.readInt() != 0)
+            override fun createFromParcel(parcel: Parcel) = CitizenshipStateModel(parcel.readInt(), parcel.readString()!!, parcel.readInt() != 0)
 
             override fun newArray(size: Int): Array<CitizenshipStateModel?> = arrayOfNulls(size)
         }

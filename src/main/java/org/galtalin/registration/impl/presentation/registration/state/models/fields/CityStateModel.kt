@@ -10,7 +10,7 @@ data class CityStateModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<CityStateModel> = object : Parcelable.Creator<CityStateModel> {
-            override fun createFromParcel(p: Parcel) = CityStateModel(p.readInt(), p.readString()!!)
+            override fun createFromParcel(parcel: Parcel) = CityStateModel(parcel.readInt(), parcel.readString()!!)
 
             override fun newArray(size: Int): Array<CityStateModel?> = arrayOfNulls(size)
         }

@@ -11,7 +11,7 @@ data class CurrencyStateModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<CurrencyStateModel> = object : Parcelable.Creator<CurrencyStateModel> {
-            override fun createFromParcel(p: Parcel) = CurrencyStateModel(p.readInt(), p.readString()!!, p.readString()!!)
+            override fun createFromParcel(parcel: Parcel) = CurrencyStateModel(parcel.readInt(), parcel.readString()!!, parcel.readString()!!)
 
             override fun newArray(size: Int): Array<CurrencyStateModel?> = arrayOfNulls(size)
         }

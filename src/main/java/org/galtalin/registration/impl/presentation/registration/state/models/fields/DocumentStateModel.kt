@@ -10,7 +10,7 @@ data class DocumentStateModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<DocumentStateModel> = object : Parcelable.Creator<DocumentStateModel> {
-            override fun createFromParcel(p: Parcel) = DocumentStateModel(p.readInt(), p.readString()!!)
+            override fun createFromParcel(parcel: Parcel) = DocumentStateModel(parcel.readInt(), parcel.readString()!!)
 
             override fun newArray(size: Int): Array<DocumentStateModel?> = arrayOfNulls(size)
         }

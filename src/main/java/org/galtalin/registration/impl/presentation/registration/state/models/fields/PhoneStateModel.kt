@@ -11,7 +11,7 @@ data class PhoneStateModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<PhoneStateModel> = object : Parcelable.Creator<PhoneStateModel> {
-            override fun createFromParcel(p: Parcel) = PhoneStateModel(p.readString()!!, p.readString()!!, p.readString()!!)
+            override fun createFromParcel(parcel: Parcel) = PhoneStateModel(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
 
             override fun newArray(size: Int): Array<PhoneStateModel?> = arrayOfNulls(size)
         }

@@ -10,7 +10,7 @@ data class RegionStateModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<RegionStateModel> = object : Parcelable.Creator<RegionStateModel> {
-            override fun createFromParcel(p: Parcel) = RegionStateModel(p.readInt(), p.readString()!!)
+            override fun createFromParcel(parcel: Parcel) = RegionStateModel(parcel.readInt(), parcel.readString()!!)
 
             override fun newArray(size: Int): Array<RegionStateModel?> = arrayOfNulls(size)
         }
