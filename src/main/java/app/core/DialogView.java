@@ -195,8 +195,7 @@ public final class DialogView extends FrameLayout implements DialogView2 {
         this.layoutType = measuredLayout;
         DialogContentView contentView = this.contentView;
         contentView.measure(contentWidthSpec, heightMeasureSpec);
-        int fullWidthSpec = View.MeasureSpec.makeMeasureSpec(contentWidth, View.MeasureSpec.EXACTLY);
-        int halfWidthSpec = View.MeasureSpec.makeMeasureSpec((contentWidth - verticalPadding) / 2, View.MeasureSpec.EXACTLY);
+        int halfWidthSpec = View.MeasureSpec.makeMeasureSpec(halfWidth, View.MeasureSpec.EXACTLY);
         switch (this.layoutType) {
             case TWO_HORIZONTAL_BUTTONS: {
                 // MeasureSpec.UNSPECIFIED with size 0, which lets each button
@@ -216,19 +215,19 @@ public final class DialogView extends FrameLayout implements DialogView2 {
             }
             default: {
                 int unspecifiedHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                positiveButton.measure(fullWidthSpec, unspecifiedHeightSpec);
+                positiveButton.measure(contentWidthSpec, unspecifiedHeightSpec);
                 this.topButtonHeight = positiveButton.getMeasuredHeight() + verticalPadding;
                 CharSequence negativeLabel = this.model.negativeText;
                 this.negativeButtonHeight = 0;
                 if (negativeLabel != null && negativeLabel.length() != 0) {
-                    getNegativeDsButton().measure(fullWidthSpec, unspecifiedHeightSpec);
+                    getNegativeDsButton().measure(contentWidthSpec, unspecifiedHeightSpec);
                     // negativeButtonHeight is reset above and only set to a button height when
                     // negative text exists.
                     this.negativeButtonHeight = getNegativeDsButton().getMeasuredHeight() + verticalPadding;
                 }
                 CharSequence neutralLabel = this.model.neutralText;
                 if (neutralLabel != null && neutralLabel.length() != 0) {
-                    getNeutralDsButton().measure(fullWidthSpec, unspecifiedHeightSpec);
+                    getNeutralDsButton().measure(contentWidthSpec, unspecifiedHeightSpec);
                     // The last vertical slot also carries the bottom padding, so
                     // neutralButtonHeight includes horizontalPadding as the dialog's bottom
                     // margin.
