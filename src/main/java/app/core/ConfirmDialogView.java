@@ -29,9 +29,9 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
     public DialogFields model;
     public final kotlin.Lazy middleSeparatorLazy;
     public final kotlin.Lazy negativeButtonLazy;
-    public int negativeButtonHeight;
+    public int firstButtonHeight;
     public final kotlin.Lazy neutralButtonLazy;
-    public int neutralButtonHeight;
+    public int secondButtonHeight;
     public final TextView positiveButton;
     public final NestedScrollView scrollView;
     public final int smallSpace;
@@ -109,12 +109,12 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
     }
 
     /**
-     * Places a single optional button below the positive button, using negativeButtonHeight
+     * Places a single optional button below the positive button, using firstButtonHeight
      * whichever button it is, with the middle separator on its top edge.
      */
     public final void layoutButton(TextView button) {
         int top = this.positiveButton.getBottom() + this.smallSpace;
-        int bottom = this.negativeButtonHeight + top;
+        int bottom = this.firstButtonHeight + top;
         ViewUtils.layoutChild(this, button, this.largeSpace, top + this.smallSpace, getMeasuredWidth() - this.largeSpace, bottom - this.smallSpace);
         ViewUtils.layoutChild(this, getMiddleSeparator(), 0, top, getMeasuredWidth(), this.lineSize + top);
     }
@@ -171,13 +171,13 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
         ViewUtils.layoutChild(this, getTopSeparator(), 0, nestedScrollView.getBottom(), getMeasuredWidth(), nestedScrollView.getBottom() + this.lineSize);
         boolean noNegative = TextUtils.isEmpty(this.model.negativeText);
         boolean noNeutral = TextUtils.isEmpty(this.model.neutralText);
-        // With both buttons the neutral one sits first, in the negative slot, and the negative one
+        // With both buttons the neutral one takes the first slot, and the negative one
         // goes below it after the bottom separator.
         if (!noNegative && !noNeutral) {
             layoutButton(getNeutralButtonView());
             TextView negativeButtonView = getNegativeButtonView();
-            int negativeTop = this.positiveButton.getBottom() + this.smallSpace + this.negativeButtonHeight;
-            int negativeBottom = this.neutralButtonHeight + negativeTop;
+            int negativeTop = this.positiveButton.getBottom() + this.smallSpace + this.firstButtonHeight;
+            int negativeBottom = this.secondButtonHeight + negativeTop;
             ViewUtils.layoutChild(this, negativeButtonView, this.largeSpace, negativeTop + this.smallSpace, getMeasuredWidth() - this.largeSpace, negativeBottom - this.smallSpace);
             ViewUtils.layoutChild(this, getBottomSeparator(), 0, negativeTop, getMeasuredWidth(), negativeTop + this.lineSize);
         } else if (!noNegative) {
@@ -198,24 +198,24 @@ public final class ConfirmDialogView extends FrameLayout implements DialogView2 
         this.positiveButton.measure(widthSpec, heightSpec);
         // Each button row height includes smallSpace above and below the text.
         this.titleAreaHeight = this.positiveButton.getMeasuredHeight() + (this.smallSpace * 2);
-        this.negativeButtonHeight = 0;
-        this.neutralButtonHeight = 0;
+        this.firstButtonHeight = 0;
+        this.secondButtonHeight = 0;
         boolean noNegative = TextUtils.isEmpty(this.model.negativeText);
         boolean noNeutral = TextUtils.isEmpty(this.model.neutralText);
         if (!noNeutral && !noNegative) {
             getNeutralButtonView().measure(widthSpec, heightSpec);
-            this.negativeButtonHeight = (this.smallSpace * 2) + getNeutralButtonView().getMeasuredHeight();
+            this.firstButtonHeight = (this.smallSpace * 2) + getNeutralButtonView().getMeasuredHeight();
             getNegativeButtonView().measure(widthSpec, heightSpec);
-            this.neutralButtonHeight = (this.smallSpace * 2) + getNegativeButtonView().getMeasuredHeight();
+            this.secondButtonHeight = (this.smallSpace * 2) + getNegativeButtonView().getMeasuredHeight();
         } else if (!noNeutral) {
             getNeutralButtonView().measure(widthSpec, heightSpec);
-            this.negativeButtonHeight = (this.smallSpace * 2) + getNeutralButtonView().getMeasuredHeight();
+            this.firstButtonHeight = (this.smallSpace * 2) + getNeutralButtonView().getMeasuredHeight();
         } else if (!noNegative) {
             getNegativeButtonView().measure(widthSpec, heightSpec);
-            this.negativeButtonHeight = (this.smallSpace * 2) + getNegativeButtonView().getMeasuredHeight();
+            this.firstButtonHeight = (this.smallSpace * 2) + getNegativeButtonView().getMeasuredHeight();
         }
         // Button heights are reset to zero above, so only buttons of the current model count here.
-        int buttonsHeight = this.titleAreaHeight + this.negativeButtonHeight + this.neutralButtonHeight;
+        int buttonsHeight = this.titleAreaHeight + this.firstButtonHeight + this.secondButtonHeight;
         // If content plus buttons would exceed maxHeight, the scroll view gets whatever height is
         // left and the dialog is capped at maxHeight.
         if (this.contentView.getMeasuredHeight() + this.largeSpace + buttonsHeight > this.maxHeight) {
