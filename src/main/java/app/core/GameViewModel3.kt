@@ -32,7 +32,7 @@ class GameViewModel3(
         // Commands run on the IO dispatcher; failures are routed to handleGameError.
         CoroutineLauncher.launchCatching(viewModelScope, ::handleGameError, null, scheduler.io()) {
             if (gameCommand is StartCommand &&
-                state.getAndUpdate { if (it == Loading) it else Loading } != Loading
+                state.getAndUpdate { Loading } != Loading
             ) {
                 state.value = resultStore.makeBet(betSum)
             }
