@@ -162,12 +162,14 @@ class HomeSlotsViewModel(
             tasksContentStateModel = TasksContentState(empty, state),
             slotsContentStateModel = SlotsContentState(empty, state),
             liveCasinoContentStateModel = LiveCasinoContentState(empty, state),
-            contentErrorStateModel = ErrorStateModel(
-                ContentErrorType.NO_ERROR,
-                emptyStateConfigurator.createConfig(EmptyStateType.NOTHING, 0, 0, null),
-            ),
+            contentErrorStateModel = noContentError(),
         )
     }
+
+    private fun noContentError() = ErrorStateModel(
+        ContentErrorType.NO_ERROR,
+        emptyStateConfigurator.createConfig(EmptyStateType.NOTHING, 0, 0, null),
+    )
 
     private fun loadStartupData() {
         viewModelScope.launchSafe({ handleGamesError(it) }, null, dispatchers.io()) {
@@ -493,14 +495,7 @@ class HomeSlotsViewModel(
     }
 
     private fun clearContentError() {
-        stateHolder.update { current ->
-            current.copy(
-                contentErrorStateModel = ErrorStateModel(
-                    ContentErrorType.NO_ERROR,
-                    emptyStateConfigurator.createConfig(EmptyStateType.NOTHING, 0, 0, null),
-                ),
-            )
-        }
+        stateHolder.update { current -> current.copy(contentErrorStateModel = noContentError()) }
     }
 
     private fun setSlotsState(content: ContentModel, state: ContentState) {

@@ -58,14 +58,16 @@ class LiveCasinoViewModel @Inject constructor(
             },
             content = LiveCasinoContentState(EmptyContent, ContentState.DEFAULT),
             footer = FooterState(EmptyContent, ContentState.EMPTY),
-            error = ErrorStateModel(
-                type = ContentErrorType.NO_ERROR,
-                config = buttonFactory.createConfig(
-                    type = EmptyStateType.NOTHING
-                )
-            )
+            error = noError()
         )
     }
+
+    private fun noError() = ErrorStateModel(
+        type = ContentErrorType.NO_ERROR,
+        config = buttonFactory.createConfig(
+            type = EmptyStateType.NOTHING
+        )
+    )
 
     private val scrollAnalytics =
         ScrollAnalyticsTracker(
@@ -139,16 +141,7 @@ class LiveCasinoViewModel @Inject constructor(
             return
         }
 
-        _uiState.update { current ->
-            current.copy(
-                error = ErrorStateModel(
-                    type = ContentErrorType.NO_ERROR,
-                    config = buttonFactory.createConfig(
-                        type = EmptyStateType.NOTHING
-                    )
-                )
-            )
-        }
+        _uiState.update { current -> current.copy(error = noError()) }
     }
 
     fun setCategoryState(content: ContentModel, status: ContentState) =
