@@ -46,7 +46,6 @@ public final class EmailDataRequestSerializer implements GeneratedSerializer {
         String email = null;
         while (reading) {
             int index = composite.decodeElementIndex(descriptor2);
-            // -1 means the decoder has no more elements.
             if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else {

@@ -44,7 +44,7 @@ public final class FGActionSerializer implements GeneratedSerializer {
         boolean decoding = true;
 
         while (decoding) {
-            // -1 ends the object; elements may arrive in any order and missing ones stay null.
+            // Elements may arrive in any order and missing ones stay null.
             int index = composite.decodeElementIndex(schema);
             if (index == CompositeDecoder.DECODE_DONE) {
                 decoding = false;

@@ -48,8 +48,7 @@ public final class FavoriteResponseSerializer implements GeneratedSerializer {
         int seenMask = 0;
         int reading = 1;
         while(reading != 0) {
-            // An index of -1 ends the object; any index outside 0 and 1 goes to the unknown-index
-            // handler and yields null.
+            // Any index outside 0 and 1 goes to the unknown-index handler and yields null.
             int index = composite.decodeElementIndex(descriptor);
             switch(index) {
                 case CompositeDecoder.DECODE_DONE: {

@@ -45,7 +45,7 @@ public final class GetMediaIdResponseSerializer implements GeneratedSerializer {
                 reading = false;
             } else {
                 if (index != 0) {
-                    // Any index other than 0 or the end marker (-1) is rejected.
+                    // Any index other than 0 or DECODE_DONE is rejected.
                     Logger4.throwUnknownField(index);
                     return null;
                 }
