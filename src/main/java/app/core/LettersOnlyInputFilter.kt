@@ -22,6 +22,10 @@ internal class LettersOnlyInputFilter : InputFilter {
         )
     var lastChar: Char = ' '
 
+    // Letters, digits, allowedChars and spaces; U+2139 is classed as a letter by Unicode, so it is rejected explicitly.
+    private fun isAccepted(c: Char) =
+        (Character.isLetterOrDigit(c) || allowedChars.contains(c) || c == ' ') && !infoSymbols.contains(c.toString())
+
     override fun filter(
         source: CharSequence,
         start: Int,
@@ -36,15 +40,9 @@ internal class LettersOnlyInputFilter : InputFilter {
             // Spaces never overwrite lastChar; it keeps the last non-space character seen, even a
             // rejected one.
             lastChar = if (charAt.toString() != " ") charAt else lastChar
-            if (Character.isLetterOrDigit(charAt) ||
-                allowedChars.contains(charAt) ||
-                charAt.toString() == " "
-            ) {
-                // U+2139 is classed as a letter by Unicode, so it needs this explicit rejection.
-                if (!infoSymbols.contains(source[i].toString())) {
-                    i++
-                    continue
-                }
+            if (isAccepted(charAt)) {
+                i++
+                continue
             }
             // A rejected character: keep only the accepted characters of a longer input.
             if (source.length > 1) {
@@ -53,11 +51,7 @@ internal class LettersOnlyInputFilter : InputFilter {
                     val length = source.length
                     while (index < length) {
                         val candidate = source[index]
-                        if ((Character.isLetterOrDigit(candidate) ||
-                                allowedChars.contains(candidate) ||
-                                candidate == ' ') &&
-                            !infoSymbols.contains(candidate.toString())
-                        ) {
+                        if (isAccepted(candidate)) {
                             append(candidate)
                         }
                         index++
