@@ -64,7 +64,7 @@ class SearchSlotsViewModel(
                 val error = SearchError(
                     resources.createConfig(
                         EmptyStateType.ERROR, R.string.data_retrieval_error, R.string.try_again_text,
-                        { searchJob?.cancel(); searchJob = viewModelScope.launch { performSearch(lastQuery) } }
+                        { onSearchQuery(lastQuery) }
                     )
                 )
                 resultsState.value = error
