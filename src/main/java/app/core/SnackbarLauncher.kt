@@ -368,7 +368,7 @@ class SnackbarLauncher(
 
         fun getVisibleChildFragments(fragments: List<Fragment>): ArrayList<Fragment>? {
             try {
-                // The last fragment matching E() is treated as the top one; fragment manager
+                // The last resumed fragment is treated as the top one; fragment manager
                 // errors yield null rather than propagating.
                 val resumedTopFragment = fragments.lastOrNull { it.isResumed } ?: return null
 
@@ -404,14 +404,8 @@ class SnackbarLauncher(
          * Returns null when the given level has no visible supported children; otherwise the first
          * fragment of the deepest non-empty level.
          */
-        fun findNestedFragment(fragments: List<Fragment>): Fragment? {
-            val visibleChildren = getVisibleChildFragments(fragments)
-            return if (visibleChildren.isNullOrEmpty()) {
-                null
-            } else {
-                findNestedFragment(visibleChildren) ?: visibleChildren.firstOrNull()
-            }
-        }
+        fun findNestedFragment(fragments: List<Fragment>): Fragment? =
+            getVisibleChildFragments(fragments)?.takeIf { it.isNotEmpty() }?.let { findTopFragment(it) }
 
         @JvmStatic
         fun showSnackbar(
