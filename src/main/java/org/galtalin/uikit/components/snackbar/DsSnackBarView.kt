@@ -102,7 +102,6 @@ class DsSnackBarView @JvmOverloads constructor(
                     // Each layer draws the round rect once with its own shadow, so two layers mean
                     // two passes.
                     canvas.drawRoundRect(rect, radius16, radius16, paint)
-                    color = Color.TRANSPARENT
                 }
                 clearShadowLayer()
             }
