@@ -55,8 +55,7 @@ public class DsLottieEmpty @JvmOverloads
         }
 
         private var styleType = LottieEmptyStyleType.NONE
-        private var colorType = LottieEmptyColorType.THEME
-        private var colorTypeApplied = false
+        private var colorType: LottieEmptyColorType? = null
         private var lottieAnimation: String = ""
 
         private var centerInParent = true
@@ -570,8 +569,7 @@ public class DsLottieEmpty @JvmOverloads
         fun setColorType(colorType: LottieEmptyColorType) {
             // Reapplying the same colour type is a no-op; the theme and colours are read on the
             // first call and on a change.
-            if (colorTypeApplied && this@DsLottieEmpty.colorType == colorType) return
-            colorTypeApplied = true
+            if (this@DsLottieEmpty.colorType == colorType) return
             this@DsLottieEmpty.colorType = colorType
             when (colorType) {
                 LottieEmptyColorType.THEME -> {
