@@ -31,15 +31,6 @@ class AggregatorGameFragment : BaseFragment2(R.layout.aggregator_game_fragment) 
 
     val viewModel: GameViewModel by FragmentViewModels.lazyViewModel(this, AggregatorGameFragmentAction(this, 0))
 
-    /**
-     * The game may rotate freely while this fragment is shown; the lock is restored to portrait in
-     * N.
-     */
-    override fun K(savedInstanceState: Bundle?) {
-        super.K(savedInstanceState)
-        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-    }
-
     override fun N() {
         // Portrait is requested before the base teardown runs, so the screen returning underneath
         // is not left unlocked.
@@ -66,6 +57,10 @@ class AggregatorGameFragment : BaseFragment2(R.layout.aggregator_game_fragment) 
         WindowInsetsHelper.setOnApplyWindowInsetsListener(rootView, listener)
     }
 
+    /**
+     * The game may rotate freely while this fragment's view is shown; the lock is restored to
+     * portrait in N.
+     */
     override fun onViewReady(savedInstanceState: Bundle?) {
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         val dispatcher = requireActivity().onBackPressedDispatcher

@@ -52,15 +52,6 @@ class AggregatorGameFragment : BaseFragment2(R.layout.aggregator_game_fragment) 
     fun setIsAfterSearchArg(value: Boolean) { isAfterSearch = value }
     fun setGameMetricsUidArg(value: String?) { gameMetricsUid = value.orEmpty() }
 
-    /**
-     * The game may rotate freely while this fragment is shown; the lock is restored to portrait in
-     * onDestroyView.
-     */
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-    }
-
     override fun onDestroyView() {
         // Portrait is requested before the base teardown runs, so the screen returning underneath
         // is not left unlocked.
@@ -68,6 +59,10 @@ class AggregatorGameFragment : BaseFragment2(R.layout.aggregator_game_fragment) 
         super.onDestroyView()
     }
 
+    /**
+     * The game may rotate freely while this fragment's view is shown; the lock is restored to
+     * portrait in onDestroyView.
+     */
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewReady(savedInstanceState: Bundle?) {
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
