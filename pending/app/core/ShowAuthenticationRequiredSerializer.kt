@@ -4,7 +4,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.SerializationException
 
 public object ShowAuthenticationRequiredSerializer : GeneratedSerializer<ShowAuthRequiredEvent> {
     /**
@@ -56,7 +55,6 @@ public object ShowAuthenticationRequiredSerializer : GeneratedSerializer<ShowAut
                 else -> {
                     // An unknown index logs and throws without calling endStructure.
                     Logger4.throwUnknownField(index)
-                    throw SerializationException("Unknown index $index")
                 }
             }
         }

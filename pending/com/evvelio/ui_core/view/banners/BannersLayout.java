@@ -148,10 +148,7 @@ public final class BannersLayout extends FrameLayout {
         }
 
         // Cancels only the running auto-scroll job, so the scope can launch a new one later.
-        kotlinx.coroutines.Job job = this.autoScrollJob;
-        if (job != null) {
-            job.cancel(null);
-        }
+        CoroutineAwait.cancelJob(this.autoScrollJob);
     }
 
     @Override
