@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.os.CancellationSignal;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
@@ -328,7 +327,6 @@ public final class ResumableLambda implements Function1 {
                     ChipLayoutConfig layoutConfig = bonusViewHolder.layoutConfig;
                     BonusViewHolder.applyLayoutConfig(flexboxLayout, layoutConfig.horizontalSpacing, layoutConfig.verticalSpacing, layoutConfig.gravity);
                     View view3 = bonusViewHolder.root;
-                    ViewParent parent = view3.getParent();
                     // Clears the chips already in the flexbox before they are rebuilt, so
                     // repeated binds do not add duplicates.
                     ViewUtils.removeAllChildren(flexboxLayout, null);

@@ -116,7 +116,6 @@ public final class SwipeBackDragCallback extends DragCallback {
         }
         boolean finish;
         if (fling) {
-            View scrollView = swipeBackLayout.scrollView;
             // A fling finishes, its scroll check was already made for its edge;
             // without a fling the offset must reach the finish anchor.
             finish = true;

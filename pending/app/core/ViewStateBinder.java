@@ -10,7 +10,6 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.text.BidiFormatter;
 import android.text.SpannableStringBuilder;
 import android.text.format.DateFormat;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -278,7 +277,6 @@ public final class ViewStateBinder implements Function1 {
                     tvRank.setTextColor(ResourceTheme.getAttrColor(rankContext, R.attr.uikitTextPrimary, false));
                     stateIcon.setVisibility(0);
                     int backgroundColor = ResourceTheme.getAttrColor(rankContext, R.attr.background, false);
-                    Context iconContext = stateIcon.getContext();
                     // backgroundColor is a resolved color and is applied directly.
                     stateIcon.setColorFilter(backgroundColor, BlendModeEnum.SRC_IN.toMode());
                     progressBar.setVisibility(8);

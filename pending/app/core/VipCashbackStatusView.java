@@ -175,7 +175,7 @@ public final class VipCashbackStatusView extends BaseStatusView {
       this.statusText.getHitRect(this.hitRect);
       int clipBottom = this.hitRect.bottom;
       // This uses the measured height, which is already current on the very first pass.
-      ViewUtils.layoutChild((ViewGroup)this, (View)this.cashbackText, this.space12, clipBottom + this.cashbackText.getMeasuredHeight() - this.cashbackText.getMeasuredHeight(), this.space12 + this.cashbackText.getMeasuredWidth(), clipBottom + this.cashbackText.getMeasuredHeight());
+      ViewUtils.layoutChild((ViewGroup)this, (View)this.cashbackText, this.space12, clipBottom, this.space12 + this.cashbackText.getMeasuredWidth(), clipBottom + this.cashbackText.getMeasuredHeight());
       this.cashbackText.getHitRect(this.hitRect);
       clipBottom = this.hitRect.bottom;
       ViewUtils.layoutChild((ViewGroup)this, (View)this.cashbackLabel, this.space12, clipBottom + this.space2 + this.lineGap - this.cashbackLabel.getMeasuredHeight(), this.space12 + this.cashbackLabel.getMeasuredWidth(), clipBottom + this.space2 + this.lineGap);
