@@ -91,9 +91,6 @@ class TournamentFullInfoFragment :
     override fun onResume() {
         super.onResume()
 
-        // The offset listener is attached here as well as in onViewReady; the app bar ignores a
-        // listener that is already registered, so the toolbar keeps following the app bar offset.
-        pageChangeCallback?.let { binding.appBarLayout.addOnOffsetChangedListener(it) }
         binding.toolbar.navigationIcon?.setColorFilter(
             ResourceTheme.getAttrColor(requireContext(), R.attr.textColorSecondary, false),
             PorterDuff.Mode.MULTIPLY
