@@ -113,12 +113,9 @@ class SecuritySectionFragment : BaseFragment2(R.layout.fragment_security_section
 
     fun updateLoadingState(loading: Boolean) = binding.run {
         preloader.isVisible = loading
-        // Visible rows are toggled directly, and the item copies keep later rebinds consistent
-        // with the loading flag.
+        // Visible rows are toggled directly; the items set next carry the same flag for later
+        // rebinds.
         securitySectionRV.children.forEach { it.isEnabled = !loading }
-        // Rebuilding from adapter.items keeps content and only flips enabled; it runs before the
-        // new items are set.
-        adapter.setItems(adapter.items.map { it.copy(enabled = !loading) })
     }
 
 }
