@@ -13,7 +13,7 @@ public final class BatchedLogRequest extends BaseLogRequest {
    public final boolean equals(Object other) {
       if (other == this) {
          return true;
-      } else if (other instanceof BaseLogRequest) {
+      } else if (other instanceof BatchedLogRequest) {
          ArrayList otherRequests = ((BatchedLogRequest) other).logRequests;
          return this.logRequests.equals(otherRequests);
       } else {
