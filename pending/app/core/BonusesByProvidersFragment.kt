@@ -74,6 +74,7 @@ class BonusesByProvidersFragment : BaseFragment2(R.layout.fragment_bonuses_by_pr
 
     private fun handleGamesSlotsState(state: BonusesByProvidersViewModel.GamesState) {
         showLoading(state.isLoading)
+        adapter.setItems(state.games)
     }
 
     /**
