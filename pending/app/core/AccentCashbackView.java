@@ -181,6 +181,10 @@ public final class AccentCashbackView extends FrameLayout {
             setUnavailableState(((UnavailableState) state).dsCashbackUiModel);
             return;
         }
+        if (state instanceof RequestUnavailableState) {
+            setRequestUnavailableState(((RequestUnavailableState) state).dsCashbackUiModel);
+            return;
+        }
         if (state instanceof LoadingState) {
             // Loading only swaps in the shimmer; button state and the available flag keep their
             // last values.

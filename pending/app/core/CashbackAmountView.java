@@ -216,6 +216,8 @@ public final class CashbackAmountView extends FrameLayout {
             setAvailableState(((AvailableState) requestState).dsCashbackUiModel);
         } else if (requestState instanceof UnavailableState) {
             setUnavailableState(((UnavailableState) requestState).dsCashbackUiModel);
+        } else if (requestState instanceof RequestUnavailableState) {
+            setRequestUnavailableState(((RequestUnavailableState) requestState).dsCashbackUiModel);
         } else if (requestState instanceof LoadingState) {
             setLoadingState(true);
         } else {

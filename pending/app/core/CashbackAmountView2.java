@@ -201,6 +201,8 @@ public final class CashbackAmountView2 extends FrameLayout {
             setAvailableState(((AvailableState) state).dsCashbackUiModel);
         } else if (state instanceof UnavailableState) {
             setUnavailableState(((UnavailableState) state).dsCashbackUiModel);
+        } else if (state instanceof RequestUnavailableState) {
+            setRequestUnavailableState(((RequestUnavailableState) state).dsCashbackUiModel);
         } else if (state instanceof LoadingState) {
             showShimmer(true);
         } else {
