@@ -32,13 +32,12 @@ internal abstract class BaseDemoDialog : BaseDialogFragment() {
         }
     }
 
-    final override fun onBeforeShow() {
-        // The dialog closes with NEGATIVE as soon as it is about to show, and with POSITIVE right
-        // after showing.
+    fun onExit() {
+        // Exit closes the dialog with NEGATIVE, continue with POSITIVE.
         dismissWithResult(DialogResult.NEGATIVE)
     }
 
-    final override fun onAfterShow() {
+    fun onContinue() {
         dismissWithResult(DialogResult.POSITIVE)
     }
 
