@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public final class ConditionalTask extends SlotBase {
     public WaiterContinuation waiter;
-    public long scheduledAt;
+    public long scheduledAt = -1;
 
     @Override
     public final boolean tryClaim(SlotOwner node) {
