@@ -1,7 +1,6 @@
 package app.core
 
-class ComposeHostFragment(initialState: ViewState) : BaseFragment<ViewState>(initialState) {
-    private lateinit var viewStateSelector: (model: ComposeViewStateModel<ViewState>) -> ViewState
+class ComposeHostFragment(initialState: ViewState, private val viewStateSelector: (model: ComposeViewStateModel<ViewState>) -> ViewState) : BaseFragment<ViewState>(initialState) {
     private var viewStateModel: ComposeViewStateModel<ViewState>? = null
 
     override fun onStart() {
