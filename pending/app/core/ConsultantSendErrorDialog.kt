@@ -48,6 +48,7 @@ class ConsultantSendErrorDialog : BaseBottomSheetDialogFragment<DialogConsultant
             llTryUploadAttachment.setOnClickListener { setFragmentResult(TRY_TO_UPLOAD_ATTACHMENT, Bundle()) }
             tvDeleteFile.setOnClickListener { setFragmentResult(DELETE_FILE_KEY, Bundle()) }
             tvUploadFileAgain.setOnClickListener { setFragmentResult(TRY_TO_SEND_MESSAGE_AGAIN, Bundle()) }
+            tvUploadAllFilesAgain.setOnClickListener { setFragmentResult(TRY_TO_SEND_ALL_MESSAGES_AGAIN, Bundle()) }
         }
     }
 
