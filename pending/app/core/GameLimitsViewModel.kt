@@ -5,6 +5,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class GameLimitsViewModel(
     navigator: Navigator,
@@ -23,6 +24,7 @@ class GameLimitsViewModel(
     private val formatter: ErrorHandler5,
 ) : BasePresenter() {
     private val commandFlow = Channel<LimitsUiEvent>()
+    val events = commandFlow.receiveAsFlow()
 
     init {
         // Errors from a single command are reported and collection goes on; errors in the stream
