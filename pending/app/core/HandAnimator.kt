@@ -140,13 +140,13 @@ class HandAnimator {
         // Touch bounds are grown by 5 px on each side so the hand is easier to hit.
         touchBounds.inset(-5, -5)
         drawable?.bounds = bounds
-        // A selected or unpressed hand draws at full opacity when dimmed and at dimAlpha
+        // A selected or unpressed hand draws at dimAlpha when dimmed and at full opacity
         // otherwise. A pressed hand that is not selected draws at half opacity.
         if (selected || !pressed) {
             if (dimmed) {
-                drawable?.opacity = 1f
-            } else {
                 drawable?.opacity = dimAlpha
+            } else {
+                drawable?.opacity = 1f
             }
         } else {
             drawable?.opacity = 0.5f
