@@ -49,7 +49,7 @@ public final class MessageSchema implements Schema {
         MessageBase messageBase = this.defaultInstance;
         // A default that is not a GeneratedMessage is built through its builder, obtained with
         // runMethod(5).
-        return messageBase instanceof GeneratedMessage ? ((GeneratedMessage) messageBase).newMutableInstance() : ((MessageBuilder) ((GeneratedMessage) messageBase).runMethod(5)).build();
+        return messageBase instanceof GeneratedMessage ? ((GeneratedMessage) messageBase).newMutableInstance() : ((MessageBuilder) messageBase.runMethod(5)).build();
     }
 
     @Override 
