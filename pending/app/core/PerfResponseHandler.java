@@ -23,8 +23,8 @@ public final class PerfResponseHandler implements ResponseHandler {
 
    @Override
    public Object handleResponse(HttpResponse response) throws IOException {
-      // Time to response is captured first so the reading excludes the delegate's processing.
-      this.metrics.setTimeToResponseInitiated(this.timer.c());
+      // Completion time is captured first so the reading excludes the delegate's processing.
+      this.metrics.setTimeToResponseCompleted(this.timer.c());
       this.metrics.setResponseCode(response.getStatusLine().getStatusCode());
       Long contentLength = ResponseDetails.contentLength(response);
       // Size and type are recorded only when the response provides them.
