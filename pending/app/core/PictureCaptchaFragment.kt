@@ -47,12 +47,12 @@ class PictureCaptchaFragment : BaseBottomSheetDialogFragment<PictureCaptchaDialo
         viewModel.loading.collectWith { isLoading ->
             binding.hintButton.isEnabled = !isLoading
         }
+        binding.hintTextInput.textField.addNavigationListener(InputActionListener { viewModel.onInputAction(it) })
     }
 
     override fun onScreenResumed() {
         // Listeners are attached on every resume, so each call replaces the previous click
         // handlers.
-        binding.hintTextInput.textField.addNavigationListener(InputActionListener { viewModel.onInputAction(it) })
         binding.hintButton.setOnClickListener { viewModel.checkCaptcha() }
         binding.onBackAction.setOnClickListener { viewModel.goBack() }
         // Library member whose real name is not certain
