@@ -25,7 +25,7 @@ public final class QrVersion {
         new QrVersion(21, 104, 104, 24, 24, new EcBlocks(56, new LinearPosition(6, 136, 8))),
         new QrVersion(22, 120, 120, 18, 18, new EcBlocks(68, new LinearPosition(6, 175, 8))),
         new QrVersion(23, 132, 132, 20, 20, new EcBlocks(62, new LinearPosition(8, 163, 8))),
-        new QrVersion(24, 144, 144, 22, 22, new EcBlocks(new LinearPosition(8, 156, 8), new LinearPosition(2, 155, 8))),
+        new QrVersion(24, 144, 144, 22, 22, new EcBlocks(62, new LinearPosition(8, 156, 8), new LinearPosition(2, 155, 8))),
         new QrVersion(25, 8, 18, 6, 16, new EcBlocks(7, new LinearPosition(1, 5, 8))),
         new QrVersion(26, 8, 32, 6, 14, new EcBlocks(11, new LinearPosition(1, 10, 8))),
         new QrVersion(27, 12, 26, 10, 24, new EcBlocks(14, new LinearPosition(1, 16, 8))),
