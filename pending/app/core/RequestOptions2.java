@@ -174,7 +174,7 @@ public abstract class RequestOptions2 implements Cloneable {
             return clone().downsample(mode, transform);
         }
         set(DownsampleMode.OPTION, mode);
-        return transformForResources(transform, false);
+        return transformForResources(transform, true);
     }
 
     @Override
@@ -296,7 +296,7 @@ public abstract class RequestOptions2 implements Cloneable {
             return clone().optionalTransform(mode, transform);
         }
         set(DownsampleMode.OPTION, mode);
-        return transformForResources(transform, true);
+        return transformForResources(transform, false);
     }
 
     public final RequestOptions2 transformForResources(ImageTransform transform, boolean isRequired) {
