@@ -48,8 +48,8 @@ public final class MessageSchema implements Schema {
     public final GeneratedMessage newInstance() {
         MessageBase messageBase = this.defaultInstance;
         // A default that is not a GeneratedMessage is built through its builder, obtained with
-        // runMethod(5).
-        return messageBase instanceof GeneratedMessage ? ((GeneratedMessage) messageBase).newMutableInstance() : ((MessageBuilder) messageBase.runMethod(5)).build();
+        // newBuilderForType().
+        return messageBase instanceof GeneratedMessage ? ((GeneratedMessage) messageBase).newMutableInstance() : messageBase.newBuilderForType().build();
     }
 
     @Override 
