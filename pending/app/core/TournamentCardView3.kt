@@ -58,6 +58,7 @@ class TournamentCardView3(
     private val loadHelperLazy =
         lazy {
             CardImageLoader(
+                imageView = bannerImage,
                 imageManager = UiCoreImageManagerProvider.imageManager,
                 onShowStateChange = { _ -> },
             )
