@@ -70,9 +70,8 @@ public final class WindowInsetsCompat {
         int max2 = Math.max(0, insets.top - top);
         int max3 = Math.max(0, insets.right - right);
         int max4 = Math.max(0, insets.bottom - bottom);
-        // This compares the results with the amounts taken, not with the original insets. So 20
-        // minus 10 returns the input unchanged.
-        if (max == left && max2 == top && max3 == right && max4 == bottom) {
+        // Nothing taken from any side returns the input itself.
+        if (max == insets.left && max2 == insets.top && max3 == insets.right && max4 == insets.bottom) {
             return insets;
         }
         return WindowInsetsSide.of(max, max2, max3, max4);
