@@ -107,7 +107,7 @@ class BonusesChipView @JvmOverloads constructor(
         // the new end time.
         timer.updateDisplay(needRefresh = false)
         timer.startCountdown(
-            onTick = onTimerFinish,
+            onTimeIsOutListener = onTimerFinish,
             needRefresh = false
         )
     }
