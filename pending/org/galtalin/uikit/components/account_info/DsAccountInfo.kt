@@ -147,7 +147,7 @@ class DsAccountInfo @JvmOverloads constructor(context: Context, attrs: Attribute
             buttonEnabled = styledAttributes.getBoolean(4, true)
             buttonIconRes =
                 styledAttributes.getResourceId(
-                    0,
+                    5,
                     R.drawable.ic_glyph_plus_small,
                 )
         }
