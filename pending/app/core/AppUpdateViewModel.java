@@ -66,14 +66,14 @@ public final class AppUpdateViewModel extends BaseViewModel {
         boolean isLowAndroid = Build.VERSION.SDK_INT < 29;
         this.uiState = StateFlowFactory.create(new AppUpdateState("com.example.client", num, "", forceUpdate, false, false, false, false, false, false, isLowAndroid));
         this.eventFlow = StateFlowFactory.create(IdleState.INSTANCE);
+        // Connection changes are collected first, so the internet flag read below already
+        // reflects this observer's setup.
+        CoroutineLauncher2.collectIn(new FlowTransform(connectionObserver.getDataSource(), new BooleanUpdateLambda(this, null, 5), 3), ViewModelCoroutineScopeKt.viewModelScope(this), new SuspendLogger(2, null, 7));
         // The restored progress only relaunches the progress job when no APK download is flagged
         // as running, so a fresh start does not launch it.
         if (!((AppUpdateState) this.uiState.getValue()).downloadApkIsProgress && ((AppUpdateState) this.uiState.getValue()).downloadProgress != null) {
             launchProgressJob();
         }
-        // Connection changes are collected first, so the internet flag read just below already
-        // reflects this observer's setup.
-        CoroutineLauncher2.collectIn(new FlowTransform(connectionObserver.getDataSource(), new BooleanUpdateLambda(this, null, 5), 3), ViewModelCoroutineScopeKt.viewModelScope(this), new SuspendLogger(2, null, 7));
         if (((AppUpdateState) this.uiState.getValue()).isInternetConnected) {
             // The initial load runs on the IO dispatcher and only when the state already reports a
             // connection.

@@ -57,18 +57,18 @@ public final class AppUpdateViewModel extends BaseViewModel {
         boolean isLowAndroid = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
         this.uiState = StateFlowKt.MutableStateFlow(new AppUpdateStateModel("com.example.client", savedProgress, "", forceUpdate, false, false, false, false, false, false, isLowAndroid));
         this.eventFlow = StateFlowKt.MutableStateFlow(AppUpdateEvent.Idle.INSTANCE);
-        // The restored progress only relaunches the progress job when no APK download is flagged
-        // as running, so a fresh start does not launch it.
-        if (!this.uiState.getValue().getDownloadApkIsProgress() && this.uiState.getValue().getDownloadProgress() != null) {
-            launchProgressJob();
-        }
-        // Connection changes are collected first, so the internet flag read just below already
+        // Connection changes are collected first, so the internet flag read below already
         // reflects this observer's setup.
         FlowKt.launchIn(FlowKt.onEach(connectionObserver.getState(), (connected, continuation) -> {
             AppUpdateStateModel state = this.uiState.getValue();
             this.uiState.setValue(state.copy(state.getApplicationId(), state.getDownloadProgress(), state.getNewVersionSize(), state.isForceUpdate(), state.getDownloadApkIsError(), state.getDownloadApkIsProgress(), state.isWhatsNewLoading(), state.isFullExternal(), connected, state.isUpdateStarted(), state.isBackgroundResolved()));
             return Unit.INSTANCE;
         }), ViewModelKt.getViewModelScope(this));
+        // The restored progress only relaunches the progress job when no APK download is flagged
+        // as running, so a fresh start does not launch it.
+        if (!this.uiState.getValue().getDownloadApkIsProgress() && this.uiState.getValue().getDownloadProgress() != null) {
+            launchProgressJob();
+        }
         if (this.uiState.getValue().isInternetConnected()) {
             // The initial load runs on the IO dispatcher and only when the state already reports a
             // connection.

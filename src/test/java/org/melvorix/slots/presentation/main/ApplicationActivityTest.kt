@@ -270,6 +270,27 @@ class ApplicationActivityTest {
     }
 
     @Test
+    fun theUpdateScreenRestoredWithADownloadsProgressDownloadsThePackageAgain() {
+        val apk = ByteArray(1_000) { it.toByte() }
+        server.publishRelease("59.0.0", apk)
+        goOnline()
+        val activity = launch()
+        idleUntil { shown(activity) is AppUpdateFragment }
+        // The app's network state reports the network, as it does from its start on a device.
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        // The download had reported 40 % when the process died.
+        androidx.lifecycle.ViewModelProvider(shown(activity)!!)[app.core.AppUpdateViewModel::class.java].savedStateHandle["KEY_DOWNLOAD_UPDATE_PROGRESS"] = 40
+        val saved = Bundle()
+        controller!!.saveInstanceState(saved).pause().stop().destroy()
+
+        launch(saved)
+        val file = File(activity.filesDir, "update_59.0.0.apk")
+        idleUntil { file.length() == apk.size.toLong() }
+        assertTrue(file.readBytes().contentEquals(apk))
+    }
+
+    @Test
     fun aSignedOutUserBlockedInTheRegionGetsTheSignInFormWhoseSignInOpensTheMainScreen() {
         server.block("LOCATION_BLOCKED")
         server.register("ann", "secret", 10.0)
