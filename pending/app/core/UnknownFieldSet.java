@@ -64,9 +64,9 @@ public final class UnknownFieldSet {
                 protoWriter.writeSFixed32(fieldNumber, ((Integer) object).intValue());
               }
             } else {
-              protoWriter.writeInt32(fieldNumber, 3);
+              protoWriter.writeUInt32NoTag((fieldNumber << 3) | 3);
               ((UnknownFieldSet) object).writeTo(output);
-              protoWriter.writeInt32(fieldNumber, 4);
+              protoWriter.writeUInt32NoTag((fieldNumber << 3) | 4);
             }
           } else {
             protoWriter.writeFixed64(fieldNumber, ((Long) object).longValue());
