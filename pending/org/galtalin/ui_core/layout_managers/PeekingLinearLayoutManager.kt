@@ -7,7 +7,7 @@ import app.core.DialogExtensions
 import kotlin.math.min
 
 // Shrinks children so that the next item peeks into view.
-class PeekingLinearLayoutManager protected constructor() : LinearLayoutManager(null) {
+class PeekingLinearLayoutManager : LinearLayoutManager(null) {
     override fun c0(view: View?) {
         when (p) {
             VERTICAL -> {

@@ -3,7 +3,7 @@ package org.galtalin.uikit_aggregator.aggregatordailymissionscollection
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class DsAggregatorDailyMissionsCollectionLayoutManager protected constructor() :
+class DsAggregatorDailyMissionsCollectionLayoutManager :
     LinearLayoutManager(null) {
 
     /**

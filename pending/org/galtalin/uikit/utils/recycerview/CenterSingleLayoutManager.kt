@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.b
 import app.core.LayoutState
 import app.core.ViewRecycler
 
-class CenterSingleLayoutManager protected constructor() : LinearLayoutManager(null) {
+class CenterSingleLayoutManager : LinearLayoutManager(null) {
 
     /**
      * With exactly one item, the child is laid out by hand and centred. Any other count uses the
