@@ -381,7 +381,7 @@ class AggregatorGameCardCollection @JvmOverloads constructor(
      */
     fun setOnActionCardClickListener(listener: (Any) -> Unit) {
         when (val a = adapter) {
-            is ContentAdapter -> a.onItemClick = listener
+            is ContentAdapter -> a.onItemLongClick = listener
             else -> pagingAdapter?.let { it.onSecondClick = listener }
         }
         // Stored so that it can be re-bound when a later style replaces the adapter.
@@ -412,7 +412,7 @@ class AggregatorGameCardCollection @JvmOverloads constructor(
      */
     fun setOnItemClickListener(listener: (CardClickEvent) -> Unit) {
         when (val a = adapter) {
-            is ContentAdapter -> a.onItemLongClick = listener
+            is ContentAdapter -> a.onItemClick = listener
             else -> pagingAdapter?.let { it.onFirstClick = listener }
         }
         itemClickListener = listener
