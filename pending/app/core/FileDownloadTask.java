@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -53,8 +54,19 @@ public final class FileDownloadTask extends AsyncTask {
                 DataInputStream dataInputStream = new DataInputStream(FirebasePerfUrlConnection.openStream(sourceUrl));
                 byte[] bArr;
                 try {
-                    bArr = new byte[contentLength];
-                    dataInputStream.readFully(bArr);
+                    if (contentLength >= 0) {
+                        bArr = new byte[contentLength];
+                        dataInputStream.readFully(bArr);
+                    } else {
+                        // No length was sent (e.g. chunked transfer), so the body is read to its end.
+                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                        byte[] chunk = new byte[8192];
+                        int read;
+                        while ((read = dataInputStream.read(chunk)) != -1) {
+                            byteArrayOutputStream.write(chunk, 0, read);
+                        }
+                        bArr = byteArrayOutputStream.toByteArray();
+                    }
                 } finally {
                     dataInputStream.close();
                 }
