@@ -15,8 +15,9 @@ class StateProxy(
     }
 
     /**
-     * Left empty, so a node keeps the source it was created with.
+     * Hands the node this proxy's source, so a node kept across recomposition uses the new one.
      */
     override fun update(node: WindowInsetsRulersNode) {
+        node.owner = source
     }
 }

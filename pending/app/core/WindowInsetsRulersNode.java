@@ -14,7 +14,7 @@ import kotlin.Unit;
  * forwards bring-into-view requests to the host view.
  */
 public final class WindowInsetsRulersNode extends ModifierNode implements KeyInputNode, FocusEventNode, BringIntoViewNode, LayoutModifier, KeyedNode {
-    public final ComposeOwner owner;
+    public ComposeOwner owner;
     public final CallbackDispatcher2 layoutCallback;
 
     public WindowInsetsRulersNode(ComposeOwner owner) {
