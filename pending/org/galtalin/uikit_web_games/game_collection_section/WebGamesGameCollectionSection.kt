@@ -28,6 +28,20 @@ class WebGamesGameCollectionSection @JvmOverloads constructor(
      * setter here does nothing.
      */
     var content: FrameLayout? = null
+        set(value) {
+            field = value
+            // A content view set after inflation takes the title, button and tag values read from
+            // the attributes.
+            setHeaderTitle(headerTitle)
+            setButtonText(headerBtn)
+            setTagText(headerTag)
+            setTagColor(tagTextColor)
+        }
+
+    private var headerTitle: CharSequence? = null
+    private var headerBtn: CharSequence? = null
+    private var headerTag: CharSequence? = null
+    private var tagTextColor = 0
 
     init {
         // Attributes are read from the theme and default style; the array is recycled only after
@@ -38,26 +52,26 @@ class WebGamesGameCollectionSection @JvmOverloads constructor(
             defStyleAttr,
             0
         )
-        val tagTextColor =
+        tagTextColor =
             ThemeAttrs.getThemeAttrData(R.attr.uikitStaticTeal, context)
-        val headerTag = AttributeUtils.getString(
+        headerTag = AttributeUtils.getString(
             typedArray,
             context,
             4
         )
-        val headerBtn = AttributeUtils.getString(
+        headerBtn = AttributeUtils.getString(
             typedArray,
             context,
             0
         )
-        val headerTitle = AttributeUtils.getString(
+        headerTitle = AttributeUtils.getString(
             typedArray,
             context,
             5
         )
 
         // The header, button and tag values are pushed through the same type-matching setters as
-        // later calls, so they apply only to a supported content view.
+        // later calls, so they apply only to a supported content view, here or when content is set.
         setHeaderTitle(headerTitle)
         setButtonText(headerBtn)
         setTagText(headerTag)
