@@ -5,10 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.LayoutConstants
 
 /**
- * The constructor is protected and passes no context and a span count of 1, the least a grid
- * accepts, so instances come only from this class or subclasses.
+ * The constructor passes no context and a span count of 1, the least a grid accepts.
  */
-class CardCollectionGridLayoutManager protected constructor() : GridLayoutManager(null, 1) {
+class CardCollectionGridLayoutManager : GridLayoutManager(null, 1) {
     override fun onLayoutChildren(
         recycler: RecyclerView.Recycler,
         state: RecyclerView.State
