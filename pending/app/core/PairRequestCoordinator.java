@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Coordinates a thumbnail request and a full request under a shared lock. The states used are 1
- * running, 2 paused, 3 cleared, 4 completed and 5 set on success. The full request alone decides
+ * running, 2 paused, 3 cleared, 4 succeeded and 5 failed. The full request alone decides
  * completion and which image may be shown.
  */
 public final class PairRequestCoordinator implements RequestCoordinator, LoadRequest {
@@ -103,13 +103,13 @@ public final class PairRequestCoordinator implements RequestCoordinator, LoadReq
     public void onRequestSuccess(LoadRequest request) {
         synchronized (this.lock) {
             if (request.equals(this.fullRequest)) {
-                this.fullState = 5;
+                this.fullState = 4;
                 RequestCoordinator parent = this.parent;
                 if (parent != null) {
                     parent.onRequestSuccess(this);
                 }
             } else {
-                this.thumbState = 5;
+                this.thumbState = 4;
             }
         }
     }
@@ -185,10 +185,10 @@ public final class PairRequestCoordinator implements RequestCoordinator, LoadReq
     @Override
     public void onRequestFailed(LoadRequest request) {
         synchronized (this.lock) {
-            // A failure from any request other than the thumbnail marks the full state as 4 and
+            // A failure from any request other than the thumbnail marks the full state as 5 and
             // tells the parent. A thumbnail that is still running is then cleared.
             if (!request.equals(this.thumbRequest)) {
-                this.fullState = 4;
+                this.fullState = 5;
                 RequestCoordinator parent = this.parent;
                 if (parent != null) {
                     parent.onRequestFailed(this);
@@ -197,7 +197,7 @@ public final class PairRequestCoordinator implements RequestCoordinator, LoadReq
                     this.thumbRequest.clear();
                 }
             } else {
-                this.thumbState = 4;
+                this.thumbState = 5;
             }
         }
     }

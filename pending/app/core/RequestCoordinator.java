@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Runs a primary request and starts the fallback once the primary is reported done through
- * onRequestSucceeded.
+ * Runs a primary request and starts the fallback once the primary is reported failed through
+ * onRequestFailed.
  */
 public final class RequestCoordinator implements Coordinator, Request {
     public final Coordinator parent;
@@ -103,13 +103,13 @@ public final class RequestCoordinator implements Coordinator, Request {
     }
 
     @Override
-    public final void onRequestSucceeded(Request req) {
+    public final void onRequestFailed(Request req) {
         synchronized (lock) {
             // A fallback report is passed up to the parent; a primary report is not.
             if (req.equals(fallback)) {
                 fallbackState = 5; // FAILED
                 Coordinator p = parent;
-                if (p != null) p.onRequestSucceeded(this);
+                if (p != null) p.onRequestFailed(this);
                 return;
             }
             primaryState = 5; // FAILED
@@ -166,7 +166,7 @@ public final class RequestCoordinator implements Coordinator, Request {
     }
 
     @Override
-    public final void onRequestFailed(Request req) {
+    public final void onRequestSucceeded(Request req) {
         synchronized (lock) {
             // A request that is neither primary nor fallback still reaches the parent.
             if (req.equals(primary)) {
@@ -175,7 +175,7 @@ public final class RequestCoordinator implements Coordinator, Request {
                 fallbackState = 4; // SUCCEEDED
             }
             Coordinator p = parent;
-            if (p != null) p.onRequestFailed(this);
+            if (p != null) p.onRequestSucceeded(this);
         }
     }
 }
