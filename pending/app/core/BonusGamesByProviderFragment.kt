@@ -72,5 +72,9 @@ class BonusGamesByProviderFragment :
         )
     }
 
+    private fun handleGamesSlotsState(state: BonusGamesByProviderViewModel.GamesState) {
+        binding.list.setItems(state.games)
+    }
+
     companion object
 }
