@@ -18,11 +18,8 @@ class OnexGameDisableDemoDialog : BaseDemoDialog() {
         // The current value is written back to the arguments before it is applied
         val enabled = exitButtonEnable
         exitButtonEnable = enabled
-        // The exit button state is applied only in the dark theme; otherwise the button keeps its
-        // layout default.
-        if (isDarkTheme) {
-            getViewBinding().btnExit.isEnabled = enabled
-        }
+        // The exit button state is applied in every theme.
+        getViewBinding().btnExit.isEnabled = enabled
 
         // Debounced clicks keep rapid taps from triggering exit or continue twice.
         getViewBinding().btnExit.onDebouncedClick { onExit() }
