@@ -123,14 +123,14 @@ class HandAnimator {
             canvas.translate(offsetX - bounds.centerX(), offsetY - bounds.centerY())
         }
         canvas.translate(translateX, translateY)
-        // The horizontal and vertical gravity shifts use the same value, taken from the height and
-        // the horizontal half-width.
+        // The horizontal gravity shift is half the height less half the width; the vertical one is
+        // half the width less half the height.
         val xTranslateFromCenter = (bounds.height() / 2 - (bounds.centerX() - bounds.left))
         when (gravity and Gravity.HORIZONTAL_GRAVITY_MASK) {
             Gravity.LEFT   -> canvas.translate(-xTranslateFromCenter.toFloat(), 0f)
             Gravity.RIGHT -> canvas.translate( xTranslateFromCenter.toFloat(), 0f)
         }
-        val yTranslateFromCenter = (bounds.height() / 2 - (bounds.centerX() - bounds.left))
+        val yTranslateFromCenter = (bounds.width() / 2 - (bounds.centerY() - bounds.top))
         when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
             Gravity.TOP   ->  canvas.translate(0f, -yTranslateFromCenter.toFloat())
             Gravity.BOTTOM -> canvas.translate(0f,  yTranslateFromCenter.toFloat())
