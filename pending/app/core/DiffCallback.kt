@@ -123,9 +123,9 @@ class DiffCallback(@JvmField val type: Int) : srk() {
 
                     val changedIds = differentItem.map { it.id }
 
-                    // An empty payload becomes null, so a list with no flipped filters is redrawn
-                    // in full.
-                    return (PayloadBuilder.build(IdsPayloadFactory()) as Collection<*>).takeIf {
+                    // The payload holds the ids of the flipped filters; an empty one becomes null,
+                    // so a list with no flipped filters is redrawn in full.
+                    return buildSet { addAll(changedIds) }.takeIf {
                         it.isNotEmpty()
                     }
                 }
