@@ -44,10 +44,10 @@ class AppStartFragment : BaseFragment2(R.layout.fragment_app_start) {
         binding.splashView.setStateView(Boundary.START)
         val coordinator = viewModel
         // Start runs on the IO dispatcher in the view model's scope, so it survives configuration
-        // changes; errors are swallowed by the empty handler. A view made again while a run goes on (Back from the
-        // proxy screen onto this screen) starts no second one: the run is the coordinator's job, which startIfIdle checks too.
+        // changes; a failed run is recorded and leaves the splash for the service-unavailable view. A view made again while a
+        // run goes on (Back from the proxy screen onto this screen) starts no second one: the run is the coordinator's job, which startIfIdle checks too.
         if (coordinator.job?.isActive != true) coordinator.job = coordinator.viewModelScope.launchSafe(
-            catchBlock = {},
+            catchBlock = { coordinator.logError(it); coordinator.mutableLiveData.value = AppStartState.ServiceUnavailable },
             context = coordinator.dispatchers.io()
         ) {
             coordinator.start()

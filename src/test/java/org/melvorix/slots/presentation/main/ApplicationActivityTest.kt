@@ -163,6 +163,19 @@ class ApplicationActivityTest {
     }
 
     @Test
+    fun aStartWhoseServerDoesNotAnswerLeavesTheSplashForTheServiceUnavailableView() {
+        // Online, but the server is down: the app's strings cannot be loaded and the start fails.
+        server.stop()
+        goOnline()
+        val view = shown(launch())!!.requireView()
+        val unavailable = view.findViewById<View>(R.id.x_service_unavailable)!!
+        app.core.idleUntil { unavailable.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, unavailable.visibility)
+        idleUntil { view.findViewById<View>(R.id.splash_view)!!.visibility == View.GONE }
+        assertEquals(View.GONE, view.findViewById<View>(R.id.splash_view)!!.visibility)
+    }
+
+    @Test
     fun aSamsungLauncherStartWithSavedStateStillOpensTheStartScreen() {
         ShadowBuild.setManufacturer("samsung")
         isAppStarted = false
