@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.widget.FrameLayout;
 
 public abstract class BaseFrameView extends FrameLayout implements CountSetter {
@@ -8,8 +9,8 @@ public abstract class BaseFrameView extends FrameLayout implements CountSetter {
      */
     public abstract void setChecked(final boolean bl);
 
-    protected BaseFrameView() {
-        // Built with a null Context; it is passed straight to FrameLayout.
-        super(null);
+    protected BaseFrameView(Context context) {
+        // Built with the subclass's Context; it is passed straight to FrameLayout.
+        super(context);
     }
 }
