@@ -437,17 +437,22 @@ class DsNavigationBar @JvmOverloads constructor(
 
         val leftContainerWidth = leftContainer.measuredWidth
 
+        // In RTL the bar is mirrored: the left container sits at the right edge and the right
+        // container at the left edge.
+        val isInRtl = layoutDirection == LAYOUT_DIRECTION_RTL
+
         // The left container is centered vertically. Its bottom is top plus its width, which keeps
         // it square.
         val leftContainerTopOffset = measuredHeight / 2 - leftContainer.measuredHeight / 2
         val leftContainerBottomOffset = leftContainerTopOffset + leftContainerWidth
+        val leftContainerLeftOffset = if (isInRtl) navigationBarWidth - leftContainerWidth else 0
 
         ViewUtils.layoutChild(
             this,
             leftContainer,
-            0,
+            leftContainerLeftOffset,
             leftContainerTopOffset,
-            leftContainerWidth,
+            leftContainerLeftOffset + leftContainerWidth,
             leftContainerBottomOffset
         )
 
@@ -461,7 +466,7 @@ class DsNavigationBar @JvmOverloads constructor(
             }
         }
 
-        val rightContainerLeftOffset = measuredWidth - rightW
+        val rightContainerLeftOffset = if (isInRtl) 0 else measuredWidth - rightW
         val rightContainerTopOffset = measuredHeight / 2 - buttonSize / 2
         val rightContainerRightOffset = rightContainerLeftOffset + rightW
         val rightContainerBottomOffset = rightContainerTopOffset + buttonSize
@@ -474,8 +479,6 @@ class DsNavigationBar @JvmOverloads constructor(
             rightContainerRightOffset,
             rightContainerBottomOffset
         )
-
-        val isInRtl = layoutDirection == LAYOUT_DIRECTION_RTL
 
         // In RTL the free span runs from the right container's edge to the left container's edge,
         // so the middle container is centered between whatever sits at start and end.
