@@ -113,6 +113,9 @@ internal class TabBarView(context: Context) : FrameLayout(context, null), TabCon
 
     override fun setTabs(tabs: List<TabBarTabModel>) {
         this.tabList = tabs
+        // A new list replaces the old tabs, so the bar holds and splits its width among these only.
+        tabViews.clear()
+        removeAllViews()
         // Each model becomes a SmallTabView tagged with its tag. The tag is how selection and
         // promotion lookups find the view.
         tabs.forEach { model ->
