@@ -85,6 +85,8 @@ class CustomCurrencyEllipsizeTextView : AppCompatTextView {
             ) {
                 paint.textSize = paint.textSize + stepSize
                 textWidth = paint.measureText(text.toString())
+                // A step that no longer fits is taken back, so the last size that fits stays.
+                if (textWidth > allowSize) paint.textSize = paint.textSize - stepSize
             }
         }
 
