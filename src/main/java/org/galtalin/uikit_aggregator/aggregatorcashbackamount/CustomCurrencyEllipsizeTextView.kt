@@ -27,6 +27,9 @@ class CustomCurrencyEllipsizeTextView : AppCompatTextView {
     private var ellipsis: String = defaultEllipsis.toString()
     private var ellipsisSpannable : SpannableString
     private val ellipsisBuilder = SpannableStringBuilder()
+    // The text as last set from outside, and what onMeasure last set in its place.
+    private var fullText: CharSequence = ""
+    private var shownText: String? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -63,6 +66,9 @@ class CustomCurrencyEllipsizeTextView : AppCompatTextView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // Each measure fits the full text again, so a wider measure shows what a narrower one cut.
+        if (text.toString() != shownText) fullText = text
+        val text = fullText
 
         // Width available for text, e.g. a 300 px spec with 16 px padding on each side gives 268.
         val allowSize =
@@ -101,8 +107,8 @@ class CustomCurrencyEllipsizeTextView : AppCompatTextView {
             } else ""
             if (textEnd.isNotEmpty() && !text.contains(textEnd)) {
                 val textWithSpace = ellipsisBuilder.append(text).append(SPACE).append(textEnd)
-                setText(textWithSpace)
-            }
+                show(textWithSpace)
+            } else show(text)
             return
         }
 
@@ -117,7 +123,14 @@ class CustomCurrencyEllipsizeTextView : AppCompatTextView {
         // inserted at the start.
         val next = if (index > 0) min(index + 1, truncatedText.length) else 0
         ellipsisBuilder.clear()
-        setText(ellipsisBuilder.append(truncatedText).replace(index, next, ellipsisSpannable))
+        show(ellipsisBuilder.append(truncatedText).replace(index, next, ellipsisSpannable))
+    }
+
+    // Sets a fitted text unless it is shown already, and keeps it to tell it from a text set from outside.
+    private fun show(fitted: CharSequence) {
+        if (fitted.toString() == text.toString()) return
+        shownText = fitted.toString()
+        setText(fitted)
     }
 
     // Returns the trimmed part of the ellipsis value that follows "...".
