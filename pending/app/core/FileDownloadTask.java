@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -12,6 +11,8 @@ import java.io.FileOutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Set;
+
+import kotlin.io.ByteStreamsKt;
 
 public final class FileDownloadTask extends AsyncTask {
     public final DownloadCallback callback;
@@ -59,13 +60,7 @@ public final class FileDownloadTask extends AsyncTask {
                         dataInputStream.readFully(bArr);
                     } else {
                         // No length was sent (e.g. chunked transfer), so the body is read to its end.
-                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                        byte[] chunk = new byte[8192];
-                        int read;
-                        while ((read = dataInputStream.read(chunk)) != -1) {
-                            byteArrayOutputStream.write(chunk, 0, read);
-                        }
-                        bArr = byteArrayOutputStream.toByteArray();
+                        bArr = ByteStreamsKt.readBytes(dataInputStream);
                     }
                 } finally {
                     dataInputStream.close();
