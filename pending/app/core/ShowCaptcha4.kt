@@ -3,4 +3,4 @@ package app.core
 /**
  * Event carrying the captcha result that still needs a user action.
  */
-data class ShowCaptcha(val userActionRequired: CaptchaResult) : CaptchaEvent
+data class ShowCaptcha4(val userActionRequired: CaptchaResult) : CaptchaEvent
