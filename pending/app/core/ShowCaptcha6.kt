@@ -3,4 +3,4 @@ package app.core
 /**
  * This email command carries the captcha result that the user must act on.
  */
-data class ShowCaptcha(val userActionRequired: CaptchaResult) : EmailCommand
+data class ShowCaptcha6(val userActionRequired: CaptchaResult) : EmailCommand
