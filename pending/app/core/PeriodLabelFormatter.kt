@@ -4,7 +4,7 @@ import java.util.Date
 import java.util.Locale
 
 class PeriodLabelFormatter(
-    initialState: TournamentsListState,
+    initialState: TournamentsListState2,
     private val config: AppConfig,
     private val locale: Locale?,
     private val resources: EmptyStateConfigurator,
@@ -22,7 +22,7 @@ class PeriodLabelFormatter(
      * back.
      */
     override fun invoke(p1: Any?): Any? {
-        val listState = p1 as TournamentsListState
+        val listState = p1 as TournamentsListState2
         val loading = loadingState
         loading.value.set(false)
         val content = contentState
