@@ -1,6 +1,6 @@
 package app.core
 
-class ViewModelFactoryProvider(
+class ViewModelFactoryProvider2(
     val fragment: HostFragment,
     val kind: Int
 ) : () -> Any {
