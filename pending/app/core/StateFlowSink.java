@@ -13,7 +13,7 @@ public final class StateFlowSink extends BaseViewModel3 {
       ScreenEvent event = (ScreenEvent) o;
       event.getClass();
       if (event instanceof DataLoadedEvent) {
-         StateHolder holder = (StateHolder) this.stateHolder.flow;
+         kotlinx.coroutines.flow.MutableStateFlow holder = (kotlinx.coroutines.flow.MutableStateFlow) this.stateHolder.flow;
          Object value;
          Long id;
          String title;
