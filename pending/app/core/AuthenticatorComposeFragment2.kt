@@ -44,6 +44,9 @@ class AuthenticatorComposeFragment2 : BaseFragment2(R.layout.compose_fragment) {
         super.onResume()
 
         viewModel.restartTimer(false)
+        // The push permission state is read again on each resume, so a change made in system
+        // settings is seen on return.
+        viewModel.onFragmentResumed(PushNotifications.areEnabled(b0()))
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
@@ -54,9 +57,6 @@ class AuthenticatorComposeFragment2 : BaseFragment2(R.layout.compose_fragment) {
         )
         setDialogResultListener("REQUEST_SHOW_DISABLE_AUTH_CONF_DIALOG_KEY", viewModel::disableAuthenticator)
         q().j0("APPLY_FILTERS_REQUEST_KEY", this, FragmentResultHandler(this, 0))
-        // The push permission state is read again each time the view is built, so a change made in
-        // system settings is seen.
-        viewModel.onFragmentResumed(PushNotifications.areEnabled(b0()))
         setDialogResultListener("REQUEST_SETTINGS_PUSH_DIALOG_KEY", AuthenticatorFragmentAction(this, 2))
         q().j0("KEY_OPTIONS_TYPE", this) { key, bundle ->
             handleOptionsResult(key, bundle)
