@@ -166,7 +166,7 @@ class BranchCollector(
                 val loading = p1 as Boolean
                 val cont = p2 as Continuation<*>
                 val fr = receiver as TestSectionFragment
-                val pb = fr.getBinding24().secondarySwitch
+                val pb = fr.getBinding24().progress
                 val v = if (loading) 0 else 8
                 pb.visibility = v
                 return kotlin.Unit
