@@ -43,10 +43,9 @@ public final class ComposableBinder implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 1 is forced on in the changed mask. The defaults mask is passed through after the
-        // same flag update.
+        // Bit 1 is forced on in the changed mask. The defaults mask is passed through as captured.
         int changed = Modifiers.updateChangedFlags(this.changed | 1);
-        int defaults = Modifiers.updateChangedFlags(this.defaults);
+        int defaults = this.defaults;
         ProcessingDispatcher.renderContent(this.fragment, this.state, this.provider, this.config, this.modifier, this.enabled, this.colors, this.shape, this.typography, this.onChange, composer, changed, defaults);
         return Unit.INSTANCE;
     }
