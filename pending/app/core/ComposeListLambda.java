@@ -65,8 +65,6 @@ public final class ComposeListLambda implements Function2 {
                             network = SocialNetwork.TELEGRAM_CHANEL;
                         }
                         socials.add(new SocialMediaModel(network, title, content.value));
-                        // a header title is used for the next entry only
-                        title = null;
                     }
                 }
                 // Copies the model with only the socials list replaced; 57343 marks the other
