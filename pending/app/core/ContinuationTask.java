@@ -233,7 +233,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                         }
                         ChannelConnection channelConnection = graph.channel;
                         synchronized (channelConnection.lock) {
-                            channelConnection.close();
+                            channelConnection.start();
                         }
                         Trace.endSection();
                         Map map = (Map) useCaseCamera.cameraHolder.outputs.getValue();
