@@ -58,7 +58,7 @@ public abstract class CoroutineTask extends DispatchedTaskBase {
             continuation.getClass();
             DispatchedCall dispatchedCall = (DispatchedCall) continuation;
             Continuation continuation2 = dispatchedCall.continuation;
-            Object obj = dispatchedCall._state;
+            Object obj = dispatchedCall.countOrElement;
             CoroutineContext context = continuation2.getContext();
             // The thread context is installed before resuming. It is restored under the same
             // condition on both the normal path and the throwing path.
