@@ -17,7 +17,7 @@ public final class PartitionBrandDataSerializer implements GeneratedSerializer {
 
     static {
         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.evvelio.casino.data.model.response.PartitionBrandData", INSTANCE = new PartitionBrandDataSerializer(), 2);
-        pluginDescriptor.addElement("", true);
+        pluginDescriptor.addElement("id", true);
         pluginDescriptor.addElement("name", false);
         descriptor = pluginDescriptor;
     }
