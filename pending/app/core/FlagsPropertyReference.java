@@ -14,7 +14,7 @@ public final class FlagsPropertyReference extends PropertyRef2 {
   }
 
   @Override
-  public final void setFlags(Object holder, Object value) {
+  public final void set(Object holder, Object value) {
     ((FlagsHolder) holder).flags = ((Number) value).intValue();
   }
 }
