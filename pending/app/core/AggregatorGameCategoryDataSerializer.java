@@ -10,7 +10,7 @@ public final class AggregatorGameCategoryDataSerializer implements kotlinx.seria
 
     static {
         PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("com.evvelio.aggregator.impl.core.data.models.AggregatorGameCategoryData", INSTANCE, 9);
-        serialClassDescImpl.addElement("", true);
+        serialClassDescImpl.addElement("id", true);
         serialClassDescImpl.addElement("name", true);
         serialClassDescImpl.addElement("img", true);
         serialClassDescImpl.addElement("sort", true);
