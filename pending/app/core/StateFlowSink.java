@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StateFlowSink extends BaseViewModel3 {
    public StateFlowSink(Function0 initialState, StateConfig config, Function1 mapper) {
@@ -13,7 +14,7 @@ public final class StateFlowSink extends BaseViewModel3 {
       ScreenEvent event = (ScreenEvent) o;
       event.getClass();
       if (event instanceof DataLoadedEvent) {
-         kotlinx.coroutines.flow.MutableStateFlow holder = (kotlinx.coroutines.flow.MutableStateFlow) this.stateHolder.flow;
+         MutableStateFlow holder = (MutableStateFlow) this.stateHolder.flow;
          Object value;
          Long id;
          String title;
