@@ -31,6 +31,8 @@ public final class CasinoServer {
         final String login;
         String password;
         double balance;
+        /** The currency of the user's accounts, as GetUserBalance answers it. */
+        public String currency = "";
         double cashback;
         int level = 1;
         /** Bonuses offered to the user {id, gameId, type, description, status}. */
@@ -1055,8 +1057,8 @@ public final class CasinoServer {
                     return;
                 }
                 case "/Account/v1/Mb/GetUserBalance": {
-                    StringBuilder accounts = new StringBuilder("[{\"id\":" + user.id + ",\"money\":" + user.balance + "}");
-                    user.wallets.forEach((id, money) -> accounts.append(",{\"id\":").append(id).append(",\"money\":").append(money).append("}"));
+                    StringBuilder accounts = new StringBuilder("[{\"id\":" + user.id + ",\"money\":" + user.balance + ",\"currency\":" + quote(user.currency) + "}");
+                    user.wallets.forEach((id, money) -> accounts.append(",{\"id\":").append(id).append(",\"money\":").append(money).append(",\"currency\":").append(quote(user.currency)).append("}"));
                     answer(exchange, accounts.append("]").toString());
                     return;
                 }
@@ -1463,7 +1465,7 @@ public final class CasinoServer {
 
     public static void main(String[] args) throws IOException {
         CasinoServer server = new CasinoServer(args.length > 0 ? Integer.parseInt(args[0]) : 0).start();
-        server.register("demo", "demo", 1000.0);
+        server.register("demo", "demo", 1000.0).currency = "EUR";
         System.out.println("Casino stand-in at " + server.domain() + " (user demo/demo). Save it as SAFE_DOMAIN.");
     }
 }

@@ -60,7 +60,7 @@ class AccountActionsViewModel(private val repository: Repository2, private val r
 
     /** Opens the actions sheet of [account]. */
     fun openAccountActions(account: BalanceInfo) {
-        dialogEvent.value = ShowAccountActionsDialog(AccountInfo(account.id, account.money))
+        dialogEvent.value = ShowAccountActionsDialog(AccountInfo(account.id, account.money, account.currency))
     }
 
     /** The screen has shown [dialogEvent]. */
@@ -76,7 +76,7 @@ class AccountActionsViewModel(private val repository: Repository2, private val r
         val item = accounts.value.firstOrNull { it.id == accountId } ?: return
         itemToDelete = item
         val message = buildString {
-            if (item.money > 0) append(resources.getString(R.string.multiaccount_del_balance_confirm_money, item.money, "")).append(". ")
+            if (item.money > 0) append(resources.getString(R.string.multiaccount_del_balance_confirm_money, item.money, item.currency)).append(". ")
             if (activeId.value == item.id) append(resources.getString(R.string.account_delete_warning, accounts.value.first().id)).append(". ")
             append(resources.getString(R.string.multiaccount_del_balance_confirm))
         }

@@ -98,7 +98,7 @@ class AccountViewModel(
     /** The account chosen last while the server still lists it, else the first (main) one, as the wallets sheet has it. */
     private suspend fun activeAccount(): AccountInfo {
         val active = accounts.getActiveBalance() ?: throw NoSuchElementException("The server lists no account")
-        return AccountInfo(active.id, active.money)
+        return AccountInfo(active.id, active.money, active.currency)
     }
 
     private fun showAccount(account: AccountInfo) = stateStore.update {

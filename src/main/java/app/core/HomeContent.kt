@@ -96,7 +96,7 @@ data class ResourceImage(val res: Int)
 data class BalanceState(val balance: BalanceInfo?, val isLoading: Boolean, val error: Throwable?)
 
 /** A player's balance (account) that can be selected to play on. */
-data class BalanceInfo(val id: Long, val money: Double) : Serializable
+data class BalanceInfo(val id: Long, val money: Double, val currency: String = "") : Serializable
 
 /** The player's favorite or recommended games as the lobby holds them. */
 interface GamesState

@@ -14,7 +14,7 @@ class Repository2(
 ) {
     // 99 is the app's partner (ref) id, as for tournaments; group 0 and whence 42 are the app's.
     suspend fun getBalances(): List<BalanceInfo> =
-        api.getUserBalance(tokenProvider.getToken(), language(), 99, 0, 42).unwrap().map { BalanceInfo(it.id, it.money) }
+        api.getUserBalance(tokenProvider.getToken(), language(), 99, 0, 42).unwrap().map { BalanceInfo(it.id, it.money, it.currency) }
 
     /** Opens a further wallet for the player. */
     suspend fun addWallet() { api.addCurrencyAccount(tokenProvider.getToken()).unwrap() }

@@ -2,6 +2,6 @@ package app.core
 
 import kotlinx.serialization.Serializable
 
-/** One of the user's accounts and the money on it, from GetUserBalance. */
+/** One of the user's accounts, the money on it and its currency, from GetUserBalance. */
 @Serializable
-class UserBalance(val id: Long = 0, val money: Double = 0.0)
+class UserBalance(val id: Long = 0, val money: Double = 0.0, val currency: String = "")

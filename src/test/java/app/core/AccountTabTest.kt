@@ -35,12 +35,12 @@ class AccountTabTest {
     @Test
     fun theAccountTabShowsTheSignedInPlayersAccount() {
         val graph = server.connectApplication()
-        val ann = server.register("ann", "secret", 12.5)
+        val ann = server.register("ann", "secret", 12.5).apply { currency = "EUR" }
         runBlocking { graph.loginRepository.login(RegistrationRequest("ann", "secret")) }
         val app = graph.application
         val main = openAccountTab(app)
         val activity = main.requireActivity()
-        val expected = listOf("ann", "12.5", ann.id.toString(), app.getString(R.string.security_slots), app.getString(R.string.personal_data), app.getString(R.string.support), app.getString(R.string.history), app.getString(R.string.payments_consultant), app.getString(R.string.proxy_settings))
+        val expected = listOf("ann", "12.5 EUR", ann.id.toString(), app.getString(R.string.security_slots), app.getString(R.string.personal_data), app.getString(R.string.support), app.getString(R.string.history), app.getString(R.string.payments_consultant), app.getString(R.string.proxy_settings))
         idleUntil { main.view?.let(::composeTexts) == expected }
 
         assertEquals(expected, composeTexts(main.requireView()))
