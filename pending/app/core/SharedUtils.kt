@@ -1461,7 +1461,8 @@ abstract class SharedUtils : Decoder2, CompositeDecoder {
                 statMap.isEmpty() -> cachedMap
                 cachedMap.isEmpty() -> statMap
                 else -> HashMap<String, Any>(statMap).apply {
-                    putAll(cachedMap)
+                    // A key held in both stores keeps its stat records followed by its cached ones.
+                    cachedMap.forEach { (k, v) -> merge(k, v) { a, b -> (a as List<*>) + (b as List<*>) } }
                 }
             }
         }
