@@ -41,7 +41,6 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
         // rethrows a failed result and then returns the final value.
         when (caseIndex) {
             0 -> {
-                val collector = this.collector as FlowCollector<Any?>
                 val enabled = this.pendingValue
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
@@ -54,6 +53,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
+                    val collector = this.collector as FlowCollector<Any?>
                     val flow: kotlinx.coroutines.flow.Flow<Any?>
                     // The value must be a Boolean, or this cast throws. When it is false the
                     // collector gets the single EmptyStatus value and no repository flows are
