@@ -87,11 +87,6 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return Unit
             }
             1 -> {
-                val collector = this.collector as FlowCollector<Any?>
-                // The combine argument for this case is a positional array. Its order must match
-                // the upstream combine: pose state, status, local items, filters, expanded,
-                // refreshing.
-                val values = this.pendingValue as Array<Any?>
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
@@ -101,6 +96,11 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
+                    val collector = this.collector as FlowCollector<Any?>
+                    // The combine argument for this case is a positional array. Its order must
+                    // match the upstream combine: pose state, status, local items, filters,
+                    // expanded, refreshing.
+                    val values = this.pendingValue as Array<Any?>
                     val refreshing = values[5] as Boolean
                     val expanded = values[4] as Boolean
                     val activeFilters = values[3] as List<Any?>
