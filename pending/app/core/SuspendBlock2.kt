@@ -287,8 +287,6 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return Unit
             }
             5 -> {
-                val flags = this.collector as FeatureFlags
-                val list = this.pendingValue as List<*>
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (label != 0) {
@@ -302,6 +300,8 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                     outcome = result
                 } else {
                     ResultChecks.throwOnFailure(result)
+                    val flags = this.collector as FeatureFlags
+                    val list = this.pendingValue as List<*>
                     // With the flag off, the input list is returned unchanged and the block never
                     // suspends.
                     if (!flags.enabled) {
