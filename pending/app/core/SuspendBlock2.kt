@@ -321,8 +321,6 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return outcome as List<*>
             }
             6 -> {
-                val collector = this.collector as FlowCollector<Any?>
-                val error = this.pendingValue as Throwable
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
@@ -332,6 +330,8 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
+                    val collector = this.collector as FlowCollector<Any?>
+                    val error = this.pendingValue as Throwable
                     // An ApiException2 is not forwarded to the collector. A new instance is
                     // thrown, so the original error's message and cause are not kept. Any other
                     // error is replaced by the placeholder emission.
