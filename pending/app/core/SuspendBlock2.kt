@@ -427,7 +427,6 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                 return Unit
             }
             else -> {
-                val collector = this.collector as FlowCollector<Any?>
                 val key = this.pendingValue
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
@@ -438,6 +437,7 @@ class SuspendBlock2(val receiver: Any?, continuation: Continuation<Any?>?, val c
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
+                    val collector = this.collector as FlowCollector<Any?>
                     val params = key as LoadParams
                     val model = receiver as BaseViewModel
                     val repository = model.repository
