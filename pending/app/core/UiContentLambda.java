@@ -142,9 +142,9 @@ public final class UiContentLambda implements TriFunction {
                 valueTransformer2.getClass();
                 if (composer.shouldRecompose(intValue & 1, (intValue & 17) != 16)) {
                     Modifier fillFraction = FillModifiers.fillFraction(modifierCompanion, 1.0f);
-                    float width = WindowSizes.current(composer).widthDp;
+                    float horizontalPadding = SpacingTokens.current(composer).horizontal;
                     DpValue dpValue = Dimens.spacing24;
-                    Modifier padded = SizeModifiers.paddingSymmetric(fillFraction, width, 12.0f);
+                    Modifier padded = SizeModifiers.paddingSymmetric(fillFraction, horizontalPadding, 12.0f);
                     HorizontalAlignment horizontal = Alignments.CenterHorizontally;
                     MeasurePolicy rowMeasure = Layouts.rowMeasure(Arrangements.start, horizontal, composer, 48);
                     int cachedHashCode = Long.hashCode(composer.compositeKeyHash);
