@@ -255,10 +255,10 @@ public final class NavigationBarView2 extends FrameLayout implements NavigationB
         int measuredWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         int measuredHeight = View.resolveSize(this.minHeight, heightMeasureSpec);
         BackButtonView backButton = this.backButton;
-        // The back button is re-measured at its previous measured size, so it keeps whatever size
-        // an earlier pass gave it.
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(backButton.getMeasuredWidth(), 0x40000000);
-        int heightSpec = View.MeasureSpec.makeMeasureSpec(backButton.getMeasuredHeight(), 0x40000000);
+        // The back button is measured as a square of minHeight less mediumSpace, e.g. 56 - 8 = 48.
+        int backButtonSize = this.minHeight - this.mediumSpace;
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(backButtonSize, 0x40000000);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(backButtonSize, 0x40000000);
         this.measureChild(backButton, widthSpec, heightSpec);
         int rightMargin = backButton.getMeasuredWidth() + this.xlSpace;
         // Uses the width offered by the parent's spec for this pass.

@@ -203,9 +203,9 @@ public final class NavigationBarView3 extends FrameLayout implements NavigationB
         int size = View.MeasureSpec.getSize(widthMeasureSpec);
         int barHeight = View.resolveSize(this.navigationBarHeight, heightMeasureSpec);
         BackButtonView backButtonView = this.backButton;
-        // The back button is measured exactly at its previous measured size, so it keeps whatever
-        // size it already had.
-        measureChild(backButtonView, View.MeasureSpec.makeMeasureSpec(backButtonView.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(backButtonView.getMeasuredHeight(), 1073741824));
+        // The back button is measured as a square of the bar height less space8, e.g. 56 - 8 = 48.
+        int backButtonSize = this.navigationBarHeight - this.space8;
+        measureChild(backButtonView, View.MeasureSpec.makeMeasureSpec(backButtonSize, 1073741824), View.MeasureSpec.makeMeasureSpec(backButtonSize, 1073741824));
         int backButtonSpace = backButtonView.getMeasuredWidth() + this.space12;
         // Uses the width given by the current measure spec.
         int buttonsMaxWidth = size - backButtonSpace;
