@@ -331,9 +331,9 @@ class Request2(
             cacheScope.onDraw(DrawCallbacks(0, drawOutline))
         }
         20 -> {
-            val currentPath = firstCapture as DrawableUtils
+            val outline = firstCapture as Outline
             val colorSource = secondCapture as ColorSource
-            OutlineDrawing.drawOutline(p1 as DrawingScope, currentPath, colorSource.color())
+            OutlineDrawing.drawOutline(p1 as DrawingScope, outline, colorSource.color())
             Unit
         }
         21 -> {
