@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.plus
 import org.galtalin.core.domain.GameCommand
@@ -56,6 +57,7 @@ class GameViewModel2(
      * from a launched coroutine so callers are not held up.
      */
     private val _commandChannel = Channel<GameEffect>()
+    val effects = _commandChannel.receiveAsFlow()
 
     /**
      * Holds one pending event, and a newer one replaces it rather than suspending the sender.
