@@ -45,7 +45,7 @@ class AggregatorProvidersFilterViewModel(
     /**
      * Starts idle and switches to ProvidersScreenError when loading the partition fails.
      */
-    val errorState = MutableStateFlow(ProvidersScreenIdle)
+    val errorState = MutableStateFlow<ProvidersState>(ProvidersScreenIdle)
 
     val uiState =
         MutableStateFlow(FilterStateModel("", "", emptyList()))
