@@ -50,7 +50,7 @@ public final class BonusViewHolder2 extends BaseViewHolder {
      * Set from whichever listener the constructor received; the click handlers created in bind()
      * get this holder and route through it.
      */
-    public final ItemCallback itemListener;
+    public final Object itemListener;
     public final ViewBinding binding;
 
     /**
