@@ -3,23 +3,24 @@ package app.core;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class DeferredDispatcher extends CoroutineContext {
+public final class DeferredDispatcher extends CoroutineDispatcher {
 
     /**
      * The updater finds the field by its name, so renaming d breaks it at class load.
      */
     public static final AtomicIntegerFieldUpdater stateUpdater = AtomicIntegerFieldUpdater.newUpdater(DeferredDispatcher.class, "d");
-    public final CoroutineContext delegate;
+    public final CoroutineDispatcher delegate;
     // Found by name through stateUpdater; 1 while dispatching is still deferred.
     public volatile int d;
 
-    public DeferredDispatcher(CoroutineContext delegate) {
+    public DeferredDispatcher(CoroutineDispatcher delegate) {
         this.delegate = delegate;
         this.d = 1;
     }
 
-    public final CoroutineContext getEffectiveDispatcher() {
+    public final CoroutineDispatcher getEffectiveDispatcher() {
         // The initial dispatcher is used while d is 1; once the state changes, every call goes to
         // delegate.
         return stateUpdater.get(this) == 1 ? DispatcherProvider.initial : this.delegate;
@@ -50,7 +51,7 @@ public final class DeferredDispatcher extends CoroutineContext {
      * later change of state.
      */
     @Override
-    public final CoroutineContext limitedParallelism(int v) {
+    public final CoroutineDispatcher limitedParallelism(int v) {
         return this.getEffectiveDispatcher().limitedParallelism(v);
     }
 }
