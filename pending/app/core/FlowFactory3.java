@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -16,7 +17,7 @@ public final class FlowFactory3 {
       this.settings = settings;
    }
 
-   public final DataSource createFlow(long id, String key, int count, boolean initial, boolean refresh) {
+   public final Flow createFlow(long id, String key, int count, boolean initial, boolean refresh) {
       // The aggregator test setting is read once per created flow, so a toggle applies only to
       // flows created afterwards.
       boolean testEnabled = ((DebugSettingsImpl)this.settings).isAggregatorTestEnabled();
