@@ -3,6 +3,7 @@ package app.core;
 import java.util.concurrent.Executor;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * IO dispatcher that is also a plain Executor; it cannot be closed.
@@ -10,7 +11,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class IoDispatcher2 extends AutoClosableScope implements Executor {
 
    public static final IoDispatcher2 INSTANCE = new IoDispatcher2();
-   public static final CoroutineContext dispatcher;
+   public static final CoroutineDispatcher dispatcher;
 
    @Override
    public final void close() {
@@ -38,7 +39,7 @@ public final class IoDispatcher2 extends AutoClosableScope implements Executor {
    }
 
    @Override
-   public final CoroutineContext limitedParallelism(int parallelism) {
+   public final CoroutineDispatcher limitedParallelism(int parallelism) {
       // A limited view is taken from the default dispatcher, not from the IO pool, so it is not
       // bounded by the IO limit.
       return Dispatchers2.DEFAULT.limitedParallelism(parallelism);
